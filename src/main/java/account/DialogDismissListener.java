@@ -1,0 +1,76 @@
+package account;
+
+import android.content.DialogInterface;
+
+import app.cart.PromoDialogFragment;
+import app.cart.PromoDialogFragment2;
+import app.ui.DialogHostFragment;
+
+import com.ixravel.account.views.EditProfileActivity;
+import com.ixravel.digitalcoupons.views.DigitalCouponFragment;
+import com.ixravel.splash.SplashActivity;
+
+import company.tap.gosellapi.internal.activities.GoSellPaymentActivity;
+import company.tap.gosellapi.internal.custom_views.OTPFullScreenDialog;
+import company.tap.gosellapi.open.controllers.SDKSession;
+
+import checks.NullChecks;
+
+/**
+ * Shared dialog button handler; actions 0 to 6 only dismiss, and 7 onward hand the click to the
+ * payment, OTP or SDK code.
+ */
+public final class DialogDismissListener implements DialogInterface.OnClickListener {
+    public final int action;
+
+    public DialogDismissListener(int action) {
+        this.action = action;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int which) {
+        switch (this.action) {
+            case 0:
+                int position = EditProfileActivity.DEFAULT_POSITION;
+                dialogInterface.dismiss();
+                return;
+            case 1:
+                int value = DialogHostFragment.DEFAULT_VALUE;
+                dialogInterface.dismiss();
+                return;
+            case 2:
+                int closeAction = PromoDialogFragment.CLICK_CLOSE;
+                dialogInterface.dismiss();
+                return;
+            case 3:
+                int selection = PromoDialogFragment2.DEFAULT_SELECTION;
+                dialogInterface.dismiss();
+                return;
+            case 4:
+                int couponPosition = DigitalCouponFragment.initialPosition;
+                // Cases 4 and 5 reject a null dialog before dismissing; the other dismiss cases
+                // call dismiss directly and would throw NullPointerException instead.
+                NullChecks.checkParameterNotNull(dialogInterface, "dialogInterface");
+                dialogInterface.dismiss();
+                return;
+            case 5:
+                NullChecks.checkParameterNotNull(dialogInterface, "dialogInterface");
+                dialogInterface.dismiss();
+                return;
+            case 6:
+                int flag = SplashActivity.DEFAULT_FLAG;
+                dialogInterface.dismiss();
+                return;
+            case 7:
+                GoSellPaymentActivity.U2(dialogInterface, which);
+                return;
+            case 8:
+                OTPFullScreenDialog.g3(dialogInterface, which);
+                return;
+            default:
+                // Any action above 8 falls through to this SDK handler.
+                SDKSession.a(dialogInterface, which);
+                return;
+        }
+    }
+}

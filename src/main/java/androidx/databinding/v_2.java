@@ -1,0 +1,525 @@
+package androidx.databinding;
+
+import android.content.res.ColorStateList;
+import android.graphics.Rect;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.activity.compose.BackHandlerKt$BackHandler$2$1$$ExternalSyntheticThrowCCEIfNotNull0;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.core.view.a0;
+import androidx.core.view.f1_2;
+import androidx.core.view.i2_2;
+import androidx.core.view.o2_2;
+import androidx.core.view.q2;
+import androidx.lifecycle.LifecycleOwner;
+
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.appbar.CollapsingToolbarLayout;
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.android.material.navigation.NavigationView;
+import com.google.gson.Gson;
+import com.shawarmahouse.androidapp.R;
+import com.ixravel.promotions.views.PromotionsFragment;
+import com.ixravel.solosdk.api.models.objects.Address;
+import com.ixravel.solosdk.api.models.objects.Campaign;
+import com.ixravel.solosdk.api.models.objects.CustomerCard;
+import com.ixravel.solosdk.api.models.objects.OrderType;
+import com.ixravel.solosdk.api.models.objects.Promotion;
+
+import address.AddressPresenterImpl;
+import address.AddressSaveCallback;
+import analytics.Analytics;
+import app.api.ApiCallback;
+import app.api2.SoloApi;
+import app.core.AppContextHolder;
+import app.core.ValueHolder;
+import app.data.AppCache;
+import app.data.AppHelper;
+import app.data.SecurePrefs;
+import app.payment.dialogs.SavedCardsDialog;
+import app.payment.ui.PaymentDialogHelper;
+import app.savedstate.InsetsFrameLayout;
+import app.savedstate.NavItemHolder;
+import cards.CardActionHandler;
+import collections.CollectionHelpers;
+import coordinator.ChildLayoutParams;
+import db.InsetsHolder;
+import json.GsonProvider;
+import overlay.OverlayView;
+import promotions.CampaignArrayType;
+import promotions.PromotionArrayType;
+import promotions.PromotionsPresenter;
+import promotions.PromotionsView;
+import res.ColorResolver;
+import sheet.BottomDialog;
+import sheet.InsetsCallback;
+import util.ErrorLogger;
+
+import java.lang.ref.ReferenceQueue;
+import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedList;
+import java.util.Objects;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+// One class serving several callbacks; the field a selects which behaviour applies to the target b.
+public final class v_2 implements l_2, OverlayView, a0, ApiCallback {
+    /**
+     * The reflective fields are static and shared by every instance, whichever behaviour a
+     * selects.
+     */
+    public static Class c;
+    public static boolean d;
+    public static Method e;
+    public static boolean f;
+    public static Method g;
+    public static boolean h;
+    /**
+     * Fixed at construction; every callback switches on it, so one kind number must mean the same
+     * target type in every method that uses it.
+     */
+    public final int a;
+    public final Object b;
+
+    /**
+     * A view-only constructor fixes kind 2, which setVisibility relies on by casting b to View.
+     */
+    public v_2(View view) {
+        this.a = 2;
+        this.b = view;
+    }
+
+    @Override
+    public void onAttach(View view, ViewGroup decorContentParent) {
+    }
+
+    @Override
+    public void b(LifecycleOwner lifecycleOwner) {
+    }
+
+    @Override
+    public void c(Object obj) {
+        // Both branches hand obj to a helper and then throw, so this method never returns normally
+        // for any kind.
+        switch (this.a) {
+            case 0:
+                BackHandlerKt$BackHandler$2$1$$ExternalSyntheticThrowCCEIfNotNull0.m(obj);
+                throw null;
+            default:
+                BackHandlerKt$BackHandler$2$1$$ExternalSyntheticThrowCCEIfNotNull0.m(obj);
+                throw null;
+        }
+    }
+
+    @Override
+    public void d(Object obj) {
+        // Like c, every path ends in a throw; no kind is wired for this callback.
+        switch (this.a) {
+            case 0:
+                BackHandlerKt$BackHandler$2$1$$ExternalSyntheticThrowCCEIfNotNull0.m(obj);
+                throw null;
+            default:
+                BackHandlerKt$BackHandler$2$1$$ExternalSyntheticThrowCCEIfNotNull0.m(obj);
+                throw null;
+        }
+    }
+
+    @Override
+    public q2 onApplyWindowInsets(View v, q2 insets) {
+        // The underlying compat object, used where a consumed copy or raw inset checks are needed
+        // instead of the wrapper.
+        o2_2 rootWindowInsetsCompat = insets.a;;
+        int kind = this.a;
+        Object obj = this.b;
+        boolean willNotDraw = true;
+        int index = 0;
+        switch (kind) {
+            case 0:
+                AppContextHolder questionnaireActivity = (AppContextHolder) obj;
+                // If the adjusted top equals the reported top, the original insets pass through
+                // untouched and no copy is built.
+                int top = insets.f();
+                int adjustedTop = questionnaireActivity.computeTopInset(insets, null);
+                if (top != adjustedTop) {
+                    ValueHolder builder = new ValueHolder(insets);
+                    ((i2_2) builder.impl).g(l0.c_2.b(insets.d(), adjustedTop, insets.e(), insets.c()));
+                    insets = builder.build();
+                }
+                return f1_2.i(v, insets);
+            case 1:
+                CoordinatorLayout coordinatorLayout = (CoordinatorLayout) obj;
+                // Equal insets skip all work, so repeated dispatches with the same values cause no
+                // extra layout pass.
+                if (!Objects.equals(coordinatorLayout.x, insets)) {
+                    coordinatorLayout.x = insets;
+                    boolean hasTopInset = insets.f() > 0;
+                    coordinatorLayout.y = hasTopInset;
+                    // The view must draw when there is a top inset to paint behind or a background
+                    // of its own; otherwise drawing is switched off.
+                    if (hasTopInset || coordinatorLayout.getBackground() != null) {
+                        willNotDraw = false;
+                    }
+                    coordinatorLayout.setWillNotDraw(willNotDraw);
+                    // The loop only runs while the insets are not consumed, and it stops once it
+                    // finds a fitting child with a behavior and consumed insets.
+                    if (!rootWindowInsetsCompat.n()) {
+                        int childCount = coordinatorLayout.getChildCount();
+                        for (; index < childCount; index++) {
+                            View childAt = coordinatorLayout.getChildAt(index);
+                            if (childAt.getFitsSystemWindows()
+                                    && ((ChildLayoutParams) childAt.getLayoutParams()).behavior != null
+                                    && rootWindowInsetsCompat.n()) {
+                                break;
+                            }
+                        }
+                    }
+                    coordinatorLayout.requestLayout();
+                }
+                return insets;
+            case 2:
+                AppBarLayout appBarLayout = (AppBarLayout) obj;
+                appBarLayout.getClass();
+                // A layout that does not fit system windows stores null, so a later switch of that
+                // flag is still seen as a change.
+                q2 appBarInsets = appBarLayout.getFitsSystemWindows() ? insets : null;
+                if (!Objects.equals(appBarLayout.g, appBarInsets)) {
+                    appBarLayout.g = appBarInsets;
+                    // Drawing stays on only when M is set and a positive top inset exists to draw
+                    // into.
+                    appBarLayout.setWillNotDraw(!(appBarLayout.M != null && appBarLayout.getTopInset() > 0));
+                    appBarLayout.requestLayout();
+                }
+                return insets;
+            case 3:
+                CollapsingToolbarLayout collapsingToolbarLayout = (CollapsingToolbarLayout) obj;
+                collapsingToolbarLayout.getClass();
+                q2 toolbarInsets = collapsingToolbarLayout.getFitsSystemWindows() ? insets : null;
+                if (!Objects.equals(collapsingToolbarLayout.f0, toolbarInsets)) {
+                    collapsingToolbarLayout.f0 = toolbarInsets;
+                    collapsingToolbarLayout.requestLayout();
+                }
+                // Returns consumed insets, so children below this layout receive none.
+                return rootWindowInsetsCompat.c();
+            case 4:
+                BottomDialog bottomSheetDialog = (BottomDialog) obj;
+                InsetsCallback previousCallback = bottomSheetDialog.insetsCallback;
+                if (previousCallback != null) {
+                    // The old callback is removed first so that each inset change leaves only one
+                    // callback registered on the behavior.
+                    bottomSheetDialog.behavior.y0.remove(previousCallback);
+                }
+                InsetsCallback newCallback = new InsetsCallback(bottomSheetDialog.sheet, insets);
+                bottomSheetDialog.insetsCallback = newCallback;
+                newCallback.setWindow(bottomSheetDialog.getWindow());
+                BottomSheetBehavior bottomSheetBehavior = bottomSheetDialog.behavior;
+                InsetsCallback registeredCallback = bottomSheetDialog.insetsCallback;
+                ArrayList callbacks = bottomSheetBehavior.y0;
+                // The contains check keeps the list free of duplicates if the same callback
+                // instance is added again.
+                if (!callbacks.contains(registeredCallback)) {
+                    callbacks.add(registeredCallback);
+                }
+                return insets;
+            case 5:
+                InsetsFrameLayout scrimInsetsFrameLayout = (InsetsFrameLayout) obj;
+                // The rect is created lazily on the first inset dispatch and reused after that.
+                if (scrimInsetsFrameLayout.insetsRect == null) {
+                    scrimInsetsFrameLayout.insetsRect = new Rect();
+                }
+                scrimInsetsFrameLayout.insetsRect.set(insets.d(), insets.f(), insets.e(), insets.c());
+                // This cast assumes the InsetsFrameLayout target is always a NavigationView; any
+                // other subclass fails here.
+                NavigationView navigationView = (NavigationView) scrimInsetsFrameLayout;
+                NavItemHolder presenter = navigationView.i;
+                presenter.getClass();
+                int topInset = insets.f();
+                // Padding is recomputed only when the top inset really changes.
+                if (presenter.topInset != topInset) {
+                    presenter.topInset = topInset;
+                    presenter.updateTopPadding();
+                }
+                View view = presenter.contentView;
+                // Horizontal padding is forced to zero and the bottom padding follows the bottom
+                // inset, while the top padding is kept.
+                view.setPadding(0, view.getPaddingTop(), 0, insets.c());
+                f1_2.b(presenter.innerView, insets);
+                // Empty system-window insets or a missing scrim leave nothing to draw, so drawing
+                // is disabled in that case.
+                if (rootWindowInsetsCompat.k().equals(l0.c_2.e) || scrimInsetsFrameLayout.scrim == null) {
+                    willNotDraw = false;
+                }
+                navigationView.setWillNotDraw(!willNotDraw);
+                navigationView.postInvalidateOnAnimation();
+                // Consumes the insets so that children are not inset a second time.
+                return rootWindowInsetsCompat.c();
+            case 6:
+            default:
+                // Kind 6 and any unknown kind land here; the top inset is not stored.
+                InsetsHolder insetsHolder = (InsetsHolder) obj;
+                insetsHolder.bottomInset = insets.c();
+                insetsHolder.leftInset = insets.d();
+                insetsHolder.rightInset = insets.e();
+                insetsHolder.applyInsets();
+                return insets;
+        }
+    }
+
+    @Override
+    public void onError(Object obj) {
+        int kind = this.a;
+        Object target = this.b;
+        switch (kind) {
+            case 0:
+                ErrorLogger.log(obj);
+                ((AddressPresenterImpl) target).view.showError(com.google.crypto.tink.internal.w.h(AppCache.getInstance().translate("unable_to_save_address"), obj, null));
+                break;
+            case 1:
+                ErrorLogger.log(obj);
+                break;
+            case 2:
+                ErrorLogger.log(obj);
+                break;
+            case 3:
+                ErrorLogger.log(obj);
+                break;
+            case 4:
+                // Kinds 4 and 5 ignore errors completely, without even logging them.
+                break;
+            case 5:
+                break;
+            case 6:
+                ErrorLogger.log(obj);
+                break;
+            case 7:
+                ErrorLogger.log(obj);
+                break;
+            case 8:
+                ErrorLogger.log(obj);
+                break;
+            case 9:
+                ErrorLogger.log(obj);
+                break;
+            case 10:
+                CardActionHandler cardActionHandler = (CardActionHandler) target;
+                ((SavedCardsDialog) cardActionHandler.dialog).dismissDialogs();
+                ErrorLogger.log(obj);
+                if (obj instanceof JSONObject) {
+                    try {
+                        // get throws when "error" is missing, and the catch then falls through to
+                        // the generic message.
+                        Object error = ((JSONObject) obj).get("error");
+                        String message = AppCache.getInstance().translate("sorry_error_payment");
+                        JSONObject errorObject = null;
+                        if (error instanceof JSONObject) {
+                            errorObject = (JSONObject) error;
+                            message = errorObject.getString("detail");
+                        } else if (error instanceof JSONArray) {
+                            errorObject = ((JSONArray) error).getJSONObject(0);
+                            message = errorObject.getString("detail");
+                        }
+                        ((SavedCardsDialog) cardActionHandler.dialog).showAlertDialog("", message);
+                        return;
+                    } catch (JSONException e) {
+                        e.printStackTrace();
+                    }
+                }
+                ((SavedCardsDialog) cardActionHandler.dialog).showAlertDialog("", AppCache.getInstance().translate("sorry_error_payment"));
+                return;
+            case 11:
+                hn.h_2.t(obj, "o");
+                ErrorLogger.log(obj);
+                PromotionsView promotionsView = ((PromotionsPresenter) target).view;
+                ((PromotionsFragment) promotionsView).showCampaigns(new ArrayList());
+                return;
+            case 12:
+                ErrorLogger.log(obj);
+                return;
+            default:
+                ErrorLogger.log(obj);
+                return;
+        }
+    }
+
+    @Override
+    public void onSuccess(Object obj) {
+        int kind = this.a;
+        Object target = this.b;
+        switch (kind) {
+            case 0:
+                Analytics.logEvent("add_address");
+                AddressPresenterImpl addressPresenterImpl = (AddressPresenterImpl) target;
+                addressPresenterImpl.getClass();
+                // A successful save triggers a reload, and its result goes to AddressSaveCallback.
+                SoloApi.createProductApi().getCategoryItems(androidx.compose.ui.graphics.vector.a_2.g(), new AddressSaveCallback(addressPresenterImpl, true, 0));
+                break;
+            case 1:
+                com.bumptech.glide.f_2.N(obj.toString());
+                break;
+            case 2:
+                try {
+                    // Only the first parsed address is used; it becomes a delivery order address
+                    // and clears any separate delivery address.
+                    JSONArray data = new JSONObject(obj.toString()).getJSONArray("data");
+                    ArrayList addresses = new ArrayList();
+                    for (int position = 0; position < data.length(); position++) {
+                        addresses.add(Address.parseAddress(data.getJSONObject(position)));
+                    }
+                    if (addresses.size() > 0) {
+                        Address address = (Address) addresses.get(0);
+                        AppCache.getInstance().setOrderType(OrderType.DELIVERY);
+                        AppCache.getInstance().setOrderAddress(address);
+                        AppCache.getInstance().setOrderDeliveryAddress(null);
+                        return;
+                    }
+                    return;
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                    return;
+                }
+            case 3:
+                com.bumptech.glide.f_2.N(obj.toString());
+                break;
+            case 4:
+                break;
+            case 5:
+                break;
+            case 6:
+                com.bumptech.glide.f_2.N(obj.toString());
+                break;
+            case 7:
+                com.bumptech.glide.f_2.N(obj.toString());
+                if (SecurePrefs.getInstance().hasCustomer() && !SecurePrefs.getInstance().getDeviceId().isEmpty()) {
+                    // The language is pushed only for a known customer with a non-empty device id;
+                    // the follow-up callback runs as kind 6.
+                    SoloApi.createBannerApi().updateLanguage(SecurePrefs.getInstance().getDeviceId(), AppHelper.getInstance().getLanguage(), new v_2(this, 6));
+                }
+                break;
+            case 8:
+                com.bumptech.glide.f_2.N(obj.toString());
+                break;
+            case 9:
+                com.bumptech.glide.f_2.N(obj.toString());
+                if (SecurePrefs.getInstance().hasCustomer() && !SecurePrefs.getInstance().getDeviceId().isEmpty()) {
+                    // Same as kind 7, but the follow-up callback runs as kind 8.
+                    SoloApi.createBannerApi().updateLanguage(SecurePrefs.getInstance().getDeviceId(), AppHelper.getInstance().getLanguage(), new v_2(this, 8));
+                }
+                break;
+            case 10:
+                CardActionHandler cardActionHandler = (CardActionHandler) target;
+                ((SavedCardsDialog) cardActionHandler.dialog).dismissDialogs();
+                // Removing the selected card clears the selection and greys out the proceed button
+                // before the list changes.
+                if (((CustomerCard) ((SavedCardsDialog) cardActionHandler.dialog).cards.get(cardActionHandler.position)).id.equalsIgnoreCase(((SavedCardsDialog) cardActionHandler.dialog).adapter.selectedId)) {
+                    SavedCardsDialog savedCardsDialog = (SavedCardsDialog) cardActionHandler.dialog;
+                    savedCardsDialog.adapter.selectedId = "";
+                    savedCardsDialog.selectedCard = null;
+                    ColorStateList tint = ColorStateList.valueOf(ColorResolver.getColor(savedCardsDialog.requireDialog().getContext(), R.color.secondary_text));
+                    savedCardsDialog.proceedButton.setBackgroundTintList(tint);
+                }
+                ((SavedCardsDialog) cardActionHandler.dialog).cards.remove(cardActionHandler.position);
+                ((SavedCardsDialog) cardActionHandler.dialog).adapter.notifyDataSetChanged();
+                if (((SavedCardsDialog) cardActionHandler.dialog).cards.isEmpty()) {
+                    PaymentDialogHelper paymentDialogHelper = ((SavedCardsDialog) cardActionHandler.dialog).callback;
+                    if (paymentDialogHelper != null) {
+                        paymentDialogHelper.onCardsCleared();
+                    }
+                    // With no cards left, the cached cards become null rather than an empty JSON
+                    // array.
+                    AppCache.getInstance().setCustomerCards(null);
+                    return;
+                }
+                // The cache keeps the remaining cards serialised as JSON.
+                AppCache.getInstance().setCustomerCards(new Gson().toJson(((SavedCardsDialog) cardActionHandler.dialog).cards));
+                return;
+            case 11:
+                try {
+                    JSONObject response = new JSONObject(obj.toString());
+                    Object campaignsJson = GsonProvider.gsonFinal().fromJson(response.getJSONArray("data").toString(), new CampaignArrayType().getType());
+                    hn.h_2.s(campaignsJson, "gsonFinal().fromJson(\n  \u2026                        )");
+                    Campaign[] campaigns = (Campaign[]) campaignsJson;
+                    // Campaigns are stored only when "included" is present; without it the earlier
+                    // list is shown unchanged.
+                    if (response.has("included")) {
+                        Object promotionsJson = GsonProvider.gsonFinal().fromJson(response.getJSONArray("included").toString(), new PromotionArrayType().getType());
+                        hn.h_2.s(promotionsJson, "gsonFinal().fromJson(\n  \u2026                        )");
+                        Promotion[] promotions = (Promotion[]) promotionsJson;
+                        HashMap promotionsById = new HashMap();
+                        for (Promotion promotion : promotions) {
+                            String id = promotion.getId();
+                            hn.h_2.s(id, "promotion.id");
+                            promotionsById.put(id, promotion);
+                        }
+                        for (Campaign campaign : campaigns) {
+                            // A campaign whose promotion id matches no included promotion gets
+                            // null.
+                            campaign.setPromotion((Promotion) promotionsById.get(campaign.getAttributes().getPromotionId()));
+                        }
+                        ((PromotionsPresenter) target).campaigns.clear();
+                        CollectionHelpers.addAll(((PromotionsPresenter) target).campaigns, campaigns);
+                    }
+                    if (((PromotionsPresenter) target).campaigns.size() > 0) {
+                        ((PromotionsFragment) ((PromotionsPresenter) target).view).showCampaigns(((PromotionsPresenter) target).campaigns);
+                        return;
+                    } else {
+                        ((PromotionsFragment) ((PromotionsPresenter) target).view).showCampaigns(new ArrayList());
+                        return;
+                    }
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                    ((PromotionsFragment) ((PromotionsPresenter) target).view).showCampaigns(new ArrayList());
+                    return;
+                }
+            case 12:
+                try {
+                    JSONArray data = new JSONObject(obj.toString()).getJSONArray("data");
+                    // Same as kind 2 but with a linked list; only the first address is applied.
+                    LinkedList addresses = new LinkedList();
+                    for (int position = 0; position < data.length(); position++) {
+                        addresses.add(Address.parseAddress(data.getJSONObject(position)));
+                    }
+                    if (addresses.size() > 0) {
+                        Address address = (Address) addresses.get(0);
+                        AppCache.getInstance().setOrderType(OrderType.DELIVERY);
+                        AppCache.getInstance().setOrderAddress(address);
+                        AppCache.getInstance().setOrderDeliveryAddress(null);
+                        return;
+                    }
+                    return;
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                    return;
+                }
+            default:
+                com.bumptech.glide.f_2.N(obj.toString());
+                break;
+        }
+    }
+
+    @Override
+    public void setVisibility(int visibility) {
+        ((View) this.b).setVisibility(visibility);
+    }
+
+    /**
+     * Both branches build the same weak listener, so kind only selects the later callback
+     * behaviour.
+     */
+    public v_2(x binding, int id, ReferenceQueue referenceQueue, int kind) {
+        this.a = kind;
+        if (kind != 1) {
+            this.b = new y_2(binding, id, this, referenceQueue);
+            return;
+        }
+        this.b = new y_2(binding, id, this, referenceQueue);
+    }
+
+    public v_2(Object obj, int kind) {
+        this.a = kind;
+        this.b = obj;
+    }
+}

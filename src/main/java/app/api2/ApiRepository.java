@@ -1,0 +1,247 @@
+package app.api2;
+
+import com.google.gson.JsonObject;
+import com.ixravel.solosdk.api.models.requestbodies.CreateCustomerAddressBody;
+
+import api.ApplicationApi;
+import api.CmsApi;
+import api.CouponApi;
+import api.CustomerApi;
+import api.CustomerCarApi;
+import api.FeedbackApi;
+import api.LocationApi;
+import api.LogApi;
+import api.MenuApi;
+import api.NotificationApi;
+import api.OrderApi;
+import api.PaymentKeyApi;
+import api.PrayerTimesApi;
+import api.PushNotificationApi;
+import api.RecentItemsApi;
+
+import base.ClickListenerAdapter;
+
+import app.checkout.InsetsListener;
+
+import app.database.dao.FacilityDao;
+
+import gs.r0_2;
+
+import java.util.HashMap;
+
+import app.api.ApiCallback;
+import app.api.ApiHeaders;
+import app.api.ApiResultListener;
+import app.api.SessionPrefs;
+
+import settings.AppSettings;
+
+import vs.c_2;
+
+/**
+ * Wraps one service interface chosen by mode; each request method casts service to its interface,
+ * so calling a method on a repository built with another mode throws ClassCastException.
+ */
+public final class ApiRepository extends ClickListenerAdapter {
+    public static ApiRepository sharedInstance;
+    public static ApiRepository secondInstance;
+    public final Object service;
+
+    /**
+     * Modes 1 to 14 map to the cases below; any other value falls back to ApplicationApi.
+     */
+    public ApiRepository(int mode) {
+        super(13);
+        // The mode selects which service interface backs this repository.
+        switch (mode) {
+            case 1:
+                service = FacilityDao.instance.createService(CmsApi.class);
+                break;
+            case 2:
+                service = FacilityDao.instance.createService(CouponApi.class);
+                break;
+            case 3:
+                service = FacilityDao.instance.createService(CustomerCarApi.class);
+                break;
+            case 4:
+                service = FacilityDao.instance.createService(CustomerApi.class);
+                break;
+            case 5:
+                service = FacilityDao.instance.createService(FeedbackApi.class);
+                break;
+            case 6:
+                service = FacilityDao.instance.createService(PaymentKeyApi.class);
+                break;
+            case 7:
+                service = FacilityDao.instance.createService(LocationApi.class);
+                break;
+            case 8:
+                service = FacilityDao.instance.createService(LogApi.class);
+                break;
+            case 9:
+                service = FacilityDao.instance.createService(MenuApi.class);
+                break;
+            case 10:
+                service = FacilityDao.instance.createService(NotificationApi.class);
+                break;
+            case 11:
+                service = FacilityDao.instance.createService(OrderApi.class);
+                break;
+            case 12:
+                service = FacilityDao.instance.createService(PrayerTimesApi.class);
+                break;
+            case 13:
+                service = FacilityDao.instance.createService(RecentItemsApi.class);
+                break;
+            case 14:
+                service = FacilityDao.instance.createService(PushNotificationApi.class);
+                break;
+            default:
+                service = FacilityDao.instance.createService(ApplicationApi.class);
+                break;
+        }
+    }
+
+    public static ApiRepository getSharedInstance() {
+        // Lazily created with mode 9 (MenuApi); creation is not synchronized, so two threads can
+        // each build one.
+        if (sharedInstance == null) sharedInstance = new ApiRepository(9);
+        return sharedInstance;
+    }
+
+    public static ApiRepository createCartApi() {
+        // Mode 2 backs this with CouponApi, not an API named after carts.
+        return new ApiRepository(2);
+    }
+
+
+    public static ApiRepository createOrderApi() {
+        // Mode 3 backs this with CustomerCarApi.
+        return new ApiRepository(3);
+    }
+
+    public static ApiRepository createProductApi() {
+        // Mode 4 backs this with CustomerApi, which the customer methods below require.
+        return new ApiRepository(4);
+    }
+
+    public static ApiRepository createWishlistApi() {
+        // Mode 7 backs this with LocationApi, as getOffers and getOfferByCode require.
+        return new ApiRepository(7);
+    }
+
+    public final void getDescendingItems(String customerId, ApiCallback callback) {
+        // Requests the first page of customer orders in descending order.
+        enqueue(((CustomerApi) this.service).getCustomerOrders(ApiHeaders.instance.getJsonHeaders(), customerId, "desc", 1), callback);
+    }
+
+    public final void getCategoryItems(String mobile, ApiCallback callback) {
+        // Requests the customer's addresses; the literal "1" is passed as the last argument.
+        enqueue(((CustomerApi) this.service).getCustomerAddresses(ApiHeaders.instance.getJsonHeaders(), mobile, "1"), callback);
+    }
+
+    public final void getItemDetails(String code, ApiCallback callback) {
+        enqueue(((CustomerApi) this.service).getCustomer(ApiHeaders.instance.getJsonHeaders(), code), callback);
+    }
+
+    public final void getItemStock(String id, ApiCallback callback) {
+        enqueue(((CustomerApi) this.service).getCustomerLoyalty(ApiHeaders.instance.getJsonHeaders(), id), callback);
+    }
+
+    public final void getRatingSummary(String url, ApiResultListener listener) {
+        // Only valid on a mode 14 repository; the raw body goes to InsetsListener instead of
+        // enqueue.
+        c_2<r0_2> responseBodyCall = ((PushNotificationApi) this.service).fetchFromUrlAlt(url);
+        // The call is stored in activeCall so it can be reached later, as enqueue would otherwise
+        // do.
+        this.activeCall = responseBodyCall;
+        responseBodyCall.q(new InsetsListener(1, this, listener));
+    }
+
+    public final void updateLanguage(String id, String language, ApiCallback callback) {
+        JsonObject object = new JsonObject();
+        object.addProperty("current-language", language);
+        // Only valid on a mode 14 repository; sends the language under the "current-language" key.
+        enqueue(((PushNotificationApi) this.service).updateDevice(id, ApiHeaders.instance.getJsonHeaders(), object), callback);
+    }
+
+    public final void addCustomerAddress(CreateCustomerAddressBody addressBody, String customerId, ApiCallback callback) {
+        enqueue(((CustomerApi) this.service).createCustomerAddress(ApiHeaders.instance.getJsonHeaders(), customerId, addressBody, "1"), callback);
+    }
+
+    public final void getItemByCode(String itemCode, String token, ApiCallback callback) {
+        enqueue(((CustomerApi) this.service).getFavoriteItems(ApiHeaders.instance.getJsonHeaders(), itemCode, token), callback);
+    }
+
+    public final void postCustomerData(JsonObject body, ApiCallback callback) {
+        enqueue(((CouponApi) this.service).validatePromotion(ApiHeaders.instance.getJsonHeaders(), body), callback);
+    }
+
+    public final void getAlrajhiItem(String refundId, ApiCallback callback) {
+        // Only valid on a mode 4 repository; "alrajhi" is passed as a fixed argument with the
+        // refund id.
+        enqueue(((CustomerApi) this.service).deleteLoyaltyRefund(ApiHeaders.instance.getJsonHeaders(), "alrajhi", refundId), callback);
+    }
+
+    public final void getHeaderedRequest(ApiCallback callback) {
+        CouponApi api = (CouponApi) this.service;
+        ApiHeaders headers = ApiHeaders.instance;
+        SessionPrefs prefs = SessionPrefs.getInstance();
+        // Headers are built by hand here instead of getJsonHeaders, with JSON content type, app
+        // name, session language and user agent.
+        HashMap<String, String> str = new HashMap<>();
+        str.put("Content-Type", "application/json");
+        str.put("Solo-App", AppSettings.instance.appName);
+        str.put("Accept-Language", prefs.getLanguage());
+        str.put("User-Agent", headers.userAgent);
+        enqueue(api.getGuestCoupons(str), callback);
+    }
+
+    public final void getAllergens(String url, ApiCallback callback) {
+        // Only valid on a mode 9 repository; requests items with the "allergen" include.
+        enqueue(((MenuApi) this.service).getItemsById(ApiHeaders.instance.getJsonHeaders(), url, "allergen"), callback);
+    }
+
+    public final void getOffers(String url, ApiCallback callback) {
+        enqueue(((LocationApi) this.service).getStoreLocation(url, ApiHeaders.instance.getJsonHeaders()), callback);
+    }
+
+    public final void loginCustomer(String token, String deviceId, String mobile, String customerId, ApiCallback callback) {
+        JsonObject object = new JsonObject();
+        object.addProperty("token", token);
+        object.addProperty("device-id", deviceId);
+        object.addProperty("customer-id", customerId);
+        object.addProperty("mobile", mobile);
+        // Only valid on a mode 14 repository; the body carries token, device-id, customer-id and
+        // mobile.
+        enqueue(((PushNotificationApi) this.service).registerDevice(ApiHeaders.instance.getJsonHeaders(), object), callback);
+    }
+
+    public final void getOfferByCode(String offerCode, String code, ApiCallback callback) {
+        enqueue(((LocationApi) this.service).getLocation(offerCode, code, ApiHeaders.instance.getJsonHeaders()), callback);
+    }
+
+    public final void getCategoryList(String token, ApiCallback callback) {
+        enqueue(((CustomerApi) this.service).getCustomerCards(ApiHeaders.instance.getJsonHeaders(), token), callback);
+    }
+
+    public final void getRatings(String orderNumber, ApiCallback callback) {
+        // Only valid on a mode 11 repository.
+        enqueue(((OrderApi) this.service).getFeedbackTopics(ApiHeaders.instance.getJsonHeaders(), orderNumber), callback);
+    }
+
+    public final void getOrderRatings(String orderId, ApiCallback callback) {
+        // Requests the order with its "ratings" included.
+        enqueue(((OrderApi) this.service).getOrderWithInclude(ApiHeaders.instance.getJsonHeaders(), orderId, "ratings"), callback);
+    }
+
+    public static ApiRepository createBannerApi() {
+        // Mode 14 backs this with PushNotificationApi.
+        return new ApiRepository(14);
+    }
+
+    public static ApiRepository createCustomerApi() {
+        // Mode 11 backs this with OrderApi.
+        return new ApiRepository(11);
+    }
+}

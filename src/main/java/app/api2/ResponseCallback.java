@@ -1,0 +1,168 @@
+package app.api2;
+
+import com.ixravel.splash.SplashActivity;
+
+import app.data.AppCache;
+
+import formatting.DateFormatter;
+
+import gs.r0_2;
+
+import java.io.IOException;
+
+import logging.ErrorLogger;
+
+import app.api.ApiCallback;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import app.startup.SplashResponseHandler;
+
+import vs.c_2;
+import vs.f_2;
+import vs.p0_2;
+
+/**
+ * Converts HTTP responses to JSONObject for a delegate; as an ApiCallback itself, mode 0 drives
+ * splash navigation.
+ */
+public final class ResponseCallback implements f_2, ApiCallback {
+    public final int mode;
+    public final ApiCallback delegate;
+
+    public ResponseCallback(ApiCallback delegate, int mode) {
+        this.mode = mode;
+        this.delegate = delegate;
+    }
+
+    @Override
+    public void onFailure(c_2 call, Throwable th) {
+        switch (mode) {
+            case 0:
+                th.printStackTrace();
+                // Both modes report transport failures to the delegate with the Throwable.
+                delegate.onError(th);
+                break;
+            default:
+                th.printStackTrace();
+                delegate.onError(th);
+                break;
+        }
+    }
+
+    @Override
+    public void onResponse(c_2 call, p0_2 response) {
+        switch (mode) {
+            case 0:
+                try {
+                    // An empty string is passed to onSuccess when the body is null.
+                    Object result = "";
+                    if (response.a()) {
+                        r0_2 body = (r0_2) response.b;
+                        if (body != null) {
+                            String text = body.v();
+                            JSONObject obj;
+                            // A top-level JSON array is wrapped under "translations".
+                            if (text.length() > 0 && String.valueOf(text.charAt(0)).equalsIgnoreCase("[")) {
+                                JSONArray array = new JSONArray(text);
+                                obj = new JSONObject();
+                                obj.put("translations", array);
+                            } else {
+                                obj = new JSONObject(text);
+                            }
+                            // Dates are reformatted in place before the delegate sees the object.
+                            DateFormatter.formatDates(obj);
+                            result = obj;
+                        }
+                        delegate.onSuccess(result);
+                    } else {
+                        // Error bodies are expected as JSON; non-JSON text ends in the
+                        // JSONException branch.
+                        String errorText = response.c.v();
+                        JSONObject jsonObject = new JSONObject(errorText);
+
+                        delegate.onError(jsonObject);
+                    }
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                    delegate.onError(e);
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+                break;
+            default:
+                try {
+                    Object result = "";
+                    if (response.a()) {
+                        r0_2 body = (r0_2) response.b;
+                        if (body != null) {
+                            String text = body.v();
+                            JSONObject obj;
+                            // A top-level JSON array is wrapped under "translations".
+                            if (text.length() > 0 && String.valueOf(text.charAt(0)).equalsIgnoreCase("[")) {
+                                JSONArray array = new JSONArray(text);
+                                obj = new JSONObject();
+                                obj.put("translations", array);
+                            } else {
+                                obj = new JSONObject(text);
+                            }
+                            DateFormatter.formatDates(obj);
+                            result = obj;
+                        }
+                        delegate.onSuccess(result);
+                    } else {
+                        String errorText = response.c.v();
+                        JSONObject jsonObject = new JSONObject(errorText);
+
+                        delegate.onError(jsonObject);
+                    }
+                } catch (IOException | JSONException e) {
+                    e.printStackTrace();
+                    delegate.onError(e);
+                }
+                break;
+        }
+    }
+
+    @Override
+    public void onSuccess(Object obj) {
+        switch (mode) {
+            case 0:
+                com.bumptech.glide.f_2.N(obj.toString());
+                // Mode 0 requires the delegate to be a SplashResponseHandler whose presenter
+                // branch is a SplashActivity.
+                SplashActivity splashActivity = (SplashActivity) ((SplashResponseHandler) delegate).presenter.branch;
+                boolean languageSelected = AppCache.getInstance().isLanguage();
+                boolean onboarding = AppCache.getInstance().isOnboarding();
+                boolean forceLocation = AppCache.getInstance().getApplication().getAttributes().getForceLocation() != 0;
+                // Navigation proceeds with the cached language, onboarding and force-location
+                // flags.
+                splashActivity.navigateNext(languageSelected, onboarding, forceLocation);
+                break;
+            default:
+                com.bumptech.glide.f_2.N(obj.toString());
+                break;
+        }
+    }
+
+    @Override
+    public void onError(Object obj) {
+        switch (mode) {
+            case 0:
+                // On error the splash still navigates onward, so a failed request never blocks
+                // startup.
+                SplashActivity activity = (SplashActivity) ((SplashResponseHandler) delegate).presenter.branch;
+                boolean languageSelected = AppCache.getInstance().isLanguage();
+                boolean onboarding = AppCache.getInstance().isOnboarding();
+                boolean forceLocation = AppCache.getInstance().getApplication().getAttributes().getForceLocation() != 0;
+                activity.navigateNext(languageSelected, onboarding, forceLocation);
+                ErrorLogger.log(obj);
+                break;
+            default:
+                ErrorLogger.log(obj);
+                break;
+        }
+    }
+}

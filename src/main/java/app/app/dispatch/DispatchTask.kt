@@ -1,0 +1,755 @@
+package app.dispatch
+
+import android.app.job.JobParameters
+import android.content.Context
+import android.content.Intent
+import android.graphics.Typeface
+import android.os.Build
+import android.os.Handler
+import android.os.Looper
+import android.os.Vibrator
+import android.util.Log
+import android.view.View
+import android.widget.LinearLayout
+import android.widget.Toast
+
+import androidx.activity.ComponentActivity
+import androidx.appcompat.widget.AppCompatImageButton
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.DispatchQueue
+
+import background.BackgroundJob
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService
+import com.google.android.gms.internal.measurement.f1_2
+import com.google.android.material.floatingactionbutton.FloatingActionButton
+import com.nguyenhoanglam.imagepicker.widget.SnackBarView
+import com.rajat.pdfviewer.PdfViewerActivity
+import com.ixravel.base.BaseActivity
+import com.ixravel.cart.views.CartFragment
+import com.ixravel.cart.views.ImageLoadListener
+import com.ixravel.favorites.FavoritesFragment
+import com.ixravel.main.MainActivity
+import com.ixravel.main.NavigationActivity
+import com.ixravel.solosdk.api.models.objects.Campaign
+import com.ixravel.solosdk.api.models.objects.MenuItem
+import com.ixravel.solosdk.api.models.objects.ModifierItem
+import com.ixravel.solosdk.api.models.objects.Translated
+import com.ixravel.solosdk.api.models.objects.VisibilityConfig
+import common.DeferredValue
+import common.GuardedExecutor
+import common.Vibrations
+import components.DeferredProvider
+import components.LazyValueSet
+import dependencies.BaseDependency
+import dependencies.Dependency
+import engine.EngineInstance
+import engine.JobQueue
+import executors.OrderedExecutor
+import fonts.FontRetrievalCallback
+import formatting.TextFormat
+import imagecache.CachePolicy
+import imagetransition.Transitions
+import invalidation.MultiInstanceClient
+import jobs.BaseJob
+import jobs.Job
+import jobs.JobPhase
+import jobs.JobState
+import app.cart.CartClickListener
+import listeners.NotesWatcher
+import loader.LoadRequest
+import perf.PerfPreferenceCache
+import app.order2.CartPresenter
+import profiling.AsyncHandlers
+import profiling.ProfileTask
+import providers.ValueProvider
+import runtime.JobContext
+import store.AppState
+import store.LanguageStore
+import strictmode.PolicyViolation
+import tabs.CartTabUpdater
+import tasks.TaskResultSource
+import timing.TimeUtil
+import transport.MetricTransport
+import transport.PendingMetric
+import work.BaseWork
+
+import java.util.Arrays
+import java.util.Locale
+import java.util.Random
+
+/**
+ * Runnable whose work is chosen by [kind]; [target] and [argument] are the values it acts on.
+ */
+class DispatchTask(
+    val kind: Int,
+    val target: Any?,
+    val argument: Any?,
+) : Runnable {
+    /**
+     * Runs the branch chosen by kind; each branch casts target and argument to the types it
+     * expects, so a mismatched pair throws ClassCastException here rather than when the task is
+     * built. Kinds 4 and 13 have no branch and fall through to showFavoriteAdded.
+     */
+    override fun run() {
+
+        when (kind) {
+            0 -> {
+                ComponentActivity.`_access$addObserverForBackInvoker`(
+                    target as ComponentActivity,
+                    argument as BackPressDispatcher
+                )
+            }
+
+            // The finally block makes the executor move on to its next task even when the runnable
+            // throws, so one failure cannot stall the rest of the queue; the exception still
+            // propagates afterwards.
+            1 -> {
+                val target = (target as OrderedExecutor)
+                val runnable = argument as Runnable
+                try {
+                    runnable.run()
+                } finally {
+                    target.scheduleNext()
+                }
+            }
+
+            2 -> {
+                (target as FontRetrievalCallback).onFontRetrieved(argument as Typeface?)
+            }
+
+            3 -> {
+                (target as androidx.fragment.app.j_2).a()
+                if (FragmentManager.isLoggingEnabled(2)) {
+                    Log.v("FragmentManager", "Transition for operation $argument has completed")
+                }
+            }
+
+            // Rethrowing the violation is deliberate: it is the penalty, so it must crash the
+            // thread after being logged.
+            5 -> {
+                val violation = argument as PolicyViolation
+                Log.e("FragmentStrictMode", "Policy violation with PENALTY_DEATH in $target", violation)
+                throw violation
+            }
+
+            6 -> {
+                DispatchQueue.a(target as DispatchQueue, argument as Runnable)
+            }
+
+            7 -> {
+                val context = argument as Context
+                // On API 28 and above the handler comes from AsyncHandlers; older versions use a
+                // plain Handler on the main looper.
+                val mainHandler =
+                    if (Build.VERSION.SDK_INT >= 28) AsyncHandlers.create(Looper.getMainLooper()) else Handler(
+                        Looper.getMainLooper()
+                    )
+                // The delay is 5000 ms plus a random value in 0..999, so between 5000 and 5999 ms.
+                // maxOf(1000, 1) keeps the bound for nextInt positive.
+                mainHandler.postDelayed(
+                    ProfileTask(context, 0),
+                    (Random().nextInt(
+                        maxOf(
+                            1000,
+                            1
+                        )
+                    ) + 5000).toLong()
+                )
+            }
+
+            // The table names are copied and the observer map is walked under its own lock, but no
+            // observer receives the copy.
+            8 -> {
+                val client = target as MultiInstanceClient
+                val tables = argument as Array<String>
+                val tracker = client.tracker
+                val tablesCopy = Arrays.copyOf(tables, tables.size)
+                synchronized(tracker.observerMap) {
+                    for (entry in tracker.observerMap) {
+                        // observers are only walked here, none is notified
+                    }
+                }
+            }
+
+            // Same as kind 1 with the roles swapped: here target is the runnable and argument is
+            // the executor.
+            9 -> {
+                val runnable = target as Runnable
+                val executor = argument as OrderedExecutor
+                try {
+                    runnable.run()
+                } finally {
+                    executor.scheduleNext()
+                }
+            }
+
+            10 -> {
+                val target = target as JobInfoSchedulerService
+                val argument = argument as JobParameters?
+                target.jobFinished(argument, false)
+            }
+
+            11 -> {
+                val target = target as DeferredProvider
+                val argument = argument as ValueProvider
+                // A second provide fails at once. The check sits outside the lock, so only the
+                // first caller is expected to reach it.
+                if (target.delegate !== DeferredProvider.EMPTY) {
+                    throw IllegalStateException("provide() can be called only once.")
+                }
+                // The pending handler is taken and cleared under the lock, so it is handed out
+                // only once. Its onProvided call runs after the lock is released, so the callback
+                // never runs while the lock is held.
+                val handler = synchronized(target) {
+                    val handler = target.handler
+                    target.handler = null
+                    target.delegate = argument
+                    handler
+                }
+                handler.onProvided(argument)
+            }
+
+            12 -> {
+                val target = target as LazyValueSet
+                val argument = argument as ValueProvider
+                synchronized(target) {
+                    val set: MutableSet<Any?>
+                    var value: Any? = argument
+                    // When the values set has not been built yet, the provider itself is queued in
+                    // pendingProviders. Once the set exists, the provider is resolved right away
+                    // and its value is stored.
+                    if (target.values == null) {
+                        set = target.pendingProviders as MutableSet<Any?>
+                    } else {
+                        set = target.values as MutableSet<Any?>
+                        value = argument.get()
+                    }
+                    set.add(value)
+                }
+            }
+
+            14 -> {
+                f1_2.a(argument as Intent?)
+            }
+
+            15 -> {
+                val target = target as DeferredValue
+                val argument = argument as TaskResultSource
+                // Every exception from compute is passed on to the task source, so the task always
+                // ends with either a result or an exception.
+                try {
+                    argument.setResult(target.compute())
+                } catch (e: Exception) {
+                    argument.setException(e)
+                }
+            }
+
+            16 -> {
+                val target = target as PerfPreferenceCache
+                val argument = argument as Context?
+                if (target.preferences == null && argument != null) {
+                    target.preferences = argument.getSharedPreferences(
+                        "FirebasePerfSharedPrefs", Context.MODE_PRIVATE
+                    )
+                }
+            }
+
+            17 -> {
+                val target = target as MetricTransport
+                val argument = argument as PendingMetric
+                target.send(argument.metric, argument.appState)
+            }
+
+            // Each request's monitor is entered and left with nothing inside the block, so this
+            // only waits for any thread that currently holds one of those locks.
+            18 -> {
+                for (request in target as List<*>) {
+                    // only takes and releases each request's lock
+                    synchronized(request as LoadRequest) {
+                    }
+                }
+            }
+
+            19 -> notifyAndRelease()
+
+            20 -> registerAndNotify()
+
+            21 -> startSession()
+
+            22 -> {
+                val target = target as GuardedExecutor
+                val argument = argument as Runnable
+                // Throwables of every kind, not only exceptions, are sent to the executor's
+                // uncaught handler instead of reaching the calling thread.
+                try {
+                    argument.run()
+                } catch (e: Throwable) {
+                    target.handleUncaught(Thread.currentThread(), e)
+                }
+            }
+
+            23 -> {
+                val target = target as LoadRequest
+                val job = target.job as BackgroundJob
+                // Cancellation is checked before the work and again after it, so a job cancelled
+                // while execute runs never has its result delivered.
+                if (!job.isCancelled()) {
+                    val context = target.owner.context
+                    val work = argument as BaseWork
+                    work.execute(context, target.options)
+                    if (!job.isCancelled()) {
+                        job.resultHandler().deliver(work)
+                    }
+                }
+            }
+
+            24 -> {
+                SnackBarView.a(target as View.OnClickListener, argument as View?)
+            }
+
+            25 -> {
+                val target = target as PdfViewerActivity
+                val argument = argument as String
+                // Both kind 25 and kind 26 call f2 with false before doing anything else; kind 25
+                // then stores the string in A, and kind 26 reports the throwable's text through
+                // r2.
+                PdfViewerActivity.f2(target, false)
+                target.A = argument
+            }
+
+            26 -> {
+                val target = target as PdfViewerActivity
+                val throwable = argument as Throwable
+                PdfViewerActivity.f2(target, false)
+                target.r2(throwable.toString())
+            }
+
+            27 -> {
+                val target = target as CartFragment
+                val campaign = argument as Campaign?
+                if (!target.loading) target.navigateToMenu()
+                if (campaign != null) {
+                    target.binding.main.overlayFrame.visibility = View.VISIBLE
+                    target.binding.main.titleText.text = AppState.getInstance().translate("change_promo", "Change promo")
+
+                    // apply campaign info if exists
+                    if (campaign.promotion != null &&
+                        campaign.promotion.attributes.type.equals("item", ignoreCase = true) &&
+                        AppState.getInstance().campaignPromotionMenuItem != null
+                    ) {
+                        val item = AppState.getInstance().campaignPromotionMenuItem
+                        target.showPromotionItem(item)
+                    } else {
+                        target.binding.main.progressFrame.visibility = View.GONE
+                    }
+                    target.binding.main.contentLayout.visibility = View.VISIBLE
+                    target.binding.main.subtitleText.text = campaign.attributes.name
+                } else {
+                    // Without an active promo code the bottom layout is hidden. The progress frame
+                    // is hidden only when there is no active promotion either.
+                    if (AppState.getInstance().activePromoCode == null) {
+                        target.binding.main.bottomLayout.visibility = View.GONE
+                        if (AppState.getInstance().activePromotion == null) {
+                            target.binding.main.progressFrame.visibility = View.GONE
+                        }
+                    }
+                    target.binding.main.contentLayout.visibility = View.VISIBLE
+                    target.binding.main.overlayFrame.visibility = View.GONE
+                    androidx.compose.ui.graphics.vector.a_2.y(
+                        "show_promos",
+                        "Show promos", target.binding.main.titleText
+                    )
+                    target.binding.main.subtitleText.text = ""
+                }
+            }
+
+            28 -> {
+                val target = target as MenuItem
+                val argument = argument as CartFragment
+                // The progress frame is shown here; the ImageLoadListener passed below is handed
+                // the fragment, presumably to react when the image finishes loading.
+                argument.binding.main.progressFrame.visibility = View.VISIBLE
+
+                // setup image
+                var image = target.attributes.image
+                // A null image, the literal text "null" or an empty string all fall back to the
+                // shared default image URL.
+                if (image == null || image.equals("null", ignoreCase = true) || image.length == 0) {
+                    image = "https://cdn.shop.example/system/default-image.png"
+                } else {
+                    val url = image.lowercase(Locale.getDefault())
+                    // URLs that already point at the default image are swapped for the canonical
+                    // default URL. The match runs on a lowercased copy, so case does not matter.
+                    if (url.contains("default-image.png", ignoreCase = false)) {
+                        image = "https://cdn.shop.example/system/default-image.png"
+                    }
+                }
+                // Image loading is skipped when the fragment has no activity, and any exception is
+                // only printed, so a failed image never stops the rest of the setup.
+                try {
+                    val activity = argument.activity
+                    if (activity != null) {
+                        val request = ((com.bumptech.glide.b_2.c(activity).e(activity).k(image)
+                            .r(false) as com.bumptech.glide.o_2).e(CachePolicy.DEFAULT) as com.bumptech.glide.o_2)
+                            .A(Transitions.create())
+                            .H(ImageLoadListener(argument, 1))
+                        request.F(argument.binding.main.promoItem.promotionImage as AppCompatImageView)
+                    }
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                }
+
+                // setup name
+                (argument.binding.main.promoItem.promotionName as AppCompatTextView).text = target.attributes.name
+
+                // setup modifiers info
+                val modifiers = StringBuilder()
+                val initList = androidx.compose.ui.graphics.vector.a_2.r(target)
+                // first controls the ", " separator across every section below. Example: two
+                // selected items give "A(1), B(2)" with no leading comma.
+                var first = true
+                // index of the last selected size, used to pick the combo below
+                var trueIndex = 0
+                run {
+                    var i = 0
+                    for (element in initList) {
+                        val modifierItem = element as ModifierItem
+                        if (modifierItem.attributes.isSelected) {
+                            // check if is first element, if not then add comma
+                            if (!first) modifiers.append(", ") else first = false
+                            modifiers.append(
+                                modifierItem.attributes.getTranslatedName()
+                                    .getValue(LanguageStore.getInstance().languageKey)
+                                        + "(" + TextFormat.localizeDigits(
+                                    modifierItem.attributes.quantity.toString()
+                                ) + ")"
+                            )
+                            // This holds the index of the last selected entry in initList; if none
+                            // is selected it stays 0. It later picks the combo option.
+                            trueIndex = i
+                        }
+                        i++
+                    }
+                }
+
+                // drinks
+                run {
+                    for (option in target.getDrinks().getModifierItems()) {
+                        if (option.attributes.isSelected) {
+                            // is first element
+                            if (!first) modifiers.append(", ") else first = false
+                            modifiers.append(
+                                option.attributes.getTranslatedName()
+                                    .getValue(LanguageStore.getInstance().languageKey)
+                                        + "(" + TextFormat.localizeDigits(
+                                    option.attributes.quantity.toString()
+                                ) + ")"
+                            )
+                        }
+                    }
+                }
+
+                // fries
+                run {
+                    for (option in target.getFries().getModifierItems()) {
+                        if (option.attributes.isSelected) {
+                            // is first element
+                            if (!first) modifiers.append(", ") else first = false
+                            modifiers.append(
+                                option.attributes.getTranslatedName()
+                                    .getValue(LanguageStore.getInstance().languageKey)
+                                        + "(" + TextFormat.localizeDigits(
+                                    option.attributes.quantity.toString()
+                                ) + ")"
+                            )
+                        }
+                    }
+                }
+
+                // check if location selected
+                val hasLocation = AppState.getInstance().selectedLocation != null
+                // attributes
+                for (group in target.getModifierGroups()) {
+                    val modifierGroupAttributes: VisibilityConfig? = group.attributes.visibilityConfig
+                    // A group is skipped when its location ids include the selected location, or
+                    // when its visibility config starts out "hidden".
+                    if (hasLocation && group.getLocationIds()
+                            .contains(AppState.getInstance().selectedLocation.id) ||
+                        modifierGroupAttributes != null && modifierGroupAttributes.initialValue != null &&
+                        modifierGroupAttributes.initialValue.equals("hidden", ignoreCase = true)
+                    ) {
+                        continue
+                    }
+                    // Single options are skipped by the same location-id rule, both inside groups
+                    // and in the item's own modifier list below.
+                    for (option in group.modifierItems) {
+                        if (hasLocation && (option
+                                .getLocationIds()).contains(
+                                AppState.getInstance().selectedLocation.id
+                            )
+                        ) continue
+                        if (option.attributes.isSelected) {
+                            // is first element
+                            if (!first) modifiers.append(", ") else first = false
+                            modifiers.append(
+                                option.attributes.getTranslatedName()
+                                    .getValue(LanguageStore.getInstance().languageKey)
+                                        + "(" + TextFormat.localizeDigits(
+                                    option.attributes.quantity.toString()
+                                ) + ")"
+                            )
+                        }
+                    }
+                }
+                for (option in target.getModifierItems()) {
+                    if (hasLocation && (option
+                            .getLocationIds()).contains(
+                            AppState.getInstance().selectedLocation.id
+                        )
+                    ) continue
+                    if (option.attributes.isSelected) {
+                        // is first element
+                        if (!first) modifiers.append(", ") else first = false
+                        modifiers.append(
+                            option.attributes.getTranslatedName().getValue(LanguageStore.getInstance().languageKey)
+                                    + "(" + TextFormat.localizeDigits(
+                                option.attributes.quantity.toString()
+                            ) + ")"
+                        )
+                    }
+                }
+
+                // When trueIndex is past the end of combo, the exception is only printed. Whatever
+                // text was built before that point is kept.
+                try {
+                    if (target.isCombo) {
+                        val option = target.combo[trueIndex]
+                        for (component in option.components) {
+                            for (componentOption in component.items) {
+                                if (!componentOption.selected) continue
+                                // For items that are only a sandwich, the component's own name is
+                                // left out, but its selected modifiers are still listed.
+                                if (!target.isSandwichOnly) {
+
+                                    // show only selected one
+                                    if (!first) modifiers.append(", ") else first = false
+                                    val language = LanguageStore.getInstance().languageKey
+                                    val name: Translated = componentOption.name
+                                    // Only "en-us" and "fr" are matched; every other language key
+                                    // falls back to the Arabic name.
+                                    val english: String =
+                                        if (language.equals("en-us", ignoreCase = true)) name.english
+                                        else if (language.equals("fr", ignoreCase = true)) name.french
+                                        else name.arabic
+                                    // Components are always shown with a quantity of 1.
+                                    modifiers.append(english + "(" + TextFormat.localizeDigits("1") + ")")
+                                }
+                                // check modifiers
+                                if (componentOption.modifierGroups.isEmpty()) continue
+                                for (modifierGroup in componentOption.modifierGroups) {
+                                    val size = modifierGroup.modifierItems.size
+                                    for (j in 0 until size) {
+                                        if ((modifierGroup
+                                                .modifierItems[j]).attributes.isSelected
+                                        ) {
+                                            if (!first) modifiers.append(", ") else first =
+                                                false
+                                            modifiers.append(
+                                                (modifierGroup
+                                                    .modifierItems[j])
+                                                    .attributes.getTranslatedName()
+                                                    .getValue(
+                                                        LanguageStore.getInstance().languageKey
+                                                    )
+                                                        + "(" + TextFormat.localizeDigits((modifierGroup
+                                                    .modifierItems[j])
+                                                    .attributes.quantity.toString()) + ")"
+                                            )
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                }
+                val str1 = modifiers.toString()
+                // With no selected modifiers the modifiers line is hidden instead of shown empty.
+                if (str1.isNotEmpty()) {
+                    (argument.binding.main.promoItem.promotionModifiers as AppCompatTextView).text = modifiers.toString()
+                    (argument.binding.main.promoItem.promotionModifiers as AppCompatTextView).visibility = View.VISIBLE
+                } else {
+                    (argument.binding.main.promoItem.promotionModifiers as AppCompatTextView).visibility = View.GONE
+                }
+                if (AppState.getInstance().selectedLocation != null) {
+                    AppState.getInstance().selectedLocation.id
+                }
+                val itemPrice = (argument.cartPresenter as CartPresenter).getItemTotal(-1, target)
+                // The unit total is multiplied by the item quantity. A total of zero or less shows
+                // the translated "free_caps" text in place of a price.
+                if (itemPrice > 0.0) {
+                    (argument.binding.main.promoItem.promotionPrice as AppCompatTextView).text =
+                        TextFormat.formatPrice(itemPrice * target.attributes.quantity)
+                } else {
+                    (argument.binding.main.promoItem.promotionPrice as AppCompatTextView).text =
+                        AppState.getInstance().translate("free_caps")
+                }
+
+                // show customize button
+                if (target.isMustBeCustomized || target.isCombo) {
+                    val edit = argument.binding.main.promoItem.promotionEdit as FloatingActionButton
+                    edit.visibility = View.VISIBLE
+                    edit.setOnClickListener(CartClickListener(argument, 11))
+                } else {
+                    (argument.binding.main.promoItem.promotionEdit as FloatingActionButton).visibility = View.GONE
+                }
+
+                // setup plus
+                (argument.binding.main.promoItem.promotionPlus as AppCompatImageButton)
+                    .setOnClickListener(CartClickListener(argument, 12))
+
+                // setup quantity
+                (argument.binding.main.promoItem.promotionQuantity as AppCompatTextView)
+                    .text = TextFormat.localizeDigits(
+                    target.attributes.quantity.toString()
+                )
+                if (!AppState.getInstance().appSettings.isCartItemsNotesEnabled) {
+                    (argument.binding.main.promoItem.promotionNotesLayout as LinearLayout).visibility = View.GONE
+                } else {
+                    (argument.binding.main.promoItem.promotionNotesLayout as LinearLayout).visibility = View.VISIBLE
+                    // A new NotesWatcher is added each time this runs, so binding the same view
+                    // twice leaves two watchers on it.
+                    argument.binding.main.promoItem.promotionNotes.setText(target.attributes.notes)
+                    argument.binding.main.promoItem.promotionNotes
+                        .addTextChangedListener(NotesWatcher(target, 0))
+                }
+            }
+
+            else -> showFavoriteAdded()
+        }
+    }
+
+
+    /**
+     * Returns early when the job has left Pending. Because the check and the reset below use
+     * separate lock sections, another thread can step in between them.
+     */
+    private fun startSession() {
+        val target = target as BaseJob
+        val argument = argument as JobContext
+        val isPending = synchronized(BaseJob.LOCK) {
+            target.state == JobState.Pending
+        }
+        if (!isPending) {
+            return  // already started
+        }
+        // Clears the timing state, cancels any pending timeout and retry tasks, and drops the last
+        // result, so the run starts from a clean state.
+        synchronized(BaseJob.LOCK) {
+            target.startTimeMillis = 0L
+            target.state = JobState.Pending
+            target.timeoutTask?.cancel()
+            target.timeoutTask = null
+            target.retryTask?.cancel()
+            target.retryTask = null
+            target.lastResult = null
+        }
+        synchronized(BaseJob.LOCK) {
+            target.startTimeMillis = System.currentTimeMillis()
+            target.state = JobState.Running
+        }
+        target.logger.debug("Started at " + target.secondsSinceSdkStart() + " seconds since SDK start and " + TimeUtil.secondsSince(
+            target.createdTimeMillis
+        ) + " seconds since created")
+        // Prepare runs outside the lock, so it can take a long time without blocking other users
+        // of BaseJob.LOCK.
+        target.prepare(
+            argument.instance as EngineInstance
+        )
+        // The start-phase timeout is scheduled only after prepare returns, so time spent in
+        // prepare does not count toward it.
+        synchronized(BaseJob.LOCK) {
+            target.timeoutTask =
+                target.schedule(argument, JobPhase.Start)
+        }
+    }
+
+    private fun showFavoriteAdded() {
+        val target = target as FavoritesFragment
+        val argument = argument as BaseActivity
+        // Both casts are tried on the same activity; the updater whose type does not match is
+        // simply skipped.
+        val activity = target.activity
+        if (activity != null) {
+            val act = activity as? MainActivity
+            val updater = CartTabUpdater(0)
+            if (act != null) {
+                updater.invoke(act)
+            }
+        }
+        val navActivity = target.activity
+        if (navActivity != null) {
+            val act = navActivity as? NavigationActivity
+            val updater = CartTabUpdater(1)
+            if (act != null) {
+                updater.invoke(act)
+            }
+        }
+        val vibe = argument.getSystemService("vibrator") as Vibrator
+        // From API 26 the vibrator takes an effect; older versions fall back to a 100 ms
+        // vibration.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            vibe.vibrate(Vibrations.defaultEffect())
+        } else {
+            vibe.vibrate(100L)
+        }
+        Toast.makeText(
+            argument,
+            AppState.getInstance()
+                .translate("favorite_added_to_cart"),
+            Toast.LENGTH_SHORT
+        )
+            .show()
+    }
+
+    private fun notifyAndRelease() {
+        val target = target as JobQueue
+        val argument = argument as Job
+        // A job is always added to the queue, but it is started only once the queue itself has
+        // started; until then it waits. The early return also skips updateState and processJobs.
+        synchronized(target.lock) {
+            target.addJob(argument)
+            if (!target.isStarted) {
+                return
+            }
+            val context = target.jobContext
+            (argument as BaseJob).start(context)
+        }
+        // The state update and job processing run outside the lock, so jobs are handled without
+        // the queue lock held.
+        target.updateState()
+        target.processJobs()
+    }
+
+    private fun registerAndNotify() {
+        val target = target as JobQueue
+        val argument = argument as Dependency
+        synchronized(target.lock) {
+            // The key is registered and the dependency is stored even before the queue starts;
+            // attach happens only once the queue is running.
+            target.registerKey((argument as BaseDependency).key)
+            target.dependencies.add(argument)
+            if (!target.isStarted) {
+                return
+            }
+            val context = target.jobContext
+            (argument as BaseDependency).attach(context)
+        }
+        target.updateState()
+        target.processJobs()
+    }
+
+}

@@ -1,0 +1,33 @@
+package app.cart;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import app.data.AppCache;
+
+import helpers.TranslationHelper;
+
+import runtime.Intrinsics;
+
+/**
+ * Saves the cart note to preferences on every edit, so the stored value follows each keystroke.
+ */
+public final class CartNotesSaver implements TextWatcher {
+
+    @Override
+    public final void afterTextChanged(Editable editable) {
+        Intrinsics.t(editable, "s");
+        // An empty field stores an empty string rather than removing the key.
+        TranslationHelper.putString(AppCache.getInstance().prefs, "CartNotes", editable.toString());
+    }
+
+    @Override
+    public final void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+        Intrinsics.t(charSequence, "s");
+    }
+
+    @Override
+    public final void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+        Intrinsics.t(charSequence, "s");
+    }
+}

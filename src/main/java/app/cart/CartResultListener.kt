@@ -1,0 +1,49 @@
+package app.cart
+
+import android.os.Bundle
+import com.ixravel.cart.views.CartFragment
+import app.data.AppCache
+import app.data.SecurePrefs
+
+class CartResultListener(val fragment: CartFragment, val caseIndex: Int) : (String, Bundle) -> Unit {
+    override fun invoke(key: String, bundle: Bundle) {
+
+        when (caseIndex) {
+            0 -> {
+                com.bumptech.glide.f_2.h(fragment)
+                fragment.refreshCart()
+            }
+            1 -> {
+                com.bumptech.glide.f_2.h(fragment)
+
+                // A missing "checkout" key means false, so loading is true only when the result
+                // asks for checkout.
+                fragment.loading = if (bundle.containsKey("checkout")) bundle.getBoolean("checkout",
+                    false) else false
+
+                // Checkout resumes only with a non-empty cart; ignoreUpdates is set before the
+                // click so the refresh it triggers is skipped.
+                if (fragment.loading && AppCache.getInstance().cart.isNotEmpty()) {
+                    fragment.ignoreUpdates = true
+                    fragment.binding.content.confirmButton.performClick()
+                } else fragment.loading = false
+
+            }
+            else -> {
+                com.bumptech.glide.f_2.h(fragment)
+
+                fragment.loading = if (bundle.containsKey("checkout")) bundle.getBoolean("checkout",
+                    false) else false
+
+                if (fragment.loading && AppCache.getInstance().cart.isNotEmpty()) {
+                    fragment.ignoreUpdates = true
+                    // Here the click also requires a stored customer; without one, loading and
+                    // ignoreUpdates stay set but nothing is clicked.
+                    if (SecurePrefs.getInstance().hasCustomer())
+                        fragment.binding.content.confirmButton.performClick()
+                } else fragment.loading = false
+            }
+        }
+
+    }
+}

@@ -1,0 +1,105 @@
+package app.cart;
+
+import android.graphics.drawable.Drawable;
+
+import engine.GlideException;
+import load.DataSource;
+import request.RequestListener;
+import runtime.Intrinsics;
+import target.Target;
+
+/**
+ * Image request listener whose kind value has no effect: every branch runs the same checks.
+ */
+public final class ImageLoadListener implements RequestListener {
+    public final int kind;
+
+    public final boolean validateResource(Drawable drawable, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
+        switch (kind) {
+            case 0: {
+                Intrinsics.t(model, "model");
+                Intrinsics.t(target, "target");
+                Intrinsics.t(dataSource, "dataSource");
+                // Returning false lets the image library go on and set the drawable on the target
+                // itself.
+                return false;
+            }
+            case 1: {
+                Intrinsics.t(model, "model");
+                Intrinsics.t(target, "target");
+                Intrinsics.t(dataSource, "dataSource");
+                return false;
+            }
+            case 2: {
+                Intrinsics.t(model, "model");
+                Intrinsics.t(target, "target");
+                Intrinsics.t(dataSource, "dataSource");
+                return false;
+            }
+            default: {
+                Intrinsics.t(model, "model");
+                Intrinsics.t(target, "target");
+                Intrinsics.t(dataSource, "dataSource");
+                return false;
+            }
+        }
+    }
+
+    @Override
+    public final boolean onLoadFailed(GlideException exception, Object model, Target target, boolean isFirstResource) {
+        switch (kind) {
+            case 0: {
+                Intrinsics.t(model, "model");
+                Intrinsics.t(target, "target");
+                break;
+            }
+            case 1: {
+                Intrinsics.t(model, "model");
+                Intrinsics.t(target, "target");
+                break;
+            }
+            case 2: {
+                Intrinsics.t(model, "model");
+                Intrinsics.t(target, "target");
+                break;
+            }
+            default: {
+                Intrinsics.t(model, "model");
+                Intrinsics.t(target, "target");
+                break;
+            }
+        }
+        // False leaves failure handling, such as error placeholders, to the library.
+        return false;
+    }
+
+    @Override
+    public final boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
+        switch (kind) {
+            case 0: {
+                // The cast assumes the request loads a Drawable; any other resource type throws
+                // ClassCastException here.
+                validateResource((Drawable) resource, model, target, dataSource, isFirstResource);
+                break;
+            }
+            case 1: {
+                validateResource((Drawable) resource, model, target, dataSource, isFirstResource);
+                break;
+            }
+            case 2: {
+                validateResource((Drawable) resource, model, target, dataSource, isFirstResource);
+                break;
+            }
+            default: {
+                validateResource((Drawable) resource, model, target, dataSource, isFirstResource);
+                break;
+            }
+        }
+        // The result of validateResource is ignored; this always returns false.
+        return false;
+    }
+
+    public ImageLoadListener(int kind) {
+        this.kind = kind;
+    }
+}

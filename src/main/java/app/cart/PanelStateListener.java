@@ -1,0 +1,38 @@
+package app.cart;
+
+import android.view.View;
+
+import com.ixravel.cart.views.CartFragment;
+
+import runtime.Intrinsics;
+
+import slidingpanel.PanelListener;
+import slidingpanel.PanelState;
+
+public final class PanelStateListener implements PanelListener {
+    public final CartFragment fragment;
+
+    @Override
+    public void onPanelSlide(View panel) {
+        Intrinsics.t(panel, "panel");
+    }
+
+    /**
+     * Only the collapsed and hidden states are matched; every other state is ignored.
+     */
+    @Override
+    public void onStateChanged(View panel, PanelState previousState, PanelState newState) {
+        Intrinsics.t(panel, "panel");
+        Intrinsics.t(previousState, "previousState");
+        Intrinsics.t(newState, "newState");
+        if (newState == PanelState.COLLAPSED || newState == PanelState.HIDDEN) {
+            // The read value and the getClass call produce no visible effect.
+            int stability = CartFragment.defaultStability;
+            fragment.getClass();
+        }
+    }
+
+    public PanelStateListener(CartFragment fragment) {
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,1163 @@
+package app.data
+
+import android.app.Activity
+import android.app.AppOpsManager
+import android.content.ClipDescription
+import android.content.ComponentName
+import android.content.Context
+import android.content.Intent
+import android.content.SharedPreferences
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageInfo
+import android.content.pm.PackageManager
+import android.content.res.Configuration
+import android.content.res.Resources
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.graphics.drawable.BitmapDrawable
+import android.graphics.drawable.Drawable
+import android.location.Location
+import android.location.LocationManager
+import android.net.Uri
+import android.os.Build
+import android.os.Bundle
+import android.os.ParcelFileDescriptor
+import android.os.SystemClock
+import android.util.Log
+import androidx.appcompat.widget.Toolbar
+import com.bumptech.glide.load.ImageHeaderParser.ImageType
+import com.google.android.gms.internal.measurement.l3_2
+import com.google.firebase.perf.network.FirebasePerfUrlConnection
+import e6.u0_2
+import app.http.c4_2
+import app.http.c5_2
+import app.http.e1_2
+import app.http.e5_2
+import app.http.f6_2
+import app.http.k5
+import app.http.n0_2
+import app.http.s2_2
+import app.http.v2_2
+import app.core.z0_2
+import i5.u2_2
+import java.io.BufferedReader
+import java.io.File
+import java.io.FileInputStream
+import java.io.IOException
+import java.io.InputStream
+import java.io.InputStreamReader
+import java.math.BigDecimal
+import java.net.HttpURLConnection
+import java.net.MalformedURLException
+import java.net.SocketTimeoutException
+import java.net.URL
+import java.nio.ByteBuffer
+import java.text.DateFormat
+import java.text.SimpleDateFormat
+import java.util.Collections
+import java.util.Currency
+import java.util.Date
+import java.util.Locale
+import java.util.TimeZone
+import java.util.concurrent.ScheduledFuture
+import java.util.zip.ZipInputStream
+import v6.x0_2
+import tasks.Task
+
+/**
+ * One class serving many unrelated roles; kind picks the role, and primary, secondary and tertiary
+ * hold different objects in each role. Calling a member that belongs to another role fails with a
+ * ClassCastException on the first cast.
+ */
+@Suppress("UNCHECKED_CAST")
+class AppHelper : i.d_2, y0.j_2, x0.g_2, z4.a_2<Drawable, ByteArray>, s0.d_2<Any?>, e5_2, z9.e_2<String?> {
+    // Selects which variant the shared members act on.
+    @JvmField
+    var kind: Int
+
+    @JvmField
+    var primary: Any? = null
+
+    @JvmField
+    var secondary: Any? = null
+
+    @JvmField
+    var tertiary: Any? = null
+
+    constructor(kind: Int) {
+        this.kind = kind
+    }
+
+    /**
+     * Language role (kind 0): primary is the "LanguageStorage" preferences, secondary the given
+     * context's resources and tertiary the application resources. Both resource objects are
+     * updated by applyLanguage.
+     */
+    constructor(context: Context) {
+        kind = 0
+        primary = context.getSharedPreferences("LanguageStorage", Context.MODE_PRIVATE)
+        secondary = context.resources
+        tertiary = context.applicationContext.resources
+    }
+
+    constructor(context: Context, locationManager: LocationManager) {
+        kind = 4
+        tertiary = z0_2()
+        primary = context
+        secondary = locationManager
+    }
+
+    /**
+     * Network-fetch role (kind 13). The cache in tertiary exists only when cacheKey is non-null;
+     * with no cache, parseAndCache parses straight from the connection and writes no file.
+     */
+    constructor(context: Context, url: String?, cacheKey: String?) {
+        kind = 13
+        val applicationContext = context.applicationContext
+        primary = applicationContext
+        secondary = url
+        tertiary = if (cacheKey == null) null else d4.b_2(applicationContext, 0)
+    }
+
+    constructor(intent: Intent) : this(intent.data, intent.action, intent.type, 9)
+
+    /**
+     * File-descriptor decoding role (kind 18). The pool and the parser list are passed to
+     * qr.h0_2.d before being stored; decodeBitmap and getImageType reach this role through their
+     * else branches.
+     */
+    constructor(descriptor: ParcelFileDescriptor, parsers: List<*>, arrayPool: q4.g_2) {
+        kind = 18
+        qr.h0_2.d(arrayPool)
+        primary = arrayPool
+        qr.h0_2.d(parsers)
+        secondary = parsers
+        tertiary = com.bumptech.glide.load.data.n_2(descriptor)
+    }
+
+    constructor(fragment: androidx.fragment.app.f0_2?) {
+        kind = 22
+        primary = fragment
+    }
+
+    constructor(layout: b0.i_2?) {
+        kind = 7
+        primary = ArrayList<Any?>()
+        secondary = c0.b_2()
+        tertiary = layout
+    }
+
+    constructor(stack: com.android.volley.toolbox.g_2) : this(stack, com.android.volley.toolbox.a_2())
+
+    /**
+     * Volley role (kind 15): secondary is the stack used by performRequest and tertiary the
+     * byte-array pool used when reading response bodies. primary is set to the same stack.
+     */
+    constructor(stack: com.android.volley.toolbox.g_2?, pool: com.android.volley.toolbox.a_2?) {
+        kind = 15
+        secondary = stack
+        primary = stack
+        tertiary = pool
+    }
+
+    /**
+     * Pick the tertiary helper by platform level: below 26, or at 26 and above when q3.a_2.a is
+     * set, it is q3.j_2(false). Otherwise 26 and 27 get q3.k_2 and 28 and later get q3.j_2(true).
+     */
+    constructor(imageLoader: d3.g_2?, systemCallbacks: q3.l_2?) {
+        kind = 12
+        primary = imageLoader
+        secondary = systemCallbacks
+        tertiary =
+            if (Build.VERSION.SDK_INT >= 26) if (!q3.a_2.a) if (Build.VERSION.SDK_INT == 26 || Build.VERSION.SDK_INT == 27) q3.k_2() else q3.j_2(
+                true
+            ) else q3.j_2(
+                false
+            ) else q3.j_2(false)
+    }
+
+    /**
+     * Generic role: kind is taken straight from the last argument, so the caller must pass a value
+     * some member expects. The Intent constructor passes 9, which gives the deep-link toString.
+     */
+    constructor(p02: Any?, p14: Any?, p24: Any?, size: Int) {
+        kind = size
+        primary = p02
+        secondary = p14
+        tertiary = p24
+    }
+
+    constructor(id: String?, callback: l8.a_2?, config: v6.h0_2?) {
+        kind = 28
+        tertiary = id
+        primary = callback
+        secondary = config
+    }
+
+    constructor(amount: BigDecimal?, currency: Currency?, parameters: Bundle?) {
+        kind = 21
+        primary = amount
+        secondary = currency
+        tertiary = parameters
+    }
+
+    /**
+     * Builds the request URL. A value is picked within environment.d, falling back to range.a when
+     * the pick returns null, and it fills the first placeholder of environment.a. environment.b
+     * fills the second.
+     */
+    constructor(environment: od.u_2) {
+        kind = 24
+        val range = environment.d as gp.h_2
+        val name = environment.b as String
+        val selectedValue =
+            (kotlin.jvm.internal.n_2.g(q6.c_2.f(a2.j_2(2, range, name)), range.a) as Number).toInt()
+        val format = String.format(
+            environment.a as String, *arrayOf<Any?>(selectedValue, environment.b as String)
+        )
+        val parse = Uri.parse(format)
+        val buildUpon = parse.buildUpon()
+        val value1 = s2_2.c.a()
+        val context1 = (n0_2.c.a() + "/" + (environment.c as String))
+        buildUpon.appendQueryParameter(value1, context1)
+        primary = buildUpon.build().toString()
+        secondary = k5.e
+        tertiary = emptyMap<String, String>()
+    }
+
+    constructor(client: q.d_2?, callback: a.e_2?, componentName: ComponentName?) {
+        kind = 5
+        tertiary = client
+        primary = callback
+        secondary = componentName
+    }
+
+    /**
+     * Stream decoding role (kind 17). The arrayPool goes into secondary here, while the
+     * file-descriptor role keeps it in primary, so the two roles are not interchangeable.
+     */
+    constructor(arrayPool: q4.g_2, stream: g5.i_2?, parsers: List<*>) {
+        kind = 17
+        qr.h0_2.d(arrayPool)
+        secondary = arrayPool
+        qr.h0_2.d(parsers)
+        tertiary = parsers
+        primary = com.bumptech.glide.load.data.n_2(stream, arrayPool)
+    }
+
+    constructor(owner: q8.k0_2?, listener: n6.y_2?) {
+        val defaultValue = q8.j0_2.a
+        kind = 29
+        primary = owner
+        secondary = listener
+        tertiary = defaultValue
+    }
+
+    constructor(pool: s0.e_2?, factory: Any?, resetter: Any?) {
+        kind = 20
+        tertiary = pool
+        primary = factory
+        secondary = resetter
+    }
+
+    constructor(source: u3.d0_2?) {
+        kind = 14
+        primary = a5.k_2()
+        tertiary = source
+    }
+
+    constructor(first: z.h_2?, second: z.h_2?) {
+        kind = 6
+        tertiary = first
+        secondary = second
+    }
+
+    fun setBackendName(bn: String?) {
+        if (bn == null) {
+            throw NullPointerException("Null backendName")
+        }
+        primary = bn
+    }
+
+    fun setPriority(p: t7.c_2?) {
+        if (p == null) {
+            throw NullPointerException("Null priority")
+        }
+        tertiary = p
+    }
+
+    /**
+     * Builder check: each missing required field is appended to one message, so a call missing
+     * both fields reports " backendName priority" in a single exception. secondary may stay null.
+     */
+    fun buildEvent(): w7.i_2 {
+        var str = ""
+        if (primary as String? == null) {
+            str += " backendName"
+        }
+
+        if (tertiary as t7.c_2? == null) {
+            str += " priority"
+        }
+
+        if (str.isNotEmpty()) {
+            throw IllegalStateException("Missing required properties:$str")
+        }
+        return w7.i_2(primary as String, secondary as ByteArray?, tertiary as t7.c_2)
+    }
+
+    /**
+     * Same pattern as buildEvent: delta, maxAllowedDelay and flags must all be set, and every
+     * missing one is listed together.
+     */
+    fun buildConfig(): c8.b_2 {
+        var str = ""
+        if (primary as Long? == null) {
+            str += " delta"
+        }
+
+        if (secondary as Long? == null) {
+            str += " maxAllowedDelay"
+        }
+
+        if (tertiary as Set<*>? == null) {
+            str += " flags"
+        }
+
+        if (str.isNotEmpty()) {
+            throw IllegalStateException("Missing required properties:$str")
+        }
+        return c8.b_2(
+            primary as Long, secondary as Long, tertiary as Set<c8.i_2?>
+        )
+    }
+
+    /**
+     * Drop the key from the pending map under that map's own lock before cancelling the future.
+     * The argument false lets a timeout that is already running finish.
+     */
+    override fun onComplete(task: Task<String?>) {
+        val instance = primary as o8.b_2
+        val key = secondary as String?
+        val future = tertiary as ScheduledFuture<*>
+        synchronized(instance.a) {
+            val pending = instance.a
+            pending.remove(key)
+        }
+        future.cancel(false)
+    }
+
+    override fun a(): Map<String, String> {
+        return emptyMap()
+    }
+
+    override fun b(): jo.c_2 {
+        return secondary as k5
+    }
+
+    /**
+     * Release to the pool: the object is flagged as released before the resetter runs and before
+     * it goes back into the pool. Returns whether the pool accepted it.
+     */
+    override fun c(p0: Any?): Boolean {
+        if (p0 is h5.c_2) {
+            p0.e().a = true
+        }
+        (secondary as h5.d_2).a(p0)
+        return (tertiary as s0.d_2<Any?>).c(p0)
+    }
+
+    override fun c(): Map<String, String> {
+        return tertiary as Map<String, String>
+    }
+
+    override fun d(): Uri {
+        return primary as Uri
+    }
+
+    override fun e() {
+    }
+
+    override fun f(): Uri {
+        return tertiary as Uri
+    }
+
+    override fun g(): String {
+        return primary as String
+    }
+
+    override fun getDescription(): ClipDescription {
+        return secondary as ClipDescription
+    }
+
+    /**
+     * Acquire from the pool, creating a new object through the factory when the pool is empty. The
+     * released flag is cleared so the object counts as in use again.
+     */
+    override fun h(): Any? {
+        var acquire = (tertiary as s0.d_2<Any?>).h()
+        if (acquire == null) {
+            val created = (primary as h5.b_2).e()
+            if (Log.isLoggable("FactoryPools", 2)) {
+                Log.v("FactoryPools", "Created new " + created.javaClass)
+            }
+            acquire = created
+        }
+        if (acquire is h5.c_2) {
+            acquire.e().a = false
+        }
+        return acquire
+    }
+
+    override fun i(): Any? {
+        return null
+    }
+
+    override fun j(): Context {
+        return (primary as Toolbar).context
+    }
+
+    /**
+     * A BitmapDrawable is wrapped with the bitmap pool in primary and handed to the bitmap
+     * encoder. A y4.c_2 goes to the encoder in tertiary; any other drawable yields null.
+     */
+    override fun k(
+        p0: p4.j0_2<Drawable>, p1: n4.p_2
+    ): p4.j0_2<ByteArray>? {
+        val drawable = p0.get() as Drawable
+        if (drawable is BitmapDrawable) {
+            val bitmap0 = drawable.bitmap
+            return (secondary as z4.a_2<Bitmap, ByteArray>).k(w4.d_2.d(bitmap0, primary as q4.c_2), p1)
+        } else if (drawable is y4.c_2) {
+            return (tertiary as z4.a_2<Drawable, ByteArray>).k(p0, p1)
+        }
+        return null
+    }
+
+    override fun n(): Drawable {
+        return secondary as Drawable
+    }
+
+    /**
+     * Resource id 0 means no string resource, so the description held in tertiary is used instead.
+     */
+    override fun p(resId: Int) {
+        if (resId == 0) {
+            return (primary as Toolbar).setNavigationContentDescription(tertiary as CharSequence?)
+        }
+        (primary as Toolbar).setNavigationContentDescription(resId)
+    }
+
+    /**
+     * Only en, ar and fr are supported; any other stored or default language becomes en. The
+     * result is saved under "language", which is the key the getters below read first. Layout
+     * direction is right-to-left only for Arabic.
+     */
+    fun applyLanguage(context: Context?) {
+        if (context == null) return
+        val languageCode = (primary as SharedPreferences).getString(
+            "languageSetting",
+            Locale.getDefault().language ?: "en"
+        ) ?: "en"
+        val languageCode2 = if (languageCode == "en" || languageCode == "ar" || languageCode == "fr") languageCode else "en"
+        if (languageCode2 == "en") {
+            ek.d_2.a().e("en-us")
+        } else if (languageCode2 == "fr") {
+            ek.d_2.a().e("fr")
+        } else {
+            ek.d_2.a().e("ar-sa")
+        }
+        val editor = (primary as SharedPreferences).edit()
+        editor.putString("language", languageCode2)
+        editor.apply()
+        val locale = Locale(languageCode2)
+        Locale.setDefault(locale)
+        val config = Configuration()
+        config.locale = locale
+        // If either resources object is null, the locale default and the saved preference have
+        // already changed but the resources stay untouched.
+        if (secondary != null && tertiary != null) {
+            (secondary as Resources).updateConfiguration(
+                config, (secondary as Resources).displayMetrics
+            )
+            (tertiary as Resources).updateConfiguration(
+                config, (secondary as Resources).displayMetrics
+            )
+            val configuration = (secondary as Resources).configuration
+            configuration.setLocale(locale)
+            context.applicationContext.createConfigurationContext(configuration)
+            context.createConfigurationContext(configuration)
+            // Only an Activity has a window; any other context throws ClassCastException, which is
+            // caught so the rest of the language change still stands.
+            try {
+                val isLeftToRight =
+                    languageCode2 == "en" || languageCode2 == "fr"
+                (context as Activity).window.decorView.layoutDirection =
+                    if (isLeftToRight) 0 else 1
+            } catch (e: NullPointerException) {
+                e.printStackTrace()
+            } catch (e: ClassCastException) {
+                e.printStackTrace()
+            }
+        } else {
+            return
+        }
+    }
+
+    fun saveLanguageSetting(languageCode: String?) {
+        u2_2.s(primary as SharedPreferences, "languageSetting", languageCode)
+    }
+
+    /**
+     * The getters fall back in order: "language", then "languageSetting", then the device
+     * language.
+     */
+    val isEnglish: Boolean
+        get() {
+            val stored = (primary as SharedPreferences).getString(
+                "language", (primary as SharedPreferences).getString(
+                    "languageSetting",
+                    Locale.getDefault().language
+                )
+            ) ?: "en"
+            // Unsupported languages count as English.
+            val supported = if (stored != "en" && stored != "ar" && stored != "fr") "en" else stored
+            return supported.equals("en", true)
+        }
+
+    /**
+     * Unlike isEnglish, this getter does not map unsupported codes, so "de" is neither French nor
+     * Arabic and ends up as English through languageCode and localeTag.
+     */
+    val isFrench: Boolean
+        get() = (primary as SharedPreferences).getString(
+            "language", (primary as SharedPreferences).getString(
+                "languageSetting",
+                Locale.getDefault().language
+            )
+        ).equals("fr", true)
+
+    val isArabic: Boolean
+        get() = (primary as SharedPreferences).getString(
+            "language", (primary as SharedPreferences).getString(
+                "languageSetting",
+                Locale.getDefault().language
+            )
+        ).equals("ar", true)
+
+    val languageCode: String
+        get() = if (isFrench) "fr" else if (isArabic) "ar" else "en"
+
+    val localeTag: String
+        get() = if (isFrench) "fr" else if (isArabic) "ar-sa" else "en-us"
+
+    val locale: Locale
+        get() = if (isFrench) Locale("fr") else if (isArabic) Locale("ar") else Locale("en")
+
+    val regionLocale: Locale
+        get() = if (isFrench) {
+            Locale("fr", "fr")
+        } else if (isArabic) {
+            Locale("ar", "sa")
+        } else {
+            Locale("en", "us")
+        }
+
+    /**
+     * Maps the stored code to a tag: en gives "en-us", fr gives "fr", ar gives "ar-sa".
+     * Unsupported codes count as en.
+     */
+    fun getStoredLanguageTag(): String {
+        var languageCode = (primary as SharedPreferences).getString(
+            "language",
+            (primary as SharedPreferences).getString(
+                "languageSetting",
+                Locale.getDefault().language
+            )
+        ) ?: "en"
+        if (languageCode != "en" && languageCode != "ar" && languageCode != "fr") {
+            languageCode = "en"
+        }
+        if (languageCode.equals("en", true)) {
+            return "en-us"
+        }
+        if (languageCode.equals("fr", true)) {
+            return "fr"
+        }
+        return "ar-sa"
+    }
+
+    /**
+     * Any failure, such as a missing permission, is logged and turns into null, the same result as
+     * a disabled provider.
+     */
+    fun queryLastLocation(str: String): Location? {
+        try {
+            if ((secondary as LocationManager).isProviderEnabled(str)) {
+                return (secondary as LocationManager).getLastKnownLocation(str)
+            }
+        } catch (e: Exception) {
+            Log.d("TwilightManager", "Failed to get last known location", e)
+        }
+        return null
+    }
+
+    /**
+     * Returns the APK source paths of apps allowed the mock-location app op. Any failure,
+     * including a missing manager, yields an empty list rather than an exception.
+     */
+    fun mockLocationApps(request: c4_2): List<*> {
+        val noPackages = emptyList<Any?>()
+        var result: Any?
+        try {
+            if (secondary as PackageManager? == null || tertiary as AppOpsManager? == null || primary as v6.b0_2? == null) {
+                throw Exception()
+            }
+            val source = request.a
+            val packages: List<*> = if (source == v2_2.a) {
+                (primary as v6.b0_2).a().a
+            } else if (source == v2_2.b) {
+                noPackages
+            } else {
+                if (source != v2_2.c) {
+                    throw androidx.fragment.app.b0_2()
+                }
+                ((primary as v6.b0_2).L.value as x0_2).a
+            }
+            val processorCount: f6_2 = try {
+                val runtime = Runtime.getRuntime()
+                c5_2(runtime.availableProcessors())
+            } catch (e: Throwable) {
+                e1_2(e)
+            }
+            // Falls back to 1 when the processor count could not be read.
+            val threadCount = (kotlin.jvm.internal.n_2.g(processorCount, 1) as Number).toInt()
+            if (threadCount < 1) {
+                throw IllegalArgumentException("")
+            }
+            val packageList: List<*> = oo.y_2.K1(packages)
+            val collected: Iterable<*>
+            if (packageList.isEmpty()) {
+                collected = noPackages
+            } else {
+                // Split the packages into one chunk per available processor.
+                val chunkSize = (packageList.size + threadCount - 1) / threadCount
+                val range = eo.f_2.a0(0, (packageList.size + chunkSize - 1) / chunkSize)
+                val chunks = ArrayList<List<*>>(oo.v_2.B0(range, 10))
+                val iterator: gp.g_2 = range.iterator()
+                while (iterator.c) {
+                    val chunkIndex = iterator.a()
+                    chunks.add(packageList.subList(chunkIndex * chunkSize, Math.min((chunkIndex + 1) * chunkSize, packageList.size)))
+                }
+                val tasks = ArrayList<ap.a_2<*>>(oo.v_2.B0(chunks, 10))
+                for (chunk in chunks) {
+                    tasks.add(a2.j_2(1, chunk, this))
+                }
+                val outcomes = com.bumptech.glide.c_2.a(*tasks.toTypedArray())
+                val chunkResults = ArrayList<List<*>>(oo.v_2.B0(outcomes, 10))
+                for (outcome in outcomes) {
+                    // A single failed chunk rethrows its error, and the outer catch turns it into
+                    // the empty result.
+                    when (outcome) {
+                        is c5_2 -> chunkResults.add(outcome.a as List<*>)
+                        is e1_2 -> throw outcome.a as Throwable
+                        else -> throw androidx.fragment.app.b0_2()
+                    }
+                }
+                collected = oo.v_2.D0(chunkResults)
+            }
+            val packageInfos = oo.y_2.b1(collected)
+            val mockApps = ArrayList<Any?>()
+            for (item in packageInfos) {
+                val info = item as PackageInfo
+                var allowsMockLocation = false
+                if (n6.e0_2.b(info)) {
+                    val appOps = tertiary as AppOpsManager
+                    val granted: Any? = try {
+                        // A mode of 0 means the op is allowed; if the check throws, the app is
+                        // treated as not allowed.
+                        appOps.checkOpNoThrow("android:mock_location", info.applicationInfo.uid, info.packageName) == 0
+                    } catch (e: Throwable) {
+                        jo.a_2.n(e)
+                    }
+                    allowsMockLocation = kotlin.jvm.internal.n_2.g(com.bumptech.glide.f_2.e(granted), false) as Boolean
+                }
+                if (allowsMockLocation) {
+                    mockApps.add(item)
+                }
+            }
+            val sourceDirs = ArrayList<String>()
+            result = sourceDirs
+            for (item in mockApps) {
+                val info = item as PackageInfo
+                val sourceDir: Any? = try {
+                    val applicationInfo: ApplicationInfo = info.applicationInfo!!
+                    applicationInfo.sourceDir!!
+                } catch (e: Throwable) {
+                    jo.a_2.n(e)
+                }
+                val path = kotlin.jvm.internal.n_2.g(com.bumptech.glide.f_2.e(sourceDir), null) as String?
+                if (path != null) {
+                    sourceDirs.add(path)
+                }
+            }
+        } catch (e: Throwable) {
+            result = jo.a_2.n(e)
+        }
+        return kotlin.jvm.internal.n_2.g(com.bumptech.glide.f_2.e(result), noPackages) as List<*>
+    }
+
+    /**
+     * Kind 17 resets its stream first because a type check may already have read from it; kind 16
+     * wraps the buffer as a stream.
+     */
+    fun decodeBitmap(sample: BitmapFactory.Options?): Bitmap? {
+        return when (kind) {
+            16 -> BitmapFactory.decodeStream(
+                e3.l_2(g5.a_2.c(primary as ByteBuffer)),
+                null,
+                sample
+            )
+
+            17 -> {
+                val stream = ((primary as com.bumptech.glide.load.data.n_2).b as w4.a0)
+                stream.reset()
+                BitmapFactory.decodeStream(stream, null, sample)
+            }
+
+            else -> BitmapFactory.decodeFileDescriptor(
+                (tertiary as com.bumptech.glide.load.data.n_2).a().fileDescriptor,
+                null,
+                sample
+            )
+        }
+    }
+
+    @Throws(IOException::class)
+    fun getImageType(): ImageType {
+        return when (kind) {
+            16 -> {
+                val parsers = secondary as List<*>
+                val buffer = g5.a_2.c(primary as ByteBuffer)
+                if (buffer == null) ImageType.UNKNOWN else com.bumptech.glide.f_2.A(parsers, o1.a0(buffer))
+            }
+
+            17 -> {
+                val parsers = tertiary as List<*>
+                val stream = (primary as com.bumptech.glide.load.data.n_2).b as w4.a0
+                stream.reset()
+                com.bumptech.glide.f_2.z(secondary as q4.g_2, stream, parsers)
+            }
+
+            else -> {
+                val parsers = secondary as List<*>
+                val rewinder = tertiary as com.bumptech.glide.load.data.n_2
+                val arrayPool = primary as q4.g_2
+                com.bumptech.glide.f_2.A(parsers, n4.i_2(rewinder, arrayPool))
+            }
+        }
+    }
+
+    /**
+     * Only a 200 response with no error stream is parsed. Every failure, including exceptions, is
+     * returned inside the result rather than thrown, and the connection is always closed.
+     */
+    @Throws(IOException::class)
+    fun fetchUrl(): u3.y_2 {
+        g4.b_2.a()
+        val connection =
+            FirebasePerfUrlConnection.instrument(URL(secondary as String).openConnection()) as HttpURLConnection
+        connection.requestMethod = "GET"
+        try {
+            connection.connect()
+            if (connection.errorStream == null && connection.responseCode == 200) {
+                val lottieResult = parseAndCache(connection)
+                g4.b_2.a()
+                return lottieResult
+            }
+            val errorBody = readErrorBody(connection)
+            return u3.y_2(
+                IllegalArgumentException(
+                    "Unable to fetch " + (secondary as String) + ". Failed with " + connection.responseCode + "\n" + errorBody
+                )
+            )
+        } catch (e: Exception) {
+            return u3.y_2(e)
+        } finally {
+            connection.disconnect()
+        }
+    }
+
+    @Throws(IOException::class)
+    fun parseAndCache(obj: HttpURLConnection): u3.y_2 {
+        val contentType: String? = obj.contentType
+        // A missing content type is treated as JSON.
+        val isZip = (contentType ?: "application/json").contains("application/zip")
+        g4.b_2.a()
+        val extension: d4.a_2
+        val result: u3.y_2
+        if (isZip) {
+            extension = d4.a_2.ZIP
+            val cache = tertiary as d4.b_2?
+            result = if (cache == null) u3.l_2.d(
+                ZipInputStream(obj.inputStream), null
+            ) else u3.l_2.d(
+                ZipInputStream(
+                    FileInputStream(
+                        cache.j(
+                            secondary as String,
+                            obj.inputStream,
+                            extension
+                        )
+                    )
+                ), secondary as String
+            )
+        } else {
+            extension = d4.a_2.JSON
+            val cache = tertiary as d4.b_2?
+            result = if (cache == null) u3.l_2.b(
+                obj.inputStream, null
+            ) else u3.l_2.b(
+                FileInputStream(
+                    File(
+                        cache.j(
+                            secondary as String,
+                            obj.inputStream,
+                            extension
+                        ).absolutePath
+                    )
+                ), secondary as String
+            )
+        }
+        // The download was written to a ".temp" file; once the parse succeeds it is renamed to the
+        // final name. A failed rename is only logged.
+        val cache = tertiary as d4.b_2?
+        if (cache != null && result.a != null) {
+            val fileName = d4.b_2.c(secondary as String, extension, true)
+            val tempFile = File(cache.g(), fileName)
+            val finalPath = tempFile.absolutePath.replace(".temp", "")
+            val finalFile = File(finalPath)
+            val renamed = tempFile.renameTo(finalFile)
+            g4.b_2.a()
+            if (!renamed) {
+                g4.b_2.b("Unable to rename cache file " + tempFile.absolutePath + " to " + finalFile.absolutePath + ".")
+            }
+        }
+        return result
+    }
+
+    fun collectMatchConstraints(layout: b0.i_2) {
+        (primary as ArrayList<Any?>).clear()
+        val count = layout.q0.size
+        for (index in 0 until count) {
+            val widget = layout.q0.get(index) as b0.h_2
+            val behaviors = widget.T
+            val matchConstraint = b0.g_2.MATCH_CONSTRAINT
+            if (behaviors[0] == matchConstraint || behaviors[1] == matchConstraint) {
+                (primary as ArrayList<Any?>).add(widget)
+            }
+        }
+        layout.s0.b = true
+    }
+
+    /**
+     * Minimum sizes are cleared while the new size is applied and then restored, with negative
+     * values clamped to 0.
+     */
+    fun measureLayout(
+        layout: b0.i_2,
+        pass: Int,
+        width: Int,
+        height: Int
+    ) {
+        val minWidth = layout.c0
+        val minHeight = layout.d0
+        layout.c0 = 0
+        layout.d0 = 0
+        layout.N(width)
+        layout.K(height)
+        layout.c0 = if (minWidth < 0) 0 else minWidth
+        layout.d0 = if (minHeight < 0) 0 else minHeight
+        val root = tertiary as b0.i_2
+        root.t0 = pass
+        root.Q()
+    }
+
+    fun performRequest(imageRequest: j4.p_2): j4.j_2 {
+        val requestStart = SystemClock.elapsedRealtime()
+        while (true) {
+            Collections.emptyList<Any>()
+            var httpResponse: com.android.volley.toolbox.e_2? = null
+            var responseContents: ByteArray? = null
+            try {
+                val map: Map<String, String>
+                val cacheEntry = imageRequest.cacheEntry
+                // Conditional headers come from the cache entry: the ETag becomes If-None-Match,
+                // and a positive last-modified time becomes an HTTP date in GMT.
+                if (cacheEntry == null) {
+                    map = Collections.emptyMap()
+                } else {
+                    val headers = HashMap<String, String>()
+                    val etag = cacheEntry.b
+                    if (etag != null) {
+                        headers["If-None-Match"] = etag
+                    }
+                    val lastModified = cacheEntry.d
+                    if (lastModified > 0L) {
+                        val format: DateFormat = SimpleDateFormat("EEE, dd MMM yyyy HH:mm:ss 'GMT'", Locale.US)
+                        format.timeZone = TimeZone.getTimeZone("GMT")
+                        headers["If-Modified-Since"] = format.format(Date(lastModified))
+                    }
+                    map = headers
+                }
+                val response = (secondary as r5.h_2).c(imageRequest, map)
+                httpResponse = response
+
+                val statusCode = response.a
+                val responseHeaders = response.d()
+                // A 304 returns a response built from the cache entry without reading a body.
+                if (statusCode == 304) {
+                    return com.bumptech.glide.d_2.j(imageRequest, SystemClock.elapsedRealtime() - requestStart, responseHeaders)
+                }
+                val content: InputStream? = response.b()
+                responseContents = if (content != null) {
+                    com.bumptech.glide.d_2.k(content, response.b, tertiary as com.android.volley.toolbox.a_2)
+                } else {
+                    ByteArray(0)
+                }
+                com.bumptech.glide.d_2.m(SystemClock.elapsedRealtime() - requestStart, imageRequest, responseContents, statusCode)
+                // Non-2xx codes are thrown so they go through the same retry logic as network
+                // errors.
+                if (statusCode < 200 || statusCode > 299) {
+                    throw IOException()
+                }
+                return j4.j_2(
+                    statusCode,
+                    responseContents,
+                    false,
+                    SystemClock.elapsedRealtime() - requestStart,
+                    responseHeaders
+                )
+            } catch (e: IOException) {
+                val err: l3_2
+                if (e is SocketTimeoutException) {
+                    err = l3_2("socket", j4.w())
+                } else {
+                    if (e is MalformedURLException) {
+                        throw RuntimeException("Bad URL " + imageRequest.url, e)
+                    }
+                    val failedResponse = httpResponse
+                    if (failedResponse != null) {
+                        val statusCode = failedResponse.a
+                        j4.a0.c("Unexpected response code %d for %s", statusCode, imageRequest.url)
+                        val contents = responseContents
+                        if (contents != null) {
+                            val responseHeaders = failedResponse.d()
+                            val networkResponse = j4.j_2(
+                                statusCode,
+                                contents,
+                                false,
+                                SystemClock.elapsedRealtime() - requestStart,
+                                responseHeaders
+                            )
+                            // 401 and 403 are retried as auth errors, other 4xx codes fail at
+                            // once, and 5xx codes are retried only if the request allows it.
+                            if (statusCode != 401 && statusCode != 403) {
+                                if (statusCode >= 400 && statusCode <= 499) {
+                                    throw j4.d_2(networkResponse)
+                                }
+                                if (statusCode < 500 || statusCode > 599 || !imageRequest.shouldRetryServerErrors()) {
+                                    throw j4.v_2(networkResponse)
+                                }
+                                err = l3_2("server", j4.v_2(networkResponse))
+                            } else {
+                                err = l3_2("auth", j4.a_2(networkResponse))
+                            }
+                        } else {
+                            err = l3_2("network", j4.i_2())
+                        }
+                    } else {
+                        if (!imageRequest.shouldRetryConnectionErrors()) {
+                            throw j4.k_2(e)
+                        }
+                        err = l3_2("connection", j4.k_2())
+                    }
+                }
+                // Each retry grows the timeout by the backoff multiplier; for example 2500 ms with
+                // 1.0 becomes 5000 ms. Once the attempt count passes the maximum, the error is
+                // rethrown.
+                val policy = imageRequest.retryPolicy
+                val timeout = imageRequest.timeoutMs
+                try {
+                    val error = err.c as j4.x
+                    val retryPolicy = policy as j4.e_2
+                    val attempt = ++retryPolicy.b
+                    val currentTimeout = retryPolicy.a
+                    retryPolicy.a = currentTimeout + (currentTimeout * retryPolicy.d).toInt()
+                    if (attempt > retryPolicy.c) {
+                        throw error
+                    }
+                } catch (giveUp: j4.x) {
+                    imageRequest.addMarker(String.format("%s-timeout-giveup [timeout=%s]", err.b as String, timeout))
+                    throw giveUp
+                }
+                imageRequest.addMarker(String.format("%s-retry [timeout=%s]", err.b as String, timeout))
+            }
+        }
+    }
+
+    fun writeFieldsAndGet(p0: Any?, p1: Any?): Any? {
+        (primary as a5.k_2).a = p0
+        (primary as a5.k_2).b = p1
+        return tertiary
+    }
+
+    fun measureWidget(
+        measureStrategy: Int,
+        widget: b0.h_2,
+        measurer: androidx.constraintlayout.widget.i_2
+    ): Boolean {
+        val measure = secondary as c0.b_2
+        val behaviors = widget.T
+        measure.a = behaviors[0]
+        measure.b = behaviors[1]
+        measure.c = widget.q()
+        measure.d = widget.l()
+        measure.i = false
+        measure.j = measureStrategy
+        val matchConstraint = b0.g_2.MATCH_CONSTRAINT
+        val horizontalMatch = measure.a == matchConstraint
+        val verticalMatch = measure.b == matchConstraint
+        // A widget on MATCH_CONSTRAINT with a positive ratio and default mode 4 is measured as
+        // FIXED.
+        val horizontalUsesRatio = horizontalMatch && widget.X > 0.0f
+        val verticalUsesRatio = verticalMatch && widget.X > 0.0f
+        val matchConstraintDefaults = widget.t
+        if (horizontalUsesRatio && matchConstraintDefaults[0] == 4) {
+            measure.a = b0.g_2.FIXED
+        }
+        if (verticalUsesRatio && matchConstraintDefaults[1] == 4) {
+            measure.b = b0.g_2.FIXED
+        }
+        measurer.b(widget, measure)
+        widget.N(measure.e)
+        widget.K(measure.f)
+        widget.E = measure.h
+        widget.b0_3 = measure.g
+        // This overwrites the value set from measure.h two lines above.
+        widget.E = measure.g > 0
+        measure.j = 0
+        return measure.i
+    }
+
+    fun createRequest(k: m3.k_2, size: n3.k_2, scale: n3.i_2): m3.o_2 {
+        // The requested config is kept only when transformations allow it, a hardware bitmap is
+        // possible, and the size check passes; otherwise ARGB_8888 is used.
+        val canUseRequestedConfig = (k.l.isEmpty() || oo.u_2.x0(q3.g_2.a, k.g)) &&
+                allowsHardwareConfig(k, k.g) && (tertiary as u0_2).f(size)
+        val config = if (canUseRequestedConfig) k.g else Bitmap.Config.ARGB_8888
+        val networkCachePolicy = if ((secondary as q3.l_2).d) k.v else m3.b_2.DISABLED
+        return m3.o_2(
+            k.a, config, k.h, size, scale, q3.e_2.a(k),
+            k.r && k.l.isEmpty() && config != Bitmap.Config.ALPHA_8, k.s,
+            k.f, k.n, k.o, k.D, k.t, k.u, networkCachePolicy
+        )
+    }
+
+    override fun toString(): String {
+        return when (kind) {
+            6 -> {
+                val matrix = primary as z.j_2?
+                var text = "[ "
+                if (matrix != null) {
+                    for (index in 0 until 9) {
+                        text = text + (primary as z.j_2).h[index] + " "
+                    }
+                }
+                text + "] " + (primary as z.j_2?)
+            }
+
+            9 -> {
+                val builder = StringBuilder("NavDeepLinkRequest{")
+                if (primary as Uri? != null) {
+                    builder.append(" uri=")
+                    builder.append((primary as Uri?).toString())
+                }
+                if (secondary as String? != null) {
+                    builder.append(" action=")
+                    builder.append(secondary as String?)
+                }
+                if (tertiary as String? != null) {
+                    builder.append(" mimetype=")
+                    builder.append(tertiary as String?)
+                }
+                builder.append(" }").toString()
+            }
+
+            else -> super.toString()
+        }
+    }
+
+    companion object {
+        @JvmField
+        var instance: AppHelper? = null
+
+        @JvmField
+        var secondInstance: AppHelper? = null
+
+        @JvmStatic
+        fun displayLocale(): Locale {
+            return Locale.getDefault(Locale.Category.DISPLAY)
+        }
+
+        @JvmStatic
+        fun allowsHardwareConfig(k_: m3.k_2, c: Bitmap.Config?): Boolean {
+            // Only a HARDWARE config on platform level 26 or above is restricted; it is refused
+            // for a view that is attached to a window but not hardware accelerated.
+            if (c == null || Build.VERSION.SDK_INT < 26 || c != Bitmap.Config.HARDWARE) {
+                return true
+            }
+            if (!k_.q) {
+                return false
+            }
+            val target = k_.c
+            if (target is o3.a_2) {
+                val view = (target as o3.b_2).b
+                if (view.isAttachedToWindow && !view.isHardwareAccelerated) {
+                    return false
+                }
+            }
+            return true
+        }
+
+        @JvmStatic
+        fun readErrorBody(obj: HttpURLConnection): String {
+            // Reading the response code first makes the connection finish the request before the
+            // error stream is opened.
+            obj.responseCode
+            val reader = BufferedReader(InputStreamReader(obj.errorStream))
+            val builder = StringBuilder()
+            try {
+                while (true) {
+                    val line = reader.readLine()
+                    if (line == null) {
+                        break
+                    }
+                    builder.appendLine(line)
+                }
+            } finally {
+                try {
+                    reader.close()
+                } catch (e: Exception) {
+                }
+            }
+            return builder.toString()
+        }
+
+        @JvmStatic
+        @Synchronized
+        fun current(): AppHelper? {
+            return instance
+        }
+    }
+}

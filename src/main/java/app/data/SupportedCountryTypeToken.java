@@ -1,0 +1,9 @@
+package app.data;
+
+import com.google.gson.reflect.TypeToken;
+import com.ixravel.country.SupportedCountry;
+
+/**
+ * Captures the SupportedCountry type for Gson.
+ */
+class SupportedCountryTypeToken extends TypeToken<SupportedCountry> {}

@@ -1,0 +1,28 @@
+package app.database.dao;
+
+import g2.w;
+
+/**
+ * Variant 0 clears the whole table, 1 filters by application, and anything else filters by menu
+ * item.
+ */
+public final class AllergenDeleteQuery extends m.d_2 {
+    public final int variant;
+
+    public AllergenDeleteQuery(w database, int variant) {
+        super(database);
+        this.variant = variant;
+    }
+
+    @Override
+    public final String f() {
+        switch (variant) {
+            case 0:
+                return "DELETE FROM allergens";
+            case 1:
+                return "DELETE FROM allergens WHERE application_id = ?";
+            default:
+                return "DELETE FROM allergens WHERE menu_item_id = ?";
+        }
+    }
+}

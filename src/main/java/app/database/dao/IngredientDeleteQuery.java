@@ -1,0 +1,27 @@
+package app.database.dao;
+
+import g2.w;
+
+/**
+ * Variant 0 clears the table, 1 filters by application, and any other value filters by menu item.
+ */
+public final class IngredientDeleteQuery extends m.d_2 {
+    public final int variant;
+
+    public IngredientDeleteQuery(w database, int variant) {
+        super(database);
+        this.variant = variant;
+    }
+
+    @Override
+    public final String f() {
+        switch (variant) {
+            case 0:
+                return "DELETE FROM ingredients";
+            case 1:
+                return "DELETE FROM ingredients WHERE application_id = ?";
+            default:
+                return "DELETE FROM ingredients WHERE menu_item_id = ?";
+        }
+    }
+}

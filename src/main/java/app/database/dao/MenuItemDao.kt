@@ -1,0 +1,496 @@
+package app.database.dao
+
+import android.content.Context
+import android.database.Cursor
+import android.graphics.Typeface
+import clock.TimeSource
+import com.shawarmahouse.androidapp.R
+import com.ixravel.database.entities.MenuItemDb
+import fonts.FontLoader
+import persistence.InsertAdapter
+import persistence.SqlDatabase
+import persistence.SqlQuery
+import report.EventApplication
+import report.EventDevice
+import report.EventLog
+import report.ExceptionCause
+import report.ExceptionInfo
+import report.FrameList
+import report.SessionEvent
+import runtime.DeliveryContext
+import runtime.EventRuntime
+import runtime.EventSender
+import runtime.Payload
+import scheduling.EventScheduler
+import scheduling.ScheduleTask
+import sqlite.SqlStatement
+import statement.SharedStatement
+import transport.EventTransport
+import transport.OutgoingEvent
+import transport.PayloadEncoding
+import transport.PayloadTransformer
+import transport.ScheduleCallback
+
+/**
+ * Data access for menu items. The same untyped fields also hold the app's
+ * typefaces, report builder values or a transport's settings, depending on
+ * the constructor used.
+ */
+class MenuItemDao : EventTransport {
+
+    /**
+     * Holds the SqlDatabase, the light typeface, the session timestamp, or the delivery context,
+     * depending on which constructor ran.
+     */
+    @JvmField
+    var database: Any? = null
+
+    @JvmField
+    var entityInsertionAdapter: Any? = null
+
+    @JvmField
+    var boldFont: Any? = null
+
+    @JvmField
+    var semiboldFont: Any? = null
+
+    @JvmField
+    var statementPool: Any? = null
+
+    /**
+     * The five weights fill the fields in a fixed order; the companion getters depend on it:
+     * regular is in entityInsertionAdapter, bold in boldFont and semibold in semiboldFont.
+     */
+    constructor(context: Context) {
+        database = FontLoader.load(R.font.cairo_light, context)
+        entityInsertionAdapter = FontLoader.load(R.font.cairo_regular, context)
+        boldFont = FontLoader.load(R.font.cairo_bold, context)
+        semiboldFont = FontLoader.load(R.font.cairo_semibold, context)
+        statementPool = FontLoader.load(R.font.cairo_black, context)
+    }
+
+    /**
+     * In the database mode, the two query objects built with 0 and 1 fill semiboldFont and
+     * statementPool; deleteById uses the one in statementPool.
+     */
+    constructor(database: SqlDatabase) {
+        this.database = database
+        entityInsertionAdapter = DaoInsertionAdapter(this, database, 5)
+        boldFont = EntityDeleteAdapter(this, database, 5)
+        semiboldFont = MenuItemDeleteQuery(database, 0)
+        statementPool = MenuItemDeleteQuery(database, 1)
+    }
+
+    constructor(event: SessionEvent) {
+        database = event.timestamp
+        entityInsertionAdapter = event.type
+        boldFont = event.app
+        semiboldFont = event.device
+        statementPool = event.log
+    }
+
+    /**
+     * Transport settings: the encoding goes in boldFont and the transformer in semiboldFont, which
+     * is what schedule reads back.
+     */
+    constructor(
+            transportContext: DeliveryContext?,
+            transportName: String?,
+            encoding: PayloadEncoding?,
+            transformer: PayloadTransformer?,
+            sender: EventSender?
+    ) {
+        database = transportContext
+        entityInsertionAdapter = transportName
+        boldFont = encoding
+        semiboldFont = transformer
+        statementPool = sender
+    }
+
+    /**
+     * The timestamp, type, app and device are required; only the log may be null.
+     */
+    fun buildSessionEvent(): SessionEvent {
+        var s: String
+        if ((database as Long?) == null) {
+            s = " timestamp"
+        } else {
+            s = ""
+        }
+        if ((entityInsertionAdapter as String?) == null) {
+            s = s + " type"
+        }
+        if ((boldFont as EventApplication?) == null) {
+            s = androidx.compose.foundation.text.b_2.q(s, " app")
+        }
+        if ((semiboldFont as EventDevice?) == null) {
+            s = androidx.compose.foundation.text.b_2.q(s, " device")
+        }
+        if (!s.isEmpty()) {
+            throw IllegalStateException("Missing required properties:" + s)
+        }
+        return SessionEvent(
+                database as Long?,
+                entityInsertionAdapter as String?,
+                boldFont as EventApplication?,
+                semiboldFont as EventDevice?,
+                statementPool as EventLog?
+        )
+    }
+
+    /**
+     * The type, frames and overflow count are required; the reason and cause may be null.
+     */
+    fun buildExceptionInfo(): ExceptionInfo {
+        var s: String
+        if ((database as String?) == null) {
+            s = " type"
+        } else {
+            s = ""
+        }
+        if ((boldFont as FrameList?) == null) {
+            s = s + " frames"
+        }
+        if ((statementPool as Int?) == null) {
+            s = androidx.compose.foundation.text.b_2.q(s, " overflowCount")
+        }
+        if (!s.isEmpty()) {
+            throw IllegalStateException("Missing required properties:" + s)
+        }
+        return ExceptionInfo(
+                database as String?,
+                entityInsertionAdapter as String?,
+                boldFont as FrameList?,
+                semiboldFont as ExceptionCause?,
+                statementPool as Int?
+        )
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    fun insertAll(vararg dbs: MenuItemDb) {
+        (database as SqlDatabase).checkAccess()
+        (database as SqlDatabase).beginTransaction()
+        try {
+            (entityInsertionAdapter as InsertAdapter<MenuItemDb>).insert(dbs)
+            (database as SqlDatabase).setTransactionSuccessful()
+        } finally {
+            (database as SqlDatabase).endTransaction()
+        }
+    }
+
+    /**
+     * A null id is bound as SQL NULL, which matches no row, so nothing is deleted.
+     */
+    fun deleteById(id: String?) {
+        (database as SqlDatabase).checkAccess()
+        val _stmt: SqlStatement = (statementPool as SharedStatement).acquire()
+        if (id == null) {
+            _stmt.bindNull(1)
+        } else {
+            _stmt.bindString(1, id)
+        }
+        (database as SqlDatabase).beginTransaction()
+        try {
+            _stmt.executeUpdateDelete()
+            (database as SqlDatabase).setTransactionSuccessful()
+        } finally {
+            (database as SqlDatabase).endTransaction()
+            (statementPool as SharedStatement).release(_stmt)
+        }
+    }
+
+    fun findByApplicationAndId(applicationId: String?, id: String?): MenuItemDb? {
+        val _sql: String = "SELECT * FROM menu_items WHERE application_id = ? AND id = ? LIMIT 1"
+        val _statement: SqlQuery = SqlQuery.acquire(2, _sql)
+        if (applicationId == null) {
+            _statement.bindNull(1)
+        } else {
+            _statement.bindString(1, applicationId)
+        }
+        if (id == null) {
+            _statement.bindNull(2)
+        } else {
+            _statement.bindString(2, id)
+        }
+        (database as SqlDatabase).checkAccess()
+        val _cursor: Cursor = kotlin.jvm.internal.n_2.F(database as SqlDatabase, _statement)
+        try {
+            val _columnIndexOfId: Int = com.google.crypto.tink.internal.w.f(_cursor, "id")
+            val _columnIndexOfApplicationId: Int = com.google.crypto.tink.internal.w.f(_cursor, "application_id")
+            val _columnIndexOfName: Int = com.google.crypto.tink.internal.w.f(_cursor, "name")
+            val _columnIndexOfMenuCategoryId: Int = com.google.crypto.tink.internal.w.f(_cursor, "menu_category_id")
+            val _columnIndexOfData: Int = com.google.crypto.tink.internal.w.f(_cursor, "data")
+            val _columnIndexOfCreated: Int = com.google.crypto.tink.internal.w.f(_cursor, "created")
+            val _columnIndexOfArabicName: Int = com.google.crypto.tink.internal.w.f(_cursor, "ar_name")
+            val _result: MenuItemDb?
+            if (_cursor.moveToFirst()) {
+                val _item: MenuItemDb
+                _item = MenuItemDb()
+                _item.id = if (_cursor.isNull(_columnIndexOfId)) {
+                    null
+                } else {
+                    _cursor.getString(_columnIndexOfId)
+                }
+                _item.applicationId = if (_cursor.isNull(_columnIndexOfApplicationId)) {
+                    null
+                } else {
+                    _cursor.getString(_columnIndexOfApplicationId)
+                }
+                _item.name = if (_cursor.isNull(_columnIndexOfName)) {
+                    null
+                } else {
+                    _cursor.getString(_columnIndexOfName)
+                }
+                _item.menuCategoryId = if (_cursor.isNull(_columnIndexOfMenuCategoryId)) {
+                    null
+                } else {
+                    _cursor.getString(_columnIndexOfMenuCategoryId)
+                }
+                _item.data = if (_cursor.isNull(_columnIndexOfData)) {
+                    null
+                } else {
+                    _cursor.getString(_columnIndexOfData)
+                }
+                // created is read without a null check, so a NULL column comes back as 0.
+                _item.created = _cursor.getLong(_columnIndexOfCreated)
+                _item.arabicName = if (_cursor.isNull(_columnIndexOfArabicName)) {
+                    null
+                } else {
+                    _cursor.getString(_columnIndexOfArabicName)
+                }
+                _result = _item
+            } else {
+                _result = null
+            }
+            return _result
+        } finally {
+            _cursor.close()
+            _statement.release()
+        }
+    }
+
+    fun findByArabicName(name: String?): ArrayList<MenuItemDb> {
+        // LIKE uses the argument as a pattern: with no % or _ it matches only the whole value, and
+        // for ASCII letters case is ignored.
+        val _sql: String = "SELECT * FROM menu_items WHERE ar_name LIKE ?"
+        val _statement: SqlQuery = SqlQuery.acquire(1, _sql)
+        if (name == null) {
+            _statement.bindNull(1)
+        } else {
+            _statement.bindString(1, name)
+        }
+        (database as SqlDatabase).checkAccess()
+        val _cursor: Cursor = kotlin.jvm.internal.n_2.F(database as SqlDatabase, _statement)
+        try {
+            val _columnIndexOfId: Int = com.google.crypto.tink.internal.w.f(_cursor, "id")
+            val _columnIndexOfApplicationId: Int = com.google.crypto.tink.internal.w.f(_cursor, "application_id")
+            val _columnIndexOfName: Int = com.google.crypto.tink.internal.w.f(_cursor, "name")
+            val _columnIndexOfMenuCategoryId: Int = com.google.crypto.tink.internal.w.f(_cursor, "menu_category_id")
+            val _columnIndexOfData: Int = com.google.crypto.tink.internal.w.f(_cursor, "data")
+            val _columnIndexOfCreated: Int = com.google.crypto.tink.internal.w.f(_cursor, "created")
+            val _columnIndexOfArabicName: Int = com.google.crypto.tink.internal.w.f(_cursor, "ar_name")
+            val _result: ArrayList<MenuItemDb> =
+                    ArrayList<MenuItemDb>(_cursor.getCount())
+            while (_cursor.moveToNext()) {
+                val _item: MenuItemDb
+                _item = MenuItemDb()
+                _item.id = if (_cursor.isNull(_columnIndexOfId)) {
+                    null
+                } else {
+                    _cursor.getString(_columnIndexOfId)
+                }
+                _item.applicationId = if (_cursor.isNull(_columnIndexOfApplicationId)) {
+                    null
+                } else {
+                    _cursor.getString(_columnIndexOfApplicationId)
+                }
+                _item.name = if (_cursor.isNull(_columnIndexOfName)) {
+                    null
+                } else {
+                    _cursor.getString(_columnIndexOfName)
+                }
+                _item.menuCategoryId = if (_cursor.isNull(_columnIndexOfMenuCategoryId)) {
+                    null
+                } else {
+                    _cursor.getString(_columnIndexOfMenuCategoryId)
+                }
+                _item.data = if (_cursor.isNull(_columnIndexOfData)) {
+                    null
+                } else {
+                    _cursor.getString(_columnIndexOfData)
+                }
+                _item.created = _cursor.getLong(_columnIndexOfCreated)
+                _item.arabicName = if (_cursor.isNull(_columnIndexOfArabicName)) {
+                    null
+                } else {
+                    _cursor.getString(_columnIndexOfArabicName)
+                }
+                _result.add(_item)
+            }
+            return _result
+        } finally {
+            _cursor.close()
+            _statement.release()
+        }
+    }
+
+    fun findByName(name: String?): ArrayList<MenuItemDb> {
+        // Works the same way as the Arabic name search, but on the name column.
+        val _sql: String = "SELECT * FROM menu_items WHERE name LIKE ?"
+        val _statement: SqlQuery = SqlQuery.acquire(1, _sql)
+        if (name == null) {
+            _statement.bindNull(1)
+        } else {
+            _statement.bindString(1, name)
+        }
+        (database as SqlDatabase).checkAccess()
+        val _cursor: Cursor = kotlin.jvm.internal.n_2.F(database as SqlDatabase, _statement)
+        try {
+            val _columnIndexOfId: Int = com.google.crypto.tink.internal.w.f(_cursor, "id")
+            val _columnIndexOfApplicationId: Int = com.google.crypto.tink.internal.w.f(_cursor, "application_id")
+            val _columnIndexOfName: Int = com.google.crypto.tink.internal.w.f(_cursor, "name")
+            val _columnIndexOfMenuCategoryId: Int = com.google.crypto.tink.internal.w.f(_cursor, "menu_category_id")
+            val _columnIndexOfData: Int = com.google.crypto.tink.internal.w.f(_cursor, "data")
+            val _columnIndexOfCreated: Int = com.google.crypto.tink.internal.w.f(_cursor, "created")
+            val _columnIndexOfArabicName: Int = com.google.crypto.tink.internal.w.f(_cursor, "ar_name")
+            val _result: ArrayList<MenuItemDb> =
+                    ArrayList<MenuItemDb>(_cursor.getCount())
+            while (_cursor.moveToNext()) {
+                val _item: MenuItemDb
+                _item = MenuItemDb()
+                _item.id = if (_cursor.isNull(_columnIndexOfId)) {
+                    null
+                } else {
+                    _cursor.getString(_columnIndexOfId)
+                }
+                _item.applicationId = if (_cursor.isNull(_columnIndexOfApplicationId)) {
+                    null
+                } else {
+                    _cursor.getString(_columnIndexOfApplicationId)
+                }
+                _item.name = if (_cursor.isNull(_columnIndexOfName)) {
+                    null
+                } else {
+                    _cursor.getString(_columnIndexOfName)
+                }
+                _item.menuCategoryId = if (_cursor.isNull(_columnIndexOfMenuCategoryId)) {
+                    null
+                } else {
+                    _cursor.getString(_columnIndexOfMenuCategoryId)
+                }
+                _item.data = if (_cursor.isNull(_columnIndexOfData)) {
+                    null
+                } else {
+                    _cursor.getString(_columnIndexOfData)
+                }
+                _item.created = _cursor.getLong(_columnIndexOfCreated)
+                _item.arabicName = if (_cursor.isNull(_columnIndexOfArabicName)) {
+                    null
+                } else {
+                    _cursor.getString(_columnIndexOfArabicName)
+                }
+                _result.add(_item)
+            }
+            return _result
+        } finally {
+            _cursor.close()
+            _statement.release()
+        }
+    }
+
+    // Validates the transport settings, encodes the event and hands it to the scheduler
+    override fun schedule(event: OutgoingEvent, callback: ScheduleCallback) {
+        // The settings are checked in a fixed order, and the first null throws
+        // NullPointerException naming that setting; the event is never scheduled.
+        val sender = statementPool as EventSender?
+        val requestBuilder = SendRequestBuilder(1)
+        val transportContext = database as DeliveryContext?
+        if (transportContext == null) {
+            throw NullPointerException("Null transportContext")
+        }
+        requestBuilder.transportContext = transportContext
+        requestBuilder.event = event
+        val transportName = entityInsertionAdapter as String?
+        if (transportName == null) {
+            throw NullPointerException("Null transportName")
+        }
+        requestBuilder.transportName = transportName
+        val transformer = semiboldFont as PayloadTransformer?
+        if (transformer == null) {
+            throw NullPointerException("Null transformer")
+        }
+        requestBuilder.transformer = transformer
+        val encoding = boldFont as PayloadEncoding?
+        if (encoding == null) {
+            throw NullPointerException("Null encoding")
+        }
+        requestBuilder.encoding = encoding
+        // Encoding was already checked above, so this check can only fail if the builder drops the
+        // value it was given.
+        val builtEncoding = requestBuilder.encoding as PayloadEncoding?
+        var s = ""
+        if (builtEncoding == null) {
+            s = androidx.compose.foundation.text.b_2.q("", " encoding")
+        }
+        if (!s.isEmpty()) {
+            throw IllegalStateException("Missing required properties:" + s)
+        }
+        val requestContext = requestBuilder.transportContext as DeliveryContext
+        val requestName = requestBuilder.transportName as String?
+        val requestEvent = requestBuilder.event as OutgoingEvent
+        val requestTransformer = requestBuilder.transformer as PayloadTransformer
+        val requestEncoding = requestBuilder.encoding as PayloadEncoding?
+        val runtime = sender as EventRuntime
+        // The delivery context is rebuilt with the event's own priority, keeping the backend name
+        // and extras of the configured context.
+        val priority = requestEvent.priority
+        val contextBuilder = DeliveryContext.builder()
+        contextBuilder.setBackendName(requestContext.backendName)
+        contextBuilder.setPriority(priority)
+        contextBuilder.extras = requestContext.extras
+        val scheduledContext = contextBuilder.build()
+        val eventBuilder = EventBuilder()
+        eventBuilder.metadata = HashMap<String, String>()
+        // The event is stamped here, on the calling thread, with wall-clock and uptime times,
+        // before it goes to the executor.
+        eventBuilder.eventMillis = (runtime.eventClock as TimeSource).getTime()
+        eventBuilder.uptimeMillis = (runtime.uptimeClock as TimeSource).getTime()
+        eventBuilder.setTransportName(requestName)
+        // The transformer turns the event payload into bytes, which are sent with the configured
+        // encoding.
+        eventBuilder.setPayload(Payload(requestEncoding, requestTransformer.apply(requestEvent.payload) as ByteArray?))
+        eventBuilder.code = null
+        val internalEvent = eventBuilder.build()
+        val scheduler = runtime.scheduler as EventScheduler
+        val task = ScheduleTask(scheduler, scheduledContext, callback, internalEvent, 0)
+        // Scheduling runs on the scheduler's executor; the callback is called from that task, not
+        // from this method.
+        scheduler.executor.execute(task)
+    }
+
+    companion object {
+        /**
+         * Must be set to an instance built with the Context constructor before any getter is
+         * called; while it is null, the getters throw NullPointerException.
+         */
+        @JvmField
+        var instance: MenuItemDao? = null
+
+        @JvmStatic
+        fun getBoldTypeface(): Typeface? {
+            // If the instance came from another constructor, the cast throws ClassCastException,
+            // unless that field is null.
+            return instance!!.boldFont as Typeface?
+        }
+
+        @JvmStatic
+        fun getRegularTypeface(): Typeface? {
+            return instance!!.entityInsertionAdapter as Typeface?
+        }
+
+        @JvmStatic
+        fun getSemiboldTypeface(): Typeface? {
+            return instance!!.semiboldFont as Typeface?
+        }
+    }
+}

@@ -1,0 +1,645 @@
+package app.database.dao
+
+import android.content.Context
+import android.content.res.ColorStateList
+import android.content.res.TypedArray
+import android.database.Cursor
+import android.graphics.Paint
+import attributes.AttributeResolver
+import calendar.ItemStyle
+import colors.ColorLookup
+import com.ixravel.database.converters.LocationPriceListConverter
+import com.ixravel.database.converters.StringListConverter
+import com.ixravel.database.converters.TranslatedEntityConverter
+import com.ixravel.database.entities.MenuItemEntity
+import com.ixravel.database.entities.TranslatedEntity
+import com.ixravel.solosdk.api.models.objects.LocationPrice
+import company.tap.gosellapi.R
+import components.Component
+import components.IndexedProvider
+import factories.CompositeFactory
+import java.util.ArrayList
+import providers.CachingProvider
+import reports.AppReport
+import reports.AppReportValue
+import reports.ProcessExitInfo
+import reports.ReportExtras
+import reports.ReportSection
+import sqlite.Statement
+import statements.SharedStatement
+import storage.Database
+import storage.InsertionAdapter
+import storage.Query
+import styleables.Styleables
+
+/**
+ * Each constructor fills the eight untyped fields with different kinds of values, and each method
+ * casts them back to the types it expects. A method works only on an instance built by the
+ * matching constructor; otherwise a cast throws ClassCastException.
+ */
+class MenuItemDao2_Impl {
+    @JvmField
+    var __db: Any? = null
+
+    @JvmField
+    var __preparedStmtOfKind0: Any? = null
+
+    @JvmField
+    var __insertionAdapterOfMenuItemEntity: Any? = null
+
+    @JvmField
+    var __translatedEntityConverter: Any? = null
+
+    @JvmField
+    var __locationPriceListConverter: Any? = null
+
+    @JvmField
+    var __stringListConverter: Any? = null
+
+    @JvmField
+    var __updateAdapterOfMenuItemEntity: Any? = null
+
+    @JvmField
+    var __preparedStmtOfDeleteById: Any? = null
+
+    constructor(context: Context) {
+        // The indices read below are positions in Styleables.CALENDAR. A missing resource id comes
+        // back as 0 and is passed to ItemStyle.create as 0.
+        val array: TypedArray = context.obtainStyledAttributes(
+            AttributeResolver.resolve(
+                context,
+                com.google.android.material.datepicker.m_2::class.java.canonicalName,
+                R.attr.materialCalendarStyle
+            ).data,
+            Styleables.CALENDAR
+        )
+        __db = ItemStyle.create(array.getResourceId(4, 0), context)
+        __preparedStmtOfKind0 = ItemStyle.create(array.getResourceId(2, 0), context)
+        __insertionAdapterOfMenuItemEntity = ItemStyle.create(array.getResourceId(3, 0), context)
+        __translatedEntityConverter = ItemStyle.create(array.getResourceId(5, 0), context)
+        // The color list is read here because the typed array can't be used after recycle. It is
+        // needed later only for its default color.
+        val list: ColorStateList = ColorLookup.getColorStateList(context, array, 7)
+        __locationPriceListConverter = ItemStyle.create(array.getResourceId(9, 0), context)
+        __stringListConverter = ItemStyle.create(array.getResourceId(8, 0), context)
+        __updateAdapterOfMenuItemEntity = ItemStyle.create(array.getResourceId(10, 0), context)
+        // The Paint is stored before its color is set. The field holds the same object, so it
+        // still ends up with the default color.
+        val paint = Paint()
+        __preparedStmtOfDeleteById = paint
+        paint.color = list.defaultColor
+        // Recycle has to stay after every read from the array above. Moving a read below it would
+        // read from a released array.
+        array.recycle()
+    }
+
+    constructor(database: Database) {
+        // The three converters are what the two query methods cast to when they decode the name,
+        // description, prices and location/app list columns.
+        __translatedEntityConverter = TranslatedEntityConverter()
+        __locationPriceListConverter = LocationPriceListConverter()
+        __stringListConverter = StringListConverter()
+        this.__db = database
+        // Both adapters receive this instance and the same database with the number 6. insertAll
+        // uses the insertion adapter.
+        __insertionAdapterOfMenuItemEntity = EntityInsertAdapter(this, database, 6)
+        __updateAdapterOfMenuItemEntity = EntityUpdateAdapter(this, database, 6)
+        // Of the two statements, the one built with 1 is the one deleteById acquires, binds and
+        // runs.
+        __preparedStmtOfKind0 = MenuItemStatement(database, 0)
+        __preparedStmtOfDeleteById = MenuItemStatement(database, 1)
+    }
+
+    /**
+     * Copies an existing report field by field so that buildReport can rebuild it. A report that
+     * is not an AppReportValue throws ClassCastException here.
+     */
+    constructor(report: AppReport) {
+        val value = report as AppReportValue
+        __db = value.sdkVersion
+        __insertionAdapterOfMenuItemEntity = value.gmpAppId
+        __translatedEntityConverter = value.platform
+        __locationPriceListConverter = value.installationUuid
+        __stringListConverter = value.buildVersion
+        __updateAdapterOfMenuItemEntity = value.displayVersion
+        // Section and extras are optional. buildReport passes them through without checking them
+        // for null.
+        __preparedStmtOfKind0 = value.section
+        __preparedStmtOfDeleteById = value.extras
+    }
+
+    /**
+     * The component indices are assigned out of order (1, 3, 2, 6, 4, 0, 5). Each field keeps the
+     * provider built with the index shown next to it.
+     */
+    constructor(component: Component) {
+        val provider = IndexedProvider(component, 1)
+        __db = provider
+        val provider1 = IndexedProvider(component, 3)
+        __insertionAdapterOfMenuItemEntity = provider1
+        val provider2 = IndexedProvider(component, 2)
+        __translatedEntityConverter = provider2
+        val provider3 = IndexedProvider(component, 6)
+        __locationPriceListConverter = provider3
+        val provider4 = IndexedProvider(component, 4)
+        __stringListConverter = provider4
+        val provider5 = IndexedProvider(component, 0)
+        __updateAdapterOfMenuItemEntity = provider5
+        val provider6 = IndexedProvider(component, 5)
+        __preparedStmtOfKind0 = provider6
+        // The factory gets the providers in field order, not index order. Reordering these
+        // arguments changes which provider sits in which position.
+        val factory = CompositeFactory(provider, provider1, provider2, provider3, provider4, provider5, provider6)
+        val o: Any = factory
+        // The factory is wrapped only when it isn't already a CachingProvider, so it is never
+        // wrapped twice.
+        __preparedStmtOfDeleteById = if (o !is CachingProvider) CachingProvider(factory) else o
+    }
+
+    /**
+     * Every required property that is still null adds its name, with a leading space, to one
+     * message. For example, a missing gmpAppId and platform throw "Missing required properties:
+     * gmpAppId platform". A field holding the wrong type throws ClassCastException instead of
+     * being reported as missing.
+     */
+    fun buildReport(): AppReportValue {
+        // Collects the names of the required properties that are still unset
+        var s: String
+        // The first check assigns rather than appends, so the message starts out empty when
+        // sdkVersion is present.
+        if ((__db as String?) == null) {
+            s = " sdkVersion"
+        } else {
+            s = ""
+        }
+        if ((__insertionAdapterOfMenuItemEntity as String?) == null) {
+            s = s + " gmpAppId"
+        }
+        // Platform is the one required property held as an Int. A String stored in this field
+        // fails the cast.
+        if ((__translatedEntityConverter as Int?) == null) {
+            s = androidx.compose.foundation.text.b_2.q(s, " platform")
+        }
+        if ((__locationPriceListConverter as String?) == null) {
+            s = androidx.compose.foundation.text.b_2.q(s, " installationUuid")
+        }
+        if ((__stringListConverter as String?) == null) {
+            s = androidx.compose.foundation.text.b_2.q(s, " buildVersion")
+        }
+        if ((__updateAdapterOfMenuItemEntity as String?) == null) {
+            s = androidx.compose.foundation.text.b_2.q(s, " displayVersion")
+        }
+        // An empty string means every required property is present. Only then is the value object
+        // built.
+        if (!s.isEmpty()) {
+            throw IllegalStateException("Missing required properties:" + s)
+        }
+        return AppReportValue(
+            __db as String?,
+            __insertionAdapterOfMenuItemEntity as String?,
+            __translatedEntityConverter as Int?,
+            __locationPriceListConverter as String?,
+            __stringListConverter as String?,
+            __updateAdapterOfMenuItemEntity as String?,
+            __preparedStmtOfKind0 as ReportSection?,
+            __preparedStmtOfDeleteById as ReportExtras?
+        )
+    }
+
+    /**
+     * Works the same way as buildReport, for exit info. Pid through timestamp are required, and
+     * the last field may stay null. For example, missing pss and rss give "Missing required
+     * properties: pss rss".
+     */
+    fun buildExitInfo(): ProcessExitInfo {
+        var s: String
+        if ((__db as Int?) == null) {
+            s = " pid"
+        } else {
+            s = ""
+        }
+        if ((__insertionAdapterOfMenuItemEntity as String?) == null) {
+            s = s + " processName"
+        }
+        if ((__translatedEntityConverter as Int?) == null) {
+            s = androidx.compose.foundation.text.b_2.q(s, " reasonCode")
+        }
+        if ((__locationPriceListConverter as Int?) == null) {
+            s = androidx.compose.foundation.text.b_2.q(s, " importance")
+        }
+        // Pss, rss and timestamp must be stored as Long. A boxed Int in these fields fails the
+        // cast.
+        if ((__stringListConverter as Long?) == null) {
+            s = androidx.compose.foundation.text.b_2.q(s, " pss")
+        }
+        if ((__updateAdapterOfMenuItemEntity as Long?) == null) {
+            s = androidx.compose.foundation.text.b_2.q(s, " rss")
+        }
+        if ((__preparedStmtOfKind0 as Long?) == null) {
+            s = androidx.compose.foundation.text.b_2.q(s, " timestamp")
+        }
+        if (!s.isEmpty()) {
+            throw IllegalStateException("Missing required properties:" + s)
+        }
+        return ProcessExitInfo(
+            __db as Int?,
+            __insertionAdapterOfMenuItemEntity as String?,
+            __translatedEntityConverter as Int?,
+            __locationPriceListConverter as Int?,
+            __stringListConverter as Long?,
+            __updateAdapterOfMenuItemEntity as Long?,
+            __preparedStmtOfKind0 as Long?,
+            __preparedStmtOfDeleteById as String?
+        )
+    }
+
+    /**
+     * setTransactionSuccessful is reached only when insert returns. If insert throws,
+     * endTransaction still runs in finally with the transaction left unmarked.
+     */
+    fun insertAll(vararg menuItemEntities: MenuItemEntity) {
+        (__db as Database).assertNotSuspendingTransaction()
+        (__db as Database).beginTransaction()
+        try {
+            (__insertionAdapterOfMenuItemEntity as InsertionAdapter).insert(menuItemEntities)
+            (__db as Database).setTransactionSuccessful()
+        } finally {
+            (__db as Database).endTransaction()
+        }
+    }
+
+    /**
+     * The parameter index is 1-based. A null id is bound as SQL NULL rather than skipped.
+     */
+    fun deleteById(id: String?) {
+        (__db as Database).assertNotSuspendingTransaction()
+        // The shared statement is acquired before the transaction begins. It is returned in the
+        // finally block after endTransaction, so it is released whether or not the delete throws.
+        val _stmt: Statement = (__preparedStmtOfDeleteById as SharedStatement).acquire()
+        var _argIndex: Int = 1
+        if (id == null) {
+            _stmt.bindNull(_argIndex)
+        } else {
+            _stmt.bindString(_argIndex, id)
+        }
+        (__db as Database).beginTransaction()
+        try {
+            _stmt.executeUpdateDelete()
+            (__db as Database).setTransactionSuccessful()
+        } finally {
+            (__db as Database).endTransaction()
+            (__preparedStmtOfDeleteById as SharedStatement).release(_stmt)
+        }
+    }
+
+    /**
+     * Both arguments are compared with "= ?". In SQL a NULL never equals anything, so passing null
+     * for either one returns an empty list.
+     */
+    fun getItemsByCategory(applicationId: String?, categoryId: String?): ArrayList<MenuItemEntity> {
+        val _sql: String = "SELECT * FROM menu_items_entity WHERE application_id = ? AND menu_category_id = ?"
+        // The 2 is the number of placeholders in the query. It must change whenever placeholders
+        // are added to or removed from the SQL.
+        val _statement: Query = Query.acquire(2, _sql)
+        var _argIndex: Int = 1
+        if (applicationId == null) {
+            _statement.bindNull(_argIndex)
+        } else {
+            _statement.bindString(_argIndex, applicationId)
+        }
+        _argIndex = 2
+        if (categoryId == null) {
+            _statement.bindNull(_argIndex)
+        } else {
+            _statement.bindString(_argIndex, categoryId)
+        }
+        (__db as Database).assertNotSuspendingTransaction()
+        val _cursor: Cursor = kotlin.jvm.internal.n_2.F(__db as Database, _statement)
+        try {
+            // Each column position is worked out once here, before the loop, and reused for every
+            // row.
+            val _cursorIndexOfId: Int = com.google.crypto.tink.internal.w.f(_cursor, "id")
+            val _cursorIndexOfApplicationId: Int = com.google.crypto.tink.internal.w.f(_cursor, "application_id")
+            val _cursorIndexOfMenuCategoryId: Int = com.google.crypto.tink.internal.w.f(_cursor, "menu_category_id")
+            val _cursorIndexOfName: Int = com.google.crypto.tink.internal.w.f(_cursor, "name")
+            val _cursorIndexOfDescription: Int = com.google.crypto.tink.internal.w.f(_cursor, "description")
+            val _cursorIndexOfImageUri: Int = com.google.crypto.tink.internal.w.f(_cursor, "image_uri")
+            val _cursorIndexOfPrice: Int = com.google.crypto.tink.internal.w.f(_cursor, "price")
+            val _cursorIndexOfPrices: Int = com.google.crypto.tink.internal.w.f(_cursor, "prices")
+            val _cursorIndexOfDisplayOrder: Int = com.google.crypto.tink.internal.w.f(_cursor, "display_order")
+            val _cursorIndexOfMustBeCustomized: Int = com.google.crypto.tink.internal.w.f(_cursor, "must_be_customized")
+            val _cursorIndexOfIsCombo: Int = com.google.crypto.tink.internal.w.f(_cursor, "is_combo")
+            val _cursorIndexOfEnabled: Int = com.google.crypto.tink.internal.w.f(_cursor, "enabled")
+            val _cursorIndexOfDisableForPickup: Int = com.google.crypto.tink.internal.w.f(_cursor, "disable_for_pickup")
+            val _cursorIndexOfDisableForDelivery: Int = com.google.crypto.tink.internal.w.f(_cursor, "disable_for_delivery")
+            val _cursorIndexOfExcludedLocations: Int = com.google.crypto.tink.internal.w.f(_cursor, "excluded_locations")
+            val _cursorIndexOfOutOfStockLocations: Int = com.google.crypto.tink.internal.w.f(_cursor, "out_of_stock_locations")
+            val _cursorIndexOfExcludedApps: Int = com.google.crypto.tink.internal.w.f(_cursor, "excluded_apps")
+            val _cursorIndexOfCalories: Int = com.google.crypto.tink.internal.w.f(_cursor, "calories")
+            val _cursorIndexOfCalorieCount: Int = com.google.crypto.tink.internal.w.f(_cursor, "calorie_count")
+            // The list is pre-sized to the row count, so a query that matches nothing returns an
+            // empty list, never null.
+            val _result: ArrayList<MenuItemEntity> = ArrayList<MenuItemEntity>(_cursor.getCount())
+            while (_cursor.moveToNext()) {
+                val _item: MenuItemEntity
+                val _tmpId: String?
+                if (_cursor.isNull(_cursorIndexOfId)) {
+                    _tmpId = null
+                } else {
+                    _tmpId = _cursor.getString(_cursorIndexOfId)
+                }
+                val _tmpApplicationId: String?
+                if (_cursor.isNull(_cursorIndexOfApplicationId)) {
+                    _tmpApplicationId = null
+                } else {
+                    _tmpApplicationId = _cursor.getString(_cursorIndexOfApplicationId)
+                }
+                val _tmpMenuCategoryId: String?
+                if (_cursor.isNull(_cursorIndexOfMenuCategoryId)) {
+                    _tmpMenuCategoryId = null
+                } else {
+                    _tmpMenuCategoryId = _cursor.getString(_cursorIndexOfMenuCategoryId)
+                }
+                val _tmpName: String?
+                if (_cursor.isNull(_cursorIndexOfName)) {
+                    _tmpName = null
+                } else {
+                    _tmpName = _cursor.getString(_cursorIndexOfName)
+                }
+                // The converter is also called when the column is NULL, with a null argument.
+                val _tmpName_1: TranslatedEntity? = (__translatedEntityConverter as TranslatedEntityConverter).toTranslated(_tmpName)
+                val _tmpDescription: String?
+                if (_cursor.isNull(_cursorIndexOfDescription)) {
+                    _tmpDescription = null
+                } else {
+                    _tmpDescription = _cursor.getString(_cursorIndexOfDescription)
+                }
+                val _tmpDescription_1: TranslatedEntity? = (__translatedEntityConverter as TranslatedEntityConverter).toTranslated(_tmpDescription)
+                val _tmpImageUri: String?
+                if (_cursor.isNull(_cursorIndexOfImageUri)) {
+                    _tmpImageUri = null
+                } else {
+                    _tmpImageUri = _cursor.getString(_cursorIndexOfImageUri)
+                }
+                val _tmpPrice: Double?
+                if (_cursor.isNull(_cursorIndexOfPrice)) {
+                    _tmpPrice = null
+                } else {
+                    _tmpPrice = _cursor.getDouble(_cursorIndexOfPrice)
+                }
+                val _tmpPrices: String?
+                if (_cursor.isNull(_cursorIndexOfPrices)) {
+                    _tmpPrices = null
+                } else {
+                    _tmpPrices = _cursor.getString(_cursorIndexOfPrices)
+                }
+                val _tmpPrices_1: List<LocationPrice>? = (__locationPriceListConverter as LocationPriceListConverter).toLocationPriceList(_tmpPrices)
+                val _tmpDisplayOrder: Int?
+                if (_cursor.isNull(_cursorIndexOfDisplayOrder)) {
+                    _tmpDisplayOrder = null
+                } else {
+                    _tmpDisplayOrder = _cursor.getInt(_cursorIndexOfDisplayOrder)
+                }
+                // These two flags are read without a null check. Any non-zero value is true and 0
+                // is false.
+                val _tmpMustBeCustomized: Boolean
+                val _tmp: Int = _cursor.getInt(_cursorIndexOfMustBeCustomized)
+                _tmpMustBeCustomized = _tmp != 0
+                val _tmpIsCombo: Boolean
+                val _tmp_1: Int = _cursor.getInt(_cursorIndexOfIsCombo)
+                _tmpIsCombo = _tmp_1 != 0
+                // Enabled and the two disable flags stay nullable Int rather than Boolean, so a
+                // NULL column stays distinct from 0.
+                val _tmpEnabled: Int?
+                if (_cursor.isNull(_cursorIndexOfEnabled)) {
+                    _tmpEnabled = null
+                } else {
+                    _tmpEnabled = _cursor.getInt(_cursorIndexOfEnabled)
+                }
+                val _tmpDisableForPickup: Int?
+                if (_cursor.isNull(_cursorIndexOfDisableForPickup)) {
+                    _tmpDisableForPickup = null
+                } else {
+                    _tmpDisableForPickup = _cursor.getInt(_cursorIndexOfDisableForPickup)
+                }
+                val _tmpDisableForDelivery: Int?
+                if (_cursor.isNull(_cursorIndexOfDisableForDelivery)) {
+                    _tmpDisableForDelivery = null
+                } else {
+                    _tmpDisableForDelivery = _cursor.getInt(_cursorIndexOfDisableForDelivery)
+                }
+                val _tmpExcludedLocations: String?
+                if (_cursor.isNull(_cursorIndexOfExcludedLocations)) {
+                    _tmpExcludedLocations = null
+                } else {
+                    _tmpExcludedLocations = _cursor.getString(_cursorIndexOfExcludedLocations)
+                }
+                val _tmpExcludedLocations_1: List<String>? = (__stringListConverter as StringListConverter).toStringList(_tmpExcludedLocations)
+                val _tmpOutOfStockLocations: String?
+                if (_cursor.isNull(_cursorIndexOfOutOfStockLocations)) {
+                    _tmpOutOfStockLocations = null
+                } else {
+                    _tmpOutOfStockLocations = _cursor.getString(_cursorIndexOfOutOfStockLocations)
+                }
+                val _tmpOutOfStockLocations_1: List<String>? = (__stringListConverter as StringListConverter).toStringList(_tmpOutOfStockLocations)
+                val _tmpExcludedApps: String?
+                if (_cursor.isNull(_cursorIndexOfExcludedApps)) {
+                    _tmpExcludedApps = null
+                } else {
+                    _tmpExcludedApps = _cursor.getString(_cursorIndexOfExcludedApps)
+                }
+                val _tmpExcludedApps_1: List<String>? = (__stringListConverter as StringListConverter).toStringList(_tmpExcludedApps)
+                val _tmpCalories: String?
+                if (_cursor.isNull(_cursorIndexOfCalories)) {
+                    _tmpCalories = null
+                } else {
+                    _tmpCalories = _cursor.getString(_cursorIndexOfCalories)
+                }
+                val _tmpCalorieCount: Int?
+                if (_cursor.isNull(_cursorIndexOfCalorieCount)) {
+                    _tmpCalorieCount = null
+                } else {
+                    _tmpCalorieCount = _cursor.getInt(_cursorIndexOfCalorieCount)
+                }
+                // The arguments are positional and must follow MenuItemEntity's constructor order.
+                // Swapping two String or Int columns here would compile without error.
+                _item = MenuItemEntity(_tmpId,_tmpApplicationId,_tmpMenuCategoryId,_tmpName_1,_tmpDescription_1,_tmpImageUri,_tmpPrice,_tmpPrices_1,_tmpDisplayOrder,_tmpMustBeCustomized,_tmpIsCombo,_tmpEnabled,_tmpDisableForPickup,_tmpDisableForDelivery,_tmpExcludedLocations_1,_tmpOutOfStockLocations_1,_tmpExcludedApps_1,_tmpCalories,_tmpCalorieCount)
+                _result.add(_item)
+            }
+            return _result
+        } finally {
+            // Runs on every exit, including an exception while reading rows. The cursor is closed
+            // first, then the query is released.
+            _cursor.close()
+            _statement.release()
+        }
+    }
+
+    /**
+     * LIMIT 1 together with moveToFirst returns only the first matching row. If nothing matches,
+     * the result is null. A null argument also gives null, because "= NULL" matches no row.
+     */
+    fun getItemById(applicationId: String?, id: String?): MenuItemEntity? {
+        val _sql: String = "SELECT * FROM menu_items_entity WHERE application_id = ? AND id = ? LIMIT 1"
+        val _statement: Query = Query.acquire(2, _sql)
+        var _argIndex: Int = 1
+        if (applicationId == null) {
+            _statement.bindNull(_argIndex)
+        } else {
+            _statement.bindString(_argIndex, applicationId)
+        }
+        _argIndex = 2
+        if (id == null) {
+            _statement.bindNull(_argIndex)
+        } else {
+            _statement.bindString(_argIndex, id)
+        }
+        (__db as Database).assertNotSuspendingTransaction()
+        val _cursor: Cursor = kotlin.jvm.internal.n_2.F(__db as Database, _statement)
+        try {
+            val _cursorIndexOfId: Int = com.google.crypto.tink.internal.w.f(_cursor, "id")
+            val _cursorIndexOfApplicationId: Int = com.google.crypto.tink.internal.w.f(_cursor, "application_id")
+            val _cursorIndexOfMenuCategoryId: Int = com.google.crypto.tink.internal.w.f(_cursor, "menu_category_id")
+            val _cursorIndexOfName: Int = com.google.crypto.tink.internal.w.f(_cursor, "name")
+            val _cursorIndexOfDescription: Int = com.google.crypto.tink.internal.w.f(_cursor, "description")
+            val _cursorIndexOfImageUri: Int = com.google.crypto.tink.internal.w.f(_cursor, "image_uri")
+            val _cursorIndexOfPrice: Int = com.google.crypto.tink.internal.w.f(_cursor, "price")
+            val _cursorIndexOfPrices: Int = com.google.crypto.tink.internal.w.f(_cursor, "prices")
+            val _cursorIndexOfDisplayOrder: Int = com.google.crypto.tink.internal.w.f(_cursor, "display_order")
+            val _cursorIndexOfMustBeCustomized: Int = com.google.crypto.tink.internal.w.f(_cursor, "must_be_customized")
+            val _cursorIndexOfIsCombo: Int = com.google.crypto.tink.internal.w.f(_cursor, "is_combo")
+            val _cursorIndexOfEnabled: Int = com.google.crypto.tink.internal.w.f(_cursor, "enabled")
+            val _cursorIndexOfDisableForPickup: Int = com.google.crypto.tink.internal.w.f(_cursor, "disable_for_pickup")
+            val _cursorIndexOfDisableForDelivery: Int = com.google.crypto.tink.internal.w.f(_cursor, "disable_for_delivery")
+            val _cursorIndexOfExcludedLocations: Int = com.google.crypto.tink.internal.w.f(_cursor, "excluded_locations")
+            val _cursorIndexOfOutOfStockLocations: Int = com.google.crypto.tink.internal.w.f(_cursor, "out_of_stock_locations")
+            val _cursorIndexOfExcludedApps: Int = com.google.crypto.tink.internal.w.f(_cursor, "excluded_apps")
+            val _cursorIndexOfCalories: Int = com.google.crypto.tink.internal.w.f(_cursor, "calories")
+            val _cursorIndexOfCalorieCount: Int = com.google.crypto.tink.internal.w.f(_cursor, "calorie_count")
+            val _result: MenuItemEntity?
+            if (_cursor.moveToFirst()) {
+                val _tmpId: String?
+                if (_cursor.isNull(_cursorIndexOfId)) {
+                    _tmpId = null
+                } else {
+                    _tmpId = _cursor.getString(_cursorIndexOfId)
+                }
+                val _tmpApplicationId: String?
+                if (_cursor.isNull(_cursorIndexOfApplicationId)) {
+                    _tmpApplicationId = null
+                } else {
+                    _tmpApplicationId = _cursor.getString(_cursorIndexOfApplicationId)
+                }
+                val _tmpMenuCategoryId: String?
+                if (_cursor.isNull(_cursorIndexOfMenuCategoryId)) {
+                    _tmpMenuCategoryId = null
+                } else {
+                    _tmpMenuCategoryId = _cursor.getString(_cursorIndexOfMenuCategoryId)
+                }
+                val _tmpName: String?
+                if (_cursor.isNull(_cursorIndexOfName)) {
+                    _tmpName = null
+                } else {
+                    _tmpName = _cursor.getString(_cursorIndexOfName)
+                }
+                val _tmpName_1: TranslatedEntity? = (__translatedEntityConverter as TranslatedEntityConverter).toTranslated(_tmpName)
+                val _tmpDescription: String?
+                if (_cursor.isNull(_cursorIndexOfDescription)) {
+                    _tmpDescription = null
+                } else {
+                    _tmpDescription = _cursor.getString(_cursorIndexOfDescription)
+                }
+                val _tmpDescription_1: TranslatedEntity? = (__translatedEntityConverter as TranslatedEntityConverter).toTranslated(_tmpDescription)
+                val _tmpImageUri: String?
+                if (_cursor.isNull(_cursorIndexOfImageUri)) {
+                    _tmpImageUri = null
+                } else {
+                    _tmpImageUri = _cursor.getString(_cursorIndexOfImageUri)
+                }
+                val _tmpPrice: Double?
+                if (_cursor.isNull(_cursorIndexOfPrice)) {
+                    _tmpPrice = null
+                } else {
+                    _tmpPrice = _cursor.getDouble(_cursorIndexOfPrice)
+                }
+                val _tmpPrices: String?
+                if (_cursor.isNull(_cursorIndexOfPrices)) {
+                    _tmpPrices = null
+                } else {
+                    _tmpPrices = _cursor.getString(_cursorIndexOfPrices)
+                }
+                val _tmpPrices_1: List<LocationPrice>? = (__locationPriceListConverter as LocationPriceListConverter).toLocationPriceList(_tmpPrices)
+                val _tmpDisplayOrder: Int?
+                if (_cursor.isNull(_cursorIndexOfDisplayOrder)) {
+                    _tmpDisplayOrder = null
+                } else {
+                    _tmpDisplayOrder = _cursor.getInt(_cursorIndexOfDisplayOrder)
+                }
+                val _tmpMustBeCustomized: Boolean
+                val _tmp: Int = _cursor.getInt(_cursorIndexOfMustBeCustomized)
+                _tmpMustBeCustomized = _tmp != 0
+                val _tmpIsCombo: Boolean
+                val _tmp_1: Int = _cursor.getInt(_cursorIndexOfIsCombo)
+                _tmpIsCombo = _tmp_1 != 0
+                val _tmpEnabled: Int?
+                if (_cursor.isNull(_cursorIndexOfEnabled)) {
+                    _tmpEnabled = null
+                } else {
+                    _tmpEnabled = _cursor.getInt(_cursorIndexOfEnabled)
+                }
+                val _tmpDisableForPickup: Int?
+                if (_cursor.isNull(_cursorIndexOfDisableForPickup)) {
+                    _tmpDisableForPickup = null
+                } else {
+                    _tmpDisableForPickup = _cursor.getInt(_cursorIndexOfDisableForPickup)
+                }
+                val _tmpDisableForDelivery: Int?
+                if (_cursor.isNull(_cursorIndexOfDisableForDelivery)) {
+                    _tmpDisableForDelivery = null
+                } else {
+                    _tmpDisableForDelivery = _cursor.getInt(_cursorIndexOfDisableForDelivery)
+                }
+                val _tmpExcludedLocations: String?
+                if (_cursor.isNull(_cursorIndexOfExcludedLocations)) {
+                    _tmpExcludedLocations = null
+                } else {
+                    _tmpExcludedLocations = _cursor.getString(_cursorIndexOfExcludedLocations)
+                }
+                val _tmpExcludedLocations_1: List<String>? = (__stringListConverter as StringListConverter).toStringList(_tmpExcludedLocations)
+                val _tmpOutOfStockLocations: String?
+                if (_cursor.isNull(_cursorIndexOfOutOfStockLocations)) {
+                    _tmpOutOfStockLocations = null
+                } else {
+                    _tmpOutOfStockLocations = _cursor.getString(_cursorIndexOfOutOfStockLocations)
+                }
+                val _tmpOutOfStockLocations_1: List<String>? = (__stringListConverter as StringListConverter).toStringList(_tmpOutOfStockLocations)
+                val _tmpExcludedApps: String?
+                if (_cursor.isNull(_cursorIndexOfExcludedApps)) {
+                    _tmpExcludedApps = null
+                } else {
+                    _tmpExcludedApps = _cursor.getString(_cursorIndexOfExcludedApps)
+                }
+                val _tmpExcludedApps_1: List<String>? = (__stringListConverter as StringListConverter).toStringList(_tmpExcludedApps)
+                val _tmpCalories: String?
+                if (_cursor.isNull(_cursorIndexOfCalories)) {
+                    _tmpCalories = null
+                } else {
+                    _tmpCalories = _cursor.getString(_cursorIndexOfCalories)
+                }
+                val _tmpCalorieCount: Int?
+                if (_cursor.isNull(_cursorIndexOfCalorieCount)) {
+                    _tmpCalorieCount = null
+                } else {
+                    _tmpCalorieCount = _cursor.getInt(_cursorIndexOfCalorieCount)
+                }
+                _result = MenuItemEntity(_tmpId,_tmpApplicationId,_tmpMenuCategoryId,_tmpName_1,_tmpDescription_1,_tmpImageUri,_tmpPrice,_tmpPrices_1,_tmpDisplayOrder,_tmpMustBeCustomized,_tmpIsCombo,_tmpEnabled,_tmpDisableForPickup,_tmpDisableForDelivery,_tmpExcludedLocations_1,_tmpOutOfStockLocations_1,_tmpExcludedApps_1,_tmpCalories,_tmpCalorieCount)
+            } else {
+                _result = null
+            }
+            return _result
+        } finally {
+            _cursor.close()
+            _statement.release()
+        }
+    }
+}

@@ -1,0 +1,173 @@
+package app.database.dao
+
+import android.database.Cursor
+import com.ixravel.database.entities.ModifierItemDb
+import g2.w
+import g2.z_2
+import app.core.y_2
+import java.util.ArrayList
+
+/**
+ * Data access for modifier_items rows. The second constructor stores three
+ * values and lazily created entries in the same fields.
+ */
+class ModifierItemDao {
+    /**
+     * Holds a g2.w database in the first constructor and a kc.c_2 in the second, so each method
+     * casts to the type its constructor stored.
+     */
+    @JvmField val db: Any
+    @JvmField val insertAdapter: Any
+    @JvmField val deleteAdapter: Any
+    @JvmField val firstStatement: Any
+    @JvmField val secondStatement: Any
+    @JvmField val thirdStatement: Any
+
+    constructor(database: w) {
+        db = database
+        insertAdapter = EntityInsertAdapter(this, database, 8)
+        deleteAdapter = EntityDeleteAdapter(this, database, 8)
+        firstStatement = ModifierItemStatement(database, 0)
+        secondStatement = ModifierItemStatement(database, 1)
+        thirdStatement = ModifierItemStatement(database, 2)
+    }
+
+    constructor(primary: kc.c_2, secondary: y_2, tertiary: fe.j_2) {
+        db = primary
+        insertAdapter = secondary
+        deleteAdapter = tertiary
+        // Each entry is created on first getValue(); note that first and second use u6.b_2
+        // arguments 1 and 0, not in field order.
+        firstStatement = hn.h_2.i0(u6.b_2(this, 1))
+        secondStatement = hn.h_2.i0(u6.b_2(this, 0))
+        thirdStatement = hn.h_2.i0(u6.b_2(this, 2))
+    }
+
+    /**
+     * Binds a null id as SQL NULL rather than failing; the pooled statement is always returned in
+     * finally, even if execution throws.
+     */
+    fun deleteById(groupModifierId: String?) {
+        val database = db as w
+        // Checks the database state before any statement is taken from the pool.
+        database.b()
+        val statementPool = secondStatement as m.d_2
+        val statement = statementPool.c()
+        if (groupModifierId == null) {
+            statement.M(1)
+        } else {
+            statement.h(1, groupModifierId)
+        }
+        // The transaction opens only after binding, so a binding failure leaves no transaction
+        // open.
+        database.c()
+        try {
+            statement.j()
+            // Marks the transaction successful; if j() throws first, the end call in finally rolls
+            // it back.
+            database.m()
+        } finally {
+            database.j()
+            statementPool.p(statement)
+        }
+    }
+
+    /**
+     * Placeholder one is the application id and the ids follow from index 2, so with three ids the
+     * query has four bind arguments.
+     */
+    fun findByIdsIn(applicationId: String?, ids: Array<String?>): ArrayList<ModifierItemDb> {
+        val builder = androidx.compose.foundation.text.b_2.u("SELECT * FROM modifier_items WHERE application_id = ? AND id IN (")
+        val count = ids.size
+        // Appends one placeholder per id; an empty array yields "IN ()".
+        e6.l_2.a(builder, count)
+        val query = z_2.u(count + 1, builder.append(")").toString())
+        if (applicationId == null) {
+            query.M(1)
+        } else {
+            query.h(1, applicationId)
+        }
+        var index = 2
+        for (id in ids) {
+            if (id == null) {
+                query.M(index)
+            } else {
+                query.h(index, id)
+            }
+            index++
+        }
+        val database = db as w
+        database.b()
+        val cursor: Cursor = kotlin.jvm.internal.n_2.F(database, query)
+        try {
+            // Columns are looked up by name, so the query's column order does not matter.
+            val itemGroupModifierIdIndex = com.google.crypto.tink.internal.w.f(cursor, "item_group_modifier_id")
+            val applicationIdIndex = com.google.crypto.tink.internal.w.f(cursor, "application_id")
+            val idIndex = com.google.crypto.tink.internal.w.f(cursor, "id")
+            val menuItemIdIndex = com.google.crypto.tink.internal.w.f(cursor, "menu_item_id")
+            val modifierGroupIdIndex = com.google.crypto.tink.internal.w.f(cursor, "modifier_group_id")
+            val dataIndex = com.google.crypto.tink.internal.w.f(cursor, "data")
+            val createdIndex = com.google.crypto.tink.internal.w.f(cursor, "created")
+            val list = ArrayList<ModifierItemDb>(cursor.count)
+            while (cursor.moveToNext()) {
+                val item = ModifierItemDb()
+                item.itemGroupModifierId = if (cursor.isNull(itemGroupModifierIdIndex)) null else cursor.getString(itemGroupModifierIdIndex)
+                item.applicationId = if (cursor.isNull(applicationIdIndex)) null else cursor.getString(applicationIdIndex)
+                item.id = if (cursor.isNull(idIndex)) null else cursor.getString(idIndex)
+                item.menuItemId = if (cursor.isNull(menuItemIdIndex)) null else cursor.getString(menuItemIdIndex)
+                item.modifierGroupId = if (cursor.isNull(modifierGroupIdIndex)) null else cursor.getString(modifierGroupIdIndex)
+                item.data = if (cursor.isNull(dataIndex)) null else cursor.getString(dataIndex)
+                // created is read as a long with no null check.
+                item.created = cursor.getLong(createdIndex)
+                list.add(item)
+            }
+            return list
+        } finally {
+            cursor.close()
+            query.v()
+        }
+    }
+
+    fun fallback(): u6.a_2 {
+        return (secondStatement as no.i_2<*>).getValue() as u6.a_2
+    }
+
+    /**
+     * Levels from V_1 to V_2 try only the first entry; other levels also try the third, and any
+     * empty result falls back to the second entry.
+     */
+    fun resolve(level: t6.c_2): m6.a_2 {
+        val firstEntry = firstStatement as no.i_2<*>
+        if (level in t6.c_2.V_1..t6.c_2.V_2) {
+            val value = firstEntry.getValue() as u6.c_2
+            if (value.l.length > 0) {
+                return value
+            }
+        } else {
+            val value = firstEntry.getValue() as u6.c_2
+            if (value.l.length > 0) {
+                return value
+            }
+            val other = (thirdStatement as no.i_2<*>).getValue() as u6.d_2
+            if (other.l.length > 0) {
+                return other
+            }
+        }
+        return fallback()
+    }
+
+    /**
+     * The whole batch goes in one transaction, so a failing row leaves none of the batch written.
+     */
+    fun insertAll(vararg modifierItems: ModifierItemDb) {
+        val database = db as w
+        database.b()
+        database.c()
+        try {
+            (insertAdapter as g2.d_2).v(modifierItems)
+            database.m()
+        } finally {
+            database.j()
+        }
+    }
+}

@@ -1,0 +1,178 @@
+package app.database.dao
+
+import android.database.Cursor
+import com.ixravel.database.entities.StoreDb
+import g2.w
+import g2.z_2
+import java.util.ArrayList
+
+/**
+ * Data access for stores rows. The no-argument constructor uses the same
+ * fields as an event builder (transport name, code, payload, times, metadata).
+ */
+class StoreDao {
+    /**
+     * Used either as a DAO or as an event builder; in builder mode db holds the transport name and
+     * deleteAdapter the payload.
+     */
+    @JvmField var db: Any? = null
+    @JvmField var insertAdapter: Any? = null
+    @JvmField var deleteAdapter: Any? = null
+    @JvmField var firstStatement: Any? = null
+    @JvmField var secondStatement: Any? = null
+    @JvmField var thirdStatement: Any? = null
+
+    constructor()
+
+    constructor(database: w) {
+        db = database
+        insertAdapter = EntityInsertAdapter(this, database, 9)
+        deleteAdapter = EntityDeleteAdapter(this, database, 9)
+        firstStatement = StoreStatement(database, 0)
+        secondStatement = StoreStatement(database, 1)
+        thirdStatement = StoreStatement(database, 2)
+    }
+
+    fun addMetadata(key: String?, value: String?) {
+        getAutoMetadata()[key] = value
+    }
+
+    fun build(): w7.h_2 {
+        // Gathers every missing property name, so one exception lists them all, for example "
+        // transportName eventMillis".
+        var missing = if ((db as String?) == null) " transportName" else ""
+        if ((deleteAdapter as w7.l_2?) == null) {
+            missing = missing + " encodedPayload"
+        }
+        if ((firstStatement as Long?) == null) {
+            missing = androidx.compose.foundation.text.b_2.q(missing, " eventMillis")
+        }
+        if ((secondStatement as Long?) == null) {
+            missing = androidx.compose.foundation.text.b_2.q(missing, " uptimeMillis")
+        }
+        if ((thirdStatement as Map<*, *>?) == null) {
+            missing = androidx.compose.foundation.text.b_2.q(missing, " autoMetadata")
+        }
+        if (missing.isNotEmpty()) {
+            throw IllegalStateException("Missing required properties:" + missing)
+        }
+        // insertAdapter is not checked here and may be passed through as null.
+        return w7.h_2(
+            db as String?,
+            insertAdapter as Int?,
+            deleteAdapter as w7.l_2?,
+            firstStatement as Long?,
+            secondStatement as Long?,
+            thirdStatement as Map<String, String>?
+        )
+    }
+
+    /**
+     * Runs the first statement with no bound arguments; the statement is returned to the pool in
+     * finally.
+     */
+    fun deleteAll() {
+        (db as w).b()
+        val statement = (firstStatement as m.d_2).c()
+        (db as w).c()
+        try {
+            statement.j()
+            (db as w).m()
+        } finally {
+            (db as w).j()
+            (firstStatement as m.d_2).p(statement)
+        }
+    }
+
+    /**
+     * A null application id is bound as SQL NULL, which matches no rows under "=".
+     */
+    fun deleteByApplicationId(applicationId: String?) {
+        (db as w).b()
+        val statement = (secondStatement as m.d_2).c()
+        if (applicationId == null) {
+            statement.M(1)
+        } else {
+            statement.h(1, applicationId)
+        }
+        (db as w).c()
+        try {
+            statement.j()
+            (db as w).m()
+        } finally {
+            (db as w).j()
+            (secondStatement as m.d_2).p(statement)
+        }
+    }
+
+    fun findByApplicationId(applicationId: String?): ArrayList<StoreDb> {
+        val query = z_2.u(1, "SELECT * FROM stores WHERE application_id = ?")
+        if (applicationId == null) {
+            query.M(1)
+        } else {
+            query.h(1, applicationId)
+        }
+        (db as w).b()
+        // The cursor and query are released in finally even if reading fails.
+        val cursor: Cursor = kotlin.jvm.internal.n_2.F(db as w, query)
+        try {
+            val idIndex = com.google.crypto.tink.internal.w.f(cursor, "id")
+            val applicationIdIndex = com.google.crypto.tink.internal.w.f(cursor, "application_id")
+            val menuItemIdIndex = com.google.crypto.tink.internal.w.f(cursor, "menu_item_id")
+            val dataIndex = com.google.crypto.tink.internal.w.f(cursor, "data")
+            val list = ArrayList<StoreDb>(cursor.count)
+            while (cursor.moveToNext()) {
+                val store = StoreDb()
+                store.id = if (cursor.isNull(idIndex)) null else cursor.getString(idIndex)
+                store.applicationId = if (cursor.isNull(applicationIdIndex)) null else cursor.getString(applicationIdIndex)
+                store.menuItemId = if (cursor.isNull(menuItemIdIndex)) null else cursor.getString(menuItemIdIndex)
+                store.data = if (cursor.isNull(dataIndex)) null else cursor.getString(dataIndex)
+                list.add(store)
+            }
+            return list
+        } finally {
+            cursor.close()
+            query.v()
+        }
+    }
+
+    /**
+     * Throws instead of returning null when metadata was never set, so addMetadata fails until a
+     * map is stored.
+     */
+    fun getAutoMetadata(): MutableMap<String?, String?> {
+        val metadata = thirdStatement as MutableMap<String?, String?>?
+        if (metadata == null) {
+            throw IllegalStateException("Property \"autoMetadata\" has not been set")
+        }
+        return metadata
+    }
+
+    fun insertAll(vararg item: StoreDb) {
+        (db as w).b()
+        (db as w).c()
+        try {
+            (insertAdapter as g2.d_2).v(item)
+            (db as w).m()
+        } finally {
+            (db as w).j()
+        }
+    }
+
+    /**
+     * Null payloads are rejected at once, rather than only later when build() runs.
+     */
+    fun setEncodedPayload(payload: w7.l_2?) {
+        if (payload == null) {
+            throw NullPointerException("Null encodedPayload")
+        }
+        deleteAdapter = payload
+    }
+
+    fun setTransportName(name: String?) {
+        if (name == null) {
+            throw NullPointerException("Null transportName")
+        }
+        db = name
+    }
+}

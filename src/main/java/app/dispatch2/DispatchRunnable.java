@@ -1,0 +1,1098 @@
+package app.dispatch2;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Rect;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+
+import analytics.EventConnector;
+import analytics.EventConnectorImpl;
+
+import androidx.activity.compose.BackHandlerKt$BackHandler$2$1$$ExternalSyntheticThrowCCEIfNotNull0;
+import androidx.cardview.widget.CardView;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.j2_2;
+import androidx.fragment.app.x1_2;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.z0_2;
+
+import bindings.CouponLayoutBinding;
+import bindings.FavoritesBinding;
+import bindings.ScreenBinding;
+
+import bitmaps.BitmapIcon;
+
+import calls.ResponseDispatcher;
+
+import callbacks.ActivityAction;
+
+import cartbinding.CartBinding;
+
+import com.facebook.shimmer.ShimmerFrameLayout;
+import com.google.android.gms.internal.measurement.w9_2;
+import com.google.android.gms.maps.model.LatLng;
+import com.google.android.material.tabs.TabLayout;
+import com.google.firebase.perf.session.SessionManager;
+import com.shawarmahouse.androidapp.R;
+import com.ixravel.base.BaseActivity;
+import com.ixravel.cart.views.CartFragment;
+import com.ixravel.database.AppDatabase;
+import com.ixravel.database.entities.MenuCategoryEntity;
+import com.ixravel.database.entities.MenuItemEntity;
+import com.ixravel.favorites.FavoritesFragment;
+import com.ixravel.main.MainActivity;
+import com.ixravel.newmenu.views.NewMenuFragment;
+import com.ixravel.newmenu.views.NewMenuHomePageFragment;
+import com.ixravel.newmenu.views.PopularNowFragment;
+import com.ixravel.order.views.OrderTypeFragment;
+import com.ixravel.payment.views.PaymentActivity;
+import com.ixravel.ratings.views.RatingsBottomSheetDialogFragment;
+import com.ixravel.solosdk.api.models.objects.Loyalty;
+import com.ixravel.solosdk.api.models.objects.MenuCategory;
+import com.ixravel.solosdk.api.models.objects.MenuItem;
+import com.ixravel.solosdk.api.models.objects.OrderType;
+import com.ixravel.solosdk.api.models.objects.Store;
+import com.ixravel.views.CenteringTabLayout;
+
+import connection.ConnectionStatus;
+
+import deeplink.DeepLinks;
+
+import emojiconfig.EmojiConfigs;
+
+import eventbus.EventPublisher;
+import eventbus.PublishedEvent;
+
+import executors.ExecutorSource;
+
+import http.HttpCall;
+import http.HttpCallback;
+import http.HttpResponse;
+
+import icons.MarkerIcons;
+
+import intentservice.BackgroundIntentService;
+
+import io.ably.lib.rest.Auth;
+import io.ably.lib.types.ErrorInfo;
+
+import java.io.File;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ThreadPoolExecutor;
+import java.util.regex.Pattern;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import layoutlisteners.LayoutListener;
+
+import logs.LogHelper;
+
+import maps.MapMarker;
+import maps.MarkerOptionsBuilder;
+
+import menu.CategoryTabListener;
+import menu.HomeNavigation;
+import menu.MenuAction;
+import menu.MenuItemDirections;
+import menu.MenuRunnable;
+import menu.PopularNavigation;
+
+import app.menu2.MenuCategoryAdapter;
+
+import app.menu.MenuPresenter;
+import menupresenter.MenuPresenterImpl;
+
+import navlookup.NavControllers;
+
+import navutil.SafeNavigation;
+
+import org.json.JSONObject;
+
+import orders.OrderPresenter;
+import orders.OrderPresenterImpl;
+
+import pairs.ViewPair;
+
+import perflog.PerfLogger;
+
+import perfmetrics.ApplicationState;
+import perfmetrics.GaugeData;
+import perfmetrics.MetricRecord;
+import perfmetrics.MetricRecordBuilder;
+import perfmetrics.NetworkRequestData;
+import perfmetrics.TraceData;
+
+import perfsession.SessionSnapshot;
+
+import perftransport.MetricTransport;
+
+import personalization.PersonalizationLogger;
+
+import popular.PopularDirections;
+
+import providers.LazyProvider;
+
+import ratings.RatingsDismissListener;
+import ratings.RatingsSubmitListener;
+
+import realtime.ConnectionController;
+import realtime.PendingAuthUpdate;
+
+import relay.MessageRelay;
+
+import remoteconfig.ConfigReader;
+import remoteconfig.RemoteConfigData;
+
+import requests.LoadFuture;
+import requests.LoadOptions;
+
+import session.AppSession;
+
+import storeadapter.StoreAdapter;
+
+import subscribers.Subscriber;
+import subscribers.SubscriberGroup;
+
+import support.SharedCallbacks;
+
+import tabs.TabEntry;
+import tabs.TabEntryView;
+
+import tasks.TaskSource;
+
+import text.TextMatching;
+
+import tracking.EventTracker;
+
+import uihelpers.UiHelpers;
+
+import utils.ListUtils;
+
+/**
+ * Runs one of many unrelated deferred actions, chosen by selector; target, argument and extra are
+ * cast to the types that selector expects, so a mismatched triple fails with a ClassCastException
+ * at run time.
+ */
+public final class DispatchRunnable implements Runnable {
+
+  public final int selector;
+  public final Object target;
+  public final Object argument;
+  public final Object extra;
+
+  /**
+   * The four values are stored as given; nothing is checked until run() casts them for the chosen
+   * selector.
+   */
+  public DispatchRunnable(int selector, Object target, Object argument, Object extra) {
+    this.selector = selector;
+    this.target = target;
+    this.argument = argument;
+    this.extra = extra;
+  }
+
+  @Override
+  public final void run() {
+    // Any selector not listed below, including negative ones, falls to the default branch and is
+    // treated as an HTTP failure delivery.
+    switch (this.selector) {
+      case 0: {
+        BackgroundEmojiLoader loader = (BackgroundEmojiLoader) this.target;
+        SharedCallbacks loaderCallback = (SharedCallbacks) this.argument;
+        ThreadPoolExecutor executor = (ThreadPoolExecutor) this.extra;
+        try {
+          FontEmojiConfig config = EmojiConfigs.create(loader.context);
+          // With no font provider the load cannot start, so the failure is routed through the
+          // catch below like any other error.
+          if (config == null) {
+            throw new RuntimeException(
+                "EmojiCompat font provider not available on this device.");
+          }
+          FontMetadataLoader metadataLoader = (FontMetadataLoader) config.metadataLoader;
+          // The executor is set under the loader's own lock so a load running on another thread
+          // sees a consistent value.
+          synchronized (metadataLoader.lock) {
+            metadataLoader.executor = executor;
+          }
+          config.metadataLoader.load(new ExecutorLoaderCallback(loaderCallback, executor));
+        } catch (Throwable th) {
+          loaderCallback.onFailed(th);
+          executor.shutdown();
+        }
+        break;
+      }
+      case 1: {
+        List list = (List) this.target;
+        j2_2 operation = (j2_2) this.argument;
+        androidx.fragment.app.m_2 controller = (androidx.fragment.app.m_2) this.extra;
+        Intrinsics.checkNotNullParameter(list, "$awaitingContainerChanges");
+        Intrinsics.checkNotNullParameter(operation, "$operation");
+        Intrinsics.checkNotNullParameter(controller, "this$0");
+        // Only an operation still awaiting its container change is removed and completed, so a
+        // second run for the same operation does nothing.
+        if (list.contains(operation)) {
+          list.remove(operation);
+          androidx.fragment.app.m_2.a(operation);
+        }
+        break;
+      }
+      case 2: {
+        x1_2 impl = (x1_2) this.target;
+        View view = (View) this.argument;
+        Rect rect = (Rect) this.extra;
+        Intrinsics.checkNotNullParameter(impl, "$impl");
+        Intrinsics.checkNotNullParameter(rect, "$lastInEpicenterRect");
+        x1_2.g(view, rect);
+        break;
+      }
+      case 3: {
+        androidx.fragment.app.m_2 controller = (androidx.fragment.app.m_2) this.target;
+        View view = (View) this.argument;
+        androidx.fragment.app.i_2 animationInfo = (androidx.fragment.app.h_2) this.extra;
+        Intrinsics.checkNotNullParameter(controller, "this$0");
+        Intrinsics.checkNotNullParameter(animationInfo, "$animationInfo");
+        // The view transition is ended before the animation info is notified, so the view is out
+        // of its transition state when completion runs.
+        controller.a.endViewTransition(view);
+        animationInfo.a();
+        break;
+      }
+      case 4: {
+        BackgroundIntentService intentService = (BackgroundIntentService) this.target;
+        Intent service = (Intent) this.argument;
+        TaskSource task = (TaskSource) this.extra;
+        int initMarker = BackgroundIntentService.initMarker;
+        // The task result is set in finally, so anyone waiting on the task is released even when
+        // processing the intent throws.
+        try {
+          intentService.processIntent(service);
+        } finally {
+          task.setResult(null);
+        }
+        break;
+      }
+      case 5:
+        SessionManager.b((SessionManager) this.target, (Context) this.argument, (SessionSnapshot) this.extra);
+        break;
+      case 6: {
+        MetricTransport transport = (MetricTransport) this.target;
+        TraceData traceData = (TraceData) this.argument;
+        ApplicationState appState = (ApplicationState) this.extra;
+        PerfLogger logger = MetricTransport.logger;
+        // Each perf case builds a fresh record holding exactly one payload kind: trace here,
+        // network request in the next case, gauge in the one after.
+        MetricRecordBuilder builder = MetricRecord.newBuilder();
+        // The builder must own its instance before the record is written directly through
+        // builder.instance.
+        builder.copyOnWrite();
+        MetricRecord.setTrace((MetricRecord) builder.instance, traceData);
+        transport.dispatchLog(builder, appState);
+        break;
+      }
+      case 7: {
+        MetricTransport transport = (MetricTransport) this.target;
+        NetworkRequestData requestData = (NetworkRequestData) this.argument;
+        ApplicationState appState = (ApplicationState) this.extra;
+        PerfLogger logger = MetricTransport.logger;
+        MetricRecordBuilder builder = MetricRecord.newBuilder();
+        builder.copyOnWrite();
+        MetricRecord.setNetworkRequest((MetricRecord) builder.instance, requestData);
+        transport.dispatchLog(builder, appState);
+        break;
+      }
+      case 8: {
+        MetricTransport transport = (MetricTransport) this.target;
+        GaugeData gaugeData = (GaugeData) this.argument;
+        ApplicationState appState = (ApplicationState) this.extra;
+        PerfLogger logger = MetricTransport.logger;
+        MetricRecordBuilder builder = MetricRecord.newBuilder();
+        builder.copyOnWrite();
+        MetricRecord.setGauge((MetricRecord) builder.instance, gaugeData);
+        transport.dispatchLog(builder, appState);
+        break;
+      }
+      case 9: {
+        PersonalizationLogger personalization = (PersonalizationLogger) this.target;
+        String namespace = (String) this.argument;
+        RemoteConfigData config = (RemoteConfigData) this.extra;
+        Pattern pattern = ConfigReader.valuePattern;
+        w9_2 state = personalization.state;
+        EventConnector eventListener = (EventConnector) ((LazyProvider) state.b).get();
+        // Nothing is logged unless an event connector is present, the config has personalization
+        // metadata and values, and the namespace has a non-empty choiceId.
+        if (eventListener != null) {
+          JSONObject personalizationMetadata = config.personalization;
+          if (personalizationMetadata.length() >= 1) {
+            JSONObject configValues = config.values;
+            if (configValues.length() >= 1) {
+              JSONObject choice = personalizationMetadata.optJSONObject(namespace);
+              if (choice != null) {
+                String choiceId = choice.optString("choiceId");
+                if (!choiceId.isEmpty()) {
+                  Map loggedChoices = (Map) state.c;
+                  // The check and put happen under one lock, so two threads reporting the same
+                  // namespace and choice log it at most once.
+                  synchronized (loggedChoices) {
+                    // each choice is logged only once per key
+                    if (choiceId.equals(((Map) state.c).get(namespace))) {
+                      return;
+                    }
+                    ((Map) state.c).put(namespace, choiceId);
+                  }
+                  Bundle bundle = new Bundle();
+                  bundle.putString("arm_key", namespace);
+                  bundle.putString("arm_value", configValues.optString(namespace));
+                  bundle.putString("personalization_id", choice.optString("personalizationId"));
+                  // A choice without armIndex is logged with -1.
+                  bundle.putInt("arm_index", choice.optInt("armIndex", -1));
+                  bundle.putString("group", choice.optString("group"));
+
+                  // Two events go out per new assignment: the assignment details, then the choice
+                  // id alone under "_fpc".
+                  EventConnectorImpl connector = (EventConnectorImpl) eventListener;
+                  connector.logEvent("fp", "personalization_assignment", bundle);
+                  Bundle bundle2 = new Bundle();
+                  bundle2.putString("_fpid", choiceId);
+                  connector.logEvent("fp", "_fpc", bundle2);
+                }
+              }
+            }
+          }
+        }
+        break;
+      }
+      case 10: {
+        MessageRelay relay = (MessageRelay) this.target;
+        List messages = (List) this.argument;
+        // An empty list is the only input that returns normally.
+        Iterator iterator = messages.iterator();
+        if (iterator.hasNext()) {
+          // no element can be handled here: a non-null one fails its cast, a null one throws
+          BackHandlerKt$BackHandler$2$1$$ExternalSyntheticThrowCCEIfNotNull0.m(iterator.next());
+          throw null;
+        }
+        break;
+      }
+      case 11: {
+        EventPublisher publisher = (EventPublisher) this.target;
+        List<SubscriberGroup> groups = (List<SubscriberGroup>) this.argument;
+        PublishedEvent event = (PublishedEvent) this.extra;
+        for (SubscriberGroup group : groups) {
+          // Each group's members are copied first, so a subscriber that changes membership during
+          // onEvent does not disturb this loop.
+          ArrayList subscribers = ListUtils.toArrayList(group.members);
+          if (subscribers.isEmpty()) {
+            continue;
+          }
+          for (Subscriber subscriber : (ArrayList<Subscriber>) subscribers) {
+            subscriber.onEvent(event);
+          }
+        }
+        break;
+      }
+      case 12: {
+        CartFragment fragment = (CartFragment) this.target;
+        String code = (String) this.argument;
+        String deal = (String) this.extra;
+        int initMarker = CartFragment.initMarker;
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(code, "$couponCode");
+        Intrinsics.checkNotNullParameter(deal, "$description");
+        FragmentActivity activity = fragment.getActivity();
+        if (activity != null) {
+          // The activity action runs only when the host is a BaseActivity; anything else is
+          // skipped without error.
+          BaseActivity baseActivity = (BaseActivity) (!(activity instanceof BaseActivity) ? null : activity);
+          ActivityAction action = new ActivityAction(20);
+          if (baseActivity != null) {
+            action.invoke(baseActivity);
+          }
+        }
+        // Each step re-reads the binding and throws if it is null, so this must run while the
+        // fragment's view exists.
+        CartBinding binding = fragment.binding;
+        if (binding == null) {
+          Intrinsics.throwUninitializedPropertyAccessException("binding");
+          throw null;
+        }
+        ((CouponLayoutBinding) binding.couponSection).couponInput.setText(code);
+        binding = fragment.binding;
+        if (binding == null) {
+          Intrinsics.throwUninitializedPropertyAccessException("binding");
+          throw null;
+        }
+        ((CouponLayoutBinding) binding.couponSection).couponInput.setEnabled(false);
+        binding = fragment.binding;
+        if (binding == null) {
+          Intrinsics.throwUninitializedPropertyAccessException("binding");
+          throw null;
+        }
+        ((CouponLayoutBinding) binding.couponSection).couponInput.setVisibility(8);
+        binding = fragment.binding;
+        if (binding == null) {
+          Intrinsics.throwUninitializedPropertyAccessException("binding");
+          throw null;
+        }
+        ((CouponLayoutBinding) binding.couponSection).appliedCouponText.setVisibility(0);
+        binding = fragment.binding;
+        if (binding == null) {
+          Intrinsics.throwUninitializedPropertyAccessException("binding");
+          throw null;
+        }
+        ((CouponLayoutBinding) binding.couponSection).appliedCouponText.setText(code);
+        binding = fragment.binding;
+        if (binding == null) {
+          Intrinsics.throwUninitializedPropertyAccessException("binding");
+          throw null;
+        }
+        ((CouponLayoutBinding) binding.couponSection).couponDescription.setText(deal);
+        binding = fragment.binding;
+        if (binding == null) {
+          Intrinsics.throwUninitializedPropertyAccessException("binding");
+          throw null;
+        }
+        ((CouponLayoutBinding) binding.couponSection).couponDetails.setVisibility(0);
+        binding = fragment.binding;
+        if (binding == null) {
+          Intrinsics.throwUninitializedPropertyAccessException("binding");
+          throw null;
+        }
+        UiHelpers.setTranslatedText("remove", "Remove",
+            ((CouponLayoutBinding) binding.couponSection).removeButton);
+        break;
+      }
+      case 13: {
+        BaseActivity baseActivity = (BaseActivity) this.target;
+        FavoritesFragment favoritesFragment = (FavoritesFragment) this.argument;
+        String str = (String) this.extra;
+        int initMarker = FavoritesFragment.initMarker;
+        Intrinsics.checkNotNullParameter(baseActivity, "$baseActivity");
+        Intrinsics.checkNotNullParameter(favoritesFragment, "this$0");
+        Intrinsics.checkNotNullParameter(str, "$error");
+        // Dialogs are dismissed and the list and shimmer hidden before the error alert, so the
+        // alert is the only thing left on screen.
+        baseActivity.dismissDialogs();
+        FavoritesBinding binding = favoritesFragment.binding;
+        if (binding == null) {
+          Intrinsics.throwUninitializedPropertyAccessException("binding");
+          throw null;
+        }
+        binding.itemsView.setVisibility(8);
+        binding = favoritesFragment.binding;
+        if (binding == null) {
+          Intrinsics.throwUninitializedPropertyAccessException("binding");
+          throw null;
+        }
+        ((ShimmerFrameLayout) binding.shimmer).setVisibility(8);
+        baseActivity.showAlertDialog("", str);
+        break;
+      }
+      case 14: {
+        List ratings = (List) this.target;
+        MainActivity mainActivity = (MainActivity) this.argument;
+        String id = (String) this.extra;
+        MainActivity current = MainActivity.current;
+        Intrinsics.checkNotNullParameter(ratings, "$ratings");
+        Intrinsics.checkNotNullParameter(mainActivity, "this$0");
+        Intrinsics.checkNotNullParameter(id, "$id");
+        // Any failure while building or showing the ratings sheet is printed and swallowed, so the
+        // main screen keeps running.
+        try {
+          RatingsSubmitListener ratingsListner = new RatingsSubmitListener(mainActivity, id);
+          RatingsBottomSheetDialogFragment ratingsBottomSheetDialogFragment = new RatingsBottomSheetDialogFragment();
+          ratingsBottomSheetDialogFragment.listener = ratingsListner;
+          ArrayList ratingsList = ratingsBottomSheetDialogFragment.ratings;
+          // The sheet's list is replaced, not appended to, so it holds exactly the given ratings.
+          ratingsList.clear();
+          ratingsList.addAll(ratings);
+          ratingsBottomSheetDialogFragment.show(mainActivity.getSupportFragmentManager(), "RatingsBottomSheetDialogFragment");
+          // The dialog may not exist yet right after show(), so the dismiss listener is attached
+          // only if it does.
+          Dialog dialog = ratingsBottomSheetDialogFragment.getDialog();
+          if (dialog != null) {
+            dialog.setOnDismissListener(new RatingsDismissListener());
+          }
+        } catch (Exception e) {
+          e.printStackTrace();
+        }
+        break;
+      }
+      case 15: {
+        BaseActivity baseActivity = (BaseActivity) this.target;
+        NewMenuFragment fragment = (NewMenuFragment) this.argument;
+        List menuCategories = (List) this.extra;
+        int initMarker = NewMenuFragment.initMarker;
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(menuCategories, "$menuCategories");
+        baseActivity.dismissDialogs();
+        ArrayList previousMenuCategories = fragment.previousMenuCategories;
+        // The first category list is remembered only while restoring and nothing was saved yet.
+        if (fragment.restoreCategories && previousMenuCategories.isEmpty()) {
+          previousMenuCategories.addAll((Collection) menuCategories);
+        }
+        try {
+          ScreenBinding binding;
+          if (fragment.getActivity() != null) {
+            ArrayList tabViews = fragment.categoryTabViews;
+            // Tab views are cleared and the tab layout reset before rebuilding, so tabs are never
+            // duplicated across loads.
+            tabViews.clear();
+            binding = fragment.binding;
+            if (binding == null) {
+              Intrinsics.throwUninitializedPropertyAccessException("binding");
+              throw null;
+            }
+            ((CenteringTabLayout) binding.mainView).j();
+            Iterator iterator = ((Iterable) menuCategories).iterator();
+            int index = 0;
+            while (iterator.hasNext()) {
+              Object next = iterator.next();
+              int nextIndex = index + 1;
+              // The index grows from 0, so this branch only throws if the count overflows past
+              // Integer.MAX_VALUE.
+              if (index < 0) {
+                com.bumptech.glide.e_2.o0();
+                throw null;
+              }
+              boolean selected = index == fragment.selectedCategoryIndex;
+              ViewPair categoryTab = fragment.createCategoryTab(index, (MenuCategory) next, selected);
+              // Tab views are inserted at their category index, keeping tabViews aligned with
+              // menuCategories position by position.
+              tabViews.add(index, (CardView) categoryTab.second);
+              binding = fragment.binding;
+              if (binding == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                throw null;
+              }
+              TabEntry tab = ((CenteringTabLayout) binding.mainView).h();
+              tab.customView = (View) categoryTab.first;
+              TabEntryView tabView = tab.view;
+              if (tabView != null) {
+                tabView.refresh();
+              }
+              binding = fragment.binding;
+              if (binding == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                throw null;
+              }
+              TabLayout tabLayout = (CenteringTabLayout) binding.mainView;
+              // Only the first tab added, when the layout is still empty, is selected.
+              tabLayout.b(tab, tabLayout.b.isEmpty());
+              index = nextIndex;
+            }
+          }
+          binding = fragment.binding;
+          if (binding == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+          }
+          ((CenteringTabLayout) binding.mainView).a(new CategoryTabListener(fragment));
+        } catch (Exception e) {
+          e.printStackTrace();
+        }
+        MenuCategoryAdapter adapter = fragment.getMenuAdapter();
+        Collection categoryCollection = (Collection) menuCategories;
+        // The adapter's cache is cleared before the new array is set, so no entry from the old
+        // categories is reused.
+        MenuCategory[] menuCategoryArr = (MenuCategory[]) categoryCollection.toArray(new MenuCategory[0]);
+        Intrinsics.checkNotNullParameter(menuCategoryArr, "menuCategories");
+        adapter.itemCache.clear();
+        adapter.menuCategories = menuCategoryArr;
+        adapter.notifyDataSetChanged();
+        // A list of the same length is treated as the same menu, and the selection is carried over
+        // by category id; a different length replaces the saved list instead.
+        if (previousMenuCategories.size() == menuCategories.size()) {
+          int selectedPosition = fragment.selectedPosition;
+          fragment.oldPosition = selectedPosition;
+          // An out-of-range position clears the selected id, so no category is matched below.
+          if (selectedPosition >= 0 && selectedPosition < previousMenuCategories.size()) {
+            String categoryId = ((MenuCategory) previousMenuCategories
+                .get(fragment.oldPosition)).getId();
+            Intrinsics.checkNotNullExpressionValue(categoryId, "previousMenuCategories[oldPosition].id");
+            fragment.selectedCategoryId = categoryId;
+            Intrinsics.checkNotNullExpressionValue(((MenuCategory) previousMenuCategories
+                .get(fragment.oldPosition)).getName("en-us"),
+                "previousMenuCategories[o\u2026osition].getName(\"en-us\")");
+          } else {
+            fragment.selectedCategoryId = "";
+          }
+        } else {
+          previousMenuCategories.clear();
+          previousMenuCategories.addAll(categoryCollection);
+        }
+        for (MenuCategory category : (List<MenuCategory>) menuCategories) {
+          if (Intrinsics.areEqual(category.getId(), fragment.selectedCategoryId)) {
+            menuCategories.indexOf(category);
+            break;
+          }
+        }
+        String sliderMenuCategory = AppSession.getInstance().preferences.getString("SliderMenuCategory", "");
+        Intrinsics.checkNotNullExpressionValue(sliderMenuCategory, "getInstance().sliderMenuCategory");
+        // A pending slider category is handed to the presenter once and then cleared, so it is not
+        // applied again on the next load.
+        if (sliderMenuCategory.length() > 0) {
+          MenuPresenter presenter = fragment.menuPresenter;
+          if (presenter == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("menuPresenter");
+            throw null;
+          }
+          String menuCartCategory = AppSession.getInstance().preferences.getString("SliderMenuCategory", "");
+          ((MenuPresenterImpl) presenter).handleSliderCategory(menuCartCategory);
+          UiHelpers.putString(AppSession.getInstance().preferences, "SliderMenuCategory", "");
+        }
+        FragmentActivity activity = fragment.getActivity();
+        if (activity != null) {
+          SharedCallbacks.withActivity((BaseActivity) (!(activity instanceof BaseActivity) ? null : activity),
+              new MenuAction(fragment, 2));
+        }
+        fragment.scrollPending = false;
+        fragment.selectionPending = false;
+        // The scroll and selection flags are reset before the delayed runnable is posted 100 ms
+        // later on the main thread.
+        new Handler(Looper.getMainLooper()).postDelayed(new MenuRunnable(fragment, 8), 100L);
+        String deepLink = DeepLinks.sDeepLink;
+        Intrinsics.checkNotNullExpressionValue(deepLink, "sDeepLink");
+        // With no deep link, a pending category is opened and cleared; otherwise the deep link
+        // takes priority.
+        if (deepLink.length() == 0) {
+          if (!Intrinsics.areEqual(fragment.pendingCategoryId, "")) {
+            fragment.openCategory(fragment.pendingCategoryId);
+            fragment.pendingCategoryId = "";
+          }
+        } else {
+          boolean handled = true;
+          String categoryLink = DeepLinks.sDeepLink;
+          Intrinsics.checkNotNullExpressionValue(categoryLink, "sDeepLink");
+          // A link containing "categories" is checked before "items", so a link with both opens
+          // the category.
+          if (TextMatching.contains(categoryLink, "categories", false)) {
+            String deepLinkId = DeepLinks.sDeepLinkId;
+            Intrinsics.checkNotNullExpressionValue(deepLinkId, "sDeepLinkId");
+            fragment.openCategory(deepLinkId);
+          } else {
+            String itemLink = DeepLinks.sDeepLink;
+            Intrinsics.checkNotNullExpressionValue(itemLink, "sDeepLink");
+            if (TextMatching.contains(itemLink, "items", false)) {
+              String deepLinkId = DeepLinks.sDeepLinkId;
+              Intrinsics.checkNotNullExpressionValue(deepLinkId, "sDeepLinkId");
+              fragment.openMenuItem(deepLinkId);
+            } else {
+              handled = false;
+            }
+          }
+          // The deep link is cleared only when it was handled; an unrecognised one stays for a
+          // later screen.
+          if (handled) {
+            DeepLinks.sDeepLink = "";
+            DeepLinks.sDeepLinkId = "";
+          }
+        }
+        break;
+      }
+      case 16: {
+        NewMenuFragment fragment = (NewMenuFragment) this.target;
+        BaseActivity baseActivity = (BaseActivity) this.argument;
+        String error2 = (String) this.extra;
+        int initMarker = NewMenuFragment.initMarker;
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(error2, "$error");
+        // The same delayed runnable as a successful load is posted, so pending flags are reset
+        // even on error.
+        new Handler(Looper.getMainLooper()).postDelayed(new MenuRunnable(fragment, 8), 100L);
+        baseActivity.dismissDialogs();
+        baseActivity.showAlertDialog("", error2);
+        break;
+      }
+      case 17: {
+        NewMenuHomePageFragment fragment = (NewMenuHomePageFragment) this.target;
+        MainActivity mainActivity = (MainActivity) this.argument;
+        String error3 = (String) this.extra;
+        int initMarker = NewMenuHomePageFragment.initMarker;
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(error3, "$error");
+        fragment.stopLoading();
+        mainActivity.dismissDialogs();
+        mainActivity.showAlertDialog("", error3);
+        break;
+      }
+      case 18: {
+        NewMenuHomePageFragment fragment = (NewMenuHomePageFragment) this.target;
+        String categoryId = (String) this.argument;
+        String itemId = (String) this.extra;
+        int initMarker = NewMenuHomePageFragment.initMarker;
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(categoryId, "$categoryId");
+        Intrinsics.checkNotNullParameter(itemId, "$menuItemId");
+        EventTracker.logEvent("view_item");
+        androidx.navigation.d0_2 navController = NavControllers.find(fragment);
+        int navigationMarker = HomeNavigation.initMarker;
+        // Passes -1 and two false flags with the category and item ids.
+        SafeNavigation.navigate(navController, new MenuItemDirections(-1, categoryId, itemId, false, false));
+        break;
+      }
+      case 19: {
+        PopularNowFragment fragment = (PopularNowFragment) this.target;
+        MenuCategory menuCategory = (MenuCategory) this.argument;
+        MenuItem menuItem = (MenuItem) this.extra;
+        int initMarker = PopularNowFragment.initMarker;
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        EventTracker.logEvent("view_item");
+        androidx.navigation.d0_2 navController = NavControllers.find(fragment);
+        int navigationMarker = PopularNavigation.initMarker;
+        String categoryId = menuCategory.getId();
+        Intrinsics.checkNotNullExpressionValue(categoryId, "menuCategory.id");
+        String menuItemId = menuItem.getId();
+        Intrinsics.checkNotNullExpressionValue(menuItemId, "menuItem.id");
+        SafeNavigation.navigate(navController, PopularDirections.toMenuItem(categoryId, menuItemId));
+        break;
+      }
+      case 20: {
+        PopularNowFragment fragment = (PopularNowFragment) this.target;
+        String categoryId2 = (String) this.argument;
+        String menuItemId = (String) this.extra;
+        int initMarker = PopularNowFragment.initMarker;
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(categoryId2, "$categoryId");
+        Intrinsics.checkNotNullParameter(menuItemId, "$menuItemId");
+        androidx.navigation.d0_2 navController = NavControllers.find(fragment);
+        int navigationMarker = PopularNavigation.initMarker;
+        SafeNavigation.navigate(navController,
+            PopularDirections.toMenuItem(categoryId2, menuItemId));
+        break;
+      }
+      case 21: {
+        OrderPresenterImpl presenter = (OrderPresenterImpl) this.target;
+        ArrayList itemsWithModifiers = (ArrayList) this.argument;
+        String locationId = (String) this.extra;
+        String menuId = AppSession.getInstance().getCurrentMenu().getId();
+        AppDatabase database = AppDatabase.getInstance();
+        Iterator iterator = itemsWithModifiers.iterator();
+        while (iterator.hasNext()) {
+          MenuItem menuItem = (MenuItem) iterator.next();
+          // Promo items are never checked and never marked unavailable.
+          if (!menuItem.isPromo()) {
+            MenuItemEntity itemEntity = database.menuItemDao().find(menuId, menuItem.getId());
+            // An item missing from the local database is skipped, not treated as unavailable.
+            if (itemEntity != null) {
+              MenuCategoryEntity categoryEntity = database.menuCategoryDao().find(menuId, itemEntity.getMenuCategoryId());
+              boolean categoryExcluded = categoryEntity != null && MenuCategoryEntity.Companion.toDomain(categoryEntity)
+                  .getExcludedLocations().contains(locationId);
+              HashMap unavailableItems = presenter.unavailableItems;
+              // An item whose category excludes this location is unavailable, whatever its own
+              // flags say.
+              if (categoryExcluded) {
+                unavailableItems.put(menuItem.getId(), menuItem);
+              } else {
+                MenuItem domain = MenuItemEntity.Companion.toDomain(itemEntity);
+                OrderType orderType = AppSession.getInstance()
+                    .getOrderType();
+                // Delivery uses the item's delivery flag; pickup, dine-in and elvetro use the
+                // pickup flag; any other order type gives 0, which never disables.
+                int disableForPickup = orderType == OrderType.DELIVERY ? domain.getDisableForDelivery()
+                    : orderType == OrderType.PICKUP
+                        || orderType == OrderType.DINE_IN
+                        || orderType == OrderType.ELVETRO
+                        ? domain.getDisableForPickup()
+                        : 0;
+                // A flag of exactly 1 disables the item; it is also unavailable if its location is
+                // excluded or out of stock.
+                if (disableForPickup == 1
+                    || domain.getExcludedLocations().contains(locationId)
+                    || domain.getOutOfStockLocations().contains(locationId)) {
+                  unavailableItems.put(menuItem.getId(), menuItem);
+                }
+              }
+            }
+          }
+        }
+        HashMap unavailable = presenter.unavailableItems;
+        // Any unavailable item, including ones recorded before this run because the map is not
+        // cleared here, stops checkout and tells the view.
+        if (unavailable.size() > 0) {
+          presenter.view.onItemsUnavailable();
+        } else if (AppSession.getInstance()
+            .getOrderType() == OrderType.DELIVERY) {
+          presenter.continueWithDelivery();
+        } else {
+          presenter.continueWithPickup();
+        }
+        break;
+      }
+      case 22: {
+        OrderTypeFragment fragment = (OrderTypeFragment) this.target;
+        ArrayList pickupStores = (ArrayList) this.argument;
+        ArrayList elvetroStores = (ArrayList) this.extra;
+        int initMarker = OrderTypeFragment.initMarker;
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(pickupStores, "$pickupStores");
+        Intrinsics.checkNotNullParameter(elvetroStores, "$elvetroStores");
+        // The list shown and the stores given markers below follow showElvetro: pickup stores
+        // when off, elvetro stores when on.
+        if (!fragment.showElvetro) {
+          z0_2 pickupAdapter = fragment.pickupAdapter;
+          if (pickupAdapter != null) {
+            pickupAdapter.notifyDataSetChanged();
+          }
+          ScreenBinding binding = fragment.binding;
+          if (binding == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+          }
+          ((RecyclerView) binding.mainView).setAdapter(fragment.pickupAdapter);
+        } else {
+          z0_2 elvetroAdapter = fragment.elvetroAdapter;
+          if (elvetroAdapter != null) {
+            elvetroAdapter.notifyDataSetChanged();
+          }
+          OrderPresenter orderPresenter = fragment.orderPresenter;
+          if (orderPresenter == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("orderPresenter");
+            throw null;
+          }
+          // With exactly one elvetro store it is selected at position 0 right away.
+          if (((OrderPresenterImpl) orderPresenter).elvetroStores.size() == 1) {
+            StoreAdapter storeAdapter = fragment.elvetroAdapter;
+            if (storeAdapter != null) {
+              storeAdapter.selectPosition(0);
+            }
+            fragment.onSingleStoreSelected();
+          }
+          ScreenBinding binding = fragment.binding;
+          if (binding == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+          }
+          ((RecyclerView) binding.mainView).setAdapter(fragment.elvetroAdapter);
+          // From here on pickupStores holds whichever list is on screen, so markers match the
+          // visible list.
+          pickupStores = elvetroStores;
+        }
+        if (fragment.map != null) {
+          ArrayList markers = fragment.markers;
+          // Old markers are removed from the map before new ones are added, so repeated loads do
+          // not stack markers.
+          if (!markers.isEmpty()) {
+            for (MapMarker marker : (ArrayList<MapMarker>) markers) {
+              if (marker != null) {
+                marker.remove();
+              }
+            }
+            markers.clear();
+          }
+          int size = pickupStores.size();
+          for (int i = 0; i < size; i++) {
+            Object storeObject = pickupStores.get(i);
+            Intrinsics.checkNotNullExpressionValue(storeObject, "stores[i]");
+            Store store = (Store) storeObject;
+            MarkerOptionsBuilder mapMarkerOptions = new MarkerOptionsBuilder();
+            // Title and label are the store's list index, e.g. the third store gets "2", linking a
+            // marker to its row.
+            mapMarkerOptions.title = String.valueOf(i);
+            Number lat = store.getAttributes().getLat();
+            Intrinsics.checkNotNullExpressionValue(lat, "store.attributes.lat");
+            double doubleValue = lat.doubleValue();
+            Number lng = store.getAttributes().getLng();
+            Intrinsics.checkNotNullExpressionValue(lng, "store.attributes.lng");
+            mapMarkerOptions.setPosition(
+                new LatLng(doubleValue, lng.doubleValue()));
+            try {
+              FragmentActivity activity = fragment.getActivity();
+              if (activity != null) {
+                BitmapIcon icon = MarkerIcons.fromDrawable(R.drawable.marker_store_unselected, activity);
+                if (icon != null) {
+                  mapMarkerOptions.icon = icon;
+                }
+              }
+            } catch (Exception e) {
+              e.printStackTrace();
+            }
+            // Anchor (0.5, 1.0) pins the marker's bottom centre to the store position.
+            mapMarkerOptions.anchorU = 0.5f;
+            mapMarkerOptions.anchorV = 1.0f;
+            w9_2 map = fragment.map;
+            MapMarker mapMarker = map != null ? map.b(mapMarkerOptions) : null;
+            if (mapMarker != null) {
+              mapMarker.setVisible(
+                  AppSession.getInstance().getOrderType() != OrderType.DELIVERY);
+            }
+            if (mapMarker != null) {
+              mapMarker.setLabel(String.valueOf(i));
+            }
+            // A null marker is still added, keeping markers aligned by index with the store list.
+            markers.add(mapMarker);
+          }
+        }
+        if (fragment.restoreStore) {
+          String storeId = fragment.storeIdToRestore;
+          // An empty restore id falls back to the session's selected store, then to "" if that has
+          // no id.
+          if (storeId.length() == 0) {
+            storeId =
+                AppSession.getInstance().getSelectedStore().getId();
+            if (storeId == null) {
+              storeId = "";
+            }
+          }
+          OrderPresenter orderPresenter = fragment.orderPresenter;
+          if (orderPresenter == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("orderPresenter");
+            throw null;
+          }
+          int position = ((OrderPresenterImpl) orderPresenter).indexOfStore(storeId);
+          OrderPresenter storesPresenter = fragment.orderPresenter;
+          if (storesPresenter == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("orderPresenter");
+            throw null;
+          }
+          ArrayList presenterElvetroStores = ((OrderPresenterImpl) storesPresenter).elvetroStores;
+          if (presenterElvetroStores != null) {
+            // -1 means the store was not found, so nothing is selected; restore state is cleared
+            // either way.
+            Store store = position != -1 ? (Store) presenterElvetroStores.get(position) : null;
+            if (store != null) {
+              fragment.selectStore(position, store, true);
+            }
+          }
+          fragment.restoreStore = false;
+          fragment.storeIdToRestore = "";
+        } else if ((!fragment.hasSelectedStore && AppSession.getInstance().getOrderType() == OrderType.PICKUP
+            || AppSession.getInstance().getOrderType() == OrderType.DINE_IN
+            || AppSession.getInstance().getOrderType() == OrderType.ELVETRO)
+            && AppSession.getInstance().getSelectedStore() != null) {
+          OrderPresenter orderPresenter = fragment.orderPresenter;
+          if (orderPresenter == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("orderPresenter");
+            throw null;
+          }
+          String selectedStoreId = AppSession.getInstance().getSelectedStore().getId();
+          int position = ((OrderPresenterImpl) orderPresenter).indexOfStore(selectedStoreId);
+          OrderPresenter storesPresenter = fragment.orderPresenter;
+          if (storesPresenter == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("orderPresenter");
+            throw null;
+          }
+          ArrayList presenterPickupStores = ((OrderPresenterImpl) storesPresenter).pickupStores;
+          if (presenterPickupStores != null) {
+            Store store = position != -1 ? (Store) presenterPickupStores.get(position) : null;
+            if (store != null) {
+              fragment.selectStore(position, store, true);
+            }
+          }
+        }
+        ScreenBinding binding = fragment.binding;
+        if (binding == null) {
+          Intrinsics.throwUninitializedPropertyAccessException("binding");
+          throw null;
+        }
+        RecyclerView view = (RecyclerView) binding.mainView;
+        Intrinsics.checkNotNullExpressionValue(view, "storesRecyclerView");
+        view.setVisibility(0);
+        androidx.navigation.a0 layoutAction = new androidx.navigation.a0(binding, 26);
+        LayoutListener layoutListener = new LayoutListener(view, layoutAction);
+        // Work that needs measured sizes waits for a global layout pass.
+        view.getViewTreeObserver().addOnGlobalLayoutListener(layoutListener);
+        break;
+      }
+      case 23: {
+        FragmentActivity this_apply = (FragmentActivity) this.target;
+        String first = (String) this.argument;
+        String second = (String) this.extra;
+        int initMarker = OrderTypeFragment.initMarker;
+        Intrinsics.checkNotNullParameter(this_apply, "$this_apply");
+        SharedCallbacks.withActivityStrings(this_apply,
+            first, second);
+        break;
+      }
+      case 24: {
+        FragmentActivity this_apply = (FragmentActivity) this.target;
+        String url = (String) this.argument;
+        LoadOptions requestOptions = (LoadOptions) this.extra;
+        int initMarker = OrderTypeFragment.initMarker;
+        Intrinsics.checkNotNullParameter(this_apply, "$this_apply");
+        Intrinsics.checkNotNullParameter(requestOptions, "$requestOptions");
+        // The file load starts only while the activity is alive.
+        if (!this_apply.isDestroyed() && !this_apply.isFinishing()) {
+          com.bumptech.glide.q_2 requestManager = com.bumptech.glide.b_2.c(this_apply).h(this_apply);
+          com.bumptech.glide.o_2 request = new com.bumptech.glide.o_2(requestManager.a, requestManager, File.class, requestManager.b)
+              .A(com.bumptech.glide.q_2.l).I(url)
+              .A(requestOptions);
+          LoadFuture future = new LoadFuture();
+          // The future acts as both target and listener, and the request runs on the default
+          // executor.
+          request.G(future, future, request, ExecutorSource.defaultExecutor);
+        }
+        break;
+      }
+      case 25: {
+        PaymentActivity activity = (PaymentActivity) this.target;
+        String value = (String) this.argument;
+        PaymentActivity.applyLoyalty(activity, (Loyalty) this.extra, value);
+        break;
+      }
+      case 26: {
+        ConnectionController receiver = (ConnectionController) this.target;
+        PendingAuthUpdate origMessage = (PendingAuthUpdate) this.argument;
+        Auth.AuthUpdateResult callback = (Auth.AuthUpdateResult) this.extra;
+        ErrorInfo defaultError = ConnectionController.defaultError;
+        boolean connectFailed = true;
+        // keeps waiting while the connection is still being established
+        while (connectFailed) {
+          // Each pass blocks for the next error and uses it only when reporting a failure.
+          ErrorInfo reason = PendingAuthUpdate.awaitError(origMessage);
+          ConnectionStatus state = receiver.stateInfo.state;
+          switch (state) {
+            case connected:
+              callback.onUpdate(true, null);
+              LogHelper.verbose("xl.m", "onAuthUpdated: got connected");
+              break;
+            case connecting:
+            case disconnected:
+              LogHelper.verbose("xl.m", "onAuthUpdated: " + state);
+              continue;
+            default:
+              LogHelper.verbose("xl.m", "onAuthUpdated: throwing exception");
+              callback.onUpdate(false, reason);
+              break;
+          }
+          connectFailed = false;
+        }
+        // The pending update is released only after the callback has been told the result.
+        PendingAuthUpdate.release(origMessage);
+        break;
+      }
+      case 27: {
+        ResponseDispatcher dispatcher = (ResponseDispatcher) this.target;
+        HttpCallback callback2 = (HttpCallback) this.argument;
+        HttpResponse finalResponse = (HttpResponse) this.extra;
+        HttpCall call = (HttpCall) dispatcher.call;
+        // A call canceled before delivery gets an IOException("Canceled") instead of its response,
+        // even if one arrived.
+        if (call.canceler.isCanceled()) {
+          callback2.onFailure(call, new IOException("Canceled"));
+        } else {
+          callback2.onResponse(call, finalResponse);
+        }
+        break;
+      }
+      default: {
+        // Unknown selectors land here, so extra must be a Throwable and target a
+        // ResponseDispatcher.
+        ResponseDispatcher dispatcher = (ResponseDispatcher) this.target;
+        HttpCallback callback3 = (HttpCallback) this.argument;
+        Throwable t = (Throwable) this.extra;
+        callback3.onFailure((HttpCall) dispatcher.call, t);
+        break;
+      }
+    }
+  }
+}

@@ -1,0 +1,75 @@
+package app.favorites;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import com.ixravel.favorites.FavoritesFragment;
+import com.ixravel.solosdk.api.models.objects.Favorite;
+
+import hn.h_2;
+
+import java.util.ArrayList;
+
+/**
+ * Text watcher for the favorites search box that drives filtering on the presenter.
+ */
+public final class FavoritesSearchWatcher implements TextWatcher {
+    public final FavoritesFragment fragment;
+
+    public FavoritesSearchWatcher(FavoritesFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void afterTextChanged(Editable editable) {
+        h_2.t(editable, "editable");
+        // An empty query clears the presenter's loaded flag, so later removals redraw the full
+        // list instead of refiltering.
+        if (editable.toString().length() == 0) {
+            FavoritesPresenterContract presenter = this.fragment.favoritesPresenter;
+
+            if (presenter != null) {
+                FavoritesPresenter favoritesPresenter = (FavoritesPresenter) presenter;
+
+                favoritesPresenter.loaded = false;
+            } else {
+                // A missing presenter is treated as uninitialised and fails here rather than
+                // silently ignoring input.
+                h_2.I0("favoritesPresenter");
+                throw null;
+            }
+        }
+        FavoritesFragment favoritesFragment = this.fragment;
+        // Empty text shows every favorite; any other text is passed unchanged to filterFavorites.
+        if (editable.toString().length() == 0) {
+            FavoritesPresenterContract presenter = favoritesFragment.favoritesPresenter;
+            if (presenter != null) {
+                ArrayList<Favorite> favorites = ((FavoritesPresenter) presenter).favorites;
+                h_2.s(favorites, "favoritesPresenter!!.favorites");
+                favoritesFragment.showFavorites(favorites);
+            } else {
+                h_2.I0("favoritesPresenter");
+                throw null;
+            }
+        } else {
+            FavoritesPresenterContract presenter = this.fragment.favoritesPresenter;
+            if (presenter != null) {
+                String query = editable.toString();
+                ((FavoritesPresenter) presenter).filterFavorites(query);
+            } else {
+                h_2.I0("favoritesPresenter");
+                throw null;
+            }
+        }
+    }
+
+    @Override
+    public final void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+        h_2.t(charSequence, "charSequence");
+    }
+
+    @Override
+    public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+        h_2.t(charSequence, "charSequence");
+    }
+}

@@ -1,0 +1,42 @@
+package app.http2;
+
+import app.dispatch2.PipelinePhase;
+
+import features.IntPair;
+
+import pipeline.Pipeline;
+
+/**
+ * Pipeline with the phases Before, State, Transform, Render and Send, in that order.
+ */
+public final class HttpSendPipeline extends Pipeline {
+    public final boolean developmentMode;
+
+    public static final IntPair VERSION = new IntPair(1, 0);
+    /**
+     * Phases are static, so every pipeline instance shares the same phase objects.
+     */
+    public static final PipelinePhase BeforePhase = new PipelinePhase("Before", 5);
+    public static final PipelinePhase StatePhase = new PipelinePhase("State", 5);
+    public static final PipelinePhase TransformPhase = new PipelinePhase("Transform", 5);
+    public static final PipelinePhase RenderPhase = new PipelinePhase("Render", 5);
+    public static final PipelinePhase SendPhase = new PipelinePhase("Send", 5);
+
+    public HttpSendPipeline(boolean developmentMode) {
+        // Array order gives the phase order stated above. Moving an entry changes where its
+        // interceptors run relative to the others.
+        super(new PipelinePhase[]{
+            BeforePhase,
+            StatePhase,
+            TransformPhase,
+            RenderPhase,
+            SendPhase
+        });
+        this.developmentMode = developmentMode;
+    }
+
+    @Override
+    public final boolean getDevelopmentMode() {
+        return developmentMode;
+    }
+}

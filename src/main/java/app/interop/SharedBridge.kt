@@ -1,0 +1,779 @@
+package app.interop
+
+import android.content.Context
+import android.content.res.Resources
+import android.database.sqlite.SQLiteDatabase
+import android.graphics.Bitmap
+import android.os.ParcelFileDescriptor
+import android.os.Parcelable
+import android.text.InputFilter
+import android.text.method.TransformationMethod
+import android.util.Log
+import android.view.View
+
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.b0_2
+import androidx.navigation.a1_2
+import androidx.navigation.b1_2
+import androidx.navigation.c1_2
+import androidx.navigation.d0_2
+import androidx.navigation.d1_2
+import androidx.navigation.e1_2
+import androidx.navigation.fragment.NavHostFragment
+import androidx.navigation.l0_2
+import androidx.navigation.z0_2
+
+import animation.KeyframeSource
+
+import billing.DialogUtils
+import billing.ProxyHandler
+import billing.ReflectionHelper
+import billing.SkuParamsWrapper
+
+import bridge.LocaleManagerBridge
+
+import builtins.BuiltInsLookup
+
+import bytes.BufferFiles
+
+import callbacks.ParentLookup
+
+import com.google.android.gms.internal.measurement.c7_2
+import com.google.android.gms.internal.measurement.e7_2
+
+import crashguard.CrashGuard
+
+import decoding.DecodeListener
+
+import descriptors.TypeParameterNode
+
+import drawing.ImageListener
+
+import encoding.DataEncoder
+import encoding.DecodeOptions
+import encoding.EncodeMode
+
+import executor.ThrowableStrategy
+
+import gif.GifImageDrawable
+
+import gifdecoder.GifFrameDecoder
+
+import app.core.ValueHolder
+
+import hooks.LifecycleHook
+
+import http.HeaderSet
+import http.LocaleTagFormatter
+
+import javatypes.FlexibilityKind
+import javatypes.JavaTypeAttrs
+
+import jvmtypes.JvmArrayDescriptor
+import jvmtypes.JvmDescriptorType
+import jvmtypes.JvmObjectDescriptor
+import jvmtypes.JvmPrimitiveDescriptor
+
+import keyframe.KeyframeValue
+
+import loader.FileDataOpener
+
+import java.io.File
+import java.io.FileNotFoundException
+import java.io.IOException
+import java.io.Serializable
+import java.lang.reflect.Proxy
+import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.atomic.AtomicBoolean
+
+import measurement.FlagSupplier
+import measurement.MeasurementFlags
+
+import org.json.JSONException
+import org.json.JSONObject
+
+import pool.BitmapStore
+
+import primitives.PrimitiveKind
+
+import proto.TypeProto
+
+import resources.ResourceHandle
+
+import rules.ConfigParser
+
+import savedstate.StateController
+import savedstate.StateOwner
+
+import sdk.SdkConfig
+
+import sequences.SequenceSupport
+
+import settings.AppSettingsManager
+
+import sqlite.DatabaseWrapper
+
+import strings.TranslationHelper
+
+import support.SupportHelper
+
+import types.BoundEraser
+import types.SimpleTypeNode
+import types.TypeArgument
+import types.TypeArguments
+import types.TypeAttributeSet
+import types.TypeNode
+import types.VarianceKind
+
+class SharedBridge @Suppress("UNUSED_PARAMETER") constructor(ignored: Any?) : LocaleManagerBridge, LifecycleHook,
+    DecodeListener, KeyframeSource, ThrowableStrategy, FileDataOpener, DataEncoder, ImageListener, FlagSupplier {
+    constructor() : this(Any())
+
+    fun wrapTransformation(method: TransformationMethod?): TransformationMethod? {
+        return method
+    }
+
+    fun shouldUseFallback(): Boolean {
+        return false
+    }
+
+    fun setActive(active: Boolean) {}
+    fun setPaused(paused: Boolean) {}
+    override fun getDataClass(): Class<ParcelFileDescriptor> {
+        return ParcelFileDescriptor::class.java
+    }
+
+    override fun isValueChanged(progress: Float): Boolean {
+        throw IllegalStateException("not implemented")
+    }
+
+    override fun onPrepare() {}
+    override fun getCurrentKeyframe(): KeyframeValue? {
+        throw IllegalStateException("not implemented")
+    }
+
+    override fun create(
+        proto: TypeProto,
+        flexibleId: String,
+        lowerBound: SimpleTypeNode,
+        upperBound: SimpleTypeNode
+    ): TypeNode {
+        throw IllegalArgumentException("This method should not be used.")
+    }
+
+    @Throws(FileNotFoundException::class)
+    override fun open(file: File): ParcelFileDescriptor {
+        // The descriptor is opened read-only. A missing file throws FileNotFoundException to the
+        // caller.
+        return ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY)
+    }
+
+    override fun getEncodeStrategy(options: DecodeOptions): EncodeMode? {
+        return EncodeMode.SOURCE
+    }
+
+    override fun isCachedValueEnabled(progress: Float): Boolean {
+        return false
+    }
+
+    override fun onRelease() {}
+    override fun getEndProgress(): Float {
+        return 1f
+    }
+
+    override fun getStartDelayProgress(): Float {
+        return 0f
+    }
+
+    override fun encode(data: Any, file: File, options: DecodeOptions): Boolean {
+        // The data must be a handle wrapping a GIF drawable whose decoder is a GifFrameDecoder,
+        // otherwise the casts throw. The raw source bytes are written as they are, and frames are
+        // not re-encoded.
+        val drawable = (data as ResourceHandle).get() as GifImageDrawable
+        var result: Boolean
+        try {
+            BufferFiles.writeToFile(
+                (drawable.state.frameLoader.decoder as GifFrameDecoder).rawData.asReadOnlyBuffer(),
+                file
+            )
+            result = true
+        } catch (e: IOException) {
+            if (Log.isLoggable("GifEncoder", Log.WARN)) {
+                Log.w("GifEncoder", "Failed to encode GIF drawable data", e)
+            }
+            result = false
+        }
+        return result
+    }
+
+    override fun handle(e: Throwable) {
+        if (Log.isLoggable("GlideExecutor", Log.ERROR)) {
+            Log.e("GlideExecutor", "Request threw uncaught throwable", e)
+        }
+    }
+
+    @Throws(IOException::class)
+    override fun close(data: Any) {
+        (data as ParcelFileDescriptor).close()
+    }
+
+    override fun onDecodeComplete(bitmap: Bitmap, store: BitmapStore) {}
+    fun getFilters(filters: Array<InputFilter>?): Array<InputFilter>? {
+        return filters
+    }
+
+    @Synchronized
+    fun createHelper(): SupportHelper {
+        return SupportHelper()
+    }
+
+    override fun isEmpty(): Boolean {
+        return true
+    }
+
+    override fun get(): Any? {
+        val flags = MeasurementFlags.registered
+        c7_2.b.zza() as e7_2
+        // The registered flags are read before the value, and the cast result on the previous line
+        // is not used.
+        return (e7_2.H.b() as Long).toLong()
+    }
+
+    companion object {
+        @JvmField
+        val primary: SharedBridge = SharedBridge()
+        @JvmField
+        val secondary: SharedBridge = SharedBridge()
+        @JvmField
+        val tertiary: SharedBridge = SharedBridge()
+        @JvmField
+        val quaternary: SharedBridge = SharedBridge()
+        @JvmField
+        var enabled = false
+
+        @JvmStatic
+        fun createLifecycleHelper(owner: StateOwner): StateController {
+            return StateController(owner)
+        }
+
+        // Walks from the given destination up through its parents
+        @JvmStatic
+        fun hierarchyOf(destination: l0_2) = SequenceSupport.generate(destination, ParentLookup.INSTANCE)
+
+        @JvmStatic
+        fun mergeHeaders(headers: HeaderSet, networkHeaders: HeaderSet): HeaderSet {
+            val builder = LocaleTagFormatter()
+            // Header names and values are stored as one flat alternating list, so the pair count
+            // is half its size. For example, 6 stored entries hold 3 headers, at indices 0 to 2.
+            for (i in 0 until headers.namesAndValues.size / 2) {
+                val fieldName = headers.name(i)
+                val value = headers.value(i)
+                // Cached "Warning" headers whose value starts with "1" are dropped. All other
+                // warnings are kept.
+                if ("Warning".equals(fieldName, ignoreCase = true) &&
+                    value.startsWith(
+                        "1",
+                        ignoreCase = false
+                    )
+                ) {
+                    continue  // drop 100-level freshness warnings
+                }
+                // A cached header is kept if it describes the body, is hop-by-hop, or has no
+                // counterpart in the network headers. Any other end-to-end header is replaced by
+                // the network copy in the second loop.
+                if ("Content-Length".equals(fieldName, ignoreCase = true) ||
+                    "Content-Encoding".equals(fieldName, ignoreCase = true) ||
+                    "Content-Type".equals(fieldName, ignoreCase = true) ||
+                    !isEndToEndHeader(fieldName) ||
+                    networkHeaders.get(fieldName) == null
+                ) {
+                    builder.add(fieldName, value)
+                }
+            }
+
+            for (i in 0 until networkHeaders.namesAndValues.size / 2) {
+                val fieldName = networkHeaders.name(i)
+                // Every end-to-end network header is appended except the three body-describing
+                // ones, which always come from the cached set. A name kept from the cache in the
+                // first loop never reappears here, because the first loop only keeps end-to-end
+                // names that are absent from the network set.
+                if (!("Content-Length".equals(fieldName, ignoreCase = true) ||
+                            "Content-Encoding".equals(fieldName, ignoreCase = true) ||
+                            "Content-Type".equals(fieldName, ignoreCase = true)) && isEndToEndHeader(
+                        fieldName
+                    )
+                ) {
+                    builder.add(fieldName, networkHeaders.value(i))
+                }
+            }
+
+            return builder.build()
+        }
+
+        @JvmStatic
+        fun isEndToEndHeader(fieldName: String?): Boolean {
+            // Names are compared case-insensitively. A null name matches none of them, so it
+            // counts as end-to-end.
+            return (!"Connection".equals(fieldName, ignoreCase = true) && !"Keep-Alive".equals(
+                fieldName,
+                ignoreCase = true
+            ) && !"Proxy-Authenticate".equals(fieldName, ignoreCase = true) && !"Proxy-Authorization".equals(
+                fieldName,
+                ignoreCase = true
+            ) && !"TE".equals(fieldName, ignoreCase = true) && !"Trailers".equals(
+                fieldName,
+                ignoreCase = true
+            ) && !"Transfer-Encoding".equals(fieldName, ignoreCase = true) && !"Upgrade".equals(
+                fieldName,
+                ignoreCase = true
+            ))
+        }
+        @JvmStatic
+        fun buildNavUri(route: String?): String {
+            return if (route != null) "android-app://androidx.navigation/$route" else ""
+        }
+        @JvmStatic
+        fun getResourceNameOrId(resId: Int, context: Context): String {
+            return try {
+                // Ids at or below 0xffffff are returned as plain numbers and never looked up.
+                // Larger ids go through the resource table, and if the name is missing the number
+                // is returned instead.
+                if (resId <= 0xffffff) {
+                    resId.toString()
+                } else {
+                    context.resources.getResourceName(resId)
+                }
+            } catch (e: Resources.NotFoundException) {
+                resId.toString()
+            }
+        }
+
+        @JvmStatic
+        fun eraseTypeParameter(
+            typeParameter: TypeParameterNode,
+            typeAttr: TypeAttributeSet,
+            typeParameterUpperBoundEraser: BoundEraser,
+            erasedUpperBound: TypeNode
+        ): TypeArgument {
+            if (typeAttr !is JavaTypeAttrs) {
+                return TypeArgument(
+                    erasedUpperBound,
+                    VarianceKind.OUT_VARIANCE
+                )
+            }
+
+            var attrs: JavaTypeAttrs = typeAttr
+            // Unless the attributes keep flexibility, they are forced to INFLEXIBLE. The when
+            // below then takes the inflexible branch, even if the input was marked as a flexible
+            // bound.
+            if (!attrs.keepsFlexibility) {
+                attrs = attrs.withFlexibility(FlexibilityKind.INFLEXIBLE)
+            }
+            return when (attrs.flexibility) {
+                FlexibilityKind.FLEXIBLE_LOWER_BOUND -> TypeArgument(
+                    erasedUpperBound,
+                    VarianceKind.INVARIANT
+                )
+
+                FlexibilityKind.INFLEXIBLE, FlexibilityKind.FLEXIBLE_UPPER_BOUND -> {
+                    // If the parameter's variance forbids out position, the erased bound is not
+                    // used at all. The parameter's default built-in bound is used, invariant.
+                    if (!typeParameter.getVarianceKind().allowsOutPosition) {
+                        return TypeArgument(
+                            BuiltInsLookup.of(typeParameter).defaultBound(),
+                            VarianceKind.INVARIANT
+                        )
+                    }
+                    val parameters = erasedUpperBound.typeConstructor().parameters
+                    // A bound with no type parameters of its own becomes a star projection. A
+                    // generic bound is kept and marked out-variant.
+                    if (parameters.isEmpty()) {
+                        TypeArguments.starProjection(typeParameter, attrs)
+                    } else TypeArgument(
+                        erasedUpperBound,
+                        VarianceKind.OUT_VARIANCE
+                    )
+                }
+
+                else -> throw b0_2()
+            }
+        }
+        @JvmStatic
+        fun getSqliteCache(refHolder: ValueHolder, sqLiteDatabase: SQLiteDatabase): DatabaseWrapper {
+            var cache: DatabaseWrapper? = refHolder.value as DatabaseWrapper?
+            if (cache == null || cache.database != sqLiteDatabase) {
+                cache = DatabaseWrapper(sqLiteDatabase)
+                refHolder.value = cache
+            }
+            return cache
+        }
+        @JvmStatic
+        fun toDescriptor(type: JvmDescriptorType): String {
+            return when (type) {
+                is JvmArrayDescriptor -> "[" + toDescriptor(type.elementType)
+                is JvmPrimitiveDescriptor -> type.kind?.desc ?: "V"
+                is JvmObjectDescriptor -> "L" + type.internalName + ";"
+                else -> throw b0_2()
+            }
+        }
+        @JvmStatic
+        fun parseTypeDescriptor(representation: String): JvmDescriptorType {
+            // An empty string throws here, because index 0 does not exist.
+            val first = representation[0]
+            // Search a primitive type by first char
+            val primitiveKind = PrimitiveKind.values().firstOrNull {
+                it.desc[0] == first
+            }
+            if (primitiveKind != null) {
+                return JvmPrimitiveDescriptor(primitiveKind)
+            }
+            if (first == 'V') {
+                return JvmPrimitiveDescriptor(null)
+            }
+            if (first == '[') {
+                // One '[' is stripped per level. For example, "[[I" gives an array of an array of
+                // the type parsed from "I".
+                return JvmArrayDescriptor(parseTypeDescriptor(representation.substring(1)))
+            }
+            if (first == 'L') {
+                // This endsWith result is discarded. Any other leading character also falls
+                // through to the object case below.
+                representation.endsWith(';')
+            }
+            // The first and last characters are stripped. For example, "Ljava/lang/String;" gives
+            // "java/lang/String".
+            return JvmObjectDescriptor(representation.substring(1, representation.length - 1))
+        }
+        @JvmStatic
+        fun fromInternalName(internalName: String): JvmObjectDescriptor {
+            return JvmObjectDescriptor(internalName)
+        }
+        @JvmStatic
+        fun createTypeAdapter(type: Class<*>, isArray: Boolean): e1_2? {
+            // Parcelable is checked before Serializable, so a type that is both gets the
+            // Parcelable adapter. Enums get an adapter only when not an array. An enum array falls
+            // through to the Serializable check.
+            return if (Parcelable::class.java.isAssignableFrom(type)) {
+                if (isArray) a1_2(type) else b1_2(type)
+            } else if (Enum::class.java.isAssignableFrom(type) && !isArray) {
+                z0_2(type)
+            } else if (Serializable::class.java.isAssignableFrom(type)) {
+                if (isArray) c1_2(type) else d1_2(type)
+            } else null
+        }
+        @JvmStatic
+        fun getEnabledFlag(): AtomicBoolean? {
+            // While CrashGuard has disabled this class, null is returned without touching it. A
+            // failing access is reported, then null is returned.
+            if (CrashGuard.isDisabled(DialogUtils::class.java)) {
+                return null
+            }
+            return try {
+                DialogUtils.initialized
+            } catch (th: Throwable) {
+                CrashGuard.report(DialogUtils::class.java, th)
+                null
+            }
+        }
+
+        @JvmStatic
+        fun getCachedMap(): ConcurrentHashMap<*, *>? {
+            if (CrashGuard.isDisabled(DialogUtils::class.java)) {
+                return null
+            }
+            return try {
+                DialogUtils.detailsCache
+            } catch (th: Throwable) {
+                CrashGuard.report(DialogUtils::class.java, th)
+                null
+            }
+        }
+        @JvmStatic
+        fun loadConfigFromJson() {
+            // There are two guard levels: disabled for the whole class, and disabled for the
+            // primary instance. Each level reports failures under its own key.
+            if (CrashGuard.isDisabled(SharedBridge::class.java)) {
+                return
+            }
+            try {
+                if (CrashGuard.isDisabled(primary)) {
+                    return
+                }
+                try {
+                    val settings = AppSettingsManager.querySettings(SdkConfig.getAppId(), false)
+                    if (settings != null) {
+                        val configJson = settings.configJson
+                        if (configJson != null) {
+                            // The cache is cleared only when a config string exists. Malformed
+                            // JSON then leaves it empty, because the parse exception is swallowed
+                            // after clearing.
+                            ConfigCache.getAll().clear()
+                            try {
+                                val json = JSONObject(configJson)
+                                ConfigParser.parse(json)
+                            } catch (ignored: JSONException) {
+                            }
+                        }
+                    }
+                } catch (th: Throwable) {
+                    CrashGuard.report(primary, th)
+                }
+            } catch (th2: Throwable) {
+                CrashGuard.report(SharedBridge::class.java, th2)
+            }
+        }
+
+        @JvmStatic
+        fun initBillingReflection(context: Context?) {
+            val existingWrapper: SkuParamsWrapper? = SkuParamsWrapper.instance
+            // If CrashGuard has disabled the wrapper, or reading the flag fails, the flag is null,
+            // and the !! on the next line throws.
+            val enabledFlag: AtomicBoolean? = if (!CrashGuard.isDisabled(SkuParamsWrapper::class.java)) {
+                try {
+                    SkuParamsWrapper.initialized
+                } catch (th: Throwable) {
+                    CrashGuard.report(SkuParamsWrapper::class.java, th)
+                    null
+                }
+            } else {
+                null
+            }
+            // The reflective lookup of the params builder runs only while the initialized flag is
+            // false. Once set, later calls reuse the stored wrapper.
+            if (!enabledFlag!!.get()) {
+                val skuDetailsParamsClazz = ReflectionHelper.findClass("com.android.billingclient.api.SkuDetailsParams")
+                val builderClazz =
+                    ReflectionHelper.findClass("com.android.billingclient.api.SkuDetailsParams\$Builder")
+                if (skuDetailsParamsClazz != null && builderClazz != null) {
+                    val newBuilderMethod =
+                        ReflectionHelper.findMethod(skuDetailsParamsClazz, "newBuilder")
+                    val setTypeMethod =
+                        ReflectionHelper.findMethod(builderClazz, "setType", String::class.java)
+                    val setSkusListMethod = ReflectionHelper.findMethod(
+                        builderClazz,
+                        "setSkusList", List::class.java
+                    )
+                    val buildMethod = ReflectionHelper.findMethod(builderClazz, "build")
+                    if (newBuilderMethod != null && setTypeMethod != null && setSkusListMethod != null && buildMethod != null) {
+                        val wrapper = SkuParamsWrapper(
+                            skuDetailsParamsClazz, builderClazz, newBuilderMethod,
+                            setTypeMethod, setSkusListMethod, buildMethod
+                        )
+                        // The wrapper is stored only when every class and method was found. The
+                        // flag is still set afterwards either way, so a failed lookup is not
+                        // retried.
+                        if (!CrashGuard.isDisabled(SkuParamsWrapper::class.java)) {
+                            try {
+                                SkuParamsWrapper.instance = wrapper
+                            } catch (th2: Throwable) {
+                                CrashGuard.report(SkuParamsWrapper::class.java, th2)
+                            }
+                        }
+                    }
+                }
+                val initializedFlag: AtomicBoolean? = if (!CrashGuard.isDisabled(SkuParamsWrapper::class.java)) {
+                    try {
+                        SkuParamsWrapper.initialized
+                    } catch (th3: Throwable) {
+                        CrashGuard.report(SkuParamsWrapper::class.java, th3)
+                        null
+                    }
+                } else {
+                    null
+                }
+                // A null flag makes this !! throw after the wrapper may already have been stored.
+                initializedFlag!!.set(true)
+            }
+            val currentVersionWrapper: SkuParamsWrapper? = SkuParamsWrapper.getInstance()
+            if (currentVersionWrapper != null) {
+                val billingClientClazz = ReflectionHelper.findClass("com.android.billingclient.api.BillingClient")
+                val purchaseClazz = ReflectionHelper.findClass("com.android.billingclient.api.Purchase")
+                val purchasesResultClazz =
+                    ReflectionHelper.findClass("com.android.billingclient.api.Purchase\$PurchasesResult")
+                val skuDetailsClazz =
+                    ReflectionHelper.findClass("com.android.billingclient.api.SkuDetails")
+                val purchaseHistoryRecordClazz =
+                    ReflectionHelper.findClass("com.android.billingclient.api.PurchaseHistoryRecord")
+                val skuDetailsResponseListenerClazz =
+                    ReflectionHelper.findClass("com.android.billingclient.api.SkuDetailsResponseListener")
+                val purchaseHistoryResponseListenerClazz =
+                    ReflectionHelper.findClass("com.android.billingclient.api.PurchaseHistoryResponseListener")
+                if (billingClientClazz != null && purchasesResultClazz != null && purchaseClazz != null && skuDetailsClazz != null
+                    && skuDetailsResponseListenerClazz != null && purchaseHistoryRecordClazz != null && purchaseHistoryResponseListenerClazz != null
+                ) {
+                    val queryPurchasesMethod = ReflectionHelper.findMethod(
+                        billingClientClazz, "queryPurchases",
+                        String::class.java
+                    )
+                    val getPurchasesListMethod = ReflectionHelper.findMethod(purchasesResultClazz, "getPurchasesList")
+                    val getPurchaseOriginalJsonMethod =
+                        ReflectionHelper.findMethod(purchaseClazz, "getOriginalJson")
+                    val getSkuDetailsOriginalJsonMethod =
+                        ReflectionHelper.findMethod(skuDetailsClazz, "getOriginalJson")
+                    val getPurchaseHistoryRecordOriginalJsonMethod =
+                        ReflectionHelper.findMethod(purchaseHistoryRecordClazz, "getOriginalJson")
+                    // The params class comes from the wrapper. If it is unavailable, the
+                    // querySkuDetailsAsync lookup gets a null parameter type.
+                    val skuDetailsParamsClazz: Class<*>? = if (!CrashGuard.isDisabled(currentVersionWrapper)) {
+                        try {
+                            currentVersionWrapper.paramsClass
+                        } catch (th: Throwable) {
+                            CrashGuard.report(currentVersionWrapper, th)
+                            null
+                        }
+                    } else {
+                        null
+                    }
+                    val querySkuDetailsAsyncMethod = ReflectionHelper.findMethod(
+                        billingClientClazz, "querySkuDetailsAsync", skuDetailsParamsClazz,
+                        skuDetailsResponseListenerClazz
+                    )
+                    val queryPurchaseHistoryAsyncMethod = ReflectionHelper.findMethod(
+                        billingClientClazz,
+                        "queryPurchaseHistoryAsync", String::class.java,
+                        purchaseHistoryResponseListenerClazz
+                    )
+                    if (queryPurchasesMethod != null && getPurchasesListMethod != null && getPurchaseOriginalJsonMethod != null && getSkuDetailsOriginalJsonMethod != null && getPurchaseHistoryRecordOriginalJsonMethod != null && querySkuDetailsAsyncMethod != null && queryPurchaseHistoryAsyncMethod != null) {
+                        val billingClientBuilderClazz =
+                            ReflectionHelper.findClass("com.android.billingclient.api.BillingClient\$Builder")
+                        val purchasesUpdatedListenerClazz =
+                            ReflectionHelper.findClass("com.android.billingclient.api.PurchasesUpdatedListener")
+                        var billingClient: Any? = null
+                        if (billingClientBuilderClazz != null && purchasesUpdatedListenerClazz != null) {
+                            val newBillingClientBuilderMethod =
+                                ReflectionHelper.findMethod(billingClientClazz, "newBuilder", Context::class.java)
+                            val enablePendingPurchasesMethod =
+                                ReflectionHelper.findMethod(billingClientBuilderClazz, "enablePendingPurchases")
+                            val setListenerMethod = ReflectionHelper.findMethod(
+                                billingClientBuilderClazz, "setListener",
+                                purchasesUpdatedListenerClazz
+                            )
+                            val buildMethod = ReflectionHelper.findMethod(billingClientBuilderClazz, "build")
+                            if (newBillingClientBuilderMethod != null && enablePendingPurchasesMethod != null && setListenerMethod != null && buildMethod != null) {
+                                // The client is built through a chain: newBuilder, then
+                                // setListener, then enablePendingPurchases, then build. Any null
+                                // result along the way leaves billingClient null, and nothing
+                                // further is created.
+                                val billingClientBuilder = ReflectionHelper.invokeMethod(
+                                    billingClientClazz, null,
+                                    newBillingClientBuilderMethod, context
+                                )
+                                if (billingClientBuilder != null) {
+                                    // Purchase updates are received through a dynamic proxy that
+                                    // implements the listener interface found at runtime.
+                                    val listener = Proxy.newProxyInstance(
+                                        purchasesUpdatedListenerClazz.classLoader,
+                                        arrayOf<Class<*>>(purchasesUpdatedListenerClazz),
+                                        ProxyHandler(1)
+                                    )
+                                    val billingClientBuilderLTO = ReflectionHelper.invokeMethod(
+                                        billingClientBuilderClazz,
+                                        billingClientBuilder, setListenerMethod, listener
+                                    )
+                                    if (billingClientBuilderLTO != null) {
+                                        val billingClientBuilderLP = ReflectionHelper.invokeMethod(
+                                            billingClientBuilderClazz,
+                                            billingClientBuilderLTO, enablePendingPurchasesMethod
+                                        )
+                                        if (billingClientBuilderLP != null) {
+                                            billingClient = ReflectionHelper.invokeMethod(
+                                                billingClientBuilderClazz,
+                                                billingClientBuilderLP, buildMethod
+                                            )
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                        if (billingClient != null) {
+                            val dialogUtils = DialogUtils(
+                                context,
+                                billingClient, billingClientClazz, purchasesResultClazz,
+                                purchaseClazz, skuDetailsClazz, purchaseHistoryRecordClazz,
+                                skuDetailsResponseListenerClazz,
+                                purchaseHistoryResponseListenerClazz, queryPurchasesMethod,
+                                getPurchasesListMethod, getPurchaseOriginalJsonMethod,
+                                getSkuDetailsOriginalJsonMethod,
+                                getPurchaseHistoryRecordOriginalJsonMethod,
+                                querySkuDetailsAsyncMethod,
+                                queryPurchaseHistoryAsyncMethod,
+                                currentVersionWrapper
+                            )
+                            if (!CrashGuard.isDisabled(DialogUtils::class.java)) {
+                                try {
+                                    // The new instance is stored and then read back through
+                                    // getInstance. If storing was skipped or failed, that read can
+                                    // return null and the next check throws.
+                                    DialogUtils.instance = dialogUtils
+                                } catch (th4: Throwable) {
+                                    CrashGuard.report(DialogUtils::class.java, th4)
+                                }
+                            }
+                            val dsID = DialogUtils.getInstance()
+                            if (dsID == null) {
+                                throw NullPointerException("null cannot be cast to non-null type com.facebook.appevents.iap.InAppPurchaseBillingClientWrapper")
+                            }
+                            if (!CrashGuard.isDisabled(DialogUtils::class.java)) {
+                                try {
+                                    // The client is started only when CrashGuard allows the class,
+                                    // and failures from start are reported rather than thrown.
+                                    dsID.start()
+                                } catch (th5: Throwable) {
+                                    CrashGuard.report(DialogUtils::class.java, th5)
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+
+        @JvmStatic
+        fun findNavController(fragment: Fragment): d0_2 {
+            var current: Fragment? = fragment
+            // The search walks up through the parent fragments. At each level, the fragment itself
+            // is checked, then the primary navigation fragment of its parent manager.
+            while (current != null) {
+                if (current is NavHostFragment) {
+                    return current.f3()
+                }
+                val primaryNavFragment = current.parentFragmentManager.y
+                if (primaryNavFragment is NavHostFragment) {
+                    return primaryNavFragment.f3()
+                }
+                current = current.parentFragment
+            }
+
+            // Try looking for one associated with the view instead, if applicable
+            val view =
+                fragment.view
+            // The fragment's own view is used only after no host is found among its ancestors.
+            if (view != null) {
+                return com.google.crypto.tink.internal.w.d(view)
+            }
+
+            // If the Fragment is a DialogFragment, fallback to its Dialog
+            var decorView: View? = null
+            // The dialog window's decor view is the last fallback, and only for dialog fragments
+            // with a live dialog and window.
+            val dialogFragment: DialogFragment? = fragment as? DialogFragment
+            if (dialogFragment != null) {
+                val dialog = dialogFragment.dialog
+                if (dialog != null) {
+                    val window = dialog.window
+                    if (window != null) {
+                        decorView = window.decorView
+                    }
+                }
+            }
+            if (decorView == null) {
+                // Reaching here means no ancestor, view or dialog supplied a controller.
+                throw IllegalStateException(
+                    TranslationHelper.join("Fragment ", fragment, " does not have a NavController set")
+                )
+            }
+            return com.google.crypto.tink.internal.w.d(decorView)
+        }
+    }
+}

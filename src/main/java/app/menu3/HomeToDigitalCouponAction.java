@@ -1,0 +1,48 @@
+package app.menu3;
+
+import android.os.Bundle;
+
+import com.shawarmahouse.androidapp.R;
+
+import text.StringBuilderUtils;
+import runtime.Intrinsics;
+
+/**
+ * Navigation action that passes a coupon string to the digital coupon screen.
+ */
+public final class HomeToDigitalCouponAction implements androidx.navigation.n0_2 {
+    public final int actionId;
+
+    @Override
+    public int b() {
+        return actionId;
+    }
+
+    public final String digitalCoupon;
+
+    public HomeToDigitalCouponAction(String digitalCoupon) {
+        this.digitalCoupon = digitalCoupon;
+        this.actionId = R.IdResources.action_home_to_digital_coupon;
+    }
+
+    public Bundle a() {
+        Bundle bundle = new Bundle();
+        bundle.putString("digital_coupon", this.digitalCoupon);
+        return bundle;
+    }
+
+    public boolean equals(Object object) {
+        return this == object || (object instanceof HomeToDigitalCouponAction && Intrinsics.areEqual(this.digitalCoupon, ((HomeToDigitalCouponAction) object).digitalCoupon));
+    }
+
+    /**
+     * hashCode throws on a null digitalCoupon, even though equals compares nulls without error.
+     */
+    public int hashCode() {
+        return this.digitalCoupon.hashCode();
+    }
+
+    public String toString() {
+        return StringBuilderUtils.appendAll(new StringBuilder("ActionHomeToDigitalCoupon(digitalCoupon="), this.digitalCoupon, ")");
+    }
+}

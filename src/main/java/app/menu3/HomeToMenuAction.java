@@ -1,0 +1,48 @@
+package app.menu3;
+
+import android.os.Bundle;
+
+import com.shawarmahouse.androidapp.R;
+
+import text.StringBuilderUtils;
+import runtime.Intrinsics;
+
+/**
+ * Navigation action that carries the chosen category id to the menu screen.
+ */
+public final class HomeToMenuAction implements androidx.navigation.n0_2 {
+    public final int actionId;
+
+    @Override
+    public int b() {
+        return actionId;
+    }
+
+    public final String menuCategoryId;
+
+    public HomeToMenuAction(String menuCategoryId) {
+        this.menuCategoryId = menuCategoryId;
+        this.actionId = R.IdResources.action_home_to_menu;
+    }
+
+    public Bundle a() {
+        Bundle bundle = new Bundle();
+        bundle.putString("menu_category_id", this.menuCategoryId);
+        return bundle;
+    }
+
+    public boolean equals(Object object) {
+        return this == object || (object instanceof HomeToMenuAction && Intrinsics.areEqual(this.menuCategoryId, ((HomeToMenuAction) object).menuCategoryId));
+    }
+
+    /**
+     * hashCode throws on a null id, while equals handles null.
+     */
+    public int hashCode() {
+        return this.menuCategoryId.hashCode();
+    }
+
+    public String toString() {
+        return StringBuilderUtils.appendAll(new StringBuilder("ActionHomeToMenu(menuCategoryId="), this.menuCategoryId, ")");
+    }
+}

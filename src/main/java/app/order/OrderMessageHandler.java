@@ -1,0 +1,106 @@
+package app.order;
+
+import com.google.android.gms.maps.model.LatLng;
+import com.ixravel.solosdk.api.models.objects.DriverData;
+import com.ixravel.solosdk.api.models.objects.OrderData;
+import com.ixravel.solosdk.api.models.objects.OrderStatus;
+import com.ixravel.solosdk.api.models.objects.OrderStatusType;
+
+import app.api.ApiHeaders;
+import app.api2.SoloApi;
+import app.pubsub.ChannelRegistry;
+import app.pubsub.RealtimeChannel;
+import app.pubsub.RealtimeClient;
+import app.realtime.OrderChannels;
+import app.units.UnitValue;
+import app.common.ResultHandler;
+
+import io.ably.lib.types.Message;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Handles realtime messages for CheckoutPresenter, with kind selecting the behaviour. Every branch
+ * returns UnitValue.INSTANCE.
+ */
+public final class OrderMessageHandler implements ResultHandler {
+    public final int kind;
+    public final CheckoutPresenter owner;
+
+    public OrderMessageHandler(CheckoutPresenter checkoutPresenter, int i) {
+        this.kind = i;
+        this.owner = checkoutPresenter;
+    }
+
+    @Override // app.common.ResultHandler
+    public final Object invoke(Object obj) {
+        UnitValue unitValue = UnitValue.INSTANCE;
+        int i = this.kind;
+        CheckoutPresenter checkoutPresenter = this.owner;
+        switch (i) {
+            // Any message triggers a full refresh: statuses are re-fetched through callback kind
+            // 5, and the order details are reloaded with index -1.
+            case 0:
+                Message message = (Message) obj;
+                SoloApi customerApi = SoloApi.createCustomerApi();
+                String orderId = checkoutPresenter.order.getId();
+                OrderResponseCallback statusCallback = new OrderResponseCallback(checkoutPresenter, 5);
+                customerApi.enqueue(customerApi.service.getOrderStatuses(ApiHeaders.instance.getJsonHeaders(), orderId, "1"), statusCallback);
+                checkoutPresenter.fetchOrderDetails(checkoutPresenter.order.getId(), -1, true, false);
+                return unitValue;
+            // Unsubscribes from this order's channel first and then starts publishing driver
+            // location. Each step is skipped quietly if the client, registry or channel is
+            // missing.
+            case 1:
+                Message message2 = (Message) obj;
+                OrderChannels orderChannels = OrderChannels.Holder.getInstance();
+                String channelOrderId = checkoutPresenter.order.getId();
+                String channelName = OrderChannels.channelName(channelOrderId);
+                RealtimeClient client = orderChannels.client;
+                if (client != null) {
+                    ChannelRegistry channels = client.channels;
+                    if (channels != null) {
+                        RealtimeChannel channel = channels.find(channelName);
+                        if (channel != null) {
+                            channel.unsubscribe(null);
+                        }
+                    }
+                }
+                checkoutPresenter.publishDriverLocationUpdate(checkoutPresenter.order.getId());
+                return unitValue;
+            case 2:
+                Message message3 = (Message) obj;
+                OrderStatus currentOrderStatus = checkoutPresenter.order.getOrderStatus();
+                // Driver positions are accepted only once an employee is known and the status
+                // sequence lies between DELIVERY_IN_PROGRESS and ARRIVED_AT_CUSTOMER, inclusive.
+                if (checkoutPresenter.employee != null && currentOrderStatus != null && currentOrderStatus.getSequence() >= OrderStatusType.DELIVERY_IN_PROGRESS.getValue() && currentOrderStatus.getSequence() <= OrderStatusType.ARRIVED_AT_CUSTOMER.getValue()) {
+                    try {
+                        DriverData parse = DriverData.parse(new JSONObject(message3.data.toString()));
+                        // Ignores updates from other drivers, and treats a latitude or longitude
+                        // of exactly 0.0 as no fix.
+                        if (String.valueOf(parse.getId()).equalsIgnoreCase(checkoutPresenter.order.getDriverId()) && parse.getLatitude() != 0.0 && parse.getLongitude() != 0.0) {
+                            checkoutPresenter.view.updateDriverLocation(new LatLng(parse.getLatitude(), parse.getLongitude()), parse.getMobile());
+                        }
+                    } catch (JSONException e) {
+                        e.printStackTrace();
+                    }
+                }
+                return unitValue;
+            default:
+                Message message4 = (Message) obj;
+                try {
+                    // Only orders already listed in the history cache are refreshed, using their
+                    // stored list index.
+                    JSONObject optJSONObject = new JSONObject(message4.data.toString()).getJSONObject("order");
+                    String id = OrderData.parse(optJSONObject).getId();
+                    if (checkoutPresenter.cache.containsKey(id) && checkoutPresenter.cache.get(id) != null) {
+                        checkoutPresenter.fetchOrderDetails(id, (Integer) checkoutPresenter.cache.get(id), true, false);
+                    }
+                } catch (JSONException e3) {
+                    e3.printStackTrace();
+                }
+                return unitValue;
+        }
+    }
+}

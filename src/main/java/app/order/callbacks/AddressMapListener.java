@@ -1,0 +1,52 @@
+package app.order.callbacks;
+
+import com.google.android.gms.maps.model.LatLng;
+import com.ixravel.order.views.AddressActivity;
+import com.ixravel.order.views.MapSetupCallback;
+
+import app.delivery.StoreSelectionPresenter;
+import app.state.MapCameraListener;
+import app.state.MapClickListener;
+import app.state.MapLongClickListener;
+import util.ErrorLogger;
+
+/**
+ * Map listener for the address screen. It covers the location button, map clicks and the camera
+ * coming to rest.
+ */
+public final class AddressMapListener implements MapCameraListener, MapLongClickListener, MapClickListener {
+    public final MapSetupCallback host;
+
+    public AddressMapListener(MapSetupCallback host) {
+        this.host = host;
+    }
+
+    @Override
+    public final void a() {
+        AddressActivity activity = (AddressActivity) this.host.activity;
+        ((AddressActivity) activity).showLoadingDialog();
+        ((AddressActivity) this.host.activity).requestLocationSettings();
+    }
+
+    @Override
+    public final void b(LatLng latLng) {
+        AddressActivity activity = (AddressActivity) this.host.activity;
+
+        if (((AddressActivity) activity).locationMarker != null) {
+            ((AddressActivity) activity).locationMarker.g(true);
+        }
+        ((StoreSelectionPresenter) ((AddressActivity) this.host.activity).presenter).getAddressFromLatLng(latLng);
+        ((AddressActivity) this.host.activity).googleMap.c(ErrorLogger.toCameraUpdate(latLng));
+    }
+
+    @Override
+    public final void c() {
+        AddressActivity activity = (AddressActivity) this.host.activity;
+        if (((AddressActivity) activity).markerPlaced || ((AddressActivity) activity).locationMarker == null) {
+            ((AddressActivity) activity).markerPlaced = false;
+        } else {
+            ((AddressActivity) activity).locationMarker.g(true);
+        }
+        ((StoreSelectionPresenter) ((AddressActivity) this.host.activity).presenter).getAddressFromLatLng(((AddressActivity) this.host.activity).googleMap.j().a);
+    }
+}

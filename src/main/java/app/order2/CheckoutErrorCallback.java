@@ -1,0 +1,126 @@
+package app.order2;
+
+import com.google.crypto.tink.internal.w;
+
+import java.lang.reflect.Type;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import app.api.ApiCallback;
+import app.data.AppCache;
+import app.data.MessageSeverity;
+import disposables.Disposable;
+import helpers.DisposableHelper;
+import logging.ErrorLogger;
+import operators.DisposableEmitter;
+import reactive.Emitter;
+import util.GsonProvider;
+
+/**
+ * Handles checkout responses: success is forwarded to the reactive emitter, failure resets the
+ * totals and reports the error.
+ */
+public final class CheckoutErrorCallback implements ApiCallback {
+    public final CartPresenter presenter;
+    public final Emitter emitter;
+
+    public final Boolean notifyErrors;
+    public final Boolean notifyMessages;
+
+    public CheckoutErrorCallback(CartPresenter presenter, DisposableEmitter emitter, Boolean notifyErrors, Boolean notifyMessages) {
+        this.presenter = presenter;
+        this.emitter = emitter;
+
+        this.notifyErrors = notifyErrors;
+        this.notifyMessages = notifyMessages;
+    }
+
+    @Override
+    public final void onError(Object object) {
+        ErrorLogger.logError(object);
+
+        // notify view of error
+        presenter.view.navigateToMenu();
+
+        boolean hasCampaignOrCoupon = AppCache.getInstance().hasCampaignOrCoupon();
+        double total = presenter.getCartTotal();
+        // Subtotal is set to the same cart total, with discounts and extra lists zeroed for
+        // display.
+        double subtotal = presenter.getCartTotal();
+        AppCache.getInstance().getOrderType();
+        presenter.view.showTotals(hasCampaignOrCoupon, total,
+                0, subtotal, new ArrayList<>(), 0);
+
+        // With both flags off the error is logged and totals reset, but nothing is shown.
+        if (notifyErrors || notifyMessages) {
+            if (object instanceof JSONObject) {
+                try {
+                    final JSONObject obj = (JSONObject) object;
+                    // An "error" field takes precedence over "messages".
+                    if (obj.has("error") && !obj.isNull("error")) {
+                        presenter.view.showWarning(w.h(AppCache.getInstance().translate("an_error_occurred"), obj, null));
+                    } else if (obj.has("messages") && !obj.isNull("messages")) {
+                        Object messageObject = obj.get("messages");
+
+                        if (messageObject instanceof JSONObject) {
+                            // list of messages
+                            JSONObject messages = (JSONObject) messageObject;
+                            ArrayList<String> messageList = new ArrayList<>();
+                            Iterator<String> iter = messages.keys();
+                            while (iter.hasNext()) {
+                                String key = iter.next();
+                                // Only array values are collected; all message arrays are merged
+                                // into one list for showOffers.
+                                if (messages.get(key) instanceof JSONArray) {
+                                    JSONArray jsonArray = (JSONArray) messages.get(key);
+
+                                    Type listType = new StringListToken().getType();
+                                    List<String> offersList = GsonProvider.get().fromJson(jsonArray.toString(), listType);
+
+                                    messageList.addAll(offersList);
+                                }
+                            }
+
+                            presenter.view.showOffers(messageList);
+                        }
+                    } else {
+                        presenter.view.showWarning(AppCache.getInstance().translate("an_error_occurred"));
+                    }
+
+                    // log
+                    com.bumptech.glide.d_2.s(MessageSeverity.ERROR, obj.toString());
+                    // Returns so the generic warning below is shown only for non-JSON objects or
+                    // parse failures.
+                    return;
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
+            }
+
+            presenter.view.showWarning(AppCache.getInstance().translate("an_error_occurred"));
+        }
+    }
+
+    @Override
+    public final void onSuccess(Object object) {
+        DisposableEmitter disposableEmitter = (DisposableEmitter) this.emitter;
+        // Disposal is checked before each emission so a disposed subscriber gets neither value nor
+        // completion.
+        if (!DisposableHelper.isDisposed((Disposable) disposableEmitter.get())) {
+            disposableEmitter.observer.onNext(object);
+        }
+        if (!DisposableHelper.isDisposed((Disposable) disposableEmitter.get())) {
+            try {
+                disposableEmitter.observer.onComplete();
+            } finally {
+                // Disposes even if onComplete throws.
+                DisposableHelper.dispose(disposableEmitter);
+            }
+        }
+    }
+}

@@ -1,0 +1,844 @@
+package app.parcel;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+import android.os.ResultReceiver;
+
+import com.google.android.gms.fido.common.Transport;
+
+import java.util.ArrayList;
+
+import bytes.BytesFactory;
+import helpers.GoogleSignInHelper;
+
+/**
+ * One Parcelable.Creator that serves many types: creatorType picks the type in both
+ * createFromParcel and newArray. The two switches must keep the same numbering, or a creator would
+ * build objects of one type and arrays of another. Any value outside 0..28, negatives included,
+ * falls to the ErrorCode branch in both.
+ */
+public final class DispatchingCreator implements Parcelable.Creator {
+
+    // Selects which parcelable type this creator reads and allocates.
+    public final int creatorType;
+
+    /**
+     * The value is not checked here. An out-of-range number does not fail; it silently selects the
+     * ErrorCode default.
+     */
+    public DispatchingCreator(int creatorType) {
+        this.creatorType = creatorType;
+    }
+
+    /**
+     * Header-framed types follow one pattern. validateObjectHeader gives the end offset, and
+     * fields are read until the position reaches it. Each field starts with an int header, and its
+     * low 16 bits (the char cast) are the field id. ensureAtEnd then checks that the object was
+     * fully consumed. Plain enum-like types read a bare string or int with no header or end check.
+     */
+    @Override // android.os.Parcelable.Creator
+    public final Object createFromParcel(Parcel parcel) {
+        // Each case must read exactly what the matching writer wrote, in the same framing, because
+        // the parcel position is shared with whatever follows.
+        switch (this.creatorType) {
+            case 0: {
+                // Every field stays null when its id is absent, so the constructor can receive any
+                // mix of nulls. If an id repeats, the last occurrence wins.
+                int end = GoogleSignInHelper.validateObjectHeader(parcel);
+                StringTriple stringTriple = null;
+                RelyingPartyEntity relyingPartyEntity = null;
+                byte[] bytes = null;
+                ArrayList stringIntPairs = null;
+                Double doubleValue = null;
+                ArrayList keyHandles = null;
+                ExtensionFlags extensionFlags = null;
+                Integer intValue = null;
+                AccountPair accountPair = null;
+                String firstString = null;
+                AuthenticatorExtensions authenticatorExtensions = null;
+                String secondString = null;
+                ResultReceiver resultReceiver = null;
+                // The loop runs until the position reaches end. Each branch, the skip branch
+                // included, must move the position forward, or the loop never finishes.
+                while (parcel.dataPosition() < end) {
+                    int header = parcel.readInt();
+                    // The cast keeps only the low 16 bits. For example, a header of 0x00100005
+                    // selects id 5, and the upper half is left for the helpers to read the size
+                    // from.
+                    switch ((char) header) {
+                        case 2:
+                            stringTriple = (StringTriple) GoogleSignInHelper.createParcelable(parcel, header, StringTriple.CREATOR);
+                            break;
+                        case 3:
+                            relyingPartyEntity = (RelyingPartyEntity) GoogleSignInHelper.createParcelable(parcel, header, RelyingPartyEntity.CREATOR);
+                            break;
+                        case 4:
+                            bytes = GoogleSignInHelper.createByteArray(header, parcel);
+                            break;
+                        case 5:
+                            stringIntPairs = GoogleSignInHelper.createTypedList(parcel, header, StringIntPair.CREATOR);
+                            break;
+                        case 6:
+                            // Field 6 is an optional double, and a declared size of 0 means it was
+                            // written as absent.
+                            int size = GoogleSignInHelper.readSize(header, parcel);
+                            // Resetting to null here means a later zero-size entry clears a value
+                            // set by an earlier entry with the same id.
+                            doubleValue = null;
+                            if (size != 0) {
+                                // A present double must be exactly 8 bytes. This is checked before
+                                // readDouble so a wrong size is caught rather than misreading the
+                                // stream.
+                                GoogleSignInHelper.ensureSize(parcel, size, 8);
+                                doubleValue = Double.valueOf(parcel.readDouble());
+                                break;
+                            } else {
+                                break;
+                            }
+                        case 7:
+                            keyHandles = GoogleSignInHelper.createTypedList(parcel, header, KeyHandleData.CREATOR);
+                            break;
+                        case 8:
+                            extensionFlags = (ExtensionFlags) GoogleSignInHelper.createParcelable(parcel, header, ExtensionFlags.CREATOR);
+                            break;
+                        case '\t':
+                            intValue = GoogleSignInHelper.readIntegerObject(header, parcel);
+                            break;
+                        case '\n':
+                            accountPair = (AccountPair) GoogleSignInHelper.createParcelable(parcel, header, AccountPair.CREATOR);
+                            break;
+                        case 11:
+                            firstString = GoogleSignInHelper.createString(header, parcel);
+                            break;
+                        case '\f':
+                            authenticatorExtensions = (AuthenticatorExtensions) GoogleSignInHelper.createParcelable(parcel, header, AuthenticatorExtensions.CREATOR);
+                            break;
+                        case '\r':
+                            secondString = GoogleSignInHelper.createString(header, parcel);
+                            break;
+                        case 14:
+                            resultReceiver = (ResultReceiver) GoogleSignInHelper.createParcelable(parcel, header, ResultReceiver.CREATOR);
+                            break;
+                        // Ids with no case here, including 1, go to skipUnknownField instead of
+                        // failing the whole object.
+                        default:
+                            GoogleSignInHelper.skipUnknownField(header, parcel);
+                            break;
+                    }
+                }
+                // This runs after the loop, so the position must have landed on end, not just past
+                // it.
+                GoogleSignInHelper.ensureAtEnd(end, parcel);
+                // Constructor arguments follow this list's order, not field-id order. Keep the two
+                // aligned when adding a field.
+                return new CompositeOptions(stringTriple, relyingPartyEntity, bytes, stringIntPairs, doubleValue, keyHandles, extensionFlags, intValue, accountPair, firstString, authenticatorExtensions, secondString, resultReceiver);
+            }
+            case 1: {
+                int end = GoogleSignInHelper.validateObjectHeader(parcel);
+                String firstString = null;
+                String secondString = null;
+                byte[] bytes = null;
+                KeyInfo keyInfo = null;
+                SignatureSet signatureSet = null;
+                ProtocolVersion protocolVersion = null;
+                ExtensionSet extensionSet = null;
+                String thirdString = null;
+                // Same framing as above; here field ids start at 1.
+                while (parcel.dataPosition() < end) {
+                    int header = parcel.readInt();
+                    switch ((char) header) {
+                        case 1:
+                            firstString = GoogleSignInHelper.createString(header, parcel);
+                            break;
+                        case 2:
+                            secondString = GoogleSignInHelper.createString(header, parcel);
+                            break;
+                        case 3:
+                            bytes = GoogleSignInHelper.createByteArray(header, parcel);
+                            break;
+                        case 4:
+                            keyInfo = (KeyInfo) GoogleSignInHelper.createParcelable(parcel, header, KeyInfo.CREATOR);
+                            break;
+                        case 5:
+                            signatureSet = (SignatureSet) GoogleSignInHelper.createParcelable(parcel, header, SignatureSet.CREATOR);
+                            break;
+                        case 6:
+                            protocolVersion = (ProtocolVersion) GoogleSignInHelper.createParcelable(parcel, header, ProtocolVersion.CREATOR);
+                            break;
+                        case 7:
+                            extensionSet = (ExtensionSet) GoogleSignInHelper.createParcelable(parcel, header, ExtensionSet.CREATOR);
+                            break;
+                        case 8:
+                            thirdString = GoogleSignInHelper.createString(header, parcel);
+                            break;
+                        case '\t':
+                            GoogleSignInHelper.createString(header, parcel);
+                            break;
+                        default:
+                            GoogleSignInHelper.skipUnknownField(header, parcel);
+                            break;
+                    }
+                }
+                GoogleSignInHelper.ensureAtEnd(end, parcel);
+                return new ExtendedResponse(firstString, secondString, bytes, keyInfo, signatureSet, protocolVersion, extensionSet, thirdString);
+            }
+            case 2: {
+                int end = GoogleSignInHelper.validateObjectHeader(parcel);
+                String text = null;
+                byte[] bytes = null;
+                ArrayList transports = null;
+                while (parcel.dataPosition() < end) {
+                    int header = parcel.readInt();
+                    char fieldId = (char) header;
+                    // For an if-chain, the test for the last id is inverted (!= 4). Anything else
+                    // is skipped, and only id 4 reaches the final else. A new id must go before
+                    // the != test.
+                    if (fieldId == 2) {
+                        text = GoogleSignInHelper.createString(header, parcel);
+                    } else if (fieldId == 3) {
+                        bytes = GoogleSignInHelper.createByteArray(header, parcel);
+                    } else if (fieldId != 4) {
+                        GoogleSignInHelper.skipUnknownField(header, parcel);
+                    } else {
+                        transports = GoogleSignInHelper.createTypedList(parcel, header, Transport.CREATOR);
+                    }
+                }
+                GoogleSignInHelper.ensureAtEnd(end, parcel);
+                // transports is read with the Transport creator from the fido common library, so
+                // its element type comes from there.
+                return new KeyHandleData(text, bytes, transports);
+            }
+            case 3: {
+                int end = GoogleSignInHelper.validateObjectHeader(parcel);
+                String text = null;
+                Integer intValue = null;
+                // Both fields are optional. intValue comes back as an Integer and can stay null,
+                // unlike the int fields read in other cases.
+                while (parcel.dataPosition() < end) {
+                    int header = parcel.readInt();
+                    char fieldId = (char) header;
+                    if (fieldId == 2) {
+                        text = GoogleSignInHelper.createString(header, parcel);
+                    } else if (fieldId != 3) {
+                        GoogleSignInHelper.skipUnknownField(header, parcel);
+                    } else {
+                        intValue = GoogleSignInHelper.readIntegerObject(header, parcel);
+                    }
+                }
+                GoogleSignInHelper.ensureAtEnd(end, parcel);
+                return new StringIntPair(text, intValue);
+            }
+            case 4: {
+                int end = GoogleSignInHelper.validateObjectHeader(parcel);
+                String firstString = null;
+                String secondString = null;
+                String thirdString = null;
+                while (parcel.dataPosition() < end) {
+                    int header = parcel.readInt();
+                    char fieldId = (char) header;
+                    if (fieldId == 2) {
+                        firstString = GoogleSignInHelper.createString(header, parcel);
+                    } else if (fieldId == 3) {
+                        secondString = GoogleSignInHelper.createString(header, parcel);
+                    } else if (fieldId != 4) {
+                        GoogleSignInHelper.skipUnknownField(header, parcel);
+                    } else {
+                        thirdString = GoogleSignInHelper.createString(header, parcel);
+                    }
+                }
+                GoogleSignInHelper.ensureAtEnd(end, parcel);
+                return new StringTriple(firstString, secondString, thirdString);
+            }
+            case 5: {
+                // There is no header here, just one string. A null string goes straight to
+                // fromString.
+                String readString = parcel.readString();
+                try {
+                    return AttestationType.fromString(readString);
+                } catch (UnknownAttestationTypeException e) {
+                    // An unknown value surfaces as an unchecked exception, which ends unparceling
+                    // of the enclosing object as well.
+                    throw new RuntimeException(e);
+                }
+            }
+            case 6: {
+                int end = GoogleSignInHelper.validateObjectHeader(parcel);
+                String firstString = null;
+                String secondString = null;
+                String thirdString = null;
+                byte[] bytes = null;
+                while (parcel.dataPosition() < end) {
+                    int header = parcel.readInt();
+                    char fieldId = (char) header;
+                    // In this type the byte field has id 2 and comes first on the wire, but it is
+                    // the last constructor argument.
+                    if (fieldId == 2) {
+                        bytes = GoogleSignInHelper.createByteArray(header, parcel);
+                    } else if (fieldId == 3) {
+                        firstString = GoogleSignInHelper.createString(header, parcel);
+                    } else if (fieldId == 4) {
+                        secondString = GoogleSignInHelper.createString(header, parcel);
+                    } else if (fieldId != 5) {
+                        GoogleSignInHelper.skipUnknownField(header, parcel);
+                    } else {
+                        thirdString = GoogleSignInHelper.createString(header, parcel);
+                    }
+                }
+                GoogleSignInHelper.ensureAtEnd(end, parcel);
+                return new RelyingPartyEntity(firstString, secondString, thirdString, bytes);
+            }
+            case 7: {
+                String readString = parcel.readString();
+                // Only this enum maps a null string to "" before lookup, so a null here is treated
+                // as the empty value and not passed as null.
+                if (readString == null) {
+                    readString = "";
+                }
+                try {
+                    return AuthenticatorAttachment.fromString(readString);
+                } catch (UnknownAttachmentException e) {
+                    throw new RuntimeException(e);
+                }
+            }
+            case 8: {
+                int end = GoogleSignInHelper.validateObjectHeader(parcel);
+                String text = null;
+                // Single-field object: any id other than 1 is skipped, and text stays null when id
+                // 1 is absent.
+                while (parcel.dataPosition() < end) {
+                    int header = parcel.readInt();
+                    if (((char) header) != 1) {
+                        GoogleSignInHelper.skipUnknownField(header, parcel);
+                    } else {
+                        text = GoogleSignInHelper.createString(header, parcel);
+                    }
+                }
+                GoogleSignInHelper.ensureAtEnd(end, parcel);
+                return new StringValue(text);
+            }
+            case 9: {
+                String readString = parcel.readString();
+                try {
+                    return ResidentKeyRequirement.fromString(readString);
+                } catch (UnknownResidentKeyException e) {
+                    throw new RuntimeException(e);
+                }
+            }
+            case 10: {
+                int end = GoogleSignInHelper.validateObjectHeader(parcel);
+                // Declared in a different order from how they are filled: id 2 sets firstString
+                // and id 3 sets secondString. The constructor receives firstString first.
+                String secondString = null;
+                String firstString = null;
+                while (parcel.dataPosition() < end) {
+                    int header = parcel.readInt();
+                    char fieldId = (char) header;
+                    if (fieldId == 2) {
+                        firstString = GoogleSignInHelper.createString(header, parcel);
+                    } else if (fieldId != 3) {
+                        GoogleSignInHelper.skipUnknownField(header, parcel);
+                    } else {
+                        secondString = GoogleSignInHelper.createString(header, parcel);
+                    }
+                }
+                GoogleSignInHelper.ensureAtEnd(end, parcel);
+                return new AccountPair(firstString, secondString);
+            }
+            case 11: {
+                String readString = parcel.readString();
+                try {
+                    return TransportType.fromString(readString);
+                } catch (UnknownTransportException e) {
+                    throw new RuntimeException(e);
+                }
+            }
+            case 12: {
+                int end = GoogleSignInHelper.validateObjectHeader(parcel);
+                // It defaults to false when field 1 is absent, so "absent" and "false" cannot be
+                // told apart after reading.
+                boolean flag = false;
+                while (parcel.dataPosition() < end) {
+                    int header = parcel.readInt();
+                    if (((char) header) != 1) {
+                        GoogleSignInHelper.skipUnknownField(header, parcel);
+                    } else {
+                        flag = GoogleSignInHelper.readBoolean(header, parcel);
+                    }
+                }
+                GoogleSignInHelper.ensureAtEnd(end, parcel);
+                return new BooleanFlag(flag);
+            }
+            case 13: {
+                String readString = parcel.readString();
+                try {
+                    return UserVerificationRequirement.fromString(readString);
+                } catch (UnknownUserVerificationException e) {
+                    throw new RuntimeException(e);
+                }
+            }
+            case 14: {
+                int end = GoogleSignInHelper.validateObjectHeader(parcel);
+                ArrayList versions = null;
+                while (parcel.dataPosition() < end) {
+                    int header = parcel.readInt();
+                    if (((char) header) != 1) {
+                        GoogleSignInHelper.skipUnknownField(header, parcel);
+                    } else {
+                        versions = GoogleSignInHelper.createTypedList(parcel, header, VersionInfo.CREATOR);
+                    }
+                }
+                GoogleSignInHelper.ensureAtEnd(end, parcel);
+                return new CredentialList(versions);
+            }
+            case 15: {
+                int end = GoogleSignInHelper.validateObjectHeader(parcel);
+                // These default to 0 when their ids are absent.
+                int intValue = 0;
+                short firstShort = 0;
+                short secondShort = 0;
+                while (parcel.dataPosition() < end) {
+                    int header = parcel.readInt();
+                    char fieldId = (char) header;
+                    if (fieldId == 1) {
+                        intValue = GoogleSignInHelper.readInt(header, parcel);
+                    } else if (fieldId == 2) {
+                        // Each short travels as a full 4-byte int, and the header must declare
+                        // exactly 4 bytes.
+                        GoogleSignInHelper.ensureHeaderSize(parcel, header, 4);
+                        // The narrowing cast keeps the low 16 bits. For example, 70000 becomes
+                        // 4464 and 65535 becomes -1.
+                        firstShort = (short) parcel.readInt();
+                    } else if (fieldId != 3) {
+                        GoogleSignInHelper.skipUnknownField(header, parcel);
+                    } else {
+                        GoogleSignInHelper.ensureHeaderSize(parcel, header, 4);
+                        secondShort = (short) parcel.readInt();
+                    }
+                }
+                GoogleSignInHelper.ensureAtEnd(end, parcel);
+                return new VersionInfo(intValue, firstShort, secondShort);
+            }
+            case 16: {
+                int end = GoogleSignInHelper.validateObjectHeader(parcel);
+                // Each nested object is read through its own creator. Types read here are also
+                // produced by this class under other creatorType values (CredentialList and
+                // ChallengeData, for instance).
+                CredentialList credentialList = null;
+                ChallengeData challengeData = null;
+                BooleanSetting booleanSetting = null;
+                FlaggedBytes flaggedBytes = null;
+                String text = null;
+                while (parcel.dataPosition() < end) {
+                    int header = parcel.readInt();
+                    char fieldId = (char) header;
+                    if (fieldId == 1) {
+                        credentialList = (CredentialList) GoogleSignInHelper.createParcelable(parcel, header, CredentialList.CREATOR);
+                    } else if (fieldId == 2) {
+                        challengeData = (ChallengeData) GoogleSignInHelper.createParcelable(parcel, header, ChallengeData.CREATOR);
+                    } else if (fieldId == 3) {
+                        booleanSetting = (BooleanSetting) GoogleSignInHelper.createParcelable(parcel, header, BooleanSetting.CREATOR);
+                    } else if (fieldId == 4) {
+                        flaggedBytes = (FlaggedBytes) GoogleSignInHelper.createParcelable(parcel, header, FlaggedBytes.CREATOR);
+                    } else if (fieldId != 5) {
+                        GoogleSignInHelper.skipUnknownField(header, parcel);
+                    } else {
+                        text = GoogleSignInHelper.createString(header, parcel);
+                    }
+                }
+                GoogleSignInHelper.ensureAtEnd(end, parcel);
+                return new ExtensionSet(credentialList, challengeData, booleanSetting, flaggedBytes, text);
+            }
+            case 17: {
+                int end = GoogleSignInHelper.validateObjectHeader(parcel);
+                SingleStringValue singleStringValue = null;
+                TimestampedBytesList timestampedBytesList = null;
+                BooleanFlag booleanFlag = null;
+                FlagValue flagValue = null;
+                LongValue longValue = null;
+                FlagHolder flagHolder = null;
+                EmptyResult emptyResult = null;
+                StringHolder stringHolder = null;
+                FlagValueTwo flagValueTwo = null;
+                ByteArrayList byteArrayList = null;
+                StringValue stringValue = null;
+                ByteBundle byteBundle = null;
+                while (parcel.dataPosition() < end) {
+                    int header = parcel.readInt();
+                    // Ids 2 through 13 each map to one nested object. All twelve are optional and
+                    // stay null when absent.
+                    switch ((char) header) {
+                        case 2:
+                            singleStringValue = (SingleStringValue) GoogleSignInHelper.createParcelable(parcel, header, SingleStringValue.CREATOR);
+                            break;
+                        case 3:
+                            timestampedBytesList = (TimestampedBytesList) GoogleSignInHelper.createParcelable(parcel, header, TimestampedBytesList.CREATOR);
+                            break;
+                        case 4:
+                            booleanFlag = (BooleanFlag) GoogleSignInHelper.createParcelable(parcel, header, BooleanFlag.CREATOR);
+                            break;
+                        case 5:
+                            flagValue = (FlagValue) GoogleSignInHelper.createParcelable(parcel, header, FlagValue.CREATOR);
+                            break;
+                        case 6:
+                            longValue = (LongValue) GoogleSignInHelper.createParcelable(parcel, header, LongValue.CREATOR);
+                            break;
+                        case 7:
+                            flagHolder = (FlagHolder) GoogleSignInHelper.createParcelable(parcel, header, FlagHolder.CREATOR);
+                            break;
+                        case '\b':
+                            emptyResult = (EmptyResult) GoogleSignInHelper.createParcelable(parcel, header, EmptyResult.CREATOR);
+                            break;
+                        case '\t':
+                            stringHolder = (StringHolder) GoogleSignInHelper.createParcelable(parcel, header, StringHolder.CREATOR);
+                            break;
+                        case '\n':
+                            flagValueTwo = (FlagValueTwo) GoogleSignInHelper.createParcelable(parcel, header, FlagValueTwo.CREATOR);
+                            break;
+                        case 11:
+                            byteArrayList = (ByteArrayList) GoogleSignInHelper.createParcelable(parcel, header, ByteArrayList.CREATOR);
+                            break;
+                        case '\f':
+                            stringValue = (StringValue) GoogleSignInHelper.createParcelable(parcel, header, StringValue.CREATOR);
+                            break;
+                        case '\r':
+                            byteBundle = (ByteBundle) GoogleSignInHelper.createParcelable(parcel, header, ByteBundle.CREATOR);
+                            break;
+                        default:
+                            GoogleSignInHelper.skipUnknownField(header, parcel);
+                            break;
+                    }
+                }
+                GoogleSignInHelper.ensureAtEnd(end, parcel);
+                return new AuthenticatorExtensions(singleStringValue, timestampedBytesList, booleanFlag, flagValue, longValue, flagHolder, emptyResult, stringHolder, flagValueTwo, byteArrayList, stringValue, byteBundle);
+            }
+            case 18: {
+                int end = GoogleSignInHelper.validateObjectHeader(parcel);
+                boolean flag = false;
+                while (parcel.dataPosition() < end) {
+                    int header = parcel.readInt();
+                    if (((char) header) != 1) {
+                        GoogleSignInHelper.skipUnknownField(header, parcel);
+                    } else {
+                        flag = GoogleSignInHelper.readBoolean(header, parcel);
+                    }
+                }
+                GoogleSignInHelper.ensureAtEnd(end, parcel);
+                return new BooleanSetting(flag);
+            }
+            case 19: {
+                int end = GoogleSignInHelper.validateObjectHeader(parcel);
+                byte[] firstBytes = null;
+                byte[] secondBytes = null;
+                while (parcel.dataPosition() < end) {
+                    int header = parcel.readInt();
+                    char fieldId = (char) header;
+                    if (fieldId == 1) {
+                        firstBytes = GoogleSignInHelper.createByteArray(header, parcel);
+                    } else if (fieldId != 2) {
+                        GoogleSignInHelper.skipUnknownField(header, parcel);
+                    } else {
+                        secondBytes = GoogleSignInHelper.createByteArray(header, parcel);
+                    }
+                }
+                GoogleSignInHelper.ensureAtEnd(end, parcel);
+                // The null checks are needed because copyOf takes the array's length. A field that
+                // was never seen stays null and is not turned into an empty array.
+                return new ChallengeData(firstBytes == null ? null : BytesFactory.copyOf(firstBytes, firstBytes.length), secondBytes != null ? BytesFactory.copyOf(secondBytes, secondBytes.length) : null);
+            }
+            case 20: {
+                int end = GoogleSignInHelper.validateObjectHeader(parcel);
+                boolean flag = false;
+                byte[] bytes = null;
+                while (parcel.dataPosition() < end) {
+                    int header = parcel.readInt();
+                    char fieldId = (char) header;
+                    if (fieldId == 1) {
+                        flag = GoogleSignInHelper.readBoolean(header, parcel);
+                    } else if (fieldId != 2) {
+                        GoogleSignInHelper.skipUnknownField(header, parcel);
+                    } else {
+                        bytes = GoogleSignInHelper.createByteArray(header, parcel);
+                    }
+                }
+                GoogleSignInHelper.ensureAtEnd(end, parcel);
+                // The flag defaults to false. The byte array goes through the same null-guarded
+                // copyOf as in the type above.
+                return new FlaggedBytes(flag, bytes != null ? BytesFactory.copyOf(bytes, bytes.length) : null);
+            }
+            case 21: {
+                int end = GoogleSignInHelper.validateObjectHeader(parcel);
+                byte[] firstBytes = null;
+                byte[] secondBytes = null;
+                byte[] thirdBytes = null;
+                byte[] fourthBytes = null;
+                byte[] fifthBytes = null;
+                while (parcel.dataPosition() < end) {
+                    int header = parcel.readInt();
+                    char fieldId = (char) header;
+                    if (fieldId == 2) {
+                        firstBytes = GoogleSignInHelper.createByteArray(header, parcel);
+                    } else if (fieldId == 3) {
+                        secondBytes = GoogleSignInHelper.createByteArray(header, parcel);
+                    } else if (fieldId == 4) {
+                        thirdBytes = GoogleSignInHelper.createByteArray(header, parcel);
+                    } else if (fieldId == 5) {
+                        fourthBytes = GoogleSignInHelper.createByteArray(header, parcel);
+                    } else if (fieldId != 6) {
+                        GoogleSignInHelper.skipUnknownField(header, parcel);
+                    } else {
+                        fifthBytes = GoogleSignInHelper.createByteArray(header, parcel);
+                    }
+                }
+                GoogleSignInHelper.ensureAtEnd(end, parcel);
+                // All five arrays are optional and passed through as read, so any of them may be
+                // null.
+                return new SignatureSet(firstBytes, secondBytes, thirdBytes, fourthBytes, fifthBytes);
+            }
+            case 22: {
+                int end = GoogleSignInHelper.validateObjectHeader(parcel);
+                byte[] firstBytes = null;
+                byte[] secondBytes = null;
+                byte[] thirdBytes = null;
+                String[] strings = null;
+                while (parcel.dataPosition() < end) {
+                    int header = parcel.readInt();
+                    char fieldId = (char) header;
+                    if (fieldId == 2) {
+                        firstBytes = GoogleSignInHelper.createByteArray(header, parcel);
+                    } else if (fieldId == 3) {
+                        secondBytes = GoogleSignInHelper.createByteArray(header, parcel);
+                    } else if (fieldId == 4) {
+                        thirdBytes = GoogleSignInHelper.createByteArray(header, parcel);
+                    } else if (fieldId != 5) {
+                        GoogleSignInHelper.skipUnknownField(header, parcel);
+                    } else {
+                        // String arrays get no dedicated helper. The size is read from the header,
+                        // and a size of 0 means the field was written as absent.
+                        int size = GoogleSignInHelper.readSize(header, parcel);
+                        // The start of the payload is saved so the position can be set from the
+                        // declared size afterwards.
+                        int dataPosition = parcel.dataPosition();
+                        if (size == 0) {
+                            strings = null;
+                        } else {
+                            String[] stringArray = parcel.createStringArray();
+                            // This jumps to start plus declared size, so the next field is found
+                            // by the header's size even if createStringArray consumed a different
+                            // amount.
+                            parcel.setDataPosition(dataPosition + size);
+                            strings = stringArray;
+                        }
+                    }
+                }
+                GoogleSignInHelper.ensureAtEnd(end, parcel);
+                return new KeyInfo(firstBytes, secondBytes, thirdBytes, strings);
+            }
+            case 23: {
+                int end = GoogleSignInHelper.validateObjectHeader(parcel);
+                int firstInt = 0;
+                String text = null;
+                int secondInt = 0;
+                while (parcel.dataPosition() < end) {
+                    int header = parcel.readInt();
+                    char fieldId = (char) header;
+                    if (fieldId == 2) {
+                        // Both ints default to 0 when their ids are absent.
+                        firstInt = GoogleSignInHelper.readInt(header, parcel);
+                    } else if (fieldId == 3) {
+                        text = GoogleSignInHelper.createString(header, parcel);
+                    } else if (fieldId != 4) {
+                        GoogleSignInHelper.skipUnknownField(header, parcel);
+                    } else {
+                        secondInt = GoogleSignInHelper.readInt(header, parcel);
+                    }
+                }
+                GoogleSignInHelper.ensureAtEnd(end, parcel);
+                return new ProtocolVersion(firstInt, text, secondInt);
+            }
+            case 24: {
+                int end = GoogleSignInHelper.validateObjectHeader(parcel);
+                Boolean bool = null;
+                String firstString = null;
+                String secondString = null;
+                String thirdString = null;
+                while (parcel.dataPosition() < end) {
+                    int header = parcel.readInt();
+                    char fieldId = (char) header;
+                    if (fieldId == 2) {
+                        firstString = GoogleSignInHelper.createString(header, parcel);
+                    } else if (fieldId == 3) {
+                        // Field 3 is an optional Boolean framed like the optional double above:
+                        // size 0 gives null, and a repeated zero-size entry clears an earlier
+                        // value.
+                        int size = GoogleSignInHelper.readSize(header, parcel);
+                        bool = null;
+                        if (size != 0) {
+                            // A present Boolean must occupy exactly 4 bytes.
+                            GoogleSignInHelper.ensureSize(parcel, size, 4);
+                            // Any nonzero int counts as true. For example, 2 gives true and 0
+                            // gives false.
+                            bool = Boolean.valueOf(parcel.readInt() != 0);
+                        }
+                    } else if (fieldId == 4) {
+                        secondString = GoogleSignInHelper.createString(header, parcel);
+                    } else if (fieldId != 5) {
+                        GoogleSignInHelper.skipUnknownField(header, parcel);
+                    } else {
+                        thirdString = GoogleSignInHelper.createString(header, parcel);
+                    }
+                }
+                GoogleSignInHelper.ensureAtEnd(end, parcel);
+                return new ExtensionFlags(bool, firstString, secondString, thirdString);
+            }
+            case 25: {
+                // There is no header here; the value is one bare int, boxed before lookup. Values
+                // with no match throw.
+                int readInt = parcel.readInt();
+                try {
+                    return IntEnumValue.fromValue(Integer.valueOf(readInt));
+                } catch (InvalidIntEnumException e) {
+                    throw new RuntimeException(e);
+                }
+            }
+            case 26: {
+                int end = GoogleSignInHelper.validateObjectHeader(parcel);
+                // The timestamp defaults to 0 when field 1 is absent. It is read as a full long
+                // through readLong.
+                long timestamp = 0;
+                byte[] firstBytes = null;
+                byte[] secondBytes = null;
+                byte[] thirdBytes = null;
+                while (parcel.dataPosition() < end) {
+                    int header = parcel.readInt();
+                    char fieldId = (char) header;
+                    if (fieldId == 1) {
+                        timestamp = GoogleSignInHelper.readLong(header, parcel);
+                    } else if (fieldId == 2) {
+                        firstBytes = GoogleSignInHelper.createByteArray(header, parcel);
+                    } else if (fieldId == 3) {
+                        secondBytes = GoogleSignInHelper.createByteArray(header, parcel);
+                    } else if (fieldId != 4) {
+                        GoogleSignInHelper.skipUnknownField(header, parcel);
+                    } else {
+                        thirdBytes = GoogleSignInHelper.createByteArray(header, parcel);
+                    }
+                }
+                GoogleSignInHelper.ensureAtEnd(end, parcel);
+                return new TimestampedBytes(timestamp, firstBytes, secondBytes, thirdBytes);
+            }
+            case 27: {
+                int end = GoogleSignInHelper.validateObjectHeader(parcel);
+                ArrayList entries = null;
+                while (parcel.dataPosition() < end) {
+                    int header = parcel.readInt();
+                    if (((char) header) != 1) {
+                        GoogleSignInHelper.skipUnknownField(header, parcel);
+                    } else {
+                        // Entries are read with the TimestampedBytes creator, which is case 26 of
+                        // this class when that creator uses this dispatcher.
+                        entries = GoogleSignInHelper.createTypedList(parcel, header, TimestampedBytes.CREATOR);
+                    }
+                }
+                GoogleSignInHelper.ensureAtEnd(end, parcel);
+                return new TimestampedBytesList(entries);
+            }
+            case 28: {
+                // This still walks and checks the whole framed object, so the position ends
+                // exactly at end even though the result carries no fields.
+                int end = GoogleSignInHelper.validateObjectHeader(parcel);
+                while (parcel.dataPosition() < end) {
+                    int header = parcel.readInt();
+                    if (((char) header) != 1) {
+                        GoogleSignInHelper.skipUnknownField(header, parcel);
+                    } else {
+                        GoogleSignInHelper.readBoolean(header, parcel);
+                    }
+                }
+                GoogleSignInHelper.ensureAtEnd(end, parcel);
+                return new EmptyResult();
+            }
+            default: {
+                // The default branch reads a bare int and maps it to an ErrorCode. Unlike the
+                // other lookups, a failure is rethrown as IllegalArgumentException.
+                int readInt = parcel.readInt();
+                try {
+                    return ErrorCode.toErrorCode(readInt);
+                } catch (UnknownErrorCodeException e) {
+                    throw new IllegalArgumentException(e);
+                }
+            }
+        }
+    }
+
+    /**
+     * Allocates a typed array for the type selected by creatorType. The mapping must match
+     * createFromParcel case for case.
+     */
+    @Override // android.os.Parcelable.Creator
+    public final Object[] newArray(int size) {
+        // size is passed straight to the array constructor, so a negative size throws
+        // NegativeArraySizeException.
+        switch (this.creatorType) {
+            case 0:
+                return new CompositeOptions[size];
+            case 1:
+                return new ExtendedResponse[size];
+            case 2:
+                return new KeyHandleData[size];
+            case 3:
+                return new StringIntPair[size];
+            case 4:
+                return new StringTriple[size];
+            case 5:
+                return new AttestationType[size];
+            case 6:
+                return new RelyingPartyEntity[size];
+            case 7:
+                return new AuthenticatorAttachment[size];
+            case 8:
+                return new StringValue[size];
+            case 9:
+                return new ResidentKeyRequirement[size];
+            case 10:
+                return new AccountPair[size];
+            case 11:
+                return new TransportType[size];
+            case 12:
+                return new BooleanFlag[size];
+            case 13:
+                return new UserVerificationRequirement[size];
+            case 14:
+                return new CredentialList[size];
+            case 15:
+                return new VersionInfo[size];
+            case 16:
+                return new ExtensionSet[size];
+            case 17:
+                return new AuthenticatorExtensions[size];
+            case 18:
+                return new BooleanSetting[size];
+            case 19:
+                return new ChallengeData[size];
+            case 20:
+                return new FlaggedBytes[size];
+            case 21:
+                return new SignatureSet[size];
+            case 22:
+                return new KeyInfo[size];
+            case 23:
+                return new ProtocolVersion[size];
+            case 24:
+                return new ExtensionFlags[size];
+            case 25:
+                return new IntEnumValue[size];
+            case 26:
+                return new TimestampedBytes[size];
+            case 27:
+                return new TimestampedBytesList[size];
+            case 28:
+                return new EmptyResult[size];
+            default:
+                return new ErrorCode[size];
+        }
+    }
+}

@@ -1,0 +1,262 @@
+package app.transport;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.content.res.ColorStateList;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.util.Pair;
+import android.widget.Toast;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.fragment.app.FragmentActivity;
+
+import com.facebook.shimmer.ShimmerFrameLayout;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.textfield.TextInputEditText;
+import com.shawarmahouse.androidapp.R;
+import com.ixravel.base.BaseActivity;
+import com.ixravel.favorites.FavoritesFragment;
+import com.ixravel.main.NavigationActivity;
+import com.ixravel.newmenu.views.NewMenuFragment;
+import com.ixravel.solosdk.api.models.objects.Loyalty;
+
+import app.persistence.LocalEventStore;
+
+import app.parcel.JsonCodec;
+
+import java.util.logging.Logger;
+
+import app.ui.binding.LoadingStateBinding;
+
+import app.callbacks.ScheduleCallback;
+
+import app.data.AppCache;
+import app.data.SecurePrefs;
+
+import app.concurrent.ClickListenerAdapter;
+import app.concurrent.SignInClickListener;
+
+import app.backends.EventBackend;
+import app.backendimpl.DefaultEventBackend;
+
+import app.job.Job;
+import app.job.JobRequest;
+import app.job.JobState;
+import app.job.control.DeferralGate;
+
+import app.loyalty.RedeemLoyaltyDialogFragment;
+
+import hn.Intrinsics;
+
+import app.util.PriceFormatter;
+
+import app.util2.GsonProvider;
+
+import app.analytics.Analytics;
+
+public final class DispatchRunnable implements Runnable {
+    public final int mode;
+    public final Object target;
+    public final Object payload;
+    public final Object callback;
+    public final Object extra;
+
+    /**
+     * Arguments are stored by position as target, payload, callback and extra. Each mode casts
+     * them to different types, so the argument order must match what the chosen mode expects.
+     */
+    public DispatchRunnable(Object priorityResolver, Object monitorLock, Object notificationBuilder, Object notificationManager, int mode) {
+        this.mode = mode;
+        this.target = priorityResolver;
+        this.payload = monitorLock;
+        this.callback = notificationBuilder;
+        this.extra = notificationManager;
+    }
+
+    // Each mode runs a different deferred task on the four captured objects.
+    @Override
+    public final void run() {
+        switch (mode) {
+            case 0:
+                EventScheduler eventScheduler = (EventScheduler) target;
+                SignInClickListener signInClickListener = (SignInClickListener) payload;
+                ScheduleCallback scheduleCallback = (ScheduleCallback) callback;
+                ClickListenerAdapter clickListenerAdapter = (ClickListenerAdapter) extra;
+                eventScheduler.getClass();
+                Logger logger = EventScheduler.LOG;
+                try {
+                    // A missing backend is reported to the callback as an IllegalArgumentException
+                    // rather than thrown.
+                    EventBackend eventBackend = eventScheduler.backend.find(signInClickListener.backendName);
+                    if (eventBackend == null) {
+                        String format = String.format("Transport backend '%s' is not registered", signInClickListener.backendName);
+                        logger.warning(format);
+                        scheduleCallback.onScheduled(new IllegalArgumentException(format));
+                        return;
+                    } else {
+                        ClickListenerAdapter preparedEvent = ((DefaultEventBackend) eventBackend).prepare(clickListenerAdapter);
+                        ((LocalEventStore) eventScheduler.eventQueue).runGuarded(new GuardedEventTask(0, eventScheduler, signInClickListener, preparedEvent));
+                        // Null tells the callback that scheduling succeeded. The guarded task has
+                        // been handed to the event queue, not run yet.
+                        scheduleCallback.onScheduled(null);
+                        return;
+                    }
+                } catch (Exception e) {
+                    logger.warning("Error scheduling event " + e.getMessage());
+                    // Any exception during lookup, prepare or queuing is passed to the callback
+                    // instead of escaping the runnable.
+                    scheduleCallback.onScheduled(e);
+                    return;
+                }
+            case 1:
+                Job job = (Job) target;
+                JobRequest jobRequest = (JobRequest) payload;
+                JobState fromState = (JobState) callback;
+                JsonCodec gson = (JsonCodec) extra;
+                Object lock = Job.LOCK;
+                job.getClass();
+                synchronized (Job.LOCK) {
+                    DeferralGate deferralGate = job.deferralGate;
+                    // While the gate is deferring, the request and the expected state are kept as
+                    // the pending transition, and nothing runs.
+                    if (deferralGate != null && deferralGate.isDeferring()) {
+                        job.pendingTransition = new Pair(jobRequest, fromState);
+                        return;
+                    }
+                    // The job only moves forward from the expected state. A second run with the
+                    // same fromState sees Running and stops here, unless fromState is itself
+                    // Running.
+                    if (job.state != fromState) {
+                        job.logger.log("updateJobFromState failed, job not in the matching from state. current state = " + job.state + " from state = " + fromState);
+                        return;
+                    }
+                    job.state = JobState.Running;
+                }
+                // Execution happens after the lock is released, so a long job does not block other
+                // state checks.
+                job.execute(gson, jobRequest, true);
+                return;
+            case 2:
+                BaseActivity baseActivity = (BaseActivity) target;
+                FavoritesFragment favoritesFragment = (FavoritesFragment) payload;
+                FragmentActivity fragmentActivity = (FragmentActivity) callback;
+                String message = (String) extra;
+                int favoritesDefault = FavoritesFragment.defaultValue;
+                Intrinsics.t(baseActivity, "$baseActivity");
+                Intrinsics.t(favoritesFragment, "this$0");
+                Intrinsics.t(fragmentActivity, "$it");
+                Intrinsics.t(message, "$message");
+                baseActivity.dismissDialogs();
+                LoadingStateBinding loadingStateBinding = favoritesFragment.binding;
+                if (loadingStateBinding == null) {
+                    Intrinsics.I0("binding");
+                    throw null;
+                }
+                // 8 is View.GONE. The header and shimmer are hidden, then a short Toast (length 0)
+                // shows the message.
+                loadingStateBinding.headerView.setVisibility(8);
+                LoadingStateBinding loadingStateBinding2 = favoritesFragment.binding;
+                if (loadingStateBinding2 == null) {
+                    Intrinsics.I0("binding");
+                    throw null;
+                }
+                ((ShimmerFrameLayout) loadingStateBinding2.shimmerView).setVisibility(8);
+                Toast.makeText(fragmentActivity, message, 0).show();
+                return;
+            case 3:
+                RedeemLoyaltyDialogFragment redeemLoyaltyDialogFragment = (RedeemLoyaltyDialogFragment) target;
+                Editable editable = (Editable) payload;
+                Loyalty loyalty = (Loyalty) callback;
+                TextWatcher textWatcher = (TextWatcher) extra;
+                int dialogFlag = RedeemLoyaltyDialogFragment.defaultFlag;
+                Intrinsics.t(redeemLoyaltyDialogFragment, "this$0");
+                Intrinsics.t(editable, "$editable");
+                Intrinsics.t(textWatcher, "$textWatcher");
+                // Input is only checked while the dialog exists and is showing.
+                if (redeemLoyaltyDialogFragment.getDialog() != null) {
+                    Dialog dialog = redeemLoyaltyDialogFragment.getDialog();
+                    Intrinsics.q(dialog);
+                    if (dialog.isShowing()) {
+                        try {
+                            // Empty input or a missing loyalty object only refreshes the apply
+                            // button.
+                            if (editable.toString().length() <= 0 || loyalty == null) {
+                                redeemLoyaltyDialogFragment.updateApplyButton();
+                            } else {
+                                ((AppCompatTextView) redeemLoyaltyDialogFragment.getBinding().errorText).setVisibility(8);
+                                ((TextInputEditText) redeemLoyaltyDialogFragment.getBinding().pointsInput).removeTextChangedListener(textWatcher);
+                                // Double.parseDouble reads only ASCII digits, so other digit forms
+                                // are converted first.
+                                String westernDigits = PriceFormatter.toWesternDigits(editable.toString());
+                                Intrinsics.s(westernDigits, "toEnglish(editable.toString())");
+                                double parseDouble = Double.parseDouble(westernDigits);
+                                double currentBalance = loyalty.getAttributes().getCurrentBalance();
+                                // The amount is truncated to int. For example, 100.9 becomes 100,
+                                // so entering 100.5 counts as insufficient.
+                                int currentBalanceAmount = (int) SecurePrefs.getInstance().getLoyalty().getAttributes().getCurrentBalanceAmount();
+                                String pointConversion = SecurePrefs.getInstance().getLoyalty().getAttributes().getPointConversion();
+                                Intrinsics.s(pointConversion, "getInstance().customerLo…ttributes.pointConversion");
+                                // A pointConversion value that is not numeric throws here and is
+                                // caught below.
+                                Double.parseDouble(pointConversion);
+                                ((TextInputEditText) redeemLoyaltyDialogFragment.getBinding().pointsInput).setText(PriceFormatter.toLatinDigits(String.valueOf(((TextInputEditText) redeemLoyaltyDialogFragment.getBinding().pointsInput).getText())));
+                                ((TextInputEditText) redeemLoyaltyDialogFragment.getBinding().pointsInput).setSelection(String.valueOf(((TextInputEditText) redeemLoyaltyDialogFragment.getBinding().pointsInput).getText()).length());
+                                // Zero or negative input shows the zero-points message. Input
+                                // above either balance shows insufficient points. Only input that
+                                // passes both checks enables the apply button.
+                                if (parseDouble <= 0.0d) {
+                                    ((AppCompatTextView) redeemLoyaltyDialogFragment.getBinding().errorText).setVisibility(0);
+                                    ((AppCompatTextView) redeemLoyaltyDialogFragment.getBinding().errorText).setText(AppCache.getInstance().translateOrDefault("zero_points_message", "You have entered 0 points please enter the points to be used"));
+                                    redeemLoyaltyDialogFragment.updateApplyButton();
+                                } else if (parseDouble > currentBalance || parseDouble > currentBalanceAmount) {
+                                    ((AppCompatTextView) redeemLoyaltyDialogFragment.getBinding().errorText).setVisibility(0);
+                                    ((AppCompatTextView) redeemLoyaltyDialogFragment.getBinding().errorText).setText(AppCache.getInstance().translateOrDefault("you_have_insufficient_points", "You have insufficient points"));
+                                    redeemLoyaltyDialogFragment.updateApplyButton();
+                                } else {
+                                    ((MaterialButton) redeemLoyaltyDialogFragment.getBinding().applyButton).setEnabled(true);
+                                    Context context = redeemLoyaltyDialogFragment.getContext();
+                                    if (context != null) {
+                                        ((MaterialButton) redeemLoyaltyDialogFragment.getBinding().applyButton).setBackgroundTintList(ColorStateList.valueOf(GsonProvider.getPrimaryColor(context)));
+                                    }
+                                }
+                                ((TextInputEditText) redeemLoyaltyDialogFragment.getBinding().pointsInput).addTextChangedListener(textWatcher);
+                            }
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
+                        // The pending runnable is cancelled after the check, including after a
+                        // caught exception.
+                        Runnable runnable = redeemLoyaltyDialogFragment.pendingRunnable;
+                        if (runnable != null) {
+                            redeemLoyaltyDialogFragment.handler.removeCallbacks(runnable);
+                        }
+                    }
+                }
+                return;
+            default:
+                NewMenuFragment newMenuFragment = (NewMenuFragment) target;
+                FragmentActivity menuActivity = (FragmentActivity) payload;
+                String categoryId = (String) callback;
+                String menuItemId = (String) extra;
+                int menuDefault = NewMenuFragment.defaultValue;
+                Intrinsics.t(newMenuFragment, "this$0");
+                Intrinsics.t(menuActivity, "$it");
+                Intrinsics.t(categoryId, "$categoryId");
+                Intrinsics.t(menuItemId, "$menuItemId");
+                Analytics.logEvent("view_item");
+                // The flag is set before navigation starts, so the fragment can tell on return
+                // that it is coming back from an item.
+                newMenuFragment.returningFromItem = true;
+                Intent intent = new Intent(menuActivity, NavigationActivity.class);
+                intent.putExtra("navigation", R.id.nav_menu_item);
+                intent.putExtra("menu_category_id", categoryId);
+                intent.putExtra("menu_item_id", menuItemId);
+                // -1 marks an item that is not tied to an existing cart position.
+                intent.putExtra("cart_menu_item_position", -1);
+                menuActivity.startActivity(intent);
+                return;
+        }
+    }
+}

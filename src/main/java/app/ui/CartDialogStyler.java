@@ -1,0 +1,75 @@
+package app.ui;
+
+import android.content.DialogInterface;
+import android.widget.TextView;
+
+import com.shawarmahouse.androidapp.R;
+import com.ixravel.base.BaseActivity;
+import com.ixravel.cart.views.CartFragment;
+
+import compat.ColorResolver;
+import compat.ResourceCompat;
+import app.data.AppCache;
+import app.core.AlertDialog2;
+import utils.GsonProvider;
+
+/**
+ * Styles the positive button of a dialog; kind is fixed by which constructor was used.
+ */
+public final class CartDialogStyler implements DialogInterface.OnShowListener {
+    public final int kind;
+    public final BaseActivity activity;
+    public final Object target;
+
+    public CartDialogStyler(BaseActivity activity, AlertDialog2 alertDialog2) {
+        // This constructor sets kind 0: target is the dialog itself and gets theme-aware
+        // colouring.
+        kind = 0;
+        this.activity = activity;
+        target = alertDialog2;
+    }
+
+    public CartDialogStyler(CartFragment cartFragment, BaseActivity activity) {
+        // This constructor sets kind 1: target is a cart fragment whose dialog is read from
+        // unusedListener.
+        this.kind = 1;
+        this.target = cartFragment;
+        this.activity = activity;
+    }
+
+    @Override
+    public void onShow(DialogInterface dialog) {
+        var target = this.target;
+        var activity = this.activity;
+        switch (kind) {
+            case 0: {
+                AlertDialog2 alertDialog = (AlertDialog2) target;
+                alertDialog.getButton(-1).setAllCaps(false);
+                // A white theme colour would make the primary colour unreadable, so primary_text
+                // is used instead.
+                boolean isWhite = AppCache.getInstance().getThemeColor().equalsIgnoreCase("#FFFFFF");
+                TextView button = alertDialog.getButton(-1);
+                int color;
+                if (!isWhite) {
+                    color = GsonProvider.getPrimaryColor(activity);
+                } else {
+                    Object lock = ResourceCompat.lock;
+                    color = ColorResolver.getColor(activity, R.color.primary_text);
+                }
+                button.setTextColor(color);
+                return;
+            }
+            default: {
+                CartFragment cartFragment = (CartFragment) target;
+                AlertDialog2 alertDialog = cartFragment.unusedListener;
+                // The cart dialog always gets primary_text, with no theme-colour check.
+                alertDialog.getButton(-1).setAllCaps(false);
+                AlertDialog2 shownDialog = cartFragment.unusedListener;
+                TextView button = shownDialog.getButton(-1);
+                Object lock = ResourceCompat.lock;
+                button.setTextColor(ColorResolver.getColor(activity, R.color.primary_text));
+                return;
+            }
+        }
+    }
+}

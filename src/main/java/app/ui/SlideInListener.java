@@ -1,0 +1,53 @@
+package app.ui;
+
+import android.animation.Animator;
+import android.view.View;
+
+import com.ixravel.base.BaseActivity;
+
+import motion.AnimationParams;
+import motion.AnimationRunner;
+import utils.GsonProvider;
+
+/**
+ * Chained after a YoYo entrance effect: shows the view when the effect starts, then springs it on
+ * the Y axis to a position offset by the owner's index.
+ */
+public final class SlideInListener implements Animator.AnimatorListener {
+    public final LayoutAnimationStarter owner;
+    public final float startY;
+
+    public SlideInListener(LayoutAnimationStarter owner, float startY) {
+        this.owner = owner;
+        this.startY = startY;
+    }
+
+    @Override
+    public void onAnimationStart(Animator animation) {
+        owner.view.setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    public void onAnimationEnd(Animator animation) {
+        var owner = this.owner;
+        var runner = new AnimationRunner(owner.view, AnimationRunner.Y);
+        var params = new AnimationParams();
+        BaseActivity activity = owner.activity;
+        // The target is startY plus owner.index read as dp, so each listed view settles one more
+        // dp lower per index; index 0 returns it to startY.
+        params.finalPosition = startY + GsonProvider.dpToPx(owner.index, activity);
+        // Low damping ratio (0.2) gives a visible bounce before the spring settles.
+        params.setStiffness(200.0F);
+        params.setDampingRatio(0.2F);
+        runner.params = params;
+        runner.start();
+    }
+
+    @Override
+    public void onAnimationCancel(Animator animation) {
+    }
+
+    @Override
+    public void onAnimationRepeat(Animator animation) {
+    }
+}

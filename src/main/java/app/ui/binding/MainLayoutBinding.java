@@ -1,0 +1,32 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+/**
+ * View binding for the main layout, rooted at a ConstraintLayout that holds the included toolbar.
+ */
+public final class MainLayoutBinding implements u2.a_2 {
+    public final ConstraintLayout rootLayout;
+
+    /**
+     * Binding of the included toolbar.
+     */
+    public final MainToolbarBinding toolbarBinding;
+
+    public MainLayoutBinding(
+        final ConstraintLayout rootLayout,
+        final MainToolbarBinding toolbarBinding) {
+        this.rootLayout = rootLayout;
+        this.toolbarBinding = toolbarBinding;
+    }
+
+    @NonNull
+    @Override
+    public final View getRoot() {
+        // The root layout, not the toolbar, is the view the caller attaches.
+        return rootLayout;
+    }
+}

@@ -1,0 +1,282 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.Toolbar;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.facebook.shimmer.ShimmerFrameLayout;
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.appbar.CollapsingToolbarLayout;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.ixravel.views.CenteringTabLayout;
+import com.sothree.slidinguppanel.SlidingUpPanelLayout;
+import com.tbuonomo.viewpagerdotsindicator.StrokeDotsIndicator;
+
+import app.ui.common.IncludedBinding;
+import app.ui.viewbinding.Bindable;
+
+/**
+ * Binds one of two profile layouts, both with a ConstraintLayout root. Each field is typed as the
+ * widest type both layouts share, so most fields hold a different widget kind in each variant.
+ * Check variant before casting any field.
+ */
+public final class ProfileScreenBinding implements Bindable {
+  public ProfileScreenBinding(@NonNull ConstraintLayout rootView, @NonNull AppBarLayout decryptionPinSubTV,
+      @NonNull View inviteP, @NonNull AppCompatTextView item, @NonNull AppCompatTextView valueP,
+      @NonNull FrameLayout vp, @NonNull ConstraintLayout headerLayout, @NonNull CardView constraintLayout14,
+      @NonNull FrameLayout fullImageLayout, @NonNull CardView cartTotalRiyal,
+      @NonNull AppCompatImageView orderNo, @NonNull TextView totalWithTaxesTV,
+      @NonNull CoordinatorLayout paymentAppBar, @NonNull StrokeDotsIndicator indicator,
+      @NonNull View valueTV, @NonNull AppCompatImageView imageBack,
+      @NonNull CollapsingToolbarLayout bannerContainer, @NonNull RelativeLayout removeSmallTitle,
+      @NonNull RecyclerView vendorList, @NonNull RecyclerView discoverList,
+      @NonNull ShimmerFrameLayout rv, @NonNull ShimmerFrameLayout layoutWebview,
+      @NonNull ShimmerFrameLayout navGraph, @NonNull ShimmerFrameLayout constraintLayout15,
+      @NonNull ShimmerFrameLayout extraShimmer,
+      @NonNull AppCompatTextView name1, @NonNull ConstraintLayout layoutError,
+      @NonNull LinearLayout llCountries, @NonNull AppCompatTextView value5,
+      @NonNull AppCompatTextView username,
+      @NonNull AppCompatEditText value7, @NonNull ViewPager2 currencyVP,
+      @NonNull View value8, @NonNull View value9, @NonNull CenteringTabLayout logoView,
+      @NonNull Toolbar resultsShimmer, @NonNull ConstraintLayout buttonLayout,
+      @NonNull AppCompatTextView value6, @NonNull FrameLayout maRoot) {
+    // Variant 0 layout. Here appBar is an AppBarLayout, tabsView an AppCompatEditText and
+    // extraData a ShimmerFrameLayout.
+    this.variant = 0;
+    this.rootLayout = rootView;
+    this.appBar = decryptionPinSubTV;
+    this.headerView = inviteP;
+    this.titleText = item;
+    this.dividerView = valueP;
+    this.contentFrame = vp;
+    this.cardContainer = headerLayout;
+    this.overlayFrame = constraintLayout14;
+    this.shadowView = fullImageLayout;
+    this.tabContainer = cartTotalRiyal;
+    this.indicatorView = orderNo;
+    this.nameText = totalWithTaxesTV;
+    this.sectionView = paymentAppBar;
+    this.dotsIndicator = indicator;
+    this.headerSpacer = valueTV;
+    this.toolbarView = imageBack;
+    this.collapsingFrame = bannerContainer;
+    this.toolbarRow = removeSmallTitle;
+    this.postList = vendorList;
+    this.commentList = discoverList;
+    this.shimmerView = rv;
+    this.statsRow = layoutWebview;
+    this.errorFrame = navGraph;
+    this.navView = constraintLayout15;
+    // extraData and tagData are typed Object because variant 1 stores nested bindings in them
+    // rather than views.
+    this.extraData = extraShimmer;
+    this.bioText = name1;
+    this.coverLayout = layoutError;
+    this.rowView = llCountries;
+    this.avatarView = value5;
+    this.followersText = username;
+    this.tabsView = value7;
+    this.pagerContainer = currencyVP;
+    this.spinnerView = value8;
+    this.tagData = value9;
+    this.contentGroup = logoView;
+    this.toolbarGroup = resultsShimmer;
+    this.buttonView = buttonLayout;
+    this.followingText = value6;
+    this.bottomSheet = maRoot;
+  }
+  /**
+   * Variant 1 layout. Here appBar is a MaterialButton, tabsView a SlidingUpPanelLayout, tagData a
+   * ProfileCardBinding and extraData an IncludedBinding.
+   */
+  public ProfileScreenBinding(@NonNull ConstraintLayout rootView,
+      @NonNull MaterialButton headerToolbar, @NonNull ShimmerFrameLayout guideline44P,
+      @NonNull TextView guidlineTodayDate, @NonNull RecyclerView locationSpinnerRV,
+      @NonNull MaterialButton mainToolbar,
+      @NonNull RelativeLayout orderIdTV, @NonNull MaterialButton llChangePassword,
+      @NonNull LinearLayout fMessagingLayout, @NonNull TextView constraintLayout8,
+      @NonNull MaterialCardView guidline58P, @NonNull ProfileCardBinding mainContainer,
+      @NonNull MaterialButton profileMainBtn, @NonNull ConstraintLayout slider,
+      @NonNull RelativeLayout constraintLayout10, @NonNull MaterialButton btnBottomPriceBooking,
+      @NonNull LinearLayout coordinatorRl, @NonNull TextView titleTv,
+      @NonNull TextView tvMobileNoProfile, @NonNull TextView photoURL,
+      @NonNull FrameLayout concatenator, @NonNull FloatingActionButton frameLayout1,
+      @NonNull ConstraintLayout fabCart, @NonNull NestedScrollView impressions,
+      @NonNull LinearLayout footerRl, @NonNull LinearLayout linearLayout21, @NonNull
+      TextView widthPx, @NonNull TextView _14PxV, @NonNull TextView heightPx,
+      @NonNull MaterialCardView constraintLayout13, @NonNull TextView _12PxTv,
+      @NonNull MaterialCardView constraintLayout70, @NonNull TextView _14Px,
+      @NonNull RecyclerView constraintLayout9, @NonNull IncludedBinding addViewText,
+      @NonNull SlidingUpPanelLayout recyclerViewHistory, @NonNull LinearLayout constraintLayout11,
+      @NonNull RecyclerView noResultsTV, @NonNull LinearLayout item) {
+    this.variant = 1;
+    this.rootLayout = rootView;
+    this.buttonView = headerToolbar;
+    this.shimmerView = guideline44P;
+    this.nameText = guidlineTodayDate;
+    this.postList = locationSpinnerRV;
+    this.appBar = mainToolbar;
+    this.toolbarRow = orderIdTV;
+    this.headerView = llChangePassword;
+    this.rowView = fMessagingLayout;
+    this.headerSpacer = constraintLayout8;
+    this.spinnerView = guidline58P;
+    this.tagData = mainContainer;
+    // titleText holds a MaterialButton in this layout. That compiles because MaterialButton is a
+    // TextView subclass.
+    this.titleText = profileMainBtn;
+    this.cardContainer = slider;
+    this.dividerView = constraintLayout10;
+    // bioText likewise holds a MaterialButton here, while variant 0 supplies an AppCompatTextView.
+    this.bioText = btnBottomPriceBooking;
+    this.avatarView = coordinatorRl;
+    this.followersText = titleTv;
+    this.followingText = tvMobileNoProfile;
+    this.shadowView = photoURL;
+    this.contentFrame = concatenator;
+    this.bottomSheet = frameLayout1;
+    this.coverLayout = fabCart;
+    this.overlayFrame = impressions;
+    this.tabContainer = footerRl;
+    this.indicatorView = linearLayout21;
+    this.toolbarView = widthPx;
+    this.sectionView = _14PxV;
+    this.dotsIndicator = heightPx;
+    this.collapsingFrame = constraintLayout13;
+    this.statsRow = _12PxTv;
+    this.errorFrame = constraintLayout70;
+    this.navView = _14Px;
+    this.commentList = constraintLayout9;
+    this.extraData = addViewText;
+    this.tabsView = recyclerViewHistory;
+    this.pagerContainer = constraintLayout11;
+    this.contentGroup = noResultsTV;
+    this.toolbarGroup = item;
+  }
+
+  // Which of the two layouts this binding was created for.
+  public final int variant;
+  @NonNull
+  public final ConstraintLayout rootLayout;
+  @NonNull
+  public final View appBar;
+  @NonNull
+  public final View headerView;
+  @NonNull
+  public final TextView titleText;
+  @NonNull
+  public final View dividerView;
+  @NonNull
+  public final FrameLayout contentFrame;
+  @NonNull
+  public final ConstraintLayout cardContainer;
+  @NonNull
+  public final FrameLayout overlayFrame;
+  @NonNull
+  public final View shadowView;
+  /**
+   * tabContainer, pagerContainer, contentGroup and toolbarGroup are typed ViewGroup because each
+   * layout supplies a different container type for them.
+   */
+  @NonNull
+  public final ViewGroup tabContainer;
+  @NonNull
+  public final View indicatorView;
+  @NonNull
+  public final TextView nameText;
+  @NonNull
+  public final View sectionView;
+  @NonNull
+  public final View dotsIndicator;
+  @NonNull
+  public final View headerSpacer;
+  @NonNull
+  public final View toolbarView;
+  @NonNull
+  public final FrameLayout collapsingFrame;
+  @NonNull
+  public final RelativeLayout toolbarRow;
+  @NonNull
+  public final RecyclerView postList;
+  @NonNull
+  public final RecyclerView commentList;
+  @NonNull
+  public final ShimmerFrameLayout shimmerView;
+  @NonNull
+  public final View statsRow;
+  @NonNull
+  public final FrameLayout errorFrame;
+  @NonNull
+  public final View navView;
+  /**
+   * Holds either a view or a nested binding depending on variant, so it cannot be typed more
+   * narrowly than Object.
+   */
+  @NonNull
+  public final Object extraData;
+  @NonNull
+  public final TextView bioText;
+  @NonNull
+  public final ConstraintLayout coverLayout;
+  @NonNull
+  public final LinearLayout rowView;
+  @NonNull
+  public final View avatarView;
+  @NonNull
+  public final TextView followersText;
+  @NonNull
+  public final View tabsView;
+  @NonNull
+  public final ViewGroup pagerContainer;
+  @NonNull
+  public final View spinnerView;
+  @NonNull
+  public final Object tagData;
+  @NonNull
+  public final ViewGroup contentGroup;
+  @NonNull
+  public final ViewGroup toolbarGroup;
+  @NonNull
+  public final View buttonView;
+  @NonNull
+  public final TextView followingText;
+  @NonNull
+  public final View bottomSheet;
+
+  /**
+   * Both variants return rootLayout, because the switch has only a default branch.
+   */
+  @NonNull
+  @Override
+  public final View getRoot() {
+    switch (variant){
+      default: return rootLayout;
+
+    }
+  }
+  /**
+   * Typed accessor for callers that need ConstraintLayout APIs without casting the result of
+   * getRoot.
+   */
+  @NonNull
+  public final ConstraintLayout getRootLayout(){
+    return rootLayout;
+  }
+}

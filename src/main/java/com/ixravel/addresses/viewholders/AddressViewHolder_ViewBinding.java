@@ -1,0 +1,26 @@
+package com.ixravel.addresses.viewholders;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import com.google.android.material.card.MaterialCardView;
+import com.shawarmahouse.androidapp.R;
+
+/**
+ * Looks up each required view under the holder's root and casts it to the field's type; a missing
+ * id or wrong type fails at construction.
+ */
+public class AddressViewHolder_ViewBinding implements Unbinder {
+    public AddressViewHolder_ViewBinding( AddressViewHolder target , View source) {
+        target.card = binder.ViewBinder.castView( binder.ViewBinder.findRequiredView( R.id.card, source, "field 'card'"), R.id.card, "field 'card'", MaterialCardView.class );
+        // The container and icon ids come from other packages' R classes, so the layout must use
+        // those same id values.
+        target.container = binder.ViewBinder.castView( binder.ViewBinder.findRequiredView( company.tap.gosellapi.R.id.container, source, "field 'container'"), company.tap.gosellapi.R.id.container, "field 'container'", androidx.constraintlayout.widget.ConstraintLayout.class );
+        target.icon = binder.ViewBinder.castView( binder.ViewBinder.findRequiredView( org.koin.android.R.id.icon, source, "field 'icon'"), org.koin.android.R.id.icon, "field 'icon'", ImageView.class );
+        target.line = binder.ViewBinder.castView( binder.ViewBinder.findRequiredView( R.id.line, source, "field 'line'"), R.id.line, "field 'line'", TextView.class );
+        target.instructions = binder.ViewBinder.castView( binder.ViewBinder.findRequiredView( R.id.instructions, source, "field 'instructions'"), R.id.instructions, "field 'instructions'", TextView.class );
+    }
+}

@@ -1,0 +1,24 @@
+package com.ixravel.addresses.viewholders;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import com.google.android.material.card.MaterialCardView;
+import com.shawarmahouse.androidapp.R;
+
+/**
+ * Resolves each required view and casts it to its field type; a missing id or mismatched type
+ * fails when binding.
+ */
+public class PlaceViewHolder_ViewBinding implements Unbinder {
+    public PlaceViewHolder_ViewBinding( PlaceViewHolder target , View source) {
+        target.card = binder.ViewBinder.castView( binder.ViewBinder.findRequiredView( R.id.card, source, "field 'card'"), R.id.card, "field 'card'", MaterialCardView.class );
+        // The container id is taken from another package's R class, so the row layout must use
+        // that id.
+        target.container = binder.ViewBinder.castView( binder.ViewBinder.findRequiredView( company.tap.gosellapi.R.id.container, source, "field 'container'"), company.tap.gosellapi.R.id.container, "field 'container'", androidx.constraintlayout.widget.ConstraintLayout.class );
+        target.name = binder.ViewBinder.castView( binder.ViewBinder.findRequiredView( R.id.name, source, "field 'name'"), R.id.name, "field 'name'", TextView.class );
+        target.address = binder.ViewBinder.castView( binder.ViewBinder.findRequiredView( R.id.address, source, "field 'address'"), R.id.address, "field 'address'", TextView.class );
+    }
+}

@@ -1,0 +1,25 @@
+package com.ixravel.addresses.views;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.textfield.TextInputEditText;
+import com.shawarmahouse.androidapp.R;
+
+/**
+ * Binds each dialog field to its required view by id; a missing view or wrong type throws before
+ * any setup runs.
+ */
+public class AddAddressDialogFragment_ViewBinding implements Unbinder {
+    public AddAddressDialogFragment_ViewBinding( AddAddressDialogFragment target , View source) {
+        // Both inputs are cast to TextInputEditText, so the layout must declare them as that type.
+        target.phoneNumber = binder.ViewBinder.castView( binder.ViewBinder.findRequiredView( R.id.phone_number, source, "field 'phoneNumber'"), R.id.phone_number, "field 'phoneNumber'", TextInputEditText.class );
+        target.note = binder.ViewBinder.castView( binder.ViewBinder.findRequiredView( R.id.note, source, "field 'note'"), R.id.note, "field 'note'", TextInputEditText.class );
+        target.labelContainer = binder.ViewBinder.castView( binder.ViewBinder.findRequiredView( R.id.label_container, source, "field 'labelContainer'"), R.id.label_container, "field 'labelContainer'", MaterialCardView.class );
+        target.label = binder.ViewBinder.castView( binder.ViewBinder.findRequiredView( R.id.label, source, "field 'label'"), R.id.label, "field 'label'", TextView.class );
+        target.submit = binder.ViewBinder.castView( binder.ViewBinder.findRequiredView( R.id.submit, source, "field 'submit'"), R.id.submit, "field 'submit'", TextView.class );
+    }
+}

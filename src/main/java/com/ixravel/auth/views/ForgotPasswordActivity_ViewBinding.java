@@ -1,0 +1,27 @@
+package com.ixravel.auth.views;
+
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.textfield.TextInputEditText;
+import com.shawarmahouse.androidapp.R;
+
+/**
+ * Binds each view by id. Every id/field pair must match a view in the layout, or the lookup fails
+ * for that field.
+ */
+public class ForgotPasswordActivity_ViewBinding implements Unbinder {
+    public ForgotPasswordActivity_ViewBinding(ForgotPasswordActivity target, View source) {
+        target.back = (ImageButton) a3.c_2.a(a3.c_2.b(R.id.back, source, "field 'back'"), R.id.back, "field 'back'", ImageButton.class);
+        // The message id is taken from a library R class. Resource ids are merged, so it must be
+        // the same id the layout uses.
+        target.message = (TextView) a3.c_2.a(a3.c_2.b(org.koin.android.R.id.message, source, "field 'message'"), org.koin.android.R.id.message, "field 'message'", TextView.class);
+        target.emailError = (TextView) a3.c_2.a(a3.c_2.b(R.id.email_error, source, "field 'emailError'"), R.id.email_error, "field 'emailError'", TextView.class);
+        target.email = (TextInputEditText) a3.c_2.a(a3.c_2.b(company.tap.gosellapi.R.id.email, source, "field 'email'"), company.tap.gosellapi.R.id.email, "field 'email'", TextInputEditText.class);
+        target.submit = (MaterialButton) a3.c_2.a(a3.c_2.b(R.id.submit, source, "field 'submit'"), R.id.submit, "field 'submit'", MaterialButton.class);
+    }
+}

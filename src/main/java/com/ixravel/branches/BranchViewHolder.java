@@ -1,0 +1,92 @@
+package com.ixravel.branches;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.google.android.gms.maps.model.LatLng;
+import com.google.android.material.card.MaterialCardView;
+import com.ixravel.solosdk.api.models.objects.Store;
+
+import java.util.ArrayList;
+
+import branches.BranchesPresenterContract;
+import branches.BranchesView;
+
+/**
+ * Holds one store row's views; it implements BranchesView only to satisfy the interface, and every
+ * view callback here is left empty, so presenter calls on a row do nothing.
+ */
+public class BranchViewHolder extends RecyclerView.ViewHolder implements BranchesView {
+
+    @BindView
+    TextView address, telephone, name, distance, hours, openClosed, deliveryHours, pickupHours;
+
+    @BindView
+    MaterialCardView card, distanceContainer, openClosedContainer;
+
+    @BindView
+    LinearLayout container;
+
+    public BranchesPresenterContract presenter;
+
+    /**
+     * The presenter is kept so the row's click listeners can reach it; views must be bound before
+     * any field is read.
+     */
+    public BranchViewHolder(BranchesPresenterContract presenter, View view) {
+        super(view);
+        ButterKnife.a(view, this);
+        this.presenter = presenter;
+    }
+
+    @Override
+    public final void setPresenter(Object presenter) {
+        this.presenter = (BranchesPresenterContract) presenter;
+    }
+
+    @Override
+    public final void setupTranslations() {
+
+    }
+
+    @Override
+    public final void setupFonts() {
+
+    }
+
+    @Override
+    public final void setupViews() {
+
+    }
+
+    @Override
+    public final void showStores(ArrayList<Store> stores) {
+
+    }
+
+    @Override
+    public final void selectStoreAt(int position, boolean show) {
+
+    }
+
+    @Override
+    public final void showStore(Store store) {
+
+    }
+
+    @Override
+    public final void showMapLocation(LatLng latLng) {
+
+    }
+
+    @Override
+    public final void showError(String error) {
+
+    }
+}

@@ -1,0 +1,29 @@
+package com.ixravel.browser;
+
+import bindings.ViewBinder;
+
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import butterknife.Unbinder;
+
+import com.google.android.material.button.MaterialButton;
+import com.shawarmahouse.androidapp.R;
+
+/**
+ * Binds each view field of BrowserActivity by id; findRequiredView takes the field name for its
+ * error text, so every id must exist in the inflated view.
+ */
+public class BrowserActivity_ViewBinding implements Unbinder {
+    public BrowserActivity_ViewBinding(BrowserActivity browserActivity, View view) {
+        browserActivity.back = (MaterialButton) ViewBinder.castView(ViewBinder.findRequiredView(R.id.back, view, "field 'back'"), R.id.back, "field 'back'", MaterialButton.class);
+        // The title id is taken from a different R class than the other three ids, so it has to
+        // resolve to the same id the layout uses.
+        browserActivity.title = (TextView) ViewBinder.castView(ViewBinder.findRequiredView(org.koin.android.R.id.title, view, "field 'title'"), org.koin.android.R.id.title, "field 'title'", TextView.class);
+        browserActivity.cart = (ConstraintLayout) ViewBinder.castView(ViewBinder.findRequiredView(R.id.cart, view, "field 'cart'"), R.id.cart, "field 'cart'", ConstraintLayout.class);
+        browserActivity.webView = (WebView) ViewBinder.castView(ViewBinder.findRequiredView(R.id.webView, view, "field 'webView'"), R.id.webView, "field 'webView'", WebView.class);
+    }
+}

@@ -1,0 +1,361 @@
+package com.ixravel.elvetro
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.navigation.fragment.navArgs
+import com.bumptech.glide.c_2
+import com.bumptech.glide.f_2
+import com.ixravel.base.BaseActivity
+import com.ixravel.elvetro.adapter.CustomerCarListAdapter
+import com.ixravel.elvetro.dialog.EditCarDialog
+import com.ixravel.main.MainActivity
+import com.ixravel.main.NavigationActivity
+import com.ixravel.solosdk.api.models.objects.elvetro.CustomerCar
+import config.AppConfig
+import elvetro.callbacks.ElvetroFragmentArgs
+import elvetro.callbacks.ElvetroPresenter
+import elvetro.callbacks.ElvetroPresenterImpl
+import elvetro.callbacks.ElvetroView
+import app.data.AppCache
+import app.data.SecurePrefs
+import app.ui.binding.ElvetroBinding
+import app.elvetro.dialogs.CarColorDialogFragment
+import app.elvetro.dialogs.CarMakerDialogFragment
+import app.elvetro.dialogs.DeleteCarDialogFragment
+import formatting.PriceFormatter
+import app.ui.listeners.CarsView
+import navigation.NavFragmentHelper
+import app.ui.KeyboardFragment
+import utils.DialogUtils
+import java.util.Locale
+
+class ElvetroFragment :
+    KeyboardFragment(),
+    ElvetroView,
+    CarsView {
+    lateinit var binding: ElvetroBinding
+    lateinit var presenter: ElvetroPresenter
+    private var makerDialog: CarMakerDialogFragment? = null
+    private var colorDialog: CarColorDialogFragment? = null
+    private var carPickerDialog: DeleteCarDialogFragment? = null
+    private var editCarDialog: EditCarDialog? = null
+    private var adapter: CustomerCarListAdapter? = null
+    private var plateNumber: String? = null
+    private var maker: String? = null
+    private var color: String? = null
+    private var isExpanded = false
+    private val viewModel: ElvetroFragmentArgs by navArgs()
+    private val cars = ArrayList<CustomerCar>()
+
+    fun showError(error: String) {
+        (activity as BaseActivity?)?.let {
+            // Open dialogs, such as the loading dialog, are closed before the error alert is
+            // shown.
+            it.dismissDialogs()
+            it.showAlertDialog("", error)
+        }
+    }
+
+    fun toggleCarsList() {
+        if (isExpanded) {
+            isExpanded = false
+            adapter!!.editMode = false
+            binding.footer.visibility = View.VISIBLE
+            val selectedCarId = adapter?.selectedCarId
+            // Collapsing re-enables confirm only when a car is selected. It never disables confirm
+            // here.
+            if (!selectedCarId.isNullOrEmpty()) {
+                binding.confirmButton.isEnabled = true
+            }
+            binding.carLayout.visibility = View.VISIBLE
+            (activity as? MainActivity)?.setHeaderVisibility {
+                visibility = View.VISIBLE
+            }
+            (activity as? NavigationActivity)?.setHeaderVisibility {
+                visibility = View.VISIBLE
+            }
+        } else {
+            // Expanding an empty list does nothing, and the adapter is not notified.
+            if (!cars.isEmpty()) {
+                binding.footer.visibility = View.GONE
+                binding.confirmButton.isEnabled = false
+                isExpanded = true
+                // Edit mode is on only while the list is expanded, and confirm is disabled until
+                // the list is collapsed.
+                adapter!!.editMode = true
+                binding.carLayout.visibility = View.GONE
+                (activity as? MainActivity)?.setHeaderVisibility {
+                    visibility = View.GONE
+                }
+                (activity as? NavigationActivity)?.setHeaderVisibility {
+                    visibility = View.GONE
+                }
+            } else {
+                return
+            }
+        }
+        adapter?.notifyDataSetChanged()
+    }
+
+    fun setNavigationHidden(hidden: Boolean) {
+        DialogUtils.runIfNotNull(activity as? MainActivity) {
+            if (hidden) {
+                it.binding.buttons.visibility = View.GONE
+            } else {
+                it.binding.buttons.visibility = View.VISIBLE
+            }
+        }
+        DialogUtils.runIfNotNull(activity as? NavigationActivity) {
+            if (hidden) {
+                it.binding.buttons.visibility = View.GONE
+            } else {
+                it.binding.buttons.visibility = View.VISIBLE
+            }
+        }
+    }
+
+    fun showMakerPicker() {
+        try {
+            // If makers are not loaded yet, this call only starts the load with a loading dialog,
+            // and no picker opens. The true flag passed here differs from the false used on view
+            // setup.
+            if ((presenter as ElvetroPresenterImpl).makers.isEmpty()) {
+                (activity as BaseActivity?)?.showLoadingDialog()
+                (presenter as ElvetroPresenterImpl).loadMakers(true)
+            } else {
+                val dialog = CarMakerDialogFragment()
+                dialog.makers = (presenter as ElvetroPresenterImpl).makers
+                dialog.listener = { selectedMaker ->
+                    maker = selectedMaker.id
+                    binding.makerColorIcon.visibility = View.GONE
+                    updateAddCarButton()
+                }
+                makerDialog = dialog
+                dialog.isCancelable = true
+                makerDialog?.show(childFragmentManager, CarMakerDialogFragment::class.java.toString())
+            }
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+    fun showColorPicker() {
+        // Read outside the try block: an uninitialized presenter is not swallowed here.
+        val colors = (presenter as ElvetroPresenterImpl).colors
+        try {
+            if (colors.isEmpty()) {
+                (activity as BaseActivity?)?.showLoadingDialog()
+                (presenter as ElvetroPresenterImpl).loadColors(true)
+            } else {
+                val dialog = CarColorDialogFragment()
+                dialog.colors = (presenter as ElvetroPresenterImpl).colors
+                dialog.listener = { selectedColor ->
+                    color = selectedColor.id
+                    binding.carColorIcon.visibility = View.GONE
+                    updateAddCarButton()
+                }
+                colorDialog = dialog
+                dialog.isCancelable = true
+                // The color picker uses the activity's fragment manager, while the maker picker
+                // uses the child manager. Nothing is shown if the fragment is detached.
+                activity?.let {
+                    colorDialog?.show(
+                        it.supportFragmentManager,
+                        CarColorDialogFragment::class.java.toString()
+                    )
+                }
+            }
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+    override fun setCars(cars: MutableList<CustomerCar>) {
+        (activity as BaseActivity?)?.dismissDialogs()
+        // The list is cleared and refilled in place, not replaced, so the adapter keeps seeing the
+        // same list instance.
+        this.cars.clear()
+        this.cars.addAll(cars)
+        // The navigation buttons stay hidden while there is at least one car and come back when
+        // the list is empty.
+        setNavigationHidden(!this.cars.isEmpty())
+        binding.emptyTextLayout.visibility = if (cars.isEmpty()) View.VISIBLE else View.GONE
+        adapter!!.notifyDataSetChanged()
+    }
+
+    override fun addCar(cars: CustomerCar) {
+        // The form is cleared only after the presenter reports the added car, so a failed add
+        // keeps what was typed.
+        maker = null
+        plateNumber = null
+        binding.emptyTextLayout.visibility = View.GONE
+        binding.carColorIcon.visibility = View.VISIBLE
+        binding.makerColorIcon.visibility = View.VISIBLE
+        binding.makerOtherText.text = ""
+        binding.makerOtherText.visibility = View.GONE
+        binding.makerImage.setImageResource(android.R.color.transparent)
+        binding.colorImage.setImageResource(android.R.color.transparent)
+        color = null
+        binding.carNumberText.setText("")
+        binding.carNumberText.clearFocus()
+        (activity as BaseActivity?)?.dismissDialogs()
+        // New cars go to the top of the list.
+        this.cars.add(0, cars)
+        setNavigationHidden(!this.cars.isEmpty())
+        adapter!!.notifyDataSetChanged()
+    }
+
+    override fun updateCar(
+        car: CustomerCar,
+        selectedRowIndex: Int,
+    ) {
+        (activity as BaseActivity?)?.dismissDialogs()
+        // The cached car is replaced only when it has the same id, so an edit to the selected car
+        // is also seen by later screens.
+        AppCache.getInstance().elvetroCar?.apply {
+            if (id == car.id) {
+                AppCache.getInstance().elvetroCar = car
+            }
+        }
+        // selectedRowIndex must be a valid position in cars, or this throws
+        // IndexOutOfBoundsException.
+        cars[selectedRowIndex] = car
+        adapter!!.notifyDataSetChanged()
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?,
+    ): View {
+        binding = ElvetroBinding.inflate(inflater, container, false)
+        return binding.root
+    }
+
+    override fun onViewCreated(
+        view: View,
+        savedInstanceState: Bundle?,
+    ) {
+        // setupViews and setupTranslations need the binding, so they run only after onCreateView
+        // has set it.
+        super.onViewCreated(view, savedInstanceState)
+        (presenter as ElvetroPresenterImpl).view.apply {
+            setupViews()
+            setupTranslations()
+        }
+        (presenter as ElvetroPresenterImpl).loadMakers(false)
+        (presenter as ElvetroPresenterImpl).loadColors(false)
+        // Saved cars are fetched only when a customer is stored. The loading dialog is closed by
+        // setCars.
+        if (SecurePrefs.getInstance().hasCustomer()) {
+            (activity as BaseActivity?)?.showLoadingDialog()
+            (presenter as ElvetroPresenterImpl).getCustomerCars()
+        }
+    }
+
+    override fun setPresenter(presenter: ElvetroPresenter) {
+        this.presenter = presenter
+    }
+
+    override fun setupTranslations() {
+        binding.carNumberText.hint =
+            AppCache.getInstance().getTranslation("plate_number", "Plate Number")
+        binding.phoneNumberText.hint =
+            AppCache.getInstance().getTranslation("mobile_number", "Mobile Number")
+        binding.carMakerLabel.text =
+            AppCache.getInstance().getTranslation("maker", "Maker")
+        binding.carColorLabel.text =
+            AppCache.getInstance().getTranslation("color", "Color")
+        binding.addCarButton.text =
+            AppCache.getInstance()
+                .getTranslation("add_this_as_a_new_car", "ADD THIS AS A NEW CAR")
+                .uppercase(Locale.getDefault())
+        binding.confirmButton.text =
+            AppCache.getInstance().getTranslation("confirm_caps", "CONFIRM")
+                .uppercase(Locale.getDefault())
+        binding.emptyCarText.text =
+            AppCache.getInstance()
+                .getTranslation("no_cars_registered_yet", "No cars registered yet")
+                .uppercase(Locale.getDefault())
+        binding.emptyCarTextDesc.text =
+            AppCache.getInstance()
+                .getTranslation(
+                    "add_a_car_message",
+                    "Add a car by filling up the details of your vehicle above this message"
+                )
+    }
+
+    override fun setupFonts() {
+        throw NullPointerException()
+    }
+
+    override fun setupViews() {
+        binding.carColorButton.setOnClickListener {
+            showColorPicker()
+        }
+        binding.makerColorButton.setOnClickListener {
+            showMakerPicker()
+        }
+        // The adapter is built only once and keeps a reference to the cars list. Later view setups
+        // reuse it and its selected car instead of resetting them.
+        if (adapter == null) {
+            adapter = CustomerCarListAdapter(requireContext(), cars, this)
+            if (AppCache.getInstance().elvetroCar != null) {
+                // The selection starts from the cached elvetro car. An empty id means nothing is
+                // selected.
+                adapter?.selectedCarId = AppCache.getInstance().elvetroCar.id
+            } else {
+                adapter?.selectedCarId = ""
+            }
+        }
+
+        // Confirm starts enabled only when a elvetro car is already cached.
+        binding.confirmButton.isEnabled = (AppCache.getInstance().elvetroCar != null)
+        if (SecurePrefs.getInstance().hasCustomer()) {
+            val phone =
+                if (AppConfig.getConcept().equals(
+                        "SeBwUS2G9SEnkwty",
+                        true
+                    )
+                ) {
+                    val dialingCode = AppCache.getInstance().concept.dialingCode
+                    val mobile = SecurePrefs.getInstance().customer.attributes.mobile
+                    "$dialingCode${mobile.substring(1)}"
+                } else {
+                    SecurePrefs.getInstance().customer.attributes.mobile
+                }
+            binding.phoneNumberText
+                .append(PriceFormatter.format(phone.replace("+", "")))
+        }
+        binding.addCarButton.setOnClickListener {
+            (activity as BaseActivity?)?.showLoadingDialog()
+            // Null fields are passed as they are. Whether the button can be pressed depends on
+            // updateAddCarButton.
+            presenter.addCar(plateNumber, maker, color)
+        }
+        binding.confirmButton.setOnClickListener {
+            goToNextScreen()
+        }
+        binding.carsList.adapter = adapter
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The presenter is created here so that it exists before onViewCreated casts it to
+        // ElvetroPresenterImpl.
+        presenter = ElvetroPresenterImpl(this)
+    }
+
+    // A new car needs a plate number plus a maker or a color.
+    private fun updateAddCarButton() {
+        binding.addCarButton.isEnabled = plateNumber != null && (color != null || maker != null)
+    }
+
+    // Hands the elvetro flag back and leaves this screen.
+    private fun goToNextScreen() {
+        f_2.T(c_2.b("elvetro" to viewModel.elvetro), this)
+        NavFragmentHelper.findNavController(this).r()
+    }
+}

@@ -1,0 +1,29 @@
+package com.ixravel.elvetro.adapter;
+
+import binding.ViewBinder;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.shawarmahouse.androidapp.R;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
+/**
+ * Binds each holder field to its view id in the row layout. Every lookup is required, so a layout
+ * without one of these ids fails here.
+ */
+public class CarMakerListAdapter$ViewHolderData_ViewBinding implements Unbinder {
+    public CarMakerListAdapter$ViewHolderData_ViewBinding(CarMakerListAdapter$ViewHolderData carMakerListAdapter$ViewHolderData, View view) {
+        // The id is named like a constraint layout but is cast to FloatingActionButton; the layout
+        // element must match that type or castView fails.
+        carMakerListAdapter$ViewHolderData.itemContainer = (FloatingActionButton) ViewBinder.castView(ViewBinder.findRequiredView(R.id.item_maker_constraint, view, "field 'itemContainer'"), R.id.item_maker_constraint, "field 'itemContainer'", FloatingActionButton.class);
+        carMakerListAdapter$ViewHolderData.otherLayout = (LinearLayout) ViewBinder.castView(ViewBinder.findRequiredView(R.id.other_layout, view, "field 'otherLayout'"), R.id.other_layout, "field 'otherLayout'", LinearLayout.class);
+        carMakerListAdapter$ViewHolderData.otherLabel = (TextView) ViewBinder.castView(ViewBinder.findRequiredView(R.id.other_label, view, "field 'otherLabel'"), R.id.other_label, "field 'otherLabel'", TextView.class);
+        carMakerListAdapter$ViewHolderData.colorImage = (CircleImageView) ViewBinder.castView(ViewBinder.findRequiredView(R.id.color_image, view, "field 'colorImage'"), R.id.color_image, "field 'colorImage'", CircleImageView.class);
+    }
+}

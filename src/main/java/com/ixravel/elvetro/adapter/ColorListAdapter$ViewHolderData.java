@@ -1,0 +1,31 @@
+package com.ixravel.elvetro.adapter;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
+/**
+ * Row holder for the color list; fields are filled from item_car_color by the matching
+ * _ViewBinding class.
+ */
+public class ColorListAdapter$ViewHolderData extends RecyclerView.ViewHolder {
+
+    @BindView
+    FloatingActionButton itemColor;
+
+    @BindView
+    CircleImageView colorImage;
+
+    public ColorListAdapter$ViewHolderData(View view) {
+        super(view);
+        ButterKnife.a(view, this);
+    }
+
+}

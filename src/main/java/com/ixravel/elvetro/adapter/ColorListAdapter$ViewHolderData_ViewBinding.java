@@ -1,0 +1,23 @@
+package com.ixravel.elvetro.adapter;
+
+import binding.ViewBinder;
+
+import android.view.View;
+
+import butterknife.Unbinder;
+
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.shawarmahouse.androidapp.R;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
+/**
+ * Binds the color row views; both ids are required, and color_image is shared by name with the
+ * maker and car layouts.
+ */
+public class ColorListAdapter$ViewHolderData_ViewBinding implements Unbinder {
+    public ColorListAdapter$ViewHolderData_ViewBinding(ColorListAdapter$ViewHolderData colorListAdapter$ViewHolderData, View view) {
+        colorListAdapter$ViewHolderData.itemColor = (FloatingActionButton) ViewBinder.castView(ViewBinder.findRequiredView(R.id.item_color_constraint, view, "field 'itemColor'"), R.id.item_color_constraint, "field 'itemColor'", FloatingActionButton.class);
+        colorListAdapter$ViewHolderData.colorImage = (CircleImageView) ViewBinder.castView(ViewBinder.findRequiredView(R.id.color_image, view, "field 'colorImage'"), R.id.color_image, "field 'colorImage'", CircleImageView.class);
+    }
+}

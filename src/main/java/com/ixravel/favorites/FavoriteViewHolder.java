@@ -1,0 +1,191 @@
+package com.ixravel.favorites;
+
+import android.graphics.Color;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.recyclerview.widget.RecyclerView;
+
+import api.CustomerApi;
+
+import app.api.ApiHeaders;
+
+import app.api2.SoloApi;
+
+import app.data.AppCache;
+
+import fonts.FontProvider;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.ixravel.base.BaseActivity;
+import com.ixravel.solosdk.api.models.objects.Favorite;
+import com.ixravel.solosdk.api.models.objects.MenuItem;
+import com.ixravel.views.SlantedTextView;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+import app.favorites.FavoritesPresenter;
+import app.favorites.FavoritesPresenterContract;
+import app.favorites.FavoritesView;
+import app.favorites.RemoveFavoriteCallback;
+
+/**
+ * Row view for one saved favorite; it implements FavoritesView only to satisfy the interface, and
+ * its view callbacks are empty, so dialogs and errors are shown by the presenter's own view
+ * instead.
+ */
+public class FavoriteViewHolder extends RecyclerView.ViewHolder implements FavoritesView {
+    @BindView
+    AppCompatButton add;
+
+    @BindView
+    TextView extras;
+
+    @BindView
+    FrameLayout favoriteCard;
+
+    @BindView
+    RelativeLayout favoriteContainer;
+
+    @BindView
+    ImageView favoriteIcon;
+
+    @BindView
+    ImageView image;
+
+    @BindView
+    TextView name;
+
+    @BindView
+    TextView price;
+
+    @BindView
+    ProgressBar progress;
+
+    @BindView
+    SlantedTextView stvSoldout;
+
+    @BindView
+    ImageView discountIndicator;
+
+    public final FavoritesPresenterContract presenter;
+
+    @BindView
+    TextView oldPrice;
+
+    /**
+     * Views are bound before fonts and translations are applied, since both touch bound fields and
+     * would fail on null views if the order were reversed.
+     */
+    public FavoriteViewHolder(final FavoritesPresenterContract presenter, View itemView) {
+        super(itemView);
+
+        ButterKnife.a(itemView, this);
+
+        this.presenter = presenter;
+        setupFonts();
+        setupTranslations();
+    }
+
+    @Override
+    public void setupFonts() {
+        name.setTypeface(FontProvider.getSemiboldTypeface());
+        price.setTypeface(FontProvider.getSemiboldTypeface());
+    }
+
+    @Override
+    public void setupViews() {
+
+    }
+
+    @Override
+    public void setupTranslations() {
+        add.setText(AppCache.getInstance().translateOrDefault("add_to_bag", "Add to Bag"));
+    }
+
+    /**
+     * Static so callers can pass any holder; the context is cast to BaseActivity, so the row must
+     * live inside a BaseActivity. The icon is grayed at once, before the server answers, and the
+     * presenter must be a FavoritesPresenter for the cast to succeed.
+     */
+    public static void removeFavorite(FavoriteViewHolder holder, Favorite favorite) {
+        BaseActivity activity = (BaseActivity) holder.itemView.getContext();
+        activity.showLoadingDialog();
+        holder.favoriteIcon.setColorFilter(Color.parseColor("#DEDEDE")); // light gray
+        FavoritesPresenter fp = ((FavoritesPresenter)holder.presenter);
+        SoloApi soloApi = SoloApi.getCustomerInstance();
+        soloApi.enqueue(((CustomerApi)soloApi.service).removeFavoriteItem(ApiHeaders.instance.getJsonHeaders(), androidx.compose.ui.graphics.vector.a_2.g(), favorite.getItemId()),
+                new RemoveFavoriteCallback(fp, favorite));
+    }
+
+    @Override
+    public void setPresenter(Object presenter) {
+        // The cast only checks the type; the result is not stored, and the final presenter field
+        // keeps the value given to the constructor.
+        FavoritesPresenterContract contract = (FavoritesPresenterContract) presenter;
+    }
+
+    @Override
+    public void hideLoadingDialog() {
+
+    }
+
+    @Override
+    public void showLoadingDialog() {
+
+    }
+
+    @Override
+    public void showMessage(String message) {
+
+    }
+
+    @Override
+    public void showError(String message) {
+
+    }
+
+    @Override
+    public void showDialog(String title, String message) {
+
+    }
+
+    @Override
+    public void logEvent(String event, HashMap params, String screen, double cartSubtotal) {
+
+    }
+
+    @Override
+    public String getMenuItemJson(String itemId) {
+        // Always null here, so a caller reading item JSON through this holder gets nothing.
+        return null;
+    }
+
+    @Override
+    public void bindItemImage(MenuItem menuItem, ImageView imageView) {
+
+    }
+
+    @Override
+    public void showItems(ArrayList menuItems) {
+
+    }
+
+    @Override
+    public void showFavorites(ArrayList favorites) {
+
+    }
+
+    @Override
+    public void setCartExpiry() {
+
+    }
+}

@@ -1,0 +1,83 @@
+package com.ixravel.loyalty;
+
+import android.graphics.Color;
+import android.graphics.drawable.Drawable;
+
+import colors.ColorResolver;
+
+import com.shawarmahouse.androidapp.R;
+
+import imageerror.ImageLoadException;
+import imagerequest.ImageRequestListener;
+import imagesource.ImageDataSource;
+import imagetarget.ImageTarget;
+
+/**
+ * Image load callbacks for the tier card: a fallback colour and white text on failure, a
+ * brightness check on success.
+ */
+public final class CardImageLoadListener
+   implements ImageRequestListener
+{
+   public final LoyaltyActivity activity;
+
+   @Override
+   public final boolean onLoadFailed( ImageLoadException e, Object model, ImageTarget target, boolean isFirstResource )
+   {
+      // Fixed background for when the card image cannot be loaded; text is forced white to
+      // contrast with it.
+      activity.tierCard.setCardBackgroundColor(
+         Color.parseColor( "#5730BF" )
+      );
+      activity.tier
+         .setTextColor(
+            ColorResolver.getColor(
+               activity,
+               R.color.white
+            )
+         );
+      activity.cardNumberLabel
+         .setTextColor(
+            ColorResolver.getColor(
+               activity,
+               R.color.white
+            )
+         );
+      activity.cardNumber
+         .setTextColor(
+            ColorResolver.getColor(
+               activity,
+               R.color.white
+            )
+         );
+      activity.customerName
+         .setTextColor(
+            ColorResolver.getColor(
+               activity,
+               R.color.white
+            )
+         );
+
+      // Returning false lets the image library go on with its own failure handling.
+      return false;
+   }
+
+   @Override
+   public final boolean onResourceReady( Object resource, Object model, ImageTarget target, ImageDataSource dataSource, boolean isFirstResource )
+   {
+      Drawable image = (Drawable) resource;
+
+      // The brightness check sleeps, so it runs on a separate thread and switches to the UI thread
+      // itself.
+      new Thread(
+         new CardBrightnessTask( this, 0 )
+      ).start();
+
+      return false;
+   }
+
+   public CardImageLoadListener( LoyaltyActivity loyaltyActivity )
+   {
+      activity = loyaltyActivity;
+   }
+}

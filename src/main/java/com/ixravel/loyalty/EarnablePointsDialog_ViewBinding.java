@@ -1,0 +1,23 @@
+package com.ixravel.loyalty;
+
+import android.view.View;
+import android.widget.TextView;
+
+import binding.ViewBinder;
+
+import androidx.appcompat.widget.AppCompatImageButton;
+
+import butterknife.Unbinder;
+
+import com.shawarmahouse.androidapp.R;
+
+public class EarnablePointsDialog_ViewBinding implements Unbinder {
+    /**
+     * Both views are required, so the layout must contain R.id.close and R.id.tvPoints with these
+     * types or binding throws.
+     */
+    public EarnablePointsDialog_ViewBinding(EarnablePointsDialog earnablePointsDialog, View view) {
+        earnablePointsDialog.close = (AppCompatImageButton) ViewBinder.castView(ViewBinder.findRequiredView(R.id.close, view, "field 'close'"), R.id.close, "field 'close'", AppCompatImageButton.class);
+        earnablePointsDialog.tvPoints = (TextView) ViewBinder.castView(ViewBinder.findRequiredView(R.id.tvPoints, view, "field 'tvPoints'"), R.id.tvPoints, "field 'tvPoints'", TextView.class);
+    }
+}

@@ -1,0 +1,27 @@
+package com.ixravel.menu.adapters;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+
+import binding.ViewBinder;
+
+import butterknife.Unbinder;
+
+import com.shawarmahouse.androidapp.R;
+
+public class ComboItemListAdapter$ViewHolderData_ViewBinding implements Unbinder {
+    /**
+     * Assigns fields directly, so the field names and ids must stay in step with the holder class.
+     */
+    public ComboItemListAdapter$ViewHolderData_ViewBinding(final ComboItemListAdapter$ViewHolderData viewHolderData, View view) {
+        // Every view is required; if the layout lacks one of these ids or its type differs,
+        // binding fails instead of leaving the field null.
+        viewHolderData.mainCard = (CardView) ViewBinder.castView(ViewBinder.requireView(R.id.mainCard, view, "field 'mainCard'"), R.id.mainCard, "field 'mainCard'", CardView.class);
+        viewHolderData.imageModifierItem = (ImageView) ViewBinder.castView(ViewBinder.requireView(R.id.imageModifierItem, view, "field 'imageModifierItem'"), R.id.imageModifierItem, "field 'imageModifierItem'", ImageView.class);
+        viewHolderData.mealSizeLabel = (TextView) ViewBinder.castView(ViewBinder.requireView(R.id.mealSizeLabel, view, "field 'mealSizeLabel'"), R.id.mealSizeLabel, "field 'mealSizeLabel'", TextView.class);
+        viewHolderData.checkSelected = (ImageView) ViewBinder.castView(ViewBinder.requireView(R.id.checkSelected, view, "field 'checkSelected'"), R.id.checkSelected, "field 'checkSelected'", ImageView.class);
+    }
+}

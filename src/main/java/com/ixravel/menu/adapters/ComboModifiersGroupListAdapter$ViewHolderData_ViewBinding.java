@@ -1,0 +1,26 @@
+package com.ixravel.menu.adapters;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import binding.ViewBinder;
+
+import butterknife.Unbinder;
+
+import com.shawarmahouse.androidapp.R;
+
+public class ComboModifiersGroupListAdapter$ViewHolderData_ViewBinding implements Unbinder {
+    public ComboModifiersGroupListAdapter$ViewHolderData_ViewBinding(final ComboModifiersGroupListAdapter$ViewHolderData viewHolderData, View view) {
+        // Each of these ids must exist in the item layout with the matching view type, or binding
+        // fails.
+        viewHolderData.name = (TextView) ViewBinder.castView(ViewBinder.requireView(R.id.name, view, "field 'name'"), R.id.name, "field 'name'", TextView.class);
+        viewHolderData.minimumMaximum = (TextView) ViewBinder.castView(ViewBinder.requireView(R.id.minimum_maximum, view, "field 'minimumMaximum'"), R.id.minimum_maximum, "field 'minimumMaximum'", TextView.class);
+        viewHolderData.select = (TextView) ViewBinder.castView(ViewBinder.requireView(R.id.select, view, "field 'select'"), R.id.select, "field 'select'", TextView.class);
+        // The nested list view is looked up by recycler_view, while its field is named
+        // recyclerView.
+        viewHolderData.recyclerView = (RecyclerView) ViewBinder.castView(ViewBinder.requireView(R.id.recycler_view, view, "field 'recyclerView'"), R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+        viewHolderData.free = (TextView) ViewBinder.castView(ViewBinder.requireView(R.id.free, view, "field 'free'"), R.id.free, "field 'free'", TextView.class);
+    }
+}

@@ -1,0 +1,40 @@
+package com.ixravel.menu.viewholders;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import butterknife.Unbinder;
+
+import binding.ViewBinder;
+
+import company.tap.gosellapi.R;
+
+/**
+ * Binds each field of ModifierItemViewHolderNew to its view in the row layout. Every view is
+ * required: a missing ID or a view of the wrong class fails at bind time. The quoted field text
+ * only labels the error message.
+ */
+public class ModifierItemViewHolderNew_ViewBinding implements Unbinder {
+  public ModifierItemViewHolderNew_ViewBinding(ModifierItemViewHolderNew target, View source) {
+    // Container and image IDs are read through other packages' R classes. The layout must still
+    // contain views with these exact ID values, or the lookup fails.
+    target.container = ViewBinder.castView(ViewBinder.findRequiredView(R.id.container, source, "field 'container'"), R.id.container, "field 'container'", ConstraintLayout.class);
+    target.check = ViewBinder.castView(ViewBinder.findRequiredView(com.shawarmahouse.androidapp.R.id.check, source, "field 'check'"), com.shawarmahouse.androidapp.R.id.check, "field 'check'", ImageView.class);
+    target.checkLayout = ViewBinder.castView(ViewBinder.findRequiredView(com.shawarmahouse.androidapp.R.id.check_layout, source, "field 'checkLayout'"), com.shawarmahouse.androidapp.R.id.check_layout, "field 'checkLayout'", FrameLayout.class);
+    target.image = ViewBinder.castView(ViewBinder.findRequiredView(org.koin.android.R.id.image, source, "field 'image'"), org.koin.android.R.id.image, "field 'image'", ImageView.class);
+    target.modifierNameAndPrice = ViewBinder.castView(ViewBinder.findRequiredView(com.shawarmahouse.androidapp.R.id.modifierNameAndPrice, source, "field 'modifierNameAndPrice'"), com.shawarmahouse.androidapp.R.id.modifierNameAndPrice, "field 'modifierNameAndPrice'", TextView.class);
+    target.quantity = ViewBinder.castView(ViewBinder.findRequiredView(com.shawarmahouse.androidapp.R.id.quantity, source, "field 'quantity'"), com.shawarmahouse.androidapp.R.id.quantity, "field 'quantity'", TextView.class);
+    target.quantityContainer = ViewBinder.castView(ViewBinder.findRequiredView(com.shawarmahouse.androidapp.R.id.quantity_container, source, "field 'quantityContainer'"), com.shawarmahouse.androidapp.R.id.quantity_container, "field 'quantityContainer'", ConstraintLayout.class);
+    // The field names differ from the ID names: quantityDown and quantityUp map to the layout's
+    // quantityDown and quantityUp IDs. Renaming a field means updating its label here.
+    target.quantityDown = ViewBinder.castView(ViewBinder.findRequiredView(com.shawarmahouse.androidapp.R.id.quantityDown, source, "field 'quantityDown'"), com.shawarmahouse.androidapp.R.id.quantityDown, "field 'quantityDown'", ImageButton.class);
+    target.quantityUp = ViewBinder.castView(ViewBinder.findRequiredView(com.shawarmahouse.androidapp.R.id.quantityUp, source, "field 'quantityUp'"), com.shawarmahouse.androidapp.R.id.quantityUp, "field 'quantityUp'", ImageButton.class);
+    target.clickableLayout = ViewBinder.castView(ViewBinder.findRequiredView(com.shawarmahouse.androidapp.R.id.clickable_layout, source, "field 'clickableLayout'"), com.shawarmahouse.androidapp.R.id.clickable_layout, "field 'clickableLayout'", LinearLayout.class);
+  }
+}

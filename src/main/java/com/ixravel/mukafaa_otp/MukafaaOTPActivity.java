@@ -1,0 +1,217 @@
+package com.ixravel.mukafaa_otp;
+
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.view.View;
+import android.view.Window;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.compose.ui.graphics.vector.a_2;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.core.AlertDialog2;
+import app.core.BottomSheetState;
+import app.core.DialogBuilder;
+import app.data.AppCache;
+import app.otp.InvalidOtpDialog;
+import app.otp.OtpPresenter;
+import app.otp.OtpView2;
+import app.ui.TranslationHelper;
+import app.util.PriceFormatter;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.datepicker.n_2;
+import com.shawarmahouse.androidapp.R;
+import com.ixravel.base.BaseActivity;
+
+/**
+ * Screen where the customer types the OTP and the amount to redeem, then submits them through the
+ * presenter; it also acts as the presenter's view.
+ */
+public class MukafaaOTPActivity extends BaseActivity implements OtpView2 {
+    public static final int DEFAULT_VALUE = 0;
+
+    @BindView
+    Toolbar toolbar;
+    @BindView
+    MaterialButton back;
+    @BindView
+    ConstraintLayout cart;
+    @BindView
+    TextView title;
+    @BindView
+    TextView otpLabel;
+    @BindView
+    EditText otp;
+    @BindView
+    TextView amountLabel;
+    @BindView
+    EditText amount;
+    @BindView
+    TextView sarLabel;
+    @BindView
+    Button submit;
+    @BindView
+    LinearLayout resendContainer;
+    @BindView
+    TextView resendMessage;
+    @BindView
+    TextView resend;
+    @BindView
+    LinearLayout countContainer;
+    @BindView
+    TextView countMessage;
+    @BindView
+    TextView count;
+
+    /**
+     * Created in onCreate from the "number" and "cart" intent extras, and replaced whenever
+     * setPresenter is called.
+     */
+    public OtpPresenter presenter;
+    public InvalidOtpDialog messageDialog;
+
+    /**
+     * Loading Dialog
+     */
+    public AlertDialog2 loadingDialog;
+    /** Digits typed after the decimal point in the amount field, or negative before a point is typed. */
+    public int decimalDigits = DEFAULT_VALUE - 1;
+    /**
+     * Order total from the "total" extra; only when it is above zero is the amount field
+     * prefilled.
+     */
+    public float total = 0;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // ButterKnife.bind below needs the layout inflated first, or the required views are not
+        // found.
+        setContentView(R.layout.activity_mukafaa_otp);
+
+        ButterKnife.bind(this);
+
+        // The presenter is built before setupViews because the click listeners made there read
+        // activity.presenter when tapped.
+        presenter = new OtpPresenter(this, getIntent().getStringExtra("number"),
+                getIntent().getStringExtra("cart"));
+
+        setupViews();
+        setupTranslations();
+        // Authorizes once on open; the resend link calls the same method again.
+        presenter.authorize();
+    }
+
+    @Override
+    public final void setPresenter(Object presenter) {
+        this.presenter = (OtpPresenter) presenter;
+    }
+
+    @Override
+    public final void setupViews() {
+        // The "total" extra must be present and numeric, or parsing throws and the screen does not
+        // open.
+        total = Float.parseFloat(getIntent().getStringExtra("total"));
+        double deliveryFee = getIntent().getDoubleExtra("delivery_charge", 0.00);
+        // Prefilled amount is total less delivery, e.g. total 45.00 with delivery 5.00 gives
+        // "40.00".
+        double amount = total - deliveryFee;
+
+        if (total > 0) {
+            // Two decimals are fixed to match the two-digit limit the amount watcher enforces.
+            this.amount.setText(PriceFormatter.localizeDigits(String.format("%.2f", amount)));
+        }
+
+        title.setVisibility(View.VISIBLE);
+        back.setVisibility(View.VISIBLE);
+
+        back.setOnClickListener(new n_2(this, 16));
+        cart.setVisibility(View.GONE);
+
+        // Mode 1 makes the watcher act on the OTP field and mode 0 on the amount field.
+        otp.addTextChangedListener(new FormatTextWatcher(this, 1));
+        this.amount.addTextChangedListener(new FormatTextWatcher(this, 0));
+
+        // Action 0 resends the OTP and action 1 submits it.
+        resend.setOnClickListener(new ButtonClickListener(this, 0));
+        submit.setOnClickListener(new ButtonClickListener(this, 1));
+    }
+
+    @Override
+    public final void setupFonts() {
+        throw null;
+    }
+
+    @Override
+    public final void setupTranslations() {
+        a_2.x("otp_page_caps", "OTP Page", title);
+        TranslationHelper.applyTranslation("back", "Back", back);
+        a_2.x("otp_caps", "OTP", otpLabel);
+        a_2.x("amount", "Amount", amountLabel);
+        a_2.x("sar", "SAR", sarLabel);
+        a_2.x("resend_otp_message", "Didn’t receive OTP? Resend by clicking", resendMessage);
+        a_2.x("resent_otp_here", "here", resend);
+        a_2.x("you_can_resend_the_code", "You can resend the code in", countMessage);
+        // "(x)" in the translated text is replaced by a localized 60.
+        count.setText(AppCache.getInstance().translateOrDefault("resend_seconds", "(x) seconds")
+                .replace("(x)", PriceFormatter.localizeDigits("60")));
+        submit.setText(AppCache.getInstance().translateOrDefault("submit_otp_caps", "SUBMIT OTP"));
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+    }
+
+    @Override
+    public final void showLoadingDialog() {
+        // Any dialog already showing is closed so loading dialogs never stack.
+        dismissDialogs();
+
+        final DialogBuilder builder = new DialogBuilder(this);
+        // Not cancelable, so the user cannot dismiss it while the request is running.
+        builder.setCancelable(false);
+        builder.setView(getLayoutInflater().inflate(R.layout.loading, null));
+
+        loadingDialog = builder.create();
+
+        loadingDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        // Transparent background so only the inflated loading layout shows.
+        loadingDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        loadingDialog.show();
+    }
+
+    public final void dismissLoadingDialog() {
+        // Errors from dismissing, for example after the window is gone, are printed and then
+        // ignored.
+        try {
+            if (loadingDialog != null && loadingDialog.isShowing()) {
+                loadingDialog.dismiss();
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * goBack is passed on to the sheet's response state, which controls what happens after the
+     * message closes.
+     */
+    public final void showMessageDialog(String message, boolean goBack) {
+        BottomSheetState bottomSheetState = new BottomSheetState(this, goBack);
+        messageDialog = new InvalidOtpDialog();
+        messageDialog.responseState = bottomSheetState;
+        messageDialog.message = message;
+        messageDialog.setCancelable(true);
+        messageDialog.show(getSupportFragmentManager(), InvalidOtpDialog.class.toString());
+    }
+}

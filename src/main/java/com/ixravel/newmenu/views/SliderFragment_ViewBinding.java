@@ -1,0 +1,33 @@
+package com.ixravel.newmenu.views;
+
+import binding.ViewBinder;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import butterknife.Unbinder;
+
+import company.tap.gosellapi.R;
+
+/**
+ * Resolves each bound field through findRequiredView, so a layout missing any of these ids fails
+ * when the binding is created.
+ */
+public class SliderFragment_ViewBinding implements Unbinder {
+	public SliderFragment_ViewBinding(SliderFragment target, View view) {
+		// The container id comes from a different R class than loader, so the inflated layout must
+		// hold an id with that value.
+		target.container = ViewBinder.castView(
+				ViewBinder.findRequiredView(R.id.container, view, "field 'container'"),
+				R.id.container, "field 'container'", RelativeLayout.class);
+		target.loader = ViewBinder.castView(
+				ViewBinder.findRequiredView(com.shawarmahouse.androidapp.R.id.loader, view, "field 'loader'"),
+				com.shawarmahouse.androidapp.R.id.loader, "field 'loader'", FrameLayout.class);
+		// The image id also comes from another library's R class.
+		target.image = ViewBinder.castView(
+				ViewBinder.findRequiredView(org.koin.android.R.id.image, view, "field 'image'"),
+				org.koin.android.R.id.image, "field 'image'", ImageView.class);
+	}
+}

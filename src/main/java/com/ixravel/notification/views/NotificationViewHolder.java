@@ -1,0 +1,125 @@
+package com.ixravel.notification.views;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.google.android.material.card.MaterialCardView;
+import com.ixravel.solosdk.api.models.objects.Campaign;
+import com.ixravel.solosdk.api.models.objects.notification.NotifData;
+import com.ixravel.solosdk.api.models.objects.notification.Notification;
+
+import java.util.LinkedList;
+
+import app.data.AppCache;
+import app.data.AppHelper;
+import app.notification.CampaignView;
+import app.notification.PresenterContract;
+
+/**
+ * Row in the notifications list: shows the localized title and message, an unread badge, and a
+ * delete label for the swipe-to-delete background.
+ */
+public class NotificationViewHolder extends RecyclerView.ViewHolder implements
+        CampaignView {
+
+
+    @BindView
+    TextView title, desc;
+    @BindView
+    ImageView notifBadge;
+    @BindView
+    ConstraintLayout notifContainer;
+
+    /**
+     * The foreground card and delete layer are public so swipe handling outside the holder can
+     * reach them.
+     */
+    @BindView
+    public MaterialCardView foregroundRow;
+    @BindView
+    public ConstraintLayout clDelete;
+    @BindView
+    public TextView tvDelete;
+
+    public NotificationViewHolder(View itemView) {
+        super(itemView);
+        ButterKnife.a(itemView, this);
+    }
+
+    /**
+     * Assumes the notification, its data, title and message are all non-null; any null throws
+     * here.
+     */
+    public void bindNotification(Notification notification) {
+
+        // The text is picked by the stored language tag, and is read again for each field.
+        title.setText(notification.getNotifData().getTitle().getValue(AppHelper.getInstance().getStoredLanguageTag()));
+        desc.setText(notification.getNotifData().getMessage().getValue(AppHelper.getInstance().getStoredLanguageTag()));
+
+        // Falls back to "Delete" when the translation key is missing.
+        tvDelete.setText(AppCache.getInstance().translateOrDefault("delete", "Delete"));
+
+        // A null read time means unread, so the badge is shown; rows are recycled, so both
+        // branches must set visibility.
+        if (notification.getNotifData().getReadAt() == null) {
+            notifBadge.setVisibility(View.VISIBLE);
+        } else {
+            notifBadge.setVisibility(View.GONE);
+        }
+    }
+
+    @Override
+    public void setupViews() {
+
+    }
+
+    @Override
+    public void setupFonts() {
+
+    }
+
+    @Override
+    public void setupTranslations() {
+
+    }
+
+    /**
+     * The cast fails for anything that is not a PresenterContract; the result is not kept.
+     */
+    @Override
+    public void setPresenter(Object presenter) {
+        PresenterContract notificationPresenter = (PresenterContract) presenter;
+    }
+
+    @Override
+    public void showNotifications(LinkedList<Notification> notifications, int notificationsSize) {
+
+    }
+
+    @Override
+    public void showNotificationDetail(NotifData notification) {
+
+    }
+
+    @Override
+    public void showNotificationError() {
+
+    }
+
+    @Override
+    public void showCampaign(Campaign campaign) {
+
+    }
+
+    @Override
+    public void showError(String error) {
+
+    }
+}

@@ -1,0 +1,31 @@
+package com.ixravel.onboarding.views;
+
+import binding.ViewBinder;
+
+import android.view.View;
+import android.widget.Button;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+import butterknife.Unbinder;
+
+import com.shawarmahouse.androidapp.R;
+import com.tbuonomo.viewpagerdotsindicator.DotsIndicator;
+
+/**
+ * Every view is required; a missing id fails when the binding is created.
+ */
+public class OnboardingActivity_ViewBinding implements Unbinder {
+	public OnboardingActivity_ViewBinding(OnboardingActivity target, View view) {
+		target.viewPager = ViewBinder.castView(
+				ViewBinder.findRequiredView(R.id.view_pager, view, "field 'viewPager'"),
+				R.id.view_pager, "field 'viewPager'", ViewPager2.class);
+		target.proceed = ViewBinder.castView(
+				ViewBinder.findRequiredView(R.id.proceed, view, "field 'proceed'"),
+				R.id.proceed, "field 'proceed'", Button.class);
+		// The indicator is attached to this pager in setupViews, so the two are bound together.
+		target.dotsIndicator = ViewBinder.castView(
+				ViewBinder.findRequiredView(R.id.dots_indicator, view, "field 'dotsIndicator'"),
+				R.id.dots_indicator, "field 'dotsIndicator'", DotsIndicator.class);
+	}
+}

@@ -1,0 +1,132 @@
+package com.ixravel.order.views;
+
+import android.graphics.Color;
+import android.graphics.PorterDuff;
+import android.view.View;
+
+import com.ixravel.solosdk.api.models.objects.OrderType;
+
+import java.util.ArrayList;
+
+import app.data.AppCache;
+import mapmarkers.MapMarker;
+import app.delivery.StoreSelectionPresenter;
+import slidingpanel.PanelState;
+import tabs.TabSelectionEvent;
+import tabs.TabSelectionListener;
+
+/**
+ * Tabs are matched by their string tag, ignoring case: "deliver", "pickup" and "eat-in". Tabs with
+ * other or null tags are ignored.
+ */
+public final class OrderTypeTabListener implements TabSelectionListener {
+  public final OrderTypeActivity activity;
+
+  public OrderTypeTabListener(OrderTypeActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public final void onTabSelected(TabSelectionEvent tab) {
+    String clickSource = (String) tab.tag;
+
+    if (clickSource != null) {
+
+      // Delivery is handled by the activity, while pickup and dine-in share the same steps below
+      // and differ only in order type and tag.
+      if (clickSource.equalsIgnoreCase("deliver")) {
+        activity.showDeliveryMode();
+      } else if (clickSource.equalsIgnoreCase("pickup")) {
+        // if select pickup
+        AppCache.getInstance().setOrderType(OrderType.PICKUP);
+        for (int i = 0; i < activity.tabLayout.getTabCount(); i++) {
+          TabSelectionEvent tab2 = activity.tabLayout.getTabAt(i);
+          if (tab2 != null) {
+            // The selected tab's icon is tinted white and all others grey, and tabs without a tag
+            // are greyed.
+            if (tab2.tag != null && ((String) tab2.tag).equalsIgnoreCase("pickup")) {
+              tab2.icon.setColorFilter(Color.parseColor("#FFFFFFFF"), PorterDuff.Mode.SRC_IN);
+            } else {
+              tab2.icon.setColorFilter(
+                  Color.parseColor("#CCCCCC"),
+                  PorterDuff.Mode.SRC_IN
+              );
+            }
+          }
+        }
+        activity.marker.setVisibility(View.GONE);
+        activity.addressesNestedScrollView.setVisibility(View.GONE);
+        activity.addressesContinue.setVisibility(View.GONE);
+        // The panel is anchored only when stores are nearby, otherwise it is hidden, so an empty
+        // list shows no panel.
+        PanelState state = ((StoreSelectionPresenter) activity.helper).nearbyStores.size() > 0 ? PanelState.ANCHORED : PanelState.HIDDEN;
+        activity.slidingPanel.setPanelState(state);
+        activity.storesRecyclerView.setVisibility(View.VISIBLE);
+        // The continue button is shown only when a store is already selected, and it is never
+        // hidden here.
+        if (activity.storesAdapter.selectedStore != -1) {
+          activity.storesContinue.setVisibility(View.VISIBLE);
+        }
+        activity.deliveryLocation.setVisibility(View.VISIBLE);
+
+        for (MapMarker mapMarker : (ArrayList<MapMarker>) activity.storeMarkers) {
+          mapMarker.setVisible(true);
+        }
+
+        activity.searchContainer.setVisibility(View.INVISIBLE);
+        activity.confirmLocation.setVisibility(View.INVISIBLE);
+      } else if (clickSource.equalsIgnoreCase("eat-in")) {
+        // if select dine in
+        AppCache.getInstance().setOrderType(OrderType.DINE_IN);
+        for (int i = 0; i < activity.tabLayout.getTabCount(); i++) {
+          TabSelectionEvent tab2 = activity.tabLayout.getTabAt(i);
+          if (tab2 != null) {
+            if (tab2.tag != null && ((String) tab2.tag).equalsIgnoreCase("eat-in")) {
+              tab2.icon.setColorFilter(Color.parseColor("#FFFFFFFF"), PorterDuff.Mode.SRC_IN);
+            } else {
+              tab2.icon.setColorFilter(
+                  Color.parseColor("#CCCCCC"),
+                  PorterDuff.Mode.SRC_IN
+              );
+            }
+          }
+        }
+        activity.marker.setVisibility(View.GONE);
+        activity.addressesNestedScrollView.setVisibility(View.GONE);
+        activity.addressesContinue.setVisibility(View.GONE);
+        PanelState state = ((StoreSelectionPresenter) activity.helper).nearbyStores.size() > 0 ? PanelState.ANCHORED : PanelState.HIDDEN;
+        activity.slidingPanel.setPanelState(state);
+        activity.storesRecyclerView.setVisibility(View.VISIBLE);
+        if (activity.storesAdapter.selectedStore != -1) {
+          activity.storesContinue.setVisibility(View.VISIBLE);
+        }
+        activity.deliveryLocation.setVisibility(View.VISIBLE);
+
+        for (MapMarker mapMarker : (ArrayList<MapMarker>) activity.storeMarkers) {
+          mapMarker.setVisible(true);
+        }
+
+        activity.searchContainer.setVisibility(View.INVISIBLE);
+        activity.confirmLocation.setVisibility(View.INVISIBLE);
+      }
+    }
+
+  }
+
+  @Override
+  public final void onTabReselected(TabSelectionEvent tab) {
+    String clickSource = (String) tab.tag;
+
+    // Reselecting the delivery tab reapplies delivery mode, while reselecting the other tabs does
+    // nothing.
+    if (clickSource != null && clickSource.equalsIgnoreCase("deliver")) {
+      activity.showDeliveryMode();
+    }
+
+  }
+
+  @Override
+  public final void onTabCleared() {
+    // do nothing
+  }
+}

@@ -1,0 +1,37 @@
+package com.ixravel.payment.savedcards.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+/**
+ * Holds the views of one saved card row. The fields are package-visible so the binding class can
+ * assign them.
+ */
+public class SavedCardsAdapter$ViewHolderData extends RecyclerView.ViewHolder {
+
+    @BindView
+    ImageView ivCard;
+    @BindView
+    TextView number;
+    @BindView
+    ImageView ivSelected;
+    @BindView
+    ImageView btnDelete;
+    @BindView
+    ConstraintLayout main;
+
+    public SavedCardsAdapter$ViewHolderData(View aView) {
+        super(aView);
+        // Binds the annotated fields from the row view; this must run before the adapter touches
+        // any field.
+        ButterKnife.a(aView, this);
+    }
+
+}

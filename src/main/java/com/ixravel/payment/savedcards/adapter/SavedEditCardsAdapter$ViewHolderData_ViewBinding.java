@@ -1,0 +1,21 @@
+package com.ixravel.payment.savedcards.adapter;
+
+import binding.ViewBinder;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import butterknife.Unbinder;
+
+import com.shawarmahouse.androidapp.R;
+
+public class SavedEditCardsAdapter$ViewHolderData_ViewBinding implements Unbinder
+{
+    public SavedEditCardsAdapter$ViewHolderData_ViewBinding(SavedEditCardsAdapter$ViewHolderData aViewHolderData, View aView)
+    {
+        final ImageView ivCardField = (ImageView) ViewBinder.castView(ViewBinder.findRequiredView(R.id.iv_card, aView, "field 'ivCard'"), R.id.iv_card, "field 'ivCard'", ImageView.class);
+
+        // Always throws after the lookup, so this binding never completes.
+        throw null;
+    }
+}

@@ -1,0 +1,76 @@
+package com.ixravel.ratings.views;
+
+import rating.RatingView;
+import rating.RatingsPresenter;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.RatingBar;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.e2_2;
+
+import listeners.RatingBarListener;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.shawarmahouse.androidapp.R;
+import com.ixravel.solosdk.api.models.objects.Rating;
+
+import app.database.dao.MenuItemDao;
+
+import services.GsonProvider;
+
+/**
+ * Shows one rating row; the bar starts at the stored value and a change listener is attached per
+ * bind.
+ */
+public class RatingViewHolder extends e2_2 implements RatingView {
+
+    public final Context context;
+    public final RatingsPresenter presenter;
+    @BindView(R.IdResources.name) TextView name;
+    @BindView(R.IdResources.value) RatingBar value;
+
+    public RatingViewHolder(Context context, RatingsPresenter presenter, View v) {
+        super(v);
+        // Must bind before setupViews and setupFonts, which read name.
+        ButterKnife.a(v, this);
+        this.context = context;
+        this.presenter = presenter;
+
+        this.setupViews();
+        this.setupFonts();
+    }
+
+    public void bindRating(Rating rating) {
+        name.setText(rating.getAttributes().getName());
+        value.setRating(rating.getAttributes().getRating());
+        // The listener is reset on every bind, so a recycled holder reports changes for its
+        // current rating only.
+        value.setOnRatingBarChangeListener(new RatingBarListener(this));
+    }
+
+    @Override
+    public void setPresenter(Object presenter) {
+        // The cast checks the type but the result is not stored; the constructor-supplied
+        // presenter stays in use.
+        RatingsPresenter ratingsPresenter = (RatingsPresenter) presenter;
+    }
+
+    @Override
+    public void setupViews() {
+        name.setTextColor(GsonProvider.getPrimaryColor(context));
+    }
+
+    @Override
+    public void setupFonts() {
+        name.setTypeface(MenuItemDao.getRegularTypeface());
+    }
+
+    @Override
+    public void setupTranslations() {
+
+    }
+}

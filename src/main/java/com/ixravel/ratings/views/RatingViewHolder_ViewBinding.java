@@ -1,0 +1,22 @@
+package com.ixravel.ratings.views;
+
+import binding.ViewBinder;
+
+import android.view.View;
+import android.widget.RatingBar;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import com.shawarmahouse.androidapp.R;
+
+/**
+ * Binds both row views by id; the row layout must contain name and value.
+ */
+public class RatingViewHolder_ViewBinding implements Unbinder {
+  public RatingViewHolder_ViewBinding(RatingViewHolder target, View source) {
+    // A missing id or a view of another type fails here with the field name in the message.
+    target.name = (TextView) ViewBinder.castView(ViewBinder.findRequiredView(R.IdResources.name, source, "field 'name'"), R.IdResources.name, "field 'name'", TextView.class);
+    target.value = (RatingBar) ViewBinder.castView(ViewBinder.findRequiredView(R.IdResources.value, source, "field 'value'"), R.IdResources.value, "field 'value'", RatingBar.class);
+  }
+}

@@ -1,0 +1,30 @@
+package com.ixravel.ratings.views;
+
+import binding.ViewBinder;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageButton;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+
+import org.koin.android.R;
+
+/**
+ * The title comes from the library's R class while the other ids come from the app's R, so the
+ * layout must carry both.
+ */
+public class RatingsBottomSheetDialogFragment_ViewBinding implements Unbinder {
+  public RatingsBottomSheetDialogFragment_ViewBinding(RatingsBottomSheetDialogFragment target,
+      View source) {
+    // Binding fails with the field name in the message if the title id is missing or not a
+    // TextView.
+    target.title = (TextView) ViewBinder.castView(ViewBinder.findRequiredView(R.id_2.title, source, "field 'title'"), R.id_2.title, "field 'title'", TextView.class);
+    target.close = (ImageButton) ViewBinder.castView(ViewBinder.findRequiredView(com.shawarmahouse.androidapp.R.IdResources.close, source, "field 'close'"), com.shawarmahouse.androidapp.R.IdResources.close, "field 'close'", ImageButton.class);
+    target.recyclerView = (RecyclerView) ViewBinder.castView(ViewBinder.findRequiredView(com.shawarmahouse.androidapp.R.IdResources.recycler_view, source, "field 'recyclerView'"), com.shawarmahouse.androidapp.R.IdResources.recycler_view, "field 'recyclerView'", RecyclerView.class);
+    target.submit = (Button) ViewBinder.castView(ViewBinder.findRequiredView(com.shawarmahouse.androidapp.R.IdResources.submit, source, "field 'submit'"), com.shawarmahouse.androidapp.R.IdResources.submit, "field 'submit'", Button.class);
+  }
+}

@@ -1,0 +1,24 @@
+package com.ixravel.subscription.premade.views;
+
+import binding.ViewBinder;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+import butterknife.Unbinder;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.shawarmahouse.androidapp.R;
+
+/**
+ * Binds SetDialogFragment's label and animation view. Both are required, so the layout must
+ * contain these ids with matching types.
+ */
+public class SetDialogFragment_ViewBinding implements Unbinder {
+    public SetDialogFragment_ViewBinding(SetDialogFragment target, View source) {
+        target.properLabel = (AppCompatTextView) ViewBinder.castView(ViewBinder.findRequiredView(R.id.proper_label, source, "field 'properLabel'"), R.id.proper_label, "field 'properLabel'", AppCompatTextView.class);
+        target.animationView = (LottieAnimationView) ViewBinder.castView(ViewBinder.findRequiredView(R.id.animation_view, source, "field 'animationView'"), R.id.animation_view, "field 'animationView'", LottieAnimationView.class);
+
+    }
+}

@@ -1,0 +1,32 @@
+package com.ixravel.subscription.subhome.viewholder;
+
+import binding.ViewBinder;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import butterknife.Unbinder;
+
+import com.shawarmahouse.androidapp.R;
+
+public class SubHomeViewHolder_ViewBinding implements Unbinder {
+
+    /**
+     * Binds eight required views, so item_sub_home must contain all of them, including the
+     * container id from the other R class.
+     */
+    public SubHomeViewHolder_ViewBinding(SubHomeViewHolder target, View source) {
+        target.itemImage = (ImageView) ViewBinder.castView(ViewBinder.findRequiredView(R.id.item_image, source, "field 'itemImage'"), R.id.item_image, "field 'itemImage'", ImageView.class);
+        target.averageCal = (AppCompatTextView) ViewBinder.castView(ViewBinder.findRequiredView(R.id.item_avg_cal, source, "field 'averageCal'"), R.id.item_avg_cal, "field 'averageCal'", AppCompatTextView.class);
+        target.days = (AppCompatTextView) ViewBinder.castView(ViewBinder.findRequiredView(R.id.item_days, source, "field 'days'"), R.id.item_days, "field 'days'", AppCompatTextView.class);
+        target.itemName = (AppCompatTextView) ViewBinder.castView(ViewBinder.findRequiredView(R.id.item_name, source, "field 'itemName'"), R.id.item_name, "field 'itemName'", AppCompatTextView.class);
+        target.itemPrice = (AppCompatTextView) ViewBinder.castView(ViewBinder.findRequiredView(R.id.item_price, source, "field 'itemPrice'"), R.id.item_price, "field 'itemPrice'", AppCompatTextView.class);
+        target.itemDescription = (AppCompatTextView) ViewBinder.castView(ViewBinder.findRequiredView(R.id.item_description, source, "field 'itemDescription'"), R.id.item_description, "field 'itemDescription'", AppCompatTextView.class);
+        target.itemOrderType = (AppCompatTextView) ViewBinder.castView(ViewBinder.findRequiredView(R.id.item_order_type, source, "field 'itemOrderType'"), R.id.item_order_type, "field 'itemOrderType'", AppCompatTextView.class);
+        target.container = (ConstraintLayout) ViewBinder.castView(ViewBinder.findRequiredView(company.tap.gosellapi.R.id.container, source, "field 'container'"), company.tap.gosellapi.R.id.container, "field 'container'", ConstraintLayout.class);
+    }
+
+}

@@ -1,0 +1,33 @@
+package com.ixravel.subscription.subhome.views;
+
+import binding.ViewBinder;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+
+import company.tap.gosellapi.R;
+
+public class FilterOptionsDialogFragment_ViewBinding implements Unbinder {
+
+    /**
+     * This file imports the other R class, so container resolves there and every other id is
+     * written out in full with the app package.
+     */
+    public FilterOptionsDialogFragment_ViewBinding(FilterOptionsDialogFragment target, View source) {
+        target.container = (ConstraintLayout) ViewBinder.castView(ViewBinder.findRequiredView(R.id.container, source, "field 'container'"), R.id.container, "field 'container'", ConstraintLayout.class);
+        target.card = (CardView) ViewBinder.castView(ViewBinder.findRequiredView(com.shawarmahouse.androidapp.R.id.category_image_card, source, "field 'card'"), com.shawarmahouse.androidapp.R.id.category_image_card, "field 'card'", CardView.class);
+        target.apply = (AppCompatTextView) ViewBinder.castView(ViewBinder.findRequiredView(com.shawarmahouse.androidapp.R.id.apply, source, "field 'apply'"), com.shawarmahouse.androidapp.R.id.apply, "field 'apply'", AppCompatTextView.class);
+        target.filtersList = (RecyclerView) ViewBinder.castView(ViewBinder.findRequiredView(com.shawarmahouse.androidapp.R.id.list_filters, source, "field 'filtersList'"), com.shawarmahouse.androidapp.R.id.list_filters, "field 'filtersList'", RecyclerView.class);
+        target.showFollowing = (AppCompatTextView) ViewBinder.castView(ViewBinder.findRequiredView(com.shawarmahouse.androidapp.R.id.show_following, source, "field 'showFollowing'"), com.shawarmahouse.androidapp.R.id.show_following, "field 'showFollowing'", AppCompatTextView.class);
+        target.listLayout = (CardView) ViewBinder.castView(ViewBinder.findRequiredView(com.shawarmahouse.androidapp.R.id.list_layout, source, "field 'listLayout'"), com.shawarmahouse.androidapp.R.id.list_layout, "field 'listLayout'", CardView.class);
+        target.polygon = (ImageView) ViewBinder.castView(ViewBinder.findRequiredView(com.shawarmahouse.androidapp.R.id.polygon, source, "field 'polygon'"), com.shawarmahouse.androidapp.R.id.polygon, "field 'polygon'", ImageView.class);
+    }
+
+}

@@ -1,0 +1,38 @@
+package com.ixravel.subscription.subhome.views;
+
+import binding.ViewBinder;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+
+import com.facebook.shimmer.ShimmerFrameLayout;
+import com.shawarmahouse.androidapp.R;
+
+import listeners.ViewClickListener;
+
+/**
+ * Binds the home fragment's fields and click handlers. All lookups are required, so a missing id
+ * fails binding immediately.
+ */
+public class SubscriptionHomeFragment_ViewBinding implements Unbinder {
+    public SubscriptionHomeFragment_ViewBinding(SubscriptionHomeFragment subscriptionHomeFragment, View view) {
+        View listSubsView = ViewBinder.findRequiredView(R.id.list_subs, view, "field 'listSubs'");
+        subscriptionHomeFragment.listSubs = (RecyclerView) ViewBinder.castView(listSubsView, R.id.list_subs, "field 'listSubs'", RecyclerView.class);
+        View titleView = ViewBinder.findRequiredView(org.koin.android.R.id.title, view, "field 'title'");
+        subscriptionHomeFragment.title = (AppCompatTextView) ViewBinder.castView(titleView, org.koin.android.R.id.title, "field 'title'", AppCompatTextView.class);
+        View blockerView = ViewBinder.findRequiredView(R.id.blocker, view, "field 'blocker' and method 'blocker'");
+        subscriptionHomeFragment.blocker = blockerView;
+        // Index 0 routes the blocker's clicks to blocker(); the index must match the listener's
+        // dispatch.
+        blockerView.setOnClickListener(new ViewClickListener(subscriptionHomeFragment, 0));
+        View shimmerView = ViewBinder.findRequiredView(R.id.new_sub_home_item_shimmer, view, "field 'shimmerFrameLayout'");
+        subscriptionHomeFragment.shimmerFrameLayout = (ShimmerFrameLayout) ViewBinder.castView(shimmerView, R.id.new_sub_home_item_shimmer, "field 'shimmerFrameLayout'", ShimmerFrameLayout.class);
+        // The filter button has no field; it is only looked up to attach the index 1 handler that
+        // calls filter().
+        ViewBinder.findRequiredView(R.id.filter_button, view, "method 'filter'").setOnClickListener(new ViewClickListener(subscriptionHomeFragment, 1));
+    }
+}

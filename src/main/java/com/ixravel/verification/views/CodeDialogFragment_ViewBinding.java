@@ -1,0 +1,102 @@
+package com.ixravel.verification.views;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageButton;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import binding.ViewFinder;
+
+import butterknife.Unbinder;
+
+import company.tap.gosellapi.R;
+
+/**
+ * Copies each required view from the inflated layout into the fragment's fields; a missing id or a
+ * view of another type fails here, at bind time, not later on first use.
+ */
+public class CodeDialogFragment_ViewBinding implements Unbinder
+{
+    public CodeDialogFragment_ViewBinding(CodeDialogFragment target, View source)
+    {
+        // Ids come from several generated R classes; each field must use the same id in both the
+        // lookup and the cast, or the error text names the wrong view.
+        target.container = ViewFinder.castView(
+            ViewFinder.findRequiredView(R.id.container, source, "field 'container'"),
+            R.id.container, "field 'container'", ConstraintLayout.class);
+        // The description string is only used in the failure message, so it should match the field
+        // name being assigned.
+        target.content = ViewFinder.castView(
+            ViewFinder.findRequiredView(org.koin.android.R.id.content, source, "field 'content'"),
+            org.koin.android.R.id.content, "field 'content'", ConstraintLayout.class);
+        target.card = ViewFinder.castView(
+            ViewFinder.findRequiredView(com.shawarmahouse.androidapp.R.id.card, source, "field 'card'"),
+            com.shawarmahouse.androidapp.R.id.card, "field 'card'", CardView.class);
+        target.codeContainer = ViewFinder.castView(
+            ViewFinder.findRequiredView(com.shawarmahouse.androidapp.R.id.code_container, source,
+                "field 'codeContainer'"),
+            com.shawarmahouse.androidapp.R.id.code_container, "field 'codeContainer'", CardView.class);
+        target.close = ViewFinder.castView(
+            ViewFinder.findRequiredView(com.shawarmahouse.androidapp.R.id.close, source, "field 'close'"),
+            com.shawarmahouse.androidapp.R.id.close, "field 'close'", ImageButton.class);
+        target.title = ViewFinder.castView(
+            ViewFinder.findRequiredView(org.koin.android.R.id.title, source, "field 'title'"),
+            org.koin.android.R.id.title, "field 'title'", TextView.class);
+        target.codeError = ViewFinder.castView(
+            ViewFinder.findRequiredView(com.shawarmahouse.androidapp.R.id.code_error, source,
+                "field 'codeError'"),
+            com.shawarmahouse.androidapp.R.id.code_error, "field 'codeError'", TextView.class);
+        target.countMessage = ViewFinder.castView(
+            ViewFinder.findRequiredView(com.shawarmahouse.androidapp.R.id.count_message, source,
+                "field 'countMessage'"),
+            com.shawarmahouse.androidapp.R.id.count_message, "field 'countMessage'", TextView.class);
+        target.count = ViewFinder.castView(
+            ViewFinder.findRequiredView(com.shawarmahouse.androidapp.R.id.count, source, "field 'count'"),
+            com.shawarmahouse.androidapp.R.id.count, "field 'count'", TextView.class);
+        target.resendMessage = ViewFinder.castView(
+            ViewFinder.findRequiredView(com.shawarmahouse.androidapp.R.id.resend_message, source,
+                "field 'resendMessage'"),
+            com.shawarmahouse.androidapp.R.id.resend_message, "field 'resendMessage'", TextView.class);
+        target.resend = ViewFinder.castView(
+            ViewFinder.findRequiredView(com.shawarmahouse.androidapp.R.id.resend, source, "field 'resend'"),
+            com.shawarmahouse.androidapp.R.id.resend, "field 'resend'", TextView.class);
+        target.phoneNumber = ViewFinder.castView(
+            ViewFinder.findRequiredView(com.shawarmahouse.androidapp.R.id.phone_number, source,
+                "field 'phoneNumber'"),
+            com.shawarmahouse.androidapp.R.id.phone_number, "field 'phoneNumber'", TextView.class);
+        target.code = ViewFinder.castView(
+            ViewFinder.findRequiredView(com.shawarmahouse.androidapp.R.id.code, source, "field 'code'"),
+            com.shawarmahouse.androidapp.R.id.code, "field 'code'", EditText.class);
+        target.back = ViewFinder.castView(
+            ViewFinder.findRequiredView(com.shawarmahouse.androidapp.R.id.back, source, "field 'back'"),
+            com.shawarmahouse.androidapp.R.id.back, "field 'back'", Button.class);
+        target.sendConfirm = ViewFinder.castView(
+            ViewFinder.findRequiredView(com.shawarmahouse.androidapp.R.id.send_confirm, source,
+                "field 'sendConfirm'"),
+            com.shawarmahouse.androidapp.R.id.send_confirm, "field 'sendConfirm'", Button.class);
+        target.countContainer = ViewFinder.castView(
+            ViewFinder.findRequiredView(com.shawarmahouse.androidapp.R.id.count_container, source,
+                "field 'countContainer'"),
+            com.shawarmahouse.androidapp.R.id.count_container, "field 'countContainer'", LinearLayout.class);
+        target.resendContainer = ViewFinder.castView(
+            ViewFinder.findRequiredView(com.shawarmahouse.androidapp.R.id.resend_container, source,
+                "field 'resendContainer'"),
+            com.shawarmahouse.androidapp.R.id.resend_container, "field 'resendContainer'", LinearLayout.class);
+        target.label = ViewFinder.castView(
+            ViewFinder.findRequiredView(com.shawarmahouse.androidapp.R.id.label, source, "field 'label'"),
+            com.shawarmahouse.androidapp.R.id.label, "field 'label'", TextView.class);
+    }
+
+    /**
+     * Nothing is cleared here, so the fragment keeps its view references after unbind.
+     */
+    @Override
+    public void unbind()
+    {
+    }
+}

@@ -1,0 +1,62 @@
+package com.ixravel.verification.views;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+
+import binding.ViewBinder;
+
+import company.tap.gosellapi.R;
+
+/**
+ * Looks up every bound view by id in the inflated layout and casts it to the field's type. The
+ * description strings name the field in the error raised when a view is missing or has the wrong
+ * type.
+ */
+public class VerifyCodeDialogFragment_ViewBinding implements Unbinder {
+    public VerifyCodeDialogFragment_ViewBinding(VerifyCodeDialogFragment target, View source) {
+        // Uses the R class imported in this file, while the fragment's annotation uses the app's
+        // own R. Both must resolve to the same id values for this lookup to find the view.
+        target.close = (ImageView) ViewBinder.findRequiredViewAsType(ViewBinder.findRequiredView(R.id.closeButton, source, "field 'close'"), R.id.closeButton, "field 'close'", ImageView.class);
+        target.title = (TextView) ViewBinder.findRequiredViewAsType(ViewBinder.findRequiredView(org.koin.android.R.id.title, source, "field 'title'"), org.koin.android.R.id.title, "field 'title'", TextView.class);
+        target.card = (CardView) ViewBinder.findRequiredViewAsType(ViewBinder.findRequiredView(com.shawarmahouse.androidapp.R.id.card, source, "field 'card'"), com.shawarmahouse.androidapp.R.id.card, "field 'card'", CardView.class);
+        target.container = (ConstraintLayout) ViewBinder.findRequiredViewAsType(ViewBinder.findRequiredView(R.id.container, source, "field 'container'"), R.id.container, "field 'container'", ConstraintLayout.class);
+        target.content = (ConstraintLayout) ViewBinder.findRequiredViewAsType(ViewBinder.findRequiredView(org.koin.android.R.id.content, source, "field 'content'"), org.koin.android.R.id.content, "field 'content'", ConstraintLayout.class);
+        target.codeError = (TextView) ViewBinder.findRequiredViewAsType(ViewBinder.findRequiredView(com.shawarmahouse.androidapp.R.id.code_error, source, "field 'codeError'"), com.shawarmahouse.androidapp.R.id.code_error, "field 'codeError'", TextView.class);
+        target.countMessage = (TextView) ViewBinder.findRequiredViewAsType(ViewBinder.findRequiredView(com.shawarmahouse.androidapp.R.id.count_message, source, "field 'countMessage'"), com.shawarmahouse.androidapp.R.id.count_message, "field 'countMessage'", TextView.class);
+        target.count = (TextView) ViewBinder.findRequiredViewAsType(ViewBinder.findRequiredView(com.shawarmahouse.androidapp.R.id.count, source, "field 'count'"), com.shawarmahouse.androidapp.R.id.count, "field 'count'", TextView.class);
+        target.countContainer = (LinearLayout) ViewBinder.findRequiredViewAsType(ViewBinder.findRequiredView(com.shawarmahouse.androidapp.R.id.count_container, source, "field 'countContainer'"), com.shawarmahouse.androidapp.R.id.count_container, "field 'countContainer'", LinearLayout.class);
+        target.resendContainer = (LinearLayout) ViewBinder.findRequiredViewAsType(ViewBinder.findRequiredView(com.shawarmahouse.androidapp.R.id.resend_container, source, "field 'resendContainer'"), com.shawarmahouse.androidapp.R.id.resend_container, "field 'resendContainer'", LinearLayout.class);
+        target.resendMessage = (TextView) ViewBinder.findRequiredViewAsType(ViewBinder.findRequiredView(com.shawarmahouse.androidapp.R.id.resend_message, source, "field 'resendMessage'"), com.shawarmahouse.androidapp.R.id.resend_message, "field 'resendMessage'", TextView.class);
+        target.resend = (TextView) ViewBinder.findRequiredViewAsType(ViewBinder.findRequiredView(com.shawarmahouse.androidapp.R.id.resend, source, "field 'resend'"), com.shawarmahouse.androidapp.R.id.resend, "field 'resend'", TextView.class);
+        target.cancel = (TextView) ViewBinder.findRequiredViewAsType(ViewBinder.findRequiredView(com.shawarmahouse.androidapp.R.id.cancel, source, "field 'cancel'"), com.shawarmahouse.androidapp.R.id.cancel, "field 'cancel'", TextView.class);
+        target.confirm = (TextView) ViewBinder.findRequiredViewAsType(ViewBinder.findRequiredView(com.shawarmahouse.androidapp.R.id.confirm, source, "field 'confirm'"), com.shawarmahouse.androidapp.R.id.confirm, "field 'confirm'", TextView.class);
+        target.otpList = (RecyclerView) ViewBinder.findRequiredViewAsType(ViewBinder.findRequiredView(com.shawarmahouse.androidapp.R.id.otp_list, source, "field 'otpList'"), com.shawarmahouse.androidapp.R.id.otp_list, "field 'otpList'", RecyclerView.class);
+        // The spacer fields are plain View, so they are looked up without a type check.
+        target.spaceTwo = ViewBinder.findRequiredView(com.shawarmahouse.androidapp.R.id.spaceTwo, source, "field 'spaceTwo'");
+        target.spaceOne = ViewBinder.findRequiredView(com.shawarmahouse.androidapp.R.id.spaceOne, source, "field 'spaceOne'");
+        target.phoneNumberContainer = (ConstraintLayout) ViewBinder.findRequiredViewAsType(ViewBinder.findRequiredView(com.shawarmahouse.androidapp.R.id.phone_number_container, source, "field 'phoneNumberContainer'"), com.shawarmahouse.androidapp.R.id.phone_number_container, "field 'phoneNumberContainer'", ConstraintLayout.class);
+        target.otpListLayout = (ConstraintLayout) ViewBinder.findRequiredViewAsType(ViewBinder.findRequiredView(com.shawarmahouse.androidapp.R.id.otp_list_layout, source, "field 'otpListLayout'"), com.shawarmahouse.androidapp.R.id.otp_list_layout, "field 'otpListLayout'", ConstraintLayout.class);
+        target.label = (TextView) ViewBinder.findRequiredViewAsType(ViewBinder.findRequiredView(com.shawarmahouse.androidapp.R.id.label, source, "field 'label'"), com.shawarmahouse.androidapp.R.id.label, "field 'label'", TextView.class);
+        target.phoneNumberPrefix = (TextView) ViewBinder.findRequiredViewAsType(ViewBinder.findRequiredView(com.shawarmahouse.androidapp.R.id.phone_number_prefix, source, "field 'phoneNumberPrefix'"), com.shawarmahouse.androidapp.R.id.phone_number_prefix, "field 'phoneNumberPrefix'", TextView.class);
+        target.phoneNumber = (EditText) ViewBinder.findRequiredViewAsType(ViewBinder.findRequiredView(com.shawarmahouse.androidapp.R.id.phone_number, source, "field 'phoneNumber'"), com.shawarmahouse.androidapp.R.id.phone_number, "field 'phoneNumber'", EditText.class);
+        target.sendCode = (TextView) ViewBinder.findRequiredViewAsType(ViewBinder.findRequiredView(com.shawarmahouse.androidapp.R.id.send_code, source, "field 'sendCode'"), com.shawarmahouse.androidapp.R.id.send_code, "field 'sendCode'", TextView.class);
+        target.buttonsContainer = (ConstraintLayout) ViewBinder.findRequiredViewAsType(ViewBinder.findRequiredView(com.shawarmahouse.androidapp.R.id.buttons_container, source, "field 'buttonsContainer'"), com.shawarmahouse.androidapp.R.id.buttons_container, "field 'buttonsContainer'", ConstraintLayout.class);
+    }
+
+    /**
+     * Empty, so the fragment keeps its view references after unbinding.
+     */
+    @Override
+    public void unbind() {
+    }
+
+}

@@ -1,0 +1,23 @@
+package crypto.keyproto;
+
+import com.google.crypto.tink.shaded.protobuf.a0;
+import com.google.crypto.tink.shaded.protobuf.d0_2;
+import com.google.crypto.tink.shaded.protobuf.d1_2;
+
+public final class KeyBuilderOne extends
+    a0 implements
+    d1_2 {
+  public KeyBuilderOne() {
+    super(KeyOne.getDefaultInstance());
+  }
+
+  @Override
+  public final d0_2 a() {
+    return a;
+  }
+
+  @Override
+  public final Object clone() {
+    return d_4();
+  }
+}

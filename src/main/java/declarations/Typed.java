@@ -1,0 +1,7 @@
+package declarations;
+
+/**
+ * Marker with no members, so implementers are told apart only by type.
+ */
+public interface Typed extends Annotatable {
+}

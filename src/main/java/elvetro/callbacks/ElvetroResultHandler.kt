@@ -1,0 +1,36 @@
+package elvetro.callbacks
+
+import android.content.Intent
+
+import com.shawarmahouse.androidapp.R
+import com.ixravel.elvetro.ElvetroFragment
+import com.ixravel.main.MainActivity
+import com.ixravel.main.NavigationActivity
+
+class ElvetroResultHandler(val fragment: ElvetroFragment, val mode: Int) : (Any?) -> Unit {
+
+    override fun invoke(obj: Any?) {
+        when (mode) {
+            0 -> handle(obj)
+            else -> handle(obj)
+        }
+    }
+
+    fun handle(input: Any?) {
+        when (mode) {
+            0 -> {
+                val mainActivity = input as MainActivity
+                ElvetroFragment.navigateBack(fragment)
+            }
+            else -> {
+                val navActivity = input as NavigationActivity
+                if (navActivity.currentDestinationId == R.id.nav_elvetro) {
+                    navActivity.setResult(-1, Intent())
+                    navActivity.finish()
+                } else {
+                    ElvetroFragment.navigateBack(fragment)
+                }
+            }
+        }
+    }
+}

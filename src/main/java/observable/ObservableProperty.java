@@ -1,0 +1,41 @@
+package observable;
+
+import androidx.navigation.a0;
+
+import delegates.PropertyDelegate;
+
+import functions.Action;
+
+import reflect.PropertyReference;
+
+import runtime.Intrinsics;
+
+/**
+ * Holds one value and runs the listener after each assignment that changes it; the owner and
+ * property arguments are accepted but only the property is checked for null.
+ */
+public final class ObservableProperty implements PropertyDelegate {
+    public final Action onChange;
+    public Object value;
+
+    public ObservableProperty(Object obj, a0 action) {
+        this.onChange = action;
+        this.value = obj;
+    }
+
+    public final Object getValue(Object obj, PropertyReference property) {
+        Intrinsics.checkNotNullParameter(property, "property");
+        return this.value;
+    }
+
+    // Stores the new value and notifies the listener only when it actually changed.
+    public final void setValue(Object obj, PropertyReference property, Object obj2) {
+        Intrinsics.checkNotNullParameter(property, "property");
+        // Comparison is by equals with nulls allowed, so setting an equal value twice fires
+        // onChange once.
+        if (!Intrinsics.areEqual(this.value, obj2)) {
+            this.value = obj2;
+            this.onChange.invoke();
+        }
+    }
+}

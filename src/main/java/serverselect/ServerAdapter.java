@@ -1,0 +1,72 @@
+package serverselect;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.activity.compose.BackHandlerKt$BackHandler$2$1$$ExternalSyntheticThrowCCEIfNotNull0;
+import androidx.databinding.f_2;
+import androidx.databinding.x;
+import androidx.recyclerview.widget.e2_2;
+import androidx.recyclerview.widget.z0_2;
+
+import com.shawarmahouse.androidapp.R;
+
+import hn.h_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.ui.binding.ItemSwitchServerBinding;
+
+import app.cart.ToolbarActionHandler;
+
+public final class ServerAdapter extends z0_2 {
+    /**
+     * The list is kept by reference, so later changes to the caller's list show up in the adapter.
+     */
+    public ServerAdapter(ArrayList items, ToolbarActionHandler onServerSelected) {
+        this.items = items;
+    }
+
+    @Override
+    public final int getItemCount() {
+        return this.items.size();
+    }
+
+    @Override
+    public final long getItemId(int position) {
+        // The position serves as the stable id.
+        return position;
+    }
+
+    @Override
+    public final int getItemViewType(int position) {
+        // Each position gets its own view type, so a holder created for one position is never
+        // offered for another.
+        return position;
+    }
+
+    @Override 
+    public final void onBindViewHolder(e2_2 viewHolder, int position) {
+        CustomUrlViewHolder holder = (CustomUrlViewHolder) viewHolder;
+        h_2.t(holder, "holder");
+        // Marking the holder non-recyclable keeps it out of the shared pool after it scrolls away.
+        holder.setIsRecyclable(false);
+        // Any non-null item fails the cast check; binding never completes normally.
+        BackHandlerKt$BackHandler$2$1$$ExternalSyntheticThrowCCEIfNotNull0.m(this.items.get(position));
+        TextView serverLabel = holder.binding.serverLabel;
+        throw null;
+    }
+
+    @Override 
+    public final e2_2 onCreateViewHolder(ViewGroup parent, int viewType) {
+        h_2.t(parent, "parent");
+        // attachToParent is false because RecyclerView adds the row view itself.
+        x inflated = f_2.b(LayoutInflater.from(parent.getContext()), R.layout.item_switch_server, parent, false, null);
+        h_2.s(inflated, "inflate(\n            Lay…          false\n        )");
+        return new CustomUrlViewHolder(this, (ItemSwitchServerBinding) inflated);
+    }
+
+    public final List items;
+}

@@ -1,0 +1,8 @@
+package tasks;
+
+/**
+ * Called when the observed task was canceled.
+ */
+public interface OnCanceledListener {
+    void onCanceled();
+}

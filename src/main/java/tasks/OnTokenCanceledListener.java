@@ -1,0 +1,8 @@
+package tasks;
+
+/**
+ * Called when a cancellation token is canceled.
+ */
+public interface OnTokenCanceledListener {
+    void onCanceled();
+}
