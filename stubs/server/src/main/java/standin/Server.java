@@ -1,0 +1,1243 @@
+// Stand-in backend: a small local HTTP server for the app's backend API (the paths in api/*.java), kept in memory,
+// with menu, stores, application, concept, content, sliders and settings read from stubs/server/data/backend.json.
+// It is not the real backend; it exists because that backend can't be had here. Start: Server.start() or main().
+package standin;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.io.Reader;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.security.SecureRandom;
+import java.time.Instant;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.atomic.AtomicLong;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+/**
+ * The stand-in server. Routes are matched by method and path pattern; every answer is built from the
+ * in-memory stores or the data file.
+ */
+public final class Server {
+
+    /** Data file path, relative to the project directory; overridable with -Dstandin.data=... */
+    public static final String DEFAULT_DATA = "stubs/server/data/backend.json";
+    static final int PAGE_SIZE = 20;
+
+    private static final Gson GSON = new GsonBuilder().serializeNulls().create();
+    private static final SecureRandom RANDOM = new SecureRandom();
+
+    private final HttpServer http;
+    private final JsonObject data;
+    private final List<Route> routes = new ArrayList<>();
+    private final AtomicLong ids = new AtomicLong(1000);
+
+    // In-memory state: one store per resource, id -> resource ({id, type, attributes}).
+    private final Map<String, JsonObject> customers = new ConcurrentHashMap<>();
+    private final Map<String, String> passwords = new ConcurrentHashMap<>();      // customer id -> password
+    private final Map<String, String> tokens = new ConcurrentHashMap<>();         // token -> customer id
+    private final Map<String, String> smsCodes = new ConcurrentHashMap<>();       // customer id -> code
+    private final Map<String, JsonObject> devices = new ConcurrentHashMap<>();
+    private final Map<String, JsonObject> addresses = new ConcurrentHashMap<>();
+    private final Map<String, JsonObject> cars = new ConcurrentHashMap<>();
+    private final Map<String, JsonObject> cards = new ConcurrentHashMap<>();
+    private final Map<String, JsonObject> favorites = new ConcurrentHashMap<>();
+    private final Map<String, JsonObject> orders = new ConcurrentHashMap<>();
+    private final Map<String, JsonObject> statuses = new ConcurrentHashMap<>();
+    private final Map<String, JsonObject> feedbacks = new ConcurrentHashMap<>();
+    private final Map<String, JsonObject> loyalty = new ConcurrentHashMap<>();    // customer id -> balance
+    private final Map<String, JsonObject> transactions = new ConcurrentHashMap<>();
+    private final Map<String, JsonObject> notifications = new ConcurrentHashMap<>();
+    private final Map<String, JsonObject> logs = new ConcurrentHashMap<>();
+
+    private Server(JsonObject data) throws IOException {
+        this.data = data;
+        http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        http.createContext("/", this::handle);
+        routes();
+        http.start();
+    }
+
+    /** Starts on 127.0.0.1 with a free port, with the default data file. */
+    public static Server start() {
+        return start(Paths.get(System.getProperty("standin.data", DEFAULT_DATA)));
+    }
+
+    public static Server start(Path dataFile) {
+        try (Reader reader = Files.newBufferedReader(dataFile, StandardCharsets.UTF_8)) {
+            return new Server(JsonParser.parseReader(reader).getAsJsonObject());
+        } catch (IOException e) {
+            throw new IllegalStateException("stand-in server: cannot start with " + dataFile.toAbsolutePath(), e);
+        }
+    }
+
+    /** Base URL with a trailing slash, e.g. http://127.0.0.1:45678/ */
+    public String baseUrl() {
+        return "http://127.0.0.1:" + http.getAddress().getPort() + "/";
+    }
+
+    public void stop() {
+        http.stop(0);
+    }
+
+    @Override
+    public String toString() {
+        return baseUrl();
+    }
+
+    public static void main(String[] args) {
+        Server server = args.length > 0 ? start(Paths.get(args[0])) : start();
+        System.out.println("stand-in backend listening at " + server.baseUrl());
+    }
+
+    // ---------------------------------------------------------------- routes
+
+    private void routes() {
+        // Start path
+        route("GET", "content/{file}", r -> content(r.p("file")), false);
+        route("GET", "applications", r -> application(), true);
+        route("GET", "settings", r -> ok(doc(data.get("settings"))), true);
+        route("POST", "push-notifications/devices", this::registerDevice, true);
+        route("PATCH", "push-notifications/devices/{id}", r -> patch(devices, r.p("id"), r.attrs()), true);
+        route("GET", "integration-options/{gateway}/{key}", r -> integrationKey(r.p("gateway")), true);
+        route("GET", "cms/sliders", r -> ok(list(array("sliders"), s -> without(s, "slides"))), true);
+        route("GET", "cms/sliders/{id}/slides", r -> slides(r.p("id")), true);
+        route("GET", "cms/pages", r -> ok(list(array("cms-pages"), s -> s)), true);
+
+        // Menu and stores
+        route("GET", "menus/{menu}/categories", r -> categories(r), true);
+        route("GET", "menus/{menu}/items", r -> menuItems(r), true);
+        route("GET", "menus/{menu}/categories/{category}/items", r -> categoryItems(r), true);
+        route("GET", "items", r -> itemsById(r), true);
+        route("GET", "locations", r -> locations(r), true);
+        route("GET", "locations/{id}", r -> location(r.p("id")), true);
+        route("GET", "customers/{cid}/addresses/{aid}/locations", r -> addressLocations(r), true);
+        route("GET", "cars/makers", r -> ok(list(array("car-makers"), s -> s)), true);
+        route("GET", "cars/colors", r -> ok(list(array("car-colors"), s -> s)), true);
+        route("GET", "loyalty/tiers", r -> ok(list(array("loyalty-tiers"), s -> s)), true);
+
+        // Customers and sign-in
+        route("POST", "customers", this::createCustomer, true);
+        route("POST", "login", this::login, true);
+        route("POST", "login/guest", this::login, true);
+        route("POST", "forgotPassword", this::forgotPassword, true);
+        route("POST", "resendsms", this::resendSms, true);
+        route("POST", "customers/{cid}/verify", this::verify, true);
+        route("GET", "customers/{cid}", r -> owner(r, () -> ok(doc(customers.get(r.p("cid"))))), true);
+        route("PATCH", "customers/{cid}", r -> owner(r, () -> updateCustomer(r)), true);
+        route("DELETE", "customer", this::deleteCustomer, true);
+
+        // Customer-owned collections
+        owned("addresses", "address", addresses);
+        owned("cars", "customer-car", cars);
+        owned("cards", "card", cards);
+        route("GET", "customers/{cid}/favorites/items", r -> owner(r, () -> favoriteItems(r)), true);
+        route("POST", "customers/{cid}/favorites/items", r -> owner(r, () -> addFavorite(r)), true);
+        route("DELETE", "customers/{cid}/favorites/items", r -> owner(r, () -> removeFavorite(r)), true);
+
+        // Orders
+        route("POST", "orders", this::createOrder, true);
+        route("GET", "orders", r -> ordersOf(r, r.q("filter[customer]")), true);
+        route("GET", "customers/{cid}/orders", r -> owner(r, () -> ordersOf(r, r.p("cid"))), true);
+        route("GET", "orders/recent-ordered-items", this::recentItems, true);
+        route("GET", "orders/{id}", r -> order(r, () -> ok(doc(orders.get(r.p("id"))))), true);
+        route("GET", "orders/{id}/statuses", r -> order(r, () -> ok(list(statusesOf(r.p("id")), s -> s))), true);
+        route("POST", "orders/{id}/statuses", r -> order(r, () -> addStatus(r.p("id"), str(r.attrs(), "status"))), true);
+        route("PATCH", "orders/{id}/cancellation", r -> order(r, () -> cancel(r.p("id"))), true);
+        route("POST", "orders/{id}/upsells", r -> order(r, () -> upsell(r)), true);
+        route("GET", "orders/{id}/feedback-topics", r -> order(r, () -> ok(list(array("feedback-topics"), s -> s))), true);
+        route("GET", "orders/{id}/feedbacks", r -> order(r, () -> ok(list(select(feedbacks, "order", r.p("id")), s -> s))), true);
+        route("POST", "orders/{id}/feedbacks", r -> order(r, () -> created(doc(put(feedbacks, "feedback", with(r.attrs(), "order", r.p("id")))))), true);
+        route("GET", "orders/{id}/employees", r -> order(r, () -> ok(list(new ArrayList<>(), s -> s))), true);
+        route("POST", "promotions/validation", this::validatePromotion, true);
+        route("GET", "guest-digital-coupons", r -> ok(list(array("digital-coupons"), s -> s)), true);
+        route("POST", "digital-coupons", r -> ok(list(array("digital-coupons"), s -> s)), true);
+
+        // Loyalty
+        route("GET", "customers/{cid}/loyalty", r -> owner(r, () -> ok(doc(balance(r.p("cid"))))), true);
+        route("GET", "customers/{cid}/pos/loyalty", r -> owner(r, () -> ok(doc(balance(r.p("cid"))))), true);
+        route("GET", "loyalty/customers/{cid}", r -> owner(r, () -> ok(doc(balance(r.p("cid"))))), true);
+        route("GET", "loyalty/customers/{cid}/transactions", r -> owner(r, () -> transactionsOf(r)), true);
+        route("POST", "loyalty/customers/{cid}/pos-redemptions", r -> owner(r, () -> redeem(r)), true);
+
+        // Notifications and logs
+        route("GET", "notifications", this::notificationsOf, true);
+        route("GET", "notifications/{id}", r -> notification(r, n -> ok(doc(n))), true);
+        route("DELETE", "notifications/{id}", r -> notification(r, n -> {
+            notifications.remove(n.get("id").getAsString());
+            return noContent();
+        }), true);
+        route("DELETE", "notifications", this::deleteNotifications, true);
+        route("POST", "logs", r -> created(doc(put(logs, "log", r.attrs()))), true);
+        route("POST", "feedback", r -> created(doc(put(feedbacks, "feedback", r.attrs()))), true);
+
+        // Payment and loyalty providers: outside services; the stand-in declines.
+        for (String path : new String[]{"payments/providers/tap/verify", "payments/providers/checkout/authorize",
+                "payments/providers/money-hash/intent", "loyalties/providers/{provider}/authorize",
+                "loyalties/providers/{provider}/redeem"}) {
+            route("POST", path, r -> error(402, "payment declined by the stand-in"), true);
+        }
+        route("DELETE", "loyalties/providers/{provider}/refunds/{id}", r -> error(402, "payment declined by the stand-in"), true);
+    }
+
+    private void owned(String path, String type, Map<String, JsonObject> store) {
+        String base = "customers/{cid}/" + path;
+        route("GET", base, r -> owner(r, () -> ok(page(select(store, "customer", r.p("cid")), r.q("page")))), true);
+        route("POST", base, r -> owner(r, () -> created(doc(put(store, type, with(r.attrs(), "customer", r.p("cid")))))), true);
+        route("GET", base + "/{id}", r -> owner(r, () -> ownedOne(store, r, o -> ok(doc(o)))), true);
+        route("PATCH", base + "/{id}", r -> owner(r, () -> ownedOne(store, r, o -> patch(store, r.p("id"), r.attrs()))), true);
+        route("DELETE", base + "/{id}", r -> owner(r, () -> ownedOne(store, r, o -> {
+            store.remove(r.p("id"));
+            return noContent();
+        })), true);
+    }
+
+    // ---------------------------------------------------------------- start path
+
+    private Resp content(String file) {
+        JsonObject files = data.getAsJsonObject("content");
+        String name = file.endsWith(".json") ? file.substring(0, file.length() - 5) : file;
+        return files.has(name) ? ok(files.get(name)) : error(404, "no content file " + file);
+    }
+
+    private Resp application() {
+        JsonObject body = doc(data.getAsJsonObject("application"));
+        JsonArray included = new JsonArray();
+        included.add(data.get("concept"));
+        if (data.has("popup")) included.add(data.get("popup"));
+        body.add("included", included);
+        return ok(body);
+    }
+
+    private Resp registerDevice(Req r) {
+        JsonObject attrs = r.attrs();
+        String deviceId = str(attrs, "device-id");
+        // One device per device id: registering again updates it.
+        for (JsonObject device : devices.values()) {
+            if (deviceId != null && deviceId.equals(str(attrs(device), "device-id"))) {
+                return patch(devices, device.get("id").getAsString(), attrs);
+            }
+        }
+        return created(doc(put(devices, "push-notification-device", attrs)));
+    }
+
+    private Resp integrationKey(String gateway) {
+        JsonObject integrations = data.getAsJsonObject("integrations");
+        return integrations.has(gateway) ? ok(doc(integrations.get(gateway))) : error(404, "no integration " + gateway);
+    }
+
+    private Resp slides(String sliderId) {
+        for (JsonObject slider : array("sliders")) {
+            if (slider.get("id").getAsString().equals(sliderId)) {
+                return ok(list(objects(slider.getAsJsonArray("slides")), s -> s));
+            }
+        }
+        return error(404, "no slider " + sliderId);
+    }
+
+    // ---------------------------------------------------------------- menu and stores
+
+    private JsonObject menu(String menuId) {
+        for (JsonObject menu : array("menus")) {
+            if (menu.get("id").getAsString().equals(menuId)) return menu;
+        }
+        return null;
+    }
+
+    private Resp categories(Req r) {
+        JsonObject menu = menu(r.p("menu"));
+        if (menu == null) return error(404, "no menu " + r.p("menu"));
+        return ok(withIncluded(objects(menu.getAsJsonArray("categories")), menu));
+    }
+
+    private Resp menuItems(Req r) {
+        JsonObject menu = menu(r.p("menu"));
+        if (menu == null) return error(404, "no menu " + r.p("menu"));
+        List<JsonObject> items = filterItems(objects(menu.getAsJsonArray("items")), r);
+        if (r.q("filter[top]") != null) {
+            // Top items: the most ordered first, as counted from the stored orders.
+            Map<String, Integer> counts = orderedCounts(null);
+            items.sort(Comparator.comparingInt(i -> -counts.getOrDefault(i.get("id").getAsString(), 0)));
+            items = items.subList(0, Math.min(items.size(), Integer.parseInt(r.q("filter[top]"))));
+        }
+        return ok(withIncluded(items, menu));
+    }
+
+    private List<JsonObject> filterItems(List<JsonObject> items, Req r) {
+        List<JsonObject> out = new ArrayList<>();
+        Set<String> ids = r.q("filter[id]") == null ? null : new LinkedHashSet<>(List.of(r.q("filter[id]").split(",")));
+        String name = r.q("filter[name]");
+        for (JsonObject item : items) {
+            JsonObject a = attrs(item);
+            if ("true".equals(r.q("filter[enabled]")) && !bool(a, "enabled")) continue;
+            if ("1".equals(r.q("filter[upsell]")) && !bool(a, "upsell")) continue;
+            if (ids != null && !ids.contains(item.get("id").getAsString())) continue;
+            if (name != null && !String.valueOf(a.get("name")).toLowerCase(Locale.ROOT).contains(name.toLowerCase(Locale.ROOT))) continue;
+            out.add(item);
+        }
+        return out;
+    }
+
+    private Resp categoryItems(Req r) {
+        JsonObject menu = menu(r.p("menu"));
+        if (menu == null) return error(404, "no menu " + r.p("menu"));
+        for (JsonObject category : objects(menu.getAsJsonArray("categories"))) {
+            if (category.get("id").getAsString().equals(r.p("category"))) {
+                Set<String> ids = relatedIds(category, "items");
+                List<JsonObject> items = new ArrayList<>();
+                for (JsonObject item : objects(menu.getAsJsonArray("items"))) {
+                    if (ids.contains(item.get("id").getAsString())) items.add(item);
+                }
+                JsonObject body = page(items, r.q("page"));
+                body.add("included", included(items, menu));
+                return ok(body);
+            }
+        }
+        return error(404, "no category " + r.p("category"));
+    }
+
+    private Resp itemsById(Req r) {
+        List<JsonObject> found = new ArrayList<>();
+        JsonObject pool = new JsonObject();
+        JsonArray all = new JsonArray();
+        for (JsonObject menu : array("menus")) {
+            List<JsonObject> items = filterItems(objects(menu.getAsJsonArray("items")), r);
+            found.addAll(items);
+            for (String key : menu.keySet()) {
+                if (menu.get(key).isJsonArray()) all.addAll(menu.getAsJsonArray(key));
+            }
+        }
+        pool.add("all", all);
+        return ok(withIncluded(found, pool));
+    }
+
+    private Resp locations(Req r) {
+        List<JsonObject> stores = new ArrayList<>(array("locations"));
+        String dlat = r.q("filter[delivery-area.lat]");
+        String dlong = r.q("filter[delivery-area.long]");
+        if (dlat != null && dlong != null) {
+            // Stores that deliver to the point: within their delivery radius.
+            double lat = Double.parseDouble(dlat), lon = Double.parseDouble(dlong);
+            stores.removeIf(s -> !bool(attrs(s), "delivery-enabled")
+                    || distanceKm(attrs(s), lat, lon) > num(attrs(s), "delivery-radius-km"));
+        }
+        if (r.q("_lat") != null && r.q("_long") != null) {
+            double lat = Double.parseDouble(r.q("_lat")), lon = Double.parseDouble(r.q("_long"));
+            List<JsonObject> sorted = new ArrayList<>();
+            for (JsonObject s : stores) {
+                JsonObject copy = s.deepCopy();
+                attrs(copy).addProperty("distance", distanceKm(attrs(s), lat, lon));
+                sorted.add(copy);
+            }
+            sorted.sort(Comparator.comparingDouble(s -> num(attrs(s), "distance")));
+            stores = sorted;
+        }
+        return ok(r.q("page") != null ? page(stores, r.q("page"), r.q("size")) : list(stores, s -> s));
+    }
+
+    private Resp location(String id) {
+        JsonObject store = byId(array("locations"), id);
+        return store == null ? error(404, "no location " + id) : ok(doc(store));
+    }
+
+    private Resp addressLocations(Req r) {
+        return owner(r, () -> ownedOne(addresses, new Req(r, "id", r.p("aid")), address -> {
+            JsonObject a = attrs(address);
+            double lat = num(a, "latitude"), lon = num(a, "longitude");
+            List<JsonObject> stores = new ArrayList<>();
+            for (JsonObject s : array("locations")) {
+                if (bool(attrs(s), "delivery-enabled") && distanceKm(attrs(s), lat, lon) <= num(attrs(s), "delivery-radius-km")) {
+                    stores.add(s);
+                }
+            }
+            return ok(list(stores, s -> s));
+        }));
+    }
+
+    // ---------------------------------------------------------------- customers
+
+    private static final String[] LOGIN_KEYS = {"username", "login", "email", "mobile", "telephone", "mobile-number"};
+
+    private JsonObject findCustomer(String login) {
+        if (login == null || login.isEmpty()) return null;
+        String wanted = login.replace("+", "");
+        for (JsonObject customer : customers.values()) {
+            JsonObject a = attrs(customer);
+            for (String key : LOGIN_KEYS) {
+                String v = str(a, key);
+                if (v != null && !v.isEmpty() && v.replace("+", "").equalsIgnoreCase(wanted)) return customer;
+            }
+        }
+        return null;
+    }
+
+    private static String loginOf(JsonObject attrs) {
+        for (String key : LOGIN_KEYS) {
+            String v = str(attrs, key);
+            if (v != null && !v.isEmpty()) return v;
+        }
+        return null;
+    }
+
+    private Resp createCustomer(Req r) {
+        JsonObject attrs = r.attrs();
+        String password = str(attrs, "password");
+        attrs.remove("password");
+        for (String key : LOGIN_KEYS) {
+            String v = str(attrs, key);
+            if (v != null && !v.isEmpty() && findCustomer(v) != null) return error(422, key + " is already taken");
+        }
+        if (loginOf(attrs) == null) return error(422, "a login (username, email or mobile) is required");
+        boolean guest = password == null || password.isEmpty();
+        if (!attrs.has("status")) attrs.addProperty("status", "unverified");
+        JsonObject customer = put(customers, "customer", attrs);
+        String id = customer.get("id").getAsString();
+        if (!guest) passwords.put(id, password);
+        sendSms(id);
+        return created(doc(signedIn(customer)));
+    }
+
+    private Resp login(Req r) {
+        JsonObject attrs = r.attrs();
+        JsonObject customer = findCustomer(loginOf(attrs));
+        String password = str(attrs, "password");
+        if (customer == null || password == null
+                || !password.equals(passwords.get(customer.get("id").getAsString()))) {
+            return error(401, "wrong username or password");
+        }
+        return ok(doc(signedIn(customer)));
+    }
+
+    /** A copy of the customer with a new session token in its attributes. */
+    private JsonObject signedIn(JsonObject customer) {
+        byte[] bytes = new byte[24];
+        RANDOM.nextBytes(bytes);
+        StringBuilder token = new StringBuilder();
+        for (byte b : bytes) token.append(String.format("%02x", b));
+        tokens.put(token.toString(), customer.get("id").getAsString());
+        JsonObject copy = customer.deepCopy();
+        attrs(copy).addProperty("token", token.toString());
+        return copy;
+    }
+
+    private void sendSms(String customerId) {
+        String code = String.format("%04d", RANDOM.nextInt(10000));
+        smsCodes.put(customerId, code);
+        // The stand-in's "SMS gateway": the code is written to the server's output.
+        System.out.println("stand-in SMS for customer " + customerId + ": " + code);
+    }
+
+    private Resp forgotPassword(Req r) {
+        JsonObject customer = findCustomer(loginOf(r.attrs()));
+        if (customer == null) return error(404, "no such customer");
+        sendSms(customer.get("id").getAsString());
+        return ok(doc(customer));
+    }
+
+    private Resp resendSms(Req r) {
+        JsonObject customer = findCustomer(loginOf(r.attrs()));
+        if (customer == null) return error(404, "no such customer");
+        sendSms(customer.get("id").getAsString());
+        return ok(doc(customer));
+    }
+
+    private Resp verify(Req r) {
+        String id = r.p("cid");
+        JsonObject customer = customers.get(id);
+        if (customer == null) return error(404, "no customer " + id);
+        String code = str(r.attrs(), "code");
+        if (code == null || !code.equals(smsCodes.get(id))) return error(422, "wrong code");
+        smsCodes.remove(id);
+        attrs(customer).addProperty("status", "verified");
+        return ok(doc(signedIn(customer)));
+    }
+
+    private Resp updateCustomer(Req r) {
+        String id = r.p("cid");
+        JsonObject attrs = r.attrs();
+        String newPassword = str(attrs, "password");
+        String current = firstOf(attrs, "current-password", "old-password");
+        if (newPassword != null) {
+            if (current != null && !current.equals(passwords.get(id))) return error(422, "current password is wrong");
+            passwords.put(id, newPassword);
+        }
+        for (String key : new String[]{"password", "current-password", "old-password", "password-confirmation"}) {
+            attrs.remove(key);
+        }
+        return patch(customers, id, attrs);
+    }
+
+    private Resp deleteCustomer(Req r) {
+        String id = r.customer();
+        if (id == null) return error(401, "sign-in required");
+        customers.remove(id);
+        passwords.remove(id);
+        tokens.values().removeIf(id::equals);
+        return noContent();
+    }
+
+    // ---------------------------------------------------------------- favourites
+
+    private Resp favoriteItems(Req r) {
+        Set<String> ids = new LinkedHashSet<>();
+        for (JsonObject f : select(favorites, "customer", r.p("cid"))) ids.add(str(attrs(f), "item"));
+        List<JsonObject> items = new ArrayList<>();
+        for (JsonObject menu : array("menus")) {
+            for (JsonObject item : objects(menu.getAsJsonArray("items"))) {
+                if (ids.contains(item.get("id").getAsString())) items.add(item);
+            }
+        }
+        return ok(page(items, r.q("page")));
+    }
+
+    private Resp addFavorite(Req r) {
+        String item = firstOf(r.attrs(), "item", "item-id", "id");
+        if (item == null || findItem(item) == null) return error(422, "no such item " + item);
+        for (JsonObject f : select(favorites, "customer", r.p("cid"))) {
+            if (item.equals(str(attrs(f), "item"))) return ok(doc(f));
+        }
+        JsonObject attrs = new JsonObject();
+        attrs.addProperty("customer", r.p("cid"));
+        attrs.addProperty("item", item);
+        return created(doc(put(favorites, "favorite-item", attrs)));
+    }
+
+    private Resp removeFavorite(Req r) {
+        String item = r.q("filter[item]");
+        boolean removed = favorites.values().removeIf(f ->
+                r.p("cid").equals(str(attrs(f), "customer")) && String.valueOf(item).equals(str(attrs(f), "item")));
+        return removed ? noContent() : error(404, "item " + item + " is not a favourite");
+    }
+
+    // ---------------------------------------------------------------- orders
+
+    private JsonObject findItem(String id) {
+        for (JsonObject menu : array("menus")) {
+            JsonObject item = byId(objects(menu.getAsJsonArray("items")), id);
+            if (item != null) return item;
+        }
+        return null;
+    }
+
+    private JsonObject findModifier(String id) {
+        for (JsonObject menu : array("menus")) {
+            JsonObject modifier = byId(objects(menu.getAsJsonArray("modifiers")), id);
+            if (modifier != null) return modifier;
+        }
+        return null;
+    }
+
+    /** Price for a store: the store's entry in "prices", else the base "price" (as MenuItem.getPrice reads it). */
+    private static double priceAt(JsonObject resource, String storeId) {
+        JsonObject a = attrs(resource);
+        if (storeId != null && a.has("prices") && a.get("prices").isJsonArray()) {
+            for (JsonObject p : objects(a.getAsJsonArray("prices"))) {
+                if (storeId.equals(p.get("location").getAsString())) return p.get("price").getAsDouble();
+            }
+        }
+        return num(a, "price");
+    }
+
+    /**
+     * Prices the lines from the served menu: each line's item and modifiers at the store's prices,
+     * times the quantities. Client-sent prices are ignored. A line that names something the menu
+     * doesn't serve adds to errors.
+     */
+    private double priceLines(JsonArray lines, String storeId, List<String> errors) {
+        double subtotal = 0;
+        for (JsonObject line : objects(lines)) {
+            String itemId = str(line, "id");
+            JsonObject item = findItem(itemId);
+            if (item == null) {
+                errors.add("no item " + itemId);
+                continue;
+            }
+            if (storeId != null && relatedIds(item, "locations").size() > 0 && !relatedIds(item, "locations").contains(storeId)) {
+                errors.add("item " + itemId + " is not served at location " + storeId);
+                continue;
+            }
+            double unit = priceAt(item, storeId);
+            if (line.has("modifiers") && line.get("modifiers").isJsonArray()) {
+                for (JsonObject m : objects(line.getAsJsonArray("modifiers"))) {
+                    JsonObject modifier = findModifier(str(m, "id"));
+                    if (modifier == null) {
+                        errors.add("no modifier " + str(m, "id"));
+                        continue;
+                    }
+                    unit += priceAt(modifier, storeId) * (m.has("quantity") ? m.get("quantity").getAsDouble() : 1);
+                }
+            }
+            subtotal += unit * (line.has("quantity") ? line.get("quantity").getAsDouble() : 1);
+        }
+        return round(subtotal);
+    }
+
+    /** Totals for an order body: subtotal from the menu, delivery charge, coupon and points discounts. */
+    private JsonObject price(JsonObject body, String customerId, List<String> errors) {
+        String type = str(body, "type");
+        String storeId = str(body, "location");
+        JsonObject store = storeId == null ? null : byId(array("locations"), storeId);
+        if (storeId != null && store == null) errors.add("no location " + storeId);
+        if ("deliver".equals(type) && str(body, "address") != null) {
+            JsonObject address = addresses.get(str(body, "address"));
+            if (address == null || !String.valueOf(customerId).equals(str(attrs(address), "customer"))) {
+                errors.add("no address " + str(body, "address"));
+            }
+        }
+        JsonArray lines = body.has("items") && body.get("items").isJsonArray() ? body.getAsJsonArray("items") : new JsonArray();
+        if (lines.size() == 0) errors.add("the order has no items");
+        double subtotal = priceLines(lines, storeId, errors);
+        double delivery = "deliver".equals(type) && store != null ? num(attrs(store), "delivery-charge") : 0;
+        double discount = 0;
+        if (body.has("coupons") && body.get("coupons").isJsonArray()) {
+            for (JsonElement code : body.getAsJsonArray("coupons")) {
+                JsonObject coupon = coupon(code.getAsString());
+                if (coupon == null) {
+                    errors.add("no coupon " + code.getAsString());
+                } else {
+                    JsonObject c = attrs(coupon);
+                    if (subtotal < num(c, "minimum-amount")) {
+                        errors.add("coupon " + code.getAsString() + " needs a subtotal of " + num(c, "minimum-amount"));
+                    } else {
+                        discount += "percent".equals(str(c, "discount-type")) ? subtotal * num(c, "value") / 100 : num(c, "value");
+                    }
+                }
+            }
+        }
+        int points = body.has("points") && !body.get("points").isJsonNull() ? body.get("points").getAsInt() : 0;
+        if (points > 0) {
+            if (customerId == null || num(attrs(balance(customerId)), "points") < points) {
+                errors.add("not enough loyalty points");
+            }
+            discount += points * num(data.getAsJsonObject("loyalty"), "point-value");
+        }
+        discount = round(Math.min(discount, subtotal));
+        JsonObject totals = new JsonObject();
+        totals.addProperty("subtotal", subtotal);
+        totals.addProperty("delivery-charge", delivery);
+        totals.addProperty("discount", discount);
+        totals.addProperty("total", round(subtotal + delivery - discount));
+        totals.addProperty("points", points);
+        return totals;
+    }
+
+    private JsonObject coupon(String code) {
+        for (JsonObject c : array("digital-coupons")) {
+            if (code.equalsIgnoreCase(str(attrs(c), "code"))) return c;
+        }
+        return null;
+    }
+
+    private Resp validatePromotion(Req r) {
+        List<String> errors = new ArrayList<>();
+        JsonObject totals = price(r.attrs(), r.customer(), errors);
+        if (!errors.isEmpty()) return error(422, String.join("; ", errors));
+        JsonObject resource = new JsonObject();
+        resource.addProperty("type", "promotion-validation");
+        resource.add("attributes", totals);
+        return ok(doc(resource));
+    }
+
+    private Resp createOrder(Req r) {
+        JsonObject body = r.attrs();
+        String customerId = r.customer();
+        if (str(body, "customer") != null && !str(body, "customer").equals(customerId)) {
+            return error(403, "the order's customer is not the signed-in one");
+        }
+        List<String> errors = new ArrayList<>();
+        JsonObject totals = price(body, customerId, errors);
+        if (!errors.isEmpty()) return error(422, String.join("; ", errors));
+        for (String key : totals.keySet()) body.add(key, totals.get(key));
+        if (customerId != null) body.addProperty("customer", customerId);
+        body.addProperty("created-at", Instant.now().toString());
+        body.addProperty("payment-status", "unpaid");
+        JsonObject order = put(orders, "order", body);
+        String orderId = order.get("id").getAsString();
+        attrs(order).addProperty("number", orderId);
+        if (customerId != null) {
+            int points = totals.get("points").getAsInt();
+            if (points > 0) changePoints(customerId, -points, "redeem", orderId);
+            int earned = (int) Math.floor(totals.get("total").getAsDouble() * num(data.getAsJsonObject("loyalty"), "points-per-unit"));
+            if (earned > 0) changePoints(customerId, earned, "earn", orderId);
+        }
+        addStatus(orderId, "pending");
+        return created(doc(orders.get(orderId)));
+    }
+
+    private Resp upsell(Req r) {
+        JsonObject order = orders.get(r.p("id"));
+        JsonObject a = attrs(order);
+        JsonArray lines = r.attrs().has("items") ? r.attrs().getAsJsonArray("items") : new JsonArray();
+        List<String> errors = new ArrayList<>();
+        double extra = priceLines(lines, str(a, "location"), errors);
+        if (!errors.isEmpty()) return error(422, String.join("; ", errors));
+        JsonArray items = a.has("items") ? a.getAsJsonArray("items") : new JsonArray();
+        items.addAll(lines);
+        a.add("items", items);
+        a.addProperty("subtotal", round(num(a, "subtotal") + extra));
+        a.addProperty("total", round(num(a, "total") + extra));
+        return created(doc(order));
+    }
+
+    private List<JsonObject> statusesOf(String orderId) {
+        List<JsonObject> list = select(statuses, "order", orderId);
+        list.sort(Comparator.comparingLong(s -> Long.parseLong(s.get("id").getAsString())));
+        return list;
+    }
+
+    private Resp addStatus(String orderId, String status) {
+        if (status == null || status.isEmpty()) return error(422, "status is required");
+        JsonObject attrs = new JsonObject();
+        attrs.addProperty("order", orderId);
+        attrs.addProperty("status", status);
+        attrs.addProperty("visible", true);
+        attrs.addProperty("created-at", Instant.now().toString());
+        JsonObject entry = put(statuses, "order-status", attrs);
+        JsonObject order = attrs(orders.get(orderId));
+        order.addProperty("status", status);
+        String customerId = str(order, "customer");
+        if (customerId != null && !"pending".equals(status)) {
+            JsonObject n = new JsonObject();
+            n.addProperty("customer", customerId);
+            n.addProperty("order", orderId);
+            n.addProperty("title", "Order " + orderId);
+            n.addProperty("body", status);
+            n.addProperty("unread", true);
+            n.addProperty("created-at", Instant.now().toString());
+            put(notifications, "notification", n);
+        }
+        return created(doc(entry));
+    }
+
+    private Resp cancel(String orderId) {
+        JsonObject order = attrs(orders.get(orderId));
+        if (!"pending".equals(str(order, "status"))) return error(422, "the order can no longer be cancelled");
+        addStatus(orderId, "cancelled");
+        // Points earned by the order are taken back and points spent on it are returned.
+        String customerId = str(order, "customer");
+        if (customerId != null) {
+            for (JsonObject t : select(transactions, "order", orderId)) {
+                changePoints(customerId, -(int) num(attrs(t), "points"), "reversal", orderId);
+            }
+        }
+        return ok(doc(orders.get(orderId)));
+    }
+
+    private Resp ordersOf(Req r, String customerId) {
+        if (customerId == null || !customerId.equals(r.customer())) return error(403, "not your orders");
+        List<JsonObject> list = select(orders, "customer", customerId);
+        list.sort(Comparator.comparingLong(o -> -Long.parseLong(o.get("id").getAsString())));
+        return ok(page(list, r.q("page"), r.q("size")));
+    }
+
+    private Map<String, Integer> orderedCounts(String customerId) {
+        Map<String, Integer> counts = new LinkedHashMap<>();
+        List<JsonObject> list = new ArrayList<>(orders.values());
+        list.sort(Comparator.comparingLong(o -> -Long.parseLong(o.get("id").getAsString())));
+        for (JsonObject order : list) {
+            if (customerId != null && !customerId.equals(str(attrs(order), "customer"))) continue;
+            if (!attrs(order).has("items")) continue;
+            for (JsonObject line : objects(attrs(order).getAsJsonArray("items"))) {
+                counts.merge(str(line, "id"), 1, Integer::sum);
+            }
+        }
+        return counts;
+    }
+
+    private Resp recentItems(Req r) {
+        String customerId = r.customer();
+        if (customerId == null) return error(401, "sign-in required");
+        List<JsonObject> items = new ArrayList<>();
+        for (String id : orderedCounts(customerId).keySet()) {
+            JsonObject item = findItem(id);
+            if (item != null) items.add(item);
+        }
+        return ok(list(items, s -> s));
+    }
+
+    // ---------------------------------------------------------------- loyalty
+
+    private JsonObject balance(String customerId) {
+        return loyalty.computeIfAbsent(customerId, id -> {
+            JsonObject a = new JsonObject();
+            a.addProperty("customer", id);
+            a.addProperty("points", 0);
+            a.addProperty("total-points", 0);
+            a.add("tier", JsonNull.INSTANCE);
+            JsonObject resource = new JsonObject();
+            resource.addProperty("id", id);
+            resource.addProperty("type", "loyalty");
+            resource.add("attributes", a);
+            return resource;
+        });
+    }
+
+    private synchronized void changePoints(String customerId, int points, String kind, String orderId) {
+        JsonObject a = attrs(balance(customerId));
+        a.addProperty("points", (int) num(a, "points") + points);
+        if (points > 0 && !"reversal".equals(kind)) a.addProperty("total-points", (int) num(a, "total-points") + points);
+        // Tier: the highest one whose minimum the points collected so far reach.
+        JsonObject tier = null;
+        for (JsonObject t : array("loyalty-tiers")) {
+            if (num(a, "total-points") >= num(attrs(t), "minimum-points")
+                    && (tier == null || num(attrs(t), "minimum-points") > num(attrs(tier), "minimum-points"))) {
+                tier = t;
+            }
+        }
+        a.add("tier", tier == null ? JsonNull.INSTANCE : tier.deepCopy());
+        JsonObject t = new JsonObject();
+        t.addProperty("customer", customerId);
+        t.addProperty("kind", kind);
+        t.addProperty("points", points);
+        if (orderId != null) t.addProperty("order", orderId);
+        t.addProperty("created-at", Instant.now().toString());
+        put(transactions, "loyalty-transaction", t);
+    }
+
+    private Resp transactionsOf(Req r) {
+        List<JsonObject> list = select(transactions, "customer", r.p("cid"));
+        list.sort(Comparator.comparingLong(o -> -Long.parseLong(o.get("id").getAsString())));
+        return ok(page(list, r.q("page")));
+    }
+
+    private Resp redeem(Req r) {
+        String customerId = r.p("cid");
+        JsonElement p = r.attrs().get("points");
+        int points = p == null || p.isJsonNull() ? 0 : p.getAsInt();
+        if (points <= 0) return error(422, "points must be above 0");
+        if (num(attrs(balance(customerId)), "points") < points) return error(422, "not enough loyalty points");
+        changePoints(customerId, -points, "pos-redemption", null);
+        byte[] bytes = new byte[4];
+        RANDOM.nextBytes(bytes);
+        JsonObject a = new JsonObject();
+        a.addProperty("customer", customerId);
+        a.addProperty("points", points);
+        a.addProperty("amount", round(points * num(data.getAsJsonObject("loyalty"), "point-value")));
+        a.addProperty("reward_code", String.format("%08X", java.nio.ByteBuffer.wrap(bytes).getInt()));
+        a.addProperty("created-at", Instant.now().toString());
+        JsonObject resource = new JsonObject();
+        resource.addProperty("id", String.valueOf(ids.incrementAndGet()));
+        resource.addProperty("type", "pos-redemption");
+        resource.add("attributes", a);
+        return created(doc(resource));
+    }
+
+    // ---------------------------------------------------------------- notifications
+
+    private Resp notificationsOf(Req r) {
+        String customerId = r.customer();
+        if (customerId == null) return error(401, "sign-in required");
+        List<JsonObject> list = select(notifications, "customer", customerId);
+        if ("true".equals(r.q("filter[unread]")) || "1".equals(r.q("filter[unread]"))) {
+            list.removeIf(n -> !bool(attrs(n), "unread"));
+        }
+        list.sort(Comparator.comparingLong(o -> -Long.parseLong(o.get("id").getAsString())));
+        return ok(page(list, r.q("page")));
+    }
+
+    private Resp notification(Req r, java.util.function.Function<JsonObject, Resp> then) {
+        String customerId = r.customer();
+        if (customerId == null) return error(401, "sign-in required");
+        JsonObject n = notifications.get(r.p("id"));
+        if (n == null || !customerId.equals(str(attrs(n), "customer"))) return error(404, "no notification " + r.p("id"));
+        attrs(n).addProperty("unread", false);
+        return then.apply(n);
+    }
+
+    private Resp deleteNotifications(Req r) {
+        String customerId = r.customer();
+        if (customerId == null) return error(401, "sign-in required");
+        String filter = String.valueOf(r.q("filter[id]"));
+        Set<String> ids = new LinkedHashSet<>(List.of(filter.split(",")));
+        notifications.values().removeIf(n -> customerId.equals(str(attrs(n), "customer"))
+                && ("all".equals(filter) || ids.contains(n.get("id").getAsString())));
+        return noContent();
+    }
+
+    // ---------------------------------------------------------------- guards
+
+    private Resp owner(Req r, java.util.function.Supplier<Resp> then) {
+        String customerId = r.customer();
+        if (customerId == null) return error(401, "sign-in required");
+        if (!customerId.equals(r.p("cid"))) return error(403, "not your account");
+        if (!customers.containsKey(customerId)) return error(404, "no customer " + customerId);
+        return then.get();
+    }
+
+    private Resp ownedOne(Map<String, JsonObject> store, Req r, java.util.function.Function<JsonObject, Resp> then) {
+        JsonObject o = store.get(r.p("id"));
+        if (o == null || !r.p("cid").equals(str(attrs(o), "customer"))) return error(404, "not found: " + r.p("id"));
+        return then.apply(o);
+    }
+
+    private Resp order(Req r, java.util.function.Supplier<Resp> then) {
+        JsonObject order = orders.get(r.p("id"));
+        if (order == null) return error(404, "no order " + r.p("id"));
+        String owner = str(attrs(order), "customer");
+        if (owner != null && !owner.equals(r.customer())) return error(403, "not your order");
+        return then.get();
+    }
+
+    // ---------------------------------------------------------------- store helpers
+
+    private JsonObject put(Map<String, JsonObject> store, String type, JsonObject attrs) {
+        String id = String.valueOf(ids.incrementAndGet());
+        JsonObject resource = new JsonObject();
+        resource.addProperty("id", id);
+        resource.addProperty("type", type);
+        resource.add("attributes", attrs);
+        store.put(id, resource);
+        return resource;
+    }
+
+    private Resp patch(Map<String, JsonObject> store, String id, JsonObject attrs) {
+        JsonObject resource = store.get(id);
+        if (resource == null) return error(404, "not found: " + id);
+        JsonObject a = attrs(resource);
+        for (String key : attrs.keySet()) {
+            if (!key.equals("customer")) a.add(key, attrs.get(key));
+        }
+        a.addProperty("updated-at", Instant.now().toString());
+        return ok(doc(resource));
+    }
+
+    private static List<JsonObject> select(Map<String, JsonObject> store, String key, String value) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject o : store.values()) {
+            if (value != null && value.equals(str(attrs(o), key))) out.add(o);
+        }
+        out.sort(Comparator.comparingLong(o -> Long.parseLong(o.get("id").getAsString())));
+        return out;
+    }
+
+    private List<JsonObject> array(String key) {
+        return data.has(key) ? objects(data.getAsJsonArray(key)) : new ArrayList<>();
+    }
+
+    private static List<JsonObject> objects(JsonArray array) {
+        List<JsonObject> out = new ArrayList<>();
+        if (array != null) for (JsonElement e : array) out.add(e.getAsJsonObject());
+        return out;
+    }
+
+    private static JsonObject byId(List<JsonObject> list, String id) {
+        for (JsonObject o : list) if (o.get("id").getAsString().equals(id)) return o;
+        return null;
+    }
+
+    private static Set<String> relatedIds(JsonObject resource, String relation) {
+        Set<String> out = new LinkedHashSet<>();
+        JsonObject rel = resource.getAsJsonObject("relationships");
+        if (rel != null && rel.has(relation) && rel.getAsJsonObject(relation).get("data").isJsonArray()) {
+            for (JsonObject ref : objects(rel.getAsJsonObject(relation).getAsJsonArray("data"))) out.add(ref.get("id").getAsString());
+        }
+        return out;
+    }
+
+    /** Resources that the given ones point at through relationships, found in the menu's lists and the stores. */
+    private JsonArray included(List<JsonObject> resources, JsonObject pool) {
+        Map<String, JsonObject> byKey = new HashMap<>();
+        for (String key : pool.keySet()) {
+            if (!pool.get(key).isJsonArray()) continue;
+            for (JsonObject o : objects(pool.getAsJsonArray(key))) {
+                if (o.has("type") && o.has("id")) byKey.put(o.get("type").getAsString() + "/" + o.get("id").getAsString(), o);
+            }
+        }
+        for (JsonObject s : array("locations")) byKey.put(s.get("type").getAsString() + "/" + s.get("id").getAsString(), s);
+        Map<String, JsonObject> out = new LinkedHashMap<>();
+        List<JsonObject> queue = new ArrayList<>(resources);
+        while (!queue.isEmpty()) {
+            JsonObject o = queue.remove(0);
+            JsonObject rel = o.getAsJsonObject("relationships");
+            if (rel == null) continue;
+            for (String name : rel.keySet()) {
+                JsonElement refs = rel.getAsJsonObject(name).get("data");
+                if (refs == null || !refs.isJsonArray()) continue;
+                for (JsonObject ref : objects(refs.getAsJsonArray())) {
+                    String key = ref.get("type").getAsString() + "/" + ref.get("id").getAsString();
+                    JsonObject target = byKey.get(key);
+                    if (target != null && !out.containsKey(key)) {
+                        out.put(key, target);
+                        queue.add(target);
+                    }
+                }
+            }
+        }
+        JsonArray array = new JsonArray();
+        out.values().forEach(array::add);
+        return array;
+    }
+
+    private JsonObject withIncluded(List<JsonObject> resources, JsonObject pool) {
+        JsonObject body = list(resources, s -> s);
+        body.add("included", included(resources, pool));
+        return body;
+    }
+
+    // ---------------------------------------------------------------- JSON helpers
+
+    static JsonObject attrs(JsonObject resource) {
+        if (!resource.has("attributes") || !resource.get("attributes").isJsonObject()) resource.add("attributes", new JsonObject());
+        return resource.getAsJsonObject("attributes");
+    }
+
+    static String str(JsonObject o, String key) {
+        JsonElement e = o == null ? null : o.get(key);
+        return e == null || e.isJsonNull() ? null : e.isJsonPrimitive() ? e.getAsString() : e.toString();
+    }
+
+    static String firstOf(JsonObject o, String... keys) {
+        for (String key : keys) {
+            String v = str(o, key);
+            if (v != null) return v;
+        }
+        return null;
+    }
+
+    static double num(JsonObject o, String key) {
+        String v = str(o, key);
+        if (v == null || v.isEmpty()) return 0;
+        try {
+            return Double.parseDouble(v);
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    static boolean bool(JsonObject o, String key) {
+        String v = str(o, key);
+        return "true".equals(v) || "1".equals(v);
+    }
+
+    static double round(double v) {
+        return Math.round(v * 100) / 100.0;
+    }
+
+    static JsonObject with(JsonObject o, String key, String value) {
+        o.addProperty(key, value);
+        return o;
+    }
+
+    static JsonObject without(JsonObject o, String key) {
+        JsonObject copy = o.deepCopy();
+        copy.remove(key);
+        return copy;
+    }
+
+    static double distanceKm(JsonObject a, double lat, double lon) {
+        double lat1 = Math.toRadians(num(a, "latitude")), lat2 = Math.toRadians(lat);
+        double dLat = lat2 - lat1, dLon = Math.toRadians(lon - num(a, "longitude"));
+        double h = Math.sin(dLat / 2) * Math.sin(dLat / 2) + Math.cos(lat1) * Math.cos(lat2) * Math.sin(dLon / 2) * Math.sin(dLon / 2);
+        return round(2 * 6371 * Math.asin(Math.sqrt(h)));
+    }
+
+    static JsonObject doc(JsonElement data) {
+        JsonObject body = new JsonObject();
+        body.add("data", data == null ? JsonNull.INSTANCE : data);
+        return body;
+    }
+
+    static JsonObject list(List<JsonObject> items, java.util.function.UnaryOperator<JsonObject> map) {
+        JsonArray array = new JsonArray();
+        for (JsonObject o : items) array.add(map.apply(o));
+        return doc(array);
+    }
+
+    static JsonObject page(List<JsonObject> items, String page) {
+        return page(items, page, null);
+    }
+
+    /** One page (1-based, PAGE_SIZE or size items) with JSON:API-style pagination meta. */
+    static JsonObject page(List<JsonObject> items, String page, String size) {
+        int n = page == null || page.isEmpty() ? 1 : Math.max(1, Integer.parseInt(page));
+        int per = size == null || size.isEmpty() ? PAGE_SIZE : Math.max(1, Integer.parseInt(size));
+        int from = Math.min(items.size(), (n - 1) * per);
+        JsonObject body = list(items.subList(from, Math.min(items.size(), from + per)), s -> s);
+        JsonObject pagination = new JsonObject();
+        pagination.addProperty("total", items.size());
+        pagination.addProperty("count", Math.min(items.size(), from + per) - from);
+        pagination.addProperty("per_page", per);
+        pagination.addProperty("current_page", n);
+        pagination.addProperty("total_pages", Math.max(1, (items.size() + per - 1) / per));
+        JsonObject meta = new JsonObject();
+        meta.add("pagination", pagination);
+        body.add("meta", meta);
+        return body;
+    }
+
+    // ---------------------------------------------------------------- HTTP plumbing
+
+    record Resp(int status, JsonElement body) {
+    }
+
+    static Resp ok(JsonElement body) {
+        return new Resp(200, body);
+    }
+
+    static Resp created(JsonElement body) {
+        return new Resp(201, body);
+    }
+
+    static Resp noContent() {
+        return new Resp(204, null);
+    }
+
+    static Resp error(int status, String title) {
+        JsonObject e = new JsonObject();
+        e.addProperty("status", String.valueOf(status));
+        e.addProperty("title", title);
+        JsonArray errors = new JsonArray();
+        errors.add(e);
+        JsonObject body = new JsonObject();
+        body.add("errors", errors);
+        return new Resp(status, body);
+    }
+
+    interface Handler {
+        Resp handle(Req r);
+    }
+
+    record Route(String method, Pattern pattern, List<String> names, Handler handler, boolean needsApp) {
+    }
+
+    private void route(String method, String path, Handler handler, boolean needsApp) {
+        List<String> names = new ArrayList<>();
+        Matcher m = Pattern.compile("\\{([^}]+)}").matcher(path);
+        StringBuilder regex = new StringBuilder("/");
+        int last = 0;
+        while (m.find()) {
+            regex.append(Pattern.quote(path.substring(last, m.start()))).append("([^/]+)");
+            names.add(m.group(1));
+            last = m.end();
+        }
+        regex.append(Pattern.quote(path.substring(last)));
+        routes.add(new Route(method, Pattern.compile(regex.toString()), names, handler, needsApp));
+    }
+
+    /** One request: path parameters, query, headers, and the JSON body. */
+    final class Req {
+        final Map<String, String> params;
+        final Map<String, String> query;
+        final HttpExchange exchange;
+        final JsonObject body;
+
+        Req(Map<String, String> params, Map<String, String> query, HttpExchange exchange, JsonObject body) {
+            this.params = params;
+            this.query = query;
+            this.exchange = exchange;
+            this.body = body;
+        }
+
+        Req(Req r, String name, String value) {
+            this(new HashMap<>(r.params), r.query, r.exchange, r.body);
+            params.put(name, value);
+        }
+
+        String p(String name) {
+            return params.get(name);
+        }
+
+        String q(String name) {
+            return query.get(name);
+        }
+
+        /** The body's attributes: {"data": {"attributes": {...}}}, {"data": {...}} or the plain object. */
+        JsonObject attrs() {
+            JsonObject b = body;
+            if (b.has("data") && b.get("data").isJsonObject()) {
+                b = b.getAsJsonObject("data");
+                if (b.has("attributes") && b.get("attributes").isJsonObject()) b = b.getAsJsonObject("attributes");
+            }
+            return b.deepCopy();
+        }
+
+        /** The signed-in customer from "Authorization: Bearer <token>", or null. */
+        String customer() {
+            String auth = exchange.getRequestHeaders().getFirst("Authorization");
+            if (auth == null || !auth.startsWith("Bearer ")) return null;
+            String id = tokens.get(auth.substring(7).trim());
+            return id != null && customers.containsKey(id) ? id : null;
+        }
+    }
+
+    private void handle(HttpExchange exchange) throws IOException {
+        Resp resp;
+        try {
+            resp = dispatch(exchange);
+        } catch (RuntimeException e) {
+            resp = error(400, "bad request: " + e.getMessage());
+        }
+        byte[] bytes = resp.body() == null ? new byte[0] : GSON.toJson(resp.body()).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        exchange.sendResponseHeaders(resp.status(), resp.status() == 204 ? -1 : bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            if (resp.status() != 204) out.write(bytes);
+        }
+        exchange.close();
+    }
+
+    private Resp dispatch(HttpExchange exchange) throws IOException {
+        String path = exchange.getRequestURI().getRawPath();
+        Map<String, String> query = new HashMap<>();
+        String raw = exchange.getRequestURI().getRawQuery();
+        if (raw != null) {
+            for (String part : raw.split("&")) {
+                if (part.isEmpty()) continue;
+                int eq = part.indexOf('=');
+                String key = URLDecoder.decode(eq < 0 ? part : part.substring(0, eq), StandardCharsets.UTF_8);
+                query.put(key, eq < 0 ? "" : URLDecoder.decode(part.substring(eq + 1), StandardCharsets.UTF_8));
+            }
+        }
+        JsonObject body = new JsonObject();
+        try (InputStream in = exchange.getRequestBody()) {
+            String text = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+            String type = String.valueOf(exchange.getRequestHeaders().getFirst("Content-Type"));
+            if (!text.isBlank() && !type.startsWith("multipart/")) {
+                JsonElement parsed = JsonParser.parseString(text);
+                if (parsed.isJsonObject()) body = parsed.getAsJsonObject();
+            } else if (!text.isBlank()) {
+                body.addProperty("raw", text);
+            }
+        }
+        boolean pathMatched = false;
+        for (Route route : routes) {
+            Matcher m = route.pattern().matcher(path);
+            if (!m.matches()) continue;
+            pathMatched = true;
+            if (!route.method().equals(exchange.getRequestMethod())) continue;
+            String app = exchange.getRequestHeaders().getFirst("Solo-App");
+            if (route.needsApp() && (app == null || app.isEmpty())) return error(400, "the Solo-App header is required");
+            Map<String, String> params = new HashMap<>();
+            for (int i = 0; i < route.names().size(); i++) {
+                params.put(route.names().get(i), URLDecoder.decode(m.group(i + 1), StandardCharsets.UTF_8));
+            }
+            return route.handler().handle(new Req(params, query, exchange, body));
+        }
+        return pathMatched ? error(405, "method not allowed") : error(404, "no route " + path);
+    }
+}
