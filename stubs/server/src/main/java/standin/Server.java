@@ -120,6 +120,7 @@ public final class Server {
     private void routes() {
         // Start path
         route("GET", "content/{file}", r -> content(r.p("file")), false);
+        route("GET", "content/production/{file}", r -> content(r.p("file")), false);
         route("GET", "applications", r -> application(), true);
         route("GET", "settings", r -> ok(doc(data.get("settings"))), true);
         route("POST", "push-notifications/devices", this::registerDevice, true);
@@ -381,7 +382,7 @@ public final class Server {
 
     // ---------------------------------------------------------------- customers
 
-    private static final String[] LOGIN_KEYS = {"username", "login", "email", "mobile", "telephone", "mobile-number"};
+    private static final String[] LOGIN_KEYS = {"username", "login", "email", "mobile", "telephone", "mobile-number", "phone"};
 
     private JsonObject findCustomer(String login) {
         if (login == null || login.isEmpty()) return null;
@@ -408,12 +409,17 @@ public final class Server {
         JsonObject attrs = r.attrs();
         String password = str(attrs, "password");
         attrs.remove("password");
+        boolean guest = password == null || password.isEmpty();
+        JsonObject known = findCustomer(loginOf(attrs));
+        if (guest && known != null && !passwords.containsKey(known.get("id").getAsString())) {
+            sendSms(known.get("id").getAsString());
+            return ok(doc(signedIn(known)));
+        }
         for (String key : LOGIN_KEYS) {
             String v = str(attrs, key);
             if (v != null && !v.isEmpty() && findCustomer(v) != null) return error(422, key + " is already taken");
         }
         if (loginOf(attrs) == null) return error(422, "a login (username, email or mobile) is required");
-        boolean guest = password == null || password.isEmpty();
         if (!attrs.has("status")) attrs.addProperty("status", "unverified");
         JsonObject customer = put(customers, "customer", attrs);
         String id = customer.get("id").getAsString();
@@ -460,7 +466,8 @@ public final class Server {
     }
 
     private Resp resendSms(Req r) {
-        JsonObject customer = findCustomer(loginOf(r.attrs()));
+        String customerId = firstOf(r.attrs(), "customer-id", "customer");
+        JsonObject customer = customerId != null ? customers.get(customerId) : findCustomer(loginOf(r.attrs()));
         if (customer == null) return error(404, "no such customer");
         sendSms(customer.get("id").getAsString());
         return ok(doc(customer));
@@ -631,10 +638,10 @@ public final class Server {
         }
         int points = body.has("points") && !body.get("points").isJsonNull() ? body.get("points").getAsInt() : 0;
         if (points > 0) {
-            if (customerId == null || num(attrs(balance(customerId)), "points") < points) {
+            if (customerId == null || num(attrs(balance(customerId)), "current-balance") < points) {
                 errors.add("not enough loyalty points");
             }
-            discount += points * num(data.getAsJsonObject("loyalty"), "point-value");
+            discount += points / pointConversion();
         }
         discount = round(Math.min(discount, subtotal));
         JsonObject totals = new JsonObject();
@@ -742,7 +749,7 @@ public final class Server {
         String customerId = str(order, "customer");
         if (customerId != null) {
             for (JsonObject t : select(transactions, "order", orderId)) {
-                changePoints(customerId, -(int) num(attrs(t), "points"), "reversal", orderId);
+                changePoints(customerId, -(int) num(attrs(t), "points"), str(attrs(t), "kind") + "-reversal", orderId);
             }
         }
         return ok(doc(orders.get(orderId)));
@@ -786,7 +793,9 @@ public final class Server {
         return loyalty.computeIfAbsent(customerId, id -> {
             JsonObject a = new JsonObject();
             a.addProperty("customer", id);
-            a.addProperty("points", 0);
+            a.addProperty("current-balance", 0);
+            a.addProperty("current-balance-amount", 0.0);
+            a.addProperty("point-conversion", str(data.getAsJsonObject("loyalty"), "point-conversion"));
             a.addProperty("total-points", 0);
             a.add("tier", JsonNull.INSTANCE);
             JsonObject resource = new JsonObject();
@@ -797,10 +806,17 @@ public final class Server {
         });
     }
 
+    /** Points per currency unit when redeeming (the app's "point-conversion"). */
+    private double pointConversion() {
+        return num(data.getAsJsonObject("loyalty"), "point-conversion");
+    }
+
     private synchronized void changePoints(String customerId, int points, String kind, String orderId) {
         JsonObject a = attrs(balance(customerId));
-        a.addProperty("points", (int) num(a, "points") + points);
-        if (points > 0 && !"reversal".equals(kind)) a.addProperty("total-points", (int) num(a, "total-points") + points);
+        a.addProperty("current-balance", (int) num(a, "current-balance") + points);
+        a.addProperty("current-balance-amount", round(num(a, "current-balance") / pointConversion()));
+        // Points collected so far: what orders earned, less what cancelled orders had earned.
+        if (kind.startsWith("earn")) a.addProperty("total-points", (int) num(a, "total-points") + points);
         // Tier: the highest one whose minimum the points collected so far reach.
         JsonObject tier = null;
         for (JsonObject t : array("loyalty-tiers")) {
@@ -830,14 +846,14 @@ public final class Server {
         JsonElement p = r.attrs().get("points");
         int points = p == null || p.isJsonNull() ? 0 : p.getAsInt();
         if (points <= 0) return error(422, "points must be above 0");
-        if (num(attrs(balance(customerId)), "points") < points) return error(422, "not enough loyalty points");
+        if (num(attrs(balance(customerId)), "current-balance") < points) return error(422, "not enough loyalty points");
         changePoints(customerId, -points, "pos-redemption", null);
         byte[] bytes = new byte[4];
         RANDOM.nextBytes(bytes);
         JsonObject a = new JsonObject();
         a.addProperty("customer", customerId);
         a.addProperty("points", points);
-        a.addProperty("amount", round(points * num(data.getAsJsonObject("loyalty"), "point-value")));
+        a.addProperty("amount", round(points / pointConversion()));
         a.addProperty("reward_code", String.format("%08X", java.nio.ByteBuffer.wrap(bytes).getInt()));
         a.addProperty("created-at", Instant.now().toString());
         JsonObject resource = new JsonObject();
