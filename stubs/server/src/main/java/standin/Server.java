@@ -382,7 +382,7 @@ public final class Server {
 
     // ---------------------------------------------------------------- customers
 
-    private static final String[] LOGIN_KEYS = {"username", "login", "email", "mobile", "telephone", "mobile-number", "phone"};
+    private static final String[] LOGIN_KEYS = {"username", "login", "login-id", "email", "mobile", "telephone", "mobile-number", "phone"};
 
     private JsonObject findCustomer(String login) {
         if (login == null || login.isEmpty()) return null;
@@ -505,6 +505,10 @@ public final class Server {
         customers.remove(id);
         passwords.remove(id);
         tokens.values().removeIf(id::equals);
+        loyalty.remove(id);
+        for (Map<String, JsonObject> store : List.of(addresses, cars, cards, favorites, notifications)) {
+            store.values().removeIf(o -> id.equals(str(attrs(o), "customer")));
+        }
         return noContent();
     }
 
