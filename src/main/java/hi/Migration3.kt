@@ -1,0 +1,16 @@
+package hi
+
+import androidx.room.migration.Migration
+import androidx.sqlite.db.SupportSQLiteDatabase
+import com.ixravel.database.AppDatabase_Impl
+
+/**
+ * Schema step 6 to 7 of AppDatabase (the last of the seven reaches version 11). The
+ * steps' own statements are not in the code; each brings in the version-11 tables that are
+ * missing, leaving existing tables and rows as they are.
+ */
+object Migration3 : Migration(6, 7) {
+    override fun migrate(database: SupportSQLiteDatabase) {
+        AppDatabase_Impl.createTables(database)
+    }
+}
