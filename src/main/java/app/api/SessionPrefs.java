@@ -4,16 +4,14 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.util.Log;
 
-import app.cache.TokenCachingStrategy;
-import app.compat.FileDirLocks;
-import app.compat.FileDirs;
-import app.crypto.EncryptedPrefs;
-import app.crypto.KeyScheme;
-import app.crypto.MasterKeyBuilder;
-import app.crypto.PrefKeyScheme;
-import app.crypto.PrefValueScheme;
-import app.runtime.Intrinsics;
-import app.sdk.FacebookSdk;
+import androidx.core.content.ContextCompat;
+import androidx.security.crypto.EncryptedSharedPreferences;
+import androidx.security.crypto.MasterKey;
+
+import com.facebook.AccessTokenCache;
+import com.facebook.FacebookSdk;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 import java.io.IOException;
@@ -77,7 +75,7 @@ public final class SessionPrefs {
         SharedPreferences sharedPreferences = FacebookSdk.getApplicationContext().getSharedPreferences("com.facebook.AccessTokenManager.SharedPreferences", 0);
         Intrinsics.checkNotNullExpressionValue(sharedPreferences, "FacebookSdk.getApplicati\u2026ME, Context.MODE_PRIVATE)");
         // The created object is discarded; only its construction side effects remain.
-        new TokenCachingStrategy(1);
+        new AccessTokenCache.SharedPreferencesTokenCachingStrategyFactory();
         this.prefs = sharedPreferences;
     }
 
@@ -87,11 +85,11 @@ public final class SessionPrefs {
         if (mode != 1) {
             Exception failure;
             try {
-                MasterKeyBuilder builder = new MasterKeyBuilder(context);
-                builder.setKeyScheme(KeyScheme.AES256_GCM);
+                MasterKey.Builder builder = new MasterKey.Builder(context);
+                builder.setKeyScheme(MasterKey.KeyScheme.AES256_GCM);
                 // Names are encrypted deterministically with AES256-SIV so lookups work, values
                 // with AES256-GCM.
-                this.prefs = EncryptedPrefs.create(context, "Solo.Preferences", builder.build(), PrefKeyScheme.AES256_SIV, PrefValueScheme.AES256_GCM);
+                this.prefs = EncryptedSharedPreferences.create(context, "Solo.Preferences", builder.build(), EncryptedSharedPreferences.PrefKeyEncryptionScheme.AES256_SIV, EncryptedSharedPreferences.PrefValueEncryptionScheme.AES256_GCM);
                 return;
             } catch (GeneralSecurityException e) {
                 failure = e;
@@ -102,8 +100,7 @@ public final class SessionPrefs {
         }
         SharedPreferences sharedPreferences = context.getSharedPreferences("com.google.android.gms.appid", 0);
         this.prefs = sharedPreferences;
-        Object lock = FileDirLocks.lock;
-        File dir = FileDirs.getNoBackupDir(context);
+        File dir = ContextCompat.getNoBackupFilesDir(context);
         File marker = new File(dir, "com.google.android.gms.appid-no-backup");
         // A missing marker in the no-backup dir means the prefs came from a backup restore
         if (!marker.exists()) {
