@@ -293,6 +293,6 @@ class FacilityDao {
 
     companion object {
         @JvmField
-        var INSTANCE: FacilityDao? = null
+        var instance: FacilityDao? = null
     }
 }

@@ -85,8 +85,8 @@ class BaseApplication : Application(), ClickListenerAdapter {
             AppCache.instance = AppCache(this)
             AppCache.context = this
         }
-        if (FacilityDao.instance == null) {
-            FacilityDao.instance = FacilityDao(this)
+        if (MenuItemDao.instance == null) {
+            MenuItemDao.instance = MenuItemDao(this)
         }
         if (AppHelper.instance == null) {
             AppHelper.instance = AppHelper(this)
@@ -94,20 +94,20 @@ class BaseApplication : Application(), ClickListenerAdapter {
         if (LocalStore.instance == null) {
             LocalStore.instance = LocalStore(this)
         }
-        // Unlike the guarded singletons around it, this one, MenuItemDao and ApiHeaders are
+        // Unlike the guarded singletons around it, this one, FacilityDao and ApiHeaders are
         // replaced on every onCreate.
         JsonListUtil.instance = JsonListUtil(AppConfig.getDefaultString())
         if (SessionPrefs.instance == null) {
             SessionPrefs.instance = SessionPrefs(this, 0)
             SessionPrefs.context = this
         }
-        MenuItemDao.instance = MenuItemDao(5)
+        FacilityDao.instance = FacilityDao(5)
         ApiHeaders.instance = ApiHeaders(this)
         // This needs both AppHelper and SessionPrefs, so it must stay after both are created.
         SessionPrefs.getInstance().setLanguage(AppHelper.getInstance().getLanguage())
 
         val collector = RequestCollector(this)
-        (MenuItemDao.instance.listeners as MutableList<Any?>).add(collector)
+        (FacilityDao.instance!!.interceptors as MutableList<Any?>).add(collector)
 
         val appId = reveal(Keychain.SHIP_BOOK_APP_ID)
         val appKey = reveal(Keychain.SHIP_BOOK_APP_KEY)

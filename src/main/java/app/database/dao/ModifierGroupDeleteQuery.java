@@ -1,20 +1,21 @@
 package app.database.dao;
 
-import g2.w;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * Variant 0 clears the table, 1 deletes by application, and any other value deletes by menu item.
  */
-public final class ModifierGroupDeleteQuery extends m.d_2 {
+public final class ModifierGroupDeleteQuery extends SharedSQLiteStatement {
     public final int variant;
 
-    public ModifierGroupDeleteQuery(w database, int variant) {
+    public ModifierGroupDeleteQuery(RoomDatabase database, int variant) {
         super(database);
         this.variant = variant;
     }
 
     @Override
-    public final String f() {
+    public final String createQuery() {
         switch (variant) {
             case 0:
                 return "DELETE FROM modifier_groups";

@@ -1,20 +1,21 @@
 package app.database.dao;
 
-import g2.w;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * Variant 0 clears the table, 1 filters by application, and any other value filters by menu item.
  */
-public final class IngredientDeleteQuery extends m.d_2 {
+public final class IngredientDeleteQuery extends SharedSQLiteStatement {
     public final int variant;
 
-    public IngredientDeleteQuery(w database, int variant) {
+    public IngredientDeleteQuery(RoomDatabase database, int variant) {
         super(database);
         this.variant = variant;
     }
 
     @Override
-    public final String f() {
+    public final String createQuery() {
         switch (variant) {
             case 0:
                 return "DELETE FROM ingredients";

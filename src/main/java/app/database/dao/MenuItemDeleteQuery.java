@@ -1,20 +1,21 @@
 package app.database.dao;
 
-import g2.w;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * Variant 0 deletes every menu item; any other variant deletes by application id.
  */
-public final class MenuItemDeleteQuery extends m.d_2 {
+public final class MenuItemDeleteQuery extends SharedSQLiteStatement {
     public final int variant;
 
-    public MenuItemDeleteQuery(w database, int variant) {
+    public MenuItemDeleteQuery(RoomDatabase database, int variant) {
         super(database);
         this.variant = variant;
     }
 
     @Override
-    public final String f() {
+    public final String createQuery() {
         switch (variant) {
             case 0:
                 return "DELETE FROM menu_items";

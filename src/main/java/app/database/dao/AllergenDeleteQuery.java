@@ -1,21 +1,22 @@
 package app.database.dao;
 
-import g2.w;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * Variant 0 clears the whole table, 1 filters by application, and anything else filters by menu
  * item.
  */
-public final class AllergenDeleteQuery extends m.d_2 {
+public final class AllergenDeleteQuery extends SharedSQLiteStatement {
     public final int variant;
 
-    public AllergenDeleteQuery(w database, int variant) {
+    public AllergenDeleteQuery(RoomDatabase database, int variant) {
         super(database);
         this.variant = variant;
     }
 
     @Override
-    public final String f() {
+    public final String createQuery() {
         switch (variant) {
             case 0:
                 return "DELETE FROM allergens";

@@ -1,20 +1,21 @@
 package app.database.dao;
 
-import g2.w;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * Variant 0 removes all stores, 1 filters by application, and others filter by menu item.
  */
-public final class StoreDeleteQuery extends m.d_2 {
+public final class StoreDeleteQuery extends SharedSQLiteStatement {
     public final int variant;
 
-    public StoreDeleteQuery(w database, int variant) {
+    public StoreDeleteQuery(RoomDatabase database, int variant) {
         super(database);
         this.variant = variant;
     }
 
     @Override
-    public final String f() {
+    public final String createQuery() {
         switch (variant) {
             case 0:
                 return "DELETE FROM stores";

@@ -1,20 +1,21 @@
 package app.database.dao;
 
-import g2.w;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * Variant 0 clears all facilities; any other variant deletes by application id.
  */
-public final class FacilityDeleteQuery extends m.d_2 {
+public final class FacilityDeleteQuery extends SharedSQLiteStatement {
     public final int variant;
 
-    public FacilityDeleteQuery(w database, int variant) {
+    public FacilityDeleteQuery(RoomDatabase database, int variant) {
         super(database);
         this.variant = variant;
     }
 
     @Override
-    public final String f() {
+    public final String createQuery() {
         switch (variant) {
             case 0:
                 return "DELETE FROM facilities";

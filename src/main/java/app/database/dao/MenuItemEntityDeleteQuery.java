@@ -1,20 +1,21 @@
 package app.database.dao;
 
-import g2.w;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * Variant 0 clears the table; any other value deletes by application id.
  */
-public final class MenuItemEntityDeleteQuery extends m.d_2 {
+public final class MenuItemEntityDeleteQuery extends SharedSQLiteStatement {
     public final int variant;
 
-    public MenuItemEntityDeleteQuery(w database, int variant) {
+    public MenuItemEntityDeleteQuery(RoomDatabase database, int variant) {
         super(database);
         this.variant = variant;
     }
 
     @Override
-    public final String f() {
+    public final String createQuery() {
         switch (variant) {
             case 0:
                 return "DELETE FROM menu_items_entity";

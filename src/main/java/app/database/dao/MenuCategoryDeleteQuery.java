@@ -1,11 +1,13 @@
 package app.database.dao;
 
+import androidx.room.SharedSQLiteStatement;
+
 import com.ixravel.database.AppDatabase;
 
 /**
  * Variant 0 deletes every category; any other value binds one application id.
  */
-public final class MenuCategoryDeleteQuery extends m.d_2 {
+public final class MenuCategoryDeleteQuery extends SharedSQLiteStatement {
     public final int variant;
 
     public MenuCategoryDeleteQuery(AppDatabase database, int variant) {
@@ -14,7 +16,7 @@ public final class MenuCategoryDeleteQuery extends m.d_2 {
     }
 
     @Override
-    public final String f() {
+    public final String createQuery() {
         switch (variant) {
             case 0:
                 return "DELETE FROM menu_categories";

@@ -1,20 +1,21 @@
 package app.database.dao;
 
-import g2.w;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * Variant 0 clears the table; any other value deletes by application id.
  */
-public final class MenuCategoryEntityDeleteQuery extends m.d_2 {
+public final class MenuCategoryEntityDeleteQuery extends SharedSQLiteStatement {
     public final int variant;
 
-    public MenuCategoryEntityDeleteQuery(w database, int variant) {
+    public MenuCategoryEntityDeleteQuery(RoomDatabase database, int variant) {
         super(database);
         this.variant = variant;
     }
 
     @Override
-    public final String f() {
+    public final String createQuery() {
         switch (variant) {
             case 0:
                 return "DELETE FROM menu_categories_entity";
