@@ -5,12 +5,13 @@ import android.content.pm.PackageManager;
 import android.os.Build;
 
 import app.config.AppConfig;
-import app.text.Utf8Buffer;
 
 import java.util.HashMap;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+
+import okio.Buffer;
 
 /**
  * Builds request header maps; the User-Agent is a JSON description of device, OS level and app
@@ -57,15 +58,15 @@ public final class ApiHeaders {
             if (codePointAt > 31 && codePointAt < 127) {
                 i += Character.charCount(codePointAt);
             } else {
-                Utf8Buffer buffer = new Utf8Buffer();
+                Buffer buffer = new Buffer();
                 // Copies the already valid prefix before replacing the rest one code point at a
                 // time.
-                buffer.writeUtf8(0, i, value);
+                buffer.writeUtf8(value, 0, i);
                 while (i < length) {
                     int codePointAt2 = value.codePointAt(i);
                     // A supplementary code point becomes a single '?', e.g. an emoji in the model
                     // name turns into one '?'.
-                    buffer.writeCodePoint((codePointAt2 <= 31 || codePointAt2 >= 127) ? '?' : codePointAt2);
+                    buffer.writeUtf8CodePoint((codePointAt2 <= 31 || codePointAt2 >= 127) ? '?' : codePointAt2);
                     i += Character.charCount(codePointAt2);
                 }
                 value = buffer.readUtf8();
