@@ -51,6 +51,14 @@ public final class SecurePrefs {
     }
 
     /**
+     * Called from BaseApplication.attachBaseContext: opens the store and keeps it in instance.
+     */
+    public static synchronized void init(Context context) {
+        appContext = context;
+        instance = new SecurePrefs(context);
+    }
+
+    /**
      * Returns null if the instance field was never set.
      */
     public static synchronized SecurePrefs getInstance() {

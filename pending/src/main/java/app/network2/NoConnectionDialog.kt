@@ -14,11 +14,11 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.DialogFragment
+import androidx.viewbinding.ViewBindings
 import app.data.AppCache
 import app.ui.binding.LanguageSelectorBinding
 import com.google.android.material.card.MaterialCardView
 import com.shawarmahouse.androidapp.R
-import support.ViewLookup
 
 /**
  * Banner-style dialog whose look and text depend on the "isConnected" argument.
@@ -42,20 +42,20 @@ class NoConnectionDialog : DialogFragment() {
 
         // Resolve each required child view; the first missing one is reported by its resource name.
         var missingId = R.id.card
-        val card = ViewLookup.findChildViewById(R.id.card, dialogView) as MaterialCardView?
+        val card = ViewBindings.findChildViewById<View>(dialogView, R.id.card) as MaterialCardView?
         if (card != null) {
             // The inflated root must itself be a ConstraintLayout, or this cast throws.
             val rootLayout = dialogView as ConstraintLayout
             // missingId moves ahead before each lookup, so the exception below names the first
             // view that was not found.
             missingId = org.koin.android.R.id.content
-            val content = ViewLookup.findChildViewById(org.koin.android.R.id.content, dialogView) as ConstraintLayout?
+            val content = ViewBindings.findChildViewById<View>(dialogView, org.koin.android.R.id.content) as ConstraintLayout?
             if (content != null) {
                 missingId = R.id.imageView
-                val imageView = ViewLookup.findChildViewById(R.id.imageView, dialogView) as ImageView?
+                val imageView = ViewBindings.findChildViewById<View>(dialogView, R.id.imageView) as ImageView?
                 if (imageView != null) {
                     missingId = org.koin.android.R.id.title
-                    val title = ViewLookup.findChildViewById(org.koin.android.R.id.title, dialogView) as TextView?
+                    val title = ViewBindings.findChildViewById<View>(dialogView, org.koin.android.R.id.title) as TextView?
                     if (title != null) {
                         // The root layout fills two slots of the binding.
                         _binding = LanguageSelectorBinding(rootLayout, card, rootLayout, content, imageView, title)
