@@ -2,15 +2,15 @@ package api;
 
 import com.google.gson.JsonObject;
 
-import gs.ResponseBody;
+import okhttp3.ResponseBody;
 
 import java.util.Map;
 
-import xs.Body;
-import xs.HeaderMap;
-import xs.POST;
+import retrofit2.http.Body;
+import retrofit2.http.HeaderMap;
+import retrofit2.http.POST;
 
-import vs.Call;
+import retrofit2.Call;
 
 /**
  * Sends client log records to the server as one JSON object per call.

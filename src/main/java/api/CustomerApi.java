@@ -20,20 +20,20 @@ import com.ixravel.solosdk.api.models.requestbodies.UpdateCustomerEmailMobileBod
 import com.ixravel.solosdk.api.models.requestbodies.UpdateCustomerPasswordBody;
 import com.ixravel.solosdk.api.models.requestbodies.UpdatePasswordCustomerBody;
 
-import gs.ResponseBody;
+import okhttp3.ResponseBody;
 
 import java.util.Map;
 
-import xs.Body;
-import xs.DELETE;
-import xs.GET;
-import xs.HeaderMap;
-import xs.PATCH;
-import xs.POST;
-import xs.Path;
-import xs.Query;
+import retrofit2.http.Body;
+import retrofit2.http.DELETE;
+import retrofit2.http.GET;
+import retrofit2.http.HeaderMap;
+import retrofit2.http.PATCH;
+import retrofit2.http.POST;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
 
-import vs.Call;
+import retrofit2.Call;
 
 /**
  * Customer account, login and loyalty endpoints. Each method takes the header map first or early,

@@ -1,17 +1,17 @@
 package api;
 
-import gs.RequestBody;
-import gs.ResponseBody;
-import gs.c0_2;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
+import okhttp3.MultipartBody;
 
 import java.util.Map;
 
-import xs.HeaderMap;
-import xs.Multipart;
-import xs.POST;
-import xs.Part;
+import retrofit2.http.HeaderMap;
+import retrofit2.http.Multipart;
+import retrofit2.http.POST;
+import retrofit2.http.Part;
 
-import vs.Call;
+import retrofit2.Call;
 
 /**
  * Feedback form sent as multipart. Each text field is its own named part.
@@ -30,7 +30,7 @@ public interface FeedbackApi {
         @Part("telephone") RequestBody telephone,
         @Part("subject") RequestBody subject,
         @Part("body") RequestBody body,
-        @Part c0_2 attachment
+        @Part MultipartBody.Part attachment
     );
 
     @Multipart

@@ -5,19 +5,19 @@ import com.ixravel.solosdk.api.models.kotlin.PeldaLioIntent;
 import com.ixravel.solosdk.api.models.kotlin.PeldaLioRequestIntent;
 import com.ixravel.solosdk.api.models.kotlin.SoloResponse;
 
-import gs.ResponseBody;
+import okhttp3.ResponseBody;
 
 import java.util.Map;
 
-import xs.Body;
-import xs.GET;
-import xs.HeaderMap;
-import xs.PATCH;
-import xs.POST;
-import xs.Path;
-import xs.Query;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.HeaderMap;
+import retrofit2.http.PATCH;
+import retrofit2.http.POST;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
 
-import vs.Call;
+import retrofit2.Call;
 
 /**
  * Order lifecycle, feedback, payment and tracking endpoints.

@@ -1,13 +1,13 @@
 package api;
 
-import gs.ResponseBody;
+import okhttp3.ResponseBody;
 
 import java.util.Map;
 
-import xs.GET;
-import xs.HeaderMap;
+import retrofit2.http.GET;
+import retrofit2.http.HeaderMap;
 
-import vs.Call;
+import retrofit2.Call;
 
 /**
  * Client for the applications endpoint. The include list is fixed in the path, so every call also

@@ -1,15 +1,15 @@
 package api;
 
-import gs.ResponseBody;
+import okhttp3.ResponseBody;
 
 import java.util.Map;
 
-import xs.GET;
-import xs.HeaderMap;
-import xs.Path;
-import xs.Query;
+import retrofit2.http.GET;
+import retrofit2.http.HeaderMap;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
 
-import vs.Call;
+import retrofit2.Call;
 
 /**
  * Store location queries. Several methods hit the same locations path with different query sets.

@@ -1,14 +1,14 @@
 package api;
 
-import gs.ResponseBody;
+import okhttp3.ResponseBody;
 
 import java.util.Map;
 
-import xs.GET;
-import xs.HeaderMap;
-import xs.Path;
+import retrofit2.http.GET;
+import retrofit2.http.HeaderMap;
+import retrofit2.http.Path;
 
-import vs.Call;
+import retrofit2.Call;
 
 /**
  * CMS content lookups. Each call returns the raw response body, and the caller parses it.

@@ -1,16 +1,16 @@
 package api;
 
-import gs.ResponseBody;
+import okhttp3.ResponseBody;
 
 import java.util.Map;
 
-import xs.DELETE;
-import xs.GET;
-import xs.HeaderMap;
-import xs.Path;
-import xs.Query;
+import retrofit2.http.DELETE;
+import retrofit2.http.GET;
+import retrofit2.http.HeaderMap;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
 
-import vs.Call;
+import retrofit2.Call;
 
 /**
  * Notification endpoints. The ID parameters are path segments or filter queries, depending on

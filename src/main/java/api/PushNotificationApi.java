@@ -2,19 +2,19 @@ package api;
 
 import com.google.gson.JsonObject;
 
-import gs.ResponseBody;
+import okhttp3.ResponseBody;
 
 import java.util.Map;
 
-import xs.Body;
-import xs.GET;
-import xs.HeaderMap;
-import xs.PATCH;
-import xs.POST;
-import xs.Path;
-import xs.Url;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.HeaderMap;
+import retrofit2.http.PATCH;
+import retrofit2.http.POST;
+import retrofit2.http.Path;
+import retrofit2.http.Url;
 
-import vs.Call;
+import retrofit2.Call;
 
 /**
  * Device registration, key lookup and raw URL fetches.

@@ -2,16 +2,16 @@ package api;
 
 import com.google.gson.JsonObject;
 
-import gs.ResponseBody;
+import okhttp3.ResponseBody;
 
 import java.util.Map;
 
-import xs.Body;
-import xs.GET;
-import xs.HeaderMap;
-import xs.POST;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.HeaderMap;
+import retrofit2.http.POST;
 
-import vs.Call;
+import retrofit2.Call;
 
 /**
  * Coupon and promotion endpoints. The include and eligibility flags are fixed in the paths, not

@@ -1,15 +1,15 @@
 package api;
 
-import gs.ResponseBody;
+import okhttp3.ResponseBody;
 
 import java.util.Map;
 
-import xs.GET;
-import xs.HeaderMap;
-import xs.Path;
-import xs.Query;
+import retrofit2.http.GET;
+import retrofit2.http.HeaderMap;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
 
-import vs.Call;
+import retrofit2.Call;
 
 /**
  * Menu and item endpoints. The menu ID is always a path segment.
