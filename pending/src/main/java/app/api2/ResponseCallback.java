@@ -6,7 +6,7 @@ import app.data.AppCache;
 
 import formatting.DateFormatter;
 
-import gs.r0_2;
+import okhttp3.ResponseBody;
 
 import java.io.IOException;
 
@@ -20,15 +20,15 @@ import org.json.JSONObject;
 
 import app.startup.SplashResponseHandler;
 
-import vs.c_2;
-import vs.f_2;
-import vs.p0_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Converts HTTP responses to JSONObject for a delegate; as an ApiCallback itself, mode 0 drives
  * splash navigation.
  */
-public final class ResponseCallback implements f_2, ApiCallback {
+public final class ResponseCallback implements Callback<ResponseBody>, ApiCallback {
     public final int mode;
     public final ApiCallback delegate;
 
@@ -38,7 +38,7 @@ public final class ResponseCallback implements f_2, ApiCallback {
     }
 
     @Override
-    public void onFailure(c_2 call, Throwable th) {
+    public void onFailure(Call<ResponseBody> call, Throwable th) {
         switch (mode) {
             case 0:
                 th.printStackTrace();
@@ -53,16 +53,16 @@ public final class ResponseCallback implements f_2, ApiCallback {
     }
 
     @Override
-    public void onResponse(c_2 call, p0_2 response) {
+    public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
         switch (mode) {
             case 0:
                 try {
                     // An empty string is passed to onSuccess when the body is null.
                     Object result = "";
-                    if (response.a()) {
-                        r0_2 body = (r0_2) response.b;
+                    if (response.isSuccessful()) {
+                        ResponseBody body = response.body();
                         if (body != null) {
-                            String text = body.v();
+                            String text = body.string();
                             JSONObject obj;
                             // A top-level JSON array is wrapped under "translations".
                             if (text.length() > 0 && String.valueOf(text.charAt(0)).equalsIgnoreCase("[")) {
@@ -80,7 +80,7 @@ public final class ResponseCallback implements f_2, ApiCallback {
                     } else {
                         // Error bodies are expected as JSON; non-JSON text ends in the
                         // JSONException branch.
-                        String errorText = response.c.v();
+                        String errorText = response.errorBody().string();
                         JSONObject jsonObject = new JSONObject(errorText);
 
                         delegate.onError(jsonObject);
@@ -95,10 +95,10 @@ public final class ResponseCallback implements f_2, ApiCallback {
             default:
                 try {
                     Object result = "";
-                    if (response.a()) {
-                        r0_2 body = (r0_2) response.b;
+                    if (response.isSuccessful()) {
+                        ResponseBody body = response.body();
                         if (body != null) {
-                            String text = body.v();
+                            String text = body.string();
                             JSONObject obj;
                             // A top-level JSON array is wrapped under "translations".
                             if (text.length() > 0 && String.valueOf(text.charAt(0)).equalsIgnoreCase("[")) {
@@ -113,7 +113,7 @@ public final class ResponseCallback implements f_2, ApiCallback {
                         }
                         delegate.onSuccess(result);
                     } else {
-                        String errorText = response.c.v();
+                        String errorText = response.errorBody().string();
                         JSONObject jsonObject = new JSONObject(errorText);
 
                         delegate.onError(jsonObject);

@@ -23,9 +23,9 @@ import base.ClickListenerAdapter;
 
 import app.checkout.InsetsListener;
 
-import app.database.dao.FacilityDao;
+import network.ApiClient;
 
-import gs.r0_2;
+import okhttp3.ResponseBody;
 
 import java.util.HashMap;
 
@@ -36,98 +36,98 @@ import app.api.SessionPrefs;
 
 import settings.AppSettings;
 
-import vs.c_2;
+import retrofit2.Call;
 
 /**
  * Wraps one service interface chosen by mode; each request method casts service to its interface,
  * so calling a method on a repository built with another mode throws ClassCastException.
  */
-public final class ApiRepository extends ClickListenerAdapter {
-    public static ApiRepository sharedInstance;
-    public static ApiRepository secondInstance;
+public final class SoloApi extends ClickListenerAdapter {
+    public static SoloApi sharedInstance;
+    public static SoloApi secondInstance;
     public final Object service;
 
     /**
      * Modes 1 to 14 map to the cases below; any other value falls back to ApplicationApi.
      */
-    public ApiRepository(int mode) {
+    public SoloApi(int mode) {
         super(13);
         // The mode selects which service interface backs this repository.
         switch (mode) {
             case 1:
-                service = FacilityDao.instance.createService(CmsApi.class);
+                service = ApiClient.instance.createService(CmsApi.class);
                 break;
             case 2:
-                service = FacilityDao.instance.createService(CouponApi.class);
+                service = ApiClient.instance.createService(CouponApi.class);
                 break;
             case 3:
-                service = FacilityDao.instance.createService(CustomerCarApi.class);
+                service = ApiClient.instance.createService(CustomerCarApi.class);
                 break;
             case 4:
-                service = FacilityDao.instance.createService(CustomerApi.class);
+                service = ApiClient.instance.createService(CustomerApi.class);
                 break;
             case 5:
-                service = FacilityDao.instance.createService(FeedbackApi.class);
+                service = ApiClient.instance.createService(FeedbackApi.class);
                 break;
             case 6:
-                service = FacilityDao.instance.createService(PaymentKeyApi.class);
+                service = ApiClient.instance.createService(PaymentKeyApi.class);
                 break;
             case 7:
-                service = FacilityDao.instance.createService(LocationApi.class);
+                service = ApiClient.instance.createService(LocationApi.class);
                 break;
             case 8:
-                service = FacilityDao.instance.createService(LogApi.class);
+                service = ApiClient.instance.createService(LogApi.class);
                 break;
             case 9:
-                service = FacilityDao.instance.createService(MenuApi.class);
+                service = ApiClient.instance.createService(MenuApi.class);
                 break;
             case 10:
-                service = FacilityDao.instance.createService(NotificationApi.class);
+                service = ApiClient.instance.createService(NotificationApi.class);
                 break;
             case 11:
-                service = FacilityDao.instance.createService(OrderApi.class);
+                service = ApiClient.instance.createService(OrderApi.class);
                 break;
             case 12:
-                service = FacilityDao.instance.createService(PrayerTimesApi.class);
+                service = ApiClient.instance.createService(PrayerTimesApi.class);
                 break;
             case 13:
-                service = FacilityDao.instance.createService(RecentItemsApi.class);
+                service = ApiClient.instance.createService(RecentItemsApi.class);
                 break;
             case 14:
-                service = FacilityDao.instance.createService(PushNotificationApi.class);
+                service = ApiClient.instance.createService(PushNotificationApi.class);
                 break;
             default:
-                service = FacilityDao.instance.createService(ApplicationApi.class);
+                service = ApiClient.instance.createService(ApplicationApi.class);
                 break;
         }
     }
 
-    public static ApiRepository getSharedInstance() {
+    public static SoloApi getSharedInstance() {
         // Lazily created with mode 9 (MenuApi); creation is not synchronized, so two threads can
         // each build one.
-        if (sharedInstance == null) sharedInstance = new ApiRepository(9);
+        if (sharedInstance == null) sharedInstance = new SoloApi(9);
         return sharedInstance;
     }
 
-    public static ApiRepository createCartApi() {
+    public static SoloApi createCartApi() {
         // Mode 2 backs this with CouponApi, not an API named after carts.
-        return new ApiRepository(2);
+        return new SoloApi(2);
     }
 
 
-    public static ApiRepository createOrderApi() {
+    public static SoloApi createOrderApi() {
         // Mode 3 backs this with CustomerCarApi.
-        return new ApiRepository(3);
+        return new SoloApi(3);
     }
 
-    public static ApiRepository createProductApi() {
+    public static SoloApi createProductApi() {
         // Mode 4 backs this with CustomerApi, which the customer methods below require.
-        return new ApiRepository(4);
+        return new SoloApi(4);
     }
 
-    public static ApiRepository createWishlistApi() {
+    public static SoloApi createWishlistApi() {
         // Mode 7 backs this with LocationApi, as getOffers and getOfferByCode require.
-        return new ApiRepository(7);
+        return new SoloApi(7);
     }
 
     public final void getDescendingItems(String customerId, ApiCallback callback) {
@@ -151,11 +151,11 @@ public final class ApiRepository extends ClickListenerAdapter {
     public final void getRatingSummary(String url, ApiResultListener listener) {
         // Only valid on a mode 14 repository; the raw body goes to InsetsListener instead of
         // enqueue.
-        c_2<r0_2> responseBodyCall = ((PushNotificationApi) this.service).fetchFromUrlAlt(url);
+        Call<ResponseBody> responseBodyCall = ((PushNotificationApi) this.service).fetchFromUrlAlt(url);
         // The call is stored in activeCall so it can be reached later, as enqueue would otherwise
         // do.
         this.activeCall = responseBodyCall;
-        responseBodyCall.q(new InsetsListener(1, this, listener));
+        responseBodyCall.enqueue(new InsetsListener(1, this, listener));
     }
 
     public final void updateLanguage(String id, String language, ApiCallback callback) {
@@ -235,13 +235,13 @@ public final class ApiRepository extends ClickListenerAdapter {
         enqueue(((OrderApi) this.service).getOrderWithInclude(ApiHeaders.instance.getJsonHeaders(), orderId, "ratings"), callback);
     }
 
-    public static ApiRepository createBannerApi() {
+    public static SoloApi createBannerApi() {
         // Mode 14 backs this with PushNotificationApi.
-        return new ApiRepository(14);
+        return new SoloApi(14);
     }
 
-    public static ApiRepository createCustomerApi() {
+    public static SoloApi createCustomerApi() {
         // Mode 11 backs this with OrderApi.
-        return new ApiRepository(11);
+        return new SoloApi(11);
     }
 }
