@@ -1,0 +1,17 @@
+package com.ixravel.solosdk.api.models.objects;
+
+import com.google.gson.annotations.SerializedName;
+
+/** Facility as the API sends it; members as the app reads them. */
+public class Facility implements java.io.Serializable {
+    @SerializedName("id")
+    private String id;
+    @SerializedName("attributes")
+    private String attributes;
+    public String getId() {
+        return id;
+    }
+    public String getAttributes() {
+        return attributes;
+    }
+}

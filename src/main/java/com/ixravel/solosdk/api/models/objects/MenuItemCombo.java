@@ -1,0 +1,9 @@
+package com.ixravel.solosdk.api.models.objects;
+
+import com.google.gson.annotations.SerializedName;
+
+/** MenuItemCombo as the API sends it; members as the app reads them. */
+public class MenuItemCombo implements java.io.Serializable {
+    @SerializedName("components")
+    public String components;
+}

@@ -1,0 +1,11 @@
+package com.ixravel.solosdk.api.models.objects;
+
+import com.google.gson.annotations.SerializedName;
+
+/** MenuItemComponents as the API sends it; members as the app reads them. */
+public class MenuItemComponents implements java.io.Serializable {
+    @SerializedName("items")
+    public String items;
+    @SerializedName("name")
+    public String name;
+}

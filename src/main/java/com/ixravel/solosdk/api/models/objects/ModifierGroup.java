@@ -1,0 +1,90 @@
+package com.ixravel.solosdk.api.models.objects;
+
+import com.google.gson.annotations.SerializedName;
+
+/** ModifierGroup as the API sends it; members as the app reads them. */
+public class ModifierGroup implements java.io.Serializable {
+    @SerializedName("modifier-items")
+    private java.util.List<com.ixravel.solosdk.api.models.objects.ModifierItem> modifierItems;
+    @SerializedName("type")
+    private java.lang.String type;
+    @SerializedName("attributes")
+    private String attributes;
+    @SerializedName("id")
+    private String id;
+    @SerializedName("relationships")
+    private String relationships;
+    @SerializedName("excluded-locations")
+    private String excludedLocations;
+    @SerializedName("modifiers")
+    private String modifiers;
+    @SerializedName("min")
+    private int min;
+    @SerializedName("max")
+    private int max;
+    @SerializedName("exclude-modifiers")
+    private String excludeModifiers;
+    @SerializedName("default-modifiers")
+    private String defaultModifiers;
+    @SerializedName("display-order")
+    private int displayOrder;
+    @SerializedName("free-modifiers-count")
+    private int freeModifiersCount;
+    @SerializedName("visibility-config")
+    private com.ixravel.solosdk.api.models.objects.VisibilityConfig visibilityConfig;
+    @SerializedName("modifier-items-ids")
+    private String modifierItemsIds;
+    @SerializedName("location-ids")
+    private String locationIds;
+    public java.util.List<com.ixravel.solosdk.api.models.objects.ModifierItem> getModifierItems() {
+        return modifierItems;
+    }
+    public String getAttributes() {
+        return attributes;
+    }
+    public String getId() {
+        return id;
+    }
+    public String getRelationships() {
+        return relationships;
+    }
+    public void setModifierItems(java.util.List<com.ixravel.solosdk.api.models.objects.ModifierItem> modifierItems) {
+        this.modifierItems = modifierItems;
+    }
+    public String getExcludedLocations() {
+        return excludedLocations;
+    }
+    public String getModifiers() {
+        return modifiers;
+    }
+    public int getMin() {
+        return min;
+    }
+    public int getMax() {
+        return max;
+    }
+    public String getExcludeModifiers() {
+        return excludeModifiers;
+    }
+    public String getDefaultModifiers() {
+        return defaultModifiers;
+    }
+    public int getDisplayOrder() {
+        return displayOrder;
+    }
+    public int getFreeModifiersCount() {
+        return freeModifiersCount;
+    }
+    public com.ixravel.solosdk.api.models.objects.VisibilityConfig getVisibilityConfig() {
+        return visibilityConfig;
+    }
+    public String getModifierItemsIds() {
+        return modifierItemsIds;
+    }
+    public String getLocationIds() {
+        return locationIds;
+    }
+    public void setType(java.lang.String type) {
+        this.type = type;
+    }
+}

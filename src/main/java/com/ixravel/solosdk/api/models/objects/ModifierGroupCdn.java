@@ -1,0 +1,17 @@
+package com.ixravel.solosdk.api.models.objects;
+
+import com.google.gson.annotations.SerializedName;
+
+/** ModifierGroupCdn as the API sends it; members as the app reads them. */
+public class ModifierGroupCdn implements java.io.Serializable {
+    @SerializedName("attributes")
+    private String attributes;
+    @SerializedName("id")
+    private String id;
+    public String getAttributes() {
+        return attributes;
+    }
+    public String getId() {
+        return id;
+    }
+}

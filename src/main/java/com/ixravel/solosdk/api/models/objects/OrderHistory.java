@@ -1,0 +1,60 @@
+package com.ixravel.solosdk.api.models.objects;
+
+import com.google.gson.annotations.SerializedName;
+
+/** OrderHistory as the API sends it; members as the app reads them. */
+public class OrderHistory implements java.io.Serializable {
+    @SerializedName("created-at")
+    private String createdAt;
+    @SerializedName("id")
+    private String id;
+    @SerializedName("sequence")
+    private int sequence;
+    @SerializedName("description")
+    private String description;
+    @SerializedName("display-id")
+    private String displayId;
+    @SerializedName("code")
+    private String code;
+    @SerializedName("total")
+    private double total;
+    @SerializedName("discount-display")
+    private double discountDisplay;
+    @SerializedName("table-label")
+    private String tableLabel;
+    @SerializedName("reorderable")
+    private boolean reorderable;
+    public String getCreatedAt() {
+        return createdAt;
+    }
+    public static OrderHistory parse(org.json.JSONObject json) {
+        return new com.google.gson.Gson().fromJson(json.toString(), OrderHistory.class);
+    }
+    public String getId() {
+        return id;
+    }
+    public int getSequence() {
+        return sequence;
+    }
+    public String getDescription() {
+        return description;
+    }
+    public String getDisplayId() {
+        return displayId;
+    }
+    public String getCode() {
+        return code;
+    }
+    public double getTotal() {
+        return total;
+    }
+    public double getDiscountDisplay() {
+        return discountDisplay;
+    }
+    public boolean isReorderable() {
+        return reorderable;
+    }
+    public String getTableLabel() {
+        return tableLabel;
+    }
+}

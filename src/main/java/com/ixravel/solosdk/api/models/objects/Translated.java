@@ -1,0 +1,34 @@
+package com.ixravel.solosdk.api.models.objects;
+
+import com.google.gson.annotations.SerializedName;
+
+/** Translated as the API sends it; members as the app reads them. */
+public class Translated implements java.io.Serializable {
+    @SerializedName("english")
+    private java.lang.String english;
+    @SerializedName("arabic")
+    private java.lang.String arabic;
+    @SerializedName("french")
+    private java.lang.String french;
+    public java.lang.String getEnglish() {
+        return english;
+    }
+    public java.lang.String getArabic() {
+        return arabic;
+    }
+    public java.lang.String getFrench() {
+        return french;
+    }
+    public void setEnglish(java.lang.String english) {
+        this.english = english;
+    }
+    public void setArabic(java.lang.String arabic) {
+        this.arabic = arabic;
+    }
+    public void setFrench(java.lang.String french) {
+        this.french = french;
+    }
+    public static Translated parse(org.json.JSONObject json) {
+        return new com.google.gson.Gson().fromJson(json.toString(), Translated.class);
+    }
+}
