@@ -2,13 +2,13 @@ package com.ixravel.solosdk.api.models.objects;
 
 import com.google.gson.annotations.SerializedName;
 
-/** Translated as the API sends it; members as the app reads them. */
+/** A text in the app's languages, keyed by language tag as the API sends it. */
 public class Translated implements java.io.Serializable {
-    @SerializedName("english")
+    @SerializedName("en-us")
     private java.lang.String english;
-    @SerializedName("arabic")
+    @SerializedName("ar-sa")
     private java.lang.String arabic;
-    @SerializedName("french")
+    @SerializedName("fr")
     private java.lang.String french;
     public java.lang.String getEnglish() {
         return english;

@@ -1,6 +1,5 @@
 package com.ixravel.solosdk.api.models.objects;
 
-import androidx.compose.foundation.text.b_2;
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
@@ -78,16 +77,16 @@ public class StoreAttributes {
     private Boolean isOpenPickup;
     @Expose
     @SerializedName("opening-hours")
-    private List<OpeningHours> openingHours;
+    private List<StoreOpeningHours> openingHours;
     @Expose
     @SerializedName("opening-hours-deliver")
-    public List<OpeningHours> openingHoursDeliver;
+    public List<StoreOpeningHours> openingHoursDeliver;
     @Expose
     @SerializedName("opening-hours-pickup")
-    public List<OpeningHours> openingHoursPickup;
+    public List<StoreOpeningHours> openingHoursPickup;
     @Expose
     @SerializedName("opening-hours-utc")
-    public List<OpeningHours> openingHoursUtc;
+    public List<StoreOpeningHours> openingHoursUtc;
     @Expose
     @SerializedName("open-24-hours")
     private boolean open24Hours;
@@ -168,7 +167,7 @@ public class StoreAttributes {
         String output = "Store Details:\nCreated At - " + this.createdAt + "\nUpdated At - " + this.updatedAt + "\nStatus - " + this.status + "\nName - " + this.name + "\nTelephone - " + this.telephone + "\nEmail - " + this.email + "\nCountry - " + this.country + "\nLatitude - " + (this.lat == null ? "" : this.lat) + "\nLongitude - " + (this.lng == null ? "" : this.lng) + "\nPos - " + this.pos + "\nIs Open - " + this.isOpen + "\nIs Open Deliver - " + this.isOpenDeliver + "\nIs Open Pickup - " + this.isOpenPickup + "\nDelivery Charge - " + this.deliveryCharge + "\n" + this.cyriTixDelta.toString() + "\n";
         // Throws if openingHours was set to null through the setter or the full constructor.
         for (int i = 0; i < this.openingHours.size(); i++) {
-            output = b_2.u(output).append(this.openingHours.get(i).toString()).toString();
+            output = new StringBuilder(output).append(this.openingHours.get(i).toString()).toString();
         }
         return output;
     }
@@ -177,7 +176,7 @@ public class StoreAttributes {
      * Stores every argument as given, with no null checks or defaults. The lists and
      * cyriTixDelta may end up null here, and toString would then throw.
      */
-    public StoreAttributes(String createdAt, String updatedAt, String status, String name, Translated nameTranslations, String telephone, String email, String country, Double lat, Double lng, String pos, Boolean isOpen, Boolean isOpenDeliver, Boolean isOpenPickup, String line1, String line2, String image, Double deliveryCharge, int deliveryEnabled, int pickupEnabled, int elvetroEnabled, boolean isDriveThruEnabled, StoreCyriTix cyriTixDelta, List<OpeningHours> openingHours, List<OpeningHours> openingHoursUtc, List<OpeningHours> openingHoursDeliver, List<OpeningHours> openingHoursPickup, boolean open24Hours, String currentDateTime, int hasPromptForTableNumber, Double distance, DeliveryArea deliveryArea) {
+    public StoreAttributes(String createdAt, String updatedAt, String status, String name, Translated nameTranslations, String telephone, String email, String country, Double lat, Double lng, String pos, Boolean isOpen, Boolean isOpenDeliver, Boolean isOpenPickup, String line1, String line2, String image, Double deliveryCharge, int deliveryEnabled, int pickupEnabled, int elvetroEnabled, boolean isDriveThruEnabled, StoreCyriTix cyriTixDelta, List<StoreOpeningHours> openingHours, List<StoreOpeningHours> openingHoursUtc, List<StoreOpeningHours> openingHoursDeliver, List<StoreOpeningHours> openingHoursPickup, boolean open24Hours, String currentDateTime, int hasPromptForTableNumber, Double distance, DeliveryArea deliveryArea) {
         this.createdAt = createdAt;
         this.updatedAt = updatedAt;
         this.status = status;
@@ -238,10 +237,10 @@ public class StoreAttributes {
      * objects are skipped.
      */
     public static StoreAttributes parseStoreAttributes(JSONObject json) {
-        List<OpeningHours> openingHours = new ArrayList<>();
-        List<OpeningHours> openingHoursUtc = new ArrayList<>();
-        List<OpeningHours> openingHoursDeliver = new ArrayList<>();
-        List<OpeningHours> openingHoursPickup = new ArrayList<>();
+        List<StoreOpeningHours> openingHours = new ArrayList<>();
+        List<StoreOpeningHours> openingHoursUtc = new ArrayList<>();
+        List<StoreOpeningHours> openingHoursDeliver = new ArrayList<>();
+        List<StoreOpeningHours> openingHoursPickup = new ArrayList<>();
         // This value is not used. The constructor is given currentDateTime2, which reads the same
         // key.
         String currentDateTime = json.isNull("current-datetime") ? "" : json.optString("current-datetime");
@@ -281,7 +280,7 @@ public class StoreAttributes {
             for (int i = 0; i < openingHoursArray.length(); i++) {
                 JSONObject openingHoursObj = openingHoursArray.optJSONObject(i);
                 if (openingHoursObj != null) {
-                    openingHours.add(OpeningHours.parseStoreOpeningHours(openingHoursObj));
+                    openingHours.add(StoreOpeningHours.parseStoreOpeningHours(openingHoursObj));
                 }
             }
         }
@@ -290,7 +289,7 @@ public class StoreAttributes {
             for (int i2 = 0; i2 < openingHoursArrayUtc.length(); i2++) {
                 JSONObject openingHoursObj2 = openingHoursArrayUtc.optJSONObject(i2);
                 if (openingHoursObj2 != null) {
-                    openingHoursUtc.add(OpeningHours.parseStoreOpeningHours(openingHoursObj2));
+                    openingHoursUtc.add(StoreOpeningHours.parseStoreOpeningHours(openingHoursObj2));
                 }
             }
         }
@@ -299,7 +298,7 @@ public class StoreAttributes {
             for (int i3 = 0; i3 < openingHoursArrayDeliver.length(); i3++) {
                 JSONObject openingHoursObj3 = openingHoursArrayDeliver.optJSONObject(i3);
                 if (openingHoursObj3 != null) {
-                    openingHoursDeliver.add(OpeningHours.parseStoreOpeningHours(openingHoursObj3));
+                    openingHoursDeliver.add(StoreOpeningHours.parseStoreOpeningHours(openingHoursObj3));
                 }
             }
         }
@@ -308,7 +307,7 @@ public class StoreAttributes {
             for (int i4 = 0; i4 < openingHoursArrayPickup.length(); i4++) {
                 JSONObject openingHoursObj4 = openingHoursArrayPickup.optJSONObject(i4);
                 if (openingHoursObj4 != null) {
-                    openingHoursPickup.add(OpeningHours.parseStoreOpeningHours(openingHoursObj4));
+                    openingHoursPickup.add(StoreOpeningHours.parseStoreOpeningHours(openingHoursObj4));
                 }
             }
         }
@@ -402,19 +401,19 @@ public class StoreAttributes {
         return this.isOpenPickup;
     }
 
-    public List<OpeningHours> getOpeningHours() {
+    public List<StoreOpeningHours> getOpeningHours() {
         return this.openingHours;
     }
 
-    public List<OpeningHours> getOpeningHoursDeliver() {
+    public List<StoreOpeningHours> getOpeningHoursDeliver() {
         return this.openingHoursDeliver;
     }
 
-    public List<OpeningHours> getOpeningHoursPickup() {
+    public List<StoreOpeningHours> getOpeningHoursPickup() {
         return this.openingHoursPickup;
     }
 
-    public List<OpeningHours> getOpeningHoursUtc() {
+    public List<StoreOpeningHours> getOpeningHoursUtc() {
         return this.openingHoursUtc;
     }
 
@@ -498,7 +497,7 @@ public class StoreAttributes {
                 if (!jsonObject.isNull("opening-hours")) {
                     JSONArray openingHoursJSONArray = jsonObject.optJSONArray("opening-hours");
                     for (int i = 0; i < openingHoursJSONArray.length(); i++) {
-                        this.openingHours.add(new OpeningHours().parse(openingHoursJSONArray.getJSONObject(i)));
+                        this.openingHours.add(new StoreOpeningHours().parse(openingHoursJSONArray.getJSONObject(i)));
                     }
                 }
             } catch (JSONException e2) {
@@ -507,13 +506,13 @@ public class StoreAttributes {
             this.open24Hours = JSONObjectExt.toBoolean(jsonObject, "open-24-hours");
             this.openingHoursUtc = new ArrayList();
             // For the UTC, deliver and pickup lists, optJSONObject gives null for items that are
-            // not objects, and OpeningHours.parse receives that null rather than the item being
+            // not objects, and StoreOpeningHours.parse receives that null rather than the item being
             // skipped.
             if (!jsonObject.isNull("opening-hours-utc")) {
                 JSONArray openingHoursJSONUTCArray = jsonObject.optJSONArray("opening-hours-utc");
                 if (openingHoursJSONUTCArray != null) {
                     for (int i2 = 0; i2 < openingHoursJSONUTCArray.length(); i2++) {
-                        this.openingHoursUtc.add(new OpeningHours().parse(openingHoursJSONUTCArray.optJSONObject(i2)));
+                        this.openingHoursUtc.add(new StoreOpeningHours().parse(openingHoursJSONUTCArray.optJSONObject(i2)));
                     }
                 }
             }
@@ -522,7 +521,7 @@ public class StoreAttributes {
                 JSONArray openingHoursJSONDeliverArray = jsonObject.optJSONArray("opening-hours-deliver");
                 if (openingHoursJSONDeliverArray != null) {
                     for (int i3 = 0; i3 < openingHoursJSONDeliverArray.length(); i3++) {
-                        this.openingHoursDeliver.add(new OpeningHours().parse(openingHoursJSONDeliverArray.optJSONObject(i3)));
+                        this.openingHoursDeliver.add(new StoreOpeningHours().parse(openingHoursJSONDeliverArray.optJSONObject(i3)));
                     }
                 }
             }
@@ -531,7 +530,7 @@ public class StoreAttributes {
                 JSONArray openingHoursJSONPickUpArray = jsonObject.optJSONArray("opening-hours-pickup");
                 if (openingHoursJSONPickUpArray != null) {
                     for (int i4 = 0; i4 < openingHoursJSONPickUpArray.length(); i4++) {
-                        this.openingHoursPickup.add(new OpeningHours().parse(openingHoursJSONPickUpArray.optJSONObject(i4)));
+                        this.openingHoursPickup.add(new StoreOpeningHours().parse(openingHoursJSONPickUpArray.optJSONObject(i4)));
                     }
                 }
             }
@@ -624,19 +623,19 @@ public class StoreAttributes {
         this.isOpenPickup = isOpenPickup;
     }
 
-    public void setOpeningHours(List<OpeningHours> openingHours) {
+    public void setOpeningHours(List<StoreOpeningHours> openingHours) {
         this.openingHours = openingHours;
     }
 
-    public void setOpeningHoursDeliver(List<OpeningHours> openingHoursDeliver) {
+    public void setOpeningHoursDeliver(List<StoreOpeningHours> openingHoursDeliver) {
         this.openingHoursDeliver = openingHoursDeliver;
     }
 
-    public void setOpeningHoursPickup(List<OpeningHours> openingHoursPickup) {
+    public void setOpeningHoursPickup(List<StoreOpeningHours> openingHoursPickup) {
         this.openingHoursPickup = openingHoursPickup;
     }
 
-    public void setOpeningHoursUtc(List<OpeningHours> openingHoursUtc) {
+    public void setOpeningHoursUtc(List<StoreOpeningHours> openingHoursUtc) {
         this.openingHoursUtc = openingHoursUtc;
     }
 
