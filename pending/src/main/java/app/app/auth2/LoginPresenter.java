@@ -161,7 +161,7 @@ public final class LoginPresenter implements BasePresenter {
         SoloApi productApi = SoloApi.createProductApi();
         SocialLoginCallback callback = new SocialLoginCallback(this, emailOrPhone, 2);
         productApi.enqueue(
-                ((CustomerApi) productApi.service).loginGoogle(ApiHeaders.instance.getJsonHeaders(), loginGoogleBody),
+                ((CustomerApi) productApi.service).loginWithGoogle(ApiHeaders.instance.getJsonHeaders(), loginGoogleBody),
                 callback);
     }
 
@@ -183,7 +183,7 @@ public final class LoginPresenter implements BasePresenter {
         SoloApi productApi = SoloApi.createProductApi();
         SocialLoginCallback callback = new SocialLoginCallback(this, emailOrPhone, 1);
         productApi.enqueue(
-                ((CustomerApi) productApi.service).loginFacebook(ApiHeaders.instance.getJsonHeaders(), loginFacebookBody),
+                ((CustomerApi) productApi.service).loginWithFacebook(ApiHeaders.instance.getJsonHeaders(), loginFacebookBody),
                 callback);
     }
 
@@ -251,7 +251,7 @@ public final class LoginPresenter implements BasePresenter {
             SoloApi productApi = SoloApi.createProductApi();
             SocialLoginCallback callback = new SocialLoginCallback(this, phone, 0);
             productApi.enqueue(
-                    ((CustomerApi) productApi.service).createGuest(ApiHeaders.instance.getJsonHeaders(), guestBody),
+                    ((CustomerApi) productApi.service).createGuestCustomer(ApiHeaders.instance.getJsonHeaders(), guestBody),
                     callback);
         }
     }

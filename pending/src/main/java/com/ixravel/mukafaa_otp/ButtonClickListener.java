@@ -62,11 +62,11 @@ public final class ButtonClickListener implements View.OnClickListener {
                         // The stored user id must be numeric or parsing throws here.
                         int customerId = Integer.parseInt(SecurePrefs.getInstance().getUser().getId());
                         RedeemProviderBody body = new RedeemProviderBody(customerId, code, amount, presenter.cart);
-                        CustomerApi api = CustomerApi.getInstance();
+                        SoloApi api = SoloApi.createProductApi();
                         // The entered amount and the value 7 are passed to the response handler
                         // along with the presenter.
                         MultiResponseHandler handler = new MultiResponseHandler(presenter, amount, 7);
-                        api.enqueue(((SoloApi) api.service).redeemProvider(ApiHeaders.instance.getToken(), "alrajhi", body), handler);
+                        api.enqueue(((CustomerApi) api.service).redeemLoyaltyProvider(ApiHeaders.instance.getToken(), "alrajhi", body), handler);
                     }
                     // A request that has been sent leaves the switch here, so the toast below only
                     // shows validation errors.
