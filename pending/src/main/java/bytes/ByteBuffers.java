@@ -1,6 +1,6 @@
 package bytes;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
@@ -21,7 +21,7 @@ public abstract class ByteBuffers {
             int destinationIndex
     ) {
 
-        Intrinsics.t(destination, "destination");
+        Intrinsics.checkNotNullParameter(destination, "destination");
 
         // Array copy is used only when both buffers expose writable backing arrays; arrayOffset
         // accounts for buffers that start partway into their array.

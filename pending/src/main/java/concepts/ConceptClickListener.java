@@ -13,7 +13,7 @@ import concept.ConceptView;
 
 import app.data.AppCache;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;

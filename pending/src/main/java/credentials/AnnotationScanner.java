@@ -28,7 +28,7 @@ import lazy.LazyValue;
 import owners.OwnerDescriptor;
 import enhancement.TypeQualifiers;
 import typeutil.TypeUtils;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 import java.util.ArrayList;

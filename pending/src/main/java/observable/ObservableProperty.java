@@ -8,7 +8,7 @@ import functions.Action;
 
 import reflect.PropertyReference;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds one value and runs the listener after each assignment that changes it; the owner and

@@ -1,7 +1,7 @@
 package random;
 
 import rng.RandomBase;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Random;
 import java.util.concurrent.ThreadLocalRandom;
@@ -17,7 +17,7 @@ public final class ThreadLocalRandomProvider extends RandomBase {
     @Override
     public final Random random() {
         ThreadLocalRandom current = ThreadLocalRandom.current();
-        Intrinsics.s(current, "current(...)");
+        Intrinsics.checkNotNullExpressionValue(current, "current(...)");
         return current;
     }
 }

@@ -1,7 +1,7 @@
 package types;
 
 import refinement.KotlinTypeRefiner;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs a delegate type with its abbreviation. Delegate replacement and attribute changes touch
@@ -35,14 +35,14 @@ public final class AbbreviatedType extends SimpleType {
 
     @Override
     public final SimpleKotlinType replaceAttributes(Attributes newAttributes) {
-        Intrinsics.t(newAttributes, "newAttributes");
+        Intrinsics.checkNotNullParameter(newAttributes, "newAttributes");
         // Only the delegate takes the new attributes; the abbreviation keeps its own.
         return new AbbreviatedType(this.delegate.replaceAttributes(newAttributes), this.abbreviation);
     }
 
     @Override
     public final AbbreviatedType refineAbbreviated(KotlinTypeRefiner kotlinTypeRefiner) {
-        Intrinsics.t(kotlinTypeRefiner, "kotlinTypeRefiner");
+        Intrinsics.checkNotNullParameter(kotlinTypeRefiner, "kotlinTypeRefiner");
         // Both parts go through the refiner and are cast back to SimpleKotlinType.
         return new AbbreviatedType((SimpleKotlinType) kotlinTypeRefiner.refineType(this.delegate), (SimpleKotlinType) kotlinTypeRefiner.refineType(this.abbreviation));
     }

@@ -1,6 +1,6 @@
 package types;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Map;
 
@@ -10,7 +10,7 @@ public final class MapTypeSubstitution extends TypeSubstitution {
 
     @Override
     public final TypeProjection replacementFor(TypeConstructor key) {
-        Intrinsics.t(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         // A constructor absent from the map yields null.
         return (TypeProjection) this.map.get(key);
     }

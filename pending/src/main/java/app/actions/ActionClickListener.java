@@ -12,7 +12,7 @@ import app.data.AppCache;
 import app.data.MenuUtils;
 import app.menu.MenuPresenter;
 import app.menu.MenuPresenter2;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.BaseView;
 import ui.ViewContract;
 

@@ -6,7 +6,7 @@ import androidx.navigation.NavDirections;
 
 import com.shawarmahouse.androidapp.R;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation action from the orders list to one order; the order_id key matches what

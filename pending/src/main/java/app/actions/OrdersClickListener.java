@@ -10,7 +10,7 @@ import app.order.CheckoutPresenter;
 import app.order.DisplayOrderComparator;
 import app.order.OrderMapView;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Collections;

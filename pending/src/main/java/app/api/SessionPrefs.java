@@ -12,7 +12,7 @@ import app.crypto.KeyScheme;
 import app.crypto.MasterKeyBuilder;
 import app.crypto.PrefKeyScheme;
 import app.crypto.PrefValueScheme;
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.sdk.FacebookSdk;
 
 import java.io.File;

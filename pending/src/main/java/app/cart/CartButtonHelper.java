@@ -7,7 +7,7 @@ import app.ui.binding.FeedScreenBinding;
 
 import bindings.CartFragmentBinding;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CartButtonHelper {
     public final CartFragment fragment;
@@ -22,7 +22,7 @@ public final class CartButtonHelper {
         host.loading = false;
         CartFragmentBinding binding = host.binding;
         if (binding == null) {
-            Intrinsics.I0("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 

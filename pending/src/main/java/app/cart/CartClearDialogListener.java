@@ -12,7 +12,7 @@ import bindings.CartFragmentBinding;
 
 import com.ixravel.cart.views.CartFragment;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles the dialog buttons that drop the current campaign promo from the cart.

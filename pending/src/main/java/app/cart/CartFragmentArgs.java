@@ -6,7 +6,7 @@ import androidx.navigation.NavArgs;
 
 import org.jetbrains.annotations.NotNull;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CartFragmentArgs implements NavArgs {
     public final boolean branchPreselected;
@@ -14,7 +14,7 @@ public final class CartFragmentArgs implements NavArgs {
 
     @NotNull
     public static final CartFragmentArgs fromBundle(@NotNull Bundle bundle) {
-        Intrinsics.t(bundle, "bundle");
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
         // The class loader is set before any values are read from the bundle.
         bundle.setClassLoader(CartFragmentArgs.class.getClassLoader());
         boolean isBranchPreselected;

@@ -15,7 +15,7 @@ import com.ixravel.cart.views.CartFragment;
 
 import extensions.ActivityExtensions;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import tasks.DelayedTask;
 
@@ -53,7 +53,7 @@ public final class CartFragmentHelper {
         if (clearCart) {
             OrderView presenter = host.cartPresenter;
             if (presenter == null) {
-                Intrinsics.I0("cartPresenter");
+                Intrinsics.throwUninitializedPropertyAccessException("cartPresenter");
                 throw null;
             }
 
@@ -62,7 +62,7 @@ public final class CartFragmentHelper {
 
         OrderView presenter = host.cartPresenter;
         if (presenter == null) {
-            Intrinsics.I0("cartPresenter");
+            Intrinsics.throwUninitializedPropertyAccessException("cartPresenter");
             throw null;
         }
 
@@ -90,7 +90,7 @@ public final class CartFragmentHelper {
         host.setCampaign(null);
         OrderView presenter = host.cartPresenter;
         if (presenter == null) {
-            Intrinsics.I0("cartPresenter");
+            Intrinsics.throwUninitializedPropertyAccessException("cartPresenter");
             throw null;
         }
 

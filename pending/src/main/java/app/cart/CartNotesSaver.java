@@ -7,7 +7,7 @@ import app.data.AppCache;
 
 import helpers.TranslationHelper;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Saves the cart note to preferences on every edit, so the stored value follows each keystroke.
@@ -16,18 +16,18 @@ public final class CartNotesSaver implements TextWatcher {
 
     @Override
     public final void afterTextChanged(Editable editable) {
-        Intrinsics.t(editable, "s");
+        Intrinsics.checkNotNullParameter(editable, "s");
         // An empty field stores an empty string rather than removing the key.
         TranslationHelper.putString(AppCache.getInstance().prefs, "CartNotes", editable.toString());
     }
 
     @Override
     public final void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
-        Intrinsics.t(charSequence, "s");
+        Intrinsics.checkNotNullParameter(charSequence, "s");
     }
 
     @Override
     public final void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
-        Intrinsics.t(charSequence, "s");
+        Intrinsics.checkNotNullParameter(charSequence, "s");
     }
 }

@@ -25,7 +25,7 @@ import orders.ServiceChargesAdapter;
 
 import pricing.InitialConfigAlt;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import text.StringsKt;
 

@@ -18,7 +18,7 @@ import fragments.NavFragmentHelper;
 
 import navigation.NavigationHelper;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * UI tasks run for a {@link CartFragment}, picked by {@code kind}.

@@ -2,7 +2,7 @@ package app.cart;
 
 import android.content.DialogInterface;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 // Dialog button listeners that only dismiss the dialog
 public final class DismissClickListener implements DialogInterface.OnClickListener {

@@ -5,7 +5,7 @@ import android.graphics.drawable.Drawable;
 import engine.GlideException;
 import load.DataSource;
 import request.RequestListener;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import target.Target;
 
 /**
@@ -17,29 +17,29 @@ public final class ImageLoadListener implements RequestListener {
     public final boolean validateResource(Drawable drawable, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
         switch (kind) {
             case 0: {
-                Intrinsics.t(model, "model");
-                Intrinsics.t(target, "target");
-                Intrinsics.t(dataSource, "dataSource");
+                Intrinsics.checkNotNullParameter(model, "model");
+                Intrinsics.checkNotNullParameter(target, "target");
+                Intrinsics.checkNotNullParameter(dataSource, "dataSource");
                 // Returning false lets the image library go on and set the drawable on the target
                 // itself.
                 return false;
             }
             case 1: {
-                Intrinsics.t(model, "model");
-                Intrinsics.t(target, "target");
-                Intrinsics.t(dataSource, "dataSource");
+                Intrinsics.checkNotNullParameter(model, "model");
+                Intrinsics.checkNotNullParameter(target, "target");
+                Intrinsics.checkNotNullParameter(dataSource, "dataSource");
                 return false;
             }
             case 2: {
-                Intrinsics.t(model, "model");
-                Intrinsics.t(target, "target");
-                Intrinsics.t(dataSource, "dataSource");
+                Intrinsics.checkNotNullParameter(model, "model");
+                Intrinsics.checkNotNullParameter(target, "target");
+                Intrinsics.checkNotNullParameter(dataSource, "dataSource");
                 return false;
             }
             default: {
-                Intrinsics.t(model, "model");
-                Intrinsics.t(target, "target");
-                Intrinsics.t(dataSource, "dataSource");
+                Intrinsics.checkNotNullParameter(model, "model");
+                Intrinsics.checkNotNullParameter(target, "target");
+                Intrinsics.checkNotNullParameter(dataSource, "dataSource");
                 return false;
             }
         }
@@ -49,23 +49,23 @@ public final class ImageLoadListener implements RequestListener {
     public final boolean onLoadFailed(GlideException exception, Object model, Target target, boolean isFirstResource) {
         switch (kind) {
             case 0: {
-                Intrinsics.t(model, "model");
-                Intrinsics.t(target, "target");
+                Intrinsics.checkNotNullParameter(model, "model");
+                Intrinsics.checkNotNullParameter(target, "target");
                 break;
             }
             case 1: {
-                Intrinsics.t(model, "model");
-                Intrinsics.t(target, "target");
+                Intrinsics.checkNotNullParameter(model, "model");
+                Intrinsics.checkNotNullParameter(target, "target");
                 break;
             }
             case 2: {
-                Intrinsics.t(model, "model");
-                Intrinsics.t(target, "target");
+                Intrinsics.checkNotNullParameter(model, "model");
+                Intrinsics.checkNotNullParameter(target, "target");
                 break;
             }
             default: {
-                Intrinsics.t(model, "model");
-                Intrinsics.t(target, "target");
+                Intrinsics.checkNotNullParameter(model, "model");
+                Intrinsics.checkNotNullParameter(target, "target");
                 break;
             }
         }

@@ -9,7 +9,7 @@ import app.order2.CartPresenter;
 import com.ixravel.cart.views.CartMenuItemViewHolder;
 import com.ixravel.solosdk.api.models.objects.MenuItem;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -26,7 +26,7 @@ public final class ItemNotesWatcher implements TextWatcher {
         switch (mode) {
             case 0: {
                 // Notes typed for a single menu item: keep the cached coupon or promotion item in sync
-                Intrinsics.t(editable, "s");
+                Intrinsics.checkNotNullParameter(editable, "s");
                 {
                     MenuItem item = (MenuItem) target;
                     item.getAttributes().setNotes(editable.toString());
@@ -67,7 +67,7 @@ public final class ItemNotesWatcher implements TextWatcher {
         // Both before and on-change hooks do nothing beyond the mode 0 null check on the text.
         switch (mode) {
             case 0: {
-                Intrinsics.t(charSequence, "s");
+                Intrinsics.checkNotNullParameter(charSequence, "s");
                 break;
             }
             default: {
@@ -80,7 +80,7 @@ public final class ItemNotesWatcher implements TextWatcher {
     public final void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
         switch (mode) {
             case 0: {
-                Intrinsics.t(charSequence, "s");
+                Intrinsics.checkNotNullParameter(charSequence, "s");
                 break;
             }
             default: {

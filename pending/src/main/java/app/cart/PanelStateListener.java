@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.ixravel.cart.views.CartFragment;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import slidingpanel.PanelListener;
 import slidingpanel.PanelState;
@@ -14,7 +14,7 @@ public final class PanelStateListener implements PanelListener {
 
     @Override
     public void onPanelSlide(View panel) {
-        Intrinsics.t(panel, "panel");
+        Intrinsics.checkNotNullParameter(panel, "panel");
     }
 
     /**
@@ -22,9 +22,9 @@ public final class PanelStateListener implements PanelListener {
      */
     @Override
     public void onStateChanged(View panel, PanelState previousState, PanelState newState) {
-        Intrinsics.t(panel, "panel");
-        Intrinsics.t(previousState, "previousState");
-        Intrinsics.t(newState, "newState");
+        Intrinsics.checkNotNullParameter(panel, "panel");
+        Intrinsics.checkNotNullParameter(previousState, "previousState");
+        Intrinsics.checkNotNullParameter(newState, "newState");
         if (newState == PanelState.COLLAPSED || newState == PanelState.HIDDEN) {
             // The read value and the getClass call produce no visible effect.
             int stability = CartFragment.defaultStability;

@@ -7,7 +7,7 @@ import app.order2.OrderView;
 
 import com.ixravel.cart.views.CartFragment;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dialog button handler that removes the cart row at the captured position.
@@ -23,7 +23,7 @@ public final class RemoveItemClickListener implements DialogInterface.OnClickLis
         // An unset presenter is reported by name and ends in an exception, so the dialog is
         // already dismissed when it throws.
         if (presenter == null) {
-            Intrinsics.I0("cartPresenter");
+            Intrinsics.throwUninitializedPropertyAccessException("cartPresenter");
             throw null;
         }
 

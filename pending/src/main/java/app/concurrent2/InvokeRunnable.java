@@ -1,6 +1,6 @@
 package app.concurrent2;
 
-import hn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.functions.Action;
 
@@ -21,14 +21,14 @@ public final class InvokeRunnable implements Runnable {
         // make first.
         switch (mode) {
             case 0:
-                Intrinsics.t(action, "$block");
+                Intrinsics.checkNotNullParameter(action, "$block");
                 action.invoke();
                 return;
             case 1:
                 action.invoke();
                 return;
             default:
-                Intrinsics.t(action, "$task");
+                Intrinsics.checkNotNullParameter(action, "$task");
                 action.invoke();
                 return;
         }

@@ -30,7 +30,7 @@ import logging.ConnectedTask;
 import logging.LogSyncManager;
 import messaging.ConnectivitySyncTask;
 import network.ConnectivityLiveData;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Which branch onReceive runs, and what type target must have, depends on kind; a mismatched

@@ -6,7 +6,7 @@ import inttags.IntValueTag;
 
 import levels.Stability;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable string value. All instances share one valueType made from ProtocolVersion.V_2 and
@@ -26,7 +26,7 @@ public final class AppStringValue extends BaseValue {
 
     public AppStringValue(String value) {
         super();
-        Intrinsics.checkParameter(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         this.value = value;
     }
 

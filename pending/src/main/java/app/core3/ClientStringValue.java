@@ -6,7 +6,7 @@ import levels.Stability;
 
 import longtags.LongValueTag;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable string value. One shared valueType, from ProtocolVersion.V_1 and Stability.OPTIMAL,
@@ -26,7 +26,7 @@ public final class ClientStringValue extends BaseValue {
 
     public ClientStringValue(String value) {
         super();
-        Intrinsics.checkParameter(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         this.value = value;
     }
 

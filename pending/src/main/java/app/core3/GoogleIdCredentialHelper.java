@@ -26,7 +26,7 @@ import modules.VersionSource;
 
 import results.ResultConverter;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import versions.VersionSelection;
 
@@ -166,7 +166,7 @@ public final class GoogleIdCredentialHelper implements ResultConverter, VersionP
      */
     public static GoogleIdCredential parseCredential(Bundle data) {
         try {
-            Intrinsics.checkParameter(data, "data");
+            Intrinsics.checkNotNullParameter(data, "data");
             try {
                 String id = data.getString("com.google.android.libraries.identity.googleid.BUNDLE_KEY_ID");
                 String idToken = data.getString("com.google.android.libraries.identity.googleid.BUNDLE_KEY_ID_TOKEN");

@@ -4,7 +4,7 @@ import app.nav.ProtocolVersion;
 
 import levels.Stability;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable string value. Every instance reports one shared valueType built from
@@ -24,7 +24,7 @@ public final class LocalStringValue extends BaseValue {
 
     public LocalStringValue(String value) {
         super();
-        Intrinsics.checkParameter(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         this.value = value;
     }
 

@@ -6,7 +6,7 @@ import inttags.IntValueTag;
 
 import levels.Stability;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable string value. All instances report the shared valueType from ProtocolVersion.V_1 and
@@ -26,7 +26,7 @@ public final class ProfileStringValue extends BaseValue {
 
     public ProfileStringValue(String value) {
         super();
-        Intrinsics.checkParameter(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         this.value = value;
     }
 

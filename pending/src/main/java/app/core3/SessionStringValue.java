@@ -6,7 +6,7 @@ import callbacks.IgnoreCallback;
 
 import levels.Stability;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable string value. Every instance shares the valueType built from ProtocolVersion.V_1 and
@@ -26,7 +26,7 @@ public final class SessionStringValue extends BaseValue {
 
     public SessionStringValue(String value) {
         super();
-        Intrinsics.checkParameter(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         this.value = value;
     }
 

@@ -4,7 +4,7 @@ import app.nav.ProtocolVersion;
 
 import levels.Stability;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable string value tagged with ProtocolVersion.V_2 and Stability.STABLE. SignInRequestHelper
@@ -24,7 +24,7 @@ public final class SettingsStringValue extends BaseValue {
 
     public SettingsStringValue(String value) {
         super();
-        Intrinsics.checkParameter(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         this.value = value;
     }
 

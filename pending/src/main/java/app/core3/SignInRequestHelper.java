@@ -16,7 +16,7 @@ import modules.ModuleVersions;
 import modules.VersionPolicy;
 import modules.VersionSource;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import tasks.Continuation;
 import tasks.Task;
@@ -131,7 +131,7 @@ public final class SignInRequestHelper implements VersionSource, VersionPolicy, 
      * enabled.
      */
     public static final Bundle buildSignInBundle(String serverClientId, String hostedDomainFilter, String nonce) {
-        Intrinsics.checkParameter(serverClientId, "serverClientId");
+        Intrinsics.checkNotNullParameter(serverClientId, "serverClientId");
         Bundle bd = new Bundle();
         bd.putString("com.google.android.libraries.identity.googleid.siwg.BUNDLE_KEY_SERVER_CLIENT_ID", serverClientId);
         bd.putString("com.google.android.libraries.identity.googleid.siwg.BUNDLE_KEY_NONCE", nonce);

@@ -6,7 +6,7 @@ import levels.Stability;
 
 import longtags.LongValueTag;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable string value. Every instance shares the valueType made from ProtocolVersion.V_2 and
@@ -26,7 +26,7 @@ public final class StableStringValue extends BaseValue {
 
     public StableStringValue(String value) {
         super();
-        Intrinsics.checkParameter(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         this.value = value;
     }
 

@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.ixravel.base.BaseActivity;
 import com.ixravel.cart.views.CartFragment;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.binding.FeedScreenBinding;
 

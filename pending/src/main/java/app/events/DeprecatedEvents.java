@@ -4,7 +4,7 @@ import appevents.AppEvent;
 
 import crashreport.CrashReporter;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import sdk.AppInfo;
 
@@ -36,7 +36,7 @@ public final class DeprecatedEvents {
         }
         try {
 
-            Intrinsics.checkParameter(events, "events");
+            Intrinsics.checkNotNullParameter(events, "events");
             if (!DeprecatedEvents.filterEnabled) {
                 return;
             }
@@ -86,11 +86,11 @@ public final class DeprecatedEvents {
                     // deprecated_param list is not read.
                     if (entry.optBoolean("is_deprecated_event")) {
                         HashSet hashSet = DeprecatedEvents.deprecatedEventNames;
-                        Intrinsics.checkExpression(key, "key");
+                        Intrinsics.checkNotNullExpressionValue(key, "key");
                         hashSet.add(key);
                     } else {
                         JSONArray names = entry.optJSONArray("deprecated_param");
-                        Intrinsics.checkExpression(key, "key");
+                        Intrinsics.checkNotNullExpressionValue(key, "key");
                         EventConfig config = new EventConfig(key, new ArrayList());
                         // Without a deprecated_param array the config keeps its empty list, never
                         // null.

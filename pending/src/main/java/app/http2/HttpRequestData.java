@@ -19,7 +19,7 @@ import http.HeadersImpl;
 import http.HttpMethod;
 import http.Url;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import util.AttributeKey;
 import util.Attributes;

@@ -9,7 +9,7 @@ import http.Headers;
 import http.HeadersImpl;
 import http.HttpProtocolVersion;
 import http.HttpStatusCode;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Complete response data.

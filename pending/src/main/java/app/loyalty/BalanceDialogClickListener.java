@@ -7,7 +7,7 @@ import com.ixravel.loyalty.LoyaltyActivity;
 import com.ixravel.solosdk.api.models.objects.Loyalty;
 
 import formatting.PriceFormatter;
-import kotlinsupport.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mode 0 fills the amount field with the full balance; any other mode closes both dialogs.

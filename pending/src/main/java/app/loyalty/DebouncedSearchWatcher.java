@@ -6,7 +6,7 @@ import android.text.TextWatcher;
 
 import com.ixravel.solosdk.api.models.objects.Loyalty;
 
-import kotlinsupport.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import runnables.DeferredRunnable;
 
 /**

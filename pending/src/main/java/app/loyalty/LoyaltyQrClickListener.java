@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.ixravel.loyalty.LoyaltyQrActivity;
 
-import kotlinsupport.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mode 0 closes the screen; any other mode starts a redemption.

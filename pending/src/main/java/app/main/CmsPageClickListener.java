@@ -5,7 +5,7 @@ import android.view.View;
 import com.ixravel.main.MainActivity;
 import com.ixravel.solosdk.api.models.objects.cms.CmsPage;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Both kinds open the same CMS page; they differ only in the name reported if the page is null.

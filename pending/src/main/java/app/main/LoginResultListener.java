@@ -5,7 +5,7 @@ import com.ixravel.main.MainActivity;
 import app.data.SecurePrefs;
 import results.ActivityResultCallback;
 import results.ActivityResultData;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Receives the result of sign-in, sign-up and guest flows started from the drawer.

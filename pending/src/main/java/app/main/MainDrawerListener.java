@@ -14,7 +14,7 @@ import app.data.AppHelper;
 import app.ui.binding.DatePickerScreenBinding;
 import drawable.ArrowDrawable;
 import drawer.DrawerEventListener;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import toggle.ToggleDelegate;
 import toggle.ToggleDelegateProvider;
 

@@ -30,7 +30,7 @@ import analytics.Analytics;
 import format.PriceFormatter;
 import images.AppConfig;
 import navigation.NavigationHelper;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.support.ContactSupportDialogFragment;
 
 /**

@@ -11,7 +11,7 @@ import app.coupons.nav.CouponDefaults;
 import app.data.AppCache;
 import app.favorites.ActionFavoritesToCart;
 import app.favorites.FavoritesDefaults;
-import app.internal.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import app.menu.ui.AppDefaults;
 import app.menu.ui.MenuItemToCartAction;
 import app.menu3.HomeToCartAction;
@@ -44,12 +44,12 @@ public final class NavigationClickListener implements View.OnClickListener {
         switch (this.mode) {
             case 0:
                 int code = NavigationActivity.INIT_MARKER;
-                Checks.checkNotNullParameter(navigationActivity, "this$0");
+                Intrinsics.checkNotNullParameter(navigationActivity, "this$0");
                 navigationActivity.onBackPressed();
                 break;
             default:
                 int code2 = NavigationActivity.INIT_MARKER;
-                Checks.checkNotNullParameter(navigationActivity, "this$0");
+                Intrinsics.checkNotNullParameter(navigationActivity, "this$0");
                 // Menu-only applications have no cart, so the click does nothing.
                 if (!AppCache.getInstance().getApplication().getAttributes().getMenuOnly()) {
                     Analytics.logEvent("view_cart");
@@ -65,7 +65,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                             } else {
                                 // Clicking before navController is set is a programming error and
                                 // throws.
-                                Checks.throwUninitializedProperty("navController");
+                                Intrinsics.throwUninitializedPropertyAccessException("navController");
                                 throw null;
                             }
                         case R.id.nav_digital_coupons:
@@ -75,7 +75,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                                 NavigationHelper.navigate(nav2, ConstantsAlt.cartDirections(false, 3));
                                 break;
                             } else {
-                                Checks.throwUninitializedProperty("navController");
+                                Intrinsics.throwUninitializedPropertyAccessException("navController");
                                 throw null;
                             }
                         case R.id.nav_favorites:
@@ -87,7 +87,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                                 NavigationHelper.navigate(nav3, new ActionFavoritesToCart(AppCache.getInstance().isPreselectedBranch(), false));
                                 break;
                             } else {
-                                Checks.throwUninitializedProperty("navController");
+                                Intrinsics.throwUninitializedPropertyAccessException("navController");
                                 throw null;
                             }
                         case R.id.nav_home:
@@ -97,7 +97,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                                 NavigationHelper.navigate(nav4, new HomeToCartAction(AppCache.getInstance().isPreselectedBranch(), false));
                                 break;
                             } else {
-                                Checks.throwUninitializedProperty("navController");
+                                Intrinsics.throwUninitializedPropertyAccessException("navController");
                                 throw null;
                             }
                         case R.id.nav_menu:
@@ -107,7 +107,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                                 NavigationHelper.navigate(nav5, new MenuToCartAction(AppCache.getInstance().isPreselectedBranch(), false));
                                 break;
                             } else {
-                                Checks.throwUninitializedProperty("navController");
+                                Intrinsics.throwUninitializedPropertyAccessException("navController");
                                 throw null;
                             }
                         case R.id.nav_menu_item:
@@ -117,7 +117,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                                 NavigationHelper.navigate(nav6, new MenuItemToCartAction(AppCache.getInstance().isPreselectedBranch(), false));
                                 break;
                             } else {
-                                Checks.throwUninitializedProperty("navController");
+                                Intrinsics.throwUninitializedPropertyAccessException("navController");
                                 throw null;
                             }
                         case R.id.nav_popular_now:
@@ -127,7 +127,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                                 NavigationHelper.navigate(nav7, new PopularNowToCartDirections(AppCache.getInstance().isPreselectedBranch(), false));
                                 break;
                             } else {
-                                Checks.throwUninitializedProperty("navController");
+                                Intrinsics.throwUninitializedPropertyAccessException("navController");
                                 throw null;
                             }
                     }

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import com.shawarmahouse.androidapp.R;
 
 import text.StringBuilderUtils;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation action that passes a coupon string to the digital coupon screen.

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import com.shawarmahouse.androidapp.R;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation action from home to a menu item screen; the five fields become its arguments and take
@@ -59,7 +59,7 @@ public final class HomeToMenuItemDirections implements androidx.navigation.NavDi
         HomeToMenuItemDirections that = (HomeToMenuItemDirections) o;
         // String fields go through Checks.areEqual, so equals tolerates nulls even though hashCode
         // below does not.
-        return Checks.areEqual(menuCategoryId, that.menuCategoryId) && Checks.areEqual(menuItemId, that.menuItemId) && cartMenuItemPosition == that.cartMenuItemPosition && isPromo == that.isPromo && isEdit == that.isEdit;
+        return Intrinsics.areEqual(menuCategoryId, that.menuCategoryId) && Intrinsics.areEqual(menuItemId, that.menuItemId) && cartMenuItemPosition == that.cartMenuItemPosition && isPromo == that.isPromo && isEdit == that.isEdit;
     }
 
     @Override

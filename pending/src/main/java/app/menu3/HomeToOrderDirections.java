@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import com.shawarmahouse.androidapp.R;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation action from home to an order screen, carrying only the order id.
@@ -38,7 +38,7 @@ public final class HomeToOrderDirections implements androidx.navigation.NavDirec
         if (this == o) return true;
         if (!(o instanceof HomeToOrderDirections)) return false;
         HomeToOrderDirections that = (HomeToOrderDirections) o;
-        return Checks.areEqual(orderId, that.orderId);
+        return Intrinsics.areEqual(orderId, that.orderId);
     }
 
     @Override

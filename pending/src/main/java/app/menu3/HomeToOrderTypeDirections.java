@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import com.shawarmahouse.androidapp.R;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation action to the order type screen; storeId may be null, unlike the ids in the other
@@ -43,7 +43,7 @@ public final class HomeToOrderTypeDirections implements androidx.navigation.NavD
         if (this == o) return true;
         if (!(o instanceof HomeToOrderTypeDirections)) return false;
         HomeToOrderTypeDirections that = (HomeToOrderTypeDirections) o;
-        return fromCart == that.fromCart && checkout == that.checkout && Checks.areEqual(storeId, that.storeId);
+        return fromCart == that.fromCart && checkout == that.checkout && Intrinsics.areEqual(storeId, that.storeId);
     }
 
     @Override

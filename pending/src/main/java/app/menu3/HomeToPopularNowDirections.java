@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import com.shawarmahouse.androidapp.R;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation action to the popular now screen; menuItems is passed as one string.
@@ -38,7 +38,7 @@ public final class HomeToPopularNowDirections implements androidx.navigation.Nav
         if (this == o) return true;
         if (!(o instanceof HomeToPopularNowDirections)) return false;
         HomeToPopularNowDirections that = (HomeToPopularNowDirections) o;
-        return Checks.areEqual(menuItems, that.menuItems);
+        return Intrinsics.areEqual(menuItems, that.menuItems);
     }
 
     @Override

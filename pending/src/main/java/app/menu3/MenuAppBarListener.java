@@ -12,7 +12,7 @@ import app.data.AppCache;
 import app.menu2.MenuCategoryAdapter;
 import analytics.AnalyticsParams;
 import appbar.OffsetChangedListener;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import strings.StringsKt;
 
 import java.util.ArrayList;

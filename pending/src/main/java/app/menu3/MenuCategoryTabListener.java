@@ -10,7 +10,7 @@ import tabs.TabSelectionListener;
 
 import java.util.ArrayList;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reacts to category tab changes by scrolling the menu list to the matching position and dropping
@@ -37,7 +37,7 @@ public final class MenuCategoryTabListener implements TabSelectionListener {
             currentFragment.updateSelectedTab(category);
             ProfileScreenBinding temp_binding = currentFragment.binding;
             if (temp_binding == null) {
-                Checks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             RecyclerView.LayoutManager layoutManager = temp_binding.commentList.getLayoutManager();
@@ -52,7 +52,7 @@ public final class MenuCategoryTabListener implements TabSelectionListener {
             }
             ProfileScreenBinding temp_binding2 = currentFragment.binding;
             if (temp_binding2 == null) {
-                Checks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             // Removing the fragment's own listener and then clearing the list leaves no scroll
@@ -63,7 +63,7 @@ public final class MenuCategoryTabListener implements TabSelectionListener {
             }
             ProfileScreenBinding temp_binding3 = currentFragment.binding;
             if (temp_binding3 == null) {
-                Checks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ArrayList arrayList2 = temp_binding3.commentList.L0;
@@ -85,7 +85,7 @@ public final class MenuCategoryTabListener implements TabSelectionListener {
             currentFragment.updateSelectedTab(category);
             ProfileScreenBinding temp_binding = currentFragment.binding;
             if (temp_binding == null) {
-                Checks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             RecyclerView.LayoutManager layoutManager = temp_binding.commentList.getLayoutManager();
@@ -96,7 +96,7 @@ public final class MenuCategoryTabListener implements TabSelectionListener {
             }
             ProfileScreenBinding temp_binding2 = currentFragment.binding;
             if (temp_binding2 == null) {
-                Checks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ArrayList arrayList = temp_binding2.commentList.L0;
@@ -105,7 +105,7 @@ public final class MenuCategoryTabListener implements TabSelectionListener {
             }
             ProfileScreenBinding temp_binding3 = currentFragment.binding;
             if (temp_binding3 == null) {
-                Checks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ArrayList arrayList2 = temp_binding3.commentList.L0;

@@ -7,7 +7,7 @@ import androidx.navigation.NavArgs;
 import org.jetbrains.annotations.NotNull;
 
 import am.StringBuilderUtils;
-import hn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation arguments for the menu screen, carrying a single category id.

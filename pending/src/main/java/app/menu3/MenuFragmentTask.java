@@ -19,7 +19,7 @@ import app.slides.SlidesLoader;
 import app.ui.binding.ProfileScreenBinding;
 import pricing.PriceFormatter;
 import navigation.NavigationHelper;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import navhost.NavFragmentHelper;
 import signin.GoogleSignInHelper;
 

@@ -10,7 +10,7 @@ import com.ixravel.main.MainActivity;
 import com.ixravel.newmenu.views.NewMenuFragment;
 import com.ixravel.newmenu.views.NewMenuHomePageFragment;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One callback class serving two fragments; type 0 targets NewMenuFragment and any other value
@@ -44,7 +44,7 @@ public final class MenuResultCallback implements ResultCallback {
     public final void handleResult(ActivityResultData result) {
         switch (this.type) {
             case 0:
-                Checks.checkParameterNotNull(result, "result");
+                Intrinsics.checkNotNullParameter(result, "result");
                 if (result.resultCode == -1) {
                     NewMenuFragment fragment = (NewMenuFragment) this.target;
                     fragment.showLoadingState();
@@ -67,7 +67,7 @@ public final class MenuResultCallback implements ResultCallback {
                 }
                 return;
             default:
-                Checks.checkParameterNotNull(result, "result");
+                Intrinsics.checkNotNullParameter(result, "result");
                 if (result.resultCode == -1) {
                     NewMenuHomePageFragment fragment2 = (NewMenuHomePageFragment) this.target;
                     FragmentActivity activity2 = fragment2.getActivity();

@@ -10,7 +10,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.ixravel.newmenu.views.NewMenuFragment;
 import com.ixravel.views.CenteringTabLayout;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Scrolls the menu list and selects the matching tab. kind 0 only schedules kind 1 after 250 ms on

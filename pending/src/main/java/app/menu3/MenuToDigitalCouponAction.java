@@ -7,7 +7,7 @@ import androidx.navigation.NavDirections;
 import com.shawarmahouse.androidapp.R;
 
 import am.StringBuilderUtils;
-import hn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation from the menu to the digital coupon screen, carrying the coupon value.

@@ -8,7 +8,7 @@ import app.ui.binding.HomeBinding;
 import bc.PriceFormatter;
 import com.ixravel.newmenu.adapter.HomeMenuCategoryAdapter;
 import com.ixravel.newmenu.views.NewMenuHomePageFragment;
-import hn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runnable that performs one of three updates on the menu home fragment, chosen by mode.

@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.ui.binding.ProfileScreenBinding;
 import com.ixravel.newmenu.views.NewMenuFragment;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows or hides the button view when an animation ends and blocks further animations while one
@@ -24,7 +24,7 @@ public final class MenuVisibilityAnimationListener implements Animation.Animatio
 
     @Override // android.view.animation.Animation.AnimationListener
     public void onAnimationStart(Animation animation) {
-        Checks.checkParameterNotNull(animation, "animation");
+        Intrinsics.checkNotNullParameter(animation, "animation");
         // Disabling animations at start keeps a second animation from overlapping this one;
         // onAnimationEnd re-enables them.
         this.fragment.animationsEnabled = false;
@@ -32,13 +32,13 @@ public final class MenuVisibilityAnimationListener implements Animation.Animatio
 
     @Override // android.view.animation.Animation.AnimationListener
     public void onAnimationEnd(Animation animation) {
-        Checks.checkParameterNotNull(animation, "animation");
+        Intrinsics.checkNotNullParameter(animation, "animation");
         ConstraintLayout constraintLayout;
         int visibility;
         if (this.visible) {
             ProfileScreenBinding temp_binding = this.fragment.binding;
             if (temp_binding == null) {
-                Checks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             constraintLayout = (ConstraintLayout) temp_binding.buttonView;
@@ -47,7 +47,7 @@ public final class MenuVisibilityAnimationListener implements Animation.Animatio
         } else {
             ProfileScreenBinding temp_binding2 = this.fragment.binding;
             if (temp_binding2 == null) {
-                Checks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             constraintLayout = (ConstraintLayout) temp_binding2.buttonView;
@@ -59,6 +59,6 @@ public final class MenuVisibilityAnimationListener implements Animation.Animatio
 
     @Override // android.view.animation.Animation.AnimationListener
     public void onAnimationRepeat(Animation animation) {
-        Checks.checkParameterNotNull(animation, "animation");
+        Intrinsics.checkNotNullParameter(animation, "animation");
     }
 }

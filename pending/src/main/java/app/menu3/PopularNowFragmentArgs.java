@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import org.jetbrains.annotations.NotNull;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Typed arguments for the popular now screen, built from the navigation bundle.
@@ -18,7 +18,7 @@ public final class PopularNowFragmentArgs implements androidx.navigation.NavArgs
 
     @NotNull
     public static final PopularNowFragmentArgs fromBundle(@NotNull Bundle bundle) {
-        Checks.checkParameterNotNull(bundle, "bundle");
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
         // Setting the class loader before reading lets the bundle unparcel values with this app's
         // classes.
         bundle.setClassLoader(PopularNowFragmentArgs.class.getClassLoader());
@@ -41,7 +41,7 @@ public final class PopularNowFragmentArgs implements androidx.navigation.NavArgs
         if (this == o) return true;
         if (!(o instanceof PopularNowFragmentArgs)) return false;
         PopularNowFragmentArgs that = (PopularNowFragmentArgs) o;
-        return Checks.areEqual(menuItems, that.menuItems);
+        return Intrinsics.areEqual(menuItems, that.menuItems);
     }
 
     @Override

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import com.shawarmahouse.androidapp.R;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Same arguments as the home-to-menu-item action but from the popular now screen; the two keep
@@ -55,7 +55,7 @@ public final class PopularNowToMenuItemDirections implements androidx.navigation
         if (this == o) return true;
         if (!(o instanceof PopularNowToMenuItemDirections)) return false;
         PopularNowToMenuItemDirections that = (PopularNowToMenuItemDirections) o;
-        return Checks.areEqual(menuCategoryId, that.menuCategoryId) && Checks.areEqual(menuItemId, that.menuItemId) && cartMenuItemPosition == that.cartMenuItemPosition && isPromo == that.isPromo && isEdit == that.isEdit;
+        return Intrinsics.areEqual(menuCategoryId, that.menuCategoryId) && Intrinsics.areEqual(menuItemId, that.menuItemId) && cartMenuItemPosition == that.cartMenuItemPosition && isPromo == that.isPromo && isEdit == that.isEdit;
     }
 
     @Override

@@ -15,7 +15,7 @@ import app.menu.MenuPresenter2;
 import app.ui.KeyboardFragment;
 import app.ui.binding.HomeBinding;
 import app.ui.binding.ProfileScreenBinding;
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Search box watcher shared by two fragments; type 0 drives NewMenuFragment and any other value
@@ -35,7 +35,7 @@ public final class SearchTextWatcher implements TextWatcher {
     public final void afterTextChanged(Editable editable) {
         switch (this.type) {
             case 0:
-                Checks.checkParameterNotNull(editable, "editable");
+                Intrinsics.checkNotNullParameter(editable, "editable");
                 // Empty text and non-empty text take different paths; all work happens in
                 // afterTextChanged, the other callbacks only check their argument.
                 boolean hasText = editable.length() > 0;
@@ -43,7 +43,7 @@ public final class SearchTextWatcher implements TextWatcher {
                 if (hasText) {
                     ProfileScreenBinding profileScreenBinding = fragment.binding;
                     if (profileScreenBinding == null) {
-                        Checks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     // Search UI is only set up while the content frame is visible (0 is
@@ -52,7 +52,7 @@ public final class SearchTextWatcher implements TextWatcher {
                         if (!fragment.appBarExpanded) {
                             ProfileScreenBinding profileScreenBinding2 = fragment.binding;
                             if (profileScreenBinding2 == null) {
-                                Checks.throwUninitialized("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             ((AppBarLayout) profileScreenBinding2.appBar).setExpanded(false, true);
@@ -62,13 +62,13 @@ public final class SearchTextWatcher implements TextWatcher {
                         fragment.setAppBarScrollEnabled(false);
                         ProfileScreenBinding profileScreenBinding3 = fragment.binding;
                         if (profileScreenBinding3 == null) {
-                            Checks.throwUninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         ((FrameLayout) profileScreenBinding3.bottomSheet).setVisibility(0);
                         MenuPresenter menuPresenter = fragment.menuPresenter;
                         if (menuPresenter == null) {
-                            Checks.throwUninitialized("menuPresenter");
+                            Intrinsics.throwUninitializedPropertyAccessException("menuPresenter");
                             throw null;
                         }
                         // While no results exist yet, the stats row is hidden and the shimmer
@@ -76,13 +76,13 @@ public final class SearchTextWatcher implements TextWatcher {
                         if (((MenuPresenter2) menuPresenter).searchResults.size() == 0) {
                             ProfileScreenBinding profileScreenBinding4 = fragment.binding;
                             if (profileScreenBinding4 == null) {
-                                Checks.throwUninitialized("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             profileScreenBinding4.statsRow.setVisibility(8);
                             ProfileScreenBinding profileScreenBinding5 = fragment.binding;
                             if (profileScreenBinding5 == null) {
-                                Checks.throwUninitialized("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             ((ShimmerFrameLayout) profileScreenBinding5.rowView).setVisibility(0);
@@ -92,14 +92,14 @@ public final class SearchTextWatcher implements TextWatcher {
                         if (editable.length() > 2) {
                             MenuPresenter2 menuPresenter2 = (MenuPresenter2) fragment.menuPresenter;
                             if (menuPresenter2 == null) {
-                                Checks.throwUninitialized("menuPresenter");
+                                Intrinsics.throwUninitializedPropertyAccessException("menuPresenter");
                                 throw null;
                             }
                             menuPresenter2.searchItems(editable.toString());
                         }
                         ProfileScreenBinding profileScreenBinding6 = fragment.binding;
                         if (profileScreenBinding6 == null) {
-                            Checks.throwUninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         // The cover layout is raised above the results sheet and redrawn so it
@@ -110,7 +110,7 @@ public final class SearchTextWatcher implements TextWatcher {
                             profileScreenBinding7.coverLayout.invalidate();
                             return;
                         } else {
-                            Checks.throwUninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     }
@@ -118,7 +118,7 @@ public final class SearchTextWatcher implements TextWatcher {
                 }
                 ProfileScreenBinding profileScreenBinding8 = fragment.binding;
                 if (profileScreenBinding8 == null) {
-                    Checks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // Clearing the text while the content frame is visible marks searching and fires a
@@ -130,19 +130,19 @@ public final class SearchTextWatcher implements TextWatcher {
                         profileScreenBinding9.contentFrame.performClick();
                         return;
                     } else {
-                        Checks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 }
                 return;
             default:
-                Checks.checkParameterNotNull(editable, "editable");
+                Intrinsics.checkNotNullParameter(editable, "editable");
                 boolean hasText2 = editable.length() > 0;
                 NewMenuHomePageFragment fragment2 = (NewMenuHomePageFragment) this.target;
                 if (hasText2) {
                     HomeBinding homeBinding = fragment2.binding;
                     if (homeBinding == null) {
-                        Checks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     // The home page reacts only while its banner container is visible, mirroring
@@ -150,27 +150,27 @@ public final class SearchTextWatcher implements TextWatcher {
                     if (homeBinding.bannerContainer.getVisibility() == 0) {
                         HomeBinding homeBinding2 = fragment2.binding;
                         if (homeBinding2 == null) {
-                            Checks.throwUninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         View view = homeBinding2.overlayLayout;
-                        Checks.checkNotNull(view);
+                        Intrinsics.checkNotNull(view);
                         view.setVisibility(0);
                         MenuPresenter menuPresenter3 = fragment2.menuPresenter;
                         if (menuPresenter3 == null) {
-                            Checks.throwUninitialized("menuPresenter");
+                            Intrinsics.throwUninitializedPropertyAccessException("menuPresenter");
                             throw null;
                         }
                         if (((MenuPresenter2) menuPresenter3).searchResults.size() == 0) {
                             HomeBinding homeBinding3 = fragment2.binding;
                             if (homeBinding3 == null) {
-                                Checks.throwUninitialized("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             homeBinding3.buttonLayout.setVisibility(8);
                             HomeBinding homeBinding4 = fragment2.binding;
                             if (homeBinding4 == null) {
-                                Checks.throwUninitialized("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             homeBinding4.loadingShimmer.setVisibility(0);
@@ -182,7 +182,7 @@ public final class SearchTextWatcher implements TextWatcher {
                             menuPresenter4.searchItems(editable.toString());
                             return;
                         } else {
-                            Checks.throwUninitialized("menuPresenter");
+                            Intrinsics.throwUninitializedPropertyAccessException("menuPresenter");
                             throw null;
                         }
                     }
@@ -190,7 +190,7 @@ public final class SearchTextWatcher implements TextWatcher {
                 }
                 HomeBinding homeBinding5 = fragment2.binding;
                 if (homeBinding5 == null) {
-                    Checks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // Clearing the text with the banner visible sets isSearching and clicks the banner
@@ -202,7 +202,7 @@ public final class SearchTextWatcher implements TextWatcher {
                         homeBinding6.bannerContainer.performClick();
                         return;
                     } else {
-                        Checks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 }
@@ -215,10 +215,10 @@ public final class SearchTextWatcher implements TextWatcher {
         // Both branches only check the argument; no work happens before the change.
         switch (this.type) {
             case 0:
-                Checks.checkParameterNotNull(charSequence, "charSequence");
+                Intrinsics.checkNotNullParameter(charSequence, "charSequence");
                 break;
             default:
-                Checks.checkParameterNotNull(charSequence, "charSequence");
+                Intrinsics.checkNotNullParameter(charSequence, "charSequence");
                 break;
         }
     }
@@ -227,10 +227,10 @@ public final class SearchTextWatcher implements TextWatcher {
     public final void onTextChanged(CharSequence charSequence, int start, int before, int count) {
         switch (this.type) {
             case 0:
-                Checks.checkParameterNotNull(charSequence, "charSequence");
+                Intrinsics.checkNotNullParameter(charSequence, "charSequence");
                 break;
             default:
-                Checks.checkParameterNotNull(charSequence, "charSequence");
+                Intrinsics.checkNotNullParameter(charSequence, "charSequence");
                 break;
         }
     }

@@ -4,7 +4,7 @@ import android.os.Handler;
 
 import com.ixravel.newmenu.views.NewMenuHomePageFragment;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.binding.HomeBinding;
 

@@ -1,6 +1,6 @@
 package app.realtime;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import io.ably.lib.types.Message;
 

@@ -10,7 +10,7 @@ import analytics.Analytics;
 
 import collections.ValueMap;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.data.AppCache;
 

@@ -48,7 +48,7 @@ import app.job.control.DeferralGate;
 
 import app.loyalty.RedeemLoyaltyDialogFragment;
 
-import hn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.util.PriceFormatter;
 
@@ -144,14 +144,14 @@ public final class DispatchRunnable implements Runnable {
                 FragmentActivity fragmentActivity = (FragmentActivity) callback;
                 String message = (String) extra;
                 int favoritesDefault = FavoritesFragment.defaultValue;
-                Intrinsics.t(baseActivity, "$baseActivity");
-                Intrinsics.t(favoritesFragment, "this$0");
-                Intrinsics.t(fragmentActivity, "$it");
-                Intrinsics.t(message, "$message");
+                Intrinsics.checkNotNullParameter(baseActivity, "$baseActivity");
+                Intrinsics.checkNotNullParameter(favoritesFragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragmentActivity, "$it");
+                Intrinsics.checkNotNullParameter(message, "$message");
                 baseActivity.dismissDialogs();
                 LoadingStateBinding loadingStateBinding = favoritesFragment.binding;
                 if (loadingStateBinding == null) {
-                    Intrinsics.I0("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // 8 is View.GONE. The header and shimmer are hidden, then a short Toast (length 0)
@@ -159,7 +159,7 @@ public final class DispatchRunnable implements Runnable {
                 loadingStateBinding.headerView.setVisibility(8);
                 LoadingStateBinding loadingStateBinding2 = favoritesFragment.binding;
                 if (loadingStateBinding2 == null) {
-                    Intrinsics.I0("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((ShimmerFrameLayout) loadingStateBinding2.shimmerView).setVisibility(8);
@@ -171,13 +171,13 @@ public final class DispatchRunnable implements Runnable {
                 Loyalty loyalty = (Loyalty) callback;
                 TextWatcher textWatcher = (TextWatcher) extra;
                 int dialogFlag = RedeemLoyaltyDialogFragment.defaultFlag;
-                Intrinsics.t(redeemLoyaltyDialogFragment, "this$0");
-                Intrinsics.t(editable, "$editable");
-                Intrinsics.t(textWatcher, "$textWatcher");
+                Intrinsics.checkNotNullParameter(redeemLoyaltyDialogFragment, "this$0");
+                Intrinsics.checkNotNullParameter(editable, "$editable");
+                Intrinsics.checkNotNullParameter(textWatcher, "$textWatcher");
                 // Input is only checked while the dialog exists and is showing.
                 if (redeemLoyaltyDialogFragment.getDialog() != null) {
                     Dialog dialog = redeemLoyaltyDialogFragment.getDialog();
-                    Intrinsics.q(dialog);
+                    Intrinsics.checkNotNull(dialog);
                     if (dialog.isShowing()) {
                         try {
                             // Empty input or a missing loyalty object only refreshes the apply
@@ -190,14 +190,14 @@ public final class DispatchRunnable implements Runnable {
                                 // Double.parseDouble reads only ASCII digits, so other digit forms
                                 // are converted first.
                                 String westernDigits = PriceFormatter.toWesternDigits(editable.toString());
-                                Intrinsics.s(westernDigits, "toEnglish(editable.toString())");
+                                Intrinsics.checkNotNullExpressionValue(westernDigits, "toEnglish(editable.toString())");
                                 double parseDouble = Double.parseDouble(westernDigits);
                                 double currentBalance = loyalty.getAttributes().getCurrentBalance();
                                 // The amount is truncated to int. For example, 100.9 becomes 100,
                                 // so entering 100.5 counts as insufficient.
                                 int currentBalanceAmount = (int) SecurePrefs.getInstance().getLoyalty().getAttributes().getCurrentBalanceAmount();
                                 String pointConversion = SecurePrefs.getInstance().getLoyalty().getAttributes().getPointConversion();
-                                Intrinsics.s(pointConversion, "getInstance().customerLo…ttributes.pointConversion");
+                                Intrinsics.checkNotNullExpressionValue(pointConversion, "getInstance().customerLo…ttributes.pointConversion");
                                 // A pointConversion value that is not numeric throws here and is
                                 // caught below.
                                 Double.parseDouble(pointConversion);
@@ -241,10 +241,10 @@ public final class DispatchRunnable implements Runnable {
                 String categoryId = (String) callback;
                 String menuItemId = (String) extra;
                 int menuDefault = NewMenuFragment.defaultValue;
-                Intrinsics.t(newMenuFragment, "this$0");
-                Intrinsics.t(menuActivity, "$it");
-                Intrinsics.t(categoryId, "$categoryId");
-                Intrinsics.t(menuItemId, "$menuItemId");
+                Intrinsics.checkNotNullParameter(newMenuFragment, "this$0");
+                Intrinsics.checkNotNullParameter(menuActivity, "$it");
+                Intrinsics.checkNotNullParameter(categoryId, "$categoryId");
+                Intrinsics.checkNotNullParameter(menuItemId, "$menuItemId");
                 Analytics.logEvent("view_item");
                 // The flag is set before navigation starts, so the fragment can tell on return
                 // that it is coming back from an item.

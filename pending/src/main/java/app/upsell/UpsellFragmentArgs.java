@@ -6,7 +6,7 @@ import org.jetbrains.annotations.NotNull;
 
 import androidx.navigation.NavArgs;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation arguments for the upsell screen; totalPrice is a float here, while the click listener

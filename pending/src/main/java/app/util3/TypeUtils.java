@@ -48,7 +48,7 @@ import g9.RemoteTransactor;
 import gr.ScopeDefaults;
 import gr.SignInClickListener;
 
-import hn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import hq.LocationQuery;
 
@@ -163,9 +163,9 @@ public final class TypeUtils implements SettingsStore, LocationQuery, ImageLoade
      * FlexibleType is created.
      */
     public static final SimpleTypeBase flexibleType(UnwrappedType unwrappedType, UnwrappedType unwrappedType2) {
-        Intrinsics.t(unwrappedType, "lowerBound");
-        Intrinsics.t(unwrappedType2, "upperBound");
-        return Intrinsics.i(unwrappedType, unwrappedType2) ? unwrappedType : new FlexibleType(unwrappedType, unwrappedType2);
+        Intrinsics.checkNotNullParameter(unwrappedType, "lowerBound");
+        Intrinsics.checkNotNullParameter(unwrappedType2, "upperBound");
+        return Intrinsics.areEqual(unwrappedType, unwrappedType2) ? unwrappedType : new FlexibleType(unwrappedType, unwrappedType2);
     }
 
     /**
@@ -173,8 +173,8 @@ public final class TypeUtils implements SettingsStore, LocationQuery, ImageLoade
      * INTEGER_LITERAL_TYPE_SCOPE.
      */
     public static final UnwrappedType integerLiteralType(TypeAttributes typeAttributes, FontManager fontManager) {
-        Intrinsics.t(typeAttributes, "attributes");
-        Intrinsics.t(fontManager, "constructor");
+        Intrinsics.checkNotNullParameter(typeAttributes, "attributes");
+        Intrinsics.checkNotNullParameter(fontManager, "constructor");
         return simpleTypeWithScope(typeAttributes, fontManager, EmptyList.a, false, ModifierGroupTypeToken.a(ScopeKind.INTEGER_LITERAL_TYPE_SCOPE, true, "unknown integer literal type"));
     }
 
@@ -284,11 +284,11 @@ public final class TypeUtils implements SettingsStore, LocationQuery, ImageLoade
     }
 
     public static final UnwrappedType simpleTypeFromDescriptor(TypeAttributes typeAttributes, ClassDescriptor classDescriptor, List list) {
-        Intrinsics.t(typeAttributes, "attributes");
-        Intrinsics.t(classDescriptor, "descriptor");
-        Intrinsics.t(list, "arguments");
+        Intrinsics.checkNotNullParameter(typeAttributes, "attributes");
+        Intrinsics.checkNotNullParameter(classDescriptor, "descriptor");
+        Intrinsics.checkNotNullParameter(list, "arguments");
         TypeConstructor typeConstructor = classDescriptor.e();
-        Intrinsics.s(typeConstructor, "descriptor.typeConstructor");
+        Intrinsics.checkNotNullExpressionValue(typeConstructor, "descriptor.typeConstructor");
         return simpleType(typeAttributes, typeConstructor, list, false, null);
     }
 
@@ -298,16 +298,16 @@ public final class TypeUtils implements SettingsStore, LocationQuery, ImageLoade
      */
     public static final UnwrappedType simpleType(TypeAttributes typeAttributes, TypeConstructor typeConstructor, List list, boolean isNullable, SignInClickListener signInClickListener) {
         IngredientTypeToken ingredientTypeToken;
-        Intrinsics.t(typeAttributes, "attributes");
-        Intrinsics.t(typeConstructor, "constructor");
-        Intrinsics.t(list, "arguments");
+        Intrinsics.checkNotNullParameter(typeAttributes, "attributes");
+        Intrinsics.checkNotNullParameter(typeConstructor, "constructor");
+        Intrinsics.checkNotNullParameter(list, "arguments");
         // Shortcut: with no attributes, no arguments, not nullable and a known classifier, the
         // classifier's own default type is returned and no member scope is built.
         if (typeAttributes.isEmpty() && list.isEmpty() && !isNullable && typeConstructor.i() != null) {
             ClassifierDescriptor builtIns = typeConstructor.i();
-            Intrinsics.q(builtIns);
+            Intrinsics.checkNotNull(builtIns);
             UnwrappedType defaultType = builtIns.k();
-            Intrinsics.s(defaultType, "constructor.declarationDescriptor!!.defaultType");
+            Intrinsics.checkNotNullExpressionValue(defaultType, "constructor.declarationDescriptor!!.defaultType");
             return defaultType;
         }
 
@@ -323,7 +323,7 @@ public final class TypeUtils implements SettingsStore, LocationQuery, ImageLoade
             }
             if (list.isEmpty()) {
                 ClassDescriptor classDescriptor = (ClassDescriptor) builtins;
-                Intrinsics.t(classDescriptor, "<this>");
+                Intrinsics.checkNotNullParameter(classDescriptor, "<this>");
                 SignInClickListener other = signInClickListener;
                 // A LazyScopeOwner gets first chance to supply the scope. The class's
                 // unsubstituted member scope is used only when it is not one or returns null.
@@ -331,7 +331,7 @@ public final class TypeUtils implements SettingsStore, LocationQuery, ImageLoade
                 IngredientTypeToken ingredientTypeToken2 = declarationDescriptor != null ? declarationDescriptor.E(other) : null;
                 if (ingredientTypeToken2 == null) {
                     ingredientTypeToken2 = classDescriptor.o0();
-                    Intrinsics.s(ingredientTypeToken2, "this.unsubstitutedMemberScope");
+                    Intrinsics.checkNotNullExpressionValue(ingredientTypeToken2, "this.unsubstitutedMemberScope");
                 }
                 ingredientTypeToken = ingredientTypeToken2;
             } else {
@@ -339,7 +339,7 @@ public final class TypeUtils implements SettingsStore, LocationQuery, ImageLoade
                 // constructor and argument list, not taken from the unsubstituted one.
                 TypeSubstitutor typeSubstitutor = TypeSubstitution.b.h(typeConstructor, list);
                 ClassDescriptor classDescriptor2 = (ClassDescriptor) builtins;
-                Intrinsics.t(classDescriptor2, "<this>");
+                Intrinsics.checkNotNullParameter(classDescriptor2, "<this>");
                 LazyScopeOwner declarationDescriptor2 = classDescriptor2 instanceof LazyScopeOwner ? (LazyScopeOwner) classDescriptor2 : null;
 
                 IngredientTypeToken substitutedScope = null;
@@ -348,7 +348,7 @@ public final class TypeUtils implements SettingsStore, LocationQuery, ImageLoade
                 }
                 if (substitutedScope == null) {
                     substitutedScope = classDescriptor2.n(typeSubstitutor);
-                    Intrinsics.s(substitutedScope, "this.getMemberScope(\n   \u2026ubstitution\n            )");
+                    Intrinsics.checkNotNullExpressionValue(substitutedScope, "this.getMemberScope(\n   \u2026ubstitution\n            )");
                 }
                 ingredientTypeToken = substitutedScope;
             }
@@ -356,7 +356,7 @@ public final class TypeUtils implements SettingsStore, LocationQuery, ImageLoade
             ScopeKind scopeKind = ScopeKind.SCOPE_FOR_ABBREVIATION_TYPE;
             String[] strArr = new String[1];
             TypeAliasDescriptor typeAliasDescriptor = (TypeAliasDescriptor) builtins;
-            Intrinsics.s(strArr[0] = typeAliasDescriptor.getName().a, "descriptor.name.toString()");
+            Intrinsics.checkNotNullExpressionValue(strArr[0] = typeAliasDescriptor.getName().a, "descriptor.name.toString()");
             ingredientTypeToken = ModifierGroupTypeToken.a(scopeKind, true, strArr);
         } else {
             // Reached also when the constructor has no classifier at all. Unless it is an
@@ -375,10 +375,10 @@ public final class TypeUtils implements SettingsStore, LocationQuery, ImageLoade
      * instead of taking one from the caller.
      */
     public static final UnwrappedType simpleTypeWithScope(TypeAttributes attributes, TypeConstructor constructor2, List list, boolean isNullable, IngredientTypeToken ingredientTypeToken) {
-        Intrinsics.t(attributes, "attributes");
-        Intrinsics.t(constructor2, "constructor");
-        Intrinsics.t(list, "arguments");
-        Intrinsics.t(ingredientTypeToken, "memberScope");
+        Intrinsics.checkNotNullParameter(attributes, "attributes");
+        Intrinsics.checkNotNullParameter(constructor2, "constructor");
+        Intrinsics.checkNotNullParameter(list, "arguments");
+        Intrinsics.checkNotNullParameter(ingredientTypeToken, "memberScope");
         androidx.navigation.w scopeFactory = new androidx.navigation.w(constructor2, list, attributes, isNullable, ingredientTypeToken, 1);
         MemberScopeType memberScopeType = new MemberScopeType(constructor2, list, isNullable, ingredientTypeToken, scopeFactory);
         // Attributes are attached only when non-empty, so an empty set yields the bare
@@ -387,10 +387,10 @@ public final class TypeUtils implements SettingsStore, LocationQuery, ImageLoade
     }
 
     public static final UnwrappedType simpleTypeWithMemberScope(TypeAttributes attributes, TypeConstructor typeConstructor, List arguments, boolean isNullable, IngredientTypeToken memberScope, final ResultHandler resultHandler) {
-        Intrinsics.t(attributes, "attributes");
-        Intrinsics.t(typeConstructor, "constructor");
-        Intrinsics.t(arguments, "arguments");
-        Intrinsics.t(memberScope, "memberScope");
+        Intrinsics.checkNotNullParameter(attributes, "attributes");
+        Intrinsics.checkNotNullParameter(typeConstructor, "constructor");
+        Intrinsics.checkNotNullParameter(arguments, "arguments");
+        Intrinsics.checkNotNullParameter(memberScope, "memberScope");
         MemberScopeType memberScopeType = new MemberScopeType(typeConstructor, arguments, isNullable, memberScope, resultHandler);
         return !attributes.isEmpty() ? new AnnotatedType(memberScopeType, attributes) : memberScopeType;
     }
@@ -410,7 +410,7 @@ public final class TypeUtils implements SettingsStore, LocationQuery, ImageLoade
                 break;
             }
             Collection collection = callableMemberDescriptor.j();
-            Intrinsics.s(collection, "overriddenDescriptors");
+            Intrinsics.checkNotNullExpressionValue(collection, "overriddenDescriptors");
             declarationDescriptor = (CallableMemberDescriptor) ListUtils.A1((Iterable) collection);
             if (declarationDescriptor == null) {
                 return null;
@@ -437,24 +437,24 @@ public final class TypeUtils implements SettingsStore, LocationQuery, ImageLoade
         if (descriptor instanceof ClassDescriptor && (descriptor2 instanceof ClassDescriptor)) {
             ClassifierDescriptor classifierDescriptor = (ClassDescriptor) descriptor;
             ClassifierDescriptor descriptor22 = (ClassDescriptor) descriptor2;
-            equal = Intrinsics.i(classifierDescriptor.e(), descriptor22.e());
+            equal = Intrinsics.areEqual(classifierDescriptor.e(), descriptor22.e());
         } else if ((descriptor instanceof PropertyDescriptor) && (descriptor2 instanceof PropertyDescriptor)) {
             equal = areEquivalentProperties((PropertyDescriptor) descriptor, (PropertyDescriptor) descriptor2, compareOriginals, OverrideChecker.b);
         } else if ((descriptor instanceof DeclarationDescriptor) && (descriptor2 instanceof DeclarationDescriptor)) {
             DeclarationDescriptor first1 = (DeclarationDescriptor) descriptor;
             DeclarationDescriptor second2 = (DeclarationDescriptor) descriptor2;
-            Intrinsics.t(first1, "a");
-            Intrinsics.t(second2, "b");
+            Intrinsics.checkNotNullParameter(first1, "a");
+            Intrinsics.checkNotNullParameter(second2, "b");
 
-            if (Intrinsics.i(first1, second2)) {
+            if (Intrinsics.areEqual(first1, second2)) {
                 equal = true;
-            } else if (Intrinsics.i(first1.getName(), second2.getName()) && (!callableDescriptorsOnly || !(first1 instanceof ConstructorDescriptor) || !(second2 instanceof ConstructorDescriptor) || ((ConstructorDescriptor) first1).B() == ((ConstructorDescriptor) second2).B())) {
+            } else if (Intrinsics.areEqual(first1.getName(), second2.getName()) && (!callableDescriptorsOnly || !(first1 instanceof ConstructorDescriptor) || !(second2 instanceof ConstructorDescriptor) || ((ConstructorDescriptor) first1).B() == ((ConstructorDescriptor) second2).B())) {
                 Descriptor containingID = first1.i_4();
                 Descriptor containingID2 = second2.i_4();
                 // A shared container is only accepted when compareOriginals is set and both
                 // declarations resolve to the same original. Otherwise two distinct members of one
                 // owner are not equivalent.
-                if (Intrinsics.i(containingID, containingID2) && (!compareOriginals || !Intrinsics.i(findOriginalDescriptor(first1), findOriginalDescriptor(second2)))) {
+                if (Intrinsics.areEqual(containingID, containingID2) && (!compareOriginals || !Intrinsics.areEqual(findOriginalDescriptor(first1), findOriginalDescriptor(second2)))) {
                     return false;
                 } else {
                     if (SpecialBuiltins.o(first1) || SpecialBuiltins.o(second2)) {
@@ -504,7 +504,7 @@ public final class TypeUtils implements SettingsStore, LocationQuery, ImageLoade
                 first = ((ValueWrapper) descriptor).e;
                 second = ((ValueWrapper) descriptor2).e;
             }
-            equal = Intrinsics.i(first, second);
+            equal = Intrinsics.areEqual(first, second);
         }
         return equal;
     }
@@ -514,13 +514,13 @@ public final class TypeUtils implements SettingsStore, LocationQuery, ImageLoade
      * the containers must be equivalent and the indexes equal.
      */
     public boolean areEquivalentProperties(PropertyDescriptor propertyDescriptor, PropertyDescriptor propertyDescriptor2, boolean areCallableMembersEquivalent, OnSelectListener onSelectListener) {
-        Intrinsics.t(propertyDescriptor, "a");
-        Intrinsics.t(propertyDescriptor2, "b");
-        Intrinsics.t(onSelectListener, "equivalentCallables");
-        if (Intrinsics.i(propertyDescriptor, propertyDescriptor2)) {
+        Intrinsics.checkNotNullParameter(propertyDescriptor, "a");
+        Intrinsics.checkNotNullParameter(propertyDescriptor2, "b");
+        Intrinsics.checkNotNullParameter(onSelectListener, "equivalentCallables");
+        if (Intrinsics.areEqual(propertyDescriptor, propertyDescriptor2)) {
             return true;
         }
-        if (Intrinsics.i(propertyDescriptor.i_4(), propertyDescriptor2.i_4())) {
+        if (Intrinsics.areEqual(propertyDescriptor.i_4(), propertyDescriptor2.i_4())) {
             return false;
         }
         if (!areEquivalentWith(propertyDescriptor, propertyDescriptor2, onSelectListener, areCallableMembersEquivalent)) {
@@ -573,7 +573,7 @@ public final class TypeUtils implements SettingsStore, LocationQuery, ImageLoade
                 if (sessionManager == null) {
                     Context context = AppInfo.b();
                     BroadcastManager broadcastManager = BroadcastManager.a(context);
-                    Intrinsics.s(broadcastManager, "LocalBroadcastManager.ge\u2026tance(applicationContext)");
+                    Intrinsics.checkNotNullExpressionValue(broadcastManager, "LocalBroadcastManager.ge\u2026tance(applicationContext)");
 
                     AppSessionManager newManager = new AppSessionManager(broadcastManager, new SessionPrefs());
                     // Published before returning, so later callers take the unsynchronized fast
@@ -596,10 +596,10 @@ public final class TypeUtils implements SettingsStore, LocationQuery, ImageLoade
             // Only whitespace is stripped, so a dash or any other separator reaches the digit
             // check below and makes the result false.
             Pattern whitespacePattern = Pattern.compile("\\s");
-            Intrinsics.s(whitespacePattern, "compile(...)");
-            Intrinsics.t(text, "input");
+            Intrinsics.checkNotNullExpressionValue(whitespacePattern, "compile(...)");
+            Intrinsics.checkNotNullParameter(text, "input");
             String digits = whitespacePattern.matcher(text).replaceAll("");
-            Intrinsics.s(digits, "replaceAll(...)");
+            Intrinsics.checkNotNullExpressionValue(digits, "replaceAll(...)");
             int length = digits.length();
             // Length is counted after whitespace removal and before any digit check, so only 12 to
             // 19 characters get through. A 20-character string is rejected even if it is all

@@ -6,7 +6,7 @@ import androidx.navigation.NavArgs;
 
 import util.StringBuilderUtils;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 

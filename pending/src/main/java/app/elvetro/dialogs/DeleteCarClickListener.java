@@ -11,7 +11,7 @@ import com.ixravel.elvetro.ElvetroFragment;
 import api.CustomerCarApi;
 import app.api.ApiHeaders;
 import app.api2.SoloApi;
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import elvetro.callbacks.CarDeleteCallback;
 import elvetro.callbacks.CarRemovalTarget;
 import elvetro.callbacks.ElvetroPresenter;
@@ -48,7 +48,7 @@ public final class DeleteCarClickListener implements View.OnClickListener {
                 // A missing presenter throws before any request is sent; the loading dialog is
                 // already shown then.
                 if (presenter == null) {
-                    Intrinsics.throwNotInitialized("presenter");
+                    Intrinsics.throwUninitializedPropertyAccessException("presenter");
                     throw null;
                 }
                 String carId = removalTarget.car.id;

@@ -17,7 +17,7 @@ import androidx.fragment.app.DialogFragment;
 import com.shawarmahouse.androidapp.R;
 
 import app.data.AppCache;
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.util.TranslationHelper;
 import elvetro.callbacks.CarRemovalTarget;
 

@@ -11,7 +11,7 @@ import imageengine.ImageLoadException;
 import imagerequest.ImageRequestListener;
 import imagesource.ImageDataSource;
 import imagetarget.ImageTarget;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The type chooses the host: 0 and 1 expect a MenuItemFragment, any other value an ImageView. A

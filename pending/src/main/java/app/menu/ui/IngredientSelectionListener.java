@@ -11,7 +11,7 @@ import com.ixravel.solosdk.api.models.objects.Ingredient;
 
 import listeners.CartItemSelector;
 import paging.PageSelectionListener;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reacts to page changes on the item pager and to add-on toggles, both on the same fragment.

@@ -6,7 +6,7 @@ import androidx.navigation.NavArgs;
 
 import org.jetbrains.annotations.NotNull;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation arguments for the menu item screen. The category and item ids are required and

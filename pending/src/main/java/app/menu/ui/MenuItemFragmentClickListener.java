@@ -7,7 +7,7 @@ import app.menu.MenuPresenter2;
 
 import com.ixravel.menu.views.MenuItemFragment;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Action 0 lowers the quantity; every other action code raises it.

@@ -11,7 +11,7 @@ import com.ixravel.solosdk.api.models.objects.ModifierGroup;
 import com.ixravel.solosdk.api.models.objects.ModifierItem;
 
 import listeners.ModifierChangeListener;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards modifier changes to the presenter, then rebuilds the fragment's modifier views for the

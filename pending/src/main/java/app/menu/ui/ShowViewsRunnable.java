@@ -4,7 +4,7 @@ import app.ui.binding.MainScreenBinding;
 
 import com.ixravel.menu.views.MenuItemFragment;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the coordinator and all three shimmer placeholders at once; 0 is View.VISIBLE.

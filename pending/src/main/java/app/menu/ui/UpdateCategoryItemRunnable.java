@@ -11,7 +11,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import menu.combos.ComboAdapter;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Moves a combo selection from oldPosition to newPosition in the list adapter keyed by adapterKey,

@@ -9,7 +9,7 @@ import com.ixravel.solosdk.api.models.objects.MenuItem;
 import java.util.List;
 
 import menu.combos.ComboAdapter;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Refreshes combo modifiers for one position, then updates the price.

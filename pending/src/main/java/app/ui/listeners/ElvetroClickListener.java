@@ -15,7 +15,7 @@ import elvetro.callbacks.EditCarTarget;
 
 import app.elvetro.dialogs.DeleteCarDialogFragment;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 

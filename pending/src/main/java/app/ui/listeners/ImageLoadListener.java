@@ -19,7 +19,7 @@ import datasources.ImageDataSource;
 
 import holders.ImageViewHolder;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import engine.LoadException;
 

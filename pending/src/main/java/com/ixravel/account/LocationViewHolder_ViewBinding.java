@@ -1,6 +1,6 @@
 package com.ixravel.account;
 
-import bindutil.ViewBinder;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -16,9 +16,9 @@ import com.shawarmahouse.androidapp.R;
  */
 public class LocationViewHolder_ViewBinding implements Unbinder {
   public LocationViewHolder_ViewBinding(LocationViewHolder target, View source) {
-    target.type = ViewBinder.castView(ViewBinder.findRequiredView(R.id.type, source, "field 'type'"), R.id.type, "field 'type'", TextView.class);
-    target.address = ViewBinder.castView(ViewBinder.findRequiredView(R.id.address, source, "field 'address'"), R.id.address, "field 'address'", TextView.class);
-    target.zip = ViewBinder.castView(ViewBinder.findRequiredView(R.id.zip, source, "field 'zip'"), R.id.zip, "field 'zip'", TextView.class);
-    target.delete = ViewBinder.castView(ViewBinder.findRequiredView(R.id.delete, source, "field 'delete'"), R.id.delete, "field 'delete'", ImageView.class);
+    target.type = Utils.castView(Utils.findRequiredView(source, R.id.type, "field 'type'"), R.id.type, "field 'type'", TextView.class);
+    target.address = Utils.castView(Utils.findRequiredView(source, R.id.address, "field 'address'"), R.id.address, "field 'address'", TextView.class);
+    target.zip = Utils.castView(Utils.findRequiredView(source, R.id.zip, "field 'zip'"), R.id.zip, "field 'zip'", TextView.class);
+    target.delete = Utils.castView(Utils.findRequiredView(source, R.id.delete, "field 'delete'"), R.id.delete, "field 'delete'", ImageView.class);
   }
 }

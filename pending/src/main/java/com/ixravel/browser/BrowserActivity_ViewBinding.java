@@ -1,6 +1,6 @@
 package com.ixravel.browser;
 
-import bindings.ViewBinder;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.webkit.WebView;
@@ -19,11 +19,11 @@ import com.shawarmahouse.androidapp.R;
  */
 public class BrowserActivity_ViewBinding implements Unbinder {
     public BrowserActivity_ViewBinding(BrowserActivity browserActivity, View view) {
-        browserActivity.back = (MaterialButton) ViewBinder.castView(ViewBinder.findRequiredView(R.id.back, view, "field 'back'"), R.id.back, "field 'back'", MaterialButton.class);
+        browserActivity.back = (MaterialButton) Utils.castView(Utils.findRequiredView(view, R.id.back, "field 'back'"), R.id.back, "field 'back'", MaterialButton.class);
         // The title id is taken from a different R class than the other three ids, so it has to
         // resolve to the same id the layout uses.
-        browserActivity.title = (TextView) ViewBinder.castView(ViewBinder.findRequiredView(org.koin.android.R.id.title, view, "field 'title'"), org.koin.android.R.id.title, "field 'title'", TextView.class);
-        browserActivity.cart = (ConstraintLayout) ViewBinder.castView(ViewBinder.findRequiredView(R.id.cart, view, "field 'cart'"), R.id.cart, "field 'cart'", ConstraintLayout.class);
-        browserActivity.webView = (WebView) ViewBinder.castView(ViewBinder.findRequiredView(R.id.webView, view, "field 'webView'"), R.id.webView, "field 'webView'", WebView.class);
+        browserActivity.title = (TextView) Utils.castView(Utils.findRequiredView(view, org.koin.android.R.id.title, "field 'title'"), org.koin.android.R.id.title, "field 'title'", TextView.class);
+        browserActivity.cart = (ConstraintLayout) Utils.castView(Utils.findRequiredView(view, R.id.cart, "field 'cart'"), R.id.cart, "field 'cart'", ConstraintLayout.class);
+        browserActivity.webView = (WebView) Utils.castView(Utils.findRequiredView(view, R.id.webView, "field 'webView'"), R.id.webView, "field 'webView'", WebView.class);
     }
 }

@@ -1,6 +1,6 @@
 package com.ixravel.checkout;
 
-import bindutils.ViewBinder;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.Button;
@@ -25,64 +25,64 @@ public class CheckoutActivity_ViewBinding implements Unbinder {
      */
     public CheckoutActivity_ViewBinding(CheckoutActivity activity, View view) {
         activity.container =
-                ViewBinder.castView(
-                        ViewBinder.findRequiredView(R.id.container, view, "field 'container'"),
+                Utils.castView(
+                        Utils.findRequiredView(view, R.id.container, "field 'container'"),
                         R.id.container,
                         "field 'container'",
                         ConstraintLayout.class
                 );
 
         activity.back =
-                ViewBinder.castView(
-                        ViewBinder.findRequiredView(com.shawarmahouse.androidapp.R.id.back, view, "field 'back'"),
+                Utils.castView(
+                        Utils.findRequiredView(view, com.shawarmahouse.androidapp.R.id.back, "field 'back'"),
                         com.shawarmahouse.androidapp.R.id.back,
                         "field 'back'",
                         ImageButton.class
                 );
 
         activity.title =
-                ViewBinder.castView(
-                        ViewBinder.findRequiredView(org.koin.android.R.id.title, view, "field 'title'"),
+                Utils.castView(
+                        Utils.findRequiredView(view, org.koin.android.R.id.title, "field 'title'"),
                         org.koin.android.R.id.title,
                         "field 'title'",
                         TextView.class
                 );
 
         activity.message =
-                ViewBinder.castView(
-                        ViewBinder.findRequiredView(org.koin.android.R.id.message, view, "field 'message'"),
+                Utils.castView(
+                        Utils.findRequiredView(view, org.koin.android.R.id.message, "field 'message'"),
                         org.koin.android.R.id.message,
                         "field 'message'",
                         TextView.class
                 );
 
         activity.thankYou =
-                ViewBinder.castView(
-                        ViewBinder.findRequiredView(com.shawarmahouse.androidapp.R.id.thank_you, view, "field 'thankYou'"),
+                Utils.castView(
+                        Utils.findRequiredView(view, com.shawarmahouse.androidapp.R.id.thank_you, "field 'thankYou'"),
                         com.shawarmahouse.androidapp.R.id.thank_you,
                         "field 'thankYou'",
                         TextView.class
                 );
 
         activity.cancel =
-                ViewBinder.castView(
-                        ViewBinder.findRequiredView(com.shawarmahouse.androidapp.R.id.cancel, view, "field 'cancel'"),
+                Utils.castView(
+                        Utils.findRequiredView(view, com.shawarmahouse.androidapp.R.id.cancel, "field 'cancel'"),
                         com.shawarmahouse.androidapp.R.id.cancel,
                         "field 'cancel'",
                         TextView.class
                 );
 
         activity.thankYouContainer =
-                ViewBinder.castView(
-                        ViewBinder.findRequiredView(com.shawarmahouse.androidapp.R.id.thank_you_container, view, "field 'thankYouContainer'"),
+                Utils.castView(
+                        Utils.findRequiredView(view, com.shawarmahouse.androidapp.R.id.thank_you_container, "field 'thankYouContainer'"),
                         com.shawarmahouse.androidapp.R.id.thank_you_container,
                         "field 'thankYouContainer'",
                         LinearLayout.class
                 );
 
         activity.view =
-                ViewBinder.castView(
-                        ViewBinder.findRequiredView(com.shawarmahouse.androidapp.R.id.view, view, "field 'view'"),
+                Utils.castView(
+                        Utils.findRequiredView(view, com.shawarmahouse.androidapp.R.id.view, "field 'view'"),
                         com.shawarmahouse.androidapp.R.id.view,
                         "field 'view'",
                         Button.class

@@ -3,7 +3,7 @@ package com.ixravel.loyalty;
 import android.view.View;
 import android.widget.TextView;
 
-import binding.ViewBinder;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -15,6 +15,6 @@ public class DateViewHolder_ViewBinding implements Unbinder {
      * as required.
      */
     public DateViewHolder_ViewBinding(DateViewHolder dateViewHolder, View view) {
-        dateViewHolder.tvDate = (TextView) ViewBinder.castView(ViewBinder.findRequiredView(R.id.tv_date, view, "field 'tvDate'"), R.id.tv_date, "field 'tvDate'", TextView.class);
+        dateViewHolder.tvDate = (TextView) Utils.castView(Utils.findRequiredView(view, R.id.tv_date, "field 'tvDate'"), R.id.tv_date, "field 'tvDate'", TextView.class);
     }
 }

@@ -3,7 +3,7 @@ package com.ixravel.loyalty;
 import android.view.View;
 import android.widget.TextView;
 
-import binding.ViewBinder;
+import butterknife.internal.Utils;
 
 import androidx.appcompat.widget.AppCompatImageButton;
 
@@ -17,7 +17,7 @@ public class EarnablePointsDialog_ViewBinding implements Unbinder {
      * types or binding throws.
      */
     public EarnablePointsDialog_ViewBinding(EarnablePointsDialog earnablePointsDialog, View view) {
-        earnablePointsDialog.close = (AppCompatImageButton) ViewBinder.castView(ViewBinder.findRequiredView(R.id.close, view, "field 'close'"), R.id.close, "field 'close'", AppCompatImageButton.class);
-        earnablePointsDialog.tvPoints = (TextView) ViewBinder.castView(ViewBinder.findRequiredView(R.id.tvPoints, view, "field 'tvPoints'"), R.id.tvPoints, "field 'tvPoints'", TextView.class);
+        earnablePointsDialog.close = (AppCompatImageButton) Utils.castView(Utils.findRequiredView(view, R.id.close, "field 'close'"), R.id.close, "field 'close'", AppCompatImageButton.class);
+        earnablePointsDialog.tvPoints = (TextView) Utils.castView(Utils.findRequiredView(view, R.id.tvPoints, "field 'tvPoints'"), R.id.tvPoints, "field 'tvPoints'", TextView.class);
     }
 }

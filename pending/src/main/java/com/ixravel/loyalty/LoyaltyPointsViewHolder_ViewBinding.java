@@ -3,7 +3,7 @@ package com.ixravel.loyalty;
 import android.view.View;
 import android.widget.TextView;
 
-import binding.ViewBinder;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -18,10 +18,10 @@ public class LoyaltyPointsViewHolder_ViewBinding
     */
    public LoyaltyPointsViewHolder_ViewBinding( LoyaltyPointsViewHolder target, View source )
    {
-      target.tvDate = ( TextView ) ViewBinder.castView( ViewBinder.findView( R.id.tvDate, source, "field 'tvDate'" ), R.id.tvDate, "field 'tvDate'", TextView.class );
-      target.tvSarValue = ( TextView ) ViewBinder.castView( ViewBinder.findView( R.id.tvSarValue, source, "field 'tvSarValue'" ), R.id.tvSarValue, "field 'tvSarValue'", TextView.class );
-      target.tvPoints = ( TextView ) ViewBinder.castView( ViewBinder.findView( R.id.tvPoints, source, "field 'tvPoints'" ), R.id.tvPoints, "field 'tvPoints'", TextView.class );
-      target.tvAmountSpentLabel = ( TextView ) ViewBinder.castView( ViewBinder.findView( R.id.tvAmountSpentLabel, source, "field 'tvAmountSpentLabel'" ), R.id.tvAmountSpentLabel, "field 'tvAmountSpentLabel'", TextView.class );
-      target.tvExpiresAt = ( TextView ) ViewBinder.castView( ViewBinder.findView( R.id.tvExpiry, source, "field 'tvExpiresAt'" ), R.id.tvExpiry, "field 'tvExpiresAt'", TextView.class );
+      target.tvDate = ( TextView ) Utils.castView( Utils.findRequiredView( source, R.id.tvDate, "field 'tvDate'" ), R.id.tvDate, "field 'tvDate'", TextView.class );
+      target.tvSarValue = ( TextView ) Utils.castView( Utils.findRequiredView( source, R.id.tvSarValue, "field 'tvSarValue'" ), R.id.tvSarValue, "field 'tvSarValue'", TextView.class );
+      target.tvPoints = ( TextView ) Utils.castView( Utils.findRequiredView( source, R.id.tvPoints, "field 'tvPoints'" ), R.id.tvPoints, "field 'tvPoints'", TextView.class );
+      target.tvAmountSpentLabel = ( TextView ) Utils.castView( Utils.findRequiredView( source, R.id.tvAmountSpentLabel, "field 'tvAmountSpentLabel'" ), R.id.tvAmountSpentLabel, "field 'tvAmountSpentLabel'", TextView.class );
+      target.tvExpiresAt = ( TextView ) Utils.castView( Utils.findRequiredView( source, R.id.tvExpiry, "field 'tvExpiresAt'" ), R.id.tvExpiry, "field 'tvExpiresAt'", TextView.class );
    }
 }

@@ -1,6 +1,6 @@
 package com.ixravel.summary;
 
-import a3.ViewBinder;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.TextView;
@@ -15,10 +15,10 @@ import com.shawarmahouse.androidapp.R;
  */
 public class OrderSummaryMenuItemViewHolder_ViewBinding implements Unbinder {
     public OrderSummaryMenuItemViewHolder_ViewBinding(OrderSummaryMenuItemViewHolder orderSummaryMenuItemViewHolder, View view) {
-        orderSummaryMenuItemViewHolder.name = (TextView) ViewBinder.castView(ViewBinder.findRequiredView(R.id.name, view, "field 'name'"), R.id.name, "field 'name'", TextView.class);
-        orderSummaryMenuItemViewHolder.quantity = (TextView) ViewBinder.castView(ViewBinder.findRequiredView(R.id.quantity, view, "field 'quantity'"), R.id.quantity, "field 'quantity'", TextView.class);
-        orderSummaryMenuItemViewHolder.price = (TextView) ViewBinder.castView(ViewBinder.findRequiredView(R.id.price, view, "field 'price'"), R.id.price, "field 'price'", TextView.class);
-        orderSummaryMenuItemViewHolder.modifierItems = (TextView) ViewBinder.castView(ViewBinder.findRequiredView(R.id.modifier_items, view, "field 'modifierItems'"), R.id.modifier_items, "field 'modifierItems'", TextView.class);
-        orderSummaryMenuItemViewHolder.ingredients = (TextView) ViewBinder.castView(ViewBinder.findRequiredView(R.id.ingredients, view, "field 'ingredients'"), R.id.ingredients, "field 'ingredients'", TextView.class);
+        orderSummaryMenuItemViewHolder.name = (TextView) Utils.castView(Utils.findRequiredView(view, R.id.name, "field 'name'"), R.id.name, "field 'name'", TextView.class);
+        orderSummaryMenuItemViewHolder.quantity = (TextView) Utils.castView(Utils.findRequiredView(view, R.id.quantity, "field 'quantity'"), R.id.quantity, "field 'quantity'", TextView.class);
+        orderSummaryMenuItemViewHolder.price = (TextView) Utils.castView(Utils.findRequiredView(view, R.id.price, "field 'price'"), R.id.price, "field 'price'", TextView.class);
+        orderSummaryMenuItemViewHolder.modifierItems = (TextView) Utils.castView(Utils.findRequiredView(view, R.id.modifier_items, "field 'modifierItems'"), R.id.modifier_items, "field 'modifierItems'", TextView.class);
+        orderSummaryMenuItemViewHolder.ingredients = (TextView) Utils.castView(Utils.findRequiredView(view, R.id.ingredients, "field 'ingredients'"), R.id.ingredients, "field 'ingredients'", TextView.class);
     }
 }

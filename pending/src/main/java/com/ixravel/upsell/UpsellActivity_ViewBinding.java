@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.ViewBinder;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -26,16 +26,16 @@ public class UpsellActivity_ViewBinding implements Unbinder {
     public UpsellActivity_ViewBinding(UpsellActivity target, View source) {
         // The back and place order buttons are bound here, but their click listeners are set later
         // in setupViews.
-        target.back = ViewBinder.castView(ViewBinder.findRequiredView(R.id.back, source, "field 'back'"), R.id.back, "field 'back'", MaterialButton.class);
-        target.cart = ViewBinder.castView(ViewBinder.findRequiredView(R.id.cart, source, "field 'cart'"), R.id.cart, "field 'cart'", ConstraintLayout.class);
+        target.back = Utils.castView(Utils.findRequiredView(source, R.id.back, "field 'back'"), R.id.back, "field 'back'", MaterialButton.class);
+        target.cart = Utils.castView(Utils.findRequiredView(source, R.id.cart, "field 'cart'"), R.id.cart, "field 'cart'", ConstraintLayout.class);
         // The title id comes from another library's R class, so the layout must use that same id.
-        target.title = ViewBinder.castView(ViewBinder.findRequiredView(org.koin.android.R.id.title, source, "field 'title'"), org.koin.android.R.id.title, "field 'title'", TextView.class);
-        target.recyclerView = ViewBinder.castView(ViewBinder.findRequiredView(R.id.upsell_list, source, "field 'recyclerView'"), R.id.upsell_list, "field 'recyclerView'", RecyclerView.class);
-        target.upsellTitle = ViewBinder.castView(ViewBinder.findRequiredView(R.id.upsell_title, source, "field 'upsellTitle'"), R.id.upsell_title, "field 'upsellTitle'", AppCompatTextView.class);
-        target.upsellSubTitle = ViewBinder.castView(ViewBinder.findRequiredView(R.id.upsell_sub_title, source, "field 'upsellSubTitle'"), R.id.upsell_sub_title, "field 'upsellSubTitle'", AppCompatTextView.class);
-        target.placeOrder = ViewBinder.castView(ViewBinder.findRequiredView(R.id.place_order, source, "field 'placeOrder'"), R.id.place_order, "field 'placeOrder'", MaterialButton.class);
-        target.totalLabel = ViewBinder.castView(ViewBinder.findRequiredView(R.id.total_label, source, "field 'totalLabel'"), R.id.total_label, "field 'totalLabel'", TextView.class);
-        target.total = ViewBinder.castView(ViewBinder.findRequiredView(R.id.total_price, source, "field 'total'"), R.id.total_price, "field 'total'", TextView.class);
-        target.vat = ViewBinder.castView(ViewBinder.findRequiredView(R.id.total_vat_label, source, "field 'vat'"), R.id.total_vat_label, "field 'vat'", TextView.class);
+        target.title = Utils.castView(Utils.findRequiredView(source, org.koin.android.R.id.title, "field 'title'"), org.koin.android.R.id.title, "field 'title'", TextView.class);
+        target.recyclerView = Utils.castView(Utils.findRequiredView(source, R.id.upsell_list, "field 'recyclerView'"), R.id.upsell_list, "field 'recyclerView'", RecyclerView.class);
+        target.upsellTitle = Utils.castView(Utils.findRequiredView(source, R.id.upsell_title, "field 'upsellTitle'"), R.id.upsell_title, "field 'upsellTitle'", AppCompatTextView.class);
+        target.upsellSubTitle = Utils.castView(Utils.findRequiredView(source, R.id.upsell_sub_title, "field 'upsellSubTitle'"), R.id.upsell_sub_title, "field 'upsellSubTitle'", AppCompatTextView.class);
+        target.placeOrder = Utils.castView(Utils.findRequiredView(source, R.id.place_order, "field 'placeOrder'"), R.id.place_order, "field 'placeOrder'", MaterialButton.class);
+        target.totalLabel = Utils.castView(Utils.findRequiredView(source, R.id.total_label, "field 'totalLabel'"), R.id.total_label, "field 'totalLabel'", TextView.class);
+        target.total = Utils.castView(Utils.findRequiredView(source, R.id.total_price, "field 'total'"), R.id.total_price, "field 'total'", TextView.class);
+        target.vat = Utils.castView(Utils.findRequiredView(source, R.id.total_vat_label, "field 'vat'"), R.id.total_vat_label, "field 'vat'", TextView.class);
     }
 }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.ViewBinder;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -27,29 +27,29 @@ public class UpsellViewHolder_ViewBinding implements Unbinder {
     public UpsellViewHolder_ViewBinding(UpsellViewHolder target, View source) {
         // Every view is required; a row layout without one of these ids, or with a view of another
         // class, fails while the holder is being built.
-        target.container = ViewBinder.castView(ViewBinder.findRequiredView(R.id.container, source, "field 'container'"),
+        target.container = Utils.castView(Utils.findRequiredView(source, R.id.container, "field 'container'"),
                 R.id.container, "field 'container'", MaterialCardView.class);
-        target.mainInner = ViewBinder.castView(ViewBinder.findRequiredView(com.shawarmahouse.androidapp.R.id.inner_main, source, "field 'mainInner'"),
+        target.mainInner = Utils.castView(Utils.findRequiredView(source, com.shawarmahouse.androidapp.R.id.inner_main, "field 'mainInner'"),
                 com.shawarmahouse.androidapp.R.id.inner_main, "field 'mainInner'", ConstraintLayout.class);
-        target.plus = ViewBinder.castView(ViewBinder.findRequiredView(com.shawarmahouse.androidapp.R.id.plus, source, "field 'plus'"),
+        target.plus = Utils.castView(Utils.findRequiredView(source, com.shawarmahouse.androidapp.R.id.plus, "field 'plus'"),
                 com.shawarmahouse.androidapp.R.id.plus, "field 'plus'", FrameLayout.class);
-        target.minus = ViewBinder.castView(ViewBinder.findRequiredView(com.shawarmahouse.androidapp.R.id.minus, source, "field 'minus'"),
+        target.minus = Utils.castView(Utils.findRequiredView(source, com.shawarmahouse.androidapp.R.id.minus, "field 'minus'"),
                 com.shawarmahouse.androidapp.R.id.minus, "field 'minus'", FrameLayout.class);
-        target.image = ViewBinder.castView(ViewBinder.findRequiredView(org.koin.android.R.id.image, source, "field 'image'"),
+        target.image = Utils.castView(Utils.findRequiredView(source, org.koin.android.R.id.image, "field 'image'"),
                 org.koin.android.R.id.image, "field 'image'", ImageView.class);
-        target.quantity = ViewBinder.castView(ViewBinder.findRequiredView(com.shawarmahouse.androidapp.R.id.quantity, source, "field 'quantity'"),
+        target.quantity = Utils.castView(Utils.findRequiredView(source, com.shawarmahouse.androidapp.R.id.quantity, "field 'quantity'"),
                 com.shawarmahouse.androidapp.R.id.quantity, "field 'quantity'", TextView.class);
-        target.name = ViewBinder.castView(ViewBinder.findRequiredView(com.shawarmahouse.androidapp.R.id.name, source, "field 'name'"),
+        target.name = Utils.castView(Utils.findRequiredView(source, com.shawarmahouse.androidapp.R.id.name, "field 'name'"),
                 com.shawarmahouse.androidapp.R.id.name, "field 'name'", TextView.class);
         // The price field binds to total_price, the same id name the activity uses for its total,
         // so rows and the screen must keep separate layouts.
-        target.price = ViewBinder.castView(ViewBinder.findRequiredView(com.shawarmahouse.androidapp.R.id.total_price, source, "field 'price'"),
+        target.price = Utils.castView(Utils.findRequiredView(source, com.shawarmahouse.androidapp.R.id.total_price, "field 'price'"),
                 com.shawarmahouse.androidapp.R.id.total_price, "field 'price'", TextView.class);
-        target.oldPrice = ViewBinder.castView(ViewBinder.findRequiredView(com.shawarmahouse.androidapp.R.id.old_price, source, "field 'oldPrice'"),
+        target.oldPrice = Utils.castView(Utils.findRequiredView(source, com.shawarmahouse.androidapp.R.id.old_price, "field 'oldPrice'"),
                 com.shawarmahouse.androidapp.R.id.old_price, "field 'oldPrice'", TextView.class);
-        target.discountIndicator = ViewBinder.castView(ViewBinder.findRequiredView(com.shawarmahouse.androidapp.R.id.discount_indicator, source, "field 'discountIndicator'"),
+        target.discountIndicator = Utils.castView(Utils.findRequiredView(source, com.shawarmahouse.androidapp.R.id.discount_indicator, "field 'discountIndicator'"),
                 com.shawarmahouse.androidapp.R.id.discount_indicator, "field 'discountIndicator'", ImageView.class);
-        target.quantityLayout = ViewBinder.castView(ViewBinder.findRequiredView(com.shawarmahouse.androidapp.R.id.quantity_layout, source, "field 'quantityLayout'"),
+        target.quantityLayout = Utils.castView(Utils.findRequiredView(source, com.shawarmahouse.androidapp.R.id.quantity_layout, "field 'quantityLayout'"),
                 com.shawarmahouse.androidapp.R.id.quantity_layout, "field 'quantityLayout'", FrameLayout.class);
     }
 }

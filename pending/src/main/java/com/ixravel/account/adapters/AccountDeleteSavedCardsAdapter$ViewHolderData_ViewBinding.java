@@ -1,6 +1,6 @@
 package com.ixravel.account.adapters;
 
-import bindutil.ViewBinder;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -19,10 +19,10 @@ public class AccountDeleteSavedCardsAdapter$ViewHolderData_ViewBinding implement
     public AccountDeleteSavedCardsAdapter$ViewHolderData_ViewBinding(
             AccountDeleteSavedCardsAdapter$ViewHolderData target,
             View source) {
-        target.ivCard = ViewBinder.castView(ViewBinder.findRequiredView(R.id.iv_card, source, "field 'ivCard'"), R.id.iv_card, "field 'ivCard'", ImageView.class);
-        target.number = ViewBinder.castView(ViewBinder.findRequiredView(R.id.tv_number, source, "field 'number'"), R.id.tv_number, "field 'number'", TextView.class);
-        target.ivSelected = ViewBinder.castView(ViewBinder.findRequiredView(R.id.iv_selected, source, "field 'ivSelected'"), R.id.iv_selected, "field 'ivSelected'", ImageView.class);
-        target.main = ViewBinder.castView(ViewBinder.findRequiredView(R.id.main, source, "field 'main'"), R.id.main, "field 'main'", ConstraintLayout.class);
-        target.btnDelete = ViewBinder.castView(ViewBinder.findRequiredView(R.id.btn_delete, source, "field 'btnDelete'"), R.id.btn_delete, "field 'btnDelete'", ImageView.class);
+        target.ivCard = Utils.castView(Utils.findRequiredView(source, R.id.iv_card, "field 'ivCard'"), R.id.iv_card, "field 'ivCard'", ImageView.class);
+        target.number = Utils.castView(Utils.findRequiredView(source, R.id.tv_number, "field 'number'"), R.id.tv_number, "field 'number'", TextView.class);
+        target.ivSelected = Utils.castView(Utils.findRequiredView(source, R.id.iv_selected, "field 'ivSelected'"), R.id.iv_selected, "field 'ivSelected'", ImageView.class);
+        target.main = Utils.castView(Utils.findRequiredView(source, R.id.main, "field 'main'"), R.id.main, "field 'main'", ConstraintLayout.class);
+        target.btnDelete = Utils.castView(Utils.findRequiredView(source, R.id.btn_delete, "field 'btnDelete'"), R.id.btn_delete, "field 'btnDelete'", ImageView.class);
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
 import bc.PriceFormatter;
-import hn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.auth2.LoginPresenter;
 import app.auth3.DialogHost;
 import app.auth3.SignInView;

@@ -8,7 +8,7 @@ import android.widget.EditText;
 import com.google.android.material.textfield.TextInputEditText;
 
 import bc.PriceFormatter;
-import hn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.binding.FormPanelBinding;
 import app.ui.binding.ProfileFormBinding;
 import app.auth2.AuthView;

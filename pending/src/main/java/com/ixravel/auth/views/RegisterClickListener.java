@@ -9,7 +9,7 @@ import com.shawarmahouse.androidapp.R;
 import com.ixravel.solosdk.api.models.objects.LoginOption;
 
 import bc.PriceFormatter;
-import hn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import i0.DrawableResources;
 import i0.ResourceColors;
 import app.auth2.LoginPresenter;

@@ -9,7 +9,7 @@ import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
 
-import hn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import jo.Validate;
 import n6.LoginManager;
 import q5.FacebookSdk;

@@ -10,7 +10,7 @@ import java.util.HashSet;
 import java.util.List;
 
 import bc.PriceFormatter;
-import hn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import jo.Validate;
 import n6.LoginManager;
 import app.auth2.LoginPresenter;

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.ViewBinder;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -22,11 +22,11 @@ public class CartDialogFragment_ViewBinding implements Unbinder {
     public CartDialogFragment_ViewBinding(CartDialogFragment target, View source) {
         // The message id comes from a different R class than the other views, so its id must match
         // the one in the inflated layout.
-        target.message = ViewBinder.castView(ViewBinder.findRequiredView(R.id.message, source, "field 'message'"), R.id.message, "field 'message'", TextView.class);
-        target.menuItemsContainer = ViewBinder.castView(ViewBinder.findRequiredView(com.shawarmahouse.androidapp.R.id.menu_items_container, source, "field 'menuItemsContainer'"), com.shawarmahouse.androidapp.R.id.menu_items_container, "field 'menuItemsContainer'", LinearLayout.class);
-        target.no = ViewBinder.castView(ViewBinder.findRequiredView(com.shawarmahouse.androidapp.R.id.no, source, "field 'no'"), com.shawarmahouse.androidapp.R.id.no, "field 'no'", MaterialButton.class);
-        target.yes = ViewBinder.castView(ViewBinder.findRequiredView(com.shawarmahouse.androidapp.R.id.yes, source, "field 'yes'"), com.shawarmahouse.androidapp.R.id.yes, "field 'yes'", MaterialButton.class);
-        target.mainLayout = ViewBinder.castView(ViewBinder.findRequiredView(com.shawarmahouse.androidapp.R.id.main_layout, source, "field 'mainLayout'"), com.shawarmahouse.androidapp.R.id.main_layout, "field 'mainLayout'", ConstraintLayout.class);
+        target.message = Utils.castView(Utils.findRequiredView(source, R.id.message, "field 'message'"), R.id.message, "field 'message'", TextView.class);
+        target.menuItemsContainer = Utils.castView(Utils.findRequiredView(source, com.shawarmahouse.androidapp.R.id.menu_items_container, "field 'menuItemsContainer'"), com.shawarmahouse.androidapp.R.id.menu_items_container, "field 'menuItemsContainer'", LinearLayout.class);
+        target.no = Utils.castView(Utils.findRequiredView(source, com.shawarmahouse.androidapp.R.id.no, "field 'no'"), com.shawarmahouse.androidapp.R.id.no, "field 'no'", MaterialButton.class);
+        target.yes = Utils.castView(Utils.findRequiredView(source, com.shawarmahouse.androidapp.R.id.yes, "field 'yes'"), com.shawarmahouse.androidapp.R.id.yes, "field 'yes'", MaterialButton.class);
+        target.mainLayout = Utils.castView(Utils.findRequiredView(source, com.shawarmahouse.androidapp.R.id.main_layout, "field 'mainLayout'"), com.shawarmahouse.androidapp.R.id.main_layout, "field 'mainLayout'", ConstraintLayout.class);
     }
 
     /**

@@ -15,7 +15,7 @@ import imageload.GlideException;
 
 import imagesource.DataSource;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import databinding.CartFragmentBinding;
 

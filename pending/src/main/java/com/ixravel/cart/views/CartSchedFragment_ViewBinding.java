@@ -1,6 +1,6 @@
 package com.ixravel.cart.views;
 
-import bindutils.ViewBinder;
+import butterknife.internal.Utils;
 
 import android.view.View;
 
@@ -17,8 +17,8 @@ import com.shawarmahouse.androidapp.R;
 public class CartSchedFragment_ViewBinding implements Unbinder {
     public CartSchedFragment_ViewBinding(CartSchedFragment fragment, View view) {
         AppCompatTextView properLabel =
-                ViewBinder.castView(
-                        ViewBinder.findRequiredView(R.id.proper_label, view, "field 'properLabel'"),
+                Utils.castView(
+                        Utils.findRequiredView(view, R.id.proper_label, "field 'properLabel'"),
                         R.id.proper_label,
                         "field 'properLabel'",
                         AppCompatTextView.class

@@ -1,6 +1,6 @@
 package com.ixravel.concepts.views;
 
-import bindutils.ViewBinder;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -20,40 +20,40 @@ import com.shawarmahouse.androidapp.R;
 public class ConceptViewHolder_ViewBinding implements Unbinder {
     public ConceptViewHolder_ViewBinding(ConceptViewHolder holder, View view) {
         holder.card =
-                ViewBinder.castView(
-                        ViewBinder.findRequiredView(R.id.card, view, "field 'card'"),
+                Utils.castView(
+                        Utils.findRequiredView(view, R.id.card, "field 'card'"),
                         R.id.card,
                         "field 'card'",
                         MaterialCardView.class
                 );
 
         holder.container =
-                ViewBinder.castView(
-                        ViewBinder.findRequiredView(company.tap.gosellapi.R.id.container, view, "field 'container'"),
+                Utils.castView(
+                        Utils.findRequiredView(view, company.tap.gosellapi.R.id.container, "field 'container'"),
                         company.tap.gosellapi.R.id.container,
                         "field 'container'",
                         ConstraintLayout.class
                 );
 
         holder.image =
-                ViewBinder.castView(
-                        ViewBinder.findRequiredView(org.koin.android.R.id.image, view, "field 'image'"),
+                Utils.castView(
+                        Utils.findRequiredView(view, org.koin.android.R.id.image, "field 'image'"),
                         org.koin.android.R.id.image,
                         "field 'image'",
                         ImageView.class
                 );
 
         holder.icon =
-                ViewBinder.castView(
-                        ViewBinder.findRequiredView(org.koin.android.R.id.icon, view, "field 'icon'"),
+                Utils.castView(
+                        Utils.findRequiredView(view, org.koin.android.R.id.icon, "field 'icon'"),
                         org.koin.android.R.id.icon,
                         "field 'icon'",
                         ImageView.class
                 );
 
         holder.name =
-                ViewBinder.castView(
-                        ViewBinder.findRequiredView(R.id.name, view, "field 'name'"),
+                Utils.castView(
+                        Utils.findRequiredView(view, R.id.name, "field 'name'"),
                         R.id.name,
                         "field 'name'",
                         TextView.class

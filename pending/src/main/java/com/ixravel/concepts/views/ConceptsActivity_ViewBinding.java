@@ -1,6 +1,6 @@
 package com.ixravel.concepts.views;
 
-import bindutils.ViewBinder;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.ImageButton;
@@ -19,32 +19,32 @@ import com.shawarmahouse.androidapp.R;
 public class ConceptsActivity_ViewBinding implements Unbinder {
     public ConceptsActivity_ViewBinding(ConceptsActivity activity, View view) {
         activity.back =
-                ViewBinder.castView(
-                        ViewBinder.findRequiredView(R.id.back, view, "field 'back'"),
+                Utils.castView(
+                        Utils.findRequiredView(view, R.id.back, "field 'back'"),
                         R.id.back,
                         "field 'back'",
                         ImageButton.class
                 );
 
         activity.selectStoreLabel =
-                ViewBinder.castView(
-                        ViewBinder.findRequiredView(R.id.select_store_label, view, "field 'selectStoreLabel'"),
+                Utils.castView(
+                        Utils.findRequiredView(view, R.id.select_store_label, "field 'selectStoreLabel'"),
                         R.id.select_store_label,
                         "field 'selectStoreLabel'",
                         TextView.class
                 );
 
         activity.stores =
-                ViewBinder.castView(
-                        ViewBinder.findRequiredView(R.id.stores, view, "field 'stores'"),
+                Utils.castView(
+                        Utils.findRequiredView(view, R.id.stores, "field 'stores'"),
                         R.id.stores,
                         "field 'stores'",
                         RecyclerView.class
                 );
 
         activity.save =
-                ViewBinder.castView(
-                        ViewBinder.findRequiredView(R.id.save, view, "field 'save'"),
+                Utils.castView(
+                        Utils.findRequiredView(view, R.id.save, "field 'save'"),
                         R.id.save,
                         "field 'save'",
                         MaterialButton.class

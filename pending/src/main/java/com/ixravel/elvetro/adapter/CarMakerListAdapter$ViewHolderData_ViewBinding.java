@@ -1,6 +1,6 @@
 package com.ixravel.elvetro.adapter;
 
-import binding.ViewBinder;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.LinearLayout;
@@ -21,9 +21,9 @@ public class CarMakerListAdapter$ViewHolderData_ViewBinding implements Unbinder 
     public CarMakerListAdapter$ViewHolderData_ViewBinding(CarMakerListAdapter$ViewHolderData carMakerListAdapter$ViewHolderData, View view) {
         // The id is named like a constraint layout but is cast to FloatingActionButton; the layout
         // element must match that type or castView fails.
-        carMakerListAdapter$ViewHolderData.itemContainer = (FloatingActionButton) ViewBinder.castView(ViewBinder.findRequiredView(R.id.item_maker_constraint, view, "field 'itemContainer'"), R.id.item_maker_constraint, "field 'itemContainer'", FloatingActionButton.class);
-        carMakerListAdapter$ViewHolderData.otherLayout = (LinearLayout) ViewBinder.castView(ViewBinder.findRequiredView(R.id.other_layout, view, "field 'otherLayout'"), R.id.other_layout, "field 'otherLayout'", LinearLayout.class);
-        carMakerListAdapter$ViewHolderData.otherLabel = (TextView) ViewBinder.castView(ViewBinder.findRequiredView(R.id.other_label, view, "field 'otherLabel'"), R.id.other_label, "field 'otherLabel'", TextView.class);
-        carMakerListAdapter$ViewHolderData.colorImage = (CircleImageView) ViewBinder.castView(ViewBinder.findRequiredView(R.id.color_image, view, "field 'colorImage'"), R.id.color_image, "field 'colorImage'", CircleImageView.class);
+        carMakerListAdapter$ViewHolderData.itemContainer = (FloatingActionButton) Utils.castView(Utils.findRequiredView(view, R.id.item_maker_constraint, "field 'itemContainer'"), R.id.item_maker_constraint, "field 'itemContainer'", FloatingActionButton.class);
+        carMakerListAdapter$ViewHolderData.otherLayout = (LinearLayout) Utils.castView(Utils.findRequiredView(view, R.id.other_layout, "field 'otherLayout'"), R.id.other_layout, "field 'otherLayout'", LinearLayout.class);
+        carMakerListAdapter$ViewHolderData.otherLabel = (TextView) Utils.castView(Utils.findRequiredView(view, R.id.other_label, "field 'otherLabel'"), R.id.other_label, "field 'otherLabel'", TextView.class);
+        carMakerListAdapter$ViewHolderData.colorImage = (CircleImageView) Utils.castView(Utils.findRequiredView(view, R.id.color_image, "field 'colorImage'"), R.id.color_image, "field 'colorImage'", CircleImageView.class);
     }
 }

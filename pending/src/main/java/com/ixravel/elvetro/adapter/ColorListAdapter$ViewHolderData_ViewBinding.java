@@ -1,6 +1,6 @@
 package com.ixravel.elvetro.adapter;
 
-import binding.ViewBinder;
+import butterknife.internal.Utils;
 
 import android.view.View;
 
@@ -17,7 +17,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
  */
 public class ColorListAdapter$ViewHolderData_ViewBinding implements Unbinder {
     public ColorListAdapter$ViewHolderData_ViewBinding(ColorListAdapter$ViewHolderData colorListAdapter$ViewHolderData, View view) {
-        colorListAdapter$ViewHolderData.itemColor = (FloatingActionButton) ViewBinder.castView(ViewBinder.findRequiredView(R.id.item_color_constraint, view, "field 'itemColor'"), R.id.item_color_constraint, "field 'itemColor'", FloatingActionButton.class);
-        colorListAdapter$ViewHolderData.colorImage = (CircleImageView) ViewBinder.castView(ViewBinder.findRequiredView(R.id.color_image, view, "field 'colorImage'"), R.id.color_image, "field 'colorImage'", CircleImageView.class);
+        colorListAdapter$ViewHolderData.itemColor = (FloatingActionButton) Utils.castView(Utils.findRequiredView(view, R.id.item_color_constraint, "field 'itemColor'"), R.id.item_color_constraint, "field 'itemColor'", FloatingActionButton.class);
+        colorListAdapter$ViewHolderData.colorImage = (CircleImageView) Utils.castView(Utils.findRequiredView(view, R.id.color_image, "field 'colorImage'"), R.id.color_image, "field 'colorImage'", CircleImageView.class);
     }
 }

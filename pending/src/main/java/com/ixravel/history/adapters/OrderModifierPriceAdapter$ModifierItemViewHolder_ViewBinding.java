@@ -1,6 +1,6 @@
 package com.ixravel.history.adapters;
 
-import binding.ViewBinder;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.TextView;
@@ -17,7 +17,7 @@ public class OrderModifierPriceAdapter$ModifierItemViewHolder_ViewBinding implem
     public OrderModifierPriceAdapter$ModifierItemViewHolder_ViewBinding(OrderModifierPriceAdapter$ModifierItemViewHolder target, View source) {
         // Each lookup requires the view to exist and have the expected type; the quoted field name
         // identifies which binding failed.
-        target.modifierPrice = (TextView) ViewBinder.castView(ViewBinder.findRequiredView(R.id.txtModifiersprice, source, "field 'modifierPrice'"), R.id.txtModifiersprice, "field 'modifierPrice'", TextView.class);
-        target.txtModifierLabel = (TextView) ViewBinder.castView(ViewBinder.findRequiredView(R.id.modifierLabel, source, "field 'txtModifierLabel'"), R.id.modifierLabel, "field 'txtModifierLabel'", TextView.class);
+        target.modifierPrice = (TextView) Utils.castView(Utils.findRequiredView(source, R.id.txtModifiersprice, "field 'modifierPrice'"), R.id.txtModifiersprice, "field 'modifierPrice'", TextView.class);
+        target.txtModifierLabel = (TextView) Utils.castView(Utils.findRequiredView(source, R.id.modifierLabel, "field 'txtModifierLabel'"), R.id.modifierLabel, "field 'txtModifierLabel'", TextView.class);
     }
 }

@@ -1,6 +1,6 @@
 package com.ixravel.history.viewholders;
 
-import binding.ViewBinder;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -18,20 +18,20 @@ import com.shawarmahouse.androidapp.R;
  */
 public class OrderMenuItemViewHolder_ViewBinding implements Unbinder {
   public OrderMenuItemViewHolder_ViewBinding(OrderMenuItemViewHolder target, View source) {
-    target.name = ViewBinder.castView(ViewBinder.findRequiredView(R.id.name, source, "field 'name'"), R.id.name, "field 'name'", TextView.class);
-    target.quantity = ViewBinder.castView(ViewBinder.findRequiredView(R.id.quantity, source, "field 'quantity'"), R.id.quantity, "field 'quantity'", TextView.class);
-    target.price = ViewBinder.castView(ViewBinder.findRequiredView(R.id.price, source, "field 'price'"), R.id.price, "field 'price'", TextView.class);
+    target.name = Utils.castView(Utils.findRequiredView(source, R.id.name, "field 'name'"), R.id.name, "field 'name'", TextView.class);
+    target.quantity = Utils.castView(Utils.findRequiredView(source, R.id.quantity, "field 'quantity'"), R.id.quantity, "field 'quantity'", TextView.class);
+    target.price = Utils.castView(Utils.findRequiredView(source, R.id.price, "field 'price'"), R.id.price, "field 'price'", TextView.class);
     // The field name differs from the id here: modifierItems binds to R.id.modifierRecycleView.
-    target.modifierItems = ViewBinder.castView(ViewBinder.findRequiredView(R.id.modifierRecycleView, source, "field 'modifierItems'"), R.id.modifierRecycleView, "field 'modifierItems'", RecyclerView.class);
-    target.ingredients = ViewBinder.castView(ViewBinder.findRequiredView(R.id.ingredients, source, "field 'ingredients'"), R.id.ingredients, "field 'ingredients'", TextView.class);
-    target.txtAddOn = ViewBinder.castView(ViewBinder.findRequiredView(R.id.txtAddOn, source, "field 'txtAddOn'"), R.id.txtAddOn, "field 'txtAddOn'", TextView.class);
-    target.icModifierItemsDropDown = ViewBinder.castView(ViewBinder.findRequiredView(R.id.icModifierItemsDropDown, source, "field 'icModifierItemsDropDown'"), R.id.icModifierItemsDropDown, "field 'icModifierItemsDropDown'", ImageView.class);
-    target.txtAddOnTotal = ViewBinder.castView(ViewBinder.findRequiredView(R.id.txtAddOnTotal, source, "field 'txtAddOnTotal'"), R.id.txtAddOnTotal, "field 'txtAddOnTotal'", TextView.class);
+    target.modifierItems = Utils.castView(Utils.findRequiredView(source, R.id.modifierRecycleView, "field 'modifierItems'"), R.id.modifierRecycleView, "field 'modifierItems'", RecyclerView.class);
+    target.ingredients = Utils.castView(Utils.findRequiredView(source, R.id.ingredients, "field 'ingredients'"), R.id.ingredients, "field 'ingredients'", TextView.class);
+    target.txtAddOn = Utils.castView(Utils.findRequiredView(source, R.id.txtAddOn, "field 'txtAddOn'"), R.id.txtAddOn, "field 'txtAddOn'", TextView.class);
+    target.icModifierItemsDropDown = Utils.castView(Utils.findRequiredView(source, R.id.icModifierItemsDropDown, "field 'icModifierItemsDropDown'"), R.id.icModifierItemsDropDown, "field 'icModifierItemsDropDown'", ImageView.class);
+    target.txtAddOnTotal = Utils.castView(Utils.findRequiredView(source, R.id.txtAddOnTotal, "field 'txtAddOnTotal'"), R.id.txtAddOnTotal, "field 'txtAddOnTotal'", TextView.class);
     // The name and price fields bind to modifierItemName and modifierItemPrice, which differ from
     // the field names.
-    target.txtModifieritemName = ViewBinder.castView(ViewBinder.findRequiredView(R.id.modifierItemName, source, "field 'txtModifieritemName'"), R.id.modifierItemName, "field 'txtModifieritemName'", TextView.class);
-    target.txtModifieritemPrice = ViewBinder.castView(ViewBinder.findRequiredView(R.id.modifierItemPrice, source, "field 'txtModifieritemPrice'"), R.id.modifierItemPrice, "field 'txtModifieritemPrice'", TextView.class);
+    target.txtModifieritemName = Utils.castView(Utils.findRequiredView(source, R.id.modifierItemName, "field 'txtModifieritemName'"), R.id.modifierItemName, "field 'txtModifieritemName'", TextView.class);
+    target.txtModifieritemPrice = Utils.castView(Utils.findRequiredView(source, R.id.modifierItemPrice, "field 'txtModifieritemPrice'"), R.id.modifierItemPrice, "field 'txtModifieritemPrice'", TextView.class);
     // The separator is kept as a plain View, so no cast is needed.
-    target.modifierLineSeparator = ViewBinder.findRequiredView(R.id.modifierLineSeparator, source, "field 'modifierLineSeparator'");
+    target.modifierLineSeparator = Utils.findRequiredView(source, R.id.modifierLineSeparator, "field 'modifierLineSeparator'");
   }
 }

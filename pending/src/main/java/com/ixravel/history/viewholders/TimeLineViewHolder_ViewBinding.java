@@ -1,6 +1,6 @@
 package com.ixravel.history.viewholders;
 
-import bindings.ViewBinder;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.TextView;
@@ -18,14 +18,14 @@ import com.shawarmahouse.androidapp.R;
  */
 public class TimeLineViewHolder_ViewBinding implements Unbinder {
     public TimeLineViewHolder_ViewBinding(TimeLineViewHolder timeLineViewHolder, View view) {
-        timeLineViewHolder.timelineView = (TimelineView) ViewBinder.castView(ViewBinder.findRequiredView(R.id.timeline, view, "field 'timelineView'"), R.id.timeline, "field 'timelineView'", TimelineView.class);
-        timeLineViewHolder.dummyTimeline = (TimelineView) ViewBinder.castView(ViewBinder.findRequiredView(R.id.timelineDummy, view, "field 'dummyTimeline'"), R.id.timelineDummy, "field 'dummyTimeline'", TimelineView.class);
-        timeLineViewHolder.chatDriverLabel = (TextView) ViewBinder.castView(ViewBinder.findRequiredView(R.id.chatDriverLabel, view, "field 'chatDriverLabel'"), R.id.chatDriverLabel, "field 'chatDriverLabel'", TextView.class);
-        timeLineViewHolder.driverChatButton = (ConstraintLayout) ViewBinder.castView(ViewBinder.findRequiredView(R.id.driverChatButton, view, "field 'driverChatButton'"), R.id.driverChatButton, "field 'driverChatButton'", ConstraintLayout.class);
-        timeLineViewHolder.driverChat = (ConstraintLayout) ViewBinder.castView(ViewBinder.findRequiredView(R.id.driverChat, view, "field 'driverChat'"), R.id.driverChat, "field 'driverChat'", ConstraintLayout.class);
+        timeLineViewHolder.timelineView = (TimelineView) Utils.castView(Utils.findRequiredView(view, R.id.timeline, "field 'timelineView'"), R.id.timeline, "field 'timelineView'", TimelineView.class);
+        timeLineViewHolder.dummyTimeline = (TimelineView) Utils.castView(Utils.findRequiredView(view, R.id.timelineDummy, "field 'dummyTimeline'"), R.id.timelineDummy, "field 'dummyTimeline'", TimelineView.class);
+        timeLineViewHolder.chatDriverLabel = (TextView) Utils.castView(Utils.findRequiredView(view, R.id.chatDriverLabel, "field 'chatDriverLabel'"), R.id.chatDriverLabel, "field 'chatDriverLabel'", TextView.class);
+        timeLineViewHolder.driverChatButton = (ConstraintLayout) Utils.castView(Utils.findRequiredView(view, R.id.driverChatButton, "field 'driverChatButton'"), R.id.driverChatButton, "field 'driverChatButton'", ConstraintLayout.class);
+        timeLineViewHolder.driverChat = (ConstraintLayout) Utils.castView(Utils.findRequiredView(view, R.id.driverChat, "field 'driverChat'"), R.id.driverChat, "field 'driverChat'", ConstraintLayout.class);
         // The time label id comes from the koin R class, not the app's R, so the layout must use
         // that same id.
-        timeLineViewHolder.time = (TextView) ViewBinder.castView(ViewBinder.findRequiredView(org.koin.android.R.id.time, view, "field 'time'"), org.koin.android.R.id.time, "field 'time'", TextView.class);
-        timeLineViewHolder.description = (TextView) ViewBinder.castView(ViewBinder.findRequiredView(R.id.description, view, "field 'description'"), R.id.description, "field 'description'", TextView.class);
+        timeLineViewHolder.time = (TextView) Utils.castView(Utils.findRequiredView(view, org.koin.android.R.id.time, "field 'time'"), org.koin.android.R.id.time, "field 'time'", TextView.class);
+        timeLineViewHolder.description = (TextView) Utils.castView(Utils.findRequiredView(view, R.id.description, "field 'description'"), R.id.description, "field 'description'", TextView.class);
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.ViewBinder;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -14,7 +14,7 @@ public class ComboAdditionsAdapter$ViewHolderData_ViewBinding implements Unbinde
     public ComboAdditionsAdapter$ViewHolderData_ViewBinding(ComboAdditionsAdapter$ViewHolderData viewHolderData, View view) {
         // requireView and castView run first, so a missing or wrongly typed container view fails
         // before the throw.
-        ConstraintLayout container = (ConstraintLayout) ViewBinder.castView(ViewBinder.requireView(R.id.container, view, "field 'container'"), R.id.container, "field 'container'", ConstraintLayout.class);
+        ConstraintLayout container = (ConstraintLayout) Utils.castView(Utils.findRequiredView(view, R.id.container, "field 'container'"), R.id.container, "field 'container'", ConstraintLayout.class);
         // Construction always ends by throwing, after looking up the container view and discarding
         // it.
         throw null;

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
-import binding.ViewBinder;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -19,9 +19,9 @@ public class ComboItemListAdapter$ViewHolderData_ViewBinding implements Unbinder
     public ComboItemListAdapter$ViewHolderData_ViewBinding(final ComboItemListAdapter$ViewHolderData viewHolderData, View view) {
         // Every view is required; if the layout lacks one of these ids or its type differs,
         // binding fails instead of leaving the field null.
-        viewHolderData.mainCard = (CardView) ViewBinder.castView(ViewBinder.requireView(R.id.mainCard, view, "field 'mainCard'"), R.id.mainCard, "field 'mainCard'", CardView.class);
-        viewHolderData.imageModifierItem = (ImageView) ViewBinder.castView(ViewBinder.requireView(R.id.imageModifierItem, view, "field 'imageModifierItem'"), R.id.imageModifierItem, "field 'imageModifierItem'", ImageView.class);
-        viewHolderData.mealSizeLabel = (TextView) ViewBinder.castView(ViewBinder.requireView(R.id.mealSizeLabel, view, "field 'mealSizeLabel'"), R.id.mealSizeLabel, "field 'mealSizeLabel'", TextView.class);
-        viewHolderData.checkSelected = (ImageView) ViewBinder.castView(ViewBinder.requireView(R.id.checkSelected, view, "field 'checkSelected'"), R.id.checkSelected, "field 'checkSelected'", ImageView.class);
+        viewHolderData.mainCard = (CardView) Utils.castView(Utils.findRequiredView(view, R.id.mainCard, "field 'mainCard'"), R.id.mainCard, "field 'mainCard'", CardView.class);
+        viewHolderData.imageModifierItem = (ImageView) Utils.castView(Utils.findRequiredView(view, R.id.imageModifierItem, "field 'imageModifierItem'"), R.id.imageModifierItem, "field 'imageModifierItem'", ImageView.class);
+        viewHolderData.mealSizeLabel = (TextView) Utils.castView(Utils.findRequiredView(view, R.id.mealSizeLabel, "field 'mealSizeLabel'"), R.id.mealSizeLabel, "field 'mealSizeLabel'", TextView.class);
+        viewHolderData.checkSelected = (ImageView) Utils.castView(Utils.findRequiredView(view, R.id.checkSelected, "field 'checkSelected'"), R.id.checkSelected, "field 'checkSelected'", ImageView.class);
     }
 }

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.ViewBinder;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -15,12 +15,12 @@ public class ComboModifiersGroupListAdapter$ViewHolderData_ViewBinding implement
     public ComboModifiersGroupListAdapter$ViewHolderData_ViewBinding(final ComboModifiersGroupListAdapter$ViewHolderData viewHolderData, View view) {
         // Each of these ids must exist in the item layout with the matching view type, or binding
         // fails.
-        viewHolderData.name = (TextView) ViewBinder.castView(ViewBinder.requireView(R.id.name, view, "field 'name'"), R.id.name, "field 'name'", TextView.class);
-        viewHolderData.minimumMaximum = (TextView) ViewBinder.castView(ViewBinder.requireView(R.id.minimum_maximum, view, "field 'minimumMaximum'"), R.id.minimum_maximum, "field 'minimumMaximum'", TextView.class);
-        viewHolderData.select = (TextView) ViewBinder.castView(ViewBinder.requireView(R.id.select, view, "field 'select'"), R.id.select, "field 'select'", TextView.class);
+        viewHolderData.name = (TextView) Utils.castView(Utils.findRequiredView(view, R.id.name, "field 'name'"), R.id.name, "field 'name'", TextView.class);
+        viewHolderData.minimumMaximum = (TextView) Utils.castView(Utils.findRequiredView(view, R.id.minimum_maximum, "field 'minimumMaximum'"), R.id.minimum_maximum, "field 'minimumMaximum'", TextView.class);
+        viewHolderData.select = (TextView) Utils.castView(Utils.findRequiredView(view, R.id.select, "field 'select'"), R.id.select, "field 'select'", TextView.class);
         // The nested list view is looked up by recycler_view, while its field is named
         // recyclerView.
-        viewHolderData.recyclerView = (RecyclerView) ViewBinder.castView(ViewBinder.requireView(R.id.recycler_view, view, "field 'recyclerView'"), R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
-        viewHolderData.free = (TextView) ViewBinder.castView(ViewBinder.requireView(R.id.free, view, "field 'free'"), R.id.free, "field 'free'", TextView.class);
+        viewHolderData.recyclerView = (RecyclerView) Utils.castView(Utils.findRequiredView(view, R.id.recycler_view, "field 'recyclerView'"), R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+        viewHolderData.free = (TextView) Utils.castView(Utils.findRequiredView(view, R.id.free, "field 'free'"), R.id.free, "field 'free'", TextView.class);
     }
 }

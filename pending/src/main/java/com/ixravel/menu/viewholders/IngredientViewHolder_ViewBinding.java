@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import butterknife.Unbinder;
 
-import binding.ViewBinder;
+import butterknife.internal.Utils;
 
 import company.tap.gosellapi.R;
 
@@ -21,11 +21,11 @@ public class IngredientViewHolder_ViewBinding implements Unbinder {
   public IngredientViewHolder_ViewBinding(IngredientViewHolder target, View source) {
     // The container id comes from a different R class than check, name and price, so the layout
     // must carry the id those classes resolve to.
-    target.container = ViewBinder.castView(ViewBinder.findRequiredView(R.id.container, source, "field 'container'"), R.id.container, "field 'container'", ConstraintLayout.class);
-    target.check = ViewBinder.castView(ViewBinder.findRequiredView(com.shawarmahouse.androidapp.R.id.check, source, "field 'check'"), com.shawarmahouse.androidapp.R.id.check, "field 'check'", CheckBox.class);
-    target.image = ViewBinder.castView(ViewBinder.findRequiredView(org.koin.android.R.id.image, source, "field 'image'"), org.koin.android.R.id.image, "field 'image'", ImageView.class);
-    target.name = ViewBinder.castView(ViewBinder.findRequiredView(com.shawarmahouse.androidapp.R.id.name, source, "field 'name'"), com.shawarmahouse.androidapp.R.id.name, "field 'name'", TextView.class);
-    target.price = ViewBinder.castView(ViewBinder.findRequiredView(com.shawarmahouse.androidapp.R.id.price, source, "field 'price'"), com.shawarmahouse.androidapp.R.id.price, "field 'price'", TextView.class);
+    target.container = Utils.castView(Utils.findRequiredView(source, R.id.container, "field 'container'"), R.id.container, "field 'container'", ConstraintLayout.class);
+    target.check = Utils.castView(Utils.findRequiredView(source, com.shawarmahouse.androidapp.R.id.check, "field 'check'"), com.shawarmahouse.androidapp.R.id.check, "field 'check'", CheckBox.class);
+    target.image = Utils.castView(Utils.findRequiredView(source, org.koin.android.R.id.image, "field 'image'"), org.koin.android.R.id.image, "field 'image'", ImageView.class);
+    target.name = Utils.castView(Utils.findRequiredView(source, com.shawarmahouse.androidapp.R.id.name, "field 'name'"), com.shawarmahouse.androidapp.R.id.name, "field 'name'", TextView.class);
+    target.price = Utils.castView(Utils.findRequiredView(source, com.shawarmahouse.androidapp.R.id.price, "field 'price'"), com.shawarmahouse.androidapp.R.id.price, "field 'price'", TextView.class);
   }
 
   /**

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 
-import binding.ViewBinder;
+import butterknife.internal.Utils;
 
 import company.tap.gosellapi.R;
 
@@ -20,12 +20,12 @@ import company.tap.gosellapi.R;
  */
 public class MenuCategoryViewHolder_ViewBinding implements Unbinder {
   public MenuCategoryViewHolder_ViewBinding(MenuCategoryViewHolder target, View source) {
-    target.container = ViewBinder.castView(ViewBinder.findRequiredView(R.id.container, source, "field 'container'"), R.id.container, "field 'container'", ConstraintLayout.class);
-    target.image = ViewBinder.castView(ViewBinder.findRequiredView(org.koin.android.R.id.image, source, "field 'image'"), org.koin.android.R.id.image, "field 'image'", ImageView.class);
-    target.shimmer = ViewBinder.castView(ViewBinder.findRequiredView(com.shawarmahouse.androidapp.R.id.shimmer, source, "field 'shimmer'"), com.shawarmahouse.androidapp.R.id.shimmer, "field 'shimmer'", ShimmerFrameLayout.class);
-    target.name = ViewBinder.castView(ViewBinder.findRequiredView(com.shawarmahouse.androidapp.R.id.name, source, "field 'name'"), com.shawarmahouse.androidapp.R.id.name, "field 'name'", TextView.class);
+    target.container = Utils.castView(Utils.findRequiredView(source, R.id.container, "field 'container'"), R.id.container, "field 'container'", ConstraintLayout.class);
+    target.image = Utils.castView(Utils.findRequiredView(source, org.koin.android.R.id.image, "field 'image'"), org.koin.android.R.id.image, "field 'image'", ImageView.class);
+    target.shimmer = Utils.castView(Utils.findRequiredView(source, com.shawarmahouse.androidapp.R.id.shimmer, "field 'shimmer'"), com.shawarmahouse.androidapp.R.id.shimmer, "field 'shimmer'", ShimmerFrameLayout.class);
+    target.name = Utils.castView(Utils.findRequiredView(source, com.shawarmahouse.androidapp.R.id.name, "field 'name'"), com.shawarmahouse.androidapp.R.id.name, "field 'name'", TextView.class);
     // indicator is typed as a plain View, so it is found but never cast.
-    target.indicator = ViewBinder.findRequiredView(com.shawarmahouse.androidapp.R.id.indicator, source, "field 'indicator'");
+    target.indicator = Utils.findRequiredView(source, com.shawarmahouse.androidapp.R.id.indicator, "field 'indicator'");
   }
 
   /**

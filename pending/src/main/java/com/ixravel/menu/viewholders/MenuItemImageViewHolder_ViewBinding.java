@@ -1,6 +1,6 @@
 package com.ixravel.menu.viewholders;
 
-import a3.ViewBinder;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -16,9 +16,9 @@ public class MenuItemImageViewHolder_ViewBinding implements Unbinder {
     public MenuItemImageViewHolder_ViewBinding(MenuItemImageViewHolder target, View source) {
         // The container id is read from the same R class as in the holder's annotation; both must
         // name the same id or the lookup fails.
-        target.container = (RelativeLayout) ViewBinder.castView(ViewBinder.findRequiredView(R.id.container, source, "field 'container'"), R.id.container, "field 'container'", RelativeLayout.class);
-        target.shimmer = (ShimmerFrameLayout) ViewBinder.castView(ViewBinder.findRequiredView(com.shawarmahouse.androidapp.R.id.shimmer, source, "field 'shimmer'"), com.shawarmahouse.androidapp.R.id.shimmer, "field 'shimmer'", ShimmerFrameLayout.class);
-        target.image = (ImageView) ViewBinder.castView(ViewBinder.findRequiredView(org.koin.android.R.id.image, source, "field 'image'"), org.koin.android.R.id.image, "field 'image'", ImageView.class);
+        target.container = (RelativeLayout) Utils.castView(Utils.findRequiredView(source, R.id.container, "field 'container'"), R.id.container, "field 'container'", RelativeLayout.class);
+        target.shimmer = (ShimmerFrameLayout) Utils.castView(Utils.findRequiredView(source, com.shawarmahouse.androidapp.R.id.shimmer, "field 'shimmer'"), com.shawarmahouse.androidapp.R.id.shimmer, "field 'shimmer'", ShimmerFrameLayout.class);
+        target.image = (ImageView) Utils.castView(Utils.findRequiredView(source, org.koin.android.R.id.image, "field 'image'"), org.koin.android.R.id.image, "field 'image'", ImageView.class);
     }
 
     /**

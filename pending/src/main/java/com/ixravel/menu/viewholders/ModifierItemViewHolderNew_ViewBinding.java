@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import butterknife.Unbinder;
 
-import binding.ViewBinder;
+import butterknife.internal.Utils;
 
 import company.tap.gosellapi.R;
 
@@ -24,17 +24,17 @@ public class ModifierItemViewHolderNew_ViewBinding implements Unbinder {
   public ModifierItemViewHolderNew_ViewBinding(ModifierItemViewHolderNew target, View source) {
     // Container and image IDs are read through other packages' R classes. The layout must still
     // contain views with these exact ID values, or the lookup fails.
-    target.container = ViewBinder.castView(ViewBinder.findRequiredView(R.id.container, source, "field 'container'"), R.id.container, "field 'container'", ConstraintLayout.class);
-    target.check = ViewBinder.castView(ViewBinder.findRequiredView(com.shawarmahouse.androidapp.R.id.check, source, "field 'check'"), com.shawarmahouse.androidapp.R.id.check, "field 'check'", ImageView.class);
-    target.checkLayout = ViewBinder.castView(ViewBinder.findRequiredView(com.shawarmahouse.androidapp.R.id.check_layout, source, "field 'checkLayout'"), com.shawarmahouse.androidapp.R.id.check_layout, "field 'checkLayout'", FrameLayout.class);
-    target.image = ViewBinder.castView(ViewBinder.findRequiredView(org.koin.android.R.id.image, source, "field 'image'"), org.koin.android.R.id.image, "field 'image'", ImageView.class);
-    target.modifierNameAndPrice = ViewBinder.castView(ViewBinder.findRequiredView(com.shawarmahouse.androidapp.R.id.modifierNameAndPrice, source, "field 'modifierNameAndPrice'"), com.shawarmahouse.androidapp.R.id.modifierNameAndPrice, "field 'modifierNameAndPrice'", TextView.class);
-    target.quantity = ViewBinder.castView(ViewBinder.findRequiredView(com.shawarmahouse.androidapp.R.id.quantity, source, "field 'quantity'"), com.shawarmahouse.androidapp.R.id.quantity, "field 'quantity'", TextView.class);
-    target.quantityContainer = ViewBinder.castView(ViewBinder.findRequiredView(com.shawarmahouse.androidapp.R.id.quantity_container, source, "field 'quantityContainer'"), com.shawarmahouse.androidapp.R.id.quantity_container, "field 'quantityContainer'", ConstraintLayout.class);
+    target.container = Utils.castView(Utils.findRequiredView(source, R.id.container, "field 'container'"), R.id.container, "field 'container'", ConstraintLayout.class);
+    target.check = Utils.castView(Utils.findRequiredView(source, com.shawarmahouse.androidapp.R.id.check, "field 'check'"), com.shawarmahouse.androidapp.R.id.check, "field 'check'", ImageView.class);
+    target.checkLayout = Utils.castView(Utils.findRequiredView(source, com.shawarmahouse.androidapp.R.id.check_layout, "field 'checkLayout'"), com.shawarmahouse.androidapp.R.id.check_layout, "field 'checkLayout'", FrameLayout.class);
+    target.image = Utils.castView(Utils.findRequiredView(source, org.koin.android.R.id.image, "field 'image'"), org.koin.android.R.id.image, "field 'image'", ImageView.class);
+    target.modifierNameAndPrice = Utils.castView(Utils.findRequiredView(source, com.shawarmahouse.androidapp.R.id.modifierNameAndPrice, "field 'modifierNameAndPrice'"), com.shawarmahouse.androidapp.R.id.modifierNameAndPrice, "field 'modifierNameAndPrice'", TextView.class);
+    target.quantity = Utils.castView(Utils.findRequiredView(source, com.shawarmahouse.androidapp.R.id.quantity, "field 'quantity'"), com.shawarmahouse.androidapp.R.id.quantity, "field 'quantity'", TextView.class);
+    target.quantityContainer = Utils.castView(Utils.findRequiredView(source, com.shawarmahouse.androidapp.R.id.quantity_container, "field 'quantityContainer'"), com.shawarmahouse.androidapp.R.id.quantity_container, "field 'quantityContainer'", ConstraintLayout.class);
     // The field names differ from the ID names: quantityDown and quantityUp map to the layout's
     // quantityDown and quantityUp IDs. Renaming a field means updating its label here.
-    target.quantityDown = ViewBinder.castView(ViewBinder.findRequiredView(com.shawarmahouse.androidapp.R.id.quantityDown, source, "field 'quantityDown'"), com.shawarmahouse.androidapp.R.id.quantityDown, "field 'quantityDown'", ImageButton.class);
-    target.quantityUp = ViewBinder.castView(ViewBinder.findRequiredView(com.shawarmahouse.androidapp.R.id.quantityUp, source, "field 'quantityUp'"), com.shawarmahouse.androidapp.R.id.quantityUp, "field 'quantityUp'", ImageButton.class);
-    target.clickableLayout = ViewBinder.castView(ViewBinder.findRequiredView(com.shawarmahouse.androidapp.R.id.clickable_layout, source, "field 'clickableLayout'"), com.shawarmahouse.androidapp.R.id.clickable_layout, "field 'clickableLayout'", LinearLayout.class);
+    target.quantityDown = Utils.castView(Utils.findRequiredView(source, com.shawarmahouse.androidapp.R.id.quantityDown, "field 'quantityDown'"), com.shawarmahouse.androidapp.R.id.quantityDown, "field 'quantityDown'", ImageButton.class);
+    target.quantityUp = Utils.castView(Utils.findRequiredView(source, com.shawarmahouse.androidapp.R.id.quantityUp, "field 'quantityUp'"), com.shawarmahouse.androidapp.R.id.quantityUp, "field 'quantityUp'", ImageButton.class);
+    target.clickableLayout = Utils.castView(Utils.findRequiredView(source, com.shawarmahouse.androidapp.R.id.clickable_layout, "field 'clickableLayout'"), com.shawarmahouse.androidapp.R.id.clickable_layout, "field 'clickableLayout'", LinearLayout.class);
   }
 }

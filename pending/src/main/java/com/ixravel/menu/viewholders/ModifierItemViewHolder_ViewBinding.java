@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import butterknife.Unbinder;
 
-import binding.ViewBinder;
+import butterknife.internal.Utils;
 
 import company.tap.gosellapi.R;
 
@@ -23,17 +23,17 @@ public class ModifierItemViewHolder_ViewBinding implements Unbinder {
   public ModifierItemViewHolder_ViewBinding(ModifierItemViewHolder target, View source) {
     // Container and image resolve through other packages' R classes. The row layout must carry
     // views with those ID values.
-    target.container = ViewBinder.castView(ViewBinder.findRequiredView(R.id.container, source, "field 'container'"), R.id.container, "field 'container'", ConstraintLayout.class);
-    target.check = ViewBinder.castView(ViewBinder.findRequiredView(com.shawarmahouse.androidapp.R.id.check, source, "field 'check'"), com.shawarmahouse.androidapp.R.id.check, "field 'check'", ImageView.class);
-    target.checkLayout = ViewBinder.castView(ViewBinder.findRequiredView(com.shawarmahouse.androidapp.R.id.check_layout, source, "field 'checkLayout'"), com.shawarmahouse.androidapp.R.id.check_layout, "field 'checkLayout'", FrameLayout.class);
-    target.image = ViewBinder.castView(ViewBinder.findRequiredView(org.koin.android.R.id.image, source, "field 'image'"), org.koin.android.R.id.image, "field 'image'", ImageView.class);
-    target.modifierNameAndPrice = ViewBinder.castView(ViewBinder.findRequiredView(com.shawarmahouse.androidapp.R.id.modifierNameAndPrice, source, "field 'modifierNameAndPrice'"), com.shawarmahouse.androidapp.R.id.modifierNameAndPrice, "field 'modifierNameAndPrice'", TextView.class);
-    target.quantity = ViewBinder.castView(ViewBinder.findRequiredView(com.shawarmahouse.androidapp.R.id.quantity, source, "field 'quantity'"), com.shawarmahouse.androidapp.R.id.quantity, "field 'quantity'", TextView.class);
-    target.quantityContainer = ViewBinder.castView(ViewBinder.findRequiredView(com.shawarmahouse.androidapp.R.id.quantity_container, source, "field 'quantityContainer'"), com.shawarmahouse.androidapp.R.id.quantity_container, "field 'quantityContainer'", ConstraintLayout.class);
+    target.container = Utils.castView(Utils.findRequiredView(source, R.id.container, "field 'container'"), R.id.container, "field 'container'", ConstraintLayout.class);
+    target.check = Utils.castView(Utils.findRequiredView(source, com.shawarmahouse.androidapp.R.id.check, "field 'check'"), com.shawarmahouse.androidapp.R.id.check, "field 'check'", ImageView.class);
+    target.checkLayout = Utils.castView(Utils.findRequiredView(source, com.shawarmahouse.androidapp.R.id.check_layout, "field 'checkLayout'"), com.shawarmahouse.androidapp.R.id.check_layout, "field 'checkLayout'", FrameLayout.class);
+    target.image = Utils.castView(Utils.findRequiredView(source, org.koin.android.R.id.image, "field 'image'"), org.koin.android.R.id.image, "field 'image'", ImageView.class);
+    target.modifierNameAndPrice = Utils.castView(Utils.findRequiredView(source, com.shawarmahouse.androidapp.R.id.modifierNameAndPrice, "field 'modifierNameAndPrice'"), com.shawarmahouse.androidapp.R.id.modifierNameAndPrice, "field 'modifierNameAndPrice'", TextView.class);
+    target.quantity = Utils.castView(Utils.findRequiredView(source, com.shawarmahouse.androidapp.R.id.quantity, "field 'quantity'"), com.shawarmahouse.androidapp.R.id.quantity, "field 'quantity'", TextView.class);
+    target.quantityContainer = Utils.castView(Utils.findRequiredView(source, com.shawarmahouse.androidapp.R.id.quantity_container, "field 'quantityContainer'"), com.shawarmahouse.androidapp.R.id.quantity_container, "field 'quantityContainer'", ConstraintLayout.class);
     // The fields minus and plus are bound to the quantityDown and quantityUp IDs. The quoted
     // labels use the field names, not the ID names.
-    target.minus = ViewBinder.castView(ViewBinder.findRequiredView(com.shawarmahouse.androidapp.R.id.quantityDown, source, "field 'minus'"), com.shawarmahouse.androidapp.R.id.quantityDown, "field 'minus'", ImageButton.class);
-    target.plus = ViewBinder.castView(ViewBinder.findRequiredView(com.shawarmahouse.androidapp.R.id.quantityUp, source, "field 'plus'"), com.shawarmahouse.androidapp.R.id.quantityUp, "field 'plus'", ImageButton.class);
-    target.clickableLayout = ViewBinder.castView(ViewBinder.findRequiredView(com.shawarmahouse.androidapp.R.id.clickable_layout, source, "field 'clickableLayout'"), com.shawarmahouse.androidapp.R.id.clickable_layout, "field 'clickableLayout'", LinearLayout.class);
+    target.minus = Utils.castView(Utils.findRequiredView(source, com.shawarmahouse.androidapp.R.id.quantityDown, "field 'minus'"), com.shawarmahouse.androidapp.R.id.quantityDown, "field 'minus'", ImageButton.class);
+    target.plus = Utils.castView(Utils.findRequiredView(source, com.shawarmahouse.androidapp.R.id.quantityUp, "field 'plus'"), com.shawarmahouse.androidapp.R.id.quantityUp, "field 'plus'", ImageButton.class);
+    target.clickableLayout = Utils.castView(Utils.findRequiredView(source, com.shawarmahouse.androidapp.R.id.clickable_layout, "field 'clickableLayout'"), com.shawarmahouse.androidapp.R.id.clickable_layout, "field 'clickableLayout'", LinearLayout.class);
   }
 }

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import viewbinding.ViewBinder;
+import butterknife.internal.Utils;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
@@ -26,21 +26,21 @@ public class MenuPopularViewHolder_ViewBinding implements Unbinder {
      * failed lookup or cast.
      */
     public MenuPopularViewHolder_ViewBinding(final MenuPopularViewHolder target, View source) {
-        target.loader = (ShimmerFrameLayout) ViewBinder.castView(ViewBinder.findRequiredView(R.id.loader, source, "field 'loader'"), R.id.loader, "field 'loader'", ShimmerFrameLayout.class);
-        target.image = (ImageView) ViewBinder.castView(ViewBinder.findRequiredView(R.id.image_item, source, "field 'image'"), R.id.image_item, "field 'image'", ImageView.class);
-        target.name = (TextView) ViewBinder.castView(ViewBinder.findRequiredView(R.id.item_name, source, "field 'name'"), R.id.item_name, "field 'name'", TextView.class);
-        target.price = (TextView) ViewBinder.castView(ViewBinder.findRequiredView(R.id.item_price, source, "field 'price'"), R.id.item_price, "field 'price'", TextView.class);
+        target.loader = (ShimmerFrameLayout) Utils.castView(Utils.findRequiredView(source, R.id.loader, "field 'loader'"), R.id.loader, "field 'loader'", ShimmerFrameLayout.class);
+        target.image = (ImageView) Utils.castView(Utils.findRequiredView(source, R.id.image_item, "field 'image'"), R.id.image_item, "field 'image'", ImageView.class);
+        target.name = (TextView) Utils.castView(Utils.findRequiredView(source, R.id.item_name, "field 'name'"), R.id.item_name, "field 'name'", TextView.class);
+        target.price = (TextView) Utils.castView(Utils.findRequiredView(source, R.id.item_price, "field 'price'"), R.id.item_price, "field 'price'", TextView.class);
         // The container and add ids come from other libraries' R classes. The row layout must use
         // those same ids, or lookup fails.
-        target.container = (MaterialCardView) ViewBinder.castView(ViewBinder.findRequiredView(company.tap.gosellapi.R.id.container, source, "field 'container'"), company.tap.gosellapi.R.id.container, "field 'container'", MaterialCardView.class);
-        target.menuItemBottomButtons = (ConstraintLayout) ViewBinder.castView(ViewBinder.findRequiredView(R.id.menuItemBottomButtons, source, "field 'menuItemBottomButtons'"), R.id.menuItemBottomButtons, "field 'menuItemBottomButtons'", ConstraintLayout.class);
-        target.addToBag = (TextView) ViewBinder.castView(ViewBinder.findRequiredView(org.koin.android.R.id.add, source, "field 'addToBag'"), org.koin.android.R.id.add, "field 'addToBag'", TextView.class);
-        target.favoriteCard = (FrameLayout) ViewBinder.castView(ViewBinder.findRequiredView(R.id.favorite_card, source, "field 'favoriteCard'"), R.id.favorite_card, "field 'favoriteCard'", FrameLayout.class);
-        target.favoriteContainer = (RelativeLayout) ViewBinder.castView(ViewBinder.findRequiredView(R.id.favorite_container, source, "field 'favoriteContainer'"), R.id.favorite_container, "field 'favoriteContainer'", RelativeLayout.class);
-        target.favoriteIcon = (ImageView) ViewBinder.castView(ViewBinder.findRequiredView(R.id.favorite_icon, source, "field 'favoriteIcon'"), R.id.favorite_icon, "field 'favoriteIcon'", ImageView.class);
-        target.ivSoldout = (ImageView) ViewBinder.castView(ViewBinder.findRequiredView(R.id.ivSoldout, source, "field 'ivSoldout'"), R.id.ivSoldout, "field 'ivSoldout'", ImageView.class);
-        target.soldout = (TextView) ViewBinder.castView(ViewBinder.findRequiredView(R.id.soldout, source, "field 'soldout'"), R.id.soldout, "field 'soldout'", TextView.class);
-        target.oldPrice = (TextView) ViewBinder.castView(ViewBinder.findRequiredView(R.id.old_price, source, "field 'oldPrice'"), R.id.old_price, "field 'oldPrice'", TextView.class);
+        target.container = (MaterialCardView) Utils.castView(Utils.findRequiredView(source, company.tap.gosellapi.R.id.container, "field 'container'"), company.tap.gosellapi.R.id.container, "field 'container'", MaterialCardView.class);
+        target.menuItemBottomButtons = (ConstraintLayout) Utils.castView(Utils.findRequiredView(source, R.id.menuItemBottomButtons, "field 'menuItemBottomButtons'"), R.id.menuItemBottomButtons, "field 'menuItemBottomButtons'", ConstraintLayout.class);
+        target.addToBag = (TextView) Utils.castView(Utils.findRequiredView(source, org.koin.android.R.id.add, "field 'addToBag'"), org.koin.android.R.id.add, "field 'addToBag'", TextView.class);
+        target.favoriteCard = (FrameLayout) Utils.castView(Utils.findRequiredView(source, R.id.favorite_card, "field 'favoriteCard'"), R.id.favorite_card, "field 'favoriteCard'", FrameLayout.class);
+        target.favoriteContainer = (RelativeLayout) Utils.castView(Utils.findRequiredView(source, R.id.favorite_container, "field 'favoriteContainer'"), R.id.favorite_container, "field 'favoriteContainer'", RelativeLayout.class);
+        target.favoriteIcon = (ImageView) Utils.castView(Utils.findRequiredView(source, R.id.favorite_icon, "field 'favoriteIcon'"), R.id.favorite_icon, "field 'favoriteIcon'", ImageView.class);
+        target.ivSoldout = (ImageView) Utils.castView(Utils.findRequiredView(source, R.id.ivSoldout, "field 'ivSoldout'"), R.id.ivSoldout, "field 'ivSoldout'", ImageView.class);
+        target.soldout = (TextView) Utils.castView(Utils.findRequiredView(source, R.id.soldout, "field 'soldout'"), R.id.soldout, "field 'soldout'", TextView.class);
+        target.oldPrice = (TextView) Utils.castView(Utils.findRequiredView(source, R.id.old_price, "field 'oldPrice'"), R.id.old_price, "field 'oldPrice'", TextView.class);
     }
 
     /**

@@ -1,6 +1,6 @@
 package com.ixravel.newmenu.views;
 
-import binding.ViewBinder;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.FrameLayout;
@@ -19,15 +19,15 @@ public class SliderFragment_ViewBinding implements Unbinder {
 	public SliderFragment_ViewBinding(SliderFragment target, View view) {
 		// The container id comes from a different R class than loader, so the inflated layout must
 		// hold an id with that value.
-		target.container = ViewBinder.castView(
-				ViewBinder.findRequiredView(R.id.container, view, "field 'container'"),
+		target.container = Utils.castView(
+				Utils.findRequiredView(view, R.id.container, "field 'container'"),
 				R.id.container, "field 'container'", RelativeLayout.class);
-		target.loader = ViewBinder.castView(
-				ViewBinder.findRequiredView(com.shawarmahouse.androidapp.R.id.loader, view, "field 'loader'"),
+		target.loader = Utils.castView(
+				Utils.findRequiredView(view, com.shawarmahouse.androidapp.R.id.loader, "field 'loader'"),
 				com.shawarmahouse.androidapp.R.id.loader, "field 'loader'", FrameLayout.class);
 		// The image id also comes from another library's R class.
-		target.image = ViewBinder.castView(
-				ViewBinder.findRequiredView(org.koin.android.R.id.image, view, "field 'image'"),
+		target.image = Utils.castView(
+				Utils.findRequiredView(view, org.koin.android.R.id.image, "field 'image'"),
 				org.koin.android.R.id.image, "field 'image'", ImageView.class);
 	}
 }

@@ -1,6 +1,6 @@
 package com.ixravel.notification.views;
 
-import binding.ViewBinder;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -22,28 +22,28 @@ public class NotificationViewHolder_ViewBinding implements Unbinder {
 	public NotificationViewHolder_ViewBinding(NotificationViewHolder target, View view) {
 		// notifContainer and tvDelete use generic ids (container, textView) from other R classes,
 		// which the row layout must match.
-		target.notifContainer = ViewBinder.castView(
-				ViewBinder.findRequiredView(R.id.container, view, "field 'notifContainer'"),
+		target.notifContainer = Utils.castView(
+				Utils.findRequiredView(view, R.id.container, "field 'notifContainer'"),
 				R.id.container, "field 'notifContainer'", ConstraintLayout.class);
-		target.title = ViewBinder.castView(
-				ViewBinder.findRequiredView(com.shawarmahouse.androidapp.R.id.tvNotifTitle, view, "field 'title'"),
+		target.title = Utils.castView(
+				Utils.findRequiredView(view, com.shawarmahouse.androidapp.R.id.tvNotifTitle, "field 'title'"),
 				com.shawarmahouse.androidapp.R.id.tvNotifTitle, "field 'title'", TextView.class);
-		target.desc = ViewBinder.castView(
-				ViewBinder.findRequiredView(com.shawarmahouse.androidapp.R.id.tvNotifDesc, view, "field 'desc'"),
+		target.desc = Utils.castView(
+				Utils.findRequiredView(view, com.shawarmahouse.androidapp.R.id.tvNotifDesc, "field 'desc'"),
 				com.shawarmahouse.androidapp.R.id.tvNotifDesc, "field 'desc'", TextView.class);
-		target.notifBadge = ViewBinder.castView(
-				ViewBinder.findRequiredView(com.shawarmahouse.androidapp.R.id.ivNewNotif, view, "field 'notifBadge'"),
+		target.notifBadge = Utils.castView(
+				Utils.findRequiredView(view, com.shawarmahouse.androidapp.R.id.ivNewNotif, "field 'notifBadge'"),
 				com.shawarmahouse.androidapp.R.id.ivNewNotif, "field 'notifBadge'", ImageView.class);
 		// The foreground card and the delete layer are bound together because swipe-to-delete
 		// needs both.
-		target.foregroundRow = ViewBinder.castView(
-				ViewBinder.findRequiredView(com.shawarmahouse.androidapp.R.id.foregroundRow, view, "field 'foregroundRow'"),
+		target.foregroundRow = Utils.castView(
+				Utils.findRequiredView(view, com.shawarmahouse.androidapp.R.id.foregroundRow, "field 'foregroundRow'"),
 				com.shawarmahouse.androidapp.R.id.foregroundRow, "field 'foregroundRow'", MaterialCardView.class);
-		target.clDelete = ViewBinder.castView(
-				ViewBinder.findRequiredView(com.shawarmahouse.androidapp.R.id.clDelete, view, "field 'clDelete'"),
+		target.clDelete = Utils.castView(
+				Utils.findRequiredView(view, com.shawarmahouse.androidapp.R.id.clDelete, "field 'clDelete'"),
 				com.shawarmahouse.androidapp.R.id.clDelete, "field 'clDelete'", ConstraintLayout.class);
-		target.tvDelete = ViewBinder.castView(
-				ViewBinder.findRequiredView(com.shawarmahouse.androidapp.R.id.textView, view, "field 'tvDelete'"),
+		target.tvDelete = Utils.castView(
+				Utils.findRequiredView(view, com.shawarmahouse.androidapp.R.id.textView, "field 'tvDelete'"),
 				com.shawarmahouse.androidapp.R.id.textView, "field 'tvDelete'", TextView.class);
 	}
 }

@@ -1,6 +1,6 @@
 package com.ixravel.onboarding.views;
 
-import binding.ViewBinder;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.Button;
@@ -17,15 +17,15 @@ import com.tbuonomo.viewpagerdotsindicator.DotsIndicator;
  */
 public class OnboardingActivity_ViewBinding implements Unbinder {
 	public OnboardingActivity_ViewBinding(OnboardingActivity target, View view) {
-		target.viewPager = ViewBinder.castView(
-				ViewBinder.findRequiredView(R.id.view_pager, view, "field 'viewPager'"),
+		target.viewPager = Utils.castView(
+				Utils.findRequiredView(view, R.id.view_pager, "field 'viewPager'"),
 				R.id.view_pager, "field 'viewPager'", ViewPager2.class);
-		target.proceed = ViewBinder.castView(
-				ViewBinder.findRequiredView(R.id.proceed, view, "field 'proceed'"),
+		target.proceed = Utils.castView(
+				Utils.findRequiredView(view, R.id.proceed, "field 'proceed'"),
 				R.id.proceed, "field 'proceed'", Button.class);
 		// The indicator is attached to this pager in setupViews, so the two are bound together.
-		target.dotsIndicator = ViewBinder.castView(
-				ViewBinder.findRequiredView(R.id.dots_indicator, view, "field 'dotsIndicator'"),
+		target.dotsIndicator = Utils.castView(
+				Utils.findRequiredView(view, R.id.dots_indicator, "field 'dotsIndicator'"),
 				R.id.dots_indicator, "field 'dotsIndicator'", DotsIndicator.class);
 	}
 }

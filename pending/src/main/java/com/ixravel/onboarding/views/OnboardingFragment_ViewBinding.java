@@ -1,6 +1,6 @@
 package com.ixravel.onboarding.views;
 
-import binding.ViewBinder;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -17,25 +17,25 @@ import com.shawarmahouse.androidapp.R;
  */
 public class OnboardingFragment_ViewBinding implements Unbinder {
 	public OnboardingFragment_ViewBinding(OnboardingFragment target, View view) {
-		target.dynamic_image_container = ViewBinder.castView(
-				ViewBinder.findRequiredView(R.id.dynamic_image_container, view, "field 'dynamic_image_container'"),
+		target.dynamic_image_container = Utils.castView(
+				Utils.findRequiredView(view, R.id.dynamic_image_container, "field 'dynamic_image_container'"),
 				R.id.dynamic_image_container, "field 'dynamic_image_container'", ConstraintLayout.class);
 		// image and title come from another library's R class, so the layout's ids must equal
 		// those values.
-		target.image = ViewBinder.castView(
-				ViewBinder.findRequiredView(org.koin.android.R.id.image, view, "field 'image'"),
+		target.image = Utils.castView(
+				Utils.findRequiredView(view, org.koin.android.R.id.image, "field 'image'"),
 				org.koin.android.R.id.image, "field 'image'", ImageView.class);
-		target.dynamicImageHeader = ViewBinder.castView(
-				ViewBinder.findRequiredView(R.id.dynamic_image_header, view, "field 'dynamicImageHeader'"),
+		target.dynamicImageHeader = Utils.castView(
+				Utils.findRequiredView(view, R.id.dynamic_image_header, "field 'dynamicImageHeader'"),
 				R.id.dynamic_image_header, "field 'dynamicImageHeader'", ImageView.class);
-		target.dynamicImageContent = ViewBinder.castView(
-				ViewBinder.findRequiredView(R.id.dynamic_image_content, view, "field 'dynamicImageContent'"),
+		target.dynamicImageContent = Utils.castView(
+				Utils.findRequiredView(view, R.id.dynamic_image_content, "field 'dynamicImageContent'"),
 				R.id.dynamic_image_content, "field 'dynamicImageContent'", ImageView.class);
-		target.title = ViewBinder.castView(
-				ViewBinder.findRequiredView(org.koin.android.R.id.title, view, "field 'title'"),
+		target.title = Utils.castView(
+				Utils.findRequiredView(view, org.koin.android.R.id.title, "field 'title'"),
 				org.koin.android.R.id.title, "field 'title'", TextView.class);
-		target.subtitle = ViewBinder.castView(
-				ViewBinder.findRequiredView(R.id.subtitle, view, "field 'subtitle'"),
+		target.subtitle = Utils.castView(
+				Utils.findRequiredView(view, R.id.subtitle, "field 'subtitle'"),
 				R.id.subtitle, "field 'subtitle'", TextView.class);
 	}
 }

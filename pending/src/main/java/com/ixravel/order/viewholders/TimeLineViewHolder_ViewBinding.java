@@ -1,6 +1,6 @@
 package com.ixravel.order.viewholders;
 
-import binding.ViewBinder;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.TextView;
@@ -18,14 +18,14 @@ public class TimeLineViewHolder_ViewBinding implements Unbinder {
 
   public TimeLineViewHolder_ViewBinding(TimeLineViewHolder target, View source) {
 
-    target.timelineView = (TimelineView) ViewBinder.castView(ViewBinder.findRequiredView(R.id.timeline, source,
+    target.timelineView = (TimelineView) Utils.castView(Utils.findRequiredView(source, R.id.timeline,
             "field 'timelineView'"), R.id.timeline, "field 'timelineView'",
             TimelineView.class);
     // The time view id comes from the org.koin.android R class, not the app's own R.
-    target.time = (TextView) ViewBinder.castView(ViewBinder.findRequiredView(org.koin.android.R.id.time, source,
+    target.time = (TextView) Utils.castView(Utils.findRequiredView(source, org.koin.android.R.id.time,
             "field 'time'"), org.koin.android.R.id.time, "field 'time'",
             TextView.class);
-    target.description = (TextView) ViewBinder.castView(ViewBinder.findRequiredView(R.id.description, source,
+    target.description = (TextView) Utils.castView(Utils.findRequiredView(source, R.id.description,
             "field 'description'"), R.id.description, "field 'description'",
             TextView.class);
 

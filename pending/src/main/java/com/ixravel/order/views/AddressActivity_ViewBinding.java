@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.ViewBinder;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -24,38 +24,38 @@ public class AddressActivity_ViewBinding implements Unbinder {
 
     // Here the bare R is the org.koin.android one, so the title id comes from that library. The
     // other views name the app's R explicitly.
-    target.title = (TextView) ViewBinder.castView(ViewBinder.findRequiredView(
-            R.id.title, source, "field " + "'title'"),
+    target.title = (TextView) Utils.castView(Utils.findRequiredView(
+            source, R.id.title, "field " + "'title'"),
             R.id.title, "field 'title'",
             TextView.class);
 
-    target.subtitle = (TextView) ViewBinder.castView(ViewBinder.findRequiredView(
-            com.shawarmahouse.androidapp.R.id.subtitle, source, "field " + "'subtitle'"),
+    target.subtitle = (TextView) Utils.castView(Utils.findRequiredView(
+            source, com.shawarmahouse.androidapp.R.id.subtitle, "field " + "'subtitle'"),
             com.shawarmahouse.androidapp.R.id.subtitle, "field 'subtitle'",
             TextView.class);
 
-    target.back = (MaterialButton) ViewBinder.castView(ViewBinder.findRequiredView(
-            com.shawarmahouse.androidapp.R.id.back, source, "field " + "'back'"),
+    target.back = (MaterialButton) Utils.castView(Utils.findRequiredView(
+            source, com.shawarmahouse.androidapp.R.id.back, "field " + "'back'"),
             com.shawarmahouse.androidapp.R.id.back, "field 'back'",
             MaterialButton.class);
 
     // The container field is bound to the view with id "cart", which setupViews then hides.
     target.cartContainer = (ConstraintLayout)
-            ViewBinder.castView(ViewBinder.findRequiredView(
-                    com.shawarmahouse.androidapp.R.id.cart, source,"field 'cartContainer'"),
+            Utils.castView(Utils.findRequiredView(
+                    source, com.shawarmahouse.androidapp.R.id.cart,"field 'cartContainer'"),
                     com.shawarmahouse.androidapp.R.id.cart, "field " +
                     "'cartContainer'",
                     ConstraintLayout.class);
 
-    target.location = (FloatingActionButton) ViewBinder.castView(ViewBinder.findRequiredView(
-            com.shawarmahouse.androidapp.R.id.location, source, "field 'location'"),
+    target.location = (FloatingActionButton) Utils.castView(Utils.findRequiredView(
+            source, com.shawarmahouse.androidapp.R.id.location, "field 'location'"),
             com.shawarmahouse.androidapp.R.id.location, "field " +
                     "'location'",
             FloatingActionButton.class);
 
     target.use = (MaterialButton)
-            ViewBinder.castView(ViewBinder.findRequiredView(
-                    com.shawarmahouse.androidapp.R.id.use, source, "field 'use'"),
+            Utils.castView(Utils.findRequiredView(
+                    source, com.shawarmahouse.androidapp.R.id.use, "field 'use'"),
                     com.shawarmahouse.androidapp.R.id.use, "field 'use'",
                     MaterialButton.class);
 

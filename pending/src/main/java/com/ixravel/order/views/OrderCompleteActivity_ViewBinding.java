@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
-import binding.ViewBinder;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -17,9 +17,9 @@ import org.koin.android.R;
  */
 public class OrderCompleteActivity_ViewBinding implements Unbinder {
   public OrderCompleteActivity_ViewBinding(OrderCompleteActivity target, View source) {
-    target.title = (TextView) ViewBinder.castView(ViewBinder.findRequiredView(R.id.title, source, "field 'title'"), R.id.title, "field 'title'", TextView.class);
-    target.message = (TextView) ViewBinder.castView(ViewBinder.findRequiredView(R.id.message, source, "field 'message'"), R.id.message, "field 'message'", TextView.class);
-    target.order = (Button) ViewBinder.castView(ViewBinder.findRequiredView(com.shawarmahouse.androidapp.R.id.order, source, "field 'order'"), com.shawarmahouse.androidapp.R.id.order, "field 'order'", Button.class);
+    target.title = (TextView) Utils.castView(Utils.findRequiredView(source, R.id.title, "field 'title'"), R.id.title, "field 'title'", TextView.class);
+    target.message = (TextView) Utils.castView(Utils.findRequiredView(source, R.id.message, "field 'message'"), R.id.message, "field 'message'", TextView.class);
+    target.order = (Button) Utils.castView(Utils.findRequiredView(source, com.shawarmahouse.androidapp.R.id.order, "field 'order'"), com.shawarmahouse.androidapp.R.id.order, "field 'order'", Button.class);
   }
 
   /**

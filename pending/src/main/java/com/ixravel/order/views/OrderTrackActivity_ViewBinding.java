@@ -12,7 +12,7 @@ import com.google.android.material.button.MaterialButton;
 import com.shawarmahouse.androidapp.R;
 import com.sothree.slidinguppanel.SlidingUpPanelLayout;
 
-import binding.ViewBinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds each field of OrderTrackActivity to its view in the given layout. Every view is required,
@@ -20,16 +20,16 @@ import binding.ViewBinder;
  */
 public class OrderTrackActivity_ViewBinding implements Unbinder {
 	public OrderTrackActivity_ViewBinding(OrderTrackActivity target, View source) {
-		target.slidingPanel = (SlidingUpPanelLayout) ViewBinder.castView(ViewBinder.findRequiredView(R.id.sliding_panel, source, "field 'slidingPanel'"), R.id.sliding_panel, "field 'slidingPanel'", SlidingUpPanelLayout.class);
-		target.back = (ImageButton) ViewBinder.castView(ViewBinder.findRequiredView(R.id.back, source, "field 'back'"), R.id.back, "field 'back'", ImageButton.class);
+		target.slidingPanel = (SlidingUpPanelLayout) Utils.castView(Utils.findRequiredView(source, R.id.sliding_panel, "field 'slidingPanel'"), R.id.sliding_panel, "field 'slidingPanel'", SlidingUpPanelLayout.class);
+		target.back = (ImageButton) Utils.castView(Utils.findRequiredView(source, R.id.back, "field 'back'"), R.id.back, "field 'back'", ImageButton.class);
 		// The title id comes from another module's R class. The layout must use that same id, or
 		// the lookup fails.
-		target.title = (TextView) ViewBinder.castView(ViewBinder.findRequiredView(org.koin.android.R.id.title, source, "field 'title'"), org.koin.android.R.id.title, "field 'title'", TextView.class);
-		target.idLabel = (TextView) ViewBinder.castView(ViewBinder.findRequiredView(R.id.id_label, source, "field 'idLabel'"), R.id.id_label, "field 'idLabel'", TextView.class);
-		target.code = (TextView) ViewBinder.castView(ViewBinder.findRequiredView(R.id.code, source, "field 'code'"), R.id.code, "field 'code'", TextView.class);
-		target.trackingStatus = (TextView) ViewBinder.castView(ViewBinder.findRequiredView(R.id.tracking_status, source, "field 'trackingStatus'"), R.id.tracking_status, "field 'trackingStatus'", TextView.class);
-		target.cancel = (MaterialButton) ViewBinder.castView(ViewBinder.findRequiredView(R.id.cancel, source, "field 'cancel'"), R.id.cancel, "field 'cancel'", MaterialButton.class);
-		target.orderStatusesRecyclerView = (RecyclerView) ViewBinder.castView(ViewBinder.findRequiredView(R.id.order_statuses_recycler_view, source, "field 'orderStatusesRecyclerView'"), R.id.order_statuses_recycler_view, "field 'orderStatusesRecyclerView'", RecyclerView.class);
+		target.title = (TextView) Utils.castView(Utils.findRequiredView(source, org.koin.android.R.id.title, "field 'title'"), org.koin.android.R.id.title, "field 'title'", TextView.class);
+		target.idLabel = (TextView) Utils.castView(Utils.findRequiredView(source, R.id.id_label, "field 'idLabel'"), R.id.id_label, "field 'idLabel'", TextView.class);
+		target.code = (TextView) Utils.castView(Utils.findRequiredView(source, R.id.code, "field 'code'"), R.id.code, "field 'code'", TextView.class);
+		target.trackingStatus = (TextView) Utils.castView(Utils.findRequiredView(source, R.id.tracking_status, "field 'trackingStatus'"), R.id.tracking_status, "field 'trackingStatus'", TextView.class);
+		target.cancel = (MaterialButton) Utils.castView(Utils.findRequiredView(source, R.id.cancel, "field 'cancel'"), R.id.cancel, "field 'cancel'", MaterialButton.class);
+		target.orderStatusesRecyclerView = (RecyclerView) Utils.castView(Utils.findRequiredView(source, R.id.order_statuses_recycler_view, "field 'orderStatusesRecyclerView'"), R.id.order_statuses_recycler_view, "field 'orderStatusesRecyclerView'", RecyclerView.class);
 	}
 
 	/**

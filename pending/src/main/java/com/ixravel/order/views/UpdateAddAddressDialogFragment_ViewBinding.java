@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.ViewBinder;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -24,88 +24,88 @@ public class UpdateAddAddressDialogFragment_ViewBinding implements Unbinder {
     public UpdateAddAddressDialogFragment_ViewBinding(UpdateAddAddressDialogFragment fragment, View view) {
         // The container and content IDs are resolved through other packages' R classes. The layout
         // has to declare views with those exact IDs.
-        fragment.container = ViewBinder.castView(ViewBinder.findRequiredView(R.id.container,  view, "field 'container'"),
+        fragment.container = Utils.castView(Utils.findRequiredView(view, R.id.container, "field 'container'"),
                 R.id.container,  "field 'container'" , ConstraintLayout.class
         );
         // The ID is passed both for the lookup and for the cast, so the cast error can name the
         // view that failed.
-        fragment.content = ViewBinder.castView(
-                ViewBinder.findRequiredView(org.koin.android.R.id.content,  view, "field 'content'"),
+        fragment.content = Utils.castView(
+                Utils.findRequiredView(view, org.koin.android.R.id.content, "field 'content'"),
                 org.koin.android.R.id.content,  "field 'content'" , ConstraintLayout.class
         );
         // From here on, IDs come from the app's own R class, which matches the BindView
         // annotations in the fragment.
-        fragment.card = ViewBinder.castView(ViewBinder.findRequiredView(com.shawarmahouse.androidapp.R.id.card,  view, "field 'card'"),
+        fragment.card = Utils.castView(Utils.findRequiredView(view, com.shawarmahouse.androidapp.R.id.card, "field 'card'"),
                 com.shawarmahouse.androidapp.R.id.card,  "field 'card'" , CardView.class
         );
         // This is bound as a CardView. The error-display logic checks its visibility.
-        fragment.phoneNumberContainer = ViewBinder.castView(ViewBinder.findRequiredView(com.shawarmahouse.androidapp.R.id.phone_number_container,  view, "field 'phoneNumberContainer'"),
+        fragment.phoneNumberContainer = Utils.castView(Utils.findRequiredView(view, com.shawarmahouse.androidapp.R.id.phone_number_container, "field 'phoneNumberContainer'"),
                 com.shawarmahouse.androidapp.R.id.phone_number_container,  "field 'phoneNumberContainer'" , CardView.class
         );
-        fragment.close = ViewBinder.castView(ViewBinder.findRequiredView(com.shawarmahouse.androidapp.R.id.close,  view, "field 'close'"),
+        fragment.close = Utils.castView(Utils.findRequiredView(view, com.shawarmahouse.androidapp.R.id.close, "field 'close'"),
                 com.shawarmahouse.androidapp.R.id.close,  "field 'close'" , ImageButton.class
         );
         // This ID is shared by name with another package's resources, so the layout has to use
         // that same ID.
-        fragment.title = ViewBinder.castView(ViewBinder.findRequiredView(org.koin.android.R.id.title,  view, "field 'title'"),
+        fragment.title = Utils.castView(Utils.findRequiredView(view, org.koin.android.R.id.title, "field 'title'"),
                 org.koin.android.R.id.title,  "field 'title'" , TextView.class
         );
-        fragment.phoneNumberLabel = ViewBinder.castView(
-                ViewBinder.findRequiredView(com.shawarmahouse.androidapp.R.id.phone_number_label,  view, "field 'phoneNumberLabel'"),
+        fragment.phoneNumberLabel = Utils.castView(
+                Utils.findRequiredView(view, com.shawarmahouse.androidapp.R.id.phone_number_label, "field 'phoneNumberLabel'"),
                 com.shawarmahouse.androidapp.R.id.phone_number_label,  "field 'phoneNumberLabel'" , TextView.class
         );
-        fragment.phoneNumberPrefix = ViewBinder.castView(
-                ViewBinder.findRequiredView(com.shawarmahouse.androidapp.R.id.phone_number_prefix,  view, "field 'phoneNumberPrefix'"),
+        fragment.phoneNumberPrefix = Utils.castView(
+                Utils.findRequiredView(view, com.shawarmahouse.androidapp.R.id.phone_number_prefix, "field 'phoneNumberPrefix'"),
                 com.shawarmahouse.androidapp.R.id.phone_number_prefix,  "field 'phoneNumberPrefix'" , TextView.class
         );
-        fragment.phoneNumberError = ViewBinder.castView(ViewBinder.findRequiredView(com.shawarmahouse.androidapp.R.id.phone_number_error,  view, "field 'phoneNumberError'"),
+        fragment.phoneNumberError = Utils.castView(Utils.findRequiredView(view, com.shawarmahouse.androidapp.R.id.phone_number_error, "field 'phoneNumberError'"),
                 com.shawarmahouse.androidapp.R.id.phone_number_error,  "field 'phoneNumberError'" , TextView.class
         );
-        fragment.noteLabel = ViewBinder.castView(ViewBinder.findRequiredView(com.shawarmahouse.androidapp.R.id.note_label,  view, "field 'noteLabel'"),
+        fragment.noteLabel = Utils.castView(Utils.findRequiredView(view, com.shawarmahouse.androidapp.R.id.note_label, "field 'noteLabel'"),
                 com.shawarmahouse.androidapp.R.id.note_label,  "field 'noteLabel'" , TextView.class
         );
         // Both the phone number and the note are EditText fields, so the fragment can read their
         // text and attach watchers to them.
-        fragment.phoneNumber = ViewBinder.castView(ViewBinder.findRequiredView(com.shawarmahouse.androidapp.R.id.phone_number,  view, "field 'phoneNumber'"),
+        fragment.phoneNumber = Utils.castView(Utils.findRequiredView(view, com.shawarmahouse.androidapp.R.id.phone_number, "field 'phoneNumber'"),
                 com.shawarmahouse.androidapp.R.id.phone_number,  "field 'phoneNumber'" , EditText.class
         );
-        fragment.note = ViewBinder.castView(ViewBinder.findRequiredView(com.shawarmahouse.androidapp.R.id.note,  view, "field 'note'"),
+        fragment.note = Utils.castView(Utils.findRequiredView(view, com.shawarmahouse.androidapp.R.id.note, "field 'note'"),
                 com.shawarmahouse.androidapp.R.id.note,  "field 'note'" , EditText.class
         );
-        fragment.save = ViewBinder.castView(ViewBinder.findRequiredView(com.shawarmahouse.androidapp.R.id.save,  view, "field 'save'"),
+        fragment.save = Utils.castView(Utils.findRequiredView(view, com.shawarmahouse.androidapp.R.id.save, "field 'save'"),
                 com.shawarmahouse.androidapp.R.id.save,  "field 'save'" , Button.class
         );
-        fragment.skip = ViewBinder.castView(ViewBinder.findRequiredView(com.shawarmahouse.androidapp.R.id.skip,  view, "field 'skip'"),
+        fragment.skip = Utils.castView(Utils.findRequiredView(view, com.shawarmahouse.androidapp.R.id.skip, "field 'skip'"),
                 com.shawarmahouse.androidapp.R.id.skip,  "field 'skip'" , Button.class
         );
-        fragment.confirm = ViewBinder.castView(ViewBinder.findRequiredView(com.shawarmahouse.androidapp.R.id.confirm,  view, "field 'confirm'"),
+        fragment.confirm = Utils.castView(Utils.findRequiredView(view, com.shawarmahouse.androidapp.R.id.confirm, "field 'confirm'"),
                 com.shawarmahouse.androidapp.R.id.confirm,  "field 'confirm'" , Button.class
         );
         // The four icon fields must all be bound, because setupViews attaches a listener to each
         // one without a null check.
-        fragment.ivHome = ViewBinder.castView(ViewBinder.findRequiredView(com.shawarmahouse.androidapp.R.id.ivHome,  view, "field 'ivHome'"),
+        fragment.ivHome = Utils.castView(Utils.findRequiredView(view, com.shawarmahouse.androidapp.R.id.ivHome, "field 'ivHome'"),
                 com.shawarmahouse.androidapp.R.id.ivHome,  "field 'ivHome'" , ImageView.class
         );
-        fragment.ivWork = ViewBinder.castView(ViewBinder.findRequiredView(com.shawarmahouse.androidapp.R.id.ivWork,  view, "field 'ivWork'"),
+        fragment.ivWork = Utils.castView(Utils.findRequiredView(view, com.shawarmahouse.androidapp.R.id.ivWork, "field 'ivWork'"),
                 com.shawarmahouse.androidapp.R.id.ivWork,  "field 'ivWork'" , ImageView.class
         );
-        fragment.ivFriendsHouse = ViewBinder.castView(
-                ViewBinder.findRequiredView(com.shawarmahouse.androidapp.R.id.ivFriendsHouse,  view, "field 'ivFriendsHouse'"),
+        fragment.ivFriendsHouse = Utils.castView(
+                Utils.findRequiredView(view, com.shawarmahouse.androidapp.R.id.ivFriendsHouse, "field 'ivFriendsHouse'"),
                 com.shawarmahouse.androidapp.R.id.ivFriendsHouse,  "field 'ivFriendsHouse'" , ImageView.class
         );
-        fragment.ivHangout = ViewBinder.castView(ViewBinder.findRequiredView(com.shawarmahouse.androidapp.R.id.ivHangout,  view, "field 'ivHangout'"),
+        fragment.ivHangout = Utils.castView(Utils.findRequiredView(view, com.shawarmahouse.androidapp.R.id.ivHangout, "field 'ivHangout'"),
                 com.shawarmahouse.androidapp.R.id.ivHangout,  "field 'ivHangout'" , ImageView.class
         );
-        fragment.tvHome = ViewBinder.castView(ViewBinder.findRequiredView(com.shawarmahouse.androidapp.R.id.tvHome,  view, "field 'tvHome'"),
+        fragment.tvHome = Utils.castView(Utils.findRequiredView(view, com.shawarmahouse.androidapp.R.id.tvHome, "field 'tvHome'"),
                 com.shawarmahouse.androidapp.R.id.tvHome,  "field 'tvHome'" , TextView.class
         );
-        fragment.tvWork = ViewBinder.castView(ViewBinder.findRequiredView(com.shawarmahouse.androidapp.R.id.tvWork,  view, "field 'tvWork'"),
+        fragment.tvWork = Utils.castView(Utils.findRequiredView(view, com.shawarmahouse.androidapp.R.id.tvWork, "field 'tvWork'"),
                 com.shawarmahouse.androidapp.R.id.tvWork,  "field 'tvWork'" , TextView.class
         );
-        fragment.tvFriendsHouse = ViewBinder.castView(ViewBinder.findRequiredView(com.shawarmahouse.androidapp.R.id.tvFriendsHouse,  view, "field 'tvFriendsHouse'"),
+        fragment.tvFriendsHouse = Utils.castView(Utils.findRequiredView(view, com.shawarmahouse.androidapp.R.id.tvFriendsHouse, "field 'tvFriendsHouse'"),
                 com.shawarmahouse.androidapp.R.id.tvFriendsHouse,  "field 'tvFriendsHouse'" , TextView.class
         );
-        fragment.tvHangout = ViewBinder.castView(ViewBinder.findRequiredView(com.shawarmahouse.androidapp.R.id.tvHangout,  view, "field 'tvHangout'"),
+        fragment.tvHangout = Utils.castView(Utils.findRequiredView(view, com.shawarmahouse.androidapp.R.id.tvHangout, "field 'tvHangout'"),
                 com.shawarmahouse.androidapp.R.id.tvHangout,  "field 'tvHangout'" , TextView.class
         );
     }

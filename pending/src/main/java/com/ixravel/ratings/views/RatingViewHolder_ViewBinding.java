@@ -1,6 +1,6 @@
 package com.ixravel.ratings.views;
 
-import binding.ViewBinder;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.RatingBar;
@@ -16,7 +16,7 @@ import com.shawarmahouse.androidapp.R;
 public class RatingViewHolder_ViewBinding implements Unbinder {
   public RatingViewHolder_ViewBinding(RatingViewHolder target, View source) {
     // A missing id or a view of another type fails here with the field name in the message.
-    target.name = (TextView) ViewBinder.castView(ViewBinder.findRequiredView(R.IdResources.name, source, "field 'name'"), R.IdResources.name, "field 'name'", TextView.class);
-    target.value = (RatingBar) ViewBinder.castView(ViewBinder.findRequiredView(R.IdResources.value, source, "field 'value'"), R.IdResources.value, "field 'value'", RatingBar.class);
+    target.name = (TextView) Utils.castView(Utils.findRequiredView(source, R.IdResources.name, "field 'name'"), R.IdResources.name, "field 'name'", TextView.class);
+    target.value = (RatingBar) Utils.castView(Utils.findRequiredView(source, R.IdResources.value, "field 'value'"), R.IdResources.value, "field 'value'", RatingBar.class);
   }
 }

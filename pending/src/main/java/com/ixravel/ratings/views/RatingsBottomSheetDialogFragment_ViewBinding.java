@@ -1,6 +1,6 @@
 package com.ixravel.ratings.views;
 
-import binding.ViewBinder;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.Button;
@@ -22,9 +22,9 @@ public class RatingsBottomSheetDialogFragment_ViewBinding implements Unbinder {
       View source) {
     // Binding fails with the field name in the message if the title id is missing or not a
     // TextView.
-    target.title = (TextView) ViewBinder.castView(ViewBinder.findRequiredView(R.id_2.title, source, "field 'title'"), R.id_2.title, "field 'title'", TextView.class);
-    target.close = (ImageButton) ViewBinder.castView(ViewBinder.findRequiredView(com.shawarmahouse.androidapp.R.IdResources.close, source, "field 'close'"), com.shawarmahouse.androidapp.R.IdResources.close, "field 'close'", ImageButton.class);
-    target.recyclerView = (RecyclerView) ViewBinder.castView(ViewBinder.findRequiredView(com.shawarmahouse.androidapp.R.IdResources.recycler_view, source, "field 'recyclerView'"), com.shawarmahouse.androidapp.R.IdResources.recycler_view, "field 'recyclerView'", RecyclerView.class);
-    target.submit = (Button) ViewBinder.castView(ViewBinder.findRequiredView(com.shawarmahouse.androidapp.R.IdResources.submit, source, "field 'submit'"), com.shawarmahouse.androidapp.R.IdResources.submit, "field 'submit'", Button.class);
+    target.title = (TextView) Utils.castView(Utils.findRequiredView(source, R.id_2.title, "field 'title'"), R.id_2.title, "field 'title'", TextView.class);
+    target.close = (ImageButton) Utils.castView(Utils.findRequiredView(source, com.shawarmahouse.androidapp.R.IdResources.close, "field 'close'"), com.shawarmahouse.androidapp.R.IdResources.close, "field 'close'", ImageButton.class);
+    target.recyclerView = (RecyclerView) Utils.castView(Utils.findRequiredView(source, com.shawarmahouse.androidapp.R.IdResources.recycler_view, "field 'recyclerView'"), com.shawarmahouse.androidapp.R.IdResources.recycler_view, "field 'recyclerView'", RecyclerView.class);
+    target.submit = (Button) Utils.castView(Utils.findRequiredView(source, com.shawarmahouse.androidapp.R.IdResources.submit, "field 'submit'"), com.shawarmahouse.androidapp.R.IdResources.submit, "field 'submit'", Button.class);
   }
 }

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import binding.ViewBinder;
+import butterknife.internal.Utils;
 
 import company.tap.gosellapi.R;
 
@@ -25,31 +25,31 @@ public class VerifyCodeDialogFragment_ViewBinding implements Unbinder {
     public VerifyCodeDialogFragment_ViewBinding(VerifyCodeDialogFragment target, View source) {
         // Uses the R class imported in this file, while the fragment's annotation uses the app's
         // own R. Both must resolve to the same id values for this lookup to find the view.
-        target.close = (ImageView) ViewBinder.findRequiredViewAsType(ViewBinder.findRequiredView(R.id.closeButton, source, "field 'close'"), R.id.closeButton, "field 'close'", ImageView.class);
-        target.title = (TextView) ViewBinder.findRequiredViewAsType(ViewBinder.findRequiredView(org.koin.android.R.id.title, source, "field 'title'"), org.koin.android.R.id.title, "field 'title'", TextView.class);
-        target.card = (CardView) ViewBinder.findRequiredViewAsType(ViewBinder.findRequiredView(com.shawarmahouse.androidapp.R.id.card, source, "field 'card'"), com.shawarmahouse.androidapp.R.id.card, "field 'card'", CardView.class);
-        target.container = (ConstraintLayout) ViewBinder.findRequiredViewAsType(ViewBinder.findRequiredView(R.id.container, source, "field 'container'"), R.id.container, "field 'container'", ConstraintLayout.class);
-        target.content = (ConstraintLayout) ViewBinder.findRequiredViewAsType(ViewBinder.findRequiredView(org.koin.android.R.id.content, source, "field 'content'"), org.koin.android.R.id.content, "field 'content'", ConstraintLayout.class);
-        target.codeError = (TextView) ViewBinder.findRequiredViewAsType(ViewBinder.findRequiredView(com.shawarmahouse.androidapp.R.id.code_error, source, "field 'codeError'"), com.shawarmahouse.androidapp.R.id.code_error, "field 'codeError'", TextView.class);
-        target.countMessage = (TextView) ViewBinder.findRequiredViewAsType(ViewBinder.findRequiredView(com.shawarmahouse.androidapp.R.id.count_message, source, "field 'countMessage'"), com.shawarmahouse.androidapp.R.id.count_message, "field 'countMessage'", TextView.class);
-        target.count = (TextView) ViewBinder.findRequiredViewAsType(ViewBinder.findRequiredView(com.shawarmahouse.androidapp.R.id.count, source, "field 'count'"), com.shawarmahouse.androidapp.R.id.count, "field 'count'", TextView.class);
-        target.countContainer = (LinearLayout) ViewBinder.findRequiredViewAsType(ViewBinder.findRequiredView(com.shawarmahouse.androidapp.R.id.count_container, source, "field 'countContainer'"), com.shawarmahouse.androidapp.R.id.count_container, "field 'countContainer'", LinearLayout.class);
-        target.resendContainer = (LinearLayout) ViewBinder.findRequiredViewAsType(ViewBinder.findRequiredView(com.shawarmahouse.androidapp.R.id.resend_container, source, "field 'resendContainer'"), com.shawarmahouse.androidapp.R.id.resend_container, "field 'resendContainer'", LinearLayout.class);
-        target.resendMessage = (TextView) ViewBinder.findRequiredViewAsType(ViewBinder.findRequiredView(com.shawarmahouse.androidapp.R.id.resend_message, source, "field 'resendMessage'"), com.shawarmahouse.androidapp.R.id.resend_message, "field 'resendMessage'", TextView.class);
-        target.resend = (TextView) ViewBinder.findRequiredViewAsType(ViewBinder.findRequiredView(com.shawarmahouse.androidapp.R.id.resend, source, "field 'resend'"), com.shawarmahouse.androidapp.R.id.resend, "field 'resend'", TextView.class);
-        target.cancel = (TextView) ViewBinder.findRequiredViewAsType(ViewBinder.findRequiredView(com.shawarmahouse.androidapp.R.id.cancel, source, "field 'cancel'"), com.shawarmahouse.androidapp.R.id.cancel, "field 'cancel'", TextView.class);
-        target.confirm = (TextView) ViewBinder.findRequiredViewAsType(ViewBinder.findRequiredView(com.shawarmahouse.androidapp.R.id.confirm, source, "field 'confirm'"), com.shawarmahouse.androidapp.R.id.confirm, "field 'confirm'", TextView.class);
-        target.otpList = (RecyclerView) ViewBinder.findRequiredViewAsType(ViewBinder.findRequiredView(com.shawarmahouse.androidapp.R.id.otp_list, source, "field 'otpList'"), com.shawarmahouse.androidapp.R.id.otp_list, "field 'otpList'", RecyclerView.class);
+        target.close = (ImageView) Utils.findRequiredViewAsType(Utils.findRequiredView(source, R.id.closeButton, "field 'close'"), R.id.closeButton, "field 'close'", ImageView.class);
+        target.title = (TextView) Utils.findRequiredViewAsType(Utils.findRequiredView(source, org.koin.android.R.id.title, "field 'title'"), org.koin.android.R.id.title, "field 'title'", TextView.class);
+        target.card = (CardView) Utils.findRequiredViewAsType(Utils.findRequiredView(source, com.shawarmahouse.androidapp.R.id.card, "field 'card'"), com.shawarmahouse.androidapp.R.id.card, "field 'card'", CardView.class);
+        target.container = (ConstraintLayout) Utils.findRequiredViewAsType(Utils.findRequiredView(source, R.id.container, "field 'container'"), R.id.container, "field 'container'", ConstraintLayout.class);
+        target.content = (ConstraintLayout) Utils.findRequiredViewAsType(Utils.findRequiredView(source, org.koin.android.R.id.content, "field 'content'"), org.koin.android.R.id.content, "field 'content'", ConstraintLayout.class);
+        target.codeError = (TextView) Utils.findRequiredViewAsType(Utils.findRequiredView(source, com.shawarmahouse.androidapp.R.id.code_error, "field 'codeError'"), com.shawarmahouse.androidapp.R.id.code_error, "field 'codeError'", TextView.class);
+        target.countMessage = (TextView) Utils.findRequiredViewAsType(Utils.findRequiredView(source, com.shawarmahouse.androidapp.R.id.count_message, "field 'countMessage'"), com.shawarmahouse.androidapp.R.id.count_message, "field 'countMessage'", TextView.class);
+        target.count = (TextView) Utils.findRequiredViewAsType(Utils.findRequiredView(source, com.shawarmahouse.androidapp.R.id.count, "field 'count'"), com.shawarmahouse.androidapp.R.id.count, "field 'count'", TextView.class);
+        target.countContainer = (LinearLayout) Utils.findRequiredViewAsType(Utils.findRequiredView(source, com.shawarmahouse.androidapp.R.id.count_container, "field 'countContainer'"), com.shawarmahouse.androidapp.R.id.count_container, "field 'countContainer'", LinearLayout.class);
+        target.resendContainer = (LinearLayout) Utils.findRequiredViewAsType(Utils.findRequiredView(source, com.shawarmahouse.androidapp.R.id.resend_container, "field 'resendContainer'"), com.shawarmahouse.androidapp.R.id.resend_container, "field 'resendContainer'", LinearLayout.class);
+        target.resendMessage = (TextView) Utils.findRequiredViewAsType(Utils.findRequiredView(source, com.shawarmahouse.androidapp.R.id.resend_message, "field 'resendMessage'"), com.shawarmahouse.androidapp.R.id.resend_message, "field 'resendMessage'", TextView.class);
+        target.resend = (TextView) Utils.findRequiredViewAsType(Utils.findRequiredView(source, com.shawarmahouse.androidapp.R.id.resend, "field 'resend'"), com.shawarmahouse.androidapp.R.id.resend, "field 'resend'", TextView.class);
+        target.cancel = (TextView) Utils.findRequiredViewAsType(Utils.findRequiredView(source, com.shawarmahouse.androidapp.R.id.cancel, "field 'cancel'"), com.shawarmahouse.androidapp.R.id.cancel, "field 'cancel'", TextView.class);
+        target.confirm = (TextView) Utils.findRequiredViewAsType(Utils.findRequiredView(source, com.shawarmahouse.androidapp.R.id.confirm, "field 'confirm'"), com.shawarmahouse.androidapp.R.id.confirm, "field 'confirm'", TextView.class);
+        target.otpList = (RecyclerView) Utils.findRequiredViewAsType(Utils.findRequiredView(source, com.shawarmahouse.androidapp.R.id.otp_list, "field 'otpList'"), com.shawarmahouse.androidapp.R.id.otp_list, "field 'otpList'", RecyclerView.class);
         // The spacer fields are plain View, so they are looked up without a type check.
-        target.spaceTwo = ViewBinder.findRequiredView(com.shawarmahouse.androidapp.R.id.spaceTwo, source, "field 'spaceTwo'");
-        target.spaceOne = ViewBinder.findRequiredView(com.shawarmahouse.androidapp.R.id.spaceOne, source, "field 'spaceOne'");
-        target.phoneNumberContainer = (ConstraintLayout) ViewBinder.findRequiredViewAsType(ViewBinder.findRequiredView(com.shawarmahouse.androidapp.R.id.phone_number_container, source, "field 'phoneNumberContainer'"), com.shawarmahouse.androidapp.R.id.phone_number_container, "field 'phoneNumberContainer'", ConstraintLayout.class);
-        target.otpListLayout = (ConstraintLayout) ViewBinder.findRequiredViewAsType(ViewBinder.findRequiredView(com.shawarmahouse.androidapp.R.id.otp_list_layout, source, "field 'otpListLayout'"), com.shawarmahouse.androidapp.R.id.otp_list_layout, "field 'otpListLayout'", ConstraintLayout.class);
-        target.label = (TextView) ViewBinder.findRequiredViewAsType(ViewBinder.findRequiredView(com.shawarmahouse.androidapp.R.id.label, source, "field 'label'"), com.shawarmahouse.androidapp.R.id.label, "field 'label'", TextView.class);
-        target.phoneNumberPrefix = (TextView) ViewBinder.findRequiredViewAsType(ViewBinder.findRequiredView(com.shawarmahouse.androidapp.R.id.phone_number_prefix, source, "field 'phoneNumberPrefix'"), com.shawarmahouse.androidapp.R.id.phone_number_prefix, "field 'phoneNumberPrefix'", TextView.class);
-        target.phoneNumber = (EditText) ViewBinder.findRequiredViewAsType(ViewBinder.findRequiredView(com.shawarmahouse.androidapp.R.id.phone_number, source, "field 'phoneNumber'"), com.shawarmahouse.androidapp.R.id.phone_number, "field 'phoneNumber'", EditText.class);
-        target.sendCode = (TextView) ViewBinder.findRequiredViewAsType(ViewBinder.findRequiredView(com.shawarmahouse.androidapp.R.id.send_code, source, "field 'sendCode'"), com.shawarmahouse.androidapp.R.id.send_code, "field 'sendCode'", TextView.class);
-        target.buttonsContainer = (ConstraintLayout) ViewBinder.findRequiredViewAsType(ViewBinder.findRequiredView(com.shawarmahouse.androidapp.R.id.buttons_container, source, "field 'buttonsContainer'"), com.shawarmahouse.androidapp.R.id.buttons_container, "field 'buttonsContainer'", ConstraintLayout.class);
+        target.spaceTwo = Utils.findRequiredView(source, com.shawarmahouse.androidapp.R.id.spaceTwo, "field 'spaceTwo'");
+        target.spaceOne = Utils.findRequiredView(source, com.shawarmahouse.androidapp.R.id.spaceOne, "field 'spaceOne'");
+        target.phoneNumberContainer = (ConstraintLayout) Utils.findRequiredViewAsType(Utils.findRequiredView(source, com.shawarmahouse.androidapp.R.id.phone_number_container, "field 'phoneNumberContainer'"), com.shawarmahouse.androidapp.R.id.phone_number_container, "field 'phoneNumberContainer'", ConstraintLayout.class);
+        target.otpListLayout = (ConstraintLayout) Utils.findRequiredViewAsType(Utils.findRequiredView(source, com.shawarmahouse.androidapp.R.id.otp_list_layout, "field 'otpListLayout'"), com.shawarmahouse.androidapp.R.id.otp_list_layout, "field 'otpListLayout'", ConstraintLayout.class);
+        target.label = (TextView) Utils.findRequiredViewAsType(Utils.findRequiredView(source, com.shawarmahouse.androidapp.R.id.label, "field 'label'"), com.shawarmahouse.androidapp.R.id.label, "field 'label'", TextView.class);
+        target.phoneNumberPrefix = (TextView) Utils.findRequiredViewAsType(Utils.findRequiredView(source, com.shawarmahouse.androidapp.R.id.phone_number_prefix, "field 'phoneNumberPrefix'"), com.shawarmahouse.androidapp.R.id.phone_number_prefix, "field 'phoneNumberPrefix'", TextView.class);
+        target.phoneNumber = (EditText) Utils.findRequiredViewAsType(Utils.findRequiredView(source, com.shawarmahouse.androidapp.R.id.phone_number, "field 'phoneNumber'"), com.shawarmahouse.androidapp.R.id.phone_number, "field 'phoneNumber'", EditText.class);
+        target.sendCode = (TextView) Utils.findRequiredViewAsType(Utils.findRequiredView(source, com.shawarmahouse.androidapp.R.id.send_code, "field 'sendCode'"), com.shawarmahouse.androidapp.R.id.send_code, "field 'sendCode'", TextView.class);
+        target.buttonsContainer = (ConstraintLayout) Utils.findRequiredViewAsType(Utils.findRequiredView(source, com.shawarmahouse.androidapp.R.id.buttons_container, "field 'buttonsContainer'"), com.shawarmahouse.androidapp.R.id.buttons_container, "field 'buttonsContainer'", ConstraintLayout.class);
     }
 
     /**

@@ -1,6 +1,6 @@
 package com.ixravel.payment.savedcards.adapter;
 
-import binding.ViewBinder;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -16,11 +16,11 @@ public class SavedCardsAdapter$ViewHolderData_ViewBinding implements Unbinder {
     public SavedCardsAdapter$ViewHolderData_ViewBinding(SavedCardsAdapter$ViewHolderData aViewHolderData, View aView) {
         // Each view is looked up by id and cast to its field type. The quoted field name only
         // labels the error when a view is missing or has the wrong type.
-        final ImageView ivCardField = (ImageView) ViewBinder.castView(ViewBinder.findRequiredView(R.id.iv_card, aView, "field 'ivCard'"), R.id.iv_card, "field 'ivCard'", ImageView.class);
-        final TextView cardNumberField = (TextView) ViewBinder.castView(ViewBinder.findRequiredView(R.id.tv_number, aView, "field 'number'"), R.id.tv_number, "field 'number'", TextView.class);
-        final ImageView ivSelectedField = (ImageView) ViewBinder.castView(ViewBinder.findRequiredView(R.id.iv_selected, aView, "field 'ivSelected'"), R.id.iv_selected, "field 'ivSelected'", ImageView.class);
-        final ConstraintLayout mainField = (ConstraintLayout) ViewBinder.castView(ViewBinder.findRequiredView(R.id.main, aView, "field 'main'"), R.id.main, "field 'main'", ConstraintLayout.class);
-        final ImageView btnDeleteField = (ImageView) ViewBinder.castView(ViewBinder.findRequiredView(R.id.btn_delete, aView, "field 'btnDelete'"), R.id.btn_delete, "field 'btnDelete'", ImageView.class);
+        final ImageView ivCardField = (ImageView) Utils.castView(Utils.findRequiredView(aView, R.id.iv_card, "field 'ivCard'"), R.id.iv_card, "field 'ivCard'", ImageView.class);
+        final TextView cardNumberField = (TextView) Utils.castView(Utils.findRequiredView(aView, R.id.tv_number, "field 'number'"), R.id.tv_number, "field 'number'", TextView.class);
+        final ImageView ivSelectedField = (ImageView) Utils.castView(Utils.findRequiredView(aView, R.id.iv_selected, "field 'ivSelected'"), R.id.iv_selected, "field 'ivSelected'", ImageView.class);
+        final ConstraintLayout mainField = (ConstraintLayout) Utils.castView(Utils.findRequiredView(aView, R.id.main, "field 'main'"), R.id.main, "field 'main'", ConstraintLayout.class);
+        final ImageView btnDeleteField = (ImageView) Utils.castView(Utils.findRequiredView(aView, R.id.btn_delete, "field 'btnDelete'"), R.id.btn_delete, "field 'btnDelete'", ImageView.class);
 
         // Fields are assigned only after all five lookups succeed, so a failed lookup leaves the
         // holder without any bound view.

@@ -1,6 +1,6 @@
 package com.ixravel.payment.savedcards.adapter;
 
-import binding.ViewBinder;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -13,7 +13,7 @@ public class SavedEditCardsAdapter$ViewHolderData_ViewBinding implements Unbinde
 {
     public SavedEditCardsAdapter$ViewHolderData_ViewBinding(SavedEditCardsAdapter$ViewHolderData aViewHolderData, View aView)
     {
-        final ImageView ivCardField = (ImageView) ViewBinder.castView(ViewBinder.findRequiredView(R.id.iv_card, aView, "field 'ivCard'"), R.id.iv_card, "field 'ivCard'", ImageView.class);
+        final ImageView ivCardField = (ImageView) Utils.castView(Utils.findRequiredView(aView, R.id.iv_card, "field 'ivCard'"), R.id.iv_card, "field 'ivCard'", ImageView.class);
 
         // Always throws after the lookup, so this binding never completes.
         throw null;

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import binding.ViewBinder;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -19,8 +19,8 @@ public class DeliveryAddressAdapter$ViewHolderData_ViewBinding implements Unbind
      */
     public DeliveryAddressAdapter$ViewHolderData_ViewBinding(DeliveryAddressAdapter$ViewHolderData viewHolderData, View view) {
         // The card is bound first because onBindViewHolder attaches the click listener to it.
-        viewHolderData.addressMain = (MaterialCardView) ViewBinder.castView(ViewBinder.findRequiredView(R.id.address_main, view, "field 'addressMain'"), R.id.address_main, "field 'addressMain'", MaterialCardView.class);
-        viewHolderData.checkImage = (ImageView) ViewBinder.castView(ViewBinder.findRequiredView(R.id.check_image, view, "field 'checkImage'"), R.id.check_image, "field 'checkImage'", ImageView.class);
-        viewHolderData.addressName = (AppCompatTextView) ViewBinder.castView(ViewBinder.findRequiredView(R.id.address_name, view, "field 'addressName'"), R.id.address_name, "field 'addressName'", AppCompatTextView.class);
+        viewHolderData.addressMain = (MaterialCardView) Utils.castView(Utils.findRequiredView(view, R.id.address_main, "field 'addressMain'"), R.id.address_main, "field 'addressMain'", MaterialCardView.class);
+        viewHolderData.checkImage = (ImageView) Utils.castView(Utils.findRequiredView(view, R.id.check_image, "field 'checkImage'"), R.id.check_image, "field 'checkImage'", ImageView.class);
+        viewHolderData.addressName = (AppCompatTextView) Utils.castView(Utils.findRequiredView(view, R.id.address_name, "field 'addressName'"), R.id.address_name, "field 'addressName'", AppCompatTextView.class);
     }
 }

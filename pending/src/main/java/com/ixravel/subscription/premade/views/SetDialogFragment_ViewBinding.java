@@ -1,6 +1,6 @@
 package com.ixravel.subscription.premade.views;
 
-import binding.ViewBinder;
+import butterknife.internal.Utils;
 
 import android.view.View;
 
@@ -17,8 +17,8 @@ import com.shawarmahouse.androidapp.R;
  */
 public class SetDialogFragment_ViewBinding implements Unbinder {
     public SetDialogFragment_ViewBinding(SetDialogFragment target, View source) {
-        target.properLabel = (AppCompatTextView) ViewBinder.castView(ViewBinder.findRequiredView(R.id.proper_label, source, "field 'properLabel'"), R.id.proper_label, "field 'properLabel'", AppCompatTextView.class);
-        target.animationView = (LottieAnimationView) ViewBinder.castView(ViewBinder.findRequiredView(R.id.animation_view, source, "field 'animationView'"), R.id.animation_view, "field 'animationView'", LottieAnimationView.class);
+        target.properLabel = (AppCompatTextView) Utils.castView(Utils.findRequiredView(source, R.id.proper_label, "field 'properLabel'"), R.id.proper_label, "field 'properLabel'", AppCompatTextView.class);
+        target.animationView = (LottieAnimationView) Utils.castView(Utils.findRequiredView(source, R.id.animation_view, "field 'animationView'"), R.id.animation_view, "field 'animationView'", LottieAnimationView.class);
 
     }
 }

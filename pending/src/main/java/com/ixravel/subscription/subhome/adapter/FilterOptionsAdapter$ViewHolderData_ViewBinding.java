@@ -1,6 +1,6 @@
 package com.ixravel.subscription.subhome.adapter;
 
-import binding.ViewBinder;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.ImageButton;
@@ -21,9 +21,9 @@ public class FilterOptionsAdapter$ViewHolderData_ViewBinding implements Unbinder
     public FilterOptionsAdapter$ViewHolderData_ViewBinding(FilterOptionsAdapter$ViewHolderData target, View source) {
         // The cast is checked against the field type; an id that points to a view of another class
         // fails here.
-        target.checkBox = (ImageButton) ViewBinder.castView(ViewBinder.findRequiredView(R.id.item_check, source, "field 'checkBox'"), R.id.item_check, "field 'checkBox'", ImageButton.class);
-        target.filterName = (AppCompatTextView) ViewBinder.castView(ViewBinder.findRequiredView(R.id.filter_name, source, "field 'filterName'"), R.id.filter_name, "field 'filterName'", AppCompatTextView.class);
-        target.containerItem = (ConstraintLayout) ViewBinder.castView(ViewBinder.findRequiredView(R.id.item_container, source, "field 'containerItem'"), R.id.item_container, "field 'containerItem'", ConstraintLayout.class);
+        target.checkBox = (ImageButton) Utils.castView(Utils.findRequiredView(source, R.id.item_check, "field 'checkBox'"), R.id.item_check, "field 'checkBox'", ImageButton.class);
+        target.filterName = (AppCompatTextView) Utils.castView(Utils.findRequiredView(source, R.id.filter_name, "field 'filterName'"), R.id.filter_name, "field 'filterName'", AppCompatTextView.class);
+        target.containerItem = (ConstraintLayout) Utils.castView(Utils.findRequiredView(source, R.id.item_container, "field 'containerItem'"), R.id.item_container, "field 'containerItem'", ConstraintLayout.class);
     }
 
 }

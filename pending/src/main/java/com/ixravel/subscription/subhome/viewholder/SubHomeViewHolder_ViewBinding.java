@@ -1,6 +1,6 @@
 package com.ixravel.subscription.subhome.viewholder;
 
-import binding.ViewBinder;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -19,14 +19,14 @@ public class SubHomeViewHolder_ViewBinding implements Unbinder {
      * container id from the other R class.
      */
     public SubHomeViewHolder_ViewBinding(SubHomeViewHolder target, View source) {
-        target.itemImage = (ImageView) ViewBinder.castView(ViewBinder.findRequiredView(R.id.item_image, source, "field 'itemImage'"), R.id.item_image, "field 'itemImage'", ImageView.class);
-        target.averageCal = (AppCompatTextView) ViewBinder.castView(ViewBinder.findRequiredView(R.id.item_avg_cal, source, "field 'averageCal'"), R.id.item_avg_cal, "field 'averageCal'", AppCompatTextView.class);
-        target.days = (AppCompatTextView) ViewBinder.castView(ViewBinder.findRequiredView(R.id.item_days, source, "field 'days'"), R.id.item_days, "field 'days'", AppCompatTextView.class);
-        target.itemName = (AppCompatTextView) ViewBinder.castView(ViewBinder.findRequiredView(R.id.item_name, source, "field 'itemName'"), R.id.item_name, "field 'itemName'", AppCompatTextView.class);
-        target.itemPrice = (AppCompatTextView) ViewBinder.castView(ViewBinder.findRequiredView(R.id.item_price, source, "field 'itemPrice'"), R.id.item_price, "field 'itemPrice'", AppCompatTextView.class);
-        target.itemDescription = (AppCompatTextView) ViewBinder.castView(ViewBinder.findRequiredView(R.id.item_description, source, "field 'itemDescription'"), R.id.item_description, "field 'itemDescription'", AppCompatTextView.class);
-        target.itemOrderType = (AppCompatTextView) ViewBinder.castView(ViewBinder.findRequiredView(R.id.item_order_type, source, "field 'itemOrderType'"), R.id.item_order_type, "field 'itemOrderType'", AppCompatTextView.class);
-        target.container = (ConstraintLayout) ViewBinder.castView(ViewBinder.findRequiredView(company.tap.gosellapi.R.id.container, source, "field 'container'"), company.tap.gosellapi.R.id.container, "field 'container'", ConstraintLayout.class);
+        target.itemImage = (ImageView) Utils.castView(Utils.findRequiredView(source, R.id.item_image, "field 'itemImage'"), R.id.item_image, "field 'itemImage'", ImageView.class);
+        target.averageCal = (AppCompatTextView) Utils.castView(Utils.findRequiredView(source, R.id.item_avg_cal, "field 'averageCal'"), R.id.item_avg_cal, "field 'averageCal'", AppCompatTextView.class);
+        target.days = (AppCompatTextView) Utils.castView(Utils.findRequiredView(source, R.id.item_days, "field 'days'"), R.id.item_days, "field 'days'", AppCompatTextView.class);
+        target.itemName = (AppCompatTextView) Utils.castView(Utils.findRequiredView(source, R.id.item_name, "field 'itemName'"), R.id.item_name, "field 'itemName'", AppCompatTextView.class);
+        target.itemPrice = (AppCompatTextView) Utils.castView(Utils.findRequiredView(source, R.id.item_price, "field 'itemPrice'"), R.id.item_price, "field 'itemPrice'", AppCompatTextView.class);
+        target.itemDescription = (AppCompatTextView) Utils.castView(Utils.findRequiredView(source, R.id.item_description, "field 'itemDescription'"), R.id.item_description, "field 'itemDescription'", AppCompatTextView.class);
+        target.itemOrderType = (AppCompatTextView) Utils.castView(Utils.findRequiredView(source, R.id.item_order_type, "field 'itemOrderType'"), R.id.item_order_type, "field 'itemOrderType'", AppCompatTextView.class);
+        target.container = (ConstraintLayout) Utils.castView(Utils.findRequiredView(source, company.tap.gosellapi.R.id.container, "field 'container'"), company.tap.gosellapi.R.id.container, "field 'container'", ConstraintLayout.class);
     }
 
 }

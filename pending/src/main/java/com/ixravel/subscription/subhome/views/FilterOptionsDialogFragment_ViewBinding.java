@@ -1,6 +1,6 @@
 package com.ixravel.subscription.subhome.views;
 
-import binding.ViewBinder;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -21,13 +21,13 @@ public class FilterOptionsDialogFragment_ViewBinding implements Unbinder {
      * written out in full with the app package.
      */
     public FilterOptionsDialogFragment_ViewBinding(FilterOptionsDialogFragment target, View source) {
-        target.container = (ConstraintLayout) ViewBinder.castView(ViewBinder.findRequiredView(R.id.container, source, "field 'container'"), R.id.container, "field 'container'", ConstraintLayout.class);
-        target.card = (CardView) ViewBinder.castView(ViewBinder.findRequiredView(com.shawarmahouse.androidapp.R.id.category_image_card, source, "field 'card'"), com.shawarmahouse.androidapp.R.id.category_image_card, "field 'card'", CardView.class);
-        target.apply = (AppCompatTextView) ViewBinder.castView(ViewBinder.findRequiredView(com.shawarmahouse.androidapp.R.id.apply, source, "field 'apply'"), com.shawarmahouse.androidapp.R.id.apply, "field 'apply'", AppCompatTextView.class);
-        target.filtersList = (RecyclerView) ViewBinder.castView(ViewBinder.findRequiredView(com.shawarmahouse.androidapp.R.id.list_filters, source, "field 'filtersList'"), com.shawarmahouse.androidapp.R.id.list_filters, "field 'filtersList'", RecyclerView.class);
-        target.showFollowing = (AppCompatTextView) ViewBinder.castView(ViewBinder.findRequiredView(com.shawarmahouse.androidapp.R.id.show_following, source, "field 'showFollowing'"), com.shawarmahouse.androidapp.R.id.show_following, "field 'showFollowing'", AppCompatTextView.class);
-        target.listLayout = (CardView) ViewBinder.castView(ViewBinder.findRequiredView(com.shawarmahouse.androidapp.R.id.list_layout, source, "field 'listLayout'"), com.shawarmahouse.androidapp.R.id.list_layout, "field 'listLayout'", CardView.class);
-        target.polygon = (ImageView) ViewBinder.castView(ViewBinder.findRequiredView(com.shawarmahouse.androidapp.R.id.polygon, source, "field 'polygon'"), com.shawarmahouse.androidapp.R.id.polygon, "field 'polygon'", ImageView.class);
+        target.container = (ConstraintLayout) Utils.castView(Utils.findRequiredView(source, R.id.container, "field 'container'"), R.id.container, "field 'container'", ConstraintLayout.class);
+        target.card = (CardView) Utils.castView(Utils.findRequiredView(source, com.shawarmahouse.androidapp.R.id.category_image_card, "field 'card'"), com.shawarmahouse.androidapp.R.id.category_image_card, "field 'card'", CardView.class);
+        target.apply = (AppCompatTextView) Utils.castView(Utils.findRequiredView(source, com.shawarmahouse.androidapp.R.id.apply, "field 'apply'"), com.shawarmahouse.androidapp.R.id.apply, "field 'apply'", AppCompatTextView.class);
+        target.filtersList = (RecyclerView) Utils.castView(Utils.findRequiredView(source, com.shawarmahouse.androidapp.R.id.list_filters, "field 'filtersList'"), com.shawarmahouse.androidapp.R.id.list_filters, "field 'filtersList'", RecyclerView.class);
+        target.showFollowing = (AppCompatTextView) Utils.castView(Utils.findRequiredView(source, com.shawarmahouse.androidapp.R.id.show_following, "field 'showFollowing'"), com.shawarmahouse.androidapp.R.id.show_following, "field 'showFollowing'", AppCompatTextView.class);
+        target.listLayout = (CardView) Utils.castView(Utils.findRequiredView(source, com.shawarmahouse.androidapp.R.id.list_layout, "field 'listLayout'"), com.shawarmahouse.androidapp.R.id.list_layout, "field 'listLayout'", CardView.class);
+        target.polygon = (ImageView) Utils.castView(Utils.findRequiredView(source, com.shawarmahouse.androidapp.R.id.polygon, "field 'polygon'"), com.shawarmahouse.androidapp.R.id.polygon, "field 'polygon'", ImageView.class);
     }
 
 }

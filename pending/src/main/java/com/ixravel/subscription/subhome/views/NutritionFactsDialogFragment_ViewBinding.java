@@ -1,6 +1,6 @@
 package com.ixravel.subscription.subhome.views;
 
-import binding.ViewBinder;
+import butterknife.internal.Utils;
 
 import android.view.View;
 
@@ -18,33 +18,33 @@ import com.shawarmahouse.androidapp.R;
  */
 public class NutritionFactsDialogFragment_ViewBinding implements Unbinder {
     public NutritionFactsDialogFragment_ViewBinding(NutritionFactsDialogFragment nutritionFactsDialogFragment, View view) {
-        View cardView = ViewBinder.findRequiredView(R.id.card, view, "field 'card'");
-        nutritionFactsDialogFragment.card = (CardView) ViewBinder.castView(cardView, R.id.card, "field 'card'", CardView.class);
+        View cardView = Utils.findRequiredView(view, R.id.card, "field 'card'");
+        nutritionFactsDialogFragment.card = (CardView) Utils.castView(cardView, R.id.card, "field 'card'", CardView.class);
         // The container id comes from a different R class than the other ids, so the dialog layout
         // must use that resource id for this view.
-        View containerView = ViewBinder.findRequiredView(company.tap.gosellapi.R.id.container, view, "field 'container'");
-        nutritionFactsDialogFragment.container = (ConstraintLayout) ViewBinder.castView(containerView, company.tap.gosellapi.R.id.container, "field 'container'", ConstraintLayout.class);
+        View containerView = Utils.findRequiredView(view, company.tap.gosellapi.R.id.container, "field 'container'");
+        nutritionFactsDialogFragment.container = (ConstraintLayout) Utils.castView(containerView, company.tap.gosellapi.R.id.container, "field 'container'", ConstraintLayout.class);
         // Each field pairs a value view with a label view; the id, the field name in the message
         // and the cast type must all change together.
-        View carbsValueView = ViewBinder.findRequiredView(R.id.carbs_value, view, "field 'carbsValue'");
-        nutritionFactsDialogFragment.carbsValue = (AppCompatTextView) ViewBinder.castView(carbsValueView, R.id.carbs_value, "field 'carbsValue'", AppCompatTextView.class);
-        View carbsLabelView = ViewBinder.findRequiredView(R.id.carbs_label, view, "field 'carbsLabel'");
-        nutritionFactsDialogFragment.carbsLabel = (AppCompatTextView) ViewBinder.castView(carbsLabelView, R.id.carbs_label, "field 'carbsLabel'", AppCompatTextView.class);
-        View fatsValueView = ViewBinder.findRequiredView(R.id.fats_value, view, "field 'fatsValue'");
-        nutritionFactsDialogFragment.fatsValue = (AppCompatTextView) ViewBinder.castView(fatsValueView, R.id.fats_value, "field 'fatsValue'", AppCompatTextView.class);
-        View fatsLabelView = ViewBinder.findRequiredView(R.id.fats_label, view, "field 'fatsLabel'");
-        nutritionFactsDialogFragment.fatsLabel = (AppCompatTextView) ViewBinder.castView(fatsLabelView, R.id.fats_label, "field 'fatsLabel'", AppCompatTextView.class);
-        View proteinValueView = ViewBinder.findRequiredView(R.id.protein_value, view, "field 'proteinValue'");
-        nutritionFactsDialogFragment.proteinValue = (AppCompatTextView) ViewBinder.castView(proteinValueView, R.id.protein_value, "field 'proteinValue'", AppCompatTextView.class);
-        View proteinLabelView = ViewBinder.findRequiredView(R.id.protein_label, view, "field 'proteinLabel'");
-        nutritionFactsDialogFragment.proteinLabel = (AppCompatTextView) ViewBinder.castView(proteinLabelView, R.id.protein_label, "field 'proteinLabel'", AppCompatTextView.class);
-        View caloriesValueView = ViewBinder.findRequiredView(R.id.calories_value, view, "field 'caloriesValue'");
-        nutritionFactsDialogFragment.caloriesValue = (AppCompatTextView) ViewBinder.castView(caloriesValueView, R.id.calories_value, "field 'caloriesValue'", AppCompatTextView.class);
-        View caloriesLabelView = ViewBinder.findRequiredView(R.id.calories_label, view, "field 'caloriesLabel'");
-        nutritionFactsDialogFragment.caloriesLabel = (AppCompatTextView) ViewBinder.castView(caloriesLabelView, R.id.calories_label, "field 'caloriesLabel'", AppCompatTextView.class);
+        View carbsValueView = Utils.findRequiredView(view, R.id.carbs_value, "field 'carbsValue'");
+        nutritionFactsDialogFragment.carbsValue = (AppCompatTextView) Utils.castView(carbsValueView, R.id.carbs_value, "field 'carbsValue'", AppCompatTextView.class);
+        View carbsLabelView = Utils.findRequiredView(view, R.id.carbs_label, "field 'carbsLabel'");
+        nutritionFactsDialogFragment.carbsLabel = (AppCompatTextView) Utils.castView(carbsLabelView, R.id.carbs_label, "field 'carbsLabel'", AppCompatTextView.class);
+        View fatsValueView = Utils.findRequiredView(view, R.id.fats_value, "field 'fatsValue'");
+        nutritionFactsDialogFragment.fatsValue = (AppCompatTextView) Utils.castView(fatsValueView, R.id.fats_value, "field 'fatsValue'", AppCompatTextView.class);
+        View fatsLabelView = Utils.findRequiredView(view, R.id.fats_label, "field 'fatsLabel'");
+        nutritionFactsDialogFragment.fatsLabel = (AppCompatTextView) Utils.castView(fatsLabelView, R.id.fats_label, "field 'fatsLabel'", AppCompatTextView.class);
+        View proteinValueView = Utils.findRequiredView(view, R.id.protein_value, "field 'proteinValue'");
+        nutritionFactsDialogFragment.proteinValue = (AppCompatTextView) Utils.castView(proteinValueView, R.id.protein_value, "field 'proteinValue'", AppCompatTextView.class);
+        View proteinLabelView = Utils.findRequiredView(view, R.id.protein_label, "field 'proteinLabel'");
+        nutritionFactsDialogFragment.proteinLabel = (AppCompatTextView) Utils.castView(proteinLabelView, R.id.protein_label, "field 'proteinLabel'", AppCompatTextView.class);
+        View caloriesValueView = Utils.findRequiredView(view, R.id.calories_value, "field 'caloriesValue'");
+        nutritionFactsDialogFragment.caloriesValue = (AppCompatTextView) Utils.castView(caloriesValueView, R.id.calories_value, "field 'caloriesValue'", AppCompatTextView.class);
+        View caloriesLabelView = Utils.findRequiredView(view, R.id.calories_label, "field 'caloriesLabel'");
+        nutritionFactsDialogFragment.caloriesLabel = (AppCompatTextView) Utils.castView(caloriesLabelView, R.id.calories_label, "field 'caloriesLabel'", AppCompatTextView.class);
         // Bound last; the order of these lookups has no effect beyond which missing view is
         // reported first.
-        View titleNutritionView = ViewBinder.findRequiredView(R.id.title_nutrition, view, "field 'titleNutrition'");
-        nutritionFactsDialogFragment.titleNutrition = (AppCompatTextView) ViewBinder.castView(titleNutritionView, R.id.title_nutrition, "field 'titleNutrition'", AppCompatTextView.class);
+        View titleNutritionView = Utils.findRequiredView(view, R.id.title_nutrition, "field 'titleNutrition'");
+        nutritionFactsDialogFragment.titleNutrition = (AppCompatTextView) Utils.castView(titleNutritionView, R.id.title_nutrition, "field 'titleNutrition'", AppCompatTextView.class);
     }
 }

@@ -1,6 +1,6 @@
 package com.ixravel.subscription.subhome.views;
 
-import binding.ViewBinder;
+import butterknife.internal.Utils;
 
 import android.view.View;
 
@@ -20,19 +20,19 @@ import listeners.ViewClickListener;
  */
 public class SubscriptionHomeFragment_ViewBinding implements Unbinder {
     public SubscriptionHomeFragment_ViewBinding(SubscriptionHomeFragment subscriptionHomeFragment, View view) {
-        View listSubsView = ViewBinder.findRequiredView(R.id.list_subs, view, "field 'listSubs'");
-        subscriptionHomeFragment.listSubs = (RecyclerView) ViewBinder.castView(listSubsView, R.id.list_subs, "field 'listSubs'", RecyclerView.class);
-        View titleView = ViewBinder.findRequiredView(org.koin.android.R.id.title, view, "field 'title'");
-        subscriptionHomeFragment.title = (AppCompatTextView) ViewBinder.castView(titleView, org.koin.android.R.id.title, "field 'title'", AppCompatTextView.class);
-        View blockerView = ViewBinder.findRequiredView(R.id.blocker, view, "field 'blocker' and method 'blocker'");
+        View listSubsView = Utils.findRequiredView(view, R.id.list_subs, "field 'listSubs'");
+        subscriptionHomeFragment.listSubs = (RecyclerView) Utils.castView(listSubsView, R.id.list_subs, "field 'listSubs'", RecyclerView.class);
+        View titleView = Utils.findRequiredView(view, org.koin.android.R.id.title, "field 'title'");
+        subscriptionHomeFragment.title = (AppCompatTextView) Utils.castView(titleView, org.koin.android.R.id.title, "field 'title'", AppCompatTextView.class);
+        View blockerView = Utils.findRequiredView(view, R.id.blocker, "field 'blocker' and method 'blocker'");
         subscriptionHomeFragment.blocker = blockerView;
         // Index 0 routes the blocker's clicks to blocker(); the index must match the listener's
         // dispatch.
         blockerView.setOnClickListener(new ViewClickListener(subscriptionHomeFragment, 0));
-        View shimmerView = ViewBinder.findRequiredView(R.id.new_sub_home_item_shimmer, view, "field 'shimmerFrameLayout'");
-        subscriptionHomeFragment.shimmerFrameLayout = (ShimmerFrameLayout) ViewBinder.castView(shimmerView, R.id.new_sub_home_item_shimmer, "field 'shimmerFrameLayout'", ShimmerFrameLayout.class);
+        View shimmerView = Utils.findRequiredView(view, R.id.new_sub_home_item_shimmer, "field 'shimmerFrameLayout'");
+        subscriptionHomeFragment.shimmerFrameLayout = (ShimmerFrameLayout) Utils.castView(shimmerView, R.id.new_sub_home_item_shimmer, "field 'shimmerFrameLayout'", ShimmerFrameLayout.class);
         // The filter button has no field; it is only looked up to attach the index 1 handler that
         // calls filter().
-        ViewBinder.findRequiredView(R.id.filter_button, view, "method 'filter'").setOnClickListener(new ViewClickListener(subscriptionHomeFragment, 1));
+        Utils.findRequiredView(view, R.id.filter_button, "method 'filter'").setOnClickListener(new ViewClickListener(subscriptionHomeFragment, 1));
     }
 }
