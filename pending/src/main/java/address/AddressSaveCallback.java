@@ -19,7 +19,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import errors.ErrorLogger;
+import logging.ErrorLogger;
 
 import reporting.EventReporter;
 

@@ -10,7 +10,7 @@ import org.json.JSONObject;
 import app.api.ApiCallback;
 import app.data.AppCache;
 
-import errors.ErrorLogger;
+import logging.ErrorLogger;
 
 /**
  * Handles the response after an address is saved or must be saved next.

@@ -3,7 +3,7 @@ package branches;
 import com.google.android.gms.internal.measurement.w9_2;
 import com.ixravel.branches.BranchesActivity;
 
-import app.gson.GsonProvider;
+import app.util2.GsonProvider;
 import app.state.MapReadyListener;
 
 import mapevents.MapEventHandler;
@@ -30,7 +30,7 @@ public final class MapReadyCallback implements MapReadyListener {
     googleMap.l().s();
     activity.map.l().v();
     activity.map.l().t();
-    activity.map.v(0, 0, 0, GsonProvider.withAlpha(255, activity));
+    activity.map.v(0, 0, 0, GsonProvider.dpToPx(255, activity));
 
     // The handler gets this callback so map events can reach the activity.
     activity.map.u(new MapEventHandler(this, 17));

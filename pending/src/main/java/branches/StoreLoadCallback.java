@@ -13,8 +13,8 @@ import org.json.JSONObject;
 
 import app.api.ApiCallback;
 import app.data.AppCache;
-import app.error.ErrorLogger;
-import app.gson.GsonProvider;
+import logging.ErrorLogger;
+import app.util2.GsonProvider;
 
 public final class StoreLoadCallback implements ApiCallback {
   public final BranchesPresenter presenter;
@@ -63,7 +63,7 @@ public final class StoreLoadCallback implements ApiCallback {
 
       if (responseArray.has("included") && !responseArray.isNull("included")) {
         final JSONArray included = responseArray.getJSONArray("included");
-        final ArrayList<Facility> facilities = GsonProvider.getGson().fromJson(included.toString(),
+        final ArrayList<Facility> facilities = GsonProvider.createGson().fromJson(included.toString(),
             new StoreFacilitiesTypeToken().getType());
         for (Facility facility : facilities) {
           final ArrayList<Store> store = presenter.stores;

@@ -16,7 +16,7 @@ import app.data.SecurePrefs;
 import app.database.dao.FacilityDao;
 import app.ui.BasePresenter;
 
-import app.format.PriceFormatter;
+import app.util.PriceFormatter;
 
 /**
  * Drives the login screen: phone code sending, verification, password login and loading the
@@ -75,7 +75,7 @@ public final class LoginPresenter implements BasePresenter {
         if (isEmpty) {
             loginView.showPhoneError(AppCache.getInstance().translate("phone_number_required"));
             isValid = false;
-        } else if (PriceFormatter.isValidPhoneNumber(mobile)) {
+        } else if (PriceFormatter.isValidPhone(mobile)) {
             loginView.showPhoneError("");
             isValid = true;
         } else {

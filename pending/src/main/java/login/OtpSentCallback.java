@@ -16,7 +16,7 @@ import app.api.ApiHeaders;
 import app.api2.SoloApi;
 import app.data.AppCache;
 
-import app.logging.ErrorLogger;
+import logging.ErrorLogger;
 
 /**
  * Handles the verify-SMS reply and chooses between updating the customer's details and logging in.

@@ -19,11 +19,11 @@ import app.api2.SoloApi;
 import app.data.AppCache;
 import app.data.SecurePrefs;
 
-import app.logging.ErrorLogger;
+import logging.ErrorLogger;
 
 import app.analytics.Analytics;
 
-import app.json.GsonProvider;
+import app.util2.GsonProvider;
 
 /**
  * One callback class serving several login requests; mode picks the branch in onError and
@@ -102,7 +102,7 @@ public final class ResponseHandler implements ApiCallback {
                 }
             case 1:
                 try {
-                    Loyalty loyalty = GsonProvider.getGson().fromJson(new JSONObject(obj.toString()).getJSONObject("data").toString(), Loyalty.class);
+                    Loyalty loyalty = GsonProvider.createGson().fromJson(new JSONObject(obj.toString()).getJSONObject("data").toString(), Loyalty.class);
                     SecurePrefs instance = SecurePrefs.getInstance();
                     instance.setLoyalty(loyalty);
                     return;
@@ -120,7 +120,7 @@ public final class ResponseHandler implements ApiCallback {
                     if (!jSONObject.has("data") || jSONObject.isNull("data")) {
                         return;
                     }
-                    AppCache.getInstance().setIntegration(GsonProvider.getGson().fromJson(jSONObject.getJSONObject("data").toString(), Integration.class));
+                    AppCache.getInstance().setIntegration(GsonProvider.createGson().fromJson(jSONObject.getJSONObject("data").toString(), Integration.class));
                     return;
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -134,7 +134,7 @@ public final class ResponseHandler implements ApiCallback {
                     try {
                         // The customer must be stored before the follow-up calls, since they read
                         // its id back from SecurePrefs.
-                        Customer customer = GsonProvider.getGson().fromJson(((JSONObject) obj).getJSONObject("data").toString(), Customer.class);
+                        Customer customer = GsonProvider.createGson().fromJson(((JSONObject) obj).getJSONObject("data").toString(), Customer.class);
                         SecurePrefs.getInstance().setCustomer(customer);
                         loginPresenter.getClass();
                         // Clears consumer data so the mode 0 request below refills it for the new

@@ -19,9 +19,9 @@ import app.api2.SoloApi;
 import app.data.AppCache;
 import app.data.SecurePrefs;
 
-import app.logging.ErrorLogger;
+import logging.ErrorLogger;
 
-import app.json.GsonProvider;
+import app.util2.GsonProvider;
 
 /**
  * Callback for the guest, social and customer update logins. Mode 0 is the password login, 1 the
@@ -103,7 +103,7 @@ public final class SocialLoginCallback implements ApiCallback {
                     try {
                         JSONObject data = ((JSONObject) obj).getJSONObject("data");
                         JSONObject attributes = data.getJSONObject("attributes");
-                        Customer customer = GsonProvider.getGson().fromJson(data.toString(), Customer.class);
+                        Customer customer = GsonProvider.createGson().fromJson(data.toString(), Customer.class);
                         // getString throws if the token is missing, which falls through to the
                         // verification error.
                         String token = attributes.getString("token");
@@ -171,7 +171,7 @@ public final class SocialLoginCallback implements ApiCallback {
                         HashMap hashMap = new HashMap();
                         hashMap.put("Facebook", source);
                         loginPresenter.view.logEvent("SignUp", hashMap, null, 0.0d);
-                        loginPresenter.loadCustomer(GsonProvider.getGson().fromJson(data.toString(), Customer.class).getId());
+                        loginPresenter.loadCustomer(GsonProvider.createGson().fromJson(data.toString(), Customer.class).getId());
                         return;
                     } catch (JSONException e) {
                         e.printStackTrace();
@@ -188,7 +188,7 @@ public final class SocialLoginCallback implements ApiCallback {
                         HashMap hashMap = new HashMap();
                         hashMap.put("Google", source);
                         loginPresenter.view.logEvent("SignUp", hashMap, null, 0.0d);
-                        loginPresenter.loadCustomer(GsonProvider.getGson().fromJson(data.toString(), Customer.class).getId());
+                        loginPresenter.loadCustomer(GsonProvider.createGson().fromJson(data.toString(), Customer.class).getId());
                         return;
                     } catch (JSONException e) {
                         e.printStackTrace();
@@ -205,7 +205,7 @@ public final class SocialLoginCallback implements ApiCallback {
                         HashMap hashMap = new HashMap();
                         hashMap.put("Twitter", source);
                         loginPresenter.view.logEvent("SignUp", hashMap, null, 0.0d);
-                        loginPresenter.loadCustomer(GsonProvider.getGson().fromJson(data.toString(), Customer.class).getId());
+                        loginPresenter.loadCustomer(GsonProvider.createGson().fromJson(data.toString(), Customer.class).getId());
                         return;
                     } catch (JSONException e) {
                         e.printStackTrace();

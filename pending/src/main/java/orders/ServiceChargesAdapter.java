@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.shawarmahouse.androidapp.R;
 import com.ixravel.solosdk.api.models.objects.ServiceCharge;
 
-import app.price.PriceFormatter;
+import app.util.PriceFormatter;
 
 import java.util.List;
 
@@ -29,7 +29,7 @@ public final class ServiceChargesAdapter extends RecyclerView.Adapter {
     chargeHolder.serviceChargeLabel.setText(name);
     Number amount = ((ServiceCharge) charges.get(position)).getAmount();
     // The amount is turned into a double before formatting, so any Number type works.
-    SpannedString formatted = PriceFormatter.format(amount.doubleValue());
+    SpannedString formatted = PriceFormatter.formatPrice(amount.doubleValue());
     chargeHolder.serviceChargeValue.setText(formatted);
   }
 

@@ -45,16 +45,16 @@ import cards.CardActionHandler;
 import collections.CollectionHelpers;
 import coordinator.ChildLayoutParams;
 import db.InsetsHolder;
-import json.GsonProvider;
+import app.util2.GsonProvider;
 import overlay.OverlayView;
 import promotions.CampaignArrayType;
 import promotions.PromotionArrayType;
 import promotions.PromotionsPresenter;
 import promotions.PromotionsView;
-import res.ColorResolver;
+import androidx.core.content.ContextCompat;
 import sheet.BottomDialog;
 import sheet.InsetsCallback;
-import util.ErrorLogger;
+import logging.ErrorLogger;
 
 import java.lang.ref.ReferenceQueue;
 import java.lang.reflect.Method;
@@ -418,7 +418,7 @@ public final class v_2 implements l_2, OverlayView, a0, ApiCallback {
                     SavedCardsDialog savedCardsDialog = (SavedCardsDialog) cardActionHandler.dialog;
                     savedCardsDialog.adapter.selectedId = "";
                     savedCardsDialog.selectedCard = null;
-                    ColorStateList tint = ColorStateList.valueOf(ColorResolver.getColor(savedCardsDialog.requireDialog().getContext(), R.color.secondary_text));
+                    ColorStateList tint = ColorStateList.valueOf(ContextCompat.getColor(savedCardsDialog.requireDialog().getContext(), R.color.secondary_text));
                     savedCardsDialog.proceedButton.setBackgroundTintList(tint);
                 }
                 ((SavedCardsDialog) cardActionHandler.dialog).cards.remove(cardActionHandler.position);
@@ -439,13 +439,13 @@ public final class v_2 implements l_2, OverlayView, a0, ApiCallback {
             case 11:
                 try {
                     JSONObject response = new JSONObject(obj.toString());
-                    Object campaignsJson = GsonProvider.gsonFinal().fromJson(response.getJSONArray("data").toString(), new CampaignArrayType().getType());
+                    Object campaignsJson = GsonProvider.createGson().fromJson(response.getJSONArray("data").toString(), new CampaignArrayType().getType());
                     hn.h_2.s(campaignsJson, "gsonFinal().fromJson(\n  \u2026                        )");
                     Campaign[] campaigns = (Campaign[]) campaignsJson;
                     // Campaigns are stored only when "included" is present; without it the earlier
                     // list is shown unchanged.
                     if (response.has("included")) {
-                        Object promotionsJson = GsonProvider.gsonFinal().fromJson(response.getJSONArray("included").toString(), new PromotionArrayType().getType());
+                        Object promotionsJson = GsonProvider.createGson().fromJson(response.getJSONArray("included").toString(), new PromotionArrayType().getType());
                         hn.h_2.s(promotionsJson, "gsonFinal().fromJson(\n  \u2026                        )");
                         Promotion[] promotions = (Promotion[]) promotionsJson;
                         HashMap promotionsById = new HashMap();

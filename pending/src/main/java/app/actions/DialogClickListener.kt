@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.assets.readText
 import app.data.AppCache
 import app.environment.EnvironmentModel
-import app.json.GsonProvider
+import app.util2.GsonProvider
 import app.navigation.navigateUp
 import app.servers.ServerAdapter
 import com.google.android.material.card.MaterialCardView
@@ -99,7 +99,7 @@ class DialogClickListener(val kind : Int, val first: Any?, val second: Any?, val
                         val serverList = ArrayList<EnvironmentModel?>()
                         // Nullable element list so the adapter's type matches; a parse failure
                         // lands in the catch below.
-                        serverList.addAll(GsonProvider.gson().fromJson<ArrayList<EnvironmentModel>>(cEnvironments, object : TypeToken<ArrayList<EnvironmentModel>>() {}.type))
+                        serverList.addAll(GsonProvider.createGson().fromJson<ArrayList<EnvironmentModel>>(cEnvironments, object : TypeToken<ArrayList<EnvironmentModel>>() {}.type))
 
                         Toast.makeText(context, "App is currently pointed to .", Toast.LENGTH_SHORT).show()
 

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.ixravel.history.views.OrdersFragment;
 
-import nav.NavFragmentHelper;
+import androidx.navigation.fragment.NavHostFragment;
 
 import app.order.CheckoutPresenter;
 import app.order.DisplayOrderComparator;
@@ -35,7 +35,7 @@ public final class OrdersClickListener implements View.OnClickListener {
             case 0: {
                 int defaultMode = OrdersFragment.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(this.ordersFragment, "this$0");
-                NavFragmentHelper.findNavController(this.ordersFragment).navigateUp();
+                NavHostFragment.findNavController(this.ordersFragment).navigateUp();
             }
             break;
             default: {

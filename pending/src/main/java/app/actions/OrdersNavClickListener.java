@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.ixravel.history.views.OrdersFragment;
 
-import nav.NavFragmentHelper;
+import androidx.navigation.fragment.NavHostFragment;
 
 /**
  * Both actions navigate up, so the action value makes no difference.
@@ -23,10 +23,10 @@ public final class OrdersNavClickListener implements View.OnClickListener {
     public void onClick(View view) {
         switch(this.action) {
             case 0:
-                NavFragmentHelper.findNavController(this.ordersFragment).navigateUp();
+                NavHostFragment.findNavController(this.ordersFragment).navigateUp();
             break;
             default:
-                NavFragmentHelper.findNavController(this.ordersFragment).navigateUp();
+                NavHostFragment.findNavController(this.ordersFragment).navigateUp();
             break;
         }
     }

@@ -22,7 +22,7 @@ import app.data.AppCache;
 import app.data.AppHelper;
 import app.data.SecurePrefs;
 
-import json.GsonProvider;
+import app.util2.GsonProvider;
 import logging.ErrorLogger;
 import analytics.Analytics;
 
@@ -48,7 +48,7 @@ public final class AuthCallback implements ApiCallback {
 
                     // A missing or null "data" leaves the cached integration unchanged.
                     if (obj.has("data") && !obj.isNull("data")) {
-                        Integration integration = GsonProvider.getGson().fromJson(obj.getJSONObject("data").toString(), Integration.class);
+                        Integration integration = GsonProvider.createGson().fromJson(obj.getJSONObject("data").toString(), Integration.class);
                         AppCache.getInstance().setIntegration(integration);
 
                     }
@@ -81,7 +81,7 @@ public final class AuthCallback implements ApiCallback {
                 try {
                     JSONObject json = (JSONObject) response;
                     JSONObject data = json.getJSONObject("data");
-                    Customer customer = GsonProvider.getGson().fromJson(data.toString(), Customer.class);
+                    Customer customer = GsonProvider.createGson().fromJson(data.toString(), Customer.class);
 
                     // The customer must be stored before the follow-up calls, because they read
                     // its id back from SecurePrefs.
@@ -147,7 +147,7 @@ public final class AuthCallback implements ApiCallback {
                 try {
 
                     JSONObject data = new JSONObject(response.toString()).getJSONObject("data");
-                    Loyalty loyalty = GsonProvider.getGson().fromJson(data.toString(), Loyalty.class);
+                    Loyalty loyalty = GsonProvider.createGson().fromJson(data.toString(), Loyalty.class);
 
                     SecurePrefs.getInstance().setLoyalty(loyalty);
 

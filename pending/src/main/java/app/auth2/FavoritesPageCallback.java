@@ -13,7 +13,7 @@ import org.json.JSONObject;
 import app.api.ApiCallback;
 import app.data.AppCache;
 import app.favorites.FavoritesPresenter;
-import app.logging.ErrorLogger;
+import logging.ErrorLogger;
 import app.signup.SignUpPresenter;
 import app.ui.BasePresenter;
 

@@ -25,8 +25,8 @@ import app.api2.SoloApi;
 import app.config.AppConfig;
 import app.data.AppCache;
 import app.data.SecurePrefs;
-import app.json.GsonProvider;
-import app.logging.ErrorLogger;
+import app.util2.GsonProvider;
+import logging.ErrorLogger;
 import app.order2.CartPresenter;
 import app.signup.SignUpPresenter;
 import app.ui.BasePresenter;
@@ -62,7 +62,7 @@ public final class PromoCallback implements ApiCallback {
                             loginPresenter.view.showError(AppCache.getInstance().translate("sign_in_error"));
                             return;
                         }
-                        Customer customer = GsonProvider.getGson().fromJson(data.toString(), Customer.class);
+                        Customer customer = GsonProvider.createGson().fromJson(data.toString(), Customer.class);
                         String token = attributes.getString("token");
                         // The token is stored before the verified check, so an unverified account
                         // also leaves a session token behind.
@@ -111,7 +111,7 @@ public final class PromoCallback implements ApiCallback {
                     // onError with an empty string.
                     JSONArray items = new JSONObject(result.toString()).getJSONArray("data");
                     if (items.length() > 0) {
-                        MenuItem menuItem = GsonProvider.getGson().fromJson(items.getJSONObject(0).toString(), MenuItem.class);
+                        MenuItem menuItem = GsonProvider.createGson().fromJson(items.getJSONObject(0).toString(), MenuItem.class);
                         menuItem.setPromo(true);
                         Promotion promotion = (Promotion) this.first;
                         // A promotion quantity of zero or less falls back to one item. The
@@ -141,7 +141,7 @@ public final class PromoCallback implements ApiCallback {
                 try {
                     JSONArray items = new JSONObject(result.toString()).getJSONArray("data");
                     if (items.length() > 0) {
-                        MenuItem menuItem = (MenuItem) GsonProvider.getGson().fromJson(items.getJSONObject(0).toString(), MenuItem.class);
+                        MenuItem menuItem = (MenuItem) GsonProvider.createGson().fromJson(items.getJSONObject(0).toString(), MenuItem.class);
                         menuItem.setPromo(true);
                         Promotion promotion = (Promotion) this.first;
                         // Same quantity and price rules as the cart branch: a quantity above zero
@@ -198,7 +198,7 @@ public final class PromoCallback implements ApiCallback {
                         HashMap params = new HashMap<>();
                         params.put("Manual", (String) this.second);
                         ((SignUpPresenter) this.target).view.logEvent("SignUp", params, null, 0.0);
-                        Customer customer = GsonProvider.getGson().fromJson(data.toString(), Customer.class);
+                        Customer customer = GsonProvider.createGson().fromJson(data.toString(), Customer.class);
                         ((SignUpPresenter) this.target).onCustomerCreated(customer.getId());
                         return;
                     } catch (JSONException e) {

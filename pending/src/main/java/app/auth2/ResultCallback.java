@@ -1,7 +1,7 @@
 package app.auth2;
 
 import app.api.ApiCallback;
-import app.logging.ErrorLogger;
+import logging.ErrorLogger;
 
 /**
  * Reports the payment method fetch to the view with the same arguments whether the call succeeds

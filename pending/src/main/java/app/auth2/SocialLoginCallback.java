@@ -12,8 +12,8 @@ import api.ApiCallback;
 import app.api.SessionPrefs;
 import app.api2.SoloApi;
 import app.data.AppCache;
-import util.PriceFormatter;
-import json.GsonProvider;
+import app.util.PriceFormatter;
+import app.util2.GsonProvider;
 import logging.ErrorLogger;
 
 /**
@@ -75,7 +75,7 @@ public final class SocialLoginCallback implements ApiCallback {
                         return;
                     }
 
-                    Customer customer = GsonProvider.getGson().fromJson(data.toString(), Customer.class);
+                    Customer customer = GsonProvider.createGson().fromJson(data.toString(), Customer.class);
                     String token = attributes.getString("token");
 
                     // The token is saved before either branch, because the login or SMS call that
@@ -98,7 +98,7 @@ public final class SocialLoginCallback implements ApiCallback {
                     } else {
                         // Unverified accounts with a valid mobile number get an SMS code;
                         // otherwise the user is asked to verify manually.
-                        if (customer.getAttributes().getMobile() != null && PriceFormatter.isValidNumber(customer.getAttributes().getMobile())) {
+                        if (customer.getAttributes().getMobile() != null && PriceFormatter.isValidPhone(customer.getAttributes().getMobile())) {
                             target.resendSms(customer.getId(), this.email, "", customer.getAttributes().getMobile());
                         } else {
 
@@ -130,7 +130,7 @@ public final class SocialLoginCallback implements ApiCallback {
                         return;
                     }
 
-                    Customer customer = GsonProvider.getGson().fromJson(data.toString(), Customer.class);
+                    Customer customer = GsonProvider.createGson().fromJson(data.toString(), Customer.class);
                     String token = attributes.getString("token");
 
                     SessionPrefs.getInstance().setToken(token);
@@ -155,7 +155,7 @@ public final class SocialLoginCallback implements ApiCallback {
                         // leaves errorMessage unchanged.
                         target.errorMessage = "google";
 
-                        if (customer.getAttributes().getMobile() != null && PriceFormatter.isValidNumber(customer.getAttributes().getMobile())) {
+                        if (customer.getAttributes().getMobile() != null && PriceFormatter.isValidPhone(customer.getAttributes().getMobile())) {
                             target.resendSms(customer.getId(), this.email, "", customer.getAttributes().getMobile());
 
                         } else {

@@ -12,9 +12,8 @@ import com.ixravel.auth.views.AuthFragment;
 import com.ixravel.solosdk.api.models.objects.LoginOption;
 
 import app.ui.binding.ProfileFormBinding;
-import drawables.DrawableResources;
-import drawables.ResourceColors;
-import formatting.PriceFormatter;
+import androidx.core.content.ContextCompat;
+import app.util.PriceFormatter;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
@@ -58,13 +57,11 @@ public final class AuthFormClickListener implements View.OnClickListener {
                     // branch the icon changes first. The order has no effect.
                     editText.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
                     Context requireContext = host.requireContext();
-                    Object colors = ResourceColors.lock;
-                    imageView.setImageDrawable(DrawableResources.getDrawable(requireContext, R.drawable.ic_eye));
+                    imageView.setImageDrawable(ContextCompat.getDrawable(requireContext, R.drawable.ic_eye));
                 } else {
                     host.countryPickerEnabled = true;
                     Context requireContext2 = host.requireContext();
-                    Object colors2 = ResourceColors.lock;
-                    imageView.setImageDrawable(DrawableResources.getDrawable(requireContext2, R.drawable.ic_eye_hidden));
+                    imageView.setImageDrawable(ContextCompat.getDrawable(requireContext2, R.drawable.ic_eye_hidden));
                     editText.setTransformationMethod(PasswordTransformationMethod.getInstance());
                 }
                 return;
@@ -102,8 +99,8 @@ public final class AuthFormClickListener implements View.OnClickListener {
                     }
                     // The number field is appended untrimmed, so any spaces in it go into the
                     // combined number.
-                    String combined = PriceFormatter.normalize(merged) + binding.emailInput.getText();
-                    String english = PriceFormatter.toEnglish(combined);
+                    String combined = PriceFormatter.toWesternDigits(merged) + binding.emailInput.getText();
+                    String english = PriceFormatter.toWesternDigits(combined);
                     Intrinsics.checkNotNullExpressionValue(english, "toEnglish(\n             …                        )");
                     String pwdRaw = binding.nameInput.getText().toString();
                     // Trim characters <= ' ' from both ends

@@ -12,7 +12,7 @@ import com.ixravel.auth.views.RegisterFragment;
 import com.ixravel.auth.views.SignUpActivity;
 import com.ixravel.solosdk.api.models.objects.AllowedCountries;
 
-import bc.PriceFormatter;
+import app.util.PriceFormatter;
 
 /**
  * One listener for several country pickers; mode selects how target is cast and which dial code
@@ -46,7 +46,7 @@ public final class CountrySpinnerListener implements AdapterView.OnItemSelectedL
                 // Adds a leading plus when missing, then formats; only this mode normalizes the
                 // code.
                 final String dialCode = ((AllowedCountries) ((GuestActivity) target).allowedCountries.get(position)).getDialCode();
-                ((GuestActivity) target).dialCode = PriceFormatter.format(!dialCode.contains("+") ? ("+" + dialCode) : dialCode);
+                ((GuestActivity) target).dialCode = PriceFormatter.toLatinDigits(!dialCode.contains("+") ? ("+" + dialCode) : dialCode);
                 ((GuestActivity) target).selectedPrefixIndex = position;
                 break;
             }

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.analytics.AnalyticsTask
 import app.data.AppCache
 import app.data.AppHelper
-import app.fragment.NavFragmentHelper
+import androidx.navigation.fragment.NavHostFragment
 import app.navigation.NavigationHelper
 import app.order2.CartPresenter
 import app.cyritix.CyriTixDialog
@@ -259,10 +259,10 @@ class CartActionHandler(val fragment: CartFragment, val caseIndex: Int) : (Any?)
                 // formatted time and date, otherwise null for both; the total is narrowed to
                 // Float.
                 if (!fragment.useToday)
-                    NavigationHelper.navigateSafe(NavFragmentHelper.findNavController(fragment),
+                    NavigationHelper.navigateSafe(NavHostFragment.findNavController(fragment),
                         CheckoutDirections(true, DateFormatter.format(fragment.scheduledTime), fragment.scheduledDate, fragment.total.toFloat()))
                 else
-                    NavigationHelper.navigateSafe(NavFragmentHelper.findNavController(fragment),
+                    NavigationHelper.navigateSafe(NavHostFragment.findNavController(fragment),
                         CheckoutDirections(false, null, null, fragment.total.toFloat()))
             }
         }

@@ -33,7 +33,7 @@ import app.ui.binding.FeedScreenBinding;
 import databinding.CartFragmentBinding;
 import dateutils.DateFormatter;
 import kotlin.jvm.internal.Intrinsics;
-import navhost.NavFragmentHelper;
+import androidx.navigation.fragment.NavHostFragment;
 import navutils.NavigationHelper;
 
 /**
@@ -60,7 +60,7 @@ public final class CartClickListener implements View.OnClickListener {
                 // Dialogs are closed before navigating so none stays attached to the fragment
                 // being left.
                 cartFragment.dismissDialogs2();
-                NavigationHelper.navigate(NavFragmentHelper.findController(cartFragment), new ActionCartToMenu());
+                NavigationHelper.navigate(NavHostFragment.findNavController(cartFragment), new ActionCartToMenu());
                 break;
             }
             case 1: {
@@ -261,7 +261,7 @@ public final class CartClickListener implements View.OnClickListener {
                 // result reaches this fragment.
                 ListenerRegistry.register(cartFragment, new CartResultListener(cartFragment, 0));
                 // true and -1 are passed to the elvetro screen as they stand.
-                NavigationHelper.navigate(NavFragmentHelper.findController(cartFragment), new ActionCartToElvetro(true, -1));
+                NavigationHelper.navigate(NavHostFragment.findNavController(cartFragment), new ActionCartToElvetro(true, -1));
                 break;
             }
             case 8: {

@@ -19,7 +19,7 @@ import com.ixravel.base.BaseActivity;
 import com.ixravel.cart.views.CartFragment;
 import com.ixravel.cart.views.CartFragment$setTotalPrice$1$1$linearLayoutManager$1;
 
-import formatting.PriceFormatter;
+import app.util.PriceFormatter;
 
 import orders.ServiceChargesAdapter;
 
@@ -81,7 +81,7 @@ public final class CartTotalsUpdater implements Runnable {
         // The deduction row is shown only for a positive amount; zero or negative hides the row
         // entirely.
         if (alrajhiAmount > 0.0d) {
-            String balance = PriceFormatter.format(alrajhiAmount).toString();
+            String balance = PriceFormatter.formatPrice(alrajhiAmount).toString();
             Intrinsics.checkNotNullExpressionValue(balance, "getFormattedPrice(alrajhiAmount).toString()");
             // A minus sign is added unless the text is exactly "0" or already negative, so 12.5
             // shows as "-" plus its formatted value and a negative figure never gets two signs.
@@ -211,7 +211,7 @@ public final class CartTotalsUpdater implements Runnable {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 cartFragmentBinding16 = null;
             }
-            ((FeedScreenBinding) cartFragmentBinding16.content).extraText.setText(PriceFormatter.format(0.0d));
+            ((FeedScreenBinding) cartFragmentBinding16.content).extraText.setText(PriceFormatter.formatPrice(0.0d));
         } else {
             CartFragmentBinding cartFragmentBinding17 = cartFragment.binding;
             if (cartFragmentBinding17 == null) {

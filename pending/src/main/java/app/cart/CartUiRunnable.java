@@ -14,7 +14,7 @@ import com.ixravel.base.BaseActivity;
 import com.ixravel.cart.views.CartFragment;
 import com.ixravel.solosdk.api.models.objects.MenuItem;
 
-import fragments.NavFragmentHelper;
+import androidx.navigation.fragment.NavHostFragment;
 
 import navigation.NavigationHelper;
 
@@ -52,7 +52,7 @@ public final class CartUiRunnable implements Runnable {
             // Navigation happens only when the item must be customized or is a combo; other items
             // are left alone.
             if (changeExplanioItem != null && changeExplanioItem.isMustBeCustomized() || (changeExplanioItem != null && changeExplanioItem.isCombo)) {
-                NavController explanioItem = NavFragmentHelper.findNavController(cartFragment);
+                NavController explanioItem = NavHostFragment.findNavController(cartFragment);
                 String string2 = changeExplanioItem.getId();
                 Intrinsics.checkNotNullExpressionValue(string2, "promoItem.id");
                 // This passes false as the last argument, unlike the default branch, which passes
@@ -105,7 +105,7 @@ public final class CartUiRunnable implements Runnable {
                 promoBannerMenuItem = AppCache.getInstance().getCampaignPromotionMenuItem();
             }
             if (promoBannerMenuItem != null && promoBannerMenuItem.isMustBeCustomized() || (promoBannerMenuItem != null && promoBannerMenuItem.isCombo)) {
-                NavController promoItem = NavFragmentHelper.findNavController(cartFragment);
+                NavController promoItem = NavHostFragment.findNavController(cartFragment);
                 String string = promoBannerMenuItem.getId();
                 Intrinsics.checkNotNullExpressionValue(string, "promoItem.id");
                 NavigationHelper.navigate(promoItem, new ActionCartToMenuItem(-1, string, true, true));

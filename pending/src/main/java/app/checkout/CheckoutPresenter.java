@@ -37,11 +37,11 @@ import app.database.dao.FacilityDao;
 
 import address.AddressSaveCallback;
 
-import formatting.PriceFormatter;
+import app.util.PriceFormatter;
 
 import util.TranslationHelper;
 
-import json.GsonProvider;
+import app.util2.GsonProvider;
 
 import cart.CartManager;
 
@@ -972,7 +972,7 @@ public final class CheckoutPresenter implements OrderView {
             isInclusive = concept.getVatType().equalsIgnoreCase("inclusive");
         }
 
-        SpannedString message = PriceFormatter.formatVat(vatInclusiveAmount);
+        SpannedString message = PriceFormatter.formatAmount(vatInclusiveAmount);
 
         view.setHtmlMessage(message, isInclusive);
 
@@ -1108,7 +1108,7 @@ public final class CheckoutPresenter implements OrderView {
         Pair<JsonObject, HashMap<String, String>> orderData = buildOrderJson(false, true, store, scheduledTime ,pointsValue , null);
         // The order sent to the server is paymentData parsed from data, not the built payload. The
         // built pair only goes to the callback. Invalid JSON throws from Gson.
-        JsonObject paymentData = GsonProvider.getGson().fromJson(data, JsonObject.class);
+        JsonObject paymentData = GsonProvider.createGson().fromJson(data, JsonObject.class);
 
         SoloApi jSoloApi = SoloApi.createCustomerApi();
         RequestCallback callback = new RequestCallback(this , orderData , store, paymentData, 1);

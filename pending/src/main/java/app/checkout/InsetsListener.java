@@ -24,7 +24,7 @@ import gs.r0_2;
 import app.api.ApiResultListener;
 import app.data.MessageSeverity;
 import app.dispatch2.DispatchRunnable;
-import app.util.ErrorLogger;
+import com.google.android.material.internal.ViewUtils;
 
 import app.core.v0_2;
 import app.core.w0_2;
@@ -218,7 +218,7 @@ public final class InsetsListener implements vs.f_2, a0 {
                 BottomSheetBehavior behavior=((BottomSheetBehavior)delegateBottomSheet.b);
                 // Always updated, regardless of the flags below.
                 behavior.Q=systemInsets.b;
-                boolean isRtl=ErrorLogger.isLayoutRtl(view);
+                boolean isRtl=ViewUtils.isLayoutRtl(view);
                 int paddingBottom=view.getPaddingBottom();
                 int paddingLeft=view.getPaddingLeft();
                 int paddingRight=view.getPaddingRight();

@@ -21,8 +21,8 @@ import org.json.JSONObject;
 import app.api.ApiCallback;
 import app.data.AppCache;
 import app.data.SecurePrefs;
-import app.json.GsonProvider;
-import app.util.ErrorLogger;
+import app.util2.GsonProvider;
+import logging.ErrorLogger;
 
 public final class OrderTotalsCallback implements ApiCallback {
     public final CheckoutPresenter presenter;
@@ -52,7 +52,7 @@ public final class OrderTotalsCallback implements ApiCallback {
 
             for (int i = 0; i < items.length(); i++) {
                 JSONObject item = items.getJSONObject(i);
-                MenuItem updatedItem = GsonProvider.getGson().fromJson(item.toString(), MenuItem.class);
+                MenuItem updatedItem = GsonProvider.createGson().fromJson(item.toString(), MenuItem.class);
 
                 // Reset on every response item, so after the loop these hold values from the last
                 // item only.
@@ -176,7 +176,7 @@ public final class OrderTotalsCallback implements ApiCallback {
                             if (errorMsgs.get(key) instanceof JSONArray) {
                                 JSONArray errorMsgArray = (JSONArray) errorMsgs.get(key);
                                 Type listType = new StringListToken().getType();
-                                List<String> messageList = GsonProvider.getGson().fromJson(errorMsgArray.toString(), listType);
+                                List<String> messageList = GsonProvider.createGson().fromJson(errorMsgArray.toString(), listType);
                                 messages.addAll(messageList);
                             }
                         }

@@ -9,7 +9,7 @@ import org.json.JSONObject;
 
 import app.api.ApiCallback;
 import app.data.AppCache;
-import app.util.ErrorLogger;
+import logging.ErrorLogger;
 
 public final class StoreCheckCallback implements ApiCallback {
     public final CheckoutPresenter presenter;

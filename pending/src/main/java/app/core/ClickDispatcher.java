@@ -33,8 +33,8 @@ import crash.CrashReporter;
 import app.data.AppCache;
 import app.payment.dialogs.EnterCvvDialog;
 import app.payment.dialogs.SavedCardsDialog;
-import format.PriceFormatter;
-import gson.GsonProvider;
+import app.util.PriceFormatter;
+import app.util2.GsonProvider;
 import listeners.CancelListener;
 import app.main.MainDrawerListener;
 import menu.MenuItemData;
@@ -282,7 +282,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                             // The primary color lookup needs a Context, so the button tint is left
                             // unchanged once the dialog is detached.
                             if (savedCardsDialog2.getContext() != null) {
-                                String formatHex = PriceFormatter.formatHex(GsonProvider.getPrimaryColor(savedCardsDialog2.getContext()));
+                                String formatHex = PriceFormatter.formatColorHex(GsonProvider.getPrimaryColor(savedCardsDialog2.getContext()));
                                 savedCardsDialog2.proceedButton.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor(formatHex)));
                             }
                             savedCardsDialog2.proceedButton.setText(AppCache.getInstance().translateOrDefault("save_changes", "SAVE CHANGES").toUpperCase());

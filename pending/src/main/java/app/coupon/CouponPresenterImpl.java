@@ -28,7 +28,7 @@ import java.util.Locale;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import parsing.GsonProvider;
+import app.util2.GsonProvider;
 
 import app.api2.SoloApi;
 import app.data.AppCache;
@@ -64,7 +64,7 @@ public final class CouponPresenterImpl implements PromotionsView {
             // afterwards.
             if (jsonObject.has("promotion") && !jsonObject.isNull("promotion")) {
                 String promotionStr = jsonObject.getJSONObject("promotion").toString();
-                Promotion promotion = GsonProvider.getGson().fromJson(promotionStr, Promotion.class);
+                Promotion promotion = GsonProvider.createGson().fromJson(promotionStr, Promotion.class);
                 if (promotion != null) {
                     this.campaign.setPromotion(promotion);
                 }

@@ -16,8 +16,8 @@ import app.analytics.Analytics;
 import app.api.ApiCallback;
 import app.api2.SoloApi;
 import app.data.AppCache;
-import app.json.GsonProvider;
-import app.logging.ErrorLogger;
+import app.util2.GsonProvider;
+import logging.ErrorLogger;
 import app.order2.MultiResponseHandler;
 
 /**
@@ -60,11 +60,11 @@ public final class PromotionResponseHandler implements ApiCallback {
                     // The old list is cleared and then replaced, so a failed parse leaves the
                     // presenter's list empty.
                     this.view.items.clear();
-                    this.view.items = GsonProvider.getGson().fromJson(promotionsResult.getJSONArray("data").toString(), (new CampaignListTypeToken()).getType());
+                    this.view.items = GsonProvider.createGson().fromJson(promotionsResult.getJSONArray("data").toString(), (new CampaignListTypeToken()).getType());
                     // Without an included section campaigns are shown unfiltered and without
                     // promotions attached.
                     if (promotionsResult.has("included")) {
-                        ArrayList<Promotion> promotionsList = GsonProvider.getGson().fromJson(promotionsResult.getJSONArray("included").toString(), (new PromotionListTypeToken()).getType());
+                        ArrayList<Promotion> promotionsList = GsonProvider.createGson().fromJson(promotionsResult.getJSONArray("included").toString(), (new PromotionListTypeToken()).getType());
                         HashMap promotions = new HashMap();
 
                         Promotion promotion;

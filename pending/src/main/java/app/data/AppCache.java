@@ -34,7 +34,7 @@ import com.ixravel.solosdk.api.models.objects.elvetro.CustomerCar;
 
 import util.TranslationHelper;
 
-import json.GsonProvider;
+import app.util2.GsonProvider;
 
 import analytics.Analytics;
 
@@ -100,7 +100,7 @@ public final class AppCache {
         if (string == null) {
             return new HashSet();
         }
-        return (Set) GsonProvider.getGson().fromJson(string, new TypeToken<Set<String>>() {
+        return (Set) GsonProvider.createGson().fromJson(string, new TypeToken<Set<String>>() {
         }.getType());
     }
 
@@ -124,7 +124,7 @@ public final class AppCache {
         if (string == null) {
             return null;
         }
-        return (Integration) GsonProvider.getGson().fromJson(string, new TypeToken<Integration>() {
+        return (Integration) GsonProvider.createGson().fromJson(string, new TypeToken<Integration>() {
         }.getType());
     }
 
@@ -152,7 +152,7 @@ public final class AppCache {
         ArrayList arrayList = new ArrayList();
         String string = this.prefs.getString("loyaltyTiers", null);
         // An empty stored string gives an empty list just like a missing one.
-        return (string == null || string.isEmpty()) ? arrayList : (List) GsonProvider.getGson().fromJson(string, new TypeToken<List<Object>>() {
+        return (string == null || string.isEmpty()) ? arrayList : (List) GsonProvider.createGson().fromJson(string, new TypeToken<List<Object>>() {
         }.getType());
     }
 
@@ -164,7 +164,7 @@ public final class AppCache {
         String string = this.prefs.getString("MenuCategories", null);
         if (string != null) {
             try {
-                return (HashMap) GsonProvider.getGson().fromJson(string, new TypeToken<HashMap<String, ArrayList<MenuCategory>>>() {
+                return (HashMap) GsonProvider.createGson().fromJson(string, new TypeToken<HashMap<String, ArrayList<MenuCategory>>>() {
                 }.getType());
             } catch (Exception e) {
                 e.printStackTrace();
@@ -206,7 +206,7 @@ public final class AppCache {
         if (string == null) {
             return null;
         }
-        return (Address) GsonProvider.getGson().fromJson(string, new TypeToken<Address>() {
+        return (Address) GsonProvider.createGson().fromJson(string, new TypeToken<Address>() {
         }.getType());
     }
 
@@ -307,7 +307,7 @@ public final class AppCache {
         if (string == null) {
             return null;
         }
-        return (Store) GsonProvider.getGson().fromJson(string, new TypeToken<Store>() {
+        return (Store) GsonProvider.createGson().fromJson(string, new TypeToken<Store>() {
         }.getType());
     }
 
@@ -337,8 +337,8 @@ public final class AppCache {
         if (string == null) {
             return null;
         }
-        Popup popup = (Popup) GsonProvider.getGson().fromJson(string, Popup.class);
-        Popup popup2 = (Popup) GsonProvider.getGson().fromJson(sharedPreferences.getString("LAST_POPUP", "{}"), Popup.class);
+        Popup popup = (Popup) GsonProvider.createGson().fromJson(string, Popup.class);
+        Popup popup2 = (Popup) GsonProvider.createGson().fromJson(sharedPreferences.getString("LAST_POPUP", "{}"), Popup.class);
         // A popup equal to the last one cleared is treated as already seen and comes back as null;
         // with no last popup the "{}" default parses to an empty Popup.
         if (popup.equals(popup2)) {
@@ -354,7 +354,7 @@ public final class AppCache {
     public final List getRatingsOrderIds() {
         List arrayList = new ArrayList();
         String string = this.prefs.getString("ratings_order_ids", null);
-        return (string == null || string.isEmpty()) ? arrayList : (List) GsonProvider.getGson().fromJson(string, new TypeToken<List<String>>() {
+        return (string == null || string.isEmpty()) ? arrayList : (List) GsonProvider.createGson().fromJson(string, new TypeToken<List<String>>() {
         }.getType());
     }
 
@@ -508,7 +508,7 @@ public final class AppCache {
         ArrayList arrayList = new ArrayList();
         String string = this.prefs.getString("CartMenuItems", null);
         if (string != null) {
-            arrayList = (ArrayList) GsonProvider.getGson().fromJson(string, new TypeToken<ArrayList<MenuItem>>() {
+            arrayList = (ArrayList) GsonProvider.createGson().fromJson(string, new TypeToken<ArrayList<MenuItem>>() {
             }.getType());
         }
         boolean matches = false;
@@ -869,7 +869,7 @@ public final class AppCache {
         if (string == null) {
             return null;
         }
-        return (Application) GsonProvider.getGson().fromJson(string, new TypeToken<Application>() {
+        return (Application) GsonProvider.createGson().fromJson(string, new TypeToken<Application>() {
         }.getType());
     }
 
@@ -885,7 +885,7 @@ public final class AppCache {
         if (string == null) {
             return null;
         }
-        return (Campaign) GsonProvider.getGson().fromJson(string, new TypeToken<Campaign>() {
+        return (Campaign) GsonProvider.createGson().fromJson(string, new TypeToken<Campaign>() {
         }.getType());
     }
 
@@ -901,7 +901,7 @@ public final class AppCache {
         if (string == null) {
             return null;
         }
-        return (Promotion) GsonProvider.getGson().fromJson(string, new TypeToken<Promotion>() {
+        return (Promotion) GsonProvider.createGson().fromJson(string, new TypeToken<Promotion>() {
         }.getType());
     }
 
@@ -917,7 +917,7 @@ public final class AppCache {
         if (string == null) {
             return null;
         }
-        return (MenuItem) GsonProvider.getGson().fromJson(string, new TypeToken<MenuItem>() {
+        return (MenuItem) GsonProvider.createGson().fromJson(string, new TypeToken<MenuItem>() {
         }.getType());
     }
 
@@ -930,7 +930,7 @@ public final class AppCache {
         if (string == null) {
             return null;
         }
-        return (CampaignToAdd) GsonProvider.getGson().fromJson(string, new TypeToken<CampaignToAdd>() {
+        return (CampaignToAdd) GsonProvider.createGson().fromJson(string, new TypeToken<CampaignToAdd>() {
         }.getType());
     }
 
@@ -942,7 +942,7 @@ public final class AppCache {
 
     public final ArrayList getCartMenuItems() {
         String string = this.prefs.getString("CartMenuItems", null);
-        return string == null ? new ArrayList() : (ArrayList) GsonProvider.getGson().fromJson(string, new TypeToken<ArrayList<MenuItem>>() {
+        return string == null ? new ArrayList() : (ArrayList) GsonProvider.createGson().fromJson(string, new TypeToken<ArrayList<MenuItem>>() {
         }.getType());
     }
 
@@ -974,7 +974,7 @@ public final class AppCache {
         }
         int count = 0;
         try {
-            Iterator it = ((List) GsonProvider.getGson().fromJson(string, new TypeToken<List<MenuItem>>() {
+            Iterator it = ((List) GsonProvider.createGson().fromJson(string, new TypeToken<List<MenuItem>>() {
             }.getType())).iterator();
             while (it.hasNext()) {
                 count += ((MenuItem) it.next()).getAttributes().getQuantity();
@@ -1003,7 +1003,7 @@ public final class AppCache {
         if (string == null) {
             return null;
         }
-        return (Concept) GsonProvider.getGson().fromJson(string, Concept.class);
+        return (Concept) GsonProvider.createGson().fromJson(string, Concept.class);
     }
 
     public final void setCouponMenuItem(MenuItem menuItem) {
@@ -1023,7 +1023,7 @@ public final class AppCache {
         if (string == null) {
             return null;
         }
-        return (SupportedCountry) GsonProvider.getGson().fromJson(string, new TypeToken<SupportedCountry>() {
+        return (SupportedCountry) GsonProvider.createGson().fromJson(string, new TypeToken<SupportedCountry>() {
         }.getType());
     }
 
@@ -1056,7 +1056,7 @@ public final class AppCache {
         if (string == null) {
             return null;
         }
-        return (MenuItem) GsonProvider.getGson().fromJson(string, new TypeToken<MenuItem>() {
+        return (MenuItem) GsonProvider.createGson().fromJson(string, new TypeToken<MenuItem>() {
         }.getType());
     }
 
@@ -1077,7 +1077,7 @@ public final class AppCache {
         if (string == null) {
             return null;
         }
-        return (CouponToAdd) GsonProvider.getGson().fromJson(string, new TypeToken<CouponToAdd>() {
+        return (CouponToAdd) GsonProvider.createGson().fromJson(string, new TypeToken<CouponToAdd>() {
         }.getType());
     }
 
@@ -1090,7 +1090,7 @@ public final class AppCache {
         if (string == null) {
             return null;
         }
-        return (CustomerCar) GsonProvider.getGson().fromJson(string, new TypeToken<CustomerCar>() {
+        return (CustomerCar) GsonProvider.createGson().fromJson(string, new TypeToken<CustomerCar>() {
         }.getType());
     }
 
@@ -1100,7 +1100,7 @@ public final class AppCache {
 
     public final List getCustomerCards() {
         String string = this.prefs.getString("CustomerCards", null);
-        return string == null ? new ArrayList<>() : (List) GsonProvider.getGson().fromJson(string, new TypeToken<List<Object>>() {
+        return string == null ? new ArrayList<>() : (List) GsonProvider.createGson().fromJson(string, new TypeToken<List<Object>>() {
         }.getType());
     }
 
@@ -1124,7 +1124,7 @@ public final class AppCache {
         if (string == null) {
             return null;
         }
-        return (MenuCategory) GsonProvider.getGson().fromJson(string, new TypeToken<MenuCategory>() {
+        return (MenuCategory) GsonProvider.createGson().fromJson(string, new TypeToken<MenuCategory>() {
         }.getType());
     }
 
@@ -1137,7 +1137,7 @@ public final class AppCache {
         if (string == null) {
             return null;
         }
-        return (MenuItem) GsonProvider.getGson().fromJson(string, new TypeToken<MenuItem>() {
+        return (MenuItem) GsonProvider.createGson().fromJson(string, new TypeToken<MenuItem>() {
         }.getType());
     }
 

@@ -13,7 +13,7 @@ import com.ixravel.solosdk.api.models.objects.OrderType;
 import com.ixravel.solosdk.api.models.objects.OrderTypeMenus;
 import com.ixravel.solosdk.api.models.objects.Translated;
 
-import json.GsonProvider;
+import app.util2.GsonProvider;
 import util.TranslationHelper;
 
 import java.util.ArrayList;
@@ -196,7 +196,7 @@ public abstract class MenuUtils {
         try {
             // A leading "[" means a JSON array; it is skipped and the map is left unchanged.
             if (!String.valueOf(cf.charAt(0)).equals("[")) {
-                menuItem.customFieldObjectMap = GsonProvider.getGson().fromJson(cf, CustomFieldObject.class);
+                menuItem.customFieldObjectMap = GsonProvider.createGson().fromJson(cf, CustomFieldObject.class);
             }
         } catch (Exception ex) {
             // Fallback for map-style text such as {top_bun=x,label=y}: split on commas, then on
@@ -277,7 +277,7 @@ public abstract class MenuUtils {
 
         try {
             if (!String.valueOf(cf.charAt(0)).equals("[")) {
-                modifierItem.getAttributes().customFieldObjectMap = GsonProvider.getGson().fromJson(cf, CustomFieldObject.class);
+                modifierItem.getAttributes().customFieldObjectMap = GsonProvider.createGson().fromJson(cf, CustomFieldObject.class);
             }
         } catch (Exception ex) {
             String[] separated = cf.split(",");

@@ -11,7 +11,7 @@ import com.ixravel.solosdk.api.models.objects.Customer;
 import com.ixravel.solosdk.api.models.objects.Loyalty;
 import com.ixravel.solosdk.api.models.objects.Tier;
 
-import json.GsonProvider;
+import app.util2.GsonProvider;
 
 import java.io.IOException;
 import java.security.GeneralSecurityException;
@@ -61,19 +61,19 @@ public final class SecurePrefs {
         String json = prefs.getString("customer", null);
         // Stored JSON is decoded through the shared Gson; a missing key gives null rather than an
         // empty object.
-        if (json != null) return GsonProvider.getGson().fromJson(json, new CustomerTypeToken().getType());
+        if (json != null) return GsonProvider.createGson().fromJson(json, new CustomerTypeToken().getType());
         return null;
     }
 
     public synchronized Loyalty getLoyalty() {
         String json = prefs.getString("customer_loyalty", null);
-        if (json != null) return GsonProvider.getGson().fromJson(json, new LoyaltyTypeToken().getType());
+        if (json != null) return GsonProvider.createGson().fromJson(json, new LoyaltyTypeToken().getType());
         return null;
     }
 
     public synchronized Tier getTier() {
         String json = prefs.getString("customer_loyalty_tier", null);
-        if (json != null) return GsonProvider.getGson().fromJson(json, new TierTypeToken().getType());
+        if (json != null) return GsonProvider.createGson().fromJson(json, new TierTypeToken().getType());
         return null;
     }
 

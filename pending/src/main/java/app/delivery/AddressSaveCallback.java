@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import app.api.ApiCallback;
 import app.data.AppCache;
 import app.data.SecurePrefs;
-import app.logging.ErrorLogger;
+import logging.ErrorLogger;
 
 /**
  * Callback for saving an address to the server.

@@ -14,7 +14,7 @@ import org.json.JSONObject;
 
 import app.api.ApiResultListener;
 import app.data.AppCache;
-import app.logging.ErrorLogger;
+import logging.ErrorLogger;
 
 /**
  * Receives the menu response requested by a MenuSyncTask, flags the menu for reload

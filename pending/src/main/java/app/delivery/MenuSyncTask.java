@@ -26,7 +26,7 @@ import app.data.AppHelper;
 import app.data.MenuUtils;
 import app.database.dao.MenuDao;
 import app.images.ImageCallback;
-import app.json.GsonProvider;
+import app.util2.GsonProvider;
 import app.util.PriceFormatter;
 
 /**
@@ -68,7 +68,7 @@ public final class MenuSyncTask implements Runnable {
                     // mode 1 task cleared.
                     String applicationId = AppCache.getInstance().getApplication().getId();
                     JSONArray catData = ((JSONObject) payload).getJSONArray("data");
-                    ArrayList<MenuCategoryItemResponse> objs = GsonProvider.getGson().fromJson(catData.toString(), new MenuCategoryListToken().getType());
+                    ArrayList<MenuCategoryItemResponse> objs = GsonProvider.createGson().fromJson(catData.toString(), new MenuCategoryListToken().getType());
                     JSONObject included = ((JSONObject) payload).getJSONObject("included");
 
                     // Allergens
@@ -214,7 +214,7 @@ public final class MenuSyncTask implements Runnable {
                         if (imgUrl == null || imgUrl.equalsIgnoreCase("null") || imgUrl.isEmpty() || imgUrl.toLowerCase().contains("default-image.png")) {
                             imgUrl = "https://cdn.menu-platform.example/system/default-image.png";
                         } else {
-                            imgUrl = PriceFormatter.resolveImageUrl(imgUrl);
+                            imgUrl = PriceFormatter.toCardImageUrl(imgUrl);
                         }
                         viewModel.view.preloadImage(imgUrl, ImageCallback.forCategory());
 
@@ -231,7 +231,7 @@ public final class MenuSyncTask implements Runnable {
                             if (itemImgUrl == null || itemImgUrl.equalsIgnoreCase("null") || itemImgUrl.isEmpty() || itemImgUrl.toLowerCase().contains("default-image.png")) {
                                 itemImgUrl = "https://cdn.menu-platform.example/system/default-image.png";
                             } else {
-                                itemImgUrl = PriceFormatter.resolveImageUrl(itemImgUrl);
+                                itemImgUrl = PriceFormatter.toCardImageUrl(itemImgUrl);
                             }
                             viewModel.view.preloadImage(itemImgUrl, ImageCallback.forItem());
                         }

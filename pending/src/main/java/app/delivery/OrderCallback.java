@@ -29,7 +29,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import json.GsonProvider;
+import app.util2.GsonProvider;
 
 import analytics.Analytics;
 
@@ -114,7 +114,7 @@ public final class OrderCallback implements ApiCallback {
                     if (data != null) {
                         // A missing "data" array leaves the topic list empty but still goes on to
                         // fetch ratings.
-                        this.presenter.pendingItems.addAll((Collection) GsonProvider.getGson().fromJson(data.toString(), new RatingListToken().getType()));
+                        this.presenter.pendingItems.addAll((Collection) GsonProvider.createGson().fromJson(data.toString(), new RatingListToken().getType()));
                     }
                     // The ratings request is chained here so it always runs after the topics are
                     // in place; id 1 handles its reply.
@@ -134,7 +134,7 @@ public final class OrderCallback implements ApiCallback {
                     JSONArray included = json.optJSONArray("included");
                     ArrayList feedbacks = new ArrayList();
                     if (data != null) {
-                        feedbacks.addAll((Collection) GsonProvider.getGson().fromJson(data.toString(), new OrderFeedbackListToken().getType()));
+                        feedbacks.addAll((Collection) GsonProvider.createGson().fromJson(data.toString(), new OrderFeedbackListToken().getType()));
                     }
                     // Only the last feedback in the list is used; earlier feedback entries are
                     // ignored.
@@ -142,7 +142,7 @@ public final class OrderCallback implements ApiCallback {
                         OrderFeedback orderFeedback = (OrderFeedback) feedbacks.get(feedbacks.size() - 1);
                         if (included != null) {
                             for (int i = 0; i < included.length(); i++) {
-                                Rating rating = (Rating) GsonProvider.getGson().fromJson(included.getJSONObject(i).toString(), new RatingToken().getType());
+                                Rating rating = (Rating) GsonProvider.createGson().fromJson(included.getJSONObject(i).toString(), new RatingToken().getType());
                                 // Only included ratings that belong to that feedback are applied.
                                 if (orderFeedback.getRatingIds().contains(rating.getId())) {
                                     Iterator iterator = this.presenter.pendingItems.iterator();

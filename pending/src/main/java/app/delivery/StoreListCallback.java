@@ -19,8 +19,8 @@ import org.json.JSONObject;
 import app.actions.UiTask;
 import app.api.ApiCallback;
 import app.data.AppCache;
-import app.json.GsonProvider;
-import app.logging.ErrorLogger;
+import app.util2.GsonProvider;
+import logging.ErrorLogger;
 import app.tasks.TaskRunnable;
 
 /**
@@ -101,7 +101,7 @@ public final class StoreListCallback implements ApiCallback {
                 }
                 // Facilities are linked to every store in both lists, not only stores from this
                 // page; the contains check stops a facility being added twice.
-                ArrayList<Facility> fList = (ArrayList<Facility>) GsonProvider.getGson()
+                ArrayList<Facility> fList = (ArrayList<Facility>) GsonProvider.createGson()
                         .fromJson(facilities.toString(), new FacilityListToken().getType());
                 if (fList.size() > 0) {
                     for (Store store : (ArrayList<Store>) viewModel.nearbyStores) {

@@ -13,7 +13,7 @@ import api.OrderApi
 import app.dispatch2.DispatchRunnable
 import app.filter.FilterSource
 import app.filter.FilterStep
-import app.format.PriceFormatter
+import app.util.PriceFormatter
 import app.maps.BoundsBuilder
 import app.notifications.CheckedChangeListener
 import app.stream.ItemStream
@@ -126,7 +126,7 @@ class StoreSelectionPresenter(val view: OrderView) : OrderPresenterContract, Loc
                 val message = AppCache.getInstance().translateOrDefault(
                     "minimum_delivery_for_area",
                     "Delivery to your area is available for orders over (x)."
-                ).replace("(x)", PriceFormatter.format(minDeliveryValue))
+                ).replace("(x)", PriceFormatter.formatPrice(minDeliveryValue))
                 view.showStatus(message)
                 return
             }

@@ -29,8 +29,8 @@ import app.api.ApiCallback;
 import app.cart.CartManager;
 import app.data.AppCache;
 import app.data.AppHelper;
-import app.json.GsonProvider;
-import app.logging.ErrorLogger;
+import app.util2.GsonProvider;
+import logging.ErrorLogger;
 
 /**
  * Handles the single-menu-item response for a favorite being reordered. It rebuilds the item with
@@ -64,7 +64,7 @@ public final class FavoriteItemCallback implements ApiCallback {
                 return;
             }
 
-            MenuItem menuItem = GsonProvider.getGson().fromJson(jsonArray.getJSONObject(0).toString(), MenuItem.class);
+            MenuItem menuItem = GsonProvider.createGson().fromJson(jsonArray.getJSONObject(0).toString(), MenuItem.class);
             menuItem.toCdn(AppCache.getAppConfig());
 
             try {
@@ -116,7 +116,7 @@ public final class FavoriteItemCallback implements ApiCallback {
 
                     if (objectType.equalsIgnoreCase("modifier-group")) {
                         if (menuItem.getModifierGroupsIds().contains(objectId)) {
-                            ModifierGroup modifierGroup = GsonProvider.getGson().fromJson(object.toString(), new ModifierGroupListType().getType());
+                            ModifierGroup modifierGroup = GsonProvider.createGson().fromJson(object.toString(), new ModifierGroupListType().getType());
                             if (modifierGroup.getAttributes().getEnabled() == 1) {
                                 String code = modifierGroup.getAttributes().getCode() != null ? modifierGroup.getAttributes().getCode().trim().toLowerCase() : "";
                                 String type = modifierGroup.getAttributes().getType() != null ? modifierGroup.getAttributes().getType().trim().toLowerCase() : "";
@@ -138,7 +138,7 @@ public final class FavoriteItemCallback implements ApiCallback {
                         }
                     } else if (objectType.equalsIgnoreCase("ingredient")) {
                         if (menuItem.getIngredientsIds().contains(objectId)) {
-                            Ingredient ingredient = GsonProvider.getGson().fromJson(object.toString(), new IngredientListType().getType());
+                            Ingredient ingredient = GsonProvider.createGson().fromJson(object.toString(), new IngredientListType().getType());
                             // Ingredients the user turned off in the saved favorite are forced
                             // unselected here, before the enabled check, so the price and
                             // analytics loops below see them as removed.
@@ -202,7 +202,7 @@ public final class FavoriteItemCallback implements ApiCallback {
                     // modifier object can be shared by several groups.
                     if (objectType.equalsIgnoreCase("modifier")) {
 
-                        ModifierItem modifierItem = GsonProvider.getGson().fromJson(object.toString(), new ModifierItemListType().getType());
+                        ModifierItem modifierItem = GsonProvider.createGson().fromJson(object.toString(), new ModifierItemListType().getType());
                         String translatedName = modifierItem.getAttributes().getName();
                         Translated translated = new Translated();
                         translated.setEnglish(translatedName);

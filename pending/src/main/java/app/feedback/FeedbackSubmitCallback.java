@@ -8,7 +8,7 @@ import pdfview.DialogAction;
 import app.api.ApiCallback;
 import app.data.AppCache;
 import tracking.Analytics;
-import util.ErrorLogger;
+import logging.ErrorLogger;
 
 import java.util.HashMap;
 

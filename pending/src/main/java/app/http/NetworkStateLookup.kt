@@ -5,14 +5,14 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 
 import app.core.AppContextHolder
-import app.core.ResourceColors
+import androidx.core.content.ContextCompat
 
 class NetworkStateLookup(val host: AppContextHolder, val mode: Int) : () -> Any {
 
     override fun invoke(): Any {
         when (mode) {
             0 -> {
-                if (ResourceColors.checkSelfPermission(host.context as Context, "android.permission.ACCESS_NETWORK_STATE") != 0) {
+                if (ContextCompat.checkSelfPermission(host.context as Context, "android.permission.ACCESS_NETWORK_STATE") != 0) {
                     return FailureResult(ActiveNetworkPermissionError.INSTANCE)
                 }
                 val manager = host.payload as ConnectivityManager
@@ -22,7 +22,7 @@ class NetworkStateLookup(val host: AppContextHolder, val mode: Int) : () -> Any 
                 return SuccessResult(capabilities.hasTransport(4))
             }
             else -> {
-                if (ResourceColors.checkSelfPermission(host.context as Context, "android.permission.ACCESS_NETWORK_STATE") != 0) {
+                if (ContextCompat.checkSelfPermission(host.context as Context, "android.permission.ACCESS_NETWORK_STATE") != 0) {
                     return FailureResult(AllNetworksPermissionError.INSTANCE)
                 }
                 val manager = host.payload as ConnectivityManager

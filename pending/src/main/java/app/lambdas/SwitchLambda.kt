@@ -25,7 +25,7 @@ import app.data.AppCache
 import app.di.CoreModule
 import app.di.FeatureModule
 import app.main.ActivityLambda
-import app.nav.NavFragmentHelper
+import androidx.navigation.fragment.NavHostFragment
 import app.navigation.NavigationExtensions
 import app.promotions.PromoDetailsDirection
 import java.io.IOException
@@ -219,7 +219,7 @@ class SwitchLambda(
                 // navigation argument.
                 com.bumptech.glide.f_2.U(b, CapturingLambda(3, b, a))
                 // Navigation a la promoción
-                val controller = NavFragmentHelper.findNavController(b)
+                val controller = NavHostFragment.findNavController(b)
                 val json = Gson().toJson(a)
                 NavigationExtensions.navigate(controller, PromoDetailsDirection(json))
                 Unit

@@ -6,7 +6,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.ixravel.loyalty.LoyaltyActivity;
 import com.ixravel.solosdk.api.models.objects.Loyalty;
 
-import formatting.PriceFormatter;
+import app.util.PriceFormatter;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -33,7 +33,7 @@ public final class BalanceDialogClickListener implements View.OnClickListener {
           if ( loyaltyObj != null ) {
               // The cast drops any fractional part, so a balance of 12.75 is entered as 12.
               int userBalance = (int) loyaltyObj.getAttributes().getCurrentBalanceAmount();
-              ( (TextInputEditText) dialog.getBinding().amountInput ).setText(PriceFormatter.format(String.valueOf(userBalance)));
+              ( (TextInputEditText) dialog.getBinding().amountInput ).setText(PriceFormatter.toLatinDigits(String.valueOf(userBalance)));
           }
           break;
         default:

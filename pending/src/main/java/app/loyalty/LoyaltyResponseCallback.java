@@ -18,8 +18,8 @@ import app.api.ApiCallback;
 import app.data.AppCache;
 import app.data.SecurePrefs;
 import app.emitter.ResultEmitter;
-import app.json.GsonProvider;
-import app.logging.ErrorLogger;
+import app.util2.GsonProvider;
+import logging.ErrorLogger;
 import app.reactive.ResultSink;
 
 /**
@@ -137,7 +137,7 @@ public final class LoyaltyResponseCallback implements ApiCallback {
 
                ((ResultEmitter)callback).onError(error);
             } else {
-               Loyalty loyalty = GsonProvider.getGson().fromJson(data.toString(), Loyalty.class);
+               Loyalty loyalty = GsonProvider.createGson().fromJson(data.toString(), Loyalty.class);
                // The parsed loyalty is cached before being emitted, so later readers see the fresh
                // value.
                SecurePrefs.getInstance().setLoyalty(loyalty);
@@ -165,7 +165,7 @@ public final class LoyaltyResponseCallback implements ApiCallback {
                   details.setAmount(Double.valueOf(0.0D));
                   item.put("details", new JSONObject((new Gson()).toJson(details)));
                }
-               transactionList.add(GsonProvider.getGson().fromJson(item.toString(), LoyaltyTransaction.class));
+               transactionList.add(GsonProvider.createGson().fromJson(item.toString(), LoyaltyTransaction.class));
             }
 
             ArrayList louArray = new ArrayList();
@@ -190,7 +190,7 @@ public final class LoyaltyResponseCallback implements ApiCallback {
          try {
             JSONArray data = new JSONObject(response.toString()).getJSONArray("data");
             Type type = (new TierListTypeToken()).getType();
-            List tiers = (List)GsonProvider.getGson().fromJson(data.toString(), type);
+            List tiers = (List)GsonProvider.createGson().fromJson(data.toString(), type);
             // Tiers are sorted before emitting; filtering and the last-tier fallback in
             // LoyaltyCallbacks rely on this order.
             Collections.sort(tiers, new androidx.compose.ui.node.a_2(7));

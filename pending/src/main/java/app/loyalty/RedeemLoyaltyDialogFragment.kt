@@ -18,12 +18,12 @@ import androidx.fragment.app.FragmentManager
 import clicks.SwitchClickListener
 import com.shawarmahouse.androidapp.R
 import com.ixravel.solosdk.api.models.objects.Loyalty
-import core.ColorResolver
+import androidx.core.content.ContextCompat
 import app.data.AppCache
 import app.data.SecurePrefs
 import app.ui.binding.LoyaltyQrBinding
 import app.ui.DialogHostFragment
-import util.PriceFormatter
+import app.util.PriceFormatter
 import java.util.Locale
 
 /**
@@ -99,7 +99,7 @@ class RedeemLoyaltyDialogFragment(private val loyalty: Loyalty?) : DialogHostFra
             if ((loyalty.attributes.currentBalanceAmount.toInt().toDouble() == loyalty.attributes.currentBalanceAmount)) {
                 label = AppCache.getInstance().translateOrDefault("points_conversion_label", "(x) Points ((y))")
                         .replace("(x)", SecurePrefs.getInstance().getLoyalty().attributes.currentBalance.toString())
-                amount = PriceFormatter.formatWholeNumber(loyalty.attributes.currentBalanceAmount.toInt().toString())
+                amount = PriceFormatter.toLatinDigits(loyalty.attributes.currentBalanceAmount.toInt().toString())
             } else {
                 label = AppCache.getInstance().translateOrDefault("points_sar_label", "(x) Points ((y))")
                         .replace("(x)", SecurePrefs.getInstance().getLoyalty().attributes.currentBalance.toString())
@@ -134,7 +134,7 @@ class RedeemLoyaltyDialogFragment(private val loyalty: Loyalty?) : DialogHostFra
     fun updateApplyButton() {
         binding.btnApply.isEnabled = false
         context?.let {
-            binding.btnApply.backgroundTintList = ColorStateList.valueOf(ColorResolver.getColor(it, R.color.gray_light))
+            binding.btnApply.backgroundTintList = ColorStateList.valueOf(ContextCompat.getColor(it, R.color.gray_light))
         }
     }
 

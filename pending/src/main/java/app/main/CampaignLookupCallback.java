@@ -1,8 +1,8 @@
 package app.main;
 
 import app.api.ApiCallback;
-import app.json.GsonProvider;
-import app.logging.ErrorLogger;
+import app.util2.GsonProvider;
+import logging.ErrorLogger;
 
 import com.ixravel.solosdk.api.models.objects.Campaign;
 import com.ixravel.solosdk.api.models.objects.Promotion;
@@ -35,10 +35,10 @@ public final class CampaignLookupCallback implements ApiCallback {
     public void onSuccess(Object obj) {
         try {
             JSONObject jSONObject = new JSONObject(obj.toString());
-            ArrayList arrayList = (ArrayList) GsonProvider.getGson().fromJson(jSONObject.getJSONArray("data").toString(), new CampaignListToken().getType());
+            ArrayList arrayList = (ArrayList) GsonProvider.createGson().fromJson(jSONObject.getJSONArray("data").toString(), new CampaignListToken().getType());
             // Without an "included" array nothing is shown, even if the campaign exists.
             if (jSONObject.has("included")) {
-                ArrayList arrayList2 = (ArrayList) GsonProvider.getGson().fromJson(jSONObject.getJSONArray("included").toString(), new PromotionListToken().getType());
+                ArrayList arrayList2 = (ArrayList) GsonProvider.createGson().fromJson(jSONObject.getJSONArray("included").toString(), new PromotionListToken().getType());
                 // Promotions are indexed by id; if an id repeats, the later entry replaces the
                 // earlier one.
                 HashMap map = new HashMap();

@@ -27,7 +27,7 @@ import app.ui.binding.MainToolbarBinding;
 import app.ui.binding.SidebarBinding;
 
 import analytics.Analytics;
-import format.PriceFormatter;
+import app.util.PriceFormatter;
 import images.AppConfig;
 import navigation.NavigationHelper;
 import kotlin.jvm.internal.Intrinsics;
@@ -322,7 +322,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 // otherwise an in-app browser; null or empty falls back to the native feedback
                 // screen.
                 if (feedbackRedirectUrl != null && feedbackRedirectUrl.length() > 0) {
-                    if (PriceFormatter.isEmail(feedbackRedirectUrl)) {
+                    if (PriceFormatter.isValidEmail(feedbackRedirectUrl)) {
                         feedbackIntent = new Intent("android.intent.action.SEND");
                         feedbackIntent.putExtra("android.intent.extra.EMAIL", new String[]{feedbackRedirectUrl});
                         feedbackIntent.setType("text/plain");
@@ -335,7 +335,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
                     feedbackIntent = new Intent(activity, FeedbackActivity.class);
                 }
                 // The email test repeats here because only the SEND intent needs a chooser.
-                if (feedbackRedirectUrl != null && PriceFormatter.isEmail(feedbackRedirectUrl)) {
+                if (feedbackRedirectUrl != null && PriceFormatter.isValidEmail(feedbackRedirectUrl)) {
                     activity.startActivity(Intent.createChooser(feedbackIntent, "Select your Email app"));
                     return;
                 } else {

@@ -8,8 +8,8 @@ import app.api2.SoloApi;
 import app.data.AppCache;
 import app.data.AppHelper;
 import app.data.SecurePrefs;
-import app.json.GsonProvider;
-import app.logging.ErrorLogger;
+import app.util2.GsonProvider;
+import logging.ErrorLogger;
 import app.realtime.OrderChannels;
 
 import com.google.crypto.tink.internal.w;
@@ -84,7 +84,7 @@ public final class PresenterCallback implements ApiCallback {
                 try {
                     JSONArray jSONArray = new JSONObject(obj.toString()).optJSONArray("data");
                     if (jSONArray != null) {
-                        ((OrderPresenter) obj2).ratings.addAll((Collection) GsonProvider.getGson().fromJson(jSONArray.toString(), new RatingListToken().getType()));
+                        ((OrderPresenter) obj2).ratings.addAll((Collection) GsonProvider.createGson().fromJson(jSONArray.toString(), new RatingListToken().getType()));
                     }
                     // Order ratings are checked only when rating options exist; the result is
                     // handled in mode 5.

@@ -26,8 +26,8 @@ import org.json.JSONObject;
 
 import analytics.Analytics;
 import logging.ErrorLogger;
-import serialization.GsonProvider;
-import formatting.PriceFormatter;
+import app.util2.GsonProvider;
+import app.util.PriceFormatter;
 
 /**
  * One callback class for several menu requests; the kind value chooses which response is handled.
@@ -52,7 +52,7 @@ public final class ApiResponseHandler implements ApiCallback {
                     JSONObject json = new JSONObject(result.toString());
                     JSONArray array = json.getJSONArray("data");
                     Type listType = new MenuCategoryListType().getType();
-                    presenter.pendingItems = GsonProvider.getGson().fromJson(array.toString(), listType);
+                    presenter.pendingItems = GsonProvider.createGson().fromJson(array.toString(), listType);
                     // With an order store set, keeps only categories whose location ids do not
                     // contain that store.
                     if (AppCache.getInstance().getOrderStore() != null) {
@@ -88,10 +88,10 @@ public final class ApiResponseHandler implements ApiCallback {
                     JSONObject json = new JSONObject(result.toString());
                     presenter.pendingList.clear();
                     Type listType = new CampaignListType().getType();
-                    presenter.pendingList = GsonProvider.getGson().fromJson(json.getJSONArray("data").toString(), listType);
+                    presenter.pendingList = GsonProvider.createGson().fromJson(json.getJSONArray("data").toString(), listType);
                     if (json.has("included")) {
                         Type listT = new PromotionListType().getType();
-                        ArrayList<Promotion> promotions = GsonProvider.getGson().fromJson(json.getJSONArray("included").toString(), listT);
+                        ArrayList<Promotion> promotions = GsonProvider.createGson().fromJson(json.getJSONArray("included").toString(), listT);
                         HashMap<String, Promotion> promotionMap = new HashMap<>();
                         for (Promotion promo : promotions) {
                             promotionMap.put(promo.getId(), promo);
@@ -139,7 +139,7 @@ public final class ApiResponseHandler implements ApiCallback {
 
                     presenter.menuItems.clear();
                     Type listType = new SecondaryMenuItemListType().getType();
-                    presenter.menuItems = GsonProvider.getGson().fromJson(array.toString(), listType);
+                    presenter.menuItems = GsonProvider.createGson().fromJson(array.toString(), listType);
                     presenter.getFilteredItems();
 
                     // With no CDN config the raw list is shown; otherwise the list filtered by the
@@ -160,7 +160,7 @@ public final class ApiResponseHandler implements ApiCallback {
 
                     presenter.recentItems.clear();
                     Type listType = new TertiaryMenuItemListType().getType();
-                    presenter.recentItems = GsonProvider.getGson().fromJson(array.toString(), listType);
+                    presenter.recentItems = GsonProvider.createGson().fromJson(array.toString(), listType);
                     presenter.getFilteredMenuItems();
 
                     presenter.view.showCategories(AppCache.getCdnConfig() == null ? presenter.recentItems : presenter.filteredMenuItems);
@@ -180,7 +180,7 @@ public final class ApiResponseHandler implements ApiCallback {
                         Store store = Store.parseStore(array.getJSONObject(0));
                         if (json.has("included") && !json.isNull("included")) {
                             Type listType = new FacilityListType().getType();
-                            ArrayList<Facility> facilities = GsonProvider.getGson().fromJson(json.getJSONArray("included").toString(), listType);
+                            ArrayList<Facility> facilities = GsonProvider.createGson().fromJson(json.getJSONArray("included").toString(), listType);
                             // Only the first matching facility is appended; the loop stops there.
                             for (Facility facility : facilities) {
                                 if (store.getFacilitiesIds().contains(facility.getId())) {

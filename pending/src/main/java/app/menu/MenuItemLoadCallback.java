@@ -14,7 +14,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import logging.ErrorLogger;
-import serialization.GsonProvider;
+import app.util2.GsonProvider;
 
 /**
  * Handles search results, dropping disabled items and items excluded at the given location.
@@ -36,7 +36,7 @@ public final class MenuItemLoadCallback implements ApiCallback {
             JSONObject json = new JSONObject(result.toString());
             JSONArray array = json.getJSONArray("data");
             presenter.searchResults.clear();
-            ArrayList<MenuItem> items = GsonProvider.getGson().fromJson(array.toString(), new MenuItemArrayListType().getType());
+            ArrayList<MenuItem> items = GsonProvider.createGson().fromJson(array.toString(), new MenuItemArrayListType().getType());
             for (MenuItem item : items) {
                 // The exclusion check needs a location and stored item JSON; without both the item
                 // is not excluded.
@@ -45,7 +45,7 @@ public final class MenuItemLoadCallback implements ApiCallback {
                     String json2 = presenter.getItemJson(database, item.getId());
                     if (json2 != null && !json2.isEmpty()) {
                         try {
-                            presenter.parsedItem = GsonProvider.getGson().fromJson(json2, MenuItem.class);
+                            presenter.parsedItem = GsonProvider.createGson().fromJson(json2, MenuItem.class);
                             if (presenter.parsedItem.getExcludedLocations().contains(locationId)) {
                                 excluded = true;
                             }

@@ -34,7 +34,7 @@ import mappers.IdMapper;
 import operators.BooleanSelector;
 import operators.FilterSource;
 import operators.FilterStep;
-import serialization.GsonProvider;
+import app.util2.GsonProvider;
 import stream.ItemStream;
 
 import java.util.ArrayList;
@@ -83,7 +83,7 @@ public final class MenuItemLoader implements Runnable {
         // leaves the selection unchanged.
         if (itemJson != null && !itemJson.isEmpty()) {
             String applicationId = AppCache.getInstance().getApplication().getId();
-            MenuItem menuItem = GsonProvider.getGson().fromJson(itemJson, MenuItem.class);
+            MenuItem menuItem = GsonProvider.createGson().fromJson(itemJson, MenuItem.class);
             MenuUtils.parseCustomFields(menuItem);
             this.host.selectedItem = menuItem;
             // Without a current category, one is built holding only the item's category id from
@@ -104,7 +104,7 @@ public final class MenuItemLoader implements Runnable {
             LinkedList allergens = new LinkedList<>();
             for (AllergenDb allergenDb : (ArrayList<AllergenDb>) appDatabase.allergenDao().getByIds(applicationId,
                     this.host.selectedItem.getAllergensIds().toArray(new String[this.host.selectedItem.getAllergensIds().size()]))) {
-                allergens.add(AllergenCdn.convert(GsonProvider.getGson().fromJson(allergenDb.data, AllergenCdn.class),
+                allergens.add(AllergenCdn.convert(GsonProvider.createGson().fromJson(allergenDb.data, AllergenCdn.class),
                         AppHelper.getInstance().getStoredLanguageTag()));
             }
             // Allergens, ingredients, modifiers and groups are each sorted with their own
@@ -119,7 +119,7 @@ public final class MenuItemLoader implements Runnable {
             }
             for (IngredientDb ingredientDb : (ArrayList<IngredientDb>) appDatabase.ingredientDao().getByIds(applicationId,
                     (String[]) ingredientsById.keySet().toArray(new String[ingredientsById.size()]))) {
-                IngredientCdn ingredientCdn = GsonProvider.getGson().fromJson(ingredientDb.data, IngredientCdn.class);
+                IngredientCdn ingredientCdn = GsonProvider.createGson().fromJson(ingredientDb.data, IngredientCdn.class);
                 Ingredient ingredient = IngredientCdn.convert(ingredientCdn, AppHelper.getInstance().getStoredLanguageTag());
                 // Records are matched by CDN id, but each keeps the id from the item's own
                 // ingredient reference.
@@ -138,7 +138,7 @@ public final class MenuItemLoader implements Runnable {
             }
             for (ModifierGroupDb groupDb : (ArrayList<ModifierGroupDb>) appDatabase.modifierGroupDao().getByIds(applicationId,
                     (String[]) groupsById.keySet().toArray(new String[groupsById.size()]))) {
-                ModifierGroupCdn groupCdn = GsonProvider.getGson().fromJson(groupDb.data, ModifierGroupCdn.class);
+                ModifierGroupCdn groupCdn = GsonProvider.createGson().fromJson(groupDb.data, ModifierGroupCdn.class);
                 MenuUtils.parseModifierGroupCustomFields(groupCdn);
                 LinkedList modifierItems = new LinkedList<>();
                 ArrayList<ModifierItem> modifiers = ((ModifierGroup) groupsById.get(groupCdn.getId())).getModifiers();
@@ -174,7 +174,7 @@ public final class MenuItemLoader implements Runnable {
                 }
                 for (ModifierItemDb itemDb : (ArrayList<ModifierItemDb>) appDatabase.modifierItemDao().getByIds(applicationId,
                         (String[]) modifierIds.toArray(new String[modifierIds.size()]))) {
-                    ModifierItem modifierItem = ModifierItemCdn.convert(GsonProvider.getGson().fromJson(itemDb.data, ModifierItemCdn.class),
+                    ModifierItem modifierItem = ModifierItemCdn.convert(GsonProvider.createGson().fromJson(itemDb.data, ModifierItemCdn.class),
                             AppHelper.getInstance().getStoredLanguageTag());
                     // A modifier whose own minimum is exactly 1 starts out selected.
                     modifierItem.getAttributes().setSelected(modifierItem.getAttributes().getMinimum() == 1);
@@ -465,7 +465,7 @@ public final class MenuItemLoader implements Runnable {
                     JSONArray data = menuJson.getJSONArray("data");
                     // The data array is parsed twice: once here into typed responses for
                     // categories, and once as raw JSON below for item rows.
-                    List responses = (List) GsonProvider.getGson().fromJson(data.toString(), new MenuCategoryItemListType().getType());
+                    List responses = (List) GsonProvider.createGson().fromJson(data.toString(), new MenuCategoryItemListType().getType());
                     JSONObject included = menuJson.getJSONObject("included");
 
                     JSONArray allergens = new JSONArray();

@@ -19,7 +19,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import logging.ErrorLogger;
-import serialization.GsonProvider;
+import app.util2.GsonProvider;
 
 /**
  * Handles the item reply for one category; the last reply to arrive publishes every category.
@@ -40,7 +40,7 @@ public final class MenuItemsResponseHandler implements ApiCallback {
             JSONObject json = new JSONObject(result.toString());
             JSONArray array = json.getJSONArray("data");
             Type listType = new MenuItemLinkedListType().getType();
-            LinkedList<MenuItem> itemList = GsonProvider.getGson().fromJson(array.toString(), listType);
+            LinkedList<MenuItem> itemList = GsonProvider.createGson().fromJson(array.toString(), listType);
             // When an order store is set, the list is copied into a new list without filtering.
             if (AppCache.getInstance().getOrderStore() != null) {
                 LinkedList<MenuItem> pending = new LinkedList<>();

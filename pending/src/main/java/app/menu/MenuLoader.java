@@ -30,7 +30,7 @@ import app.data.AppCache;
 import app.data.AppHelper;
 import app.data.MenuUtils;
 
-import json.GsonProvider;
+import app.util2.GsonProvider;
 
 /**
  * Background task. Mode 0 refreshes cart item prices from the local database; any other mode fills
@@ -56,7 +56,7 @@ public final class MenuLoader implements Runnable {
                     // Items with no stored JSON are kept exactly as they are in the cart.
                     final String itemJson = presenter.getItemJson(roomDB, item.getId());
                     if (itemJson != null && !itemJson.isEmpty()) {
-                        MenuItem updatedItem = GsonProvider.getGson().fromJson(itemJson, MenuItem.class);
+                        MenuItem updatedItem = GsonProvider.createGson().fromJson(itemJson, MenuItem.class);
                         MenuUtils.parseCustomFields(updatedItem);
                         item.setPrices(updatedItem.getPrices());
                         // The store-specific price is used only when an order store is set;
@@ -78,13 +78,13 @@ public final class MenuLoader implements Runnable {
 
                             final Map<String, Double> modifiersPriceMap = new HashMap<>();
                             for (ModifierGroupDb groupDb : groupsDb) {
-                                final ModifierGroupCdn searchGroupCdn = GsonProvider.getGson().fromJson(groupDb.data, ModifierGroupCdn.class);
+                                final ModifierGroupCdn searchGroupCdn = GsonProvider.createGson().fromJson(groupDb.data, ModifierGroupCdn.class);
                                 MenuUtils.parseModifierGroupCustomFields(searchGroupCdn);
 
                                 final String[] modifierItemsIds = searchGroupCdn.getAttributes().getModifiers().toArray(new String[searchGroupCdn.getAttributes().getModifiers().size()]);
                                 final List<ModifierItemDb> modifiersDb = (ArrayList<ModifierItemDb>) roomDB.modifierItemDao().findByIdsIn(appId, modifierItemsIds);
                                 for (ModifierItemDb modifierDb : modifiersDb) {
-                                    final ModifierItemCdn searchModifierCdn = GsonProvider.getGson().fromJson(modifierDb.data, ModifierItemCdn.class);
+                                    final ModifierItemCdn searchModifierCdn = GsonProvider.createGson().fromJson(modifierDb.data, ModifierItemCdn.class);
                                     final ModifierItem modifier = ModifierItemCdn.convert(searchModifierCdn, AppHelper.getInstance().getLocale());
                                     // Prices are keyed by modifier id only; a modifier shared by
                                     // several groups ends up with whichever price was stored last.
@@ -162,7 +162,7 @@ public final class MenuLoader implements Runnable {
                                         continue;
                                     }
 
-                                    final ModifierGroupCdn modifierGroupCdn = GsonProvider.getGson().fromJson(groupDb.data, ModifierGroupCdn.class);
+                                    final ModifierGroupCdn modifierGroupCdn = GsonProvider.createGson().fromJson(groupDb.data, ModifierGroupCdn.class);
                                     MenuUtils.parseModifierGroupCustomFields(modifierGroupCdn);
                                     final ModifierGroup modifierGroup = groupsMap.get(modifierGroupCdn.getId());
                                     final Set<String> modifiersExcluded = new HashSet<>();
@@ -183,7 +183,7 @@ public final class MenuLoader implements Runnable {
                                             continue;
                                         }
 
-                                        final ModifierItemCdn searchModifierCdn = GsonProvider.getGson().fromJson(modifierDb.data, ModifierItemCdn.class);
+                                        final ModifierItemCdn searchModifierCdn = GsonProvider.createGson().fromJson(modifierDb.data, ModifierItemCdn.class);
                                         final ModifierItem modifier = ModifierItemCdn.convert(searchModifierCdn, AppHelper.getInstance().getLocale());
                                         // A modifier with minimum 1 is preselected.
                                         modifier.getAttributes().setSelected(modifier.getAttributes().getMinimum() == 1);

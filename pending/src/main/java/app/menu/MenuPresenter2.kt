@@ -17,7 +17,7 @@ import app.data.AppHelper
 import app.data.UserSession
 import app.handlers.RemoveItemCallback
 import app.helpers.TranslationHelper
-import app.json.GsonProvider
+import app.util2.GsonProvider
 import app.loaders.MenuLoadTask
 import app.order2.MultiResponseHandler
 import app.room.RoomQuery
@@ -170,7 +170,7 @@ class MenuPresenter2(baseView: BaseView?) : MenuPresenter {
                 val json = presenter.view.getLocalizedText(id)
                 // Ids without stored text are skipped.
                 if (json != null && json.isNotEmpty()) {
-                    items.add(GsonProvider.getGson().fromJson(json, MenuItem::class.java))
+                    items.add(GsonProvider.createGson().fromJson(json, MenuItem::class.java))
                 }
             }
             return items
@@ -349,7 +349,7 @@ class MenuPresenter2(baseView: BaseView?) : MenuPresenter {
                     database.menuItemDao().findByName(searchString)
 
                 for (dbItem in dbItems) {
-                    val menuItem = GsonProvider.getGson().fromJson((dbItem as MenuItemDb).data, MenuItem::class.java)
+                    val menuItem = GsonProvider.createGson().fromJson((dbItem as MenuItemDb).data, MenuItem::class.java)
                     if (menuItem.attributes.enabled != 0) {
                         results.add(menuItem)
                     }
@@ -1003,7 +1003,7 @@ class MenuPresenter2(baseView: BaseView?) : MenuPresenter {
 
             val itemDb: MenuItemDb? = database.menuItemDao().findByApplicationAndId(appId, item.id)
             if (itemDb != null) {
-                selectedItem = GsonProvider.getGson().fromJson(itemDb.data, MenuItem::class.java)
+                selectedItem = GsonProvider.createGson().fromJson(itemDb.data, MenuItem::class.java)
             }
         }
 
@@ -1126,7 +1126,7 @@ class MenuPresenter2(baseView: BaseView?) : MenuPresenter {
 
         val type = ComponentListType().type
         val previousComponents =
-            GsonProvider.getGson().fromJson<ArrayList<MenuItemComponents>?>(previousComponentsJson, type)
+            GsonProvider.createGson().fromJson<ArrayList<MenuItemComponents>?>(previousComponentsJson, type)
 
         if (selectedItem!!.isCombo) {
             for (combo in selectedItem!!.combo) {
@@ -1518,7 +1518,7 @@ class MenuPresenter2(baseView: BaseView?) : MenuPresenter {
                 val json = getItemJson(database, menuItem.id)
                 if (json != null && !json.isEmpty()) {
                     try {
-                        parsedItem = GsonProvider.getGson().fromJson(json, MenuItem::class.java)
+                        parsedItem = GsonProvider.createGson().fromJson(json, MenuItem::class.java)
                         if (!parsedItem!!.getExcludedLocations().contains(storeIdSafe)) {
                             filteredMenuItems.add(menuItem)
                         }
@@ -1545,7 +1545,7 @@ class MenuPresenter2(baseView: BaseView?) : MenuPresenter {
                 val json = getItemJson(database, favorite.getAttributes().getItemId())
                 if (json != null && !json.isEmpty()) {
                     try {
-                        parsedItem = GsonProvider.getGson().fromJson(json, MenuItem::class.java)
+                        parsedItem = GsonProvider.createGson().fromJson(json, MenuItem::class.java)
                         if (!parsedItem!!.getExcludedLocations().contains(storeIdSafe)) {
                             favoriteResults.add(favorite)
                         }

@@ -29,8 +29,7 @@ import callbacks.FavoriteToggleCallback;
 import callbacks.OnAddToCartListener;
 import callbacks.OnSelectListener;
 
-import colors.ColorResolver;
-import colors.ResourceColors;
+import androidx.core.content.ContextCompat;
 
 import com.google.android.material.card.MaterialCardView;
 import com.shawarmahouse.androidapp.R;
@@ -43,7 +42,7 @@ import app.data.AppCache;
 import app.data.AppHelper;
 import app.data.SecurePrefs;
 
-import formatting.PriceFormatter;
+import app.util.PriceFormatter;
 
 import imagecache.ImagePlaceholder;
 
@@ -111,10 +110,9 @@ public final class MenuItemAdapter extends RecyclerView.Adapter {
             typedArray.recycle();
             ColorStateList primaryTint = ColorStateList.valueOf(primaryColor);
             Context context = holder.itemView.getContext();
-            Object colorsInstance = ResourceColors.instance;
-            ColorStateList disabledTint = ColorStateList.valueOf(ColorResolver.resolve(context, R.color.disabled_tint));
-            int soldOutColor = ColorResolver.resolve(holder.itemView.getContext(), R.color.soldout);
-            int transparentColor = ColorResolver.resolve(holder.itemView.getContext(), android.R.color.transparent);
+            ColorStateList disabledTint = ColorStateList.valueOf(ContextCompat.getColor(context, R.color.disabled_tint));
+            int soldOutColor = ContextCompat.getColor(holder.itemView.getContext(), R.color.soldout);
+            int transparentColor = ContextCompat.getColor(holder.itemView.getContext(), android.R.color.transparent);
             MenuItemBinding binding = holder.binding;
 
             binding.root.setOnLongClickListener(new LongClickListener(0));
@@ -147,7 +145,7 @@ public final class MenuItemAdapter extends RecyclerView.Adapter {
             if (image != null && !or.o_2.j0(image, "null", true) && image.length() != 0) {
                 String lowerCase = image.toLowerCase();
                 if (!or.o_2.d0(lowerCase, "default-image.png", false)) {
-                    imageUrl = PriceFormatter.formatImageUrl(image);
+                    imageUrl = PriceFormatter.toCardImageUrl(image);
                 } else {
                     imageUrl = "https://cdn.images.example/system/default-image.png";
                 }

@@ -23,7 +23,7 @@ import com.ixravel.solosdk.api.models.objects.MenuItem;
 
 import java.util.ArrayList;
 
-import json.GsonProvider;
+import app.util2.GsonProvider;
 
 /**
  * One horizontal section of the menu home screen, chosen by sectionType: 0 coupons, 1 favorites, 2
@@ -86,7 +86,7 @@ public final class MenuSectionAdapter extends RecyclerView.Adapter<RecyclerView.
                     try {
                         // The parsed item is also kept as the presenter's current item, so the
                         // last bound row wins.
-                        popularParsedItem = ((MenuPresenter2) dataSource).currentItem = GsonProvider.getGson().fromJson(popularJson, MenuItem.class);
+                        popularParsedItem = ((MenuPresenter2) dataSource).currentItem = GsonProvider.createGson().fromJson(popularJson, MenuItem.class);
                         outOfStockLocations.addAll(popularParsedItem.getOutOfStockLocations());
 
                         // With no store the price is asked for with null; with a store, the order
@@ -208,7 +208,7 @@ public final class MenuSectionAdapter extends RecyclerView.Adapter<RecyclerView.
                                     .getId());
                 if (recentJson != null && !recentJson.isEmpty()) {
                     try {
-                        recentParsedItem = ((MenuPresenter2) dataSource).currentItem = GsonProvider.getGson().fromJson(recentJson, MenuItem.class);
+                        recentParsedItem = ((MenuPresenter2) dataSource).currentItem = GsonProvider.createGson().fromJson(recentJson, MenuItem.class);
                         outOfStockLocations.addAll(recentParsedItem.getOutOfStockLocations());
                         if (AppCache.getStoreId() == null) {
                             ((MenuRecentViewHolder) holder).bindItem(

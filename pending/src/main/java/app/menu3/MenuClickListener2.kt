@@ -7,7 +7,7 @@ import app.analytics.Analytics
 import app.data.AppCache
 import app.data.SecurePrefs
 import app.menu.MenuPresenter2
-import app.navhost.NavFragmentHelper
+import androidx.navigation.fragment.NavHostFragment
 import app.navigation.safeNavigate
 import app.util.PriceFormatter
 import com.bumptech.glide.c_2
@@ -54,13 +54,13 @@ class MenuClickListener2(val fragment: NewMenuHomePageFragment, val actionId: In
             }
             1 -> { // Account
                 if (SecurePrefs.instance.hasCustomer()) {
-                    NavFragmentHelper.findNavController(fragment).safeNavigate(ActionOnlyNavDirections(R.id.action_home_to_account))
+                    NavHostFragment.findNavController(fragment).safeNavigate(ActionOnlyNavDirections(R.id.action_home_to_account))
                 } else {
                     // The listener is registered before navigating to auth so the sign-in result
                     // comes back to MenuResultListener with id 2, which reopens Account once a
                     // customer exists.
                     f_2.U(fragment, MenuResultListener(fragment, actionId = 2))
-                    NavFragmentHelper.findNavController(fragment).safeNavigate(HomeToAuthAction(false, true))
+                    NavHostFragment.findNavController(fragment).safeNavigate(HomeToAuthAction(false, true))
                 }
             }
             2 -> { // Cart
@@ -78,14 +78,14 @@ class MenuClickListener2(val fragment: NewMenuHomePageFragment, val actionId: In
             }
             3 -> { // Menu
                 Analytics.logEvent("view_menu")
-                NavFragmentHelper.findNavController(fragment).safeNavigate(HomeToMenuAction(""))
+                NavHostFragment.findNavController(fragment).safeNavigate(HomeToMenuAction(""))
             }
             4 -> { // Locations
-                NavFragmentHelper.findNavController(fragment).safeNavigate(ActionOnlyNavDirections(R.id.action_home_to_branches))
+                NavHostFragment.findNavController(fragment).safeNavigate(ActionOnlyNavDirections(R.id.action_home_to_branches))
             }
             5 -> { // Menu
                 Analytics.logEvent("view_menu")
-                NavFragmentHelper.findNavController(fragment).safeNavigate(HomeToMenuAction(""))
+                NavHostFragment.findNavController(fragment).safeNavigate(HomeToMenuAction(""))
             }
             6 -> { // Cart
                 if (!AppCache.instance.application.attributes.menuOnly) {
@@ -101,7 +101,7 @@ class MenuClickListener2(val fragment: NewMenuHomePageFragment, val actionId: In
                 // With a store chosen only the filtered items are serialized; with no store the
                 // full menu list is sent as a JSON string argument.
                 val menuItemsJson = gson.toJson(if (AppCache.orderStoreId != null) (fragment.menuPresenter as MenuPresenter2).getFilteredItems() else (fragment.menuPresenter as MenuPresenter2).menuItems)
-                NavFragmentHelper.findNavController(fragment).safeNavigate(HomeToPopularNowDirections(menuItemsJson))
+                NavHostFragment.findNavController(fragment).safeNavigate(HomeToPopularNowDirections(menuItemsJson))
             }
             8 -> { // Orders
                 // A failure while opening order history is logged and ignored so the tap cannot
@@ -113,7 +113,7 @@ class MenuClickListener2(val fragment: NewMenuHomePageFragment, val actionId: In
                 }
             }
             9 -> { // Coupons
-                NavFragmentHelper.findNavController(fragment).safeNavigate(ActionOnlyNavDirections(R.id.action_home_to_digital_coupons))
+                NavHostFragment.findNavController(fragment).safeNavigate(ActionOnlyNavDirections(R.id.action_home_to_digital_coupons))
             }
             10 -> { // Search Cancelled
                 // Only acts while the search banner is showing; a cancel tap with search already
@@ -156,16 +156,16 @@ class MenuClickListener2(val fragment: NewMenuHomePageFragment, val actionId: In
                 }
             }
             12 -> { // Favorites
-                NavFragmentHelper.findNavController(fragment).safeNavigate(ActionOnlyNavDirections(R.id.action_home_to_favorites))
+                NavHostFragment.findNavController(fragment).safeNavigate(ActionOnlyNavDirections(R.id.action_home_to_favorites))
             }
             13 -> { // Orders
                 if (SecurePrefs.instance.hasCustomer()) {
-                    NavFragmentHelper.findNavController(fragment).safeNavigate(ActionOnlyNavDirections(R.id.action_home_to_orders))
+                    NavHostFragment.findNavController(fragment).safeNavigate(ActionOnlyNavDirections(R.id.action_home_to_orders))
                 } else {
                     // Registered with id 1 so a successful sign-in from here continues to the
                     // orders screen rather than to account.
                     f_2.U(fragment, MenuResultListener(fragment, actionId = 1))
-                    NavFragmentHelper.findNavController(fragment).safeNavigate(HomeToAuthAction(true, false))
+                    NavHostFragment.findNavController(fragment).safeNavigate(HomeToAuthAction(true, false))
                 }
             }
             14 -> { // Feedback
@@ -175,7 +175,7 @@ class MenuClickListener2(val fragment: NewMenuHomePageFragment, val actionId: In
                 // address opens a send intent; empty or null falls back to the built-in feedback
                 // screen.
                 if (feedbackRedirectUrl != null && feedbackRedirectUrl.length > 0) {
-                    if (!PriceFormatter.isEmail(feedbackRedirectUrl)) {
+                    if (!PriceFormatter.isValidEmail(feedbackRedirectUrl)) {
                         payload = Intent(fragment.activity, BrowserActivity::class.java)
                         payload.putExtra("title", AppCache.instance.translate("feedback"))
                         payload.putExtra("url", feedbackRedirectUrl)
@@ -189,7 +189,7 @@ class MenuClickListener2(val fragment: NewMenuHomePageFragment, val actionId: In
                 }
                 // Email intents go through a chooser so the user picks a mail app instead of a
                 // default being used silently.
-                if (feedbackRedirectUrl != null && PriceFormatter.isEmail(feedbackRedirectUrl)) {
+                if (feedbackRedirectUrl != null && PriceFormatter.isValidEmail(feedbackRedirectUrl)) {
                     val emailAppPicker = Intent.createChooser(payload, "Select your Email app")
                     fragment.startActivity(emailAppPicker)
                 } else {
@@ -203,7 +203,7 @@ class MenuClickListener2(val fragment: NewMenuHomePageFragment, val actionId: In
                 // string counts as no redirect.
                 if (feedbackRedirectUrl == null || feedbackRedirectUrl.length == 0) {
                     payload = Intent(fragment.activity, FeedbackActivity::class.java)
-                } else if (!PriceFormatter.isEmail(feedbackRedirectUrl)) {
+                } else if (!PriceFormatter.isValidEmail(feedbackRedirectUrl)) {
                     payload = Intent(fragment.activity, BrowserActivity::class.java)
                     payload.putExtra("title", AppCache.instance.translate("feedback"))
                     payload.putExtra("url", feedbackRedirectUrl)
@@ -212,7 +212,7 @@ class MenuClickListener2(val fragment: NewMenuHomePageFragment, val actionId: In
                     payload.putExtra("android.intent.extra.EMAIL", arrayOf(feedbackRedirectUrl))
                     payload.setType("text/plain")
                 }
-                if (feedbackRedirectUrl != null && PriceFormatter.isEmail(feedbackRedirectUrl)) {
+                if (feedbackRedirectUrl != null && PriceFormatter.isValidEmail(feedbackRedirectUrl)) {
                     val emailAppPicker = Intent.createChooser(payload, "Select your Email app")
                     fragment.startActivity(emailAppPicker)
                 } else {

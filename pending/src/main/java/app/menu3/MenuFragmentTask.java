@@ -17,10 +17,10 @@ import app.menu.MenuPresenter;
 import app.menu.MenuPresenter2;
 import app.slides.SlidesLoader;
 import app.ui.binding.ProfileScreenBinding;
-import pricing.PriceFormatter;
+import app.util.PriceFormatter;
 import navigation.NavigationHelper;
 import kotlin.jvm.internal.Intrinsics;
-import navhost.NavFragmentHelper;
+import androidx.navigation.fragment.NavHostFragment;
 import signin.GoogleSignInHelper;
 
 import java.util.ArrayList;
@@ -178,7 +178,7 @@ public final class MenuFragmentTask implements Runnable {
                     request2.getClass();
                     request2.G(new imaging.ImagePreloadTarget(request2.d0), null, request2, GoogleSignInHelper.executor);
                     com.bumptech.glide.f_2.U(this.fragment, new MenuFragmentCallback(this.fragment, 1));
-                    androidx.navigation.d0_2 navController = NavFragmentHelper.findNavController(this.fragment);
+                    androidx.navigation.d0_2 navController = NavHostFragment.findNavController(this.fragment);
                     int directionsFlag = MenuFragmentDirections.stableFlag;
                     NavigationHelper.safeNavigate(navController, new androidx.navigation.a_2(R.IdResources.action_menu_to_dialog_popup));
                 }

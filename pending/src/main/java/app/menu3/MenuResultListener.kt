@@ -4,7 +4,7 @@ import android.net.Uri
 import android.os.Bundle
 import androidx.navigation.ActionOnlyNavDirections
 import app.data.SecurePrefs
-import app.navhost.NavFragmentHelper
+import androidx.navigation.fragment.NavHostFragment
 import app.navigation.safeNavigate
 import com.bumptech.glide.f_2
 import com.shawarmahouse.androidapp.R
@@ -35,14 +35,14 @@ class MenuResultListener(fragment: NewMenuHomePageFragment, actionId: Int) : Fun
                 // Navigates only when sign-in succeeded and the result explicitly sets history to
                 // true; a missing key or false leaves the user on home.
                 if (SecurePrefs.instance.hasCustomer() && bundle.containsKey("history") && bundle.getBoolean("history")) {
-                    NavFragmentHelper.findNavController(fragment).safeNavigate(ActionOnlyNavDirections(R.id.action_home_to_orders))
+                    NavHostFragment.findNavController(fragment).safeNavigate(ActionOnlyNavDirections(R.id.action_home_to_orders))
                 }
             }
             else -> { // Account
                 f_2.h(fragment)
                 // Same guard as orders but keyed on account, so a cancelled sign-in stays on home.
                 if (SecurePrefs.instance.hasCustomer() && bundle.containsKey("account") && bundle.getBoolean("account")) {
-                    NavFragmentHelper.findNavController(fragment).safeNavigate(ActionOnlyNavDirections(R.id.action_home_to_account))
+                    NavHostFragment.findNavController(fragment).safeNavigate(ActionOnlyNavDirections(R.id.action_home_to_account))
                 }
             }
         }

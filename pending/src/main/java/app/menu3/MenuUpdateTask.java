@@ -5,7 +5,7 @@ import app.data.AppHelper;
 import app.menu.MenuPresenter;
 import app.menu.MenuPresenter2;
 import app.ui.binding.HomeBinding;
-import bc.PriceFormatter;
+import app.util.PriceFormatter;
 import com.ixravel.newmenu.adapter.HomeMenuCategoryAdapter;
 import com.ixravel.newmenu.views.NewMenuHomePageFragment;
 import kotlin.jvm.internal.Intrinsics;

@@ -13,8 +13,8 @@ import org.json.JSONObject;
 
 import app.api.ApiCallback;
 import app.data.AppCache;
-import app.json.GsonProvider;
-import app.util.ErrorLogger;
+import app.util2.GsonProvider;
+import logging.ErrorLogger;
 
 /**
  * Handles the campaign list lookup for a coupon code. The cached campaigns are replaced on every
@@ -42,7 +42,7 @@ public final class CouponLookupCallback implements ApiCallback {
         JSONObject jSONObject;
         try {
             jSONObject = new JSONObject(obj.toString());
-            ArrayList<Campaign> fromJson = (ArrayList) GsonProvider.getGson().fromJson(jSONObject.getJSONArray("data").toString(), new CampaignListTypeToken().getType());
+            ArrayList<Campaign> fromJson = (ArrayList) GsonProvider.createGson().fromJson(jSONObject.getJSONArray("data").toString(), new CampaignListTypeToken().getType());
             // The cache is replaced before the empty check, so an empty reply also empties the
             // cache.
             this.presenter.campaigns = fromJson;
@@ -52,7 +52,7 @@ public final class CouponLookupCallback implements ApiCallback {
             } else if (jSONObject.has("included")) {
                 // Promotions come from the "included" array and are keyed by id. Each campaign
                 // then gets the promotion matching its promotionId, or null if there is none.
-                ArrayList arrayList = (ArrayList) GsonProvider.getGson().fromJson(jSONObject.getJSONArray("included").toString(), new PromotionListTypeToken().getType());
+                ArrayList arrayList = (ArrayList) GsonProvider.createGson().fromJson(jSONObject.getJSONArray("included").toString(), new PromotionListTypeToken().getType());
                 HashMap hashMap = new HashMap();
                 Iterator it = arrayList.iterator();
                 while (it.hasNext()) {

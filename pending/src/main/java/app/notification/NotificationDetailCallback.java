@@ -6,7 +6,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.api.ApiCallback;
-import app.json.GsonProvider;
+import app.util2.GsonProvider;
 
 /**
  * Shared callback for notification requests. actionType picks the reaction: 0 shows the parsed
@@ -41,7 +41,7 @@ public final class NotificationDetailCallback implements ApiCallback {
                 try {
                     // The detail is read from data.attributes. A JSON error is only printed, and
                     // the view is not told.
-                    NotifData notifData = (NotifData) GsonProvider.getGson().fromJson(new JSONObject(obj.toString()).getJSONObject("data").getJSONObject("attributes").toString(), new NotifDataTypeToken().getType());
+                    NotifData notifData = (NotifData) GsonProvider.createGson().fromJson(new JSONObject(obj.toString()).getJSONObject("data").getJSONObject("attributes").toString(), new NotifDataTypeToken().getType());
                     CampaignPresenter campaignPresenter = this.presenter;
                     campaignPresenter.view.showNotificationDetail(notifData);
                     return;

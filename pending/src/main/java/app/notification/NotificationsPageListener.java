@@ -8,7 +8,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.api.ApiCallback;
-import app.json.GsonProvider;
+import app.util2.GsonProvider;
 
 /**
  * Handles the reply for one page of notifications. The page number decides whether earlier results
@@ -49,7 +49,7 @@ public final class NotificationsPageListener implements ApiCallback {
             e.printStackTrace();
             return;
         }
-        campaignPresenter.notifications.addAll((Collection) GsonProvider.getGson().fromJson(jSONArray.toString(), new NotificationListTypeToken().getType()));
+        campaignPresenter.notifications.addAll((Collection) GsonProvider.createGson().fromJson(jSONArray.toString(), new NotificationListTypeToken().getType()));
         campaignPresenter.view.showNotifications(campaignPresenter.notifications, campaignPresenter.totalPages);
     }
 }

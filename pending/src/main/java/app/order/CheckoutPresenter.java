@@ -44,7 +44,7 @@ import app.data.AppCache;
 import app.data.AppHelper;
 import app.data.MenuUtils;
 import app.data.SecurePrefs;
-import app.json.GsonProvider;
+import app.util2.GsonProvider;
 import app.realtime.OrderChannels;
 import app.sync.CatalogSyncTask;
 import api.CustomerApi;
@@ -151,11 +151,11 @@ public final class CheckoutPresenter implements OrderMapView {
         if (json != null && !json.isEmpty()) {
             try {
                 String appId = AppCache.getInstance().getApplication().getId();
-                MenuItem menuItem = GsonProvider.getGson().fromJson(json, MenuItem.class);
+                MenuItem menuItem = GsonProvider.createGson().fromJson(json, MenuItem.class);
                 MenuUtils.prepareMenuItem(menuItem);
                 LinkedList allergens = new LinkedList<>();
                 for (AllergenDb allergenDb : db.allergenDao().getAllergens(appId, menuItem.getAllergensIds().toArray(new String[menuItem.getAllergensIds().size()]))) {
-                    allergens.add(AllergenCdn.convert(GsonProvider.getGson().fromJson(allergenDb.data, AllergenCdn.class), AppHelper.getInstance().getLanguage()));
+                    allergens.add(AllergenCdn.convert(GsonProvider.createGson().fromJson(allergenDb.data, AllergenCdn.class), AppHelper.getInstance().getLanguage()));
                 }
                 Collections.sort(allergens, new DisplayOrderComparator(this, 5));
                 menuItem.setAllergens(allergens);
@@ -165,7 +165,7 @@ public final class CheckoutPresenter implements OrderMapView {
                     ingredientsIds.add(ingredient.getId());
                 }
                 for (IngredientDb ingredientDb : db.ingredientDao().getIngredients(appId, ingredientsIds.toArray(new String[ingredientsIds.size()]))) {
-                    ingredients.add(IngredientCdn.convert(GsonProvider.getGson().fromJson(ingredientDb.data, IngredientCdn.class), AppHelper.getInstance().getLanguage()));
+                    ingredients.add(IngredientCdn.convert(GsonProvider.createGson().fromJson(ingredientDb.data, IngredientCdn.class), AppHelper.getInstance().getLanguage()));
                 }
                 Collections.sort(ingredients, new DisplayOrderComparator(this, 6));
                 menuItem.setIngredients(ingredients);
@@ -176,11 +176,11 @@ public final class CheckoutPresenter implements OrderMapView {
                     itemModifierGroups.put(mgr.getId(), mgr);
                 }
                 for (ModifierGroupDb ims : db.modifierGroupDao().getModifierGroups(appId, itemModifierGroups.keySet().toArray(new String[itemModifierGroups.size()]))) {
-                    ModifierGroupCdn group = GsonProvider.getGson().fromJson(ims.data, ModifierGroupCdn.class);
+                    ModifierGroupCdn group = GsonProvider.createGson().fromJson(ims.data, ModifierGroupCdn.class);
                     MenuUtils.prepareModifierGroup(group);
                     LinkedList<ModifierItem> modifierItems = new LinkedList<>();
                     for (ModifierItemDb mid : db.modifierItemDao().getModifierItems(appId, group.getAttributes().getModifiers().toArray(new String[group.getAttributes().getModifiers().size()]))) {
-                        ModifierItem item = ModifierItemCdn.convert(GsonProvider.getGson().fromJson(mid.data, ModifierItemCdn.class), AppHelper.getInstance().getLanguage());
+                        ModifierItem item = ModifierItemCdn.convert(GsonProvider.createGson().fromJson(mid.data, ModifierItemCdn.class), AppHelper.getInstance().getLanguage());
                         // An item whose minimum is 1 starts out selected, before the group-level
                         // default selection below runs.
                         item.getAttributes().setSelected(item.getAttributes().getMinimum() == 1);

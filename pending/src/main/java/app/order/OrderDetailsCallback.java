@@ -4,9 +4,9 @@ import app.api.ApiCallback;
 import app.api.ApiHeaders;
 import app.api2.SoloApi;
 import app.data.AppCache;
-import app.log.ErrorLogger;
+import logging.ErrorLogger;
 import app.realtime.OrderChannels;
-import app.util.GsonProvider;
+import app.util2.GsonProvider;
 import api.OrderApi;
 import com.google.crypto.tink.internal.w;
 import com.ixravel.solosdk.api.models.objects.Address;
@@ -101,7 +101,7 @@ public final class OrderDetailsCallback implements ApiCallback {
                         for (int i = 0; i < loyaltyArray.length(); i++) {
                             JSONObject includedObject = loyaltyArray.optJSONObject(i);
                             if (includedObject != null && includedObject.getString("type").equals("loyalty-points-transaction")) {
-                                checkoutPresenter.loyaltyTransactions.add((LoyaltyPointsTransaction) GsonProvider.getGson().fromJson(includedObject.toString(), new LoyaltyPointsTransactionTypeToken().getType()));
+                                checkoutPresenter.loyaltyTransactions.add((LoyaltyPointsTransaction) GsonProvider.createGson().fromJson(includedObject.toString(), new LoyaltyPointsTransactionTypeToken().getType()));
                             }
                         }
                     }
@@ -154,7 +154,7 @@ public final class OrderDetailsCallback implements ApiCallback {
                     for (int i = 0; i < jsonArray.length(); i++) {
                         JSONObject includedObject = jsonArray.getJSONObject(i);
                         if (includedObject.getString("type").equals("order-item")) {
-                            MenuItem menuItem = (MenuItem) GsonProvider.getGson().fromJson(includedObject.toString(), new MenuItemTypeToken().getType());
+                            MenuItem menuItem = (MenuItem) GsonProvider.createGson().fromJson(includedObject.toString(), new MenuItemTypeToken().getType());
                             // Inactive items are left out of the cart entirely.
                             if (menuItem.getAttributes().isActive()) {
                                 checkoutPresenter.cartItems.add(menuItem);
@@ -175,7 +175,7 @@ public final class OrderDetailsCallback implements ApiCallback {
                         for (int i = 0; i < jsonArray.length(); i++) {
                             JSONObject includedObject = jsonArray.getJSONObject(i);
                             if (includedObject.getString("type").equals("modifier-group")) {
-                                ModifierGroup modifierGroup = (ModifierGroup) GsonProvider.getGson().fromJson(includedObject.toString(), new ModifierGroupTypeToken().getType());
+                                ModifierGroup modifierGroup = (ModifierGroup) GsonProvider.createGson().fromJson(includedObject.toString(), new ModifierGroupTypeToken().getType());
                                 String code;
                                 if (modifierGroup.getAttributes().getCode() != null) {
                                     code = modifierGroup.getAttributes().getCode().trim().toLowerCase();
@@ -194,7 +194,7 @@ public final class OrderDetailsCallback implements ApiCallback {
                                 }
                                 modifierGroups.add(modifierGroup);
                             } else if (includedObject.getString("type").equals("modifier")) {
-                                OrderModifierItem orderModifierItem = (OrderModifierItem) GsonProvider.getGson().fromJson(includedObject.toString(), new OrderModifierItemTypeToken().getType());
+                                OrderModifierItem orderModifierItem = (OrderModifierItem) GsonProvider.createGson().fromJson(includedObject.toString(), new OrderModifierItemTypeToken().getType());
                                 // Modifiers with no attribute id fall back to the resource id so
                                 // that the map key is never empty.
                                 if (orderModifierItem.getAttributes().getId() == null || orderModifierItem.getAttributes().getId().isEmpty()) {
@@ -215,7 +215,7 @@ public final class OrderDetailsCallback implements ApiCallback {
                                     }
                                 }
                             } else if (includedObject.getString("type").equals("item-ingredient")) {
-                                OrderIngredient orderIngredient = (OrderIngredient) GsonProvider.getGson().fromJson(includedObject.toString(), new OrderIngredientTypeToken().getType());
+                                OrderIngredient orderIngredient = (OrderIngredient) GsonProvider.createGson().fromJson(includedObject.toString(), new OrderIngredientTypeToken().getType());
                                 if (cartItem.getIngredientsIds().contains(orderIngredient.getId())) {
                                     // Ingredients are added as unselected, and a new list is built
                                     // each time rather than changing the existing one.

@@ -22,9 +22,9 @@ import app.api.ApiCallback;
 import app.api.ApiHeaders;
 import app.api2.SoloApi;
 import app.data.AppCache;
-import app.logging.ErrorLogger;
+import logging.ErrorLogger;
 import app.realtime.OrderChannels;
-import app.util.GsonProvider;
+import app.util2.GsonProvider;
 
 /**
  * Callback for CheckoutPresenter API calls, with kind selecting the request type. Kind 0 loads
@@ -51,7 +51,7 @@ public final class OrderResponseCallback implements ApiCallback {
                     // A missing "data" array leaves the topic list empty, but ratings are still
                     // requested.
                     if (new JSONObject(obj.toString()).optJSONArray("data") != null) {
-                        checkoutPresenter.orderStatuses.addAll((Collection) GsonProvider.getGson().fromJson(new JSONObject(obj.toString()).optJSONArray("data").toString(), new RatingListType().getType()));
+                        checkoutPresenter.orderStatuses.addAll((Collection) GsonProvider.createGson().fromJson(new JSONObject(obj.toString()).optJSONArray("data").toString(), new RatingListType().getType()));
                     }
                     SoloApi.createCustomerApi().fetchRatings(checkoutPresenter.order.getId(), new OrderResponseCallback(checkoutPresenter, 1));
                     return;
@@ -68,7 +68,7 @@ public final class OrderResponseCallback implements ApiCallback {
                     JSONArray optJSONArray2 = jSONObject.optJSONArray("included");
                     ArrayList<OrderFeedback> arrayList = new ArrayList<>();
                     if (optJSONArray != null) {
-                        arrayList.addAll((Collection) GsonProvider.getGson().fromJson(optJSONArray.toString(), new OrderFeedbackListType().getType()));
+                        arrayList.addAll((Collection) GsonProvider.createGson().fromJson(optJSONArray.toString(), new OrderFeedbackListType().getType()));
                     }
                     if (arrayList.size() > 0) {
                         // Only the newest feedback entry, the last in the list, supplies the
@@ -76,7 +76,7 @@ public final class OrderResponseCallback implements ApiCallback {
                         OrderFeedback orderFeedback2 = arrayList.get(arrayList.size() - 1);
                         if (optJSONArray2 != null) {
                             for (int i3 = 0; i3 < optJSONArray2.length(); i3++) {
-                                Rating rating = (Rating) GsonProvider.getGson().fromJson(optJSONArray2.getJSONObject(i3).toString(), new RatingType().getType());
+                                Rating rating = (Rating) GsonProvider.createGson().fromJson(optJSONArray2.getJSONObject(i3).toString(), new RatingType().getType());
                                 if (orderFeedback2.getRatingIds().contains(rating.getId())) {
                                     Iterator<Rating> it = checkoutPresenter2.orderStatuses.iterator();
                                     while (it.hasNext()) {

@@ -18,7 +18,7 @@ import app.api.ApiCallback;
 import app.data.AppCache;
 import app.dispatch.DelayedRunnable;
 import logging.ErrorLogger;
-import util.GsonProvider;
+import app.util2.GsonProvider;
 
 /**
  * Handles two response kinds chosen by loadType: 0 loads the application, 1 and any other value
@@ -70,7 +70,7 @@ public final class ApplicationLoadCallback implements ApiCallback {
                     JSONObject data = resp.getJSONObject("data");
 
                     // parse data object into an application then store it in cache
-                    Application application = GsonProvider.get().fromJson(data.toString(), new ApplicationToken().getType());
+                    Application application = GsonProvider.createGson().fromJson(data.toString(), new ApplicationToken().getType());
 
                     // store app in cache
                     AppCache.getInstance().setApplication(application);

@@ -14,7 +14,7 @@ import org.json.JSONObject;
 import app.api.ApiCallback;
 import app.data.AppCache;
 import logging.ErrorLogger;
-import util.GsonProvider;
+import app.util2.GsonProvider;
 
 /**
  * Handles the campaign list response for the cart, filling presenter.campaigns, attaching each
@@ -63,13 +63,13 @@ public final class CampaignLoadCallback implements ApiCallback {
             presenter.campaigns.clear();
 
             // load campaigns
-            presenter.campaigns = GsonProvider.get().fromJson(obj.getJSONArray("data").toString(), new CampaignListType().getType());
+            presenter.campaigns = GsonProvider.createGson().fromJson(obj.getJSONArray("data").toString(), new CampaignListType().getType());
 
             //campaign promotions
             if (obj.has("included")) {
                 // Promotions arrive in the "included" array and are joined to campaigns by id; a
                 // campaign whose promotion id has no match gets a null promotion.
-                ArrayList<Promotion> promotions = GsonProvider.get().fromJson(obj.getJSONArray("included").toString(), new PromotionArrayListType().getType());
+                ArrayList<Promotion> promotions = GsonProvider.createGson().fromJson(obj.getJSONArray("included").toString(), new PromotionArrayListType().getType());
 
                 // map promotions
                 HashMap<String, Promotion> promotionMap = new HashMap<>();

@@ -34,7 +34,7 @@ import app.database.dao.FacilityDao;
 import app.dates.DateFormatter;
 import app.functions.IdMapper;
 import app.helpers.TranslationHelper;
-import app.logging.ErrorLogger;
+import logging.ErrorLogger;
 import app.network.Call;
 import app.auth2.PromoCallback;
 import app.rx.disposables.Disposable;

@@ -16,8 +16,8 @@ import org.json.JSONObject;
 
 import app.api.ApiCallback;
 import app.data.AppCache;
-import app.json.GsonProvider;
-import app.logging.ErrorLogger;
+import app.util2.GsonProvider;
+import logging.ErrorLogger;
 
 /**
  * Callback for cart-side catalog requests; kind selects which request the response belongs to.
@@ -75,7 +75,7 @@ public final class CatalogCallback implements ApiCallback {
                 if (object instanceof JSONObject) {
                     try {
                         JSONArray jSONArray = ((JSONObject)object).getJSONArray("data");
-                        ArrayList list = (ArrayList)GsonProvider.gson().fromJson(jSONArray.toString(), new MenuItemArrayListType().getType());
+                        ArrayList list = (ArrayList)GsonProvider.createGson().fromJson(jSONArray.toString(), new MenuItemArrayListType().getType());
                         if (list != null && list.size() > 0) {
                             for (MenuItem item : (ArrayList<MenuItem>)list) {
                                 // Quantities are reset to zero so items start unselected in the
@@ -105,7 +105,7 @@ public final class CatalogCallback implements ApiCallback {
                     JSONObject jSONObject = new JSONObject(object.toString());
                     // ModifierGroupComparator is used here only for its getType result; the list
                     // is re-serialized and cached as a JSON string.
-                    List list = (List)GsonProvider.gson().fromJson(jSONObject.getJSONArray("data").toString(), new ModifierGroupComparator().getType());
+                    List list = (List)GsonProvider.createGson().fromJson(jSONObject.getJSONArray("data").toString(), new ModifierGroupComparator().getType());
                     AppCache.getInstance().setCustomerCards(new Gson().toJson(list));
                 }
                 catch (JSONException jSONException) {
@@ -125,7 +125,7 @@ public final class CatalogCallback implements ApiCallback {
                     JSONObject jSONObject = new JSONObject(object.toString());
                     // A missing or null data field leaves the cached integration unchanged.
                     if (jSONObject.has("data") && !jSONObject.isNull("data")) {
-                        Integration integration = GsonProvider.gson().fromJson(jSONObject.getJSONObject("data").toString(), Integration.class);
+                        Integration integration = GsonProvider.createGson().fromJson(jSONObject.getJSONObject("data").toString(), Integration.class);
                         AppCache.getInstance().setIntegration(integration);
                     }
                 }

@@ -19,7 +19,7 @@ import helpers.DisposableHelper;
 import logging.ErrorLogger;
 import operators.DisposableEmitter;
 import reactive.Emitter;
-import util.GsonProvider;
+import app.util2.GsonProvider;
 
 /**
  * Handles checkout responses: success is forwarded to the reactive emitter, failure resets the
@@ -80,7 +80,7 @@ public final class CheckoutErrorCallback implements ApiCallback {
                                     JSONArray jsonArray = (JSONArray) messages.get(key);
 
                                     Type listType = new StringListToken().getType();
-                                    List<String> offersList = GsonProvider.get().fromJson(jsonArray.toString(), listType);
+                                    List<String> offersList = GsonProvider.createGson().fromJson(jsonArray.toString(), listType);
 
                                     messageList.addAll(offersList);
                                 }

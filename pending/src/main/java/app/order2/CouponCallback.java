@@ -18,7 +18,7 @@ import org.json.JSONObject;
 import app.api.ApiCallback;
 import app.data.AppCache;
 import logging.ErrorLogger;
-import util.GsonProvider;
+import app.util2.GsonProvider;
 
 /**
  * Turns a coupon lookup into a promo menu item and stores it with the request's quantity, price
@@ -75,7 +75,7 @@ public final class CouponCallback implements ApiCallback {
             // Only the first coupon in "data" is used; an empty array counts as an invalid coupon.
             if (couponArray.length() > 0) {
                 // parse digital coupon as a fake menu item
-                MenuItem couponMenuItem = GsonProvider.get().fromJson(couponArray.getJSONObject(0).toString(), MenuItem.class);
+                MenuItem couponMenuItem = GsonProvider.createGson().fromJson(couponArray.getJSONObject(0).toString(), MenuItem.class);
 
                 // mark as promo
                 couponMenuItem.setPromo(true);

@@ -26,8 +26,8 @@ import app.coupon.CouponPresenterImpl;
 import app.data.AppCache;
 import app.data.MessageSeverity;
 import app.delivery.StoreSelectionPresenter;
-import app.json.GsonProvider;
-import app.logging.ErrorLogger;
+import app.util2.GsonProvider;
+import logging.ErrorLogger;
 import app.menu.MenuPresenter2;
 import app.otp.OtpPresenter;
 import app.premade.PreMadeStep1Presenter;
@@ -252,7 +252,7 @@ public final class MultiResponseHandler implements ApiCallback {
                     JSONArray dataarray = object2.getJSONArray("data");
                     if (dataarray.length() > 0) {
                         JSONObject objectx = dataarray.getJSONObject(0);
-                        MenuItem item = GsonProvider.gson().fromJson(objectx.toString(), MenuItem.class);
+                        MenuItem item = GsonProvider.createGson().fromJson(objectx.toString(), MenuItem.class);
                         item.setPromo(Boolean.valueOf(true));
                         MenuItemAttributes attributes;
                         int quantity;

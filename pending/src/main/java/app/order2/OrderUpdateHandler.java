@@ -13,8 +13,8 @@ import org.json.JSONObject;
 import app.analytics.Analytics;
 import app.api2.SoloApi;
 import app.data.AppCache;
-import app.format.PriceFormatter;
-import app.json.GsonProvider;
+import app.util.PriceFormatter;
+import app.util2.GsonProvider;
 import app.rx.ResponseConsumer;
 
 /**
@@ -47,7 +47,7 @@ public final class OrderUpdateHandler implements ResponseConsumer {
 			items = update.getJSONArray("items");
 			for (int i = 0; i < items.length(); i++) {
 				final JSONObject itemJson = items.getJSONObject(i);
-				final MenuItem serverItem = GsonProvider.getGson().fromJson(itemJson.toString(), MenuItem.class);
+				final MenuItem serverItem = GsonProvider.createGson().fromJson(itemJson.toString(), MenuItem.class);
 
 				// RESETS THE DISCOUNT AND QUANTITY SO IT CAN BE UPDATED ON THE APP
 				presenter.couponDiscount = 0.0;
@@ -171,7 +171,7 @@ public final class OrderUpdateHandler implements ResponseConsumer {
 				// promotion item is acted on.
 				for (int i = 0; i < items.length(); i++) {
 					final JSONObject itemJson = items.getJSONObject(i);
-					final MenuItem menuItem = GsonProvider.getGson().fromJson(itemJson.toString(), MenuItem.class);
+					final MenuItem menuItem = GsonProvider.createGson().fromJson(itemJson.toString(), MenuItem.class);
 
 					if (!menuItem.getIsPromotion()) continue;
 					clearCoupon = true;

@@ -17,8 +17,8 @@ import org.json.JSONObject;
 import app.analytics.Analytics;
 import app.api2.SoloApi;
 import app.data.AppCache;
-import app.format.PriceFormatter;
-import app.json.GsonProvider;
+import app.util.PriceFormatter;
+import app.util2.GsonProvider;
 import app.rx.ResponseConsumer;
 
 /**
@@ -115,7 +115,7 @@ public final class PromoApplyHandler implements ResponseConsumer {
 			try {
 				// Missing items are parsed from an empty string, which fails size() and falls into
 				// the catch with apiCallSuccess still false.
-				final List<MenuItem> serverCartMenuItems = GsonProvider.getGson().fromJson(!response.isNull("items") ? response.optString("items") : "", new ClickListenerAdapter().getType());
+				final List<MenuItem> serverCartMenuItems = GsonProvider.createGson().fromJson(!response.isNull("items") ? response.optString("items") : "", new ClickListenerAdapter().getType());
 				final int size = serverCartMenuItems.size();
 				// Unlike the cart update handler, the coupon fields are reset once before the
 				// loop, so the last promotion item wins.

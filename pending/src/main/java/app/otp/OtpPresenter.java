@@ -9,7 +9,7 @@ import api.CustomerApi;
 import app.api.ApiHeaders;
 import app.api2.SoloApi;
 import app.data.SecurePrefs;
-import app.json.GsonProvider;
+import app.util2.GsonProvider;
 import app.ui.BasePresenter;
 
 /**
@@ -27,7 +27,7 @@ public final class OtpPresenter implements BasePresenter {
         ((MukafaaOTPActivity) view).setPresenter(this);
         this.code = code;
         // A null extras string leaves extras null rather than an empty object.
-        extras = extrasJson != null ? GsonProvider.getGson().fromJson(extrasJson, JsonObject.class) : null;
+        extras = extrasJson != null ? GsonProvider.createGson().fromJson(extrasJson, JsonObject.class) : null;
     }
 
     public final void authorize() {

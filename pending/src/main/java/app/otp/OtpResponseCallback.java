@@ -9,7 +9,7 @@ import org.json.JSONObject;
 import app.api.ApiCallback;
 import app.data.AppCache;
 import app.data.MessageSeverity;
-import app.logging.ErrorLogger;
+import logging.ErrorLogger;
 
 /**
  * Handles the loyalty authorize reply; each path first dismisses the loading dialog shown by

@@ -7,7 +7,7 @@ import com.ixravel.places.PlacesActivity;
 
 import app.api.ApiCallback;
 import app.data.AppCache;
-import errors.ErrorLogger;
+import logging.ErrorLogger;
 
 public final class SaveAddressCallback implements ApiCallback {
 

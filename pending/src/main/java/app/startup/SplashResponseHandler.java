@@ -31,7 +31,7 @@ import app.data.AppCache;
 import app.data.AppHelper;
 import app.data.SecurePrefs;
 import imaging.ImageCallback;
-import json.GsonProvider;
+import app.util2.GsonProvider;
 import logging.ErrorLogger;
 import network.ApiClient;
 
@@ -124,7 +124,7 @@ public final class SplashResponseHandler implements ApiCallback {
                 try {
                     jSONObject = new JSONObject(obj.toString());
                     JSONObject jSONObject2 = jSONObject.getJSONObject("data");
-                    application = (Application) GsonProvider.getGson().fromJson(jSONObject2.toString(), new ApplicationType().getType());
+                    application = (Application) GsonProvider.createGson().fromJson(jSONObject2.toString(), new ApplicationType().getType());
                     // Cached before checkPaymentGateway, which reads the payment gateway from the
                     // cached application.
                     AppCache.getInstance().setApplication(application);
@@ -229,7 +229,7 @@ public final class SplashResponseHandler implements ApiCallback {
                 // update.
                 if (obj instanceof JSONObject) {
                     try {
-                        ConsumerData consumerData = (ConsumerData) GsonProvider.getGson().fromJson(obj.toString(), new ConsumerDataType().getType());
+                        ConsumerData consumerData = (ConsumerData) GsonProvider.createGson().fromJson(obj.toString(), new ConsumerDataType().getType());
                         // The raw JSON is stored, and the parse above only checks that it fits
                         // ConsumerData.
                         AppCache.getInstance().setConsumerData(obj.toString());
@@ -246,7 +246,7 @@ public final class SplashResponseHandler implements ApiCallback {
                     JSONObject jSONObject = new JSONObject(obj.toString());
                     // A missing or null data object leaves the cached integration unchanged.
                     if (jSONObject.has("data") && !jSONObject.isNull("data")) {
-                        Integration integration = GsonProvider.getGson().fromJson(jSONObject.getJSONObject("data").toString(), Integration.class);
+                        Integration integration = GsonProvider.createGson().fromJson(jSONObject.getJSONObject("data").toString(), Integration.class);
                         AppCache.getInstance().setIntegration(integration);
                     }
                 } catch (JSONException e) {
@@ -282,7 +282,7 @@ public final class SplashResponseHandler implements ApiCallback {
                     // kind of tier value skips the image but the loyalty is still stored below.
                     if (dataJson.getJSONObject("attributes").optJSONObject("tier") == null
                             || dataJson.getJSONObject("attributes").get("tier") instanceof JSONObject) {
-                        Loyalty loyalty = GsonProvider.getGson().fromJson(dataJson.toString(), Loyalty.class);
+                        Loyalty loyalty = GsonProvider.createGson().fromJson(dataJson.toString(), Loyalty.class);
                         if (loyalty != null && loyalty.getAttributes().getLoyaltyTier() != null
                                 && !TextUtils.isEmpty(loyalty.getAttributes().getLoyaltyTier().getImageUrl())) {
                             SplashNavigator splashNavigator = presenter.view;
@@ -294,7 +294,7 @@ public final class SplashResponseHandler implements ApiCallback {
                     }
                     // Parsed again outside the check so loyalty is stored whatever the tier's
                     // shape.
-                    Loyalty loyalty = GsonProvider.getGson().fromJson(dataJson.toString(), Loyalty.class);
+                    Loyalty loyalty = GsonProvider.createGson().fromJson(dataJson.toString(), Loyalty.class);
                     SecurePrefs.getInstance().setLoyalty(loyalty);
                 } catch (JSONException e) {
                     e.printStackTrace();

@@ -51,7 +51,7 @@ import app.data.AppHelper;
 import app.data.MenuUtils;
 import app.delivery.StoreListCallback;
 import app.delivery.StoreSelectionPresenter;
-import app.json.GsonProvider;
+import app.util2.GsonProvider;
 import app.order.CheckoutPresenter;
 import app.order.DisplayOrderComparator;
 import app.order.OrderResponseCallback;
@@ -227,7 +227,7 @@ public final class CatalogSyncTask implements Runnable {
             String storeId = AppCache.getInstance().getApplication().getId();
             // Only reached when the JSON is non-empty. Malformed JSON throws here and stops the
             // chain of cart items.
-            MenuItem menuItem = GsonProvider.getGson().fromJson(menuItemContent, MenuItem.class);
+            MenuItem menuItem = GsonProvider.createGson().fromJson(menuItemContent, MenuItem.class);
             MenuUtils.parseCustomFields(menuItem);
             
             // Set quantity based on reorder item
@@ -242,7 +242,7 @@ public final class CatalogSyncTask implements Runnable {
             
             // Each row holds JSON that is parsed and then localised to the stored language tag.
             for (AllergenDb allergen : allergenList) {
-                AllergenCdn filteredAllergen = GsonProvider.getGson().fromJson(
+                AllergenCdn filteredAllergen = GsonProvider.createGson().fromJson(
                     allergen.data, AllergenCdn.class);
                 
                 // This raw List receives whatever AllergenCdn.convert returns.
@@ -272,7 +272,7 @@ public final class CatalogSyncTask implements Runnable {
                 ingredientIdMap.keySet().toArray(new String[ingredientIdMap.size()]));
             
             for (IngredientDb ingredientDb : ingredients) {
-                IngredientCdn filteredIngredient = GsonProvider.getGson().fromJson(
+                IngredientCdn filteredIngredient = GsonProvider.createGson().fromJson(
                     ingredientDb.data, IngredientCdn.class);
                 
                 // The converted ingredient takes its id from the item's reference entry, not from
@@ -311,7 +311,7 @@ public final class CatalogSyncTask implements Runnable {
             
             // Each cached group is rebuilt together with its allowed modifier items.
             for (ModifierGroupDb modifierGroupDb : modifierGroupsDb) {
-                ModifierGroupCdn filteredOption = GsonProvider.getGson().fromJson(
+                ModifierGroupCdn filteredOption = GsonProvider.createGson().fromJson(
                     modifierGroupDb.data, ModifierGroupCdn.class);
                 
                 // Custom fields are parsed before convert so the converted group includes them.
@@ -343,7 +343,7 @@ public final class CatalogSyncTask implements Runnable {
                     .findByIds(storeId, modifierIds.toArray(new String[modifierIds.size()]));
                 
                 for (ModifierItemDb modifierItemDb : optionItemsDb) {
-                    ModifierItemCdn filteredOptionItem = GsonProvider.getGson().fromJson(
+                    ModifierItemCdn filteredOptionItem = GsonProvider.createGson().fromJson(
                         modifierItemDb.data, ModifierItemCdn.class);
                     
                     ModifierItem finalModifierItem = ModifierItemCdn.convert(filteredOptionItem, 

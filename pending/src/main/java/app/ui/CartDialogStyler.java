@@ -7,11 +7,11 @@ import com.shawarmahouse.androidapp.R;
 import com.ixravel.base.BaseActivity;
 import com.ixravel.cart.views.CartFragment;
 
-import compat.ColorResolver;
+import androidx.core.content.ContextCompat;
 import compat.ResourceCompat;
 import app.data.AppCache;
 import app.core.AlertDialog2;
-import utils.GsonProvider;
+import app.util2.GsonProvider;
 
 /**
  * Styles the positive button of a dialog; kind is fixed by which constructor was used.
@@ -54,7 +54,7 @@ public final class CartDialogStyler implements DialogInterface.OnShowListener {
                     color = GsonProvider.getPrimaryColor(activity);
                 } else {
                     Object lock = ResourceCompat.lock;
-                    color = ColorResolver.getColor(activity, R.color.primary_text);
+                    color = ContextCompat.getColor(activity, R.color.primary_text);
                 }
                 button.setTextColor(color);
                 return;
@@ -67,7 +67,7 @@ public final class CartDialogStyler implements DialogInterface.OnShowListener {
                 AlertDialog2 shownDialog = cartFragment.unusedListener;
                 TextView button = shownDialog.getButton(-1);
                 Object lock = ResourceCompat.lock;
-                button.setTextColor(ColorResolver.getColor(activity, R.color.primary_text));
+                button.setTextColor(ContextCompat.getColor(activity, R.color.primary_text));
                 return;
             }
         }

@@ -8,10 +8,10 @@ import androidx.fragment.app.FragmentActivity;
 import com.shawarmahouse.androidapp.R;
 import com.ixravel.base.BaseActivity;
 
-import compat.ColorResolver;
+import androidx.core.content.ContextCompat;
 import compat.ResourceCompat;
 import app.data.AppCache;
-import utils.GsonProvider;
+import app.util2.GsonProvider;
 
 /**
  * Restyles the buttons of one of several dialogs once shown; kind selects which dialog and how
@@ -60,7 +60,7 @@ public final class DialogButtonColorizer implements DialogInterface.OnShowListen
                     } else {
                         button = BaseActivity.getMessageDialog(activity).getButton(-1);
                         Object lock = ResourceCompat.lock;
-                        color = ColorResolver.getColor(activity, R.color.primary_text);
+                        color = ContextCompat.getColor(activity, R.color.primary_text);
                     }
                     button.setTextColor(color);
                 }
@@ -70,7 +70,7 @@ public final class DialogButtonColorizer implements DialogInterface.OnShowListen
                     BaseActivity.getMessageDialog(activity).getButton(-2).setAllCaps(false);
                     TextView button = BaseActivity.getMessageDialog(activity).getButton(-2);
                     Object lock = ResourceCompat.lock;
-                    button.setTextColor(ColorResolver.getColor(activity, R.color.secondary_text));
+                    button.setTextColor(ContextCompat.getColor(activity, R.color.secondary_text));
                 }
                 return;
             // Same styling as case 0, applied to the info dialog.
@@ -86,7 +86,7 @@ public final class DialogButtonColorizer implements DialogInterface.OnShowListen
                     } else {
                         button = BaseActivity.getInfoDialog(activity).getButton(-1);
                         Object lock = ResourceCompat.lock;
-                        color = ColorResolver.getColor(activity, R.color.primary_text);
+                        color = ContextCompat.getColor(activity, R.color.primary_text);
                     }
                     button.setTextColor(color);
                 }
@@ -95,7 +95,7 @@ public final class DialogButtonColorizer implements DialogInterface.OnShowListen
                     BaseActivity.getInfoDialog(activity).getButton(-2).setAllCaps(false);
                     TextView button = BaseActivity.getInfoDialog(activity).getButton(-2);
                     Object lock = ResourceCompat.lock;
-                    button.setTextColor(ColorResolver.getColor(activity, R.color.secondary_text));
+                    button.setTextColor(ContextCompat.getColor(activity, R.color.secondary_text));
                 }
                 return;
             // Same styling as case 0, applied to the error dialog.
@@ -111,7 +111,7 @@ public final class DialogButtonColorizer implements DialogInterface.OnShowListen
                     } else {
                         button = BaseActivity.getErrorDialog(activity).getButton(-1);
                         Object lock = ResourceCompat.lock;
-                        color = ColorResolver.getColor(activity, R.color.primary_text);
+                        color = ContextCompat.getColor(activity, R.color.primary_text);
                     }
                     button.setTextColor(color);
                 }
@@ -120,7 +120,7 @@ public final class DialogButtonColorizer implements DialogInterface.OnShowListen
                     BaseActivity.getErrorDialog(activity).getButton(-2).setAllCaps(false);
                     TextView button = BaseActivity.getErrorDialog(activity).getButton(-2);
                     Object lock = ResourceCompat.lock;
-                    button.setTextColor(ColorResolver.getColor(activity, R.color.secondary_text));
+                    button.setTextColor(ContextCompat.getColor(activity, R.color.secondary_text));
                 }
                 return;
             // Same styling as case 0, applied to the alert dialog.
@@ -136,7 +136,7 @@ public final class DialogButtonColorizer implements DialogInterface.OnShowListen
                     } else {
                         button = BaseActivity.getAlertDialog(activity).getButton(-1);
                         Object lock = ResourceCompat.lock;
-                        color = ColorResolver.getColor(activity, R.color.primary_text);
+                        color = ContextCompat.getColor(activity, R.color.primary_text);
                     }
                     button.setTextColor(color);
                 }
@@ -145,7 +145,7 @@ public final class DialogButtonColorizer implements DialogInterface.OnShowListen
                     BaseActivity.getAlertDialog(activity).getButton(-2).setAllCaps(false);
                     TextView button = BaseActivity.getAlertDialog(activity).getButton(-2);
                     Object lock = ResourceCompat.lock;
-                    button.setTextColor(ColorResolver.getColor(activity, R.color.secondary_text));
+                    button.setTextColor(ContextCompat.getColor(activity, R.color.secondary_text));
                 }
                 return;
             // Target here is a fragment; if it is no longer attached getActivity returns null and
@@ -166,7 +166,7 @@ public final class DialogButtonColorizer implements DialogInterface.OnShowListen
                         } else {
                             button = DialogHostFragment.getHostDialog(host).getButton(-1);
                             Object lock = ResourceCompat.lock;
-                            color = ColorResolver.getColor(activity, R.color.primary_text);
+                            color = ContextCompat.getColor(activity, R.color.primary_text);
                         }
                         button.setTextColor(color);
                     }
@@ -174,7 +174,7 @@ public final class DialogButtonColorizer implements DialogInterface.OnShowListen
                         DialogHostFragment.getHostDialog(host).getButton(-2).setAllCaps(false);
                         TextView button = DialogHostFragment.getHostDialog(host).getButton(-2);
                         Object lock = ResourceCompat.lock;
-                        button.setTextColor(ColorResolver.getColor(activity, R.color.secondary_text));
+                        button.setTextColor(ContextCompat.getColor(activity, R.color.secondary_text));
                     }
                 }
                 return;

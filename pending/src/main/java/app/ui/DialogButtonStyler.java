@@ -9,10 +9,10 @@ import com.shawarmahouse.androidapp.R;
 import com.ixravel.base.BaseActivity;
 
 import app.payment.dialogs.SavedCardsDialog;
-import compat.ColorResolver;
+import androidx.core.content.ContextCompat;
 import compat.ResourceCompat;
 import app.data.AppCache;
-import utils.GsonProvider;
+import app.util2.GsonProvider;
 
 /**
  * Restyles only the positive button of a shown dialog; kind picks the dialog and the type of
@@ -48,7 +48,7 @@ public final class DialogButtonStyler implements DialogInterface.OnShowListener 
                 } else {
                     button = BaseActivity.getAlertDialog(activity).getButton(-1);
                     Object lock = ResourceCompat.lock;
-                    color = ColorResolver.getColor(activity, R.color.primary_text);
+                    color = ContextCompat.getColor(activity, R.color.primary_text);
                 }
                 button.setTextColor(color);
                 return;
@@ -64,7 +64,7 @@ public final class DialogButtonStyler implements DialogInterface.OnShowListener 
                 } else {
                     button = BaseActivity.getAlertDialog(activity).getButton(-1);
                     Object lock = ResourceCompat.lock;
-                    color = ColorResolver.getColor(activity, R.color.primary_text);
+                    color = ContextCompat.getColor(activity, R.color.primary_text);
                 }
                 button.setTextColor(color);
                 return;
@@ -83,7 +83,7 @@ public final class DialogButtonStyler implements DialogInterface.OnShowListener 
                     button = savedCards.proceedButton.getButton(-1);
                     FragmentActivity activity = savedCards.requireActivity();
                     Object lock = ResourceCompat.lock;
-                    color = ColorResolver.getColor(activity, R.color.primary_text);
+                    color = ContextCompat.getColor(activity, R.color.primary_text);
                 }
                 button.setTextColor(color);
                 return;

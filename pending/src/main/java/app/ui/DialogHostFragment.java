@@ -19,12 +19,12 @@ import com.ixravel.main.MainActivity;
 import java.util.Locale;
 
 import account.DialogDismissListener;
-import app.colors.ResourceColors;
+import androidx.core.content.ContextCompat;
 import app.core.AlertDialog2;
 import app.core.DialogBuilder;
 import app.data.AppCache;
 import app.data.AppHelper;
-import app.util.GsonProvider;
+import app.util2.GsonProvider;
 
 /**
  * Fragment base that owns up to three dialogs: a general alert, a loading spinner and a prompt.
@@ -150,7 +150,7 @@ public class DialogHostFragment extends s_2 {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        GsonProvider.applyFonts(view);
+        GsonProvider.applyTypefaceRecursively(view);
     }
 
     /**
@@ -165,7 +165,7 @@ public class DialogHostFragment extends s_2 {
         fragment.alertDialog.getButton(DialogInterface.BUTTON_POSITIVE)
                 .setTextColor(
                         !isWhite ?
-                                GsonProvider.getAccentColor(activity) : ResourceColors.resolve(activity, R.color.primary_text));
+                                GsonProvider.getPrimaryColor(activity) : ContextCompat.getColor(activity, R.color.primary_text));
     }
 
     /**

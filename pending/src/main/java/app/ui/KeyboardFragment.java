@@ -17,7 +17,7 @@ import com.ixravel.base.BaseActivity;
 import java.util.Locale;
 import java.util.Objects;
 
-import app.util.GsonProvider;
+import app.util2.GsonProvider;
 
 /**
  * Fragment base that localises resources, fades in and out, and hands loading dialogs to the
@@ -47,7 +47,7 @@ public class KeyboardFragment extends f0_2 {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        GsonProvider.applyFonts(view);
+        GsonProvider.applyTypefaceRecursively(view);
     }
 
     /**

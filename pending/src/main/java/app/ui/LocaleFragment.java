@@ -11,7 +11,7 @@ import java.util.Locale;
 
 import app.data.AppHelper;
 import fragments.BaseFragment;
-import utils.GsonProvider;
+import app.util2.GsonProvider;
 
 /**
  * Base fragment that applies the stored app language on creation and fades in and out on
@@ -56,6 +56,6 @@ public class LocaleFragment extends BaseFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // Applies the app's view styling to the whole hierarchy once it exists.
-        GsonProvider.styleView(view);
+        GsonProvider.applyTypefaceRecursively(view);
     }
 }

@@ -7,7 +7,7 @@ import com.ixravel.base.BaseActivity;
 
 import motion.AnimationParams;
 import motion.AnimationRunner;
-import utils.GsonProvider;
+import app.util2.GsonProvider;
 
 /**
  * Chained after a YoYo entrance effect: shows the view when the effect starts, then springs it on

@@ -4,6 +4,8 @@ import android.os.Bundle;
 
 import androidx.navigation.NavDirections;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.shawarmahouse.androidapp.R;
 
 /**

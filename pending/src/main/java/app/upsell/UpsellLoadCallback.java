@@ -20,7 +20,7 @@ import app.data.AppCache;
 
 import com.ixravel.upsell.UpsellPresenter;
 
-import json.GsonProvider;
+import app.util2.GsonProvider;
 import logging.ErrorLogger;
 
 /**
@@ -73,7 +73,7 @@ public final class UpsellLoadCallback implements ApiCallback {
                             for (int i = 0; i < included.length(); i++) {
                                 JSONObject entry = included.getJSONObject(i);
                                 if ("modifier".equals(entry.getString("type"))) {
-                                    modifierItem = (ModifierItem) GsonProvider.gson().fromJson(entry.toString(), new ModifierItemTypeToken().getType());
+                                    modifierItem = (ModifierItem) GsonProvider.createGson().fromJson(entry.toString(), new ModifierItemTypeToken().getType());
                                     String name = modifierItem.getAttributes().getName();
                                     // The same raw name is used for all three languages.
                                     Translated translated = new Translated();
@@ -83,12 +83,12 @@ public final class UpsellLoadCallback implements ApiCallback {
                                     modifierItem.getAttributes().setTranslatedName(translated);
                                     includedModifiers.add(modifierItem);
                                 } else if ("modifier-group".equals(entry.getString("type"))) {
-                                    modifierGroup = (ModifierGroup) GsonProvider.gson().fromJson(entry.toString(), new ModifierGroupTypeToken().getType());
+                                    modifierGroup = (ModifierGroup) GsonProvider.createGson().fromJson(entry.toString(), new ModifierGroupTypeToken().getType());
                                     includedGroups.add(modifierGroup);
                                 }
                             }
                         }
-                        List menuItems = (List) GsonProvider.gson().fromJson(data.toString(), new MenuItemArrayListTypeToken().getType());
+                        List menuItems = (List) GsonProvider.createGson().fromJson(data.toString(), new MenuItemArrayListTypeToken().getType());
                         upsellPresenter.items = (ArrayList) menuItems;
                         ArrayList items = upsellPresenter.items;
                         UpsellView upsellView = upsellPresenter.view;

@@ -18,7 +18,7 @@ import hn.h_2;
 
 import logging.ErrorLogger;
 
-import util.GsonProvider;
+import app.util2.GsonProvider;
 
 import java.util.ArrayList;
 
@@ -73,7 +73,7 @@ public final class CarDeleteCallback implements ApiCallback {
                 try {
                     JSONObject json = new JSONObject(object.toString());
                     String data = !json.isNull("data") ? json.optString("data") : "";
-                    CustomerCar car = GsonProvider.getGson().fromJson(data, CustomerCar.class);
+                    CustomerCar car = GsonProvider.createGson().fromJson(data, CustomerCar.class);
                     ((ElvetroFragment) this.presenter.view).updateCar(car, position);
                 } catch (JSONException e) {
                     e.printStackTrace();

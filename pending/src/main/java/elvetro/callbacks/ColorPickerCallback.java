@@ -14,7 +14,7 @@ import or.o_2;
 
 import app.elvetro.dialogs.CarColorSelectListener;
 
-import util.GsonProvider;
+import app.util2.GsonProvider;
 
 /**
  * Receives the color dialog result, stores the chosen color on the fragment and shows its preview.
@@ -44,7 +44,7 @@ public final class ColorPickerCallback implements CarColorSelectListener {
                 binding.colorPreview.setVisibility(View.VISIBLE);
                 binding = fragment.binding;
                 if (binding != null) {
-                    binding.colorPreview.setImageDrawable(GsonProvider.colorDrawable("#" + o_2.B0(str, "#", "")));
+                    binding.colorPreview.setImageDrawable(GsonProvider.solidColorDrawable("#" + o_2.B0(str, "#", "")));
                     // Runs only after the preview is updated, so the confirm button reflects the
                     // new color.
                     ElvetroFragment.updateConfirmState(fragment);

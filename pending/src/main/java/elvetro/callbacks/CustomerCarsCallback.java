@@ -10,7 +10,7 @@ import app.data.AppCache;
 
 import logging.ErrorLogger;
 
-import util.GsonProvider;
+import app.util2.GsonProvider;
 
 import java.util.List;
 
@@ -59,7 +59,7 @@ public final class CustomerCarsCallback implements ApiCallback {
                     // A null "data" parses to null, which is passed to the view unchecked.
                     String data = !json.isNull("data") ? json.optString("data") : "";
                     ElvetroView view = this.presenter.view;
-                    List<CustomerCar> cars = GsonProvider.getGson().fromJson(data, new CustomerCarListType().getType());
+                    List<CustomerCar> cars = GsonProvider.createGson().fromJson(data, new CustomerCarListType().getType());
                     ((ElvetroFragment) view).setCars(cars);
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -73,7 +73,7 @@ public final class CustomerCarsCallback implements ApiCallback {
                     JSONObject json = new JSONObject(object.toString());
                     String data = !json.isNull("data") ? json.optString("data") : "";
                     // For add, "data" is one car object, not an array.
-                    CustomerCar car = GsonProvider.getGson().fromJson(data, CustomerCar.class);
+                    CustomerCar car = GsonProvider.createGson().fromJson(data, CustomerCar.class);
                     ((ElvetroFragment) this.presenter.view).addCar(car);
                 } catch (JSONException e) {
                     e.printStackTrace();

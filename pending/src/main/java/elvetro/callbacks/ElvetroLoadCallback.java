@@ -13,7 +13,7 @@ import app.data.AppCache;
 
 import logging.ErrorLogger;
 
-import util.GsonProvider;
+import app.util2.GsonProvider;
 
 import java.util.List;
 
@@ -70,7 +70,7 @@ public final class ElvetroLoadCallback implements ApiCallback {
                     // A null or missing "data" becomes "", which Gson reads as null, so the list
                     // can end up null.
                     String data = !json.isNull("data") ? json.optString("data") : "";
-                    List<String> list = GsonProvider.getGson().fromJson(data, new StringListType().getType());
+                    List<String> list = GsonProvider.createGson().fromJson(data, new StringListType().getType());
                     this.presenter.colors = list;
                     if (refresh) {
                         ElvetroFragment fragment = (ElvetroFragment) this.presenter.view;
@@ -91,7 +91,7 @@ public final class ElvetroLoadCallback implements ApiCallback {
                 try {
                     JSONObject json = new JSONObject(object.toString());
                     String data = !json.isNull("data") ? json.optString("data") : "";
-                    List<CarMaker> list = GsonProvider.getGson().fromJson(data, new CarMakerListType().getType());
+                    List<CarMaker> list = GsonProvider.createGson().fromJson(data, new CarMakerListType().getType());
                     this.presenter.makers = list;
                     // A blank CarMaker is appended as an extra entry; the picker treats it as
                     // having no id or image. This throws if the parsed list is null or fixed-size.

@@ -18,8 +18,8 @@ import app.analytics.Analytics;
 import app.api.ApiCallback;
 import app.data.AppCache;
 import app.data.SecurePrefs;
-import app.json.GsonProvider;
-import app.logging.ErrorLogger;
+import app.util2.GsonProvider;
+import logging.ErrorLogger;
 
 /**
  * One callback class for several account requests; type picks the request, set once at
@@ -87,7 +87,7 @@ public final class AccountResponseHandler implements ApiCallback {
                     JSONObject addSuccessJson = new JSONObject(response.toString());
                     JSONArray dataArray = addSuccessJson.getJSONArray("data");
 
-                    List customerCards = GsonProvider.getGson().fromJson(dataArray.toString(), new CustomerCardListType().getType());
+                    List customerCards = GsonProvider.createGson().fromJson(dataArray.toString(), new CustomerCardListType().getType());
                     // Cards are stored re-serialised as a JSON string.
                     AppCache.getInstance().setCustomerCards(new Gson().toJson(customerCards));
                     account.view.onListLoaded();
@@ -109,7 +109,7 @@ public final class AccountResponseHandler implements ApiCallback {
                     JSONObject rewardJson = (JSONObject) response;
                     JSONObject data = rewardJson.getJSONObject("data");
 
-                    RevelReward revelReward = GsonProvider.getGson().fromJson(data.toString(), RevelReward.class);
+                    RevelReward revelReward = GsonProvider.createGson().fromJson(data.toString(), RevelReward.class);
                     account.view.showRewardPoints(revelReward.getAttributes().getPointsByPurchase());
 
                 } catch (JSONException e) {
@@ -146,7 +146,7 @@ public final class AccountResponseHandler implements ApiCallback {
                         JSONObject customerJson = (JSONObject) response;
                         JSONObject data = customerJson.getJSONObject("data");
 
-                        Customer customer = GsonProvider.getGson().fromJson(data.toString(), Customer.class);
+                        Customer customer = GsonProvider.createGson().fromJson(data.toString(), Customer.class);
                         SecurePrefs.getInstance().setCustomer(customer);
                         account.view.onCustomerFetched();
                         // Returns so the fallback error below runs only when the response was not

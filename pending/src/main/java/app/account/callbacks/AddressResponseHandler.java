@@ -14,7 +14,7 @@ import org.json.JSONObject;
 
 import app.api.ApiCallback;
 import app.data.AppCache;
-import app.logging.ErrorLogger;
+import logging.ErrorLogger;
 import app.menu.MenuPresenter2;
 import app.ui.BasePresenter;
 

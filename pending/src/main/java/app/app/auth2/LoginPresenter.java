@@ -23,7 +23,7 @@ import app.api2.SoloApi;
 import app.api2.ResponseCallback;
 import app.database.dao.FacilityDao;
 import storage.PrefsEditor;
-import util.PriceFormatter;
+import app.util.PriceFormatter;
 import config.AppConfig;
 
 /**
@@ -57,7 +57,7 @@ public final class LoginPresenter implements BasePresenter {
                 view.setPhoneError(AppCache.getInstance().translate("phone_number_required"));
                 isValid = false;
             } else if (countryCode >= 0) {
-                if (PriceFormatter.isValidPhoneNumber(countryCode, username)) {
+                if (PriceFormatter.isValidPhoneForCountry(countryCode, username)) {
                     view.setPhoneError("");
                 } else {
                     view.setPhoneError(AppCache.getInstance().translate("phone_number_invalid"));
@@ -86,7 +86,7 @@ public final class LoginPresenter implements BasePresenter {
                     // The phone format is only checked when exactly one country is allowed, using
                     // country index 0. With several countries, any numeric username is accepted.
                     if (AppCache.getInstance().getConcept().getAllowedCountries().size() == 1) {
-                        if (!PriceFormatter.isValidPhoneNumber(0, username)) {
+                        if (!PriceFormatter.isValidPhoneForCountry(0, username)) {
                             view.setUsernameError(AppCache.getInstance().translate("username_invalid"));
                             isValid = false;
                         } else {
@@ -223,7 +223,7 @@ public final class LoginPresenter implements BasePresenter {
         if (phone.isEmpty()) {
             view.setPhoneError(AppCache.getInstance().translate("phone_number_required"));
             isValid = false;
-        } else if (PriceFormatter.isValidPhoneNumber(countryCode, phone)) {
+        } else if (PriceFormatter.isValidPhoneForCountry(countryCode, phone)) {
             view.setPhoneError("");
         } else {
             view.setPhoneError(AppCache.getInstance().translate("phone_number_invalid"));
@@ -304,7 +304,7 @@ public final class LoginPresenter implements BasePresenter {
         if (phone.isEmpty()) {
             view.setPhoneError(AppCache.getInstance().translate("phone_number_required"));
             isValid = false;
-        } else if (PriceFormatter.isValidPhoneNumber(countryCode, phone)) {
+        } else if (PriceFormatter.isValidPhoneForCountry(countryCode, phone)) {
             view.setPhoneError("");
         } else {
             view.setPhoneError(AppCache.getInstance().translate("phone_number_invalid"));
@@ -393,7 +393,7 @@ public final class LoginPresenter implements BasePresenter {
         if (phone.isEmpty()) {
             view.setPhoneError(AppCache.getInstance().translate("phone_number_required"));
             isValid = false;
-        } else if (PriceFormatter.isValidPhoneNumber(countryCode, phone)) {
+        } else if (PriceFormatter.isValidPhoneForCountry(countryCode, phone)) {
             view.setPhoneError("");
         } else {
             view.setPhoneError(AppCache.getInstance().translateOrDefault("phone_number_invalid",

@@ -8,7 +8,7 @@ import androidx.navigation.fragment.FragmentNavigator
 import androidx.navigation.k1_2
 import app.auth3.AuthActivityResultHandler
 import app.auth3.GuestFragmentResultHandler
-import app.compat.ResourceColors
+import androidx.core.content.ContextCompat
 import app.core.SmsReceiver
 import app.locale.AppLocalesStore
 import app.nav.ConsentCallbacks
@@ -90,7 +90,7 @@ public class AuthFragmentLambda(
                         // This is the SMS Retriever broadcast action. The receiver is registered
                         // before consent starts, so the broadcast can reach it.
                         val filter = IntentFilter("com.google.android.gms.auth.api.phone.SMS_RETRIEVED")
-                        ResourceColors.registerReceiver(activity, fragment.smsReceiver, filter)
+                        ContextCompat.registerReceiver(activity, fragment.smsReceiver, filter)
                         val smsRetriever = SmsConsentClient(activity).startUserConsent()
                         smsRetriever.addOnSuccessListener(androidx.compose.ui.graphics.colorspace.b_2(ConsentCallbacks.authConsent, 2))
                         smsRetriever.addOnFailureListener(androidx.compose.ui.graphics.colorspace.a_2(1))
@@ -141,7 +141,7 @@ public class AuthFragmentLambda(
                     guestFragment.networkReceiver = SmsReceiver()
                     guestFragment.networkReceiver!!.target = GuestFragmentResultHandler(guestFragment, 1)
                     val filter = IntentFilter("com.google.android.gms.auth.api.phone.SMS_RETRIEVED")
-                    ResourceColors.registerReceiver(activity, guestFragment.networkReceiver, filter)
+                    ContextCompat.registerReceiver(activity, guestFragment.networkReceiver, filter)
                     val smsRetriever = SmsConsentClient(activity).startUserConsent()
                     smsRetriever.addOnSuccessListener(androidx.compose.ui.graphics.colorspace.b_2(ConsentCallbacks.guestConsent, 4))
                     smsRetriever.addOnFailureListener(androidx.compose.ui.graphics.colorspace.a_2(5))

@@ -8,7 +8,7 @@ import app.delivery.StoreSelectionPresenter;
 import app.state.MapCameraListener;
 import app.state.MapClickListener;
 import app.state.MapLongClickListener;
-import util.ErrorLogger;
+import com.google.android.gms.maps.CameraUpdateFactory;
 
 /**
  * Map listener for the address screen. It covers the location button, map clicks and the camera
@@ -36,7 +36,7 @@ public final class AddressMapListener implements MapCameraListener, MapLongClick
             ((AddressActivity) activity).locationMarker.g(true);
         }
         ((StoreSelectionPresenter) ((AddressActivity) this.host.activity).presenter).getAddressFromLatLng(latLng);
-        ((AddressActivity) this.host.activity).googleMap.c(ErrorLogger.toCameraUpdate(latLng));
+        ((AddressActivity) this.host.activity).googleMap.c(CameraUpdateFactory.newLatLng(latLng));
     }
 
     @Override

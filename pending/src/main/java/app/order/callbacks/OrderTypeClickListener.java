@@ -21,7 +21,7 @@ import app.data.AppCache;
 import app.data.SecurePrefs;
 import app.delivery.OrderPresenterContract;
 import app.delivery.StoreSelectionPresenter;
-import app.nav.NavFragmentHelper;
+import androidx.navigation.fragment.NavHostFragment;
 import app.nav.NavigationHelper;
 import app.order.adapters.StoreAdapter;
 import app.ui.binding.ProfileScreenBinding;
@@ -203,7 +203,7 @@ public final class OrderTypeClickListener implements View.OnClickListener {
                 f_2.U(orderTypeFragment, new FragmentResultCallback(orderTypeFragment, 1));
                 // Clears any remembered sign-in name so the login screen opens empty.
                 AppCache.getInstance().setSigninUsername("");
-                NavigationHelper.navigate(NavFragmentHelper.findNavController(orderTypeFragment), new LoginDirections(true, false, false, false, true, false));
+                NavigationHelper.navigate(NavHostFragment.findNavController(orderTypeFragment), new LoginDirections(true, false, false, false, true, false));
                 return;
             }
             default: 

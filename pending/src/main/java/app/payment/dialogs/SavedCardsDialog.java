@@ -30,19 +30,18 @@ import app.ui.DialogButtonStyler;
 
 import cards.CardActionListener;
 
-import colors.ColorResolver;
-import colors.ResourceColors;
+import androidx.core.content.ContextCompat;
 
 import com.google.android.material.button.MaterialButton;
 import com.shawarmahouse.androidapp.R;
 import com.ixravel.payment.savedcards.adapter.SavedCardsAdapter;
 import com.ixravel.solosdk.api.models.objects.CustomerCard;
 
-import format.PriceFormatter;
+import app.util.PriceFormatter;
 
 import helpers.TranslationHelper;
 
-import json.GsonProvider;
+import app.util2.GsonProvider;
 
 import listeners.DialogCancelListener;
 
@@ -111,13 +110,12 @@ public class SavedCardsDialog extends DialogFragment implements CardActionListen
         proceedButton.setText(AppCache.getInstance().translateOrDefault("proceed_with_this_card_caps", "PROCEED WITH THIS CARD"));
         // Proceed takes the theme color only while a card is selected; otherwise it is tinted with
         // the secondary text color as a disabled look.
-        String color = PriceFormatter.toColorHex(GsonProvider.create(requireDialog().getContext()));
+        String color = PriceFormatter.formatColorHex(GsonProvider.getPrimaryColor(requireDialog().getContext()));
         if (selectedCard != null) {
             proceedButton.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor(color)));
         } else {
             Context context = requireDialog().getContext();
-            Object lock = ResourceColors.LOCK;
-            proceedButton.setBackgroundTintList(ColorStateList.valueOf(ColorResolver.resolve(context, R.color.secondary_text)));
+            proceedButton.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(context, R.color.secondary_text)));
         }
     }
 

@@ -11,7 +11,7 @@ import app.api.ApiCallback;
 import app.checkout.CheckoutPresenter;
 import app.data.AppCache;
 import app.data.MessageSeverity;
-import app.diagnostics.ErrorLogger;
+import logging.ErrorLogger;
 import app.logging.LogReporter;
 import app.text.StringBuilderUtils;
 

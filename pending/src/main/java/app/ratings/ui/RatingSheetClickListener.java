@@ -55,7 +55,7 @@ public final class RatingSheetClickListener implements View.OnClickListener {
                     if (!orderIds.contains(orderId)) {
                         orderIds.add(orderId);
                         AppCache cache = AppCache.getInstance();
-                        String json = GsonProvider.getGson().toJson(orderIds);
+                        String json = GsonProvider.createGson().toJson(orderIds);
                         TranslationHelper.putString(cache.preferences, "ratings_order_ids", json);
                     }
                 }

@@ -19,7 +19,7 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.Locale;
 
-import jsonutil.GsonProvider;
+import app.util2.GsonProvider;
 
 import app.data.AppCache;
 import app.data.SecurePrefs;
@@ -54,7 +54,7 @@ public final class AccountAddressesPresenter implements AccountTarget {
         if (result != null) {
             if (!result.isEmpty()) {
                 Type type = new AddressListToken().getType();
-                ArrayList<Address> addresses = GsonProvider.getGson().fromJson(result, type);
+                ArrayList<Address> addresses = GsonProvider.createGson().fromJson(result, type);
 
                 view.onAddressesUpdated(addresses);
 

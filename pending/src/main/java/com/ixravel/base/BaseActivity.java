@@ -80,9 +80,9 @@ import anim.ViewAnimatorListener;
 
 import config.AppConfig;
 
-import compat.ResourceColors;
+import androidx.core.content.ContextCompat;
 
-import util.GsonProvider;
+import app.util2.GsonProvider;
 
 import connectivity.NetworkStatusLiveData;
 
@@ -277,7 +277,7 @@ public class BaseActivity extends AppCompatActivity {
 
             // This runs only when a main color is set. It styles the current content view, so
             // views added after initBase are not covered.
-            GsonProvider.styleViews(findViewById(android.R.id.content));
+            GsonProvider.applyTypefaceRecursively(findViewById(android.R.id.content));
         }
     }
 
@@ -377,7 +377,7 @@ public class BaseActivity extends AppCompatActivity {
                 intent.setData(Uri.parse("tel:" + driverNumber));
 
                 // Without CALL_PHONE the call is silently abandoned, with no toast and no request.
-                if (ResourceColors.checkPermission(this, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED)
+                if (ContextCompat.checkSelfPermission(this, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED)
                     return;
 
                 startActivity(intent);

@@ -39,7 +39,7 @@ import app.data.AppCache;
 import app.wrapper.LocationFinder;
 import app.ui.BaseView;
 
-import formatting.PriceFormatter;
+import app.util.PriceFormatter;
 
 import views.ScrollUtils;
 

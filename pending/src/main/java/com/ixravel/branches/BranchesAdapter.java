@@ -17,7 +17,7 @@ import java.util.Calendar;
 
 import p9.i_2;
 
-import formatting.PriceFormatter;
+import app.util.PriceFormatter;
 
 import app.data.AppCache;
 
@@ -107,7 +107,7 @@ public final class BranchesAdapter extends RecyclerView.Adapter {
             // The combined hours line is used only when neither a pickup nor a delivery schedule
             // covers today.
             if (!shouldDisplayPickup && !shouldDisplayDelivery && displayOpeningHours) {
-                String hours = PriceFormatter.formatOpeningHours(store);
+                String hours = PriceFormatter.getOpeningHoursText(store);
                 // An empty formatted result shows a dash, so the row never appears blank.
                 if (hours.isEmpty())
                     hours = "-";

@@ -18,7 +18,7 @@ import com.ixravel.solosdk.api.models.objects.CurrencyFormat
 
 import app.data.AppCache
 import app.data.AppHelper
-import format.PriceFormatter
+import app.util.PriceFormatter
 import model.AmountValue
 import styleable.AmountStyleable
 import text.StringHelper
@@ -120,7 +120,7 @@ class AmountTextView(context: Context, attrs: AttributeSet?) : ConstraintLayout(
             DecimalFormat(decimalPointText, symbol)
 
         val endSymbol = binding.midText
-        endSymbol.text = PriceFormatter.format(df.format(value.amount))
+        endSymbol.text = PriceFormatter.toLatinDigits(df.format(value.amount))
 
         // The currency code goes on the start view for CODE and SYMBOL and on the end view for the
         // PREFIX variants; the other side is hidden. Views hidden here are never made visible

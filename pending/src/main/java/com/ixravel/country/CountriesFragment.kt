@@ -18,7 +18,7 @@ import com.bumptech.glide.f_2
 import com.shawarmahouse.androidapp.BuildConfig
 import com.ixravel.base.BaseActivity
 import com.ixravel.main.MainActivity
-import navigation.NavFragmentHelper
+import androidx.navigation.fragment.NavHostFragment
 import startup.AppRestarter
 import app.ui.KeyboardFragment
 
@@ -147,7 +147,7 @@ class CountriesFragment : KeyboardFragment(), CountriesContract.View,
             }
         }
         (activity as? MainActivity)?.let {
-            NavFragmentHelper.navController(this).navigateUp()
+            NavHostFragment.findNavController(this).navigateUp()
             // The parent fragment is told to reload after a country was saved; close sends false
             // instead.
             parentFragment?.let { f_2.T(c_2.b(ARGS_KEY_FRAGMENT_RELOAD to true), it) }
@@ -233,7 +233,7 @@ class CountriesFragment : KeyboardFragment(), CountriesContract.View,
         }
         (activity as? MainActivity)?.let {
             it.runOnUiThread {
-                NavFragmentHelper.navController(this).navigateUp()
+                NavHostFragment.findNavController(this).navigateUp()
                 parentFragment?.let { f_2.T(c_2.b(ARGS_KEY_FRAGMENT_RELOAD to false), it) }
             }
         }

@@ -45,7 +45,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import json.GsonProvider;
+import app.util2.GsonProvider;
 
 import data.AppSession;
 import app.data.SecurePrefs;
@@ -137,7 +137,7 @@ public class CountriesPresenter implements CountriesContract.Presenter {
             JSONObject jsonObject = new JSONObject(jsonString);
             JSONObject dataObject = jsonObject.getJSONObject("data");
 
-            Application app = GsonProvider.getGson()
+            Application app = GsonProvider.createGson()
                     .fromJson(dataObject.toString(), new TypeToken<Application>() {
                     }.getType());
 
@@ -213,7 +213,7 @@ public class CountriesPresenter implements CountriesContract.Presenter {
                             // untouched.
                             if (rootObject.has("data") && !rootObject.isNull("data")) {
                                 JSONObject dataObject = rootObject.getJSONObject("data");
-                                Integration integration = GsonProvider.getGson().fromJson(dataObject.toString(), Integration.class);
+                                Integration integration = GsonProvider.createGson().fromJson(dataObject.toString(), Integration.class);
                                 AppSession.getInstance().setIntegration(integration);
                             }
                         } catch (JSONException e) {
@@ -242,7 +242,7 @@ public class CountriesPresenter implements CountriesContract.Presenter {
                     JSONObject dataObject = jsonObject.getJSONObject("data");
                     // A tier that is present but not an object (e.g. an empty string) is skipped
                     if (dataObject.getJSONObject("attributes").optJSONObject("tier") == null || dataObject.getJSONObject("attributes").get("tier") instanceof JSONObject) {
-                        Loyalty loyalty = GsonProvider.getGson()
+                        Loyalty loyalty = GsonProvider.createGson()
                                 .fromJson(dataObject.toString(), Loyalty.class);
                         if (loyalty != null && loyalty.getAttributes().getLoyaltyTier() != null && !TextUtils.isEmpty(loyalty.getAttributes().getLoyaltyTier().getImageUrl())){
                             countriesView.preloadImage(loyalty.getAttributes().getLoyaltyTier().getImageUrl(), ImageCallback.defaultOptions());
@@ -464,7 +464,7 @@ public class CountriesPresenter implements CountriesContract.Presenter {
                     // "data" and "included" are required; their absence throws and is only
                     // printed, so no proceedRestart follows and the view is left waiting.
                     JSONArray dataArray = object.getJSONArray("data");
-                    List<MenuCategoryItemResponse> dataMapArray = GsonProvider.getGson()
+                    List<MenuCategoryItemResponse> dataMapArray = GsonProvider.createGson()
                             .fromJson(dataArray.toString(), new TypeToken<ArrayList<MenuCategoryItemResponse>>() {
                             }.getType());
                     JSONObject includedObject = object.getJSONObject("included");

@@ -24,9 +24,9 @@ import app.ui.binding.ElvetroBinding
 import app.elvetro.dialogs.CarColorDialogFragment
 import app.elvetro.dialogs.CarMakerDialogFragment
 import app.elvetro.dialogs.DeleteCarDialogFragment
-import formatting.PriceFormatter
+import app.util.PriceFormatter
 import app.ui.listeners.CarsView
-import navigation.NavFragmentHelper
+import androidx.navigation.fragment.NavHostFragment
 import app.ui.KeyboardFragment
 import utils.DialogUtils
 import java.util.Locale
@@ -327,7 +327,7 @@ class ElvetroFragment :
                     SecurePrefs.getInstance().customer.attributes.mobile
                 }
             binding.phoneNumberText
-                .append(PriceFormatter.format(phone.replace("+", "")))
+                .append(PriceFormatter.toLatinDigits(phone.replace("+", "")))
         }
         binding.addCarButton.setOnClickListener {
             (activity as BaseActivity?)?.showLoadingDialog()
@@ -356,6 +356,6 @@ class ElvetroFragment :
     // Hands the elvetro flag back and leaves this screen.
     private fun goToNextScreen() {
         f_2.T(c_2.b("elvetro" to viewModel.elvetro), this)
-        NavFragmentHelper.findNavController(this).r()
+        NavHostFragment.findNavController(this).r()
     }
 }

@@ -30,7 +30,7 @@ import java.util.ArrayList;
 
 import p4.s_2;
 
-import json.GsonProvider;
+import app.util2.GsonProvider;
 
 import app.favorites.FavoritesPresenter;
 import app.favorites.FavoritesPresenterContract;
@@ -47,7 +47,7 @@ import app.upsell.UpsellBaseView;
 
 import config.AppConfig;
 
-import formatting.PriceFormatter;
+import app.util.PriceFormatter;
 
 import clicks.SwitchClickListener;
 
@@ -110,7 +110,7 @@ public final class MultiItemAdapter extends RecyclerView.Adapter {
                 // unavailable message is shown.
                 if (json != null && !json.isEmpty()) {
                     try {
-                        MenuItem menuItem = GsonProvider.getGson().fromJson(json, MenuItem.class);
+                        MenuItem menuItem = GsonProvider.createGson().fromJson(json, MenuItem.class);
                         presenter.menuItem = menuItem;
                         arrayList.addAll(menuItem.getOutOfStockLocations());
                         presenter.price = presenter.menuItem.getListPrice();

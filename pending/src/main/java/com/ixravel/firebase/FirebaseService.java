@@ -44,7 +44,7 @@ import app.data.SecurePrefs;
 import app.api2.SoloApi;
 import collection.DataMap;
 
-import util.GsonProvider;
+import app.util2.GsonProvider;
 
 import helpers.GoogleSignInHelper;
 
@@ -140,7 +140,7 @@ public class FirebaseService extends FirebaseMessagingService
                     LocaleTagFormatter.configureChannelVibration(channel);
                     // Masks the theme color to its low 24 bits and forces full alpha, e.g.
                     // 0x12345678 gives "#FF345678".
-                    channel.setLightColor(Color.parseColor(String.format("#FF%06X", 0xFFFFFF & GsonProvider.getThemeColor(this))));
+                    channel.setLightColor(Color.parseColor(String.format("#FF%06X", 0xFFFFFF & GsonProvider.getPrimaryColor(this))));
                     LocaleTagFormatter.configureChannelBadge(channel);
                     LocaleTagFormatter.configureChannelVisibility(channel);
                     long[] pattern = new long[]{100, 200, 300, 400, 500, 400, 300, 200, 400};
@@ -210,7 +210,7 @@ public class FirebaseService extends FirebaseMessagingService
         mBuilder.contentText = NotificationBuilder.limitLength(remoteMessage.getNotification().body);
         mBuilder.setSound(notificationSound);
         mBuilder.setAutoCancel(true);
-        mBuilder.setLights(Color.parseColor(String.format("#FF%06X", 0xFFFFFF & GsonProvider.getThemeColor(this))), 200, 200);
+        mBuilder.setLights(Color.parseColor(String.format("#FF%06X", 0xFFFFFF & GsonProvider.getPrimaryColor(this))), 200, 200);
         mBuilder.priority = 2;
         mBuilder.setDefaults(-1);
         mBuilder.visibility = 1;
@@ -301,7 +301,7 @@ public class FirebaseService extends FirebaseMessagingService
                     channel.setSound(notificationSound, audioAttributes);
                     LocaleTagFormatter.configureChannelLights(channel);
                     LocaleTagFormatter.configureChannelVibration(channel);
-                    channel.setLightColor(Color.parseColor(String.format("#FF%06X", 0xFFFFFF & GsonProvider.getThemeColor(context))));
+                    channel.setLightColor(Color.parseColor(String.format("#FF%06X", 0xFFFFFF & GsonProvider.getPrimaryColor(context))));
                     LocaleTagFormatter.configureChannelBadge(channel);
                     LocaleTagFormatter.configureChannelVisibility(channel);
                     long[] pattern = new long[]{100, 200, 300, 400, 500, 400, 300, 200, 400};
@@ -332,7 +332,7 @@ public class FirebaseService extends FirebaseMessagingService
         mBuilder.setStyle(bigTextStyle);
         mBuilder.setSound(notificationSound);
         mBuilder.setAutoCancel(true);
-        mBuilder.setLights(Color.parseColor(String.format("#FF%06X", 0xFFFFFF & GsonProvider.getThemeColor(context))), 200, 200);
+        mBuilder.setLights(Color.parseColor(String.format("#FF%06X", 0xFFFFFF & GsonProvider.getPrimaryColor(context))), 200, 200);
         mBuilder.priority = 2;
         mBuilder.setDefaults(-1);
         mBuilder.visibility = 1;

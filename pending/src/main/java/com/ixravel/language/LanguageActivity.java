@@ -21,7 +21,7 @@ import com.ixravel.solosdk.api.models.objects.Concept;
 
 import app.data.AppCache;
 
-import compat.ColorResolver;
+import androidx.core.content.ContextCompat;
 
 import java.util.Arrays;
 import java.util.HashMap;
@@ -125,8 +125,8 @@ public class LanguageActivity extends BaseActivity implements LanguageView {
         message.setText(getString(R.string.please_pick_a_language_message_ar));
 
         arabicCard.setStrokeColor(Color.parseColor(AppCache.getInstance().getColorMain()));
-        englishCard.setStrokeColor(ColorResolver.getColor(this, android.R.color.transparent));
-        frenchCard.setStrokeColor(ColorResolver.getColor(this, android.R.color.transparent));
+        englishCard.setStrokeColor(ContextCompat.getColor(this, android.R.color.transparent));
+        frenchCard.setStrokeColor(ContextCompat.getColor(this, android.R.color.transparent));
 
         arabicLabel.setTextColor(Color.parseColor("#171717"));
         englishLabel.setTextColor(Color.parseColor("#000000"));
@@ -150,9 +150,9 @@ public class LanguageActivity extends BaseActivity implements LanguageView {
         title.setText(getString(R.string.please_pick_a_language_title_en));
         message.setText(getString(R.string.please_pick_a_language_message_en));
 
-        arabicCard.setStrokeColor(ColorResolver.getColor(this, android.R.color.transparent));
+        arabicCard.setStrokeColor(ContextCompat.getColor(this, android.R.color.transparent));
         englishCard.setStrokeColor(Color.parseColor(AppCache.getInstance().getColorMain()));
-        frenchCard.setStrokeColor(ColorResolver.getColor(this, android.R.color.transparent));
+        frenchCard.setStrokeColor(ContextCompat.getColor(this, android.R.color.transparent));
 
         arabicLabel.setTextColor(Color.parseColor("#000000"));
         englishLabel.setTextColor(Color.parseColor("#171717"));

@@ -13,7 +13,7 @@ import com.ixravel.onboarding.views.OnboardingActivity;
 
 import app.api2.SoloApi;
 import app.order.callbacks.OrderCallback;
-import compat.ResourceColors;
+import androidx.core.content.ContextCompat;
 import app.data.AppCache;
 import app.data.AppHelper;
 import app.data.SecurePrefs;
@@ -133,8 +133,8 @@ public final class LanguageClickListener implements View.OnClickListener {
                 // left-to-right layout (0 is LAYOUT_DIRECTION_LTR).
                 languageActivity.title.setText(languageActivity.getString(R.string.please_pick_a_language_title_fr));
                 languageActivity.message.setText(languageActivity.getString(R.string.please_pick_a_language_message_fr));
-                languageActivity.arabicCard.setStrokeColor(ResourceColors.getColor(languageActivity, android.R.color.transparent));
-                languageActivity.englishCard.setStrokeColor(ResourceColors.getColor(languageActivity, android.R.color.transparent));
+                languageActivity.arabicCard.setStrokeColor(ContextCompat.getColor(languageActivity, android.R.color.transparent));
+                languageActivity.englishCard.setStrokeColor(ContextCompat.getColor(languageActivity, android.R.color.transparent));
                 languageActivity.frenchCard.setStrokeColor(Color.parseColor(AppCache.getInstance().getColorMain()));
                 languageActivity.arabicLabel.setTextColor(Color.parseColor("#000000"));
                 languageActivity.englishLabel.setTextColor(Color.parseColor("#000000"));

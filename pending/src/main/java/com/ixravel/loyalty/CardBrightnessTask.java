@@ -6,7 +6,7 @@ import android.os.SystemClock;
 
 import com.shawarmahouse.androidapp.R;
 
-import colors.ColorResolver;
+import androidx.core.content.ContextCompat;
 
 /**
  * With flag 0 it waits off the UI thread and then reposts itself with flag 1 to the UI thread,
@@ -65,28 +65,28 @@ public final class CardBrightnessTask
             if ( (int) ( ( r + b + g ) / ( c * 3 ) ) > 127 )
             {
                _owner.activity.tier.setTextColor(
-                  ColorResolver.getColor(
+                  ContextCompat.getColor(
                      _owner.activity,
                      R.color.black
                   )
                );
                _owner.activity.cardNumberLabel
                   .setTextColor(
-                     ColorResolver.getColor(
+                     ContextCompat.getColor(
                         _owner.activity,
                         R.color.black
                      )
                   );
                _owner.activity.cardNumber
                   .setTextColor(
-                     ColorResolver.getColor(
+                     ContextCompat.getColor(
                         _owner.activity,
                         R.color.black
                      )
                   );
                _owner.activity.customerName
                   .setTextColor(
-                     ColorResolver.getColor(
+                     ContextCompat.getColor(
                         _owner.activity,
                         R.color.black
                      )

@@ -3,7 +3,7 @@ package com.ixravel.loyalty;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 
-import colors.ColorResolver;
+import androidx.core.content.ContextCompat;
 
 import com.shawarmahouse.androidapp.R;
 
@@ -31,28 +31,28 @@ public final class CardImageLoadListener
       );
       activity.tier
          .setTextColor(
-            ColorResolver.getColor(
+            ContextCompat.getColor(
                activity,
                R.color.white
             )
          );
       activity.cardNumberLabel
          .setTextColor(
-            ColorResolver.getColor(
+            ContextCompat.getColor(
                activity,
                R.color.white
             )
          );
       activity.cardNumber
          .setTextColor(
-            ColorResolver.getColor(
+            ContextCompat.getColor(
                activity,
                R.color.white
             )
          );
       activity.customerName
          .setTextColor(
-            ColorResolver.getColor(
+            ContextCompat.getColor(
                activity,
                R.color.white
             )

@@ -63,7 +63,7 @@ import app.api2.SoloApi;
 
 import app.database.dao.MenuItemDao;
 
-import format.PriceFormatter;
+import app.util.PriceFormatter;
 
 /**
  * Loyalty screen showing the tier card, balance, tier progress and in-store redemption. The
@@ -240,8 +240,8 @@ public class LoyaltyActivity extends BaseActivity implements LoyaltyView, Loyalt
         // Groups thousands with no decimals, e.g. 12345.6 becomes "12,346".
         DecimalFormat formatter = new DecimalFormat("#,###");
 
-        tvSarValue.setText(PriceFormatter.format(formatter.format(loyalty.getAttributes().getCurrentBalanceAmount())));
-        tvPoints.setText(PriceFormatter.format(formatter.format(loyalty.getAttributes().getCurrentBalance())));
+        tvSarValue.setText(PriceFormatter.toLatinDigits(formatter.format(loyalty.getAttributes().getCurrentBalanceAmount())));
+        tvPoints.setText(PriceFormatter.toLatinDigits(formatter.format(loyalty.getAttributes().getCurrentBalance())));
 
         // New data closes any open dialogs so they don't show stale balances.
         dismissDialogs();
@@ -395,7 +395,7 @@ public class LoyaltyActivity extends BaseActivity implements LoyaltyView, Loyalt
 
             // The closing bold tag is appended after the formatter runs. The tier name is wrapped
             // from the (y) position to the end of the text.
-            progressLabel.setText(HtmlCompat.fromHtml(PriceFormatter.format(AppCache.getInstance().translateOrDefault("points_until_tier",
+            progressLabel.setText(HtmlCompat.fromHtml(PriceFormatter.toLatinDigits(AppCache.getInstance().translateOrDefault("points_until_tier",
                     "(x) points till you reach (y) Tier")
                     .replace("(x)", String.valueOf(pointsUntilNextTier))
                     .replace("(y)", "<b>" + tierName))

@@ -29,7 +29,7 @@ import historyitems.TransactionItem;
 import app.loyalty.LoyaltyPresenter;
 import app.loyalty.LoyaltyPresenterView;
 
-import pricing.PriceFormatter;
+import app.util.PriceFormatter;
 
 import strings.StringHelper;
 
@@ -156,7 +156,7 @@ public final class LoyaltyHistoryAdapter
                   : "#";
                String zeroAmount = new DecimalFormat( pattern, symbols ).format( 0.0 );
                SpannableStringBuilder builder = new SpannableStringBuilder();
-               builder.append( PriceFormatter.format( zeroAmount ) );
+               builder.append( PriceFormatter.toLatinDigits( zeroAmount ) );
                builder.append( " " );
                String currencyKey = currentConcept.getCurrencySymbol().toLowerCase( Locale.ROOT );
                builder.append( AppCache.getInstance().translateOrDefault( currencyKey, currentConcept.getCurrencySymbol() ) );
@@ -167,7 +167,7 @@ public final class LoyaltyHistoryAdapter
                // This branch always uses the "#,###" format, so decimals in the amount are rounded
                // away, unlike the zero branch above.
                holder.tvSarValue.setText(
-                  PriceFormatter.format(
+                  PriceFormatter.toLatinDigits(
                      df.format(
                         transaction.getDetails().getAmount()
                      ) + " " + AppCache.getInstance().translate( concept.getCurrencySymbol() )

@@ -41,8 +41,8 @@ public final class ButtonClickListener implements View.OnClickListener {
                 activity = this.activity;
                 // Digits are normalized so the API gets plain numerals even if localized digits
                 // were typed.
-                String code = PriceFormatter.normalizeDigits(activity.otp.getText().toString());
-                String amount = PriceFormatter.normalizeDigits(activity.amount.getText().toString());
+                String code = PriceFormatter.toWesternDigits(activity.otp.getText().toString());
+                String amount = PriceFormatter.toWesternDigits(activity.amount.getText().toString());
                 String error = "";
 
                 // Only the first empty field is reported, and focus moves to it.

@@ -28,7 +28,7 @@ public final class FormatTextWatcher implements TextWatcher {
             activity.otp.removeTextChangedListener(this);
 
             try {
-                activity.otp.setText(PriceFormatter.localizeDigits(activity.otp.getText().toString()));
+                activity.otp.setText(PriceFormatter.toLatinDigits(activity.otp.getText().toString()));
                 // Cursor goes to the end of the text, taking the length from the edited Editable.
                 int cursorPosition = s.length();
                 activity.otp.setSelection(cursorPosition);
@@ -64,7 +64,7 @@ public final class FormatTextWatcher implements TextWatcher {
             activity.amount.removeTextChangedListener(this);
 
             try {
-                activity.amount.setText(PriceFormatter.localizeDigits(activity.amount.getText().toString()));
+                activity.amount.setText(PriceFormatter.toLatinDigits(activity.amount.getText().toString()));
                 int cursorPosition = s.length();
                 activity.amount.setSelection(cursorPosition);
             } catch (Exception ignored) {

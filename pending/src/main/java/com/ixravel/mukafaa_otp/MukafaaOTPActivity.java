@@ -128,7 +128,7 @@ public class MukafaaOTPActivity extends BaseActivity implements OtpView2 {
 
         if (total > 0) {
             // Two decimals are fixed to match the two-digit limit the amount watcher enforces.
-            this.amount.setText(PriceFormatter.localizeDigits(String.format("%.2f", amount)));
+            this.amount.setText(PriceFormatter.toLatinDigits(String.format("%.2f", amount)));
         }
 
         title.setVisibility(View.VISIBLE);
@@ -163,7 +163,7 @@ public class MukafaaOTPActivity extends BaseActivity implements OtpView2 {
         a_2.x("you_can_resend_the_code", "You can resend the code in", countMessage);
         // "(x)" in the translated text is replaced by a localized 60.
         count.setText(AppCache.getInstance().translateOrDefault("resend_seconds", "(x) seconds")
-                .replace("(x)", PriceFormatter.localizeDigits("60")));
+                .replace("(x)", PriceFormatter.toLatinDigits("60")));
         submit.setText(AppCache.getInstance().translateOrDefault("submit_otp_caps", "SUBMIT OTP"));
     }
 

@@ -22,7 +22,7 @@ import com.google.android.material.button.MaterialButton;
 import com.shawarmahouse.androidapp.R;
 import com.ixravel.base.BaseActivity;
 
-import compat.ResourceColors;
+import androidx.core.content.ContextCompat;
 
 import app.database.dao.MenuItemDao;
 
@@ -42,7 +42,7 @@ import app.places.PlacesDialogListener;
 import app.places.PlacesPresenter;
 import app.places.PlacesView;
 
-import camera.ErrorLogger;
+import com.google.android.gms.maps.CameraUpdateFactory;
 
 // places search
 public class PlacesActivity extends BaseActivity implements PlacesView {
@@ -128,7 +128,7 @@ public class PlacesActivity extends BaseActivity implements PlacesView {
      * repeated calls never leave two finders reporting to the presenter.
      */
     public void checkLocationPermission(){
-        if (ResourceColors.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION)
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION)
                 == PackageManager.PERMISSION_GRANTED) {
             // replace the presenter's location finder with a new one
             LocationFinder locationFinder = new LocationFinder(this);
@@ -211,10 +211,10 @@ public class PlacesActivity extends BaseActivity implements PlacesView {
         // hasZoomed true means a fresh current-location request: the first fix zooms to level 15
         // and clears the flag, later fixes only pan.
         if (!hasZoomed) {
-            map.c(ErrorLogger.panTo(location));
+            map.c(CameraUpdateFactory.newLatLng(location));
         } else {
             hasZoomed = false;
-            map.c(ErrorLogger.zoomTo(location, 15.0f));
+            map.c(CameraUpdateFactory.newLatLngZoom(location, 15.0f));
         }
         InputMethodManager imm = (InputMethodManager) getSystemService(Activity.INPUT_METHOD_SERVICE);
         imm.hideSoftInputFromWindow(search.getWindowToken(), 0);

@@ -27,7 +27,7 @@ import com.google.android.material.button.MaterialButton
 import com.google.android.material.imageview.ShapeableImageView
 import com.shawarmahouse.androidapp.R
 
-import navigation.NavFragmentHelper
+import androidx.navigation.fragment.NavHostFragment
 
 import bindings.PopupBinding
 import app.data.AppCache
@@ -180,7 +180,7 @@ class PopupFragment : DialogHostFragment() {
         }
         // Every dismissal, including the action button path, pops this destination from the
         // navigation back stack.
-        NavFragmentHelper.findNavController(this).popBackStack()
+        NavHostFragment.findNavController(this).popBackStack()
     }
 
     override fun onStart() {

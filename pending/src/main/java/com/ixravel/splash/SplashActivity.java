@@ -71,7 +71,7 @@ import functions.CompletionAction;
 
 import jobs.TimedTask;
 
-import json.GsonProvider;
+import app.util2.GsonProvider;
 
 import mapping.IdMapper;
 
@@ -85,7 +85,7 @@ import prefs.PrefsEditor;
 
 import remote.TaskRunner;
 
-import resources.ResourceColors;
+import androidx.core.content.ContextCompat;
 
 import security.RootChecker;
 
@@ -247,7 +247,7 @@ public class SplashActivity extends BaseActivity implements SplashNavigator {
         // POST_NOTIFICATIONS exists only from API 33, so older devices skip both the request and
         // the alarm check.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            if (ResourceColors.checkPermission(this, Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(this, Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED) {
                 permissionLauncher.launch(Manifest.permission.POST_NOTIFICATIONS);
             } else {
                 this.checkAlarmPermission();
@@ -296,12 +296,12 @@ public class SplashActivity extends BaseActivity implements SplashNavigator {
                 // new values untouched.
                 String legacyLoyaltyJson = legacyPrefs.getString("customer_loyalty", null);
                 if (legacyLoyaltyJson != null) {
-                    Loyalty legacyLoyalty = GsonProvider.getGson().fromJson(legacyLoyaltyJson, Loyalty.class);
+                    Loyalty legacyLoyalty = GsonProvider.createGson().fromJson(legacyLoyaltyJson, Loyalty.class);
                     SecurePrefs.getInstance().setLoyalty(legacyLoyalty);
                 }
                 String legacyCustomerJson = legacyPrefs.getString("customer", null);
                 if (legacyCustomerJson != null) {
-                    Customer legacyCustomer = GsonProvider.getGson().fromJson(legacyCustomerJson, Customer.class);
+                    Customer legacyCustomer = GsonProvider.createGson().fromJson(legacyCustomerJson, Customer.class);
                     SecurePrefs.getInstance().setCustomer(legacyCustomer);
                 }
 

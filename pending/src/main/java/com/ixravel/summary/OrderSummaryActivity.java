@@ -51,7 +51,7 @@ import app.database.dao.MenuItemDao;
 import java.math.BigDecimal;
 import java.util.ArrayList;
 
-import providers.GsonProvider;
+import app.util2.GsonProvider;
 
 import app.checkout.CheckoutPresenter;
 import app.checkout.OrderScreen;
@@ -59,7 +59,7 @@ import app.checkout.OrderView;
 
 import ordersummary.SummaryClickListener;
 
-import pricing.PriceFormatter;
+import app.util.PriceFormatter;
 
 import app.data.AppCache;
 import app.data.AppHelper;
@@ -231,13 +231,13 @@ public class OrderSummaryActivity extends BaseActivity implements OrderScreen, S
 
     @Override
     public void updateOrderSummary(double subtotal, double discount, double total, double delivery, double pointsDiscount, int redeemedPointsNumber, ArrayList menuItems) {
-        subtotalText.setText(PriceFormatter.format(subtotal));
+        subtotalText.setText(PriceFormatter.formatPrice(subtotal));
 
         // A zero delivery fee hides the delivery row rather than showing 0.00. The discount and
         // points rows below follow the same rule.
         if (delivery != 0) {
             deliveryLayout.setVisibility(View.VISIBLE);
-            deliveryText.setText(PriceFormatter.format(delivery));
+            deliveryText.setText(PriceFormatter.formatPrice(delivery));
         } else {
             deliveryLayout.setVisibility(View.GONE);
         }
@@ -246,7 +246,7 @@ public class OrderSummaryActivity extends BaseActivity implements OrderScreen, S
             discountLayout.setVisibility(View.VISIBLE);
             // The minus sign is added here, so discount is expected as a positive amount. For
             // example, 5.0 shows "-" plus the formatted 5.0.
-            discountText.setText("-" + PriceFormatter.format(discount));
+            discountText.setText("-" + PriceFormatter.formatPrice(discount));
         } else {
             discountLayout.setVisibility(View.GONE);
         }
@@ -255,7 +255,7 @@ public class OrderSummaryActivity extends BaseActivity implements OrderScreen, S
             redeemedPointsLayout.setVisibility(View.VISIBLE);
             // The label is built in English and is not translated, for example "120 pts redeemed".
             redeemedPointsLabel.setText(redeemedPointsNumber + " pts redeemed");
-            redeemedPoints.setText("-" + PriceFormatter.format(pointsDiscount));
+            redeemedPoints.setText("-" + PriceFormatter.formatPrice(pointsDiscount));
         } else {
             redeemedPointsLayout.setVisibility(View.GONE);
         }
@@ -267,7 +267,7 @@ public class OrderSummaryActivity extends BaseActivity implements OrderScreen, S
             vEarnPointsCard.setVisibility(View.GONE);
         }
 
-        this.total.setText(PriceFormatter.format(total));
+        this.total.setText(PriceFormatter.formatPrice(total));
     }
 
     @Override
@@ -356,7 +356,7 @@ public class OrderSummaryActivity extends BaseActivity implements OrderScreen, S
                 .setHeaderFont(MenuItemDao.getHeaderFont())
                 .setHeaderTextColor(i0.b_2.a(this, R.color.white))
                 .setHeaderTextSize(18)
-                .setHeaderBackgroundColor(GsonProvider.getThemeColor(this))
+                .setHeaderBackgroundColor(GsonProvider.getPrimaryColor(this))
                 .setCardInputTextColor(i0.b_2.a(this, R.color.black))
                 .setCardInputInvalidTextColor(i0.b_2.a(this, R.color.red))
                 .setCardInputPlaceholderTextColor(i0.b_2.a(this, company.tap.gosellapi.R.color.gray))

@@ -21,7 +21,7 @@ import com.ixravel.solosdk.api.models.objects.ModifierItem;
 import com.ixravel.solosdk.api.models.objects.PrayerTime;
 import com.ixravel.solosdk.api.models.objects.VisibilityConfig;
 
-import bc.PriceFormatter;
+import app.util.PriceFormatter;
 
 import f.CheckoutHost;
 
@@ -81,7 +81,7 @@ public class OrderSummaryMenuItemViewHolder extends RecyclerView.ViewHolder impl
         name.setText(Html.fromHtml("<font color=#1E1E1E>"+
                 menuItem.getName(AppHelper.getInstance().getStoredLanguageTag())+
                 "</font> <font color="+colorMain+">"+"x"+
-                PriceFormatter.formatNumber(String.valueOf(menuItem.getAttributes().getQuantity()))+"</font>"));
+                PriceFormatter.toLatinDigits(String.valueOf(menuItem.getAttributes().getQuantity()))+"</font>"));
         // Upsell items ask the presenter to price with the default price.
         boolean showDefaultPrice = menuItem.getAttributes().isUpsell();
         double totalPrice = ((CheckoutPresenter)this.presenter).calculateItemPrice(showDefaultPrice, menuItem);
@@ -113,7 +113,7 @@ public class OrderSummaryMenuItemViewHolder extends RecyclerView.ViewHolder impl
                     usePrice = false;
                 }
                 itemModifiersText.append(modifierItem.getAttributes().getTranslatedName().getValue(AppHelper.getInstance().getStoredLanguageTag())+
-                        "("+ PriceFormatter.formatNumber(String.valueOf(modifierItem.getAttributes().getQuantity()))+")");
+                        "("+ PriceFormatter.toLatinDigits(String.valueOf(modifierItem.getAttributes().getQuantity()))+")");
                 modifierGroupIndex = modifierIndex;
             }
             modifierIndex++;
@@ -128,7 +128,7 @@ public class OrderSummaryMenuItemViewHolder extends RecyclerView.ViewHolder impl
                     usePrice = false;
                 }
                 itemModifiersText.append(modifierItemD.getAttributes().getTranslatedName().getValue(AppHelper.getInstance().getStoredLanguageTag())+
-                        "("+ PriceFormatter.formatNumber(String.valueOf(modifierItemD.getAttributes().getQuantity()))+")");
+                        "("+ PriceFormatter.toLatinDigits(String.valueOf(modifierItemD.getAttributes().getQuantity()))+")");
             }
         }
         //Sides
@@ -141,7 +141,7 @@ public class OrderSummaryMenuItemViewHolder extends RecyclerView.ViewHolder impl
                     usePrice = false;
                 }
                 itemModifiersText.append(modifierItemS.getAttributes().getTranslatedName().getValue(AppHelper.getInstance().getStoredLanguageTag())+
-                        "("+ PriceFormatter.formatNumber(String.valueOf(modifierItemS.getAttributes().getQuantity()))+")");
+                        "("+ PriceFormatter.toLatinDigits(String.valueOf(modifierItemS.getAttributes().getQuantity()))+")");
             }
         }
         // Modifier Groups start
@@ -174,7 +174,7 @@ public class OrderSummaryMenuItemViewHolder extends RecyclerView.ViewHolder impl
                                 usePrice = false;
                             }
                             itemModifiersText.append(modifierItem.getAttributes().getTranslatedName().getValue(AppHelper.getInstance().getStoredLanguageTag())+
-                                    "("+ PriceFormatter.formatNumber(String.valueOf(modifierItem.getAttributes().getQuantity()))+")");
+                                    "("+ PriceFormatter.toLatinDigits(String.valueOf(modifierItem.getAttributes().getQuantity()))+")");
                         }
                     }
                 }
@@ -194,7 +194,7 @@ public class OrderSummaryMenuItemViewHolder extends RecyclerView.ViewHolder impl
                         usePrice = false;
                     }
                     itemModifiersText.append(modifierItem.getAttributes().getTranslatedName().getValue(AppHelper.getInstance().getStoredLanguageTag())+
-                            "("+ PriceFormatter.formatNumber(String.valueOf(modifierItem.getAttributes().getQuantity()))+")");
+                            "("+ PriceFormatter.toLatinDigits(String.valueOf(modifierItem.getAttributes().getQuantity()))+")");
                 }
             }
         }
@@ -233,7 +233,7 @@ public class OrderSummaryMenuItemViewHolder extends RecyclerView.ViewHolder impl
                                     toAppend = componentModifierItem.name.getArabic();
                                 }
                                 // A combo component always shows a quantity of 1.
-                                itemModifiersText.append(toAppend+"("+ PriceFormatter.formatNumber(String.valueOf(1))+")");
+                                itemModifiersText.append(toAppend+"("+ PriceFormatter.toLatinDigits(String.valueOf(1))+")");
                             }
                             if (!componentModifierItem.modifierGroups.isEmpty()) {
                                 Iterator componentGroupIterator = componentModifierItem.modifierGroups.iterator();
@@ -247,7 +247,7 @@ public class OrderSummaryMenuItemViewHolder extends RecyclerView.ViewHolder impl
                                                 usePrice = false;
                                             }
                                             itemModifiersText.append(modifierGroupC.getModifierItems().get(i).getAttributes().getTranslatedName().getValue(AppHelper.getInstance().getStoredLanguageTag())+
-                                                    "("+ PriceFormatter.formatNumber(String.valueOf(modifierGroupC.getModifierItems().get(i).getAttributes().getQuantity()))+")");
+                                                    "("+ PriceFormatter.toLatinDigits(String.valueOf(modifierGroupC.getModifierItems().get(i).getAttributes().getQuantity()))+")");
                                         }
                                     }
 

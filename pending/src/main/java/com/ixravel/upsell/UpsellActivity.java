@@ -35,7 +35,7 @@ import com.ixravel.solosdk.api.models.objects.MenuItem;
 
 import java.util.ArrayList;
 
-import pricing.PriceFormatter;
+import app.util.PriceFormatter;
 
 import translation.TranslationHelper;
 
@@ -180,7 +180,7 @@ public class UpsellActivity extends BaseActivity implements UpsellView {
 
     @Override
     public final void updateTotal(double totalPrice) {
-        total.setText(PriceFormatter.format(totalPrice));
+        total.setText(PriceFormatter.formatPrice(totalPrice));
     }
 
     /**

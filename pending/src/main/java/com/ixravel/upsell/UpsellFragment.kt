@@ -24,10 +24,10 @@ import app.upsell.UpsellBaseView
 import app.upsell.UpsellFragmentArgs
 import app.upsell.UpsellLoadCallback
 import app.upsell.UpsellView
-import bc.PriceFormatter
+import app.util.PriceFormatter
 import ci.AnalyticsParams
 import e6.NavigationHelper
-import hp.NavFragmentHelper
+import androidx.navigation.fragment.NavHostFragment
 import java.util.Locale
 import java.util.HashMap
 
@@ -147,7 +147,7 @@ class UpsellFragment : KeyboardFragment(), UpsellView {
     }
 
     override fun showUpsellItem(upsell: MenuItem) {
-        val navController = NavFragmentHelper.findNavController(this)
+        val navController = NavHostFragment.findNavController(this)
         // -1 is passed as the first argument of the action; the category id is sent as a string.
         NavigationHelper.navigateFragment(navController, ActionUpsellToMenuItem(-1, upsell.attributes.categoryId.toString(), upsell.id, false, false));
     }

@@ -34,7 +34,7 @@ import clicks.SwitchClickListener;
 import app.data.AppCache;
 import data.UserSession;
 
-import format.PriceFormatter;
+import app.util.PriceFormatter;
 
 import helpers.TextTranslator;
 
@@ -478,7 +478,7 @@ public final class UpsellPresenter implements UpsellBaseView {
                 .F(holder.image);
 
 
-        holder.quantity.setText(PriceFormatter.formatNumber(String.valueOf(item.getAttributes().getQuantity())));
+        holder.quantity.setText(PriceFormatter.toLatinDigits(String.valueOf(item.getAttributes().getQuantity())));
         holder.name.setText(item.getAttributes().getName());
 
         // The displayed price uses the order store id, or null when there is no store. The total

@@ -37,7 +37,7 @@ import app.data.AppCache;
 import account.AccountActionListener;
 import account.AccountMenuListener;
 import addresses.AddressListAdapter;
-import formatting.PriceFormatter;
+import app.util.PriceFormatter;
 import androidx.compose.ui.graphics.vector.TextTranslator;
 import config.AppConfig;
 
@@ -197,7 +197,7 @@ public class AccountActivity extends BaseActivity implements AccountView {
             phone = AppCache.getInstance().getCountry().getDialingCode() + phone.substring(1);
             email.setVisibility(View.GONE);
         }
-        phoneNumber.setText(PriceFormatter.formatNumber(phone));
+        phoneNumber.setText(PriceFormatter.toLatinDigits(phone));
         email.setText(emailAddress);
     }
 

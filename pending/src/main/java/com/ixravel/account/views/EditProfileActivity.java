@@ -44,7 +44,7 @@ import account.EditProfileDateListener;
 import app.data.AppCache;
 import app.data.SecurePrefs;
 
-import formatting.PriceFormatter;
+import app.util.PriceFormatter;
 
 import adapters.AccountSpinnerAdapter;
 import adapters.AddressListAdapter;
@@ -282,7 +282,7 @@ public class EditProfileActivity extends BaseActivity implements AccountView {
             this.email.setEnabled(false);
         }
 
-        String phoneRemovedCountry = PriceFormatter.formatPhoneNumber(strPhone);
+        String phoneRemovedCountry = PriceFormatter.toLatinDigits(strPhone);
 
         this.phoneNumber.append(phoneRemovedCountry);
         this.email.append(email);

@@ -3,7 +3,7 @@ package com.ixravel.account.views;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import format.PriceFormatter;
+import app.util.PriceFormatter;
 
 public final class PhoneNumberFormatWatcher implements TextWatcher {
     public final EditProfileActivity activity ;
@@ -29,7 +29,7 @@ public final class PhoneNumberFormatWatcher implements TextWatcher {
         // The formatted string replaces the whole field, so the earlier content is discarded
         // rather than edited in place.
         activity.phoneNumber.setText(
-                PriceFormatter.formatPhoneNumber( activity.phoneNumber.getText().toString() )
+                PriceFormatter.toLatinDigits( activity.phoneNumber.getText().toString() )
         );
         // The caret moves to the end of the new text, so edits in the middle of the number jump
         // the cursor to the end.

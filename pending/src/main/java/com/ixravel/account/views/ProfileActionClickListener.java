@@ -17,7 +17,7 @@ import app.account.callbacks.AccountTarget;
 import app.data.AppCache;
 import app.data.SecurePrefs;
 
-import util.PriceFormatter;
+import app.util.PriceFormatter;
 
 import com.ixravel.account.AccountAddressesPresenter;
 import com.ixravel.solosdk.api.models.objects.Customer;
@@ -57,7 +57,7 @@ public final class ProfileActionClickListener implements View.OnClickListener {
                 String gender = (String) editProfileActivity.genderSpinner.getSelectedItem();
                 // The "+" is stripped before formatting, so "+15551234" and "15551234" give the
                 // same result.
-                String phoneNumber = PriceFormatter.formatPhoneNumber(editProfileActivity.phoneNumber.getText().toString().trim().replace("+", ""));
+                String phoneNumber = PriceFormatter.toLatinDigits(editProfileActivity.phoneNumber.getText().toString().trim().replace("+", ""));
                 // Email comes from the stored customer rather than the input field, so the profile
                 // request always sends the saved email.
                 String email = SecurePrefs.getInstance().getCustomer().getAttributes().getEmail();
@@ -104,7 +104,7 @@ public final class ProfileActionClickListener implements View.OnClickListener {
                 if (phoneNumber.isEmpty()) {
                     accountAddressesPresenter.view.showToast(AppCache.getInstance().translate("phone_number_required"));
                     valid = false;
-                } else if (!PriceFormatter.isValidPhoneNumber(phoneNumber)) {
+                } else if (!PriceFormatter.isValidPhone(phoneNumber)) {
                     accountAddressesPresenter.view.showToast(AppCache.getInstance().translate("phone_number_invalid"));
                     valid = false;
                 } else {

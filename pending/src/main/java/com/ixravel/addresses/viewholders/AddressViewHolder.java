@@ -25,7 +25,7 @@ import app.database.dao.MenuItemDao;
 
 import java.util.ArrayList;
 
-import utils.GsonProvider;
+import app.util2.GsonProvider;
 
 /**
  * Implements the full AddressView contract only to satisfy the presenter type; nearly all

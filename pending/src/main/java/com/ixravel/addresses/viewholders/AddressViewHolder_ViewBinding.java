@@ -15,12 +15,12 @@ import com.shawarmahouse.androidapp.R;
  */
 public class AddressViewHolder_ViewBinding implements Unbinder {
     public AddressViewHolder_ViewBinding( AddressViewHolder target , View source) {
-        target.card = binder.ViewBinder.castView( binder.ViewBinder.findRequiredView( R.id.card, source, "field 'card'"), R.id.card, "field 'card'", MaterialCardView.class );
+        target.card = butterknife.internal.Utils.castView( butterknife.internal.Utils.findRequiredView( source, R.id.card, "field 'card'"), R.id.card, "field 'card'", MaterialCardView.class );
         // The container and icon ids come from other packages' R classes, so the layout must use
         // those same id values.
-        target.container = binder.ViewBinder.castView( binder.ViewBinder.findRequiredView( company.tap.gosellapi.R.id.container, source, "field 'container'"), company.tap.gosellapi.R.id.container, "field 'container'", androidx.constraintlayout.widget.ConstraintLayout.class );
-        target.icon = binder.ViewBinder.castView( binder.ViewBinder.findRequiredView( org.koin.android.R.id.icon, source, "field 'icon'"), org.koin.android.R.id.icon, "field 'icon'", ImageView.class );
-        target.line = binder.ViewBinder.castView( binder.ViewBinder.findRequiredView( R.id.line, source, "field 'line'"), R.id.line, "field 'line'", TextView.class );
-        target.instructions = binder.ViewBinder.castView( binder.ViewBinder.findRequiredView( R.id.instructions, source, "field 'instructions'"), R.id.instructions, "field 'instructions'", TextView.class );
+        target.container = butterknife.internal.Utils.castView( butterknife.internal.Utils.findRequiredView( source, company.tap.gosellapi.R.id.container, "field 'container'"), company.tap.gosellapi.R.id.container, "field 'container'", androidx.constraintlayout.widget.ConstraintLayout.class );
+        target.icon = butterknife.internal.Utils.castView( butterknife.internal.Utils.findRequiredView( source, org.koin.android.R.id.icon, "field 'icon'"), org.koin.android.R.id.icon, "field 'icon'", ImageView.class );
+        target.line = butterknife.internal.Utils.castView( butterknife.internal.Utils.findRequiredView( source, R.id.line, "field 'line'"), R.id.line, "field 'line'", TextView.class );
+        target.instructions = butterknife.internal.Utils.castView( butterknife.internal.Utils.findRequiredView( source, R.id.instructions, "field 'instructions'"), R.id.instructions, "field 'instructions'", TextView.class );
     }
 }

@@ -25,7 +25,7 @@ import address.AddressView;
 
 import listeners.PlaceClickListener;
 
-import utils.GsonProvider;
+import app.util2.GsonProvider;
 
 /**
  * A list row for one autocomplete prediction; the AddressView callbacks are left empty because

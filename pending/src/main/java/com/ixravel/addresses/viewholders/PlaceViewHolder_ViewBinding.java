@@ -14,11 +14,11 @@ import com.shawarmahouse.androidapp.R;
  */
 public class PlaceViewHolder_ViewBinding implements Unbinder {
     public PlaceViewHolder_ViewBinding( PlaceViewHolder target , View source) {
-        target.card = binder.ViewBinder.castView( binder.ViewBinder.findRequiredView( R.id.card, source, "field 'card'"), R.id.card, "field 'card'", MaterialCardView.class );
+        target.card = butterknife.internal.Utils.castView( butterknife.internal.Utils.findRequiredView( source, R.id.card, "field 'card'"), R.id.card, "field 'card'", MaterialCardView.class );
         // The container id is taken from another package's R class, so the row layout must use
         // that id.
-        target.container = binder.ViewBinder.castView( binder.ViewBinder.findRequiredView( company.tap.gosellapi.R.id.container, source, "field 'container'"), company.tap.gosellapi.R.id.container, "field 'container'", androidx.constraintlayout.widget.ConstraintLayout.class );
-        target.name = binder.ViewBinder.castView( binder.ViewBinder.findRequiredView( R.id.name, source, "field 'name'"), R.id.name, "field 'name'", TextView.class );
-        target.address = binder.ViewBinder.castView( binder.ViewBinder.findRequiredView( R.id.address, source, "field 'address'"), R.id.address, "field 'address'", TextView.class );
+        target.container = butterknife.internal.Utils.castView( butterknife.internal.Utils.findRequiredView( source, company.tap.gosellapi.R.id.container, "field 'container'"), company.tap.gosellapi.R.id.container, "field 'container'", androidx.constraintlayout.widget.ConstraintLayout.class );
+        target.name = butterknife.internal.Utils.castView( butterknife.internal.Utils.findRequiredView( source, R.id.name, "field 'name'"), R.id.name, "field 'name'", TextView.class );
+        target.address = butterknife.internal.Utils.castView( butterknife.internal.Utils.findRequiredView( source, R.id.address, "field 'address'"), R.id.address, "field 'address'", TextView.class );
     }
 }

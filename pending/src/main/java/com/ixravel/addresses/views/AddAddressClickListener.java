@@ -13,7 +13,7 @@ import com.shawarmahouse.androidapp.R;
 import app.database.dao.AllergenDao;
 import app.database.dao.MenuItemDao;
 import app.data.AppCache;
-import format.PriceFormatter;
+import app.util.PriceFormatter;
 import i0.f_2;
 import l.j_2;
 import app.background.a0;
@@ -83,7 +83,7 @@ public final class AddAddressClickListener implements View.OnClickListener {
                 // The phone number is trimmed and has every "+" removed before formatting. For
                 // example, " +966 5" becomes "966 5" before it reaches PriceFormatter.
                 addAddressDialogFragment.callback.onDetailsSubmitted(addAddressDialogFragment.getDialog(),
-                        PriceFormatter.formatNumber(addAddressDialogFragment.phoneNumber.getText().toString().trim().replace("+", "")),
+                        PriceFormatter.toLatinDigits(addAddressDialogFragment.phoneNumber.getText().toString().trim().replace("+", "")),
                         addAddressDialogFragment.label.getText().toString(),
                         addAddressDialogFragment.note.getText().toString().trim());
                 return;

@@ -36,7 +36,7 @@ import address.AddressView;
 
 import config.AppConfig;
 
-import format.PriceFormatter;
+import app.util.PriceFormatter;
 
 /**
  * Dialog for creating or editing a delivery address; a non-null address field switches it into
@@ -174,7 +174,7 @@ public class AddAddressDialogFragment extends DialogHostFragment implements Addr
 
         if( address != null ) {
 
-            phoneNumber.append( PriceFormatter.formatPhoneNumber( address.getAttributes().getTelephone() ) );
+            phoneNumber.append( PriceFormatter.toLatinDigits( address.getAttributes().getTelephone() ) );
 
             // A null label here would throw, so an edited address must always have one.
             String labelString = address.getAttributes().getLabel();
@@ -200,10 +200,10 @@ public class AddAddressDialogFragment extends DialogHostFragment implements Addr
                 // For this concept id the stored mobile number loses its first character and gets
                 // the concept's dialing code in front; a mobile number must then be non-empty.
                 if( AppConfig.getConceptId().equalsIgnoreCase( "SeBwUS2G9SEnkwty" ) ) {
-                    phoneNumber.append( PriceFormatter.formatPhoneNumber( AppCache.getInstance().getConcept().getDialingCode() + SecurePrefs.getInstance().getCustomer().getAttributes()
+                    phoneNumber.append( PriceFormatter.toLatinDigits( AppCache.getInstance().getConcept().getDialingCode() + SecurePrefs.getInstance().getCustomer().getAttributes()
                                                                                              .getMobile().substring( 1 ) ) );
                 } else
-                    phoneNumber.append( PriceFormatter.formatPhoneNumber( SecurePrefs.getInstance().getCustomer().getAttributes().getMobile() ) );
+                    phoneNumber.append( PriceFormatter.toLatinDigits( SecurePrefs.getInstance().getCustomer().getAttributes().getMobile() ) );
                 note.setText( "" );
 
             }

@@ -16,10 +16,10 @@ import com.shawarmahouse.androidapp.R;
 public class AddAddressDialogFragment_ViewBinding implements Unbinder {
     public AddAddressDialogFragment_ViewBinding( AddAddressDialogFragment target , View source) {
         // Both inputs are cast to TextInputEditText, so the layout must declare them as that type.
-        target.phoneNumber = binder.ViewBinder.castView( binder.ViewBinder.findRequiredView( R.id.phone_number, source, "field 'phoneNumber'"), R.id.phone_number, "field 'phoneNumber'", TextInputEditText.class );
-        target.note = binder.ViewBinder.castView( binder.ViewBinder.findRequiredView( R.id.note, source, "field 'note'"), R.id.note, "field 'note'", TextInputEditText.class );
-        target.labelContainer = binder.ViewBinder.castView( binder.ViewBinder.findRequiredView( R.id.label_container, source, "field 'labelContainer'"), R.id.label_container, "field 'labelContainer'", MaterialCardView.class );
-        target.label = binder.ViewBinder.castView( binder.ViewBinder.findRequiredView( R.id.label, source, "field 'label'"), R.id.label, "field 'label'", TextView.class );
-        target.submit = binder.ViewBinder.castView( binder.ViewBinder.findRequiredView( R.id.submit, source, "field 'submit'"), R.id.submit, "field 'submit'", TextView.class );
+        target.phoneNumber = butterknife.internal.Utils.castView( butterknife.internal.Utils.findRequiredView( source, R.id.phone_number, "field 'phoneNumber'"), R.id.phone_number, "field 'phoneNumber'", TextInputEditText.class );
+        target.note = butterknife.internal.Utils.castView( butterknife.internal.Utils.findRequiredView( source, R.id.note, "field 'note'"), R.id.note, "field 'note'", TextInputEditText.class );
+        target.labelContainer = butterknife.internal.Utils.castView( butterknife.internal.Utils.findRequiredView( source, R.id.label_container, "field 'labelContainer'"), R.id.label_container, "field 'labelContainer'", MaterialCardView.class );
+        target.label = butterknife.internal.Utils.castView( butterknife.internal.Utils.findRequiredView( source, R.id.label, "field 'label'"), R.id.label, "field 'label'", TextView.class );
+        target.submit = butterknife.internal.Utils.castView( butterknife.internal.Utils.findRequiredView( source, R.id.submit, "field 'submit'"), R.id.submit, "field 'submit'", TextView.class );
     }
 }

@@ -12,7 +12,7 @@ import address.AddressPresenterImpl;
 import address.AddressPresenter;
 import address.AddressView;
 
-import formatting.PriceFormatter;
+import app.util.PriceFormatter;
 
 import search.PredictionSearchTask;
 
@@ -48,7 +48,7 @@ public final class AddressTextWatcher implements TextWatcher {
                 // call it again and loop.
                 fragment.phoneNumber.removeTextChangedListener(this);
                 TextInputEditText phoneNumber = fragment.phoneNumber;
-                phoneNumber.setText(PriceFormatter.formatPhoneNumber(phoneNumber.getText().toString()));
+                phoneNumber.setText(PriceFormatter.toLatinDigits(phoneNumber.getText().toString()));
                 // The cursor goes to the end using the length from before formatting; if
                 // formatting lengthens the text, the cursor lands before the end.
                 fragment.phoneNumber.setSelection(editable.length());

@@ -23,7 +23,7 @@ import address.AddressPresenterImpl;
 
 import app.data.AppCache;
 import app.data.AppHelper;
-import util.GsonProvider;
+import app.util2.GsonProvider;
 
 /**
  * One click listener for the addresses screen. Actions: 0 clears the search, 1 toggles
@@ -63,7 +63,7 @@ public final class AddressesClickListener implements View.OnClickListener {
                 // active at a time.
                 addressesActivity.searchedPlacesAdapter.setSelectedPosition(-1);
                 addressesActivity.currentLocationContainer.setStrokeWidth(GsonProvider.dpToPx(2, addressesActivity));
-                addressesActivity.currentLocationContainer.setStrokeColor(GsonProvider.selectedStrokeColor(addressesActivity));
+                addressesActivity.currentLocationContainer.setStrokeColor(GsonProvider.getPrimaryColor(addressesActivity));
                 addressesActivity.currentLocationIcon.setImageResource(R.drawable.address_selected);
                 addressesActivity.homeAddressesAdapter.setSelectedPosition(-1);
                 addressesActivity.workAddressesAdapter.setSelectedPosition(-1);

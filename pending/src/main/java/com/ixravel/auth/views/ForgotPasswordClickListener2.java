@@ -3,7 +3,7 @@ package com.ixravel.auth.views;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
-import bc.PriceFormatter;
+import app.util.PriceFormatter;
 import kotlin.jvm.internal.Intrinsics;
 import app.auth2.LoginPresenter;
 import app.auth3.DialogHost;
@@ -35,7 +35,7 @@ public final class ForgotPasswordClickListener2 implements View.OnClickListener 
                 // The parent fragment must be a SignInView with a dialog host and presenter set;
                 // checkNotNull throws otherwise.
                 SignInView parentFragment = (SignInView) forgotPasswordDialogFragment.getParentFragment();
-                String normalizedNumber = PriceFormatter.normalizePhoneNumber(number.trim().replace("+", ""));
+                String normalizedNumber = PriceFormatter.toWesternDigits(number.trim().replace("+", ""));
                 int countryIndex = forgotPasswordDialogFragment.selectedCountryIndex;
                 DialogHost dialogHost = parentFragment.dialogHost;
                 Intrinsics.checkNotNull(dialogHost);

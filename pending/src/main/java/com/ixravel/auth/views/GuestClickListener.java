@@ -3,7 +3,7 @@ package com.ixravel.auth.views;
 import android.content.Intent;
 import android.view.View;
 
-import bc.PriceFormatter;
+import app.util.PriceFormatter;
 import app.auth2.LoginPresenter;
 
 /**
@@ -25,7 +25,7 @@ public final class GuestClickListener implements View.OnClickListener {
             this.activity.showLoadingDialog();
             LoginPresenter presenter = this.activity.presenter;
             String name = this.activity.firstName.getText().toString().trim();
-            String number = PriceFormatter.normalizePhoneNumber(this.activity.dialCode + this.activity.phoneNumber.getText().toString().trim());
+            String number = PriceFormatter.toWesternDigits(this.activity.dialCode + this.activity.phoneNumber.getText().toString().trim());
             presenter.submitGuestDetails(this.activity.selectedPrefixIndex, name, number);
         } else {
             if (n != 1) {

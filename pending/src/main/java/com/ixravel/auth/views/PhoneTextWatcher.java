@@ -7,7 +7,7 @@ import android.widget.EditText;
 
 import com.google.android.material.textfield.TextInputEditText;
 
-import bc.PriceFormatter;
+import app.util.PriceFormatter;
 import kotlin.jvm.internal.Intrinsics;
 import app.ui.binding.FormPanelBinding;
 import app.ui.binding.ProfileFormBinding;
@@ -46,7 +46,7 @@ public final class PhoneTextWatcher implements TextWatcher {
                 // again; without this the rewrite would recurse without end.
                 fragment.phoneNumber.removeTextChangedListener(this);
                 EditText phoneNumber = fragment.phoneNumber;
-                phoneNumber.setText(PriceFormatter.normalizeInput(phoneNumber.getText().toString()));
+                phoneNumber.setText(PriceFormatter.toWesternDigits(phoneNumber.getText().toString()));
                 // The cursor is placed at the length of the pre-normalisation text, so if
                 // normalizeInput changes the length, setSelection can fall outside the new text
                 // and throw.
@@ -56,11 +56,11 @@ public final class PhoneTextWatcher implements TextWatcher {
                 // duplicated prefix.
                 String number = fragment.phoneNumber.getText().toString().trim().replace("+", "");
                 if (!number.isEmpty()) {
-                    String fullNumber = PriceFormatter.normalizePhoneNumber(fragment.dialCode.replace("+", "") + number.trim());
+                    String fullNumber = PriceFormatter.toWesternDigits(fragment.dialCode.replace("+", "") + number.trim());
                     // The submit button is enabled only when the full number validates for the
                     // selected country; empty or invalid input falls through to the disabled
                     // state.
-                    if (PriceFormatter.isValidPhoneNumber(fragment.selectedCountryIndex, fullNumber)) {
+                    if (PriceFormatter.isValidPhoneForCountry(fragment.selectedCountryIndex, fullNumber)) {
                         fragment.submit.setBackgroundColor(Color.parseColor(AppCache.getInstance().getPrimaryColor()));
                         fragment.submit.setEnabled(true);
                         return;
@@ -78,7 +78,7 @@ public final class PhoneTextWatcher implements TextWatcher {
                 GuestActivity activity = (GuestActivity) this.target;
                 activity.phoneNumber.removeTextChangedListener(this);
                 EditText phoneNumber = activity.phoneNumber;
-                phoneNumber.setText(PriceFormatter.normalizeInput(phoneNumber.getText().toString()));
+                phoneNumber.setText(PriceFormatter.toWesternDigits(phoneNumber.getText().toString()));
                 activity.phoneNumber.setSelection(editable.length());
                 activity.phoneNumber.addTextChangedListener(this);
                 return;
@@ -87,7 +87,7 @@ public final class PhoneTextWatcher implements TextWatcher {
                 SignUpActivity activity = (SignUpActivity) this.target;
                 activity.phoneNumber.removeTextChangedListener(this);
                 TextInputEditText phoneNumber = activity.phoneNumber;
-                phoneNumber.setText(PriceFormatter.normalizeInput(phoneNumber.getText().toString()));
+                phoneNumber.setText(PriceFormatter.toWesternDigits(phoneNumber.getText().toString()));
                 activity.phoneNumber.setSelection(editable.length());
                 activity.phoneNumber.addTextChangedListener(this);
                 return;
@@ -111,7 +111,7 @@ public final class PhoneTextWatcher implements TextWatcher {
                     throw null;
                 }
                 EditText titleText = (EditText) formPanelBinding.titleText;
-                titleText.setText(PriceFormatter.normalizeInput(titleText.getText().toString()));
+                titleText.setText(PriceFormatter.toWesternDigits(titleText.getText().toString()));
                 formPanelBinding = guestFragment.binding;
                 if (formPanelBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -138,7 +138,7 @@ public final class PhoneTextWatcher implements TextWatcher {
                     text.removeTextChangedListener(this);
                 }
                 if (text != null) {
-                    text.setText(PriceFormatter.normalizeInput(text.getText().toString()));
+                    text.setText(PriceFormatter.toWesternDigits(text.getText().toString()));
                 }
                 if (text != null) {
                     text.setSelection(editable.length());

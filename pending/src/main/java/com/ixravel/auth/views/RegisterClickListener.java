@@ -8,10 +8,9 @@ import android.view.View;
 import com.shawarmahouse.androidapp.R;
 import com.ixravel.solosdk.api.models.objects.LoginOption;
 
-import bc.PriceFormatter;
+import app.util.PriceFormatter;
 import kotlin.jvm.internal.Intrinsics;
-import i0.DrawableResources;
-import i0.ResourceColors;
+import androidx.core.content.ContextCompat;
 import app.auth2.LoginPresenter;
 
 /**
@@ -40,7 +39,7 @@ public final class RegisterClickListener implements View.OnClickListener {
             String email = this.fragment.loginOption == LoginOption.EMAIL ? this.fragment.emailAddress.getText().toString() : "";
             AuthFragment parentFragment = (AuthFragment) this.fragment.getParentFragment();
             String string = this.fragment.firstName.getText().toString().trim();
-            String string2 = PriceFormatter.normalizePhoneNumber(this.fragment.dialCode + this.fragment.phoneNumber.getText().toString().trim());
+            String string2 = PriceFormatter.toWesternDigits(this.fragment.dialCode + this.fragment.phoneNumber.getText().toString().trim());
             String string3 = this.fragment.password.getText().toString().trim();
             int n2 = this.fragment.selectedCountryIndex;
             Intrinsics.checkNotNullParameter(string, "fullName");
@@ -64,17 +63,14 @@ public final class RegisterClickListener implements View.OnClickListener {
             this.fragment.enabled = false;
             this.fragment.password.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
             Context context = this.fragment.requireContext();
-            // Reading the field initialises the resource helper class.
-            Object lock = ResourceColors.LOCK;
-            this.fragment.ivHidePassword.setImageDrawable(DrawableResources.getDrawable(context, R.drawable.ic_eye));
+            this.fragment.ivHidePassword.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_eye));
             return;
         }
         // The icon and the transformation are switched together so the icon always matches the
         // masking state.
         this.fragment.enabled = true;
         Context context = this.fragment.requireContext();
-        Object lock = ResourceColors.LOCK;
-        this.fragment.ivHidePassword.setImageDrawable(DrawableResources.getDrawable(context, R.drawable.ic_eye_hidden));
+        this.fragment.ivHidePassword.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_eye_hidden));
         this.fragment.password.setTransformationMethod(PasswordTransformationMethod.getInstance());
     }
 }

@@ -3,7 +3,7 @@ package com.ixravel.auth.views;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import bc.PriceFormatter;
+import app.util.PriceFormatter;
 
 /**
  * Type 0 normalises the phone field; any other type normalises the password field.
@@ -23,13 +23,13 @@ public final class RegisterTextWatcher implements TextWatcher {
         if (n != 0) {
             // Detaching around setText stops the watcher from re-entering itself.
             this.fragment.password.removeTextChangedListener(this);
-            this.fragment.password.setText(PriceFormatter.normalizeInput(this.fragment.password.getText().toString()));
+            this.fragment.password.setText(PriceFormatter.toWesternDigits(this.fragment.password.getText().toString()));
             this.fragment.password.setSelection(editable.length());
             this.fragment.password.addTextChangedListener(this);
             return;
         }
         this.fragment.phoneNumber.removeTextChangedListener(this);
-        this.fragment.phoneNumber.setText(PriceFormatter.normalizeInput(this.fragment.phoneNumber.getText().toString()));
+        this.fragment.phoneNumber.setText(PriceFormatter.toWesternDigits(this.fragment.phoneNumber.getText().toString()));
         this.fragment.phoneNumber.setSelection(editable.length());
         this.fragment.phoneNumber.addTextChangedListener(this);
     }

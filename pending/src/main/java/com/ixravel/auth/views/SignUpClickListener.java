@@ -9,7 +9,7 @@ import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
 
-import bc.PriceFormatter;
+import app.util.PriceFormatter;
 import kotlin.jvm.internal.Intrinsics;
 import jo.Validate;
 import n6.LoginManager;
@@ -38,7 +38,7 @@ public final class SignUpClickListener implements View.OnClickListener {
                 String string = this.activity.firstName.getText().toString().trim();
                 // Unlike the other registration paths, no dial code is prepended, so the field is
                 // expected to contain the full number.
-                String string2 = PriceFormatter.normalizePhoneNumber(this.activity.phoneNumber.getText().toString().trim());
+                String string2 = PriceFormatter.toWesternDigits(this.activity.phoneNumber.getText().toString().trim());
                 String string3 = this.activity.email.getText().toString();
                 String string4 = this.activity.password.getText().toString().trim();
                 loginPresenter.submitRegistration(string, string2, this.activity.selectedCountryIndex, string3, string4);

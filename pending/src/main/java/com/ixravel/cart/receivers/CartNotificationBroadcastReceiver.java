@@ -25,7 +25,7 @@ import notifications.NotificationBuilder;
 import java.util.ArrayList;
 import java.util.List;
 
-import util.GsonProvider;
+import app.util2.GsonProvider;
 
 import app.data.AppCache;
 import app.data.AppHelper;

@@ -20,8 +20,7 @@ import butterknife.ButterKnife;
 
 import app.cart.CartDialogClickListener;
 
-import colors.ColorResolver;
-import colors.ResourceColors;
+import androidx.core.content.ContextCompat;
 
 import com.google.android.material.button.MaterialButton;
 import com.shawarmahouse.androidapp.R;
@@ -47,7 +46,7 @@ import app.order2.OrderView;
 import app.ui.BaseView;
 import app.ui.DialogHostFragment;
 
-import utils.GsonProvider;
+import app.util2.GsonProvider;
 
 /**
  * Dialog that lists cart items which can't be ordered, with no/yes buttons; what it lists depends
@@ -157,8 +156,7 @@ public class CartDialogFragment extends DialogHostFragment implements BaseView {
                     : new ArrayList<MenuItem>(checkoutView.unavailableItems.values())) {
                 TextView view = new TextView(getActivity());
                 FragmentActivity activity = getActivity();
-                Object lock = ResourceColors.LOCK;
-                view.setTextColor(ColorResolver.getColor(activity, R.color.primary_text));
+                view.setTextColor(ContextCompat.getColor(activity, R.color.primary_text));
                 view.setTypeface(MenuItemDao.getRegularTypeface());
                 view.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14.0F);
                 view.setText("- " + item.getName(AppHelper.getInstance().getStoredLanguageTag()));
@@ -186,8 +184,7 @@ public class CartDialogFragment extends DialogHostFragment implements BaseView {
             for (MenuItem item : new ArrayList<MenuItem>(orderView.disabledItems.values())) {
                 TextView view = new TextView(getActivity());
                 FragmentActivity activity = getActivity();
-                Object lock = ResourceColors.LOCK;
-                view.setTextColor(ColorResolver.getColor(activity, R.color.primary_text));
+                view.setTextColor(ContextCompat.getColor(activity, R.color.primary_text));
                 view.setTypeface(MenuItemDao.getRegularTypeface());
                 view.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14.0F);
                 view.setText("- " + item.getName(AppHelper.getInstance().getStoredLanguageTag()));

@@ -104,7 +104,7 @@ import lambdas.ActivityLambda
 import navext.NavigationExt
 import offers.OffersAction
 import org.threeten.bp.LocalDate
-import pricing.PriceFormatter
+import app.util.PriceFormatter
 import services.AddressApi
 import api.ApplicationApi
 import api.PaymentKeyApi
@@ -429,7 +429,7 @@ class CartFragment : BaseFragment(), CheckoutView,
     }
 
     override fun setDeliveryFee(amount: Double) {
-        (binding.content as CartContentBinding).subtotalPrice.text = PriceFormatter.getFormattedPrice(amount)
+        (binding.content as CartContentBinding).subtotalPrice.text = PriceFormatter.formatPrice(amount)
         (binding.content as CartContentBinding).dashed.visibility = View.GONE
         (binding.content as CartContentBinding).originalPrice.visibility = View.GONE
         (binding.content as CartContentBinding).dotLoader.visibility = View.VISIBLE
@@ -1270,7 +1270,7 @@ class CartFragment : BaseFragment(), CheckoutView,
             if (mukafaaAmount > 0.0) {
                 // Only reached for amounts above zero. Anything stored as negative has already
                 // been clamped to 0 above, which hides the layout instead.
-                var amountText = PriceFormatter.getFormattedPrice(mukafaaAmount).toString()
+                var amountText = PriceFormatter.formatPrice(mukafaaAmount).toString()
                 // Adds a leading minus so the amount reads as a deduction. The formatted text is
                 // left alone if it is exactly "0" or already has a "-". For example, 12.5
                 // formatted as "12.50" becomes "-12.50".

@@ -37,7 +37,7 @@ import com.ixravel.solosdk.api.models.objects.Store;
 import app.data.AppCache;
 import app.data.AppHelper;
 
-import formatters.PriceFormatter;
+import app.util.PriceFormatter;
 
 import images.ImageCallback;
 
@@ -130,7 +130,7 @@ public class CartMenuItemViewHolder extends RecyclerView.ViewHolder implements C
         Glide.e(this.context).k(mImage).r(false).e(ImagePlaceholder.DEFAULT).A(ImageCallback.create()).H(new CartImageRequestListener(this, 0)).F(this.image);
 
         // quantity
-        this.quantity.setText(PriceFormatter.formatNumber(String.valueOf(menuItem.getAttributes().getQuantity())));
+        this.quantity.setText(PriceFormatter.toLatinDigits(String.valueOf(menuItem.getAttributes().getQuantity())));
 
         if (AppCache.getInstance().getOrderStore() != null) {
             AppCache.getInstance().getOrderStore().getId();
@@ -165,7 +165,7 @@ public class CartMenuItemViewHolder extends RecyclerView.ViewHolder implements C
                     modifiersText.append(", ");
                 } else
                     i++;
-                modifiersText.append(mItem.getAttributes().getTranslatedName().getValue(AppHelper.getInstance().getStoredLanguageTag()) + "(" + PriceFormatter.formatNumber(String.valueOf(mItem.getAttributes().getQuantity()) + ")"));
+                modifiersText.append(mItem.getAttributes().getTranslatedName().getValue(AppHelper.getInstance().getStoredLanguageTag()) + "(" + PriceFormatter.toLatinDigits(String.valueOf(mItem.getAttributes().getQuantity()) + ")"));
                 // Holds the index of the last selected item from this iterator; the combo section
                 // below picks its combo entry by this index, and uses 0 when nothing is selected.
                 comboItemModifierPriceIndex = index;
@@ -181,7 +181,7 @@ public class CartMenuItemViewHolder extends RecyclerView.ViewHolder implements C
                     modifiersText.append(", ");
                 } else
                     i++;
-                modifiersText.append(mItem.getAttributes().getTranslatedName().getValue(AppHelper.getInstance().getStoredLanguageTag()) + "(" + PriceFormatter.formatNumber(String.valueOf(mItem.getAttributes().getQuantity()) + ")"));
+                modifiersText.append(mItem.getAttributes().getTranslatedName().getValue(AppHelper.getInstance().getStoredLanguageTag()) + "(" + PriceFormatter.toLatinDigits(String.valueOf(mItem.getAttributes().getQuantity()) + ")"));
                 ++i;
             }
         }
@@ -191,7 +191,7 @@ public class CartMenuItemViewHolder extends RecyclerView.ViewHolder implements C
                     modifiersText.append(", ");
                 } else
                     i++;
-                modifiersText.append(mItem.getAttributes().getTranslatedName().getValue(AppHelper.getInstance().getStoredLanguageTag()) + "(" + PriceFormatter.formatNumber(String.valueOf(mItem.getAttributes().getQuantity()) + ")"));
+                modifiersText.append(mItem.getAttributes().getTranslatedName().getValue(AppHelper.getInstance().getStoredLanguageTag()) + "(" + PriceFormatter.toLatinDigits(String.valueOf(mItem.getAttributes().getQuantity()) + ")"));
                 ++i;
             }
         }
@@ -209,7 +209,7 @@ public class CartMenuItemViewHolder extends RecyclerView.ViewHolder implements C
                         modifiersText.append(", ");
                     } else
                         i++;
-                    modifiersText.append(mItem.getAttributes().getTranslatedName().getValue(AppHelper.getInstance().getStoredLanguageTag()) + "(" + PriceFormatter.formatNumber(String.valueOf(mItem.getAttributes().getQuantity()) + ")"));
+                    modifiersText.append(mItem.getAttributes().getTranslatedName().getValue(AppHelper.getInstance().getStoredLanguageTag()) + "(" + PriceFormatter.toLatinDigits(String.valueOf(mItem.getAttributes().getQuantity()) + ")"));
                     ++i;
                 }
             }
@@ -222,7 +222,7 @@ public class CartMenuItemViewHolder extends RecyclerView.ViewHolder implements C
                     modifiersText.append(", ");
                 } else
                     i++;
-                modifiersText.append(mItem.getAttributes().getTranslatedName().getValue(AppHelper.getInstance().getStoredLanguageTag()) + "(" + PriceFormatter.formatNumber(String.valueOf(mItem.getAttributes().getQuantity())) + ")");
+                modifiersText.append(mItem.getAttributes().getTranslatedName().getValue(AppHelper.getInstance().getStoredLanguageTag()) + "(" + PriceFormatter.toLatinDigits(String.valueOf(mItem.getAttributes().getQuantity())) + ")");
                 ++i;
             }
         }
@@ -244,7 +244,7 @@ public class CartMenuItemViewHolder extends RecyclerView.ViewHolder implements C
                                 // "en-us" picks English and "fr" picks French; any other language
                                 // tag falls back to Arabic. Each component counts as quantity 1.
                                 modifiersText.append((AppHelper.getInstance().getStoredLanguageTag().equalsIgnoreCase("en-us")? mItem.name.getEnglish() :
-                                        (AppHelper.getInstance().getStoredLanguageTag().equalsIgnoreCase("fr")? mItem.name.getFrench() : mItem.name.getArabic())) + "(" + PriceFormatter.formatNumber(String.valueOf(1)) + ")");
+                                        (AppHelper.getInstance().getStoredLanguageTag().equalsIgnoreCase("fr")? mItem.name.getFrench() : mItem.name.getArabic())) + "(" + PriceFormatter.toLatinDigits(String.valueOf(1)) + ")");
                                 ++i;
                             }
                             if (!mItem.modifierGroups.isEmpty()){
@@ -255,7 +255,7 @@ public class CartMenuItemViewHolder extends RecyclerView.ViewHolder implements C
                                                 modifiersText.append(", ");
                                             } else
                                                 i++;
-                                            modifiersText.append(mGroup.getModifierItems().get(j).getAttributes().getTranslatedName().getValue(AppHelper.getInstance().getStoredLanguageTag()) + "(" + PriceFormatter.formatNumber(String.valueOf(mGroup.getModifierItems().get(j).getAttributes().getQuantity())) + ")");
+                                            modifiersText.append(mGroup.getModifierItems().get(j).getAttributes().getTranslatedName().getValue(AppHelper.getInstance().getStoredLanguageTag()) + "(" + PriceFormatter.toLatinDigits(String.valueOf(mGroup.getModifierItems().get(j).getAttributes().getQuantity())) + ")");
                                             ++i;
                                         }
                                     }

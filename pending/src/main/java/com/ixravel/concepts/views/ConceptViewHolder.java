@@ -22,7 +22,7 @@ import com.ixravel.solosdk.api.models.objects.Concept;
 import concept.ConceptPresenter;
 import concept.ConceptView;
 
-import helpers.GsonProvider;
+import app.util2.GsonProvider;
 
 /**
  * One row in the concept list. It shows the logo and name and marks the selected concept with a
@@ -108,7 +108,7 @@ public class ConceptViewHolder extends e2_2 implements ConceptView {
         // Selected: accent stroke 2dp wide plus the check icon. Unselected: grey stroke 1dp wide,
         // icon hidden.
         if (isSelected) {
-            card.setStrokeColor(GsonProvider.getAccentColor(mContext));
+            card.setStrokeColor(GsonProvider.getPrimaryColor(mContext));
             card.setStrokeWidth(GsonProvider.dpToPx(2, mContext));
             icon.setVisibility(View.VISIBLE);
         } else {

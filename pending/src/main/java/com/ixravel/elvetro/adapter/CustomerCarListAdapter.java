@@ -25,7 +25,7 @@ import java.util.List;
 
 import imagecache.ImagePlaceholder;
 
-import util.GsonProvider;
+import app.util2.GsonProvider;
 
 /**
  * Lists saved cars. editMode and selectedCarId are read only during bind, so a change shows only
@@ -96,7 +96,7 @@ public final class CustomerCarListAdapter extends RecyclerView.Adapter {
         }
 
         // color must be non-null; a "#" prefix is normalised the same way as in the color list.
-        viewHolderData.colorImage.setImageDrawable(GsonProvider.colorDrawable("#" + car.attributes.color.replace("#", "")));
+        viewHolderData.colorImage.setImageDrawable(GsonProvider.solidColorDrawable("#" + car.attributes.color.replace("#", "")));
 
         viewHolderData.itemCarName.setText(licence);
 

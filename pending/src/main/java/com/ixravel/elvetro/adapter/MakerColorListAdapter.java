@@ -22,7 +22,7 @@ import java.util.List;
 
 import imagecache.ImagePlaceholder;
 
-import util.GsonProvider;
+import app.util2.GsonProvider;
 
 import app.data.AppCache;
 
@@ -103,7 +103,7 @@ public final class MakerColorListAdapter extends RecyclerView.Adapter {
                 String color = (String) items.get(i);
                 // Any leading "#" is stripped and one is added back, so "FF0000" and "#FF0000"
                 // both give "#FF0000". A null color string throws here.
-                viewHolderData2.colorImage.setImageDrawable(GsonProvider.colorDrawable("#" + color.replace("#", "")));
+                viewHolderData2.colorImage.setImageDrawable(GsonProvider.solidColorDrawable("#" + color.replace("#", "")));
                 viewHolderData2.itemColor.setOnClickListener(new CardSelectListener(this, color, i, 3));
         }
 

@@ -2,7 +2,7 @@ package com.ixravel.elvetro.dialog;
 
 import android.view.View;
 
-import utils.GsonProvider;
+import app.util2.GsonProvider;
 
 import app.elvetro.dialogs.CarColorSelectListener;
 
@@ -23,7 +23,7 @@ public final class ColorPickerCallback implements CarColorSelectListener {
         clickListener.dialog.colorDialog.dismiss();
         clickListener.dialog.car.attributes.color = color;
         clickListener.dialog.colorImageSelected.setVisibility(View.VISIBLE);
-        clickListener.dialog.colorImageSelected.setImageDrawable(GsonProvider.colorDrawable("#" + color.replace("#", "")));
+        clickListener.dialog.colorImageSelected.setImageDrawable(GsonProvider.solidColorDrawable("#" + color.replace("#", "")));
     }
 
     @Override

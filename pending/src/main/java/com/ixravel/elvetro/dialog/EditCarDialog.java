@@ -42,7 +42,7 @@ import imageoptions.ImageOptions;
 import java.util.List;
 import java.util.Objects;
 
-import utils.GsonProvider;
+import app.util2.GsonProvider;
 
 /**
  * Dialog for editing a saved car; the caller must set car and presenter before it is shown,
@@ -178,7 +178,7 @@ public class EditCarDialog extends DialogFragment {
 
         // Any leading "#" is removed and then one is added back, so "FF0000" and "#FF0000" both
         // become "#FF0000". A null color throws here.
-        colorImageSelected.setImageDrawable(GsonProvider.colorDrawable("#" + car.attributes.color.replace("#", "")));
+        colorImageSelected.setImageDrawable(GsonProvider.solidColorDrawable("#" + car.attributes.color.replace("#", "")));
 
         // The action codes are 0 apply, 1 color picker, 2 maker picker, and any other value (3
         // here) cancel.

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.order.CheckoutPresenter;
 import app.order.OrderMapView;
 
-import pricing.PriceFormatter;
+import app.util.PriceFormatter;
 
 import com.shawarmahouse.androidapp.R;
 import com.ixravel.history.viewholders.OrderMenuItemViewHolder;
@@ -85,7 +85,7 @@ public final class OrderItemsAdapter extends RecyclerView.Adapter
                 OrderModifierPriceAdapter$ModifierItemViewHolder orderModifierPriceAdapter$ModifierItemViewHolder = (OrderModifierPriceAdapter$ModifierItemViewHolder) holder;
                 // The formatted price becomes the row's price text, and the label shows the name
                 // together with the quantity.
-                String priceTxt = String.valueOf(PriceFormatter.format(orderModifierItem.getAttributes().getPrice()));
+                String priceTxt = String.valueOf(PriceFormatter.formatPrice(orderModifierItem.getAttributes().getPrice()));
                 orderModifierPriceAdapter$ModifierItemViewHolder.modifierPrice.setText(priceTxt);
                 orderModifierPriceAdapter$ModifierItemViewHolder.txtModifierLabel.setText(this.context.getString(R.string.modifier_name_with_quantity_text, orderModifierItem.getAttributes().getName(), String.valueOf(orderModifierItem.getAttributes().getQuantity())));
                 return;

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import formatting.PriceFormatter;
+import app.util.PriceFormatter;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -28,7 +28,7 @@ import java.util.ArrayList;
 
 import app.data.AppCache;
 
-import compat.ResourceColors;
+import androidx.core.content.ContextCompat;
 
 import app.order.OrderTrackingView;
 
@@ -291,7 +291,7 @@ public class OrderMenuItemViewHolder extends RecyclerView.ViewHolder implements 
         public void onClick(View v) {
             isListExpanded[0] = !isListExpanded[0];
             modifierItems.setVisibility(isListExpanded[0] ? View.VISIBLE : View.GONE);
-            icModifierItemsDropDown.setImageDrawable(ResourceColors.getDrawable(context,isListExpanded[0] ? R.drawable.ic_menu_item_options_expanded:R.drawable.ic_menu_item_options_collapsed));
+            icModifierItemsDropDown.setImageDrawable(ContextCompat.getDrawable(context,isListExpanded[0] ? R.drawable.ic_menu_item_options_expanded:R.drawable.ic_menu_item_options_collapsed));
         }
     }
 }

@@ -23,8 +23,7 @@ import com.ixravel.solosdk.api.models.objects.OrderStatus;
 import com.ixravel.solosdk.api.models.objects.OrderStatusType;
 import com.ixravel.solosdk.api.models.objects.Store;
 
-import compat.ColorResolver;
-import compat.ResourceColors;
+import androidx.core.content.ContextCompat;
 
 import translation.TranslationHelper;
 
@@ -35,7 +34,7 @@ import java.util.Date;
 import java.util.Locale;
 import java.util.TimeZone;
 
-import theming.GsonProvider;
+import app.util2.GsonProvider;
 
 import app.order.OrderMapView;
 import app.order.OrderTrackingView;
@@ -43,7 +42,7 @@ import app.order.OrderTrackingView;
 import app.data.AppCache;
 import app.data.ConstantsHolder;
 
-import formatting.PriceFormatter;
+import app.util.PriceFormatter;
 
 /**
  * Row holder for one order in the history list. Clicks are routed to the OrderMapView presenter.
@@ -102,16 +101,16 @@ public class OrderViewHolder extends RecyclerView.ViewHolder implements OrderTra
         // any other value is treated as cancelled.
         if (sequence >= OrderStatusType.INITIATED.getValue() && sequence <= OrderStatusType.DELIVERY_IN_PROGRESS.getValue()) {
             // pending
-            icon.setImageDrawable(ResourceColors.getDrawable(context,R.drawable.ic_order_status_pending));
+            icon.setImageDrawable(ContextCompat.getDrawable(context,R.drawable.ic_order_status_pending));
             status.setTextColor(Color.parseColor(AppCache.getInstance().getColorMain()));
         } else if (sequence >= OrderStatusType.ARRIVED_AT_CUSTOMER.getValue() && sequence <= OrderStatusType.FINISHED.getValue()) {
             // finished
-            icon.setImageDrawable(ResourceColors.getDrawable(context,R.drawable.ic_order_status_finished));
+            icon.setImageDrawable(ContextCompat.getDrawable(context,R.drawable.ic_order_status_finished));
             status.setTextColor(Color.parseColor("#10C735"));
         }
         else {
             // cancelled
-            icon.setImageDrawable(ResourceColors.getDrawable(context,R.drawable.ic_order_status_cancelled));
+            icon.setImageDrawable(ContextCompat.getDrawable(context,R.drawable.ic_order_status_cancelled));
             status.setTextColor(Color.parseColor("#F22424"));
         }
 
@@ -123,7 +122,7 @@ public class OrderViewHolder extends RecyclerView.ViewHolder implements OrderTra
             displayId = order.getCode();
         if(displayId == null || displayId.isEmpty() || displayId.equalsIgnoreCase("null"))
             displayId = order.getId();
-        id.setText(AppCache.getInstance().translateOrDefault("order_id_label","Order ID (x)").replace("(x)",PriceFormatter.formatDisplayId(displayId)));
+        id.setText(AppCache.getInstance().translateOrDefault("order_id_label","Order ID (x)").replace("(x)",PriceFormatter.toLatinDigits(displayId)));
         // format date
         try {
             // createdAt is parsed as UTC with no offset in the text, then shown in the device time
@@ -145,13 +144,13 @@ public class OrderViewHolder extends RecyclerView.ViewHolder implements OrderTra
 
         // Keeps the RGB part of the theme colour and puts a fixed 0x0D alpha in front. Example:
         // 0xFF112233 becomes "#0D112233".
-        priceContainer.setCardBackgroundColor(Color.parseColor(String.format("#0D%06X", (0xFFFFFF & GsonProvider.getThemeColor(itemView.getContext())))));
+        priceContainer.setCardBackgroundColor(Color.parseColor(String.format("#0D%06X", (0xFFFFFF & GsonProvider.getPrimaryColor(itemView.getContext())))));
         price.setText(ConstantsHolder.defaultSize.formatPrice(order.getTotal(),  com.bumptech.glide.f_2.C(order.getDiscountDisplay())));
         // hide reorder button if not yet delivered
         boolean isReorderable = order.isReorderable() && sequence >= OrderStatusType.FINISHED.getValue();
         reorder.setVisibility(isReorderable ? View.VISIBLE : View.GONE);
         // A menu-only app tints the button as disabled, but it stays visible and clickable.
-        reorder.setBackgroundTintList(ColorStateList.valueOf(ColorResolver.getColor(context ,(AppCache.getInstance().getApplication().getAttributes().getMenuOnly() ? R.color.disabled_tint: R.color.primary_tint))));
+        reorder.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(context ,(AppCache.getInstance().getApplication().getAttributes().getMenuOnly() ? R.color.disabled_tint: R.color.primary_tint))));
         // getTableLabel must not be null here, since isEmpty is called on it directly.
         if(!order.getTableLabel().isEmpty()){
             ivTable.setVisibility(View.VISIBLE);

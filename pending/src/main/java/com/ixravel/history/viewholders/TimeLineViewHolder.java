@@ -19,7 +19,7 @@ import com.ixravel.solosdk.api.models.objects.OrderHistory;
 import com.ixravel.solosdk.api.models.objects.OrderStatus;
 import com.ixravel.solosdk.api.models.objects.Store;
 
-import compat.DrawableResources;
+import androidx.core.content.ContextCompat;
 
 import app.data.AppCache;
 
@@ -102,7 +102,7 @@ public class TimeLineViewHolder extends RecyclerView.ViewHolder implements Order
         // Done steps use the brand color, or red when the order is cancelled; pending steps are
         // grey in every case.
         if (status.isDone()) {
-            timelineView.setMarker(DrawableResources.getDrawable(context, isCancelled ? R.drawable.ic_marker_timeline_cancelled : R.drawable.ic_marker_timeline_done));
+            timelineView.setMarker(ContextCompat.getDrawable(context, isCancelled ? R.drawable.ic_marker_timeline_cancelled : R.drawable.ic_marker_timeline_done));
             // The view type is passed along so the timeline can draw the right line ends for the
             // first, middle or last row.
             timelineView.setStartLineColor(Color.parseColor(isCancelled ? "#F22424" : AppCache.getInstance().getColorMain()), getItemViewType());
@@ -111,7 +111,7 @@ public class TimeLineViewHolder extends RecyclerView.ViewHolder implements Order
             time.setTextColor(Color.parseColor("#141414"));
             description.setTextColor(Color.parseColor(isCancelled ? "#F22424" : AppCache.getInstance().getColorMain()));
         } else {
-            timelineView.setMarker(DrawableResources.getDrawable(context, R.drawable.ic_marker_timeline_pending));
+            timelineView.setMarker(ContextCompat.getDrawable(context, R.drawable.ic_marker_timeline_pending));
             timelineView.setStartLineColor(Color.parseColor("#B5B5B5"), getItemViewType());
             timelineView.setEndLineColor(Color.parseColor("#B5B5B5"), getItemViewType());
 

@@ -50,7 +50,7 @@ import listadapters.OrderStatusesAdapter
 import managers.Current
 import managers.CurrentUser
 import managers.CustomerManager
-import managers.PriceFormatter
+import app.util.PriceFormatter
 import app.actions.OrderFragmentArgs
 import orderdetails.OrderTrackingListener
 import orders.OrdersPresenter

@@ -10,7 +10,7 @@ import com.google.android.gms.maps.SupportMapFragment;
 import app.actions.MapOverlayController;
 import app.actions.MapTouchLayout;
 
-import utils.GsonProvider;
+import app.util2.GsonProvider;
 
 /**
  * Map fragment that lays a transparent touch layer over the map so the map's touch handling can be
@@ -30,7 +30,7 @@ public class OrderSupportMapFragment extends SupportMapFragment {
 
         ((ViewGroup) view).addView(mapTouchLayout, new ViewGroup.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
-                GsonProvider.toPixels(368, getActivity())
+                GsonProvider.dpToPx(368, getActivity())
         ));
 
         return view;

@@ -34,7 +34,7 @@ import app.order.OrderTrackingView
 import app.realtime.OrderChannels
 import app.ui.KeyboardFragment
 import app.ui.binding.LoadingStateBinding
-import nav.NavFragmentHelper
+import androidx.navigation.fragment.NavHostFragment
 import translation.TranslationHelper
 import tasks.ShowEstimatedTimeRunnable
 import helpers.LoggerHelpers
@@ -335,7 +335,7 @@ class OrdersFragment : KeyboardFragment(), OrderTrackingView {
     override fun showOrderDetails(order: OrderHistory) {
         Analytics.logEvent("view_order_details")
         NavigationHelper.navigateSafe(
-            NavFragmentHelper.getNavController(this),
+            NavHostFragment.findNavController(this),
             ActionOrdersToOrder(
                 order.id
             )

@@ -14,7 +14,7 @@ import app.data.AppCache;
 import app.data.AppHelper;
 import app.menu.MenuPresenter;
 
-import formatting.PriceFormatter;
+import app.util.PriceFormatter;
 
 import imagerequest.ImageCallback;
 
@@ -114,7 +114,7 @@ public final class ComboItemListAdapter extends RecyclerView.Adapter {
         // Server "default-image.png" URLs skip network loading and use the local placeholder
         // instead.
         if (item.image != null && !item.image.contains("default-image.png")) {
-            String imageUrl = PriceFormatter.imageUrl(item.image);
+            String imageUrl = PriceFormatter.toCardImageUrl(item.image);
             ((o_2) ((o_2) ((o_2) ((o_2) com.bumptech.glide.b_2.c(this.activity).e(this.activity).k(imageUrl).r(false))
                     .e(ImagePlaceholder.DEFAULT)).A(ImageCallback.defaults())
                     .k(R.drawable.imagepicker_image_placeholder)).f(R.drawable.imagepicker_image_placeholder))

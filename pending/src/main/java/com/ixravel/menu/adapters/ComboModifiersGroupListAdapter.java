@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.data.AppCache;
 import app.data.AppHelper;
 
-import formatting.PriceFormatter;
+import app.util.PriceFormatter;
 
 import combos.ModifierItemsAdapter;
 import menu.combos.ModifierSelectionHandler;
@@ -80,8 +80,8 @@ public final class ComboModifiersGroupListAdapter extends RecyclerView.Adapter {
 
                     // Casting the presenter to ComboMenuPresenter fails for any other
                     // MenuPresenter passed to this adapter.
-                    String count = PriceFormatter.formatNumber(String.valueOf(((ComboMenuPresenter) presenter).getSelectedCount(modifierGroup)));
-                    String text3 = PriceFormatter.formatNumber(String.valueOf(maximum));
+                    String count = PriceFormatter.toLatinDigits(String.valueOf(((ComboMenuPresenter) presenter).getSelectedCount(modifierGroup)));
+                    String text3 = PriceFormatter.toLatinDigits(String.valueOf(maximum));
                     // Right-to-left layouts join the numbers with a backslash instead of a slash,
                     // giving "2\3" for 2 of 3.
                     String text2 = "(x)\\(y)".replace("(x)", count).replace("(y)", text3);
@@ -89,9 +89,9 @@ public final class ComboModifiersGroupListAdapter extends RecyclerView.Adapter {
                     textView2.setText(text2);
                 } else {
                     TextView textView = holder.minimumMaximum;
-                    String count = PriceFormatter.formatNumber(String.valueOf(((ComboMenuPresenter) presenter).getSelectedCount(modifierGroup)));
+                    String count = PriceFormatter.toLatinDigits(String.valueOf(((ComboMenuPresenter) presenter).getSelectedCount(modifierGroup)));
 
-                    String text = PriceFormatter.formatNumber(String.valueOf(maximum));
+                    String text = PriceFormatter.toLatinDigits(String.valueOf(maximum));
                     // Shows the selected count over the maximum, for example "1/3". The (x) and
                     // (y) placeholders are replaced in that order.
                     String text2 = "(x)/(y)".replace("(x)", count).replace("(y)", text);
@@ -104,11 +104,11 @@ public final class ComboModifiersGroupListAdapter extends RecyclerView.Adapter {
                 // With minimum 2 and maximum 4 the text reads "Select at least 2"; with both equal
                 // to 2 it reads "Select 2".
                 if (maximum > minimum) {
-                    String text = AppCache.getInstance().translateOrDefault("select_atleast", "(Select at least (x))").replace("(x)", PriceFormatter.formatNumber(String.valueOf(minimum)));
+                    String text = AppCache.getInstance().translateOrDefault("select_atleast", "(Select at least (x))").replace("(x)", PriceFormatter.toLatinDigits(String.valueOf(minimum)));
                     holder.select.setText(text);
                     holder.select.setVisibility(View.VISIBLE);
                 } else if (maximum == minimum) {
-                    String text = AppCache.getInstance().translateOrDefault("select_x", "(Select (x))").replace("(x)", PriceFormatter.formatNumber(String.valueOf(maximum)));
+                    String text = AppCache.getInstance().translateOrDefault("select_x", "(Select (x))").replace("(x)", PriceFormatter.toLatinDigits(String.valueOf(maximum)));
                     holder.select.setText(text);
                     holder.select.setVisibility(View.VISIBLE);
                 } else {
@@ -118,7 +118,7 @@ public final class ComboModifiersGroupListAdapter extends RecyclerView.Adapter {
             } else if (minimum == 0) {
                 holder.minimumMaximum.setVisibility(View.GONE);
                 if (maximum > 0) {
-                    String text = AppCache.getInstance().translateOrDefault("select_up_to_x", "(Select up to (x))").replace("(x)", PriceFormatter.formatNumber(String.valueOf(maximum)));
+                    String text = AppCache.getInstance().translateOrDefault("select_up_to_x", "(Select up to (x))").replace("(x)", PriceFormatter.toLatinDigits(String.valueOf(maximum)));
                     holder.select.setText(text);
                     holder.select.setVisibility(View.VISIBLE);
                 } else {
@@ -132,7 +132,7 @@ public final class ComboModifiersGroupListAdapter extends RecyclerView.Adapter {
             }
 
             if (modifierGroup.getAttributes().getFreeModifiersCount() > 0) {
-                String text = AppCache.getInstance().translateOrDefault("select_modifiers_for_free", "Select (x) modifiers for free").replace("(x)", PriceFormatter.formatNumber(String.valueOf(modifierGroup.getAttributes().getFreeModifiersCount())));
+                String text = AppCache.getInstance().translateOrDefault("select_modifiers_for_free", "Select (x) modifiers for free").replace("(x)", PriceFormatter.toLatinDigits(String.valueOf(modifierGroup.getAttributes().getFreeModifiersCount())));
                 holder.free.setText(text);
                 holder.free.setVisibility(View.VISIBLE);
             } else {

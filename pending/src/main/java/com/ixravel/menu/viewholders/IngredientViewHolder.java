@@ -33,7 +33,7 @@ import imageload.ImagePlaceholder;
 
 import app.data.AppHelper;
 
-import util.PriceFormatter;
+import app.util.PriceFormatter;
 
 /**
  * Row view for one selectable ingredient; it implements MenuView only to satisfy the interface, so
@@ -100,9 +100,9 @@ public class IngredientViewHolder extends RecyclerView.ViewHolder implements Men
         if (AppHelper.getInstance().isArabic()) {
             // Under Arabic the plus sign is appended, so a price formatted as 5.00 shows as 5.00+,
             // while other languages show +5.00.
-            price.setText(new StringBuilder().append(PriceFormatter.format(ingredient.getAttributes().getPrice())).append("+").toString());
+            price.setText(new StringBuilder().append(PriceFormatter.formatPrice(ingredient.getAttributes().getPrice())).append("+").toString());
         } else {
-            price.setText(new StringBuilder("+").append(PriceFormatter.format(ingredient.getAttributes().getPrice())).toString());
+            price.setText(new StringBuilder("+").append(PriceFormatter.formatPrice(ingredient.getAttributes().getPrice())).toString());
         }
 
     }

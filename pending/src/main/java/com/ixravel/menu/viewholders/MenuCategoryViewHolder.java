@@ -31,7 +31,7 @@ import imageload.ImagePlaceholder;
 import app.menu.MenuPresenter;
 import app.menu.MenuView;
 
-import util.PriceFormatter;
+import app.util.PriceFormatter;
 
 /**
  * Row view for one menu category; like the ingredient row, it implements MenuView but only
@@ -77,7 +77,7 @@ public class MenuCategoryViewHolder extends RecyclerView.ViewHolder implements M
         // The same empty, "null" and default-image tests as the ingredient row, but here a
         // fallback image URL is loaded instead of hiding the view, so the image is always shown.
         final String url = imagePath != null && !imagePath.equalsIgnoreCase("null") && !imagePath.isEmpty()
-                && !imagePath.toLowerCase().contains("default-image.png") ? PriceFormatter.getImageUrl(imagePath)
+                && !imagePath.toLowerCase().contains("default-image.png") ? PriceFormatter.toCardImageUrl(imagePath)
                 : "https://cdn.images.example/system/default-image.png";
         Glide.e(context).k(url)
                 .e(ImagePlaceholder.DEFAULT).A(ImageCallback.fitCenter()).H(new ImageLoadListener(this, 1)).F(image);

@@ -46,13 +46,13 @@ import com.ixravel.solosdk.api.models.objects.ModifierItem;
 import com.ixravel.solosdk.api.models.objects.Store;
 import com.ixravel.solosdk.api.models.objects.VisibilityConfig;
 
-import i0.ColorResolver;
+import androidx.core.content.ContextCompat;
 
 import app.database.dao.MenuItemDao;
 
 import p4.ImagePlaceholder;
 
-import p9.GsonProvider;
+import app.util2.GsonProvider;
 
 import app.data.AppCache;
 import app.data.AppHelper;
@@ -288,12 +288,12 @@ public class MenuItemDetailsViewHolder extends HolderBase implements MenuView {
                         // set selected state
                         MaterialCardView card = v.findViewById(R.id.card);
                         if (size.getAttributes().isSelected()) {
-                            card.setStrokeColor(GsonProvider.getSelectedColor(this.context));
+                            card.setStrokeColor(GsonProvider.getPrimaryColor(this.context));
                             // The selected size gets a 2 dp stroke, converted to pixels for this
                             // context, while the others get a transparent stroke of width 0.
                             card.setStrokeWidth(GsonProvider.dpToPx(2, this.context));
                         } else {
-                            card.setStrokeColor(ColorResolver.getColor(this.context, android.R.color.transparent));
+                            card.setStrokeColor(ContextCompat.getColor(this.context, android.R.color.transparent));
                             card.setStrokeWidth(0);
                         }
 

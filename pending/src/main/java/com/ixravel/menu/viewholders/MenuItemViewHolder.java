@@ -37,7 +37,7 @@ import com.ixravel.solosdk.api.models.objects.Store;
 
 import translation.TranslationHelper;
 
-import formatting.PriceFormatter;
+import app.util.PriceFormatter;
 
 import placeholders.ImagePlaceholder;
 
@@ -216,7 +216,7 @@ public class MenuItemViewHolder extends RecyclerView.ViewHolder implements MenuV
                 || itemImage.toLowerCase().contains("default-image.png")) {
             itemImage = "https://cdn.images.example/system/default-image.png";
         } else {
-            itemImage = PriceFormatter.resolveImageUrl(itemImage);
+            itemImage = PriceFormatter.toCardImageUrl(itemImage);
         }
 
         ((RequestBuilder) ((RequestBuilder) Glide.with(context)

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.data.AppCache;
 import app.data.AppHelper;
 
-import formatting.PriceFormatter;
+import app.util.PriceFormatter;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -179,13 +179,13 @@ public class ModifierGroupViewHolder extends RecyclerView.ViewHolder implements 
                 if(AppHelper.getInstance().isArabic()){
                     display = "(x)\\(y)";
                     minimumMaximum.setText(display
-                            .replace("(x)", PriceFormatter.formatNumber(String.valueOf(((MenuPresenterImpl) presenter).getSelectedCount(group))))
-                            .replace("(y)", PriceFormatter.formatNumber(String.valueOf(max))));
+                            .replace("(x)", PriceFormatter.toLatinDigits(String.valueOf(((MenuPresenterImpl) presenter).getSelectedCount(group))))
+                            .replace("(y)", PriceFormatter.toLatinDigits(String.valueOf(max))));
                 }else{
                     display = "(x)/(y)";
                     minimumMaximum.setText(display
-                            .replace("(x)", PriceFormatter.formatNumber(String.valueOf(((MenuPresenterImpl) presenter).getSelectedCount(group))))
-                            .replace("(y)", PriceFormatter.formatNumber(String.valueOf(max))));
+                            .replace("(x)", PriceFormatter.toLatinDigits(String.valueOf(((MenuPresenterImpl) presenter).getSelectedCount(group))))
+                            .replace("(y)", PriceFormatter.toLatinDigits(String.valueOf(max))));
 
                 }
                 minimumMaximum.setVisibility(View.VISIBLE);
@@ -194,11 +194,11 @@ public class ModifierGroupViewHolder extends RecyclerView.ViewHolder implements 
                 // 2"; max below min hides the hint.
                 if (max > min) {
                     select.setText(AppCache.getInstance().translateOrDefault("select_atleast", "(Select at least (x))")
-                            .replace("(x)", PriceFormatter.formatNumber(String.valueOf(min))));
+                            .replace("(x)", PriceFormatter.toLatinDigits(String.valueOf(min))));
                     select.setVisibility(View.VISIBLE);
                 } else if (max == min) {
                     select.setText(AppCache.getInstance().translateOrDefault("select_x", "(Select (x))")
-                            .replace("(x)", PriceFormatter.formatNumber(String.valueOf(max))));
+                            .replace("(x)", PriceFormatter.toLatinDigits(String.valueOf(max))));
                     select.setVisibility(View.VISIBLE);
                 } else {
                     select.setVisibility(View.INVISIBLE);
@@ -206,7 +206,7 @@ public class ModifierGroupViewHolder extends RecyclerView.ViewHolder implements 
             } else if (min == 0) {
                 minimumMaximum.setVisibility(View.GONE);
                 if (max > 0) {
-                    select.setText(AppCache.getInstance().translateOrDefault("select_up_to_x", "(Select up to (x))").replace("(x)", PriceFormatter.formatNumber(String.valueOf(max))));
+                    select.setText(AppCache.getInstance().translateOrDefault("select_up_to_x", "(Select up to (x))").replace("(x)", PriceFormatter.toLatinDigits(String.valueOf(max))));
                     select.setVisibility(View.VISIBLE);
                 } else {
                     select.setVisibility(View.INVISIBLE);
@@ -222,7 +222,7 @@ public class ModifierGroupViewHolder extends RecyclerView.ViewHolder implements 
             if (group.getAttributes().getFreeModifiersCount() > 0) {
                 free.setText(
                         AppCache.getInstance().translateOrDefault("select_modifiers_for_free", "Select (x) modifiers for free")
-                                .replace("(x)", PriceFormatter.formatNumber(String.valueOf(group.getAttributes().getFreeModifiersCount())))
+                                .replace("(x)", PriceFormatter.toLatinDigits(String.valueOf(group.getAttributes().getFreeModifiersCount())))
                 );
                 free.setVisibility(View.VISIBLE);
             } else {

@@ -19,7 +19,7 @@ import app.data.AppHelper;
 import app.menu.MenuPresenter;
 import app.menu.MenuView;
 
-import formatting.PriceFormatter;
+import app.util.PriceFormatter;
 
 import imaging.ImageCallback;
 
@@ -133,7 +133,7 @@ public class ModifierItemViewHolder extends RecyclerView.ViewHolder implements M
         modifierNameAndPrice.setText(Html.fromHtml(title + " " + price, Html.FROM_HTML_MODE_LEGACY), TextView.BufferType.SPANNABLE);
 
         // Quantity
-        quantity.setText(PriceFormatter.formatQuantity(String.valueOf(modifierItem.getAttributes().getQuantity())));
+        quantity.setText(PriceFormatter.toLatinDigits(String.valueOf(modifierItem.getAttributes().getQuantity())));
 
         // The stepper appears only when all three conditions hold: group maximum above 1, item
         // selected, and item maximum above 1. For example, a group maximum of 3 with an item

@@ -20,7 +20,7 @@ import app.menu.MenuPresenter;
 import app.menu.MenuView;
 
 import strings.StringBuilderUtils;
-import formatting.PriceFormatter;
+import app.util.PriceFormatter;
 
 import imaging.ImageCallback;
 
@@ -145,7 +145,7 @@ public class ModifierItemViewHolderNew extends RecyclerView.ViewHolder implement
         modifierNameAndPrice.setText(Html.fromHtml(title + " " + price), TextView.BufferType.SPANNABLE);
 
         // Quantity
-        quantity.setText(PriceFormatter.formatQuantity(String.valueOf(modifierItem.getAttributes().getQuantity())));
+        quantity.setText(PriceFormatter.toLatinDigits(String.valueOf(modifierItem.getAttributes().getQuantity())));
 
         // The stepper shows only when the group maximum is above 1, the item is selected, and the
         // item maximum is above 1.

@@ -22,7 +22,7 @@ import com.ixravel.solosdk.api.models.objects.Store;
 import app.menu.MenuPresenter;
 import app.menu.MenuView;
 import app.data.AppHelper;
-import pricing.PriceFormatter;
+import app.util.PriceFormatter;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -72,7 +72,7 @@ public class SizeViewHolder extends RecyclerView.ViewHolder implements MenuView 
         // The name is resolved in the stored language tag, so a language change only shows after
         // the row is rebound.
         name.setText(item.getAttributes().getTranslatedName().getValue(AppHelper.getInstance().getStoredLanguageTag()));
-        price.setText(PriceFormatter.format(item.getAttributes().getPrice()));
+        price.setText(PriceFormatter.formatPrice(item.getAttributes().getPrice()));
     }
 
     @Override

@@ -47,8 +47,7 @@ import com.ixravel.solosdk.api.models.objects.Store;
 
 import menu.combos.MenuListAdapter;
 
-import compat.ColorResolver;
-import compat.DrawableResources;
+import androidx.core.content.ContextCompat;
 
 import app.data.AppCache;
 
@@ -69,7 +68,7 @@ import translation.TranslationHelper;
 
 import app.ui.KeyboardFragment;
 
-import utils.GsonProvider;
+import app.util2.GsonProvider;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -153,7 +152,7 @@ public class MenuFragment extends KeyboardFragment implements MenuView {
             switch (AppCache.getInstance().getOrderType()) {
                 case DELIVERY:
                     if (getActivity() != null) {
-                        orderTypeIcon.setImageDrawable(DrawableResources.getDrawable(getActivity(), 2131231504));
+                        orderTypeIcon.setImageDrawable(ContextCompat.getDrawable(getActivity(), 2131231504));
                         orderTypeIcon.setVisibility(View.VISIBLE);
                         orderTypeLabel.setText(message);
                     } else {
@@ -275,7 +274,7 @@ public class MenuFragment extends KeyboardFragment implements MenuView {
                 switch (AppCache.getInstance().getOrderType()) {
                     case PICKUP:
                         if (getActivity() != null && AppCache.getInstance().getSelectedStore() != null) {
-                            orderTypeIcon.setImageDrawable(DrawableResources.getDrawable(getActivity(), 2131231506));
+                            orderTypeIcon.setImageDrawable(ContextCompat.getDrawable(getActivity(), 2131231506));
                             orderTypeIcon.setVisibility(View.VISIBLE);
                             orderTypeLabel.setText(AppCache.getInstance().getSelectedStore().getAttributes().getName());
                         } else {
@@ -285,7 +284,7 @@ public class MenuFragment extends KeyboardFragment implements MenuView {
                         break;
                     case DINE_IN:
                         if (getActivity() != null && AppCache.getInstance().getSelectedStore() != null) {
-                            orderTypeIcon.setImageDrawable(DrawableResources.getDrawable(getActivity(), 2131231505));
+                            orderTypeIcon.setImageDrawable(ContextCompat.getDrawable(getActivity(), 2131231505));
                             orderTypeIcon.setVisibility(View.VISIBLE);
                             orderTypeLabel.setText(AppCache.getInstance().getSelectedStore().getAttributes().getName());
                         } else {
@@ -474,7 +473,7 @@ public class MenuFragment extends KeyboardFragment implements MenuView {
                 case PICKUP:
                     if (getActivity() != null) {
                         ((MenuPresenter2)presenter).loadStoreMenu();
-                        orderTypeIcon.setImageDrawable(DrawableResources.getDrawable(getActivity(), 2131231506));
+                        orderTypeIcon.setImageDrawable(ContextCompat.getDrawable(getActivity(), 2131231506));
                         orderTypeIcon.setVisibility(View.VISIBLE);
                         if (AppCache.getInstance().getSelectedStore() != null) {
                             orderTypeLabel.setText(AppCache.getInstance().getSelectedStore().getAttributes().getName());
@@ -487,7 +486,7 @@ public class MenuFragment extends KeyboardFragment implements MenuView {
                 case DINE_IN:
                     if (getActivity() != null) {
                         ((MenuPresenter2)presenter).loadStoreMenu();
-                        orderTypeIcon.setImageDrawable(DrawableResources.getDrawable(getActivity(), 2131231505));
+                        orderTypeIcon.setImageDrawable(ContextCompat.getDrawable(getActivity(), 2131231505));
                         orderTypeIcon.setVisibility(View.VISIBLE);
                         if (AppCache.getInstance().getSelectedStore() != null) {
                             orderTypeLabel.setText(AppCache.getInstance().getSelectedStore().getAttributes().getName());
@@ -500,7 +499,7 @@ public class MenuFragment extends KeyboardFragment implements MenuView {
                 case DELIVERY:
                     if (getActivity() != null) {
                         ((MenuPresenter2)presenter).loadAddress();
-                        orderTypeIcon.setImageDrawable(DrawableResources.getDrawable(getActivity(), 2131231504));
+                        orderTypeIcon.setImageDrawable(ContextCompat.getDrawable(getActivity(), 2131231504));
                         orderTypeIcon.setVisibility(View.VISIBLE);
                         if (AppCache.getInstance().getSelectedAddress() != null) {
                             orderTypeLabel.setText(AppCache.getInstance().getSelectedAddress().getAttributes().getLine1());
@@ -703,7 +702,7 @@ public class MenuFragment extends KeyboardFragment implements MenuView {
         // tint. For example, 0xFF1A2B3C becomes "#331A2B3C".
         orderType.setCardBackgroundColor(Color.parseColor(String.format("#33%06X", (0xFFFFFF & GsonProvider.getPrimaryColor(getActivity())))));
         orderType.setOnClickListener(new MenuHeaderClickListener(this, 2));
-        orderTypeIcon.setColorFilter(ColorResolver.getColor(getActivity(),R.color.primary_text));
+        orderTypeIcon.setColorFilter(ContextCompat.getColor(getActivity(),R.color.primary_text));
 
         searchIcon.setOnClickListener(new MenuHeaderClickListener(this, 0));
         search.addTextChangedListener(new MenuSearchWatcher(this));

@@ -29,9 +29,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import formatting.PriceFormatter;
+import app.util.PriceFormatter;
 import analytics.AnalyticsParams;
-import colors.ColorResolver;
+import androidx.core.content.ContextCompat;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -50,7 +50,7 @@ import com.ixravel.solosdk.api.models.objects.Store;
 
 import haptics.HapticUtils;
 
-import styling.GsonProvider;
+import app.util2.GsonProvider;
 
 import dialogs.DialogUtils;
 
@@ -211,7 +211,7 @@ public class MenuItemActivity extends BaseActivity implements MenuView {
         String storeId = AppCache.getInstance().getOrderStore() != null ? AppCache.getInstance().getOrderStore().getId() : null;
         // Initial total before modifiers, e.g. price 12.5 with quantity 2 shows 25.0;
         // calculatePrice below then replaces it through showSubtotal.
-        total.setText(PriceFormatter.format(item.getPrice(storeId) * item.getAttributes().getQuantity()));
+        total.setText(PriceFormatter.formatPrice(item.getPrice(storeId) * item.getAttributes().getQuantity()));
 
         footer.setVisibility(View.VISIBLE);
 
@@ -276,7 +276,7 @@ public class MenuItemActivity extends BaseActivity implements MenuView {
 
     @Override
     public void showSubtotal(double sub) {
-        total.setText(PriceFormatter.format(sub));
+        total.setText(PriceFormatter.formatPrice(sub));
     }
 
     @Override
@@ -301,7 +301,7 @@ public class MenuItemActivity extends BaseActivity implements MenuView {
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
         recyclerView.setLayoutManager(linearLayoutManager);
 
-        plus.getDrawable().setColorFilter(ColorResolver.resolve(this, R.color.white), PorterDuff.Mode.SRC_IN);
+        plus.getDrawable().setColorFilter(ContextCompat.getColor(this, R.color.white), PorterDuff.Mode.SRC_IN);
         plus.setOnClickListener(new MenuItemActivityClickListener(this, 2));
         minus.setOnClickListener(new MenuItemActivityClickListener(this, 3));
         totalContainer.setOnClickListener(new MenuItemActivityClickListener(this, 4));
@@ -314,15 +314,15 @@ public class MenuItemActivity extends BaseActivity implements MenuView {
     @Override
     public void selectTab(int index) {
         if (index == 1) {
-            minus.setBackgroundTintList(ColorStateList.valueOf(ColorResolver.resolve(this, R.color.secondary_text)));
-            minus.getDrawable().setColorFilter(ColorResolver.resolve(this, R.color.primary_text), PorterDuff.Mode.SRC_IN);
+            minus.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(this, R.color.secondary_text)));
+            minus.getDrawable().setColorFilter(ContextCompat.getColor(this, R.color.primary_text), PorterDuff.Mode.SRC_IN);
         } else {
             minus.setBackgroundTintList(ColorStateList.valueOf(GsonProvider.getPrimaryColor(this)));
-            minus.getDrawable().setColorFilter(ColorResolver.resolve(this, R.color.white), PorterDuff.Mode.SRC_IN);
+            minus.getDrawable().setColorFilter(ContextCompat.getColor(this, R.color.white), PorterDuff.Mode.SRC_IN);
         }
 
         minus.setClickable(index > 1);
-        quantity.setText(PriceFormatter.formatNumber(String.valueOf(index)));
+        quantity.setText(PriceFormatter.toLatinDigits(String.valueOf(index)));
     }
 
     @Override

@@ -18,7 +18,7 @@ import com.ixravel.base.BaseActivity;
 import com.ixravel.newmenu.views.NewMenuHomePageFragment;
 import com.ixravel.solosdk.api.models.objects.MenuCategory;
 
-import formatting.PriceFormatter;
+import app.util.PriceFormatter;
 
 import java.util.List;
 
@@ -61,7 +61,7 @@ public final class HomeMenuCategoryAdapter extends RecyclerView.Adapter {
         // Null, the literal text "null", empty, or any URL containing default-image.png all fall
         // back to the one shared default image URL.
         if (image != null && !image.equalsIgnoreCase("null") && !image.isEmpty() && !image.toLowerCase().contains("default-image.png")) {
-            image = PriceFormatter.formatImageUrl(image);
+            image = PriceFormatter.toCardImageUrl(image);
         } else {
             image = "https://cdn.menu-assets.example/system/default-image.png";
         }

@@ -22,7 +22,7 @@ import app.data.AppCache;
 
 import app.data.SecurePrefs;
 
-import formatting.PriceFormatter;
+import app.util.PriceFormatter;
 
 import clicks.SwitchClickListener;
 
@@ -70,7 +70,7 @@ public final class PopularMenuAdapter extends RecyclerView.Adapter {
         holder.container.setOnClickListener(new SwitchClickListener(8, this, menuItem));
         String image = menuItem.getAttributes().getImage();
         if (image != null && !image.equalsIgnoreCase("null") && !image.isEmpty() && !image.toLowerCase().contains("default-image.png")) {
-            image = PriceFormatter.formatImageUrl(image);
+            image = PriceFormatter.toCardImageUrl(image);
         } else {
             image = "https://cdn.menu-assets.example/system/default-image.png";
         }

@@ -37,7 +37,7 @@ import com.ixravel.solosdk.api.models.objects.MenuCategory;
 import com.ixravel.solosdk.api.models.objects.MenuItem;
 import com.ixravel.solosdk.api.models.objects.Store;
 
-import colors.ColorResolver;
+import androidx.core.content.ContextCompat;
 
 import app.database.dao.MenuItemDao;
 
@@ -56,7 +56,7 @@ import app.data.MenuUtils;
 
 import common.ConstantsAlt;
 
-import pricing.PriceFormatter;
+import app.util.PriceFormatter;
 
 /**
  * View holder for a favorite item card. Most MenuView callbacks are empty; the real work is in
@@ -330,7 +330,7 @@ public class MenuFavoriteViewHolder extends RecyclerView.ViewHolder implements M
         //set name
         name.setText(favorite.getAttributes().getName());
         //set price
-        price.setText(PriceFormatter.format(displayedPrice));
+        price.setText(PriceFormatter.formatPrice(displayedPrice));
 
         //collect modifier names
         StringBuilder modifiers = new StringBuilder();
@@ -395,7 +395,7 @@ public class MenuFavoriteViewHolder extends RecyclerView.ViewHolder implements M
         addToCart.setOnClickListener(new DialogClickListener(3, this, item, favorite));
 
         if (itemDisplayPrice > 0) {
-            SpannedString basePrice = PriceFormatter.format(itemDisplayPrice);
+            SpannedString basePrice = PriceFormatter.formatPrice(itemDisplayPrice);
             SpannableString spannableString = new SpannableString(basePrice);
             spannableString.setSpan(new StrikethroughSpan(), 0, basePrice.length(), 0);
 
@@ -414,15 +414,15 @@ public class MenuFavoriteViewHolder extends RecyclerView.ViewHolder implements M
             androidx.compose.ui.graphics.vector.a_2.x("sold_out", "SOLD OUT", soldout);
             // Every branch sets both the tint and the enabled state, so sold-out styling from a
             // previous bind is undone.
-            image.setColorFilter(ColorResolver.getColor(context, R.color.soldout));
-            addToCart.setBackgroundTintList(ColorStateList.valueOf(ColorResolver.getColor(context, R.color.disabled_tint)));
+            image.setColorFilter(ContextCompat.getColor(context, R.color.soldout));
+            addToCart.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(context, R.color.disabled_tint)));
             addToCart.setEnabled(false);
         } else {
             ivSoldout.setVisibility(View.GONE);
             soldout.setVisibility(View.GONE);
             addToCart.setEnabled(true);
-            image.setColorFilter(ColorResolver.getColor(context, android.R.color.transparent));
-            addToCart.setBackgroundTintList(ColorStateList.valueOf(ColorResolver.getColor(context, R.color.primary_tint)));
+            image.setColorFilter(ContextCompat.getColor(context, android.R.color.transparent));
+            addToCart.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(context, R.color.primary_tint)));
         }
     }
 

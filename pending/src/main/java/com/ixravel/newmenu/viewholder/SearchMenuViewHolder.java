@@ -39,7 +39,7 @@ import app.data.SecurePrefs;
 
 import clicks.SwitchClickListener;
 import common.ConstantsAlt;
-import format.PriceFormatter;
+import app.util.PriceFormatter;
 import listeners.MenuItemClickListener;
 import p4.s_2;
 
@@ -326,7 +326,7 @@ public class SearchMenuViewHolder
             // Only real image urls are rewritten by formatImageUrl; the placeholder is used as
             // written.
             imageUrl =
-                    PriceFormatter.formatImageUrl(
+                    PriceFormatter.toCardImageUrl(
                             imageUrl
                     );
         }

@@ -18,7 +18,7 @@ import com.bumptech.glide.Glide;
 import com.shawarmahouse.androidapp.R;
 import com.ixravel.solosdk.api.models.objects.Slide;
 
-import format.PriceFormatter;
+import app.util.PriceFormatter;
 import app.menu3.SliderClickListener;
 import app.slides.SlidesCallback;
 import app.slides.SlidesLoader;
@@ -74,7 +74,7 @@ public class SliderFragment extends KeyboardFragment implements SlidesCallback {
             if (activity != null) {
                 // Caching is turned off in memory and set by strategy on disk; the listener hides
                 // the loader before the image reaches the view.
-                Glide.c(activity).e(activity).k(PriceFormatter.formatImageUrl(slide.getImageUri()))
+                Glide.c(activity).e(activity).k(PriceFormatter.toThumbnailUrl(slide.getImageUri()))
                         .w(DownsampleStrategy.c, new ImageTransformation()).r(false).e(
                         DiskCacheStrategy.a).H(new SliderLoadListener(this)).F(image);
             }

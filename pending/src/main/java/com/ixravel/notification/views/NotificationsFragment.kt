@@ -31,7 +31,7 @@ import app.loyalty.PointsHistoryScrollListener
 import app.ui.KeyboardFragment
 import clicks.SwitchClickListener
 import navigation.NavigationHelper
-import nav.NavFragmentHelper
+import androidx.navigation.fragment.NavHostFragment
 import swipe.SwipeHelper
 import adapters.NotificationAdapter
 import databinding.CartFragmentBinding
@@ -119,7 +119,7 @@ class NotificationsFragment: KeyboardFragment(), CampaignView {
     override fun showCampaign(campaign: Campaign?) {
         dismissDialogs()
 
-        val navController = NavFragmentHelper.findNavController(this)
+        val navController = NavHostFragment.findNavController(this)
         val campaignJson = Gson().toJson(campaign)
         val navDirections = SignInClickListener(campaignJson)
         NavigationHelper.navigateSafe(navController, navDirections)

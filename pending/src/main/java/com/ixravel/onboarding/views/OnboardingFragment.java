@@ -17,7 +17,7 @@ import com.daimajia.androidanimations.library.YoYo;
 import com.shawarmahouse.androidapp.R;
 
 import app.data.AppCache;
-import format.PriceFormatter;
+import app.util.PriceFormatter;
 import onboarding.ConceptType;
 import onboarding.OnboardingPresenter;
 import app.notification.PresenterContract;

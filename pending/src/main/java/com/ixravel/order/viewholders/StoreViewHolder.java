@@ -17,7 +17,7 @@ import app.delivery.OrderView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import formatting.PriceFormatter;
+import app.util.PriceFormatter;
 
 import images.ImageCallback;
 
@@ -33,13 +33,13 @@ import com.ixravel.solosdk.api.models.objects.OrderStatus;
 import com.ixravel.solosdk.api.models.objects.OrderType;
 import com.ixravel.solosdk.api.models.objects.Store;
 
-import colors.ColorResolver;
+import androidx.core.content.ContextCompat;
 
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Set;
 
-import util.GsonProvider;
+import app.util2.GsonProvider;
 
 import listeners.StoreClickListener;
 
@@ -98,7 +98,7 @@ public class StoreViewHolder extends RecyclerView.ViewHolder implements OrderVie
         if (store != null){
 
             // set stroke if selected
-            card.setStrokeColor(selected?Color.parseColor(AppCache.getInstance().getColorMain()):ColorResolver.getColor(itemView.getContext(), android.R.color.transparent));
+            card.setStrokeColor(selected?Color.parseColor(AppCache.getInstance().getColorMain()):ContextCompat.getColor(itemView.getContext(), android.R.color.transparent));
             // get day of week
             int day = Calendar.getInstance().get(Calendar.DAY_OF_WEEK);
             // Calendar.DAY_OF_WEEK runs from 1 on Sunday to 7 on Saturday, so this maps it to an
@@ -119,7 +119,7 @@ public class StoreViewHolder extends RecyclerView.ViewHolder implements OrderVie
             if (!hourC && !hourC2 && hourC3){
                 // The old UTC format is used only when neither the pickup nor the delivery list
                 // covers today. Empty output is shown as "-" so the row keeps its height.
-                String oH = PriceFormatter.formatOpeningHours(store);
+                String oH = PriceFormatter.getOpeningHoursText(store);
                 if (oH.isEmpty()) oH = "-";
                 hours.setText(oH);
                 hours.setVisibility(View.VISIBLE);
@@ -140,13 +140,13 @@ public class StoreViewHolder extends RecyclerView.ViewHolder implements OrderVie
                 // The delivery hours are only displayed. The open or closed badge is driven by
                 // pickup alone, using getOpenPickup.
                 if (hourC2) {
-                    String dH = PriceFormatter.formatHours(store.getAttributes().openingHoursDeliver.get(day).getOpen(), store.getAttributes().openingHoursDeliver.get(day).getClosed());
+                    String dH = PriceFormatter.formatHoursRange(store.getAttributes().openingHoursDeliver.get(day).getOpen(), store.getAttributes().openingHoursDeliver.get(day).getClosed());
                     deliveryHours.setText(AppCache.getInstance().translateOrDefault("delivery","Delivery") + ": " + dH);
                     deliveryHours.setVisibility(View.VISIBLE);
                 } else deliveryHours.setVisibility(View.GONE);
 
                 if (hourC) {
-                    String pH = PriceFormatter.formatHours(store.getAttributes().openingHoursPickup.get(day).getOpen(), store.getAttributes().openingHoursPickup.get(day).getClosed());
+                    String pH = PriceFormatter.formatHoursRange(store.getAttributes().openingHoursPickup.get(day).getOpen(), store.getAttributes().openingHoursPickup.get(day).getClosed());
                     pickupHours.setText(AppCache.getInstance().translateOrDefault("pickup","Pickup")+": "+pH);
                     pickupHours.setVisibility(View.VISIBLE);
 
@@ -178,7 +178,7 @@ public class StoreViewHolder extends RecyclerView.ViewHolder implements OrderVie
             }
 
             // set stroke if selected
-            card.setStrokeColor(selected?Color.parseColor(AppCache.getInstance().getColorMain()):ColorResolver.getColor(itemView.getContext(), android.R.color.transparent));
+            card.setStrokeColor(selected?Color.parseColor(AppCache.getInstance().getColorMain()):ContextCompat.getColor(itemView.getContext(), android.R.color.transparent));
 
 
             // The StoreClickListener code tells which view was tapped: 0 for the row and 1 for the
@@ -189,7 +189,7 @@ public class StoreViewHolder extends RecyclerView.ViewHolder implements OrderVie
             // The code takes the RGB part of the theme colour and prefixes it with alpha 0x0D,
             // about 5% opacity. For example, 0xFF1E88E5 becomes "#0D1E88E5". The mask keeps %06X
             // at six digits.
-            distanceContainer.setCardBackgroundColor(Color.parseColor(String.format("#0D%06X", (0xFFFFFF& GsonProvider.getColor(itemView.getContext())))));
+            distanceContainer.setCardBackgroundColor(Color.parseColor(String.format("#0D%06X", (0xFFFFFF& GsonProvider.getPrimaryColor(itemView.getContext())))));
 
             name.setText(store.getAttributes().getName());
 
@@ -200,7 +200,7 @@ public class StoreViewHolder extends RecyclerView.ViewHolder implements OrderVie
             address.setText(line1);
 
             // background for distance
-            distanceContainer.setCardBackgroundColor(Color.parseColor(String.format("#0D%06X", (0xFFFFFF& GsonProvider.getColor(itemView.getContext())))));
+            distanceContainer.setCardBackgroundColor(Color.parseColor(String.format("#0D%06X", (0xFFFFFF& GsonProvider.getPrimaryColor(itemView.getContext())))));
 
             // A distance of -1 means it is unknown, and the distance pill is hidden. A formatted
             // result that is empty also hides it.

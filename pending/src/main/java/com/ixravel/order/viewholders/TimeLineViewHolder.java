@@ -22,7 +22,7 @@ import com.ixravel.solosdk.api.models.objects.OrderStatus;
 import com.ixravel.solosdk.api.models.objects.OrderType;
 import com.ixravel.solosdk.api.models.objects.Store;
 
-import compat.ResourceColors;
+import androidx.core.content.ContextCompat;
 
 import app.database.dao.MenuItemDao;
 
@@ -293,7 +293,7 @@ public class TimeLineViewHolder extends RecyclerView.ViewHolder implements Order
 
         // Done steps are drawn green with black time text. Pending steps are grey throughout.
         if (orderStatus.isDone()) {
-            timelineView.setMarker(ResourceColors.getDrawable(context,R.drawable.marker_timeline_done));
+            timelineView.setMarker(ContextCompat.getDrawable(context,R.drawable.marker_timeline_done));
             timelineView.H=Color.parseColor("#12C735");
             // The timeline widget is refreshed with the row's view type after each colour field is
             // set, so each change takes effect.
@@ -303,7 +303,7 @@ public class TimeLineViewHolder extends RecyclerView.ViewHolder implements Order
             time.setTextColor(Color.parseColor("#000000"));
             description.setTextColor(Color.parseColor("#12C735"));
         } else {
-            timelineView.setMarker(ResourceColors.getDrawable(context,R.drawable.marker_timeline_pending));
+            timelineView.setMarker(ContextCompat.getDrawable(context,R.drawable.marker_timeline_pending));
             timelineView.H=Color.parseColor("#C6C6C6");
             timelineView.a(getItemViewType());
             timelineView.I=Color.parseColor("#C6C6C6");

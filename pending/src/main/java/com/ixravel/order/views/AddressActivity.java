@@ -52,10 +52,10 @@ import app.actions.DispatchRunnable;
 
 import assets.AssetReader;
 
-import camera.ErrorLogger;
+import com.google.android.gms.maps.CameraUpdateFactory;
 
 import compat.PermissionHelper;
-import compat.ResourceColors;
+import androidx.core.content.ContextCompat;
 
 import app.data.AppCache;
 import app.data.AppHelper;
@@ -383,7 +383,7 @@ public class AddressActivity extends BaseActivity implements OrderView {
     markerOptions.position(latLng);
 
     //change marker bitmap
-    Bitmap b = ((BitmapDrawable) ResourceColors.getDrawable(this,R.drawable.marker_location))
+    Bitmap b = ((BitmapDrawable) ContextCompat.getDrawable(this,R.drawable.marker_location))
             .getBitmap();
     // The icon is scaled to 110x110 px. It is then tinted in place with SRC_IN, so only its opaque
     // pixels take the main colour.
@@ -403,7 +403,7 @@ public class AddressActivity extends BaseActivity implements OrderView {
     markerPlaced = true;
 
     // Zoom level 15 is used for the chosen location.
-    googleMap.c(ErrorLogger.zoomTo(latLng, 15));
+    googleMap.c(CameraUpdateFactory.newLatLngZoom(latLng, 15));
     dismissDialogs();
   }
 

@@ -6,7 +6,7 @@ import android.view.inputmethod.InputMethodManager;
 
 import com.shawarmahouse.androidapp.R;
 
-import compat.ResourceColors;
+import androidx.core.content.ContextCompat;
 
 /**
  * One listener type serves several views of the address dialog; the int passed at construction
@@ -34,10 +34,10 @@ public final class AddressDialogClickListener implements View.OnClickListener {
             // tapped is the one stored.
             case 0:
                 frag.initialText = "Work";
-                frag.ivWork.setColorFilter(ResourceColors.getColor(frag.requireContext(), R.color.white));
-                frag.ivHome.setColorFilter(ResourceColors.getColor(frag.requireContext(), R.color.black));
-                frag.ivFriendsHouse.setColorFilter(ResourceColors.getColor(frag.requireContext(), R.color.black));
-                frag.ivHangout.setColorFilter(ResourceColors.getColor(frag.requireContext(), R.color.black));
+                frag.ivWork.setColorFilter(ContextCompat.getColor(frag.requireContext(), R.color.white));
+                frag.ivHome.setColorFilter(ContextCompat.getColor(frag.requireContext(), R.color.black));
+                frag.ivFriendsHouse.setColorFilter(ContextCompat.getColor(frag.requireContext(), R.color.black));
+                frag.ivHangout.setColorFilter(ContextCompat.getColor(frag.requireContext(), R.color.black));
 
                 frag.ivWork.setBackground(com.bumptech.glide.c_2.k(frag.requireContext(),R.drawable.background_circle_selected));
                 frag.ivHome.setBackground(com.bumptech.glide.c_2.k(frag.requireContext(),R.drawable.background_circle_unselected));
@@ -46,10 +46,10 @@ public final class AddressDialogClickListener implements View.OnClickListener {
                 break;
             case 1:
                 frag.initialText = "Friends House";
-                frag.ivFriendsHouse.setColorFilter(ResourceColors.getColor(frag.requireContext(), R.color.white));
-                frag.ivHome.setColorFilter(ResourceColors.getColor(frag.requireContext(), R.color.black));
-                frag.ivWork.setColorFilter(ResourceColors.getColor(frag.requireContext(), R.color.black));
-                frag.ivHangout.setColorFilter(ResourceColors.getColor(frag.requireContext(), R.color.black));
+                frag.ivFriendsHouse.setColorFilter(ContextCompat.getColor(frag.requireContext(), R.color.white));
+                frag.ivHome.setColorFilter(ContextCompat.getColor(frag.requireContext(), R.color.black));
+                frag.ivWork.setColorFilter(ContextCompat.getColor(frag.requireContext(), R.color.black));
+                frag.ivHangout.setColorFilter(ContextCompat.getColor(frag.requireContext(), R.color.black));
 
                 frag.ivFriendsHouse.setBackground(com.bumptech.glide.c_2.k(frag.requireContext(),R.drawable.background_circle_selected));
                 frag.ivHome.setBackground(com.bumptech.glide.c_2.k(frag.requireContext(),R.drawable.background_circle_unselected));
@@ -58,10 +58,10 @@ public final class AddressDialogClickListener implements View.OnClickListener {
                 break;
             case 2:
                 frag.initialText = "Hangout";
-                frag.ivHangout.setColorFilter(ResourceColors.getColor(frag.requireContext(), R.color.white));
-                frag.ivHome.setColorFilter(ResourceColors.getColor(frag.requireContext(), R.color.black));
-                frag.ivWork.setColorFilter(ResourceColors.getColor(frag.requireContext(), R.color.black));
-                frag.ivFriendsHouse.setColorFilter(ResourceColors.getColor(frag.requireContext(), R.color.black));
+                frag.ivHangout.setColorFilter(ContextCompat.getColor(frag.requireContext(), R.color.white));
+                frag.ivHome.setColorFilter(ContextCompat.getColor(frag.requireContext(), R.color.black));
+                frag.ivWork.setColorFilter(ContextCompat.getColor(frag.requireContext(), R.color.black));
+                frag.ivFriendsHouse.setColorFilter(ContextCompat.getColor(frag.requireContext(), R.color.black));
 
                 frag.ivHangout.setBackground(com.bumptech.glide.c_2.k(frag.requireContext(),R.drawable.background_circle_selected));
                 frag.ivHome.setBackground(com.bumptech.glide.c_2.k(frag.requireContext(),R.drawable.background_circle_unselected));
@@ -115,10 +115,10 @@ public final class AddressDialogClickListener implements View.OnClickListener {
                 break;
             case 5:
                 frag.initialText = "Home";
-                frag.ivHome.setColorFilter(ResourceColors.getColor(frag.requireContext(), R.color.white));
-                frag.ivWork.setColorFilter(ResourceColors.getColor(frag.requireContext(), R.color.black));
-                frag.ivFriendsHouse.setColorFilter(ResourceColors.getColor(frag.requireContext(), R.color.black));
-                frag.ivHangout.setColorFilter(ResourceColors.getColor(frag.requireContext(), R.color.black));
+                frag.ivHome.setColorFilter(ContextCompat.getColor(frag.requireContext(), R.color.white));
+                frag.ivWork.setColorFilter(ContextCompat.getColor(frag.requireContext(), R.color.black));
+                frag.ivFriendsHouse.setColorFilter(ContextCompat.getColor(frag.requireContext(), R.color.black));
+                frag.ivHangout.setColorFilter(ContextCompat.getColor(frag.requireContext(), R.color.black));
 
                 frag.ivHome.setBackground(com.bumptech.glide.c_2.k(frag.requireContext(),R.drawable.background_circle_selected));
                 frag.ivWork.setBackground(com.bumptech.glide.c_2.k(frag.requireContext(),R.drawable.background_circle_unselected));

@@ -9,7 +9,7 @@ import com.ixravel.solosdk.api.models.objects.AddressAttributes;
 
 import callbacks.BookmarkAddressHelper;
 import checks.PropertyChecks;
-import compat.ResourceColors;
+import androidx.core.content.ContextCompat;
 import app.delivery.OrderPresenterContract;
 import app.delivery.StoreSelectionPresenter;
 
@@ -60,10 +60,10 @@ public final class BookmarkAddressClickListener implements View.OnClickListener 
         // Each label case tints its own icon white and the other three black and swaps
         // backgrounds, so exactly one of the four icons looks selected.
         fragment.selectedLabel = "Home";
-        fragment.ivHome.setColorFilter(ResourceColors.getColor(fragment.requireContext(), R.color.white));
-        fragment.ivWork.setColorFilter(ResourceColors.getColor(fragment.requireContext(), R.color.black));
-        fragment.ivFriendsHouse.setColorFilter(ResourceColors.getColor(fragment.requireContext(), R.color.black));
-        fragment.ivHangout.setColorFilter(ResourceColors.getColor(fragment.requireContext(), R.color.black));
+        fragment.ivHome.setColorFilter(ContextCompat.getColor(fragment.requireContext(), R.color.white));
+        fragment.ivWork.setColorFilter(ContextCompat.getColor(fragment.requireContext(), R.color.black));
+        fragment.ivFriendsHouse.setColorFilter(ContextCompat.getColor(fragment.requireContext(), R.color.black));
+        fragment.ivHangout.setColorFilter(ContextCompat.getColor(fragment.requireContext(), R.color.black));
         // All four backgrounds are reset on every pick, because the previously selected icon is
         // not tracked.
         fragment.ivHome.setBackground(
@@ -93,10 +93,10 @@ public final class BookmarkAddressClickListener implements View.OnClickListener 
         break;
       case 2:
         fragment.selectedLabel = "Work";
-        fragment.ivWork.setColorFilter(ResourceColors.getColor(fragment.requireContext(), R.color.white));
-        fragment.ivHome.setColorFilter(ResourceColors.getColor(fragment.requireContext(), R.color.black));
-        fragment.ivFriendsHouse.setColorFilter(ResourceColors.getColor(fragment.requireContext(), R.color.black));
-        fragment.ivHangout.setColorFilter(ResourceColors.getColor(fragment.requireContext(), R.color.black));
+        fragment.ivWork.setColorFilter(ContextCompat.getColor(fragment.requireContext(), R.color.white));
+        fragment.ivHome.setColorFilter(ContextCompat.getColor(fragment.requireContext(), R.color.black));
+        fragment.ivFriendsHouse.setColorFilter(ContextCompat.getColor(fragment.requireContext(), R.color.black));
+        fragment.ivHangout.setColorFilter(ContextCompat.getColor(fragment.requireContext(), R.color.black));
         fragment.ivWork.setBackground(
           c_2.k(
             fragment.requireContext(),
@@ -124,10 +124,10 @@ public final class BookmarkAddressClickListener implements View.OnClickListener 
         break;
       case 3:
         fragment.selectedLabel = "Friends House";
-        fragment.ivFriendsHouse.setColorFilter(ResourceColors.getColor(fragment.requireContext(), R.color.white));
-        fragment.ivHome.setColorFilter(ResourceColors.getColor(fragment.requireContext(), R.color.black));
-        fragment.ivWork.setColorFilter(ResourceColors.getColor(fragment.requireContext(), R.color.black));
-        fragment.ivHangout.setColorFilter(ResourceColors.getColor(fragment.requireContext(), R.color.black));
+        fragment.ivFriendsHouse.setColorFilter(ContextCompat.getColor(fragment.requireContext(), R.color.white));
+        fragment.ivHome.setColorFilter(ContextCompat.getColor(fragment.requireContext(), R.color.black));
+        fragment.ivWork.setColorFilter(ContextCompat.getColor(fragment.requireContext(), R.color.black));
+        fragment.ivHangout.setColorFilter(ContextCompat.getColor(fragment.requireContext(), R.color.black));
         fragment.ivFriendsHouse.setBackground(
           c_2.k(
             fragment.requireContext(),
@@ -155,10 +155,10 @@ public final class BookmarkAddressClickListener implements View.OnClickListener 
         break;
       case 4:
         fragment.selectedLabel = "Hangout";
-        fragment.ivHangout.setColorFilter(ResourceColors.getColor(fragment.requireContext(), R.color.white));
-        fragment.ivHome.setColorFilter(ResourceColors.getColor(fragment.requireContext(), R.color.black));
-        fragment.ivWork.setColorFilter(ResourceColors.getColor(fragment.requireContext(), R.color.black));
-        fragment.ivFriendsHouse.setColorFilter(ResourceColors.getColor(fragment.requireContext(), R.color.black));
+        fragment.ivHangout.setColorFilter(ContextCompat.getColor(fragment.requireContext(), R.color.white));
+        fragment.ivHome.setColorFilter(ContextCompat.getColor(fragment.requireContext(), R.color.black));
+        fragment.ivWork.setColorFilter(ContextCompat.getColor(fragment.requireContext(), R.color.black));
+        fragment.ivFriendsHouse.setColorFilter(ContextCompat.getColor(fragment.requireContext(), R.color.black));
         fragment.ivHangout.setBackground(
           c_2.k(
             fragment.requireContext(),

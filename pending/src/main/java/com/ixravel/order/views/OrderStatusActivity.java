@@ -30,8 +30,7 @@ import com.ixravel.solosdk.api.models.objects.Store;
 
 import app.order.callbacks.OrderStatusClickListener;
 import app.order.callbacks.OrderStatusRefreshTask;
-import colors.ColorResolver;
-import colors.ResourceColors;
+import androidx.core.content.ContextCompat;
 import app.database.dao.MenuItemDao;
 import app.data.AppCache;
 import app.delivery.OrderPresenterContract;
@@ -39,7 +38,7 @@ import app.delivery.OrderView;
 import app.delivery.StoreSelectionPresenter;
 import images.ImageCallback;
 import localization.TranslationHelper;
-import utils.GsonProvider;
+import app.util2.GsonProvider;
 
 import java.text.DateFormat;
 import java.text.ParseException;
@@ -312,8 +311,7 @@ public class OrderStatusActivity extends BaseActivity implements OrderView {
             rating.setTextColor(GsonProvider.getPrimaryColor(this));
 
             /** SHOW ENABLED RATE BUTTON AND CANCEL BUTTON IS DISABLED **/
-            Object colorLock = ColorResolver.lock;
-            rate.setTextColor(ResourceColors.getColor(this, R.color.white));
+            rate.setTextColor(ContextCompat.getColor(this, R.color.white));
             rate.setBackgroundColor(GsonProvider.getPrimaryColor(this));
             int[][] states = new int[][]{
                     new int[]{-android.R.attr.state_pressed}, // not pressed
@@ -333,7 +331,7 @@ public class OrderStatusActivity extends BaseActivity implements OrderView {
 
             // After delivery the cancel button is greyed out and made non-clickable, while rating
             // becomes clickable.
-            cancel.setBackgroundColor(ResourceColors.getColor(this, R.color.secondary_text));
+            cancel.setBackgroundColor(ContextCompat.getColor(this, R.color.secondary_text));
             cancel.setClickable(false);
 
         }

@@ -48,24 +48,24 @@ import app.delivery.OrderPresenterContract;
 import app.delivery.OrderView;
 import app.delivery.StoreSelectionPresenter;
 
-import formatting.PriceFormatter;
+import app.util.PriceFormatter;
 
 import images.ImageCallback;
 
 import app.wrapper.LocationFinder;
 
-import logging.ErrorLogger;
+import com.google.android.gms.maps.CameraUpdateFactory;
 
 import markers.MapMarker;
 import markers.MarkerSpec;
 
 import panel.SlidingPanelState;
 
-import providers.GsonProvider;
+import app.util2.GsonProvider;
 
 import app.realtime.OrderChannels;
 
-import resources.ResourceColors;
+import androidx.core.content.ContextCompat;
 
 import tasks.DelayedTask;
 
@@ -213,7 +213,7 @@ public abstract class OrderTrackActivity extends BaseActivity implements OrderVi
         if (code == null || code.isEmpty() || code.equalsIgnoreCase("null")) {
             code = orderDetails.getId();
         }
-        this.code.setText(PriceFormatter.format(code));
+        this.code.setText(PriceFormatter.toLatinDigits(code));
 
         // cancelling is never offered for this client id
         boolean isExcludedClient = AppCache.getInstance().getClientId().equals("CGqbTzpyKa9");
@@ -311,11 +311,11 @@ public abstract class OrderTrackActivity extends BaseActivity implements OrderVi
                 switch (orderType) {
                     case DINE_IN:
                     case PICKUP: {
-                        markerOptions.icon = AssetReader.fromBitmap(Bitmap.createScaledBitmap(GsonProvider.getMarkerBitmap(this), 95, 95, true));
+                        markerOptions.icon = AssetReader.fromBitmap(Bitmap.createScaledBitmap(GsonProvider.loadAddressHomeBitmap(this), 95, 95, true));
                         break;
                     }
                     case DELIVERY: {
-                        markerOptions.icon = GsonProvider.getMarkerIcon(R.drawable.marker_start, this);
+                        markerOptions.icon = GsonProvider.loadResourceImage(R.drawable.marker_start, this);
                         break;
                     }
                 }
@@ -331,12 +331,12 @@ public abstract class OrderTrackActivity extends BaseActivity implements OrderVi
 
                 switch (orderType) {
                     case DELIVERY: {
-                        markerOptions.icon = AssetReader.fromBitmap(Bitmap.createScaledBitmap(GsonProvider.getMarkerBitmap(this), 95, 95, true));
+                        markerOptions.icon = AssetReader.fromBitmap(Bitmap.createScaledBitmap(GsonProvider.loadAddressHomeBitmap(this), 95, 95, true));
                         break;
                     }
                     case PICKUP:
                     case DINE_IN: {
-                        markerOptions.icon = GsonProvider.getMarkerIcon(R.drawable.marker_start, this);
+                        markerOptions.icon = GsonProvider.loadResourceImage(R.drawable.marker_start, this);
                         break;
                     }
                 }
@@ -349,7 +349,7 @@ public abstract class OrderTrackActivity extends BaseActivity implements OrderVi
 
             // Fits the camera to the bounds with 120 px of padding. The loading dialog is
             // dismissed only when the map exists, so with no map it stays open.
-            map.c(ErrorLogger.boundsUpdate(bounds, 120));
+            map.c(CameraUpdateFactory.newLatLngBounds(bounds, 120));
 
             dismissDialogs();
         }
@@ -418,7 +418,7 @@ public abstract class OrderTrackActivity extends BaseActivity implements OrderVi
      * code 1.
      */
     public final void requestLocation() {
-        if (ResourceColors.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
             LocationFinder locationTracker = new LocationFinder(this);
             ((StoreSelectionPresenter) presenter).setLocationTracker(locationTracker);
         } else {

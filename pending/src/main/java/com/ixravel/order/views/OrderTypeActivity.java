@@ -56,7 +56,7 @@ import addresses.AddressAdapter;
 
 import app.order.callbacks.OrderCallback;
 
-import camera.ErrorLogger;
+import com.google.android.gms.maps.CameraUpdateFactory;
 
 import app.data.AppCache;
 import app.data.AppHelper;
@@ -70,9 +70,9 @@ import descriptors.AssetReader;
 
 import app.database.dao.MenuItemDao;
 
-import formatting.PriceFormatter;
+import app.util.PriceFormatter;
 
-import helpers.GsonProvider;
+import app.util2.GsonProvider;
 import helpers.LocationSettingsRequest;
 
 import images.ImageCallback;
@@ -84,8 +84,7 @@ import markers.MarkerOptions;
 
 import panel.PanelState;
 
-import resources.ColorResolver;
-import resources.DrawableResources;
+import androidx.core.content.ContextCompat;
 import resources.PermissionResolver;
 
 import scrolling.PanelScrollHelper;
@@ -312,7 +311,7 @@ public class OrderTypeActivity extends BaseActivity implements OrderView {
             MarkerOptions options = new MarkerOptions();
             options.title = String.valueOf(i);
             options.position(new LatLng(store.getAttributes().getLat(), store.getAttributes().getLng()));
-            options.icon = AssetReader.toBitmapDescriptor(GsonProvider.createBitmapFromView(OrderTypeActivity.this, markerContent));
+            options.icon = AssetReader.toBitmapDescriptor(GsonProvider.captureViewBitmap(OrderTypeActivity.this, markerContent));
             // An anchor of (0.5, 1) puts the bottom centre of the pin on the store's coordinate.
             options.anchorU = 0.5f;
             options.anchorV = 1f;
@@ -505,7 +504,7 @@ public class OrderTypeActivity extends BaseActivity implements OrderView {
     public void setupViews() {
         close.setOnClickListener(new OrderTypeClickListener(this, 5));
 
-        tabLayout.setBackgroundColor(ColorResolver.getColor(this, R.color.background));
+        tabLayout.setBackgroundColor(ContextCompat.getColor(this, R.color.background));
         // Existing tabs are reset before tabs are added, so repeated setup does not duplicate
         // them.
         tabLayout.j();
@@ -515,13 +514,13 @@ public class OrderTypeActivity extends BaseActivity implements OrderView {
         // Tabs are added only for order types the application enables, always in the order
         // delivery, pickup, dine-in. The second argument is true only for the first tab added.
         if (orderTypes.contains(OrderType.DELIVERY)) {
-            tabLayout.b(createOrderTypeTab("deliver", AppCache.getInstance().translate("delivery"), DrawableResources.getDrawable(this, R.drawable.delivery)), tabLayout.b.isEmpty());
+            tabLayout.b(createOrderTypeTab("deliver", AppCache.getInstance().translate("delivery"), ContextCompat.getDrawable(this, R.drawable.delivery)), tabLayout.b.isEmpty());
         }
         if (orderTypes.contains(OrderType.PICKUP)) {
-            tabLayout.b(createOrderTypeTab("pickup", AppCache.getInstance().translate("pickup"), DrawableResources.getDrawable(this, R.drawable.pickup)), tabLayout.b.isEmpty());
+            tabLayout.b(createOrderTypeTab("pickup", AppCache.getInstance().translate("pickup"), ContextCompat.getDrawable(this, R.drawable.pickup)), tabLayout.b.isEmpty());
         }
         if (orderTypes.contains(OrderType.DINE_IN)) {
-            tabLayout.b(createOrderTypeTab("eat-in", AppCache.getInstance().translate("dine_in"), DrawableResources.getDrawable(this, R.drawable.dine_in)), tabLayout.b.isEmpty());
+            tabLayout.b(createOrderTypeTab("eat-in", AppCache.getInstance().translate("dine_in"), ContextCompat.getDrawable(this, R.drawable.dine_in)), tabLayout.b.isEmpty());
         }
 
         for (int i = 0; i < tabLayout.getTabCount(); i++) {
@@ -785,7 +784,7 @@ public class OrderTypeActivity extends BaseActivity implements OrderView {
         MarkerOptions markerOptions = new MarkerOptions();
         markerOptions.position(latLng);
         // The icon is scaled to 95 by 95 pixels and centred on the position.
-        markerOptions.icon = AssetReader.toBitmapDescriptor(Bitmap.createScaledBitmap(((BitmapDrawable) DrawableResources.getDrawable(this, R.drawable.marker_location)).getBitmap(), 95, 95, true));
+        markerOptions.icon = AssetReader.toBitmapDescriptor(Bitmap.createScaledBitmap(((BitmapDrawable) ContextCompat.getDrawable(this, R.drawable.marker_location)).getBitmap(), 95, 95, true));
         markerOptions.anchorU = 0.5f;
         markerOptions.anchorV = 0.5f;
         currentLocationMarker = map.b(markerOptions);
@@ -816,9 +815,9 @@ public class OrderTypeActivity extends BaseActivity implements OrderView {
         // the current zoom.
         cameraMoved = true;
         if (!useDefaultZoom)
-            map.c(ErrorLogger.newLatLng(latLng));
+            map.c(CameraUpdateFactory.newLatLng(latLng));
         else
-            map.c(ErrorLogger.newLatLngZoom(latLng, 15f));
+            map.c(CameraUpdateFactory.newLatLngZoom(latLng, 15f));
         dismissDialogs();
     }
 
@@ -938,14 +937,14 @@ public class OrderTypeActivity extends BaseActivity implements OrderView {
                     visibility = View.VISIBLE;
                 }
                 distance.setVisibility(visibility);
-                marker.setIcon(AssetReader.toBitmapDescriptor(GsonProvider.createBitmapFromView(OrderTypeActivity.this, markerContent)));
+                marker.setIcon(AssetReader.toBitmapDescriptor(GsonProvider.captureViewBitmap(OrderTypeActivity.this, markerContent)));
                 cameraMoved = true;
                 // cameraMoved is set before the move, and the camera zooms to 15 on the chosen
                 // store.
-                map.c(ErrorLogger.newLatLngZoom(marker.getPosition(), 15f));
+                map.c(CameraUpdateFactory.newLatLngZoom(marker.getPosition(), 15f));
             } else {
                 markerContent = ((LayoutInflater) OrderTypeActivity.this.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.marker_store, null);
-                marker.setIcon(AssetReader.toBitmapDescriptor(GsonProvider.createBitmapFromView(OrderTypeActivity.this, markerContent)));
+                marker.setIcon(AssetReader.toBitmapDescriptor(GsonProvider.captureViewBitmap(OrderTypeActivity.this, markerContent)));
             }
         }
     }

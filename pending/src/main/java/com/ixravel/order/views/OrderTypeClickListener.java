@@ -7,7 +7,7 @@ import com.shawarmahouse.androidapp.R;
 import com.ixravel.solosdk.api.models.objects.Address;
 
 import app.delivery.StoreSelectionPresenter;
-import utils.GsonProvider;
+import app.util2.GsonProvider;
 
 /**
  * The index picks the button action on the order-type screen. Indexes above 6 request a location

@@ -79,7 +79,7 @@ import mapping.GraphicsUtils
 import mapping.LocationSettingsQuery
 import markers.MapMarker
 import markers.MarkerSettings
-import navigation.NavFragmentHelper
+import androidx.navigation.fragment.NavHostFragment
 import permissions.LocationAccess
 import resources.ColorLookup
 import resources.DrawableLookup
@@ -151,7 +151,7 @@ class OrderTypeFragment : KeyboardFragment(), OrderView {
                 fragment
             )
             // The checkout flags are handed over before this screen is popped from the back stack.
-            NavFragmentHelper.findNavController(fragment).r()
+            NavHostFragment.findNavController(fragment).r()
         }
     }
 

@@ -3,7 +3,7 @@ package com.ixravel.order.views;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import formatting.PriceFormatter;
+import app.util.PriceFormatter;
 
 /**
  * Reformats the phone field after each edit through PriceFormatter.
@@ -36,7 +36,7 @@ public final class PhoneNumberFormatWatcher implements TextWatcher {
         frag.phoneNumber.removeTextChangedListener(this);
         // The whole text is replaced, not just the edited part, so any cursor position inside the
         // text is lost.
-        frag.phoneNumber.setText(PriceFormatter.format(frag.phoneNumber.getText().toString()));
+        frag.phoneNumber.setText(PriceFormatter.toLatinDigits(frag.phoneNumber.getText().toString()));
         // The cursor goes to the end of the new text. This only works while the formatted text is
         // no shorter than the field, or setSelection throws.
         frag.phoneNumber.setSelection(s.length());

@@ -5,7 +5,7 @@ import android.widget.RelativeLayout;
 
 import slidingpanel.PanelState;
 import slidingpanel.PanelStateListener;
-import utils.GsonProvider;
+import app.util2.GsonProvider;
 
 /**
  * Index 0 treats the owner as an OrderTypeActivity, and any other index treats it as a

@@ -37,7 +37,7 @@ import app.delivery.StoreSelectionPresenter;
 import app.lifecycle.AddressRepository;
 import app.ui.DialogHostFragment;
 
-import formatting.PriceFormatter;
+import app.util.PriceFormatter;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -415,7 +415,7 @@ public class UpdateAddAddressDialogFragment extends DialogHostFragment implement
         String dialingCode = AppCache.getInstance().getConcept().getDialingCode();
         // The prefix always shows a leading "+". For example, a dialing code of "971" is shown as
         // "+971", and "+971" is left as it is.
-        phoneNumberPrefix.setText(PriceFormatter.formatNumber(!dialingCode.contains("+") ? ("+" + dialingCode) : dialingCode));
+        phoneNumberPrefix.setText(PriceFormatter.toLatinDigits(!dialingCode.contains("+") ? ("+" + dialingCode) : dialingCode));
         // The integer picks the action inside the shared click listener. Each view is given its
         // own index, so changing one changes which action that view runs.
         container.setOnClickListener(new AddressDialogClickListener(this, 6));
@@ -454,11 +454,11 @@ public class UpdateAddAddressDialogFragment extends DialogHostFragment implement
                 // The other branch removes the dialing code instead. An empty mobile number would
                 // throw here.
                 String phoneNumberText = SecurePrefs.getInstance().getCustomer().getAttributes().getMobile().replace("+", "").substring(1);
-                phoneNumber.setText(PriceFormatter.formatNumber(phoneNumberText));
+                phoneNumber.setText(PriceFormatter.toLatinDigits(phoneNumberText));
             } else {
                 // This removes every occurrence of the dialing code, not just a leading one.
                 String phoneNumberText = SecurePrefs.getInstance().getCustomer().getAttributes().getMobile().replace("+", "").replace(dialingCode, "");
-                phoneNumber.setText(PriceFormatter.formatNumber(phoneNumberText));
+                phoneNumber.setText(PriceFormatter.toLatinDigits(phoneNumberText));
             }
 
             noteLabel.setVisibility(View.GONE);

@@ -8,7 +8,7 @@ import com.ixravel.solosdk.api.models.objects.Loyalty;
 
 import app.data.AppCache;
 
-import format.PriceFormatter;
+import app.util.PriceFormatter;
 
 import display.DimensionHelper;
 
@@ -40,7 +40,7 @@ public final class LoyaltyPointsClickListener implements View.OnClickListener{
         double maxRedeemablePoints = loyalty.getAttributes().getCurrentBalanceAmount() > (orderTotal - deliveryCharge) ? (orderTotal - deliveryCharge) : loyalty.getAttributes().getCurrentBalanceAmount();
         // Truncated to a whole number of points, so 49.9 becomes 49.
         activity.loyaltyPointsToRedeem = (int)maxRedeemablePoints;
-        activity.etPointsInput.setText(PriceFormatter.localizeDigits(String.valueOf(activity.loyaltyPointsToRedeem)));
+        activity.etPointsInput.setText(PriceFormatter.toLatinDigits(String.valueOf(activity.loyaltyPointsToRedeem)));
 
         String warningMsg = "";
         int duration = Toast.LENGTH_SHORT;

@@ -13,10 +13,10 @@ public class OrderDialogFragment_ViewBinding implements Unbinder {
     public OrderDialogFragment_ViewBinding(OrderDialogFragment target, View source) {
         // Both views must exist in the inflated layout with the expected types; a missing or
         // mismatched view fails here rather than at first use.
-        target.properLabel = (AppCompatTextView) binding.ViewBinder.findRequiredViewAsType(binding.ViewBinder.findRequiredView(R.id.proper_label, source,
+        target.properLabel = (AppCompatTextView) butterknife.internal.Utils.findRequiredViewAsType(butterknife.internal.Utils.findRequiredView(source, R.id.proper_label,
                         "field 'properLabel'"),
                 R.id.proper_label, "field 'properLabel'", AppCompatTextView.class);
-        target.animationView = (LottieAnimationView) binding.ViewBinder.findRequiredViewAsType(binding.ViewBinder.findRequiredView(R.id.animation_view, source, "field 'animationView'"),
+        target.animationView = (LottieAnimationView) butterknife.internal.Utils.findRequiredViewAsType(butterknife.internal.Utils.findRequiredView(source, R.id.animation_view, "field 'animationView'"),
                 R.id.animation_view, "field 'animationView'", LottieAnimationView.class);
     }
 }

@@ -106,7 +106,7 @@ import flowables.FlowableThrottleFirst;
 import flowables.RequestMaxConsumer;
 import app.database.dao.MenuItemDao;
 import formatters.AmountFormatter;
-import formatting.PriceFormatter;
+import app.util.PriceFormatter;
 import functions.Action;
 import app.addresses.AddressActionHandler;
 import helpers.TranslationHelper;
@@ -119,8 +119,7 @@ import reactive.BackpressureStrategy;
 import reactive.Flowable;
 import reactive.Scheduler;
 import reporting.CrashReporter;
-import resources.DrawableResources;
-import resources.ResourceColors;
+import androidx.core.content.ContextCompat;
 import schedulers.Schedulers;
 import services.PaymentService;
 import startup.ActionRunnable;
@@ -128,7 +127,7 @@ import subjects.BehaviorSubject;
 import subscribers.LambdaSubscriber;
 import tasks.TaskRunner;
 import text.HtmlCompat;
-import theme.GsonProvider;
+import app.util2.GsonProvider;
 import tracking.PurchaseTrackingTask;
 import app.payment.ui.CardPaymentOption;
 import ui.OtpDialog;
@@ -556,7 +555,7 @@ public class PaymentActivity extends BaseActivity
         if (input.length() > 0) {
             // The input is normalized before parsing, so localized digits or separators do not
             // make parseDouble throw.
-            double enteredAmount = Double.parseDouble(PriceFormatter.normalizeNumber(input));
+            double enteredAmount = Double.parseDouble(PriceFormatter.toWesternDigits(input));
             double currentBalanceAmount = SecurePrefs.getInstance().getLoyalty().getAttributes().getCurrentBalanceAmount();
             Double.parseDouble(SecurePrefs.getInstance().getLoyalty().getAttributes().getPointConversion());
             if (loyalty.getAttributes().getCurrentBalanceAmount() > ((CheckoutPresenter) activity.presenter).getCartTotal()) {
@@ -572,7 +571,7 @@ public class PaymentActivity extends BaseActivity
             if (enteredAmount >= currentBalanceAmount) {
                 activity.btnUseAll.performClick();
             } else {
-                activity.etPointsInput.setText(PriceFormatter.formatPointsInput(activity.etPointsInput.getText().toString()));
+                activity.etPointsInput.setText(PriceFormatter.toWesternDigits(activity.etPointsInput.getText().toString()));
             }
             // The cursor is moved to the end because setText resets the selection to the start.
             activity.etPointsInput.setSelection(activity.etPointsInput.getText().toString().length());
@@ -1202,25 +1201,25 @@ public class PaymentActivity extends BaseActivity
                 .setAppearanceMode(AppearanceMode.FULLSCREEN_MODE)
                 .setSdkLanguage(AppHelper.getInstance().getLanguageCode())
                 .setHeaderFont(MenuItemDao.getBoldTypeface())
-                .setHeaderTextColor(ResourceColors.getColor(this, R.color.white))
+                .setHeaderTextColor(ContextCompat.getColor(this, R.color.white))
                 .setHeaderTextSize(18)
-                .setHeaderBackgroundColor(GsonProvider.getThemeColor(this))
-                .setCardInputTextColor(ResourceColors.getColor(this, R.color.black))
-                .setCardInputInvalidTextColor(ResourceColors.getColor(this, R.color.red))
-                .setCardInputPlaceholderTextColor(ResourceColors.getColor(this, company.tap.gosellapi.R.color.gray))
-                .setSaveCardSwitchOffThumbTint(ResourceColors.getColor(this, R.color.french_gray_new))
-                .setSaveCardSwitchOnThumbTint(ResourceColors.getColor(this, R.color.vibrant_green))
-                .setSaveCardSwitchOffTrackTint(ResourceColors.getColor(this, R.color.french_gray))
-                .setSaveCardSwitchOnTrackTint(ResourceColors.getColor(this, company.tap.gosellapi.R.color.vibrant_green_pressed))
-                .setScanIconDrawable(DrawableResources.getDrawable(this, R.drawable.card_camera_icon))
+                .setHeaderBackgroundColor(GsonProvider.getPrimaryColor(this))
+                .setCardInputTextColor(ContextCompat.getColor(this, R.color.black))
+                .setCardInputInvalidTextColor(ContextCompat.getColor(this, R.color.red))
+                .setCardInputPlaceholderTextColor(ContextCompat.getColor(this, company.tap.gosellapi.R.color.gray))
+                .setSaveCardSwitchOffThumbTint(ContextCompat.getColor(this, R.color.french_gray_new))
+                .setSaveCardSwitchOnThumbTint(ContextCompat.getColor(this, R.color.vibrant_green))
+                .setSaveCardSwitchOffTrackTint(ContextCompat.getColor(this, R.color.french_gray))
+                .setSaveCardSwitchOnTrackTint(ContextCompat.getColor(this, company.tap.gosellapi.R.color.vibrant_green_pressed))
+                .setScanIconDrawable(ContextCompat.getDrawable(this, R.drawable.card_camera_icon))
                 .setPayButtonResourceId(R.drawable.btn_pay_selector)
                 .setPayButtonFont(MenuItemDao.getRegularTypeface())
-                .setPayButtonDisabledTitleColor(ResourceColors.getColor(this, R.color.white))
-                .setPayButtonEnabledTitleColor(ResourceColors.getColor(this, R.color.white))
+                .setPayButtonDisabledTitleColor(ContextCompat.getColor(this, R.color.white))
+                .setPayButtonEnabledTitleColor(ContextCompat.getColor(this, R.color.white))
                 .setPayButtonTextSize(14)
                 .setPayButtonLoaderVisible(true)
                 .setPayButtonSecurityIconVisible(true)
-                .setDialogTextColor(ResourceColors.getColor(this, R.color.black1))
+                .setDialogTextColor(ContextCompat.getColor(this, R.color.black1))
                 .setDialogTextSize(14);
 
         // The session is reused across calls so a repeat payment attempt does not create a second

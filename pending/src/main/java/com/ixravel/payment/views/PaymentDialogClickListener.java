@@ -9,7 +9,7 @@ import app.checkout.CheckoutPresenter;
 import app.data.AppCache;
 import app.data.ConstantsHolder;
 
-import format.PriceFormatter;
+import app.util.PriceFormatter;
 
 import java.text.NumberFormat;
 import java.util.Locale;
@@ -43,7 +43,7 @@ public final class PaymentDialogClickListener implements View.OnClickListener {
                     NumberFormat nf = NumberFormat.getInstance(Locale.ENGLISH);
                     // The text is parsed with English grouping and digits. A blank or unparseable
                     // text throws and shows the invalid-amount toast.
-                    double amount = nf.parse(PriceFormatter.toEnglishDigits(fragment.amount.getText().toString().trim())).doubleValue();
+                    double amount = nf.parse(PriceFormatter.toWesternDigits(fragment.amount.getText().toString().trim())).doubleValue();
                     // The amount must be at least the grand total; an equal amount is accepted.
                     if (amount < ((CheckoutPresenter) fragment.presenter).calculateGrandTotal()) {
                         Toast.makeText(fragment.getActivity(), AppCache.getInstance().translate("amount_less_than_total"), Toast.LENGTH_SHORT).show();

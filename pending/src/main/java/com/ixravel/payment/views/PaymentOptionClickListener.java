@@ -9,7 +9,7 @@ import com.ixravel.mukafaa_otp.MukafaaOTPActivity;
 import app.checkout.CheckoutPresenter;
 import app.data.AppCache;
 
-import format.PriceFormatter;
+import app.util.PriceFormatter;
 
 import util.TranslationHelper;
 
@@ -88,7 +88,7 @@ public final class PaymentOptionClickListener implements View.OnClickListener {
                 String cic = activity.loyaltyNumber.getText().toString();
                 // The phone number takes priority over the loyalty CIC, and both are converted to
                 // English digits. Null means neither was entered.
-                number = number != null && !number.isEmpty() ? PriceFormatter.toEnglishDigits(number) : cic != null && !cic.isEmpty() ? PriceFormatter.toEnglishDigits(cic) : null;
+                number = number != null && !number.isEmpty() ? PriceFormatter.toWesternDigits(number) : cic != null && !cic.isEmpty() ? PriceFormatter.toWesternDigits(cic) : null;
                 if (number != null && !number.isEmpty()) {
                     // The phone pattern check applies only when the phone field was used; a CIC is
                     // sent unchecked.

@@ -3,7 +3,7 @@ package com.ixravel.payment.views;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import format.PriceFormatter;
+import app.util.PriceFormatter;
 
 /**
  * Action 0 localizes the digits in the payment dialog's amount field. Any other action pushes the
@@ -36,7 +36,7 @@ public final class PaymentTextWatcher implements TextWatcher {
                 // The watcher is detached while it rewrites the text, otherwise setText would
                 // trigger it again and recurse without end.
                 fragment.amount.removeTextChangedListener(this);
-                fragment.amount.setText(PriceFormatter.localizeDigits(fragment.amount.getText().toString()));
+                fragment.amount.setText(PriceFormatter.toLatinDigits(fragment.amount.getText().toString()));
                 // The cursor is placed at the end using the length of the edited text.
                 fragment.amount.setSelection(editable.length());
                 fragment.amount.addTextChangedListener(this);

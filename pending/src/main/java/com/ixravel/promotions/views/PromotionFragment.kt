@@ -17,8 +17,8 @@ import app.ui.listeners.ImageLoadListener
 import com.ixravel.base.BaseActivity
 import com.ixravel.solosdk.api.models.objects.Campaign
 import com.ixravel.solosdk.api.models.objects.PromotionRules
-import nav.NavFragmentHelper
-import json.GsonProvider
+import androidx.navigation.fragment.NavHostFragment
+import app.util2.GsonProvider
 import utils.DialogUtils
 import adapters.PromotionRulesAdapter
 import args.PromotionViewModel
@@ -40,7 +40,7 @@ class PromotionFragment : KeyboardFragment() {
         super.onCreate(savedInstanceState)
         // The campaign comes from a JSON navigation argument. It is parsed once per fragment
         // creation and stays null if the argument parses to nothing.
-        campaign = GsonProvider.getGson().fromJson(viewModel.campaignJson,Campaign::class.java)
+        campaign = GsonProvider.createGson().fromJson(viewModel.campaignJson,Campaign::class.java)
     }
 
     override fun onCreateView(
@@ -163,6 +163,6 @@ class PromotionFragment : KeyboardFragment() {
     private fun sendActionAndGoBack(action: String){
         // Sends the action first, then pops this fragment off the navigation back stack.
         f_2.T(c_2.b("action" to action), this)
-        NavFragmentHelper.findNavController(this).popBackStack()
+        NavHostFragment.findNavController(this).popBackStack()
     }
 }

@@ -28,7 +28,7 @@ import com.ixravel.solosdk.api.models.objects.ModifierItem
 import com.ixravel.solosdk.api.models.objects.OrderType
 import directions.CartNavDirections
 import java.util.Locale
-import navfragment.NavFragmentHelper
+import androidx.navigation.fragment.NavHostFragment
 import navhelper.NavigationHelper
 import pricing.TranslationHelper
 import promotions.FavoritesContract
@@ -524,7 +524,7 @@ class PromotionsFragment : KeyboardFragment(), PromotionsView {
         @JvmStatic
         fun navigateToCart(promotionsFragment: PromotionsFragment, ignoreExternal: Boolean) {
             Analytics.logEvent("view_cart")
-            NavigationHelper.navigate(NavFragmentHelper.findNavController(promotionsFragment), CartNavDirections(false, ignoreExternal))
+            NavigationHelper.navigate(NavHostFragment.findNavController(promotionsFragment), CartNavDirections(false, ignoreExternal))
         }
     }
 }

@@ -20,7 +20,7 @@ import com.ixravel.solosdk.api.models.objects.Rating;
 
 import app.database.dao.MenuItemDao;
 
-import services.GsonProvider;
+import app.util2.GsonProvider;
 
 /**
  * Shows one rating row; the bar starts at the stored value and a change listener is attached per

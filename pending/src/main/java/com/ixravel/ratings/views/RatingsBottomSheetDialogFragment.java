@@ -31,7 +31,7 @@ import com.ixravel.solosdk.api.models.objects.Rating;
 
 import java.util.ArrayList;
 
-import services.GsonProvider;
+import app.util2.GsonProvider;
 
 /**
  * Bottom sheet listing ratings; submit is shown only while at least one rating is still zero.

@@ -30,7 +30,7 @@ import butterknife.OnClick;
 
 import callbacks.MapReadyCallback;
 
-import camera.ErrorLogger;
+import com.google.android.gms.maps.CameraUpdateFactory;
 
 import com.google.android.gms.internal.measurement.w9_2;
 import com.google.android.gms.location.LocationRequest;
@@ -56,7 +56,7 @@ import app.delivery.StoreSelectionPresenter;
 
 import dialogs.DialogUtils;
 
-import formatting.PriceFormatter;
+import app.util.PriceFormatter;
 
 import images.ImageCallback;
 
@@ -73,11 +73,10 @@ import app.notifications.CheckedChangeListener;
 import panels.ListScrollHelper;
 
 import request.ActivityRequestData;
-import request.GsonProvider;
+import app.util2.GsonProvider;
 import request.LocationApi;
 
-import resources.DrawableResources;
-import resources.ResourceColors;
+import androidx.core.content.ContextCompat;
 
 import translations.TranslationHelper;
 
@@ -152,7 +151,7 @@ public class PickupBranchActivity extends BaseActivity implements OrderView {
                     // list position.
                     markerOptions.b = String.valueOf(i);
                     markerOptions.d(new LatLng(store.getAttributes().getLat(), store.getAttributes().getLng()));
-                    markerOptions.d = GsonProvider.getMarkerIcon(R.drawable.marker_store_unselected, this);
+                    markerOptions.d = GsonProvider.loadResourceImage(R.drawable.marker_store_unselected, this);
                     markerOptions.e = 0.5f;
                     markerOptions.f = 1.0f;
                     MapMarker marker = googleMap.b(markerOptions);
@@ -344,9 +343,7 @@ public class PickupBranchActivity extends BaseActivity implements OrderView {
         int height = 120;
         int width = 120;
 
-        // reads the helper's static field so that its class is initialised
-        Object lock = ResourceColors.lock;
-        Bitmap b = ((BitmapDrawable) DrawableResources.getDrawable(this, R.drawable.marker_location)).getBitmap();
+        Bitmap b = ((BitmapDrawable) ContextCompat.getDrawable(this, R.drawable.marker_location)).getBitmap();
         b = Bitmap.createScaledBitmap(b, height - 10, width - 10, true);
         Canvas canvas = new Canvas(b);
         Paint paint = new Paint();
@@ -363,7 +360,7 @@ public class PickupBranchActivity extends BaseActivity implements OrderView {
 
         selectedMarker = googleMap.b(options);
 
-        googleMap.c(ErrorLogger.zoomTo(latLng, 11.0f));
+        googleMap.c(CameraUpdateFactory.newLatLngZoom(latLng, 11.0f));
     }
 
     @Override
@@ -426,7 +423,7 @@ public class PickupBranchActivity extends BaseActivity implements OrderView {
     }
 
     public final void checkLocationPermission() {
-        boolean permissionCheck = ResourceColors.checkPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == 0;
+        boolean permissionCheck = ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == 0;
 
         if (permissionCheck) {
             presenter.setLocationTracker(new LocationFinder(PickupBranchActivity.this));
@@ -511,12 +508,12 @@ public class PickupBranchActivity extends BaseActivity implements OrderView {
                         startActivity(new Intent(Intent.ACTION_VIEW, uri));
                     });
 
-                    marker.setIcon(AssetReader.toBitmapDescriptor(GsonProvider.createMarkerBitmap(this, markerLayout)));
+                    marker.setIcon(AssetReader.toBitmapDescriptor(GsonProvider.captureViewBitmap(this, markerLayout)));
                     marker.setAlpha(0.1f);
 
-                    googleMap.c(ErrorLogger.zoomTo(marker.getPosition(), 11.0f));
+                    googleMap.c(CameraUpdateFactory.newLatLngZoom(marker.getPosition(), 11.0f));
                 } else {
-                    marker.setIcon(GsonProvider.getMarkerIcon(R.drawable.marker_store_unselected, this));
+                    marker.setIcon(GsonProvider.loadResourceImage(R.drawable.marker_store_unselected, this));
                     marker.setAlpha(0.5f);
                 }
             }

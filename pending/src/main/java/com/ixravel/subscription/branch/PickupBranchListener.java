@@ -12,7 +12,7 @@ import listeners.MapInteractionListener;
 
 import markers.MapMarker;
 
-import request.GsonProvider;
+import app.util2.GsonProvider;
 
 /**
  * Forwards map events to the activity held by the MapReadyCallback.
@@ -28,7 +28,7 @@ public final class PickupBranchListener implements MapInteractionListener, MapCa
     public final void onMyLocationClick() {
         host.activity.requestLocation();
         host.activity.googleMap.v(0, 0, 0,
-                GsonProvider.getColor(255, host.activity));
+                GsonProvider.dpToPx(255, host.activity));
     }
 
     @Override

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.ixravel.base.BaseActivity;
 
-import bc.PriceFormatter;
+import app.util.PriceFormatter;
 
 /**
  * type 0 sends a code from PhoneNumberActivity, 1 goes back there, any other value goes back from
@@ -25,7 +25,7 @@ public final class BackOrSendClickListener implements View.OnClickListener {
             PhoneNumberActivity activity = (PhoneNumberActivity) this.activity;
             activity.showLoadingDialog();
             // The number is trimmed, stripped of "+" and digit-normalized before sending.
-            activity.presenter.sendVerificationCode(activity.customerId, PriceFormatter.normalizeDigits(activity.phoneNumber.getText().toString().trim().replace("+", "")));
+            activity.presenter.sendVerificationCode(activity.customerId, PriceFormatter.toWesternDigits(activity.phoneNumber.getText().toString().trim().replace("+", "")));
         } else if (type == 1) {
             ((PhoneNumberActivity) activity).onBackPressed();
         } else {

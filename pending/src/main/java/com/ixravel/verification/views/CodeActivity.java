@@ -41,7 +41,7 @@ import retriever.RetrieverClient;
 
 import fonts.App;
 
-import format.PriceFormatter;
+import app.util.PriceFormatter;
 
 /**
  * Screen where the user types or receives the SMS verification code; the flags read from the
@@ -213,7 +213,7 @@ public class CodeActivity extends BaseActivity implements LoginView {
         androidx.compose.ui.graphics.vector.a_2.x("you_can_resend_the_code", "You can resend the code in", countMessage);
         // Always shows 60 whatever timerDurationMs holds; the countdown timer updates this text
         // once it ticks.
-        count.setText(AppCache.getInstance().translateOrDefault("resend_seconds", "(x) seconds").replace("(x)", PriceFormatter.formatDigits("60")));
+        count.setText(AppCache.getInstance().translateOrDefault("resend_seconds", "(x) seconds").replace("(x)", PriceFormatter.toLatinDigits("60")));
         androidx.compose.ui.graphics.vector.a_2.x("resend_verification_code", "Didn't get the code?", resendMessage);
         androidx.compose.ui.graphics.vector.a_2.x("resend", "Resend", resend);
     }
@@ -221,7 +221,7 @@ public class CodeActivity extends BaseActivity implements LoginView {
     @Override
     public void setupViews() {
         back.setOnClickListener(new CodeClickListener(this, 2));
-        phoneNumber.setText(PriceFormatter.formatDigits(pendingPhoneNumber));
+        phoneNumber.setText(PriceFormatter.toLatinDigits(pendingPhoneNumber));
         InputFormatWatcher watcher = new InputFormatWatcher(this, DEFAULT_FLAG);
         code.addTextChangedListener(watcher);
 

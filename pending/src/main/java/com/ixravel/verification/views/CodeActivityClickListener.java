@@ -3,7 +3,7 @@ package com.ixravel.verification.views;
 import android.content.Intent;
 import android.view.View;
 
-import bc.PriceFormatter;
+import app.util.PriceFormatter;
 
 /**
  * Click handler for CodeActivity; type 0 submits the code, 1 opens phone-number entry, any other
@@ -27,9 +27,9 @@ public final class CodeActivityClickListener implements View.OnClickListener {
             if (!activity.guest) {
                 // The "+" is removed and digits are normalized before sending, so "+971..." goes
                 // as "971...".
-                activity.presenter.verifyPhoneNumber(activity.customerId, activity.email, activity.password, PriceFormatter.normalizeDigits(activity.phoneNumber.getText().toString().trim().replace("+", "")), PriceFormatter.normalizeDigits(activity.code.getText().toString().trim()));
+                activity.presenter.verifyPhoneNumber(activity.customerId, activity.email, activity.password, PriceFormatter.toWesternDigits(activity.phoneNumber.getText().toString().trim().replace("+", "")), PriceFormatter.toWesternDigits(activity.code.getText().toString().trim()));
             } else {
-                activity.presenter.verifyGuestPhoneNumber(PriceFormatter.normalizeDigits(activity.phoneNumber.getText().toString().trim().replace("+", "")), PriceFormatter.normalizeDigits(activity.code.getText().toString().trim()));
+                activity.presenter.verifyGuestPhoneNumber(PriceFormatter.toWesternDigits(activity.phoneNumber.getText().toString().trim().replace("+", "")), PriceFormatter.toWesternDigits(activity.code.getText().toString().trim()));
             }
         } else if (type == 1) {
             CodeActivity activity = target;

@@ -56,7 +56,7 @@ import dialog.FullScreenDialog;
 import login.LoginView;
 import login.LoginPresenter;
 
-import format.PriceFormatter;
+import app.util.PriceFormatter;
 
 /**
  * Dialog version of the verification screen. It starts by asking for a phone number and switches
@@ -222,13 +222,13 @@ public class CodeDialogFragment extends DialogHostFragment implements LoginView 
             dialingCode = "+" + dialingCode;
         }
 
-        phoneNumber.setText(PriceFormatter.formatDigits(dialingCode));
+        phoneNumber.setText(PriceFormatter.toLatinDigits(dialingCode));
         androidx.compose.ui.graphics.vector.a_2.x("verify_phone_number_caps", "VERIFY PHONE NUMBER", title);
         code.setHint(AppCache.getInstance().translateOrDefault("enter_code_here", "Enter code here"));
         back.setText(AppCache.getInstance().translateOrDefault("cancel", "CANCEL"));
         sendConfirm.setText(AppCache.getInstance().translateOrDefault("confirm_caps", "CONFIRM"));
         androidx.compose.ui.graphics.vector.a_2.x("you_can_resend_the_code", "You can resend the code in", countMessage);
-        count.setText(AppCache.getInstance().translateOrDefault("resend_seconds", "(x) seconds").replace("(x)", PriceFormatter.formatDigits("60")));
+        count.setText(AppCache.getInstance().translateOrDefault("resend_seconds", "(x) seconds").replace("(x)", PriceFormatter.toLatinDigits("60")));
         androidx.compose.ui.graphics.vector.a_2.x("resend_verification_code", "Didn't get the code?", resendMessage);
         androidx.compose.ui.graphics.vector.a_2.x("resend", "Resend", resend);
         androidx.compose.ui.graphics.vector.a_2.x("we_will_send_code_message", "We will send a code to your number. We need your mobile number to verify your identity and to help use contact you in case of an order query. Standard data charge may apply.", label);

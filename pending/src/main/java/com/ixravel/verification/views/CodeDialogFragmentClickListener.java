@@ -2,7 +2,7 @@ package com.ixravel.verification.views;
 
 import android.view.View;
 
-import bc.PriceFormatter;
+import app.util.PriceFormatter;
 
 /**
  * Click handler for CodeDialogFragment; type 0 resends, 1 sends or confirms depending on stage, 2
@@ -33,16 +33,16 @@ public final class CodeDialogFragmentClickListener implements View.OnClickListen
             // code-entry stage.
             if (dialog.orderHistory) {
                 if (!dialog.guest) {
-                    dialog.presenter.verifyPhoneNumber(dialog.customerId, dialog.email, dialog.password, PriceFormatter.normalizeDigits(dialog.pendingPhoneNumber.trim().replace("+", "")), PriceFormatter.normalizeDigits(dialog.code.getText().toString().trim()));
+                    dialog.presenter.verifyPhoneNumber(dialog.customerId, dialog.email, dialog.password, PriceFormatter.toWesternDigits(dialog.pendingPhoneNumber.trim().replace("+", "")), PriceFormatter.toWesternDigits(dialog.code.getText().toString().trim()));
                 } else {
-                    dialog.presenter.verifyGuestPhoneNumber(PriceFormatter.normalizeDigits(dialog.pendingPhoneNumber.trim().replace("+", "")), PriceFormatter.normalizeDigits(dialog.code.getText().toString().trim()));
+                    dialog.presenter.verifyGuestPhoneNumber(PriceFormatter.toWesternDigits(dialog.pendingPhoneNumber.trim().replace("+", "")), PriceFormatter.toWesternDigits(dialog.code.getText().toString().trim()));
                 }
             } else {
                 // In the number stage the prefix field and the number typed into the code field
                 // are joined into the full number.
                 dialog.pendingPhoneNumber = dialog.phoneNumber.getText().toString() + dialog.code.getText().toString();
                 dialog.pendingPhoneNumber = dialog.pendingPhoneNumber.trim().replace("+", "");
-                dialog.presenter.sendVerificationCode(dialog.customerId, PriceFormatter.normalizeDigits(dialog.pendingPhoneNumber.trim().replace("+", "")));
+                dialog.presenter.sendVerificationCode(dialog.customerId, PriceFormatter.toWesternDigits(dialog.pendingPhoneNumber.trim().replace("+", "")));
             }
         } else if (type == 2) {
             CodeDialogFragment dialog = target;

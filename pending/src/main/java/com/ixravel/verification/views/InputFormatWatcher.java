@@ -3,7 +3,7 @@ package com.ixravel.verification.views;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import format.PriceFormatter;
+import app.util.PriceFormatter;
 
 /**
  * One shared TextWatcher for three screens. kind picks the target type: 0 is CodeActivity, 1 is
@@ -37,7 +37,7 @@ public final class InputFormatWatcher implements TextWatcher {
                 // Detaches itself before rewriting the text. Otherwise setText would fire
                 // afterTextChanged again and loop without end.
                 codeActivity.code.removeTextChangedListener(this);
-                codeActivity.code.setText(PriceFormatter.format(codeActivity.code.getText().toString()));
+                codeActivity.code.setText(PriceFormatter.toLatinDigits(codeActivity.code.getText().toString()));
                 // Uses the editable's length, which is read after setText has replaced its
                 // contents, so the cursor goes to the end of the formatted text.
                 codeActivity.code.setSelection(editable.length());
@@ -46,7 +46,7 @@ public final class InputFormatWatcher implements TextWatcher {
             case 1:
                 CodeDialogFragment codeDialogFragment = (CodeDialogFragment) obj;
                 codeDialogFragment.code.removeTextChangedListener(this);
-                codeDialogFragment.code.setText(PriceFormatter.format(codeDialogFragment.code.getText().toString()));
+                codeDialogFragment.code.setText(PriceFormatter.toLatinDigits(codeDialogFragment.code.getText().toString()));
                 codeDialogFragment.code.setSelection(editable.length());
                 codeDialogFragment.code.addTextChangedListener(this);
                 return;
@@ -55,7 +55,7 @@ public final class InputFormatWatcher implements TextWatcher {
                 // type throws ClassCastException here.
                 PhoneNumberActivity phoneNumberActivity = (PhoneNumberActivity) obj;
                 phoneNumberActivity.phoneNumber.removeTextChangedListener(this);
-                phoneNumberActivity.phoneNumber.setText(PriceFormatter.format(phoneNumberActivity.phoneNumber.getText().toString()));
+                phoneNumberActivity.phoneNumber.setText(PriceFormatter.toLatinDigits(phoneNumberActivity.phoneNumber.getText().toString()));
                 phoneNumberActivity.phoneNumber.setSelection(editable.length());
                 phoneNumberActivity.phoneNumber.addTextChangedListener(this);
                 return;

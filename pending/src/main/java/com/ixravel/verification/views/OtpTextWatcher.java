@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import java.util.ArrayList;
 
-import bc.PriceFormatter;
+import app.util.PriceFormatter;
 import xk.OtpHost;
 
 /**
@@ -42,7 +42,7 @@ public final class OtpTextWatcher implements TextWatcher {
         // at the end.
         viewHolder.otp.removeTextChangedListener(this);
         EditText editText = viewHolder.otp;
-        editText.setText(PriceFormatter.formatDigits(editText.getText().toString()));
+        editText.setText(PriceFormatter.toLatinDigits(editText.getText().toString()));
         // Uses the new text's length, which assumes formatting keeps the length.
         viewHolder.otp.setSelection(s.length());
         OtpHost companion = adapter.host;

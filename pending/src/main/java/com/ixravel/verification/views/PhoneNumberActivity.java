@@ -16,7 +16,7 @@ import com.ixravel.base.BaseActivity;
 
 import core.TextTranslator;
 import app.database.dao.MenuItemDao;
-import data.PriceFormatter;
+import app.util.PriceFormatter;
 import login.LoginPresenter;
 import login.LoginView;
 import app.ui.BaseView;
@@ -174,7 +174,7 @@ public class PhoneNumberActivity extends BaseActivity implements LoginView
 
         // Clearing and then appending leaves the cursor at the end of the formatted number.
         phoneNumber.setText("");
-        phoneNumber.append(PriceFormatter.format(phoneNumberExtra));
+        phoneNumber.append(PriceFormatter.toLatinDigits(phoneNumberExtra));
 
         // Added after the text is filled in, so the prefilled value does not pass through the
         // watcher.

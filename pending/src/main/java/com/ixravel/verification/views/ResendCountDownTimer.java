@@ -5,9 +5,8 @@ import android.view.View;
 
 import com.shawarmahouse.androidapp.R;
 
-import i0.ColorResolver;
-import i0.ResourceColors;
-import bc.PriceFormatter;
+import androidx.core.content.ContextCompat;
+import app.util.PriceFormatter;
 import app.data.AppCache;
 
 /**
@@ -36,17 +35,17 @@ public final class ResendCountDownTimer extends CountDownTimer {
             fragment.timer_duration_ms = millisUntilFinished;
             // Integer division floors, so 59999 ms shows as 59; the "(x)" placeholder is replaced
             // in the translated or default text.
-            fragment.count.setText(AppCache.getInstance().translateOrDefault("resend_seconds", "(x) seconds").replace("(x)", PriceFormatter.formatDigits(String.valueOf(millisUntilFinished / 1000))));
+            fragment.count.setText(AppCache.getInstance().translateOrDefault("resend_seconds", "(x) seconds").replace("(x)", PriceFormatter.toLatinDigits(String.valueOf(millisUntilFinished / 1000))));
         } else if (type == 1) {
             CodeDialogFragment fragment = (CodeDialogFragment) target;
 
             fragment.timer_duration_ms = millisUntilFinished;
-            fragment.count.setText(AppCache.getInstance().translateOrDefault("resend_seconds", "(x) seconds").replace("(x)", PriceFormatter.formatDigits(String.valueOf(millisUntilFinished / 1000))));
+            fragment.count.setText(AppCache.getInstance().translateOrDefault("resend_seconds", "(x) seconds").replace("(x)", PriceFormatter.toLatinDigits(String.valueOf(millisUntilFinished / 1000))));
         } else {
             VerifyCodeDialogFragment fragment = (VerifyCodeDialogFragment) target;
 
             fragment.countdownMillis = millisUntilFinished;
-            fragment.count.setText(AppCache.getInstance().translateOrDefault("resend_seconds", "(x) seconds").replace("(x)", PriceFormatter.formatDigits(String.valueOf(millisUntilFinished / 1000))));
+            fragment.count.setText(AppCache.getInstance().translateOrDefault("resend_seconds", "(x) seconds").replace("(x)", PriceFormatter.toLatinDigits(String.valueOf(millisUntilFinished / 1000))));
         }
     }
 
@@ -58,9 +57,8 @@ public final class ResendCountDownTimer extends CountDownTimer {
             // Resets to a full 60000 ms (one minute) so the next countdown starts from the top.
             fragment.timer_duration_ms = 60000;
             fragment.countContainer.setVisibility(View.GONE);
-            Object lock = ResourceColors.lock;
             // Resend is re-enabled only here, once the countdown has ended.
-            fragment.resend.setTextColor(ColorResolver.getColor(fragment, R.color.primary_text));
+            fragment.resend.setTextColor(ContextCompat.getColor(fragment, R.color.primary_text));
             fragment.resend.setFocusable(true);
             fragment.resend.setClickable(true);
         } else if (type == 1) {

@@ -2,7 +2,7 @@ package com.ixravel.verification.views;
 
 import android.view.View;
 
-import bc.PriceFormatter;
+import app.util.PriceFormatter;
 
 /**
  * type 0 and 1 dismiss, 2 sends a code to the number entered, any other value verifies the OTP.
@@ -30,7 +30,7 @@ public final class VerifyCodeClickListener implements View.OnClickListener {
             fragment.phoneNumberArg = fragment.phoneNumberPrefix.getText().toString().trim().replace("+", "")
                     + fragment.phoneNumber.getText().toString().trim();
             
-            fragment.presenter.sendVerificationCode(fragment.customerId, PriceFormatter.normalizeDigits(fragment.phoneNumberArg.trim().replace("+", "")));
+            fragment.presenter.sendVerificationCode(fragment.customerId, PriceFormatter.toWesternDigits(fragment.phoneNumberArg.trim().replace("+", "")));
         } else {
             int i = VerifyCodeDialogFragment.ZERO;
             VerifyCodeDialogFragment fragment = this.fragment;
@@ -40,9 +40,9 @@ public final class VerifyCodeClickListener implements View.OnClickListener {
             // does not run.
             if (fragment.isOtpStage) {
                 if (!fragment.isGuest) {
-                    fragment.presenter.verifyPhoneNumber(fragment.customerId, fragment.email, fragment.password, PriceFormatter.normalizeDigits(fragment.phoneNumberArg.trim().replace("+", "")), PriceFormatter.normalizeDigits(fragment.getOtpCode().trim()));
+                    fragment.presenter.verifyPhoneNumber(fragment.customerId, fragment.email, fragment.password, PriceFormatter.toWesternDigits(fragment.phoneNumberArg.trim().replace("+", "")), PriceFormatter.toWesternDigits(fragment.getOtpCode().trim()));
                 } else {
-                    fragment.presenter.verifyGuestPhoneNumber(PriceFormatter.normalizeDigits(fragment.phoneNumberArg.trim().replace("+", "")), PriceFormatter.normalizeDigits(fragment.getOtpCode().trim()));
+                    fragment.presenter.verifyGuestPhoneNumber(PriceFormatter.toWesternDigits(fragment.phoneNumberArg.trim().replace("+", "")), PriceFormatter.toWesternDigits(fragment.getOtpCode().trim()));
                 }
             }
         }

@@ -43,7 +43,7 @@ import com.ixravel.solosdk.api.models.objects.Concept;
 import app.ui.DialogHostFragment;
 import app.data.AppCache;
 import dialogs.FullScreenDialog;
-import format.PriceFormatter;
+import app.util.PriceFormatter;
 import login.LoginPresenter;
 import login.LoginView;
 import otp.OtpHost;
@@ -334,7 +334,7 @@ public class VerifyCodeDialogFragment extends DialogHostFragment implements Logi
         androidx.compose.ui.graphics.vector.a_2.x("you_can_resend_the_code", "You can resend the code in", countMessage);
         // Shows the initial 60 to match countdownMillis. The "(x)" placeholder in the translation
         // is replaced with the number after it is formatted.
-        count.setText(AppCache.getInstance().translateOrDefault("resend_seconds", "(x) seconds").replace("(x)", PriceFormatter.format("60")));
+        count.setText(AppCache.getInstance().translateOrDefault("resend_seconds", "(x) seconds").replace("(x)", PriceFormatter.toLatinDigits("60")));
         androidx.compose.ui.graphics.vector.a_2.x("resend_verification_code", "Didn't get the code?", resendMessage);
         androidx.compose.ui.graphics.vector.a_2.x("resend", "Resend", resend);
     }
@@ -355,7 +355,7 @@ public class VerifyCodeDialogFragment extends DialogHostFragment implements Logi
         // Assumes a cached concept. Unlike the length lookup below, a null concept throws here.
         String prefix = AppCache.getInstance().getConcept().getDialingCode();
         prefix = prefix.contains("+") ? prefix : "+" + prefix;
-        phoneNumberPrefix.setText(PriceFormatter.format(prefix));
+        phoneNumberPrefix.setText(PriceFormatter.toLatinDigits(prefix));
         // Caps the digit count of the national number so that prefix plus number is at most 13
         // digits. For example, prefix "+971" leaves 13 − 3 = 10 digits.
         phoneNumber.setFilters(new InputFilter[]{new InputFilter.LengthFilter(13 - prefix.replace("+", "").length())});

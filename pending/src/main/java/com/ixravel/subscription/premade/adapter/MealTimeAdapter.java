@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.data.AppCache;
 
-import format.PriceFormatter;
+import app.util.PriceFormatter;
 
 import company.tap.gosellapi.R;
 
@@ -52,7 +52,7 @@ public final class MealTimeAdapter extends RecyclerView.Adapter {
                 viewHolderData.togetherPrice.setVisibility(View.VISIBLE);
                 // For example, a togetherPrice of 5 gives "+" + formatted 5 + " sr/delivery". The
                 // exact digits depend on PriceFormatter.
-                viewHolderData.togetherPrice.setText("+" + PriceFormatter.format(item.togetherPrice) + " sr/delivery");
+                viewHolderData.togetherPrice.setText("+" + PriceFormatter.formatPrice(item.togetherPrice) + " sr/delivery");
             } else {
                 viewHolderData.togetherPrice.setVisibility(View.GONE);
             }
@@ -65,7 +65,7 @@ public final class MealTimeAdapter extends RecyclerView.Adapter {
                 viewHolderData.priceMealTime.setVisibility(View.GONE);
             } else {
                 viewHolderData.priceMealTime.setVisibility(View.VISIBLE);
-                viewHolderData.priceMealTime.setText("+" + PriceFormatter.format(item.price) + " sr/delivery");
+                viewHolderData.priceMealTime.setText("+" + PriceFormatter.formatPrice(item.price) + " sr/delivery");
             }
 
             // Visibility is set on both branches so a recycled holder from a together row shows

@@ -63,7 +63,7 @@ import listeners.MealTimeListener;
 import models.DeliveryTimeItem;
 import models.MealPlanItem;
 
-import formatting.PriceFormatter;
+import app.util.PriceFormatter;
 
 import clicks.ActivityClickListener;
 
@@ -465,7 +465,7 @@ public class PreMadeStep1Activity extends BaseActivity implements PreMadeStep1Vi
 
         // The amount is passed to PriceFormatter as a double, so the text shown depends on its
         // formatting.
-        totalPrice.setText(PriceFormatter.format(6051.99));
+        totalPrice.setText(PriceFormatter.formatPrice(6051.99));
 
         String color = DeviceUtils.getPrimaryColorHex(this);
         // The plan name is rendered as HTML so the meal count takes the primary colour in the font

@@ -20,7 +20,7 @@ import utils.DeviceUtils;
 import java.util.ArrayList;
 
 import clicks.SwitchClickListener;
-import formatting.PriceFormatter;
+import app.util.PriceFormatter;
 import items.SubHomeItemView;
 
 import callbacks.SubHomeItemListener;

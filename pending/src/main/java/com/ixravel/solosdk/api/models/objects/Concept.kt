@@ -11,7 +11,7 @@ import com.ixravel.solosdk.api.models.ext.JSONObjectExt.Companion.toString
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
-import util.GsonProvider
+import app.util2.GsonProvider
 
 data class Concept (
 
@@ -366,7 +366,7 @@ data class Concept (
                     val allowedCountriesArray = it.optJSONArray("allowed-countries")
 
                     if (allowedCountriesArray != null) {
-                        val allowedCountriesObject = GsonProvider.gsonFinal().fromJson<ArrayList<AllowedCountries>>(
+                        val allowedCountriesObject = GsonProvider.createGson().fromJson<ArrayList<AllowedCountries>>(
                                 allowedCountriesArray.toString(), (object : TypeToken<ArrayList<AllowedCountries?>?>() {}).type
                         )
 

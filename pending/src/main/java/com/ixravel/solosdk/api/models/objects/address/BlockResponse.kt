@@ -3,7 +3,7 @@ package com.ixravel.solosdk.api.models.objects.address
 import com.google.gson.reflect.TypeToken
 import org.json.JSONException
 import org.json.JSONObject
-import serialization.GsonProvider
+import app.util2.GsonProvider
 
 data class BlockResponse(
     val data : List<Block>
@@ -19,7 +19,7 @@ data class BlockResponse(
                 val dataArray = obj.getJSONArray("data")
                 // TypeToken keeps the List<Block> element type so Gson builds Block objects, not
                 // maps.
-                val dataList: List<Block> = GsonProvider.gson().fromJson(
+                val dataList: List<Block> = GsonProvider.createGson().fromJson(
                     dataArray.toString(),
                     object : TypeToken<List<Block>>() {}.type
                 )

@@ -3,7 +3,7 @@ package com.ixravel.solosdk.api.models.objects.address
 import com.google.gson.reflect.TypeToken
 import org.json.JSONException
 import org.json.JSONObject
-import serialization.GsonProvider
+import app.util2.GsonProvider
 
 data class GovernorateResponse(
     val data: List<Governorate>,
@@ -17,7 +17,7 @@ data class GovernorateResponse(
                 val data = obj.getJSONArray("data")
                 // The anonymous TypeToken keeps the element type, so Gson builds Governorate
                 // objects instead of generic maps.
-                val dataList = GsonProvider.getGson().fromJson<List<Governorate>>(data.toString(), object : TypeToken<List<Governorate>>() {}.type)
+                val dataList = GsonProvider.createGson().fromJson<List<Governorate>>(data.toString(), object : TypeToken<List<Governorate>>() {}.type)
                 return GovernorateResponse(data = dataList)
             }
             return null

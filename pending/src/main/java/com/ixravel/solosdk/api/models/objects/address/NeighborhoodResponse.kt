@@ -3,7 +3,7 @@ package com.ixravel.solosdk.api.models.objects.address
 import com.google.gson.reflect.TypeToken
 import org.json.JSONException
 import org.json.JSONObject
-import serialization.GsonProvider
+import app.util2.GsonProvider
 
 data class NeighborhoodResponse(
     val data: List<Neighborhood>,
@@ -17,7 +17,7 @@ data class NeighborhoodResponse(
                 val data = obj.getJSONArray("data")
                 // The anonymous TypeToken keeps the element type, so Gson builds Neighborhood
                 // objects instead of generic maps.
-                val dataList = GsonProvider.getGson().fromJson<List<Neighborhood>>(data.toString(), object : TypeToken<List<Neighborhood>>() {}.type)
+                val dataList = GsonProvider.createGson().fromJson<List<Neighborhood>>(data.toString(), object : TypeToken<List<Neighborhood>>() {}.type)
                 return NeighborhoodResponse(data = dataList)
             }
             return null

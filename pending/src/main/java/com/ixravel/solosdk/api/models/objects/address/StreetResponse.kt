@@ -6,7 +6,7 @@ import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
 
-import util.GsonProvider
+import app.util2.GsonProvider
 
 data class StreetResponse(val data: List<Street>) {
     companion object {
@@ -18,7 +18,7 @@ data class StreetResponse(val data: List<Street>) {
                 val queryArray: JSONArray = obj.getJSONArray("data")
                 // The TypeToken keeps the List<Street> element type, which Gson would otherwise
                 // lose to erasure.
-                val dataList: List<Street> = GsonProvider.gson().fromJson<List<Street>>(
+                val dataList: List<Street> = GsonProvider.createGson().fromJson<List<Street>>(
                     queryArray.toString(),
                     object : TypeToken<List<Street>>() {}.type
                 )
