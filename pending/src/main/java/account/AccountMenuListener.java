@@ -17,7 +17,7 @@ import com.ixravel.order.views.AddressActivity;
 
 import cleanup.ClearTask;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import social.SocialLogin;
 
@@ -43,7 +43,7 @@ public final class AccountMenuListener implements View.OnClickListener {
                 // Log out: clear session, cart and stored user data, then leave the screen.
                 AccountActivity accountActivity = this.activity;
                 SocialLogin.getInstance().logOut();
-                NullChecks.checkParameterNotNull(accountActivity, "context");
+                Intrinsics.checkNotNullParameter(accountActivity, "context");
                 // Clearing runs on its own thread through a DelayedRunnable, so it may still be
                 // running after the rest of the logout has finished.
                 new Thread(new DelayedRunnable(new ClearTask(accountActivity), 24)).start();

@@ -19,7 +19,7 @@ import com.google.android.material.card.MaterialCardView;
 import com.shawarmahouse.androidapp.R;
 import com.ixravel.account.views.ClickActionListener;
 
-import helpers.TranslationHelper;
+import translation.TranslationHelper;
 
 /**
  * Confirmation dialog for deleting the account; controller must be set before the dialog is

@@ -14,7 +14,7 @@ import company.tap.gosellapi.internal.activities.GoSellPaymentActivity;
 import company.tap.gosellapi.internal.custom_views.OTPFullScreenDialog;
 import company.tap.gosellapi.open.controllers.SDKSession;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared dialog button handler; actions 0 to 6 only dismiss, and 7 onward hand the click to the
@@ -50,11 +50,11 @@ public final class DialogDismissListener implements DialogInterface.OnClickListe
                 int couponPosition = DigitalCouponFragment.initialPosition;
                 // Cases 4 and 5 reject a null dialog before dismissing; the other dismiss cases
                 // call dismiss directly and would throw NullPointerException instead.
-                NullChecks.checkParameterNotNull(dialogInterface, "dialogInterface");
+                Intrinsics.checkNotNullParameter(dialogInterface, "dialogInterface");
                 dialogInterface.dismiss();
                 return;
             case 5:
-                NullChecks.checkParameterNotNull(dialogInterface, "dialogInterface");
+                Intrinsics.checkNotNullParameter(dialogInterface, "dialogInterface");
                 dialogInterface.dismiss();
                 return;
             case 6:

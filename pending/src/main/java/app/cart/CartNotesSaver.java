@@ -5,7 +5,7 @@ import android.text.TextWatcher;
 
 import app.data.AppCache;
 
-import helpers.TranslationHelper;
+import translation.TranslationHelper;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -35,7 +35,7 @@ import app.data.AppCache;
 import app.order2.CartPresenter;
 import app.order2.CheckoutView;
 
-import helpers.TranslationHelper;
+import translation.TranslationHelper;
 
 import promo.PromoSelectionListener;
 

@@ -32,7 +32,7 @@ import com.ixravel.solosdk.api.models.objects.Store;
 
 import clicks.SwitchClickListener;
 
-import helpers.TranslationHelper;
+import translation.TranslationHelper;
 
 import promos.PromoSelectionListener;
 
@@ -178,14 +178,14 @@ public class PromoDialogFragment2 extends DialogFragment implements CheckoutView
             int width = ViewGroup.LayoutParams.MATCH_PARENT;
             int height = ViewGroup.LayoutParams.WRAP_CONTENT;
             // The window is sized in onStart because the dialog's window is ready by this point.
-            Window window = TranslationHelper.sizeWindow(dialog, width, height);
+            Window window = TranslationHelper.setWindowLayout(dialog, width, height);
             window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
             dialog.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
 
             // set status bar color
             TypedValue typedValue = new TypedValue();
-            Window statusBarWindow = TranslationHelper.configureWindow(dialog, Integer.MIN_VALUE);
+            Window statusBarWindow = TranslationHelper.addWindowFlags(dialog, Integer.MIN_VALUE);
             // typedValue is never resolved, so its data field is still the default zero.
             statusBarWindow.setStatusBarColor(typedValue.data);
         }

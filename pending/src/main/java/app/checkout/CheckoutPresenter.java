@@ -39,7 +39,7 @@ import address.AddressSaveCallback;
 
 import app.util.PriceFormatter;
 
-import util.TranslationHelper;
+import translation.TranslationHelper;
 
 import app.util2.GsonProvider;
 
@@ -175,13 +175,13 @@ public final class CheckoutPresenter implements OrderView {
                     // limit are charged and index is capped at 2. Every later selection in the
                     // group is then charged in full.
                     if (group.getAttributes().getFreeModifiersCount() > 0 && index < group.getAttributes().getFreeModifiersCount()) {
-                        if (TranslationHelper.addQuantity(modifier, index) < group.getAttributes().getFreeModifiersCount()) {
-                            index = TranslationHelper.addQuantity(modifier, index);
+                        if (TranslationHelper.accumulateQuantity(modifier, index) < group.getAttributes().getFreeModifiersCount()) {
+                            index = TranslationHelper.accumulateQuantity(modifier, index);
                         } else {
                             // When a modifier exactly fills the free allowance, differenceIndex is
                             // 0 and nothing is added. That gives the same price as the "<=" branch
                             // in buildOrderJson.
-                            int differenceIndex = TranslationHelper.addQuantity(modifier, index) - group.getAttributes().getFreeModifiersCount();
+                            int differenceIndex = TranslationHelper.accumulateQuantity(modifier, index) - group.getAttributes().getFreeModifiersCount();
                             index = group.getAttributes().getFreeModifiersCount();
                             price += modifier.getAttributes().getPrice() * differenceIndex;
                         }
@@ -556,7 +556,7 @@ public final class CheckoutPresenter implements OrderView {
                 if (size.getAttributes().isSelected()) {
                     JsonObject sizeItem = new JsonObject();
                     sizeItem.addProperty("id", size.getId());
-                    sizeItem.addProperty("price", Double.parseDouble(String.format(Locale.ENGLISH, "%.2f",TranslationHelper.priceOf(size))));
+                    sizeItem.addProperty("price", Double.parseDouble(String.format(Locale.ENGLISH, "%.2f",TranslationHelper.getModifierPrice(size))));
                     sizeItem.addProperty("quantity", size.getAttributes().getQuantity());
                     modifiers.add(sizeItem);
 
@@ -571,7 +571,7 @@ public final class CheckoutPresenter implements OrderView {
                 if (drink.getAttributes().isSelected()) {
                     JsonObject modifier = new JsonObject();
                     modifier.addProperty("id", drink.getId());
-                    modifier.addProperty("price", Double.parseDouble(String.format(Locale.ENGLISH, "%.2f",TranslationHelper.priceOf(drink))));
+                    modifier.addProperty("price", Double.parseDouble(String.format(Locale.ENGLISH, "%.2f",TranslationHelper.getModifierPrice(drink))));
                     modifier.addProperty("quantity", drink.getAttributes().getQuantity());
                     modifiers.add(modifier);
 
@@ -584,7 +584,7 @@ public final class CheckoutPresenter implements OrderView {
                 if (side.getAttributes().isSelected()) {
                     JsonObject modifier = new JsonObject();
                     modifier.addProperty("id", side.getId());
-                    modifier.addProperty("price", Double.parseDouble(String.format(Locale.ENGLISH, "%.2f",TranslationHelper.priceOf(side))));
+                    modifier.addProperty("price", Double.parseDouble(String.format(Locale.ENGLISH, "%.2f",TranslationHelper.getModifierPrice(side))));
                     modifier.addProperty("quantity", side.getAttributes().getQuantity());
                     modifiers.add(modifier);
 
@@ -611,15 +611,15 @@ public final class CheckoutPresenter implements OrderView {
                         // unit at price 0 and a paid line of 2 units at the unit price. The free
                         // line is added first.
                         if (group.getAttributes().getFreeModifiersCount() > 0 && index < group.getAttributes().getFreeModifiersCount()) {
-                            if (TranslationHelper.addQuantity(modifier, index) <= group.getAttributes().getFreeModifiersCount()) {
-                                index = TranslationHelper.addQuantity(modifier, index);
+                            if (TranslationHelper.accumulateQuantity(modifier, index) <= group.getAttributes().getFreeModifiersCount()) {
+                                index = TranslationHelper.accumulateQuantity(modifier, index);
                                 modifierObj = new JsonObject();
                                 freeModifierObj = null;
                                 modifierObj.addProperty("id", modifier.getId());
                                 modifierObj.addProperty("price", 0);
                                 modifierObj.addProperty("quantity", modifier.getAttributes().getQuantity());
                             } else {
-                                int differenceIndex = TranslationHelper.addQuantity(modifier, index) - group.getAttributes().getFreeModifiersCount();
+                                int differenceIndex = TranslationHelper.accumulateQuantity(modifier, index) - group.getAttributes().getFreeModifiersCount();
                                 index = group.getAttributes().getFreeModifiersCount();
                                 freeModifierObj = new JsonObject();
                                 freeModifierObj.addProperty("id", modifier.getId());
@@ -628,7 +628,7 @@ public final class CheckoutPresenter implements OrderView {
 
                                 modifierObj = new JsonObject();
                                 modifierObj.addProperty("id", modifier.getId());
-                                modifierObj.addProperty("price",Double.parseDouble(String.format(Locale.ENGLISH, "%.2f", TranslationHelper.priceOf(modifier))));
+                                modifierObj.addProperty("price",Double.parseDouble(String.format(Locale.ENGLISH, "%.2f", TranslationHelper.getModifierPrice(modifier))));
                                 modifierObj.addProperty("quantity", differenceIndex);
 
 
@@ -637,7 +637,7 @@ public final class CheckoutPresenter implements OrderView {
                             modifierObj = new JsonObject();
                             freeModifierObj = null;
                             modifierObj.addProperty("id", modifier.getId());
-                            modifierObj.addProperty("price", Double.parseDouble(String.format(Locale.ENGLISH, "%.2f", TranslationHelper.priceOf(modifier))));
+                            modifierObj.addProperty("price", Double.parseDouble(String.format(Locale.ENGLISH, "%.2f", TranslationHelper.getModifierPrice(modifier))));
                             modifierObj.addProperty("quantity", modifier.getAttributes().getQuantity());
                         }
                         if (freeModifierObj != null) modifiers.add(freeModifierObj);
@@ -655,7 +655,7 @@ public final class CheckoutPresenter implements OrderView {
             for (ModifierItem modifier : item.getModifierItems()) {
                 JsonObject modifierObj = new JsonObject();
                 modifierObj.addProperty("id", modifier.getId());
-                modifierObj.addProperty("price", Double.parseDouble(String.format(Locale.ENGLISH, "%.2f",TranslationHelper.priceOf(modifier))));
+                modifierObj.addProperty("price", Double.parseDouble(String.format(Locale.ENGLISH, "%.2f",TranslationHelper.getModifierPrice(modifier))));
                 modifierObj.addProperty("quantity", modifier.getAttributes().getQuantity());
                 modifiers.add(modifierObj);
 

@@ -7,7 +7,7 @@ import auth.AuthResult;
 
 import callbacks.Callback;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.gms.tasks.Tasks;
 import com.google.protobuf.AbstractMessageLite;
@@ -272,7 +272,7 @@ public final class IdMapper implements JsonDecoder, Callback, Continuation, Succ
 
     public final void onComplete(Task task) {
         // Only checks that a task was passed; nothing else happens on completion.
-        NullChecks.checkParameterNotNull(task, "<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter(task, "<anonymous parameter 0>");
     }
 
     /**

@@ -19,7 +19,7 @@ import com.ixravel.solosdk.api.models.objects.VisibilityConfig;
 
 import androidx.compose.ui.graphics.vector.TextTranslator;
 
-import helpers.TranslationHelper;
+import translation.TranslationHelper;
 
 import java.util.ArrayList;
 import java.util.Iterator;

@@ -27,7 +27,7 @@ import app.data.AppHelper;
 
 import app.cart.CartButtonHelper;
 
-import helpers.TranslationHelper;
+import translation.TranslationHelper;
 
 import imagecache.CacheStrategies;
 

@@ -32,7 +32,7 @@ import com.ixravel.solosdk.api.models.objects.Store;
 import com.ixravel.solosdk.api.models.objects.VisibilityConfig;
 import com.ixravel.solosdk.api.models.objects.elvetro.CustomerCar;
 
-import util.TranslationHelper;
+import translation.TranslationHelper;
 
 import app.util2.GsonProvider;
 

@@ -14,7 +14,7 @@ import com.ixravel.solosdk.api.models.objects.OrderTypeMenus;
 import com.ixravel.solosdk.api.models.objects.Translated;
 
 import app.util2.GsonProvider;
-import util.TranslationHelper;
+import translation.TranslationHelper;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -25,7 +25,7 @@ import app.data.AppCache;
 import app.data.AppHelper;
 import app.data.MenuUtils;
 import app.database.dao.MenuDao;
-import app.images.ImageCallback;
+import com.bumptech.glide.request.RequestOptions;
 import app.util2.GsonProvider;
 import app.util.PriceFormatter;
 
@@ -216,7 +216,7 @@ public final class MenuSyncTask implements Runnable {
                         } else {
                             imgUrl = PriceFormatter.toCardImageUrl(imgUrl);
                         }
-                        viewModel.view.preloadImage(imgUrl, ImageCallback.forCategory());
+                        viewModel.view.preloadImage(imgUrl, RequestOptions.forCategory());
 
                         for (MenuItemEntity menuItem : item.getAttributes().getMenuItems()) {
                             menuItem.setApplicationId(applicationId);
@@ -233,7 +233,7 @@ public final class MenuSyncTask implements Runnable {
                             } else {
                                 itemImgUrl = PriceFormatter.toCardImageUrl(itemImgUrl);
                             }
-                            viewModel.view.preloadImage(itemImgUrl, ImageCallback.forItem());
+                            viewModel.view.preloadImage(itemImgUrl, RequestOptions.forItem());
                         }
                     }
 

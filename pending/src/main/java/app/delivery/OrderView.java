@@ -10,7 +10,7 @@ import com.ixravel.solosdk.api.models.objects.Store;
 
 import app.ui.BaseView;
 
-import image.ImageCallback;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.ArrayList;
 import java.util.Set;
@@ -98,5 +98,5 @@ public interface OrderView extends BaseView {
     /**
      * Loads an image ahead of use and reports back through the callback.
      */
-    void preloadImage(String url, ImageCallback callback);
+    void preloadImage(String url, RequestOptions callback);
 }

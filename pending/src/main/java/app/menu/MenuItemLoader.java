@@ -29,7 +29,7 @@ import app.data.AppHelper;
 import app.data.MenuUtils;
 import app.order2.StoreFilter;
 import config.AppConfig;
-import helpers.TranslationHelper;
+import translation.TranslationHelper;
 import mappers.IdMapper;
 import operators.BooleanSelector;
 import operators.FilterSource;
@@ -415,7 +415,7 @@ public final class MenuItemLoader implements Runnable {
                         if (modifierItem.getAttributes().isSelected()) {
                             // Each selected modifier counts with its quantity through addQuantity,
                             // not as 1.
-                            selectedCount = TranslationHelper.addQuantity(modifierItem, selectedCount);
+                            selectedCount = TranslationHelper.accumulateQuantity(modifierItem, selectedCount);
                         }
                     }
                     if (selectedCount < group.getAttributes().getMinimum()) {

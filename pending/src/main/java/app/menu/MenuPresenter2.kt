@@ -16,7 +16,7 @@ import app.data.AppCache
 import app.data.AppHelper
 import app.data.UserSession
 import app.handlers.RemoveItemCallback
-import app.helpers.TranslationHelper
+import translation.TranslationHelper
 import app.util2.GsonProvider
 import app.loaders.MenuLoadTask
 import app.order2.MultiResponseHandler
@@ -629,7 +629,7 @@ class MenuPresenter2(baseView: BaseView?) : MenuPresenter {
                 }
 
                 val json = Gson().toJson(pair.second)
-                TranslationHelper.saveString(cache.prefs, "CartMenuItems", json)
+                TranslationHelper.putString(cache.prefs, "CartMenuItems", json)
             } else if (AppCache.getInstance().couponToAdd != null) {
                 val couponToAdd: CouponToAdd = AppCache.getInstance().couponToAdd
                 AppCache.getInstance().setCouponCode(couponToAdd.couponCode)

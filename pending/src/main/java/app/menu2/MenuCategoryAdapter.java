@@ -31,7 +31,7 @@ import collections.ListSorting;
 
 import comparators.MenuItemComparator;
 
-import helpers.GoogleSignInHelper;
+import androidx.viewbinding.ViewBindings;
 
 import menuactions.FavoriteToggleHandler;
 import menuactions.SelectHandler;
@@ -137,10 +137,10 @@ public final class MenuCategoryAdapter extends RecyclerView.Adapter<RecyclerView
             View view = a_2.d(parent, R.layout.item_empty_menu, parent, false);
             // id reported when a required child view is missing
             int missingId = R.id.empty_message;
-            AppCompatTextView emptyMessage = (AppCompatTextView) GoogleSignInHelper.findChildViewById(R.id.empty_message, view);
+            AppCompatTextView emptyMessage = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.empty_message);
             if (emptyMessage != null) {
                 missingId = R.id.topView;
-                View topView = GoogleSignInHelper.findChildViewById(R.id.topView, view);
+                View topView = ViewBindings.findChildViewById(view, R.id.topView);
                 if (topView != null) {
                     // The children are passed in the order message, then top view; the category
                     // row passes recycler, then name.
@@ -155,10 +155,10 @@ public final class MenuCategoryAdapter extends RecyclerView.Adapter<RecyclerView
         } else {
             View view = a_2.d(parent, R.layout.item_new_menu_category, parent, false);
             int missingId = R.id.menu_items_recycler_view;
-            RecyclerView itemsRecycler = (RecyclerView) GoogleSignInHelper.findChildViewById(R.id.menu_items_recycler_view, view);
+            RecyclerView itemsRecycler = (RecyclerView) ViewBindings.findChildViewById(view, R.id.menu_items_recycler_view);
             if (itemsRecycler != null) {
                 missingId = R.id.name;
-                TextView name = (TextView) GoogleSignInHelper.findChildViewById(R.id.name, view);
+                TextView name = (TextView) ViewBindings.findChildViewById(view, R.id.name);
                 if (name != null) {
                     SwitchableBinding binding = new SwitchableBinding((LinearLayout) view, itemsRecycler, name, 3);
                     return new CategoryViewHolder(binding);

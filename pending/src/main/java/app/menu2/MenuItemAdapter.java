@@ -46,13 +46,13 @@ import app.util.PriceFormatter;
 
 import imagecache.ImagePlaceholder;
 
-import imageoptions.ImageCallback;
+import com.bumptech.glide.request.RequestOptions;
 
 import app.ui.listeners.ImageLoadListener;
 
 import app.main.ClickActionListener;
 
-import viewlookup.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 public final class MenuItemAdapter extends RecyclerView.Adapter {
 
@@ -154,7 +154,7 @@ public final class MenuItemAdapter extends RecyclerView.Adapter {
             }
 
             ((com.bumptech.glide.o_2) ((com.bumptech.glide.o_2) com.bumptech.glide.b_2.e(holder.itemView.getContext()).k(imageUrl)
-                    .r(false)).e(ImagePlaceholder.drawable)).A(ImageCallback.getPlaceholder())
+                    .r(false)).e(ImagePlaceholder.drawable)).A(RequestOptions.getPlaceholder())
                     .H(new ImageLoadListener(holder, 3)).F(imageItem);
 
             String description = item.getDescription(AppHelper.getInstance().getStoredLanguageTag());
@@ -305,48 +305,48 @@ public final class MenuItemAdapter extends RecyclerView.Adapter {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_menu_item_new, parent, false);
         // Tracks the view being looked up so a missing one can be reported
         int id = R.id.add_to_bag;
-        AppCompatButton addToBag = (AppCompatButton) ViewFinder.findChildViewById(R.id.add_to_bag, view);
+        AppCompatButton addToBag = (AppCompatButton) ViewBindings.findChildViewById(view, R.id.add_to_bag);
         if (addToBag != null) {
             // The container ID comes from a different package's R class than the other IDs. It has
             // to match the ID used in item_menu_item_new.
             id = company.tap.gosellapi.R.id.container;
-            ConstraintLayout container = (ConstraintLayout) ViewFinder.findChildViewById(company.tap.gosellapi.R.id.container, view);
+            ConstraintLayout container = (ConstraintLayout) ViewBindings.findChildViewById(view, company.tap.gosellapi.R.id.container);
             if (container != null) {
                 id = R.id.cv_calories;
-                MaterialCardView cvCalories = (MaterialCardView) ViewFinder.findChildViewById(R.id.cv_calories, view);
+                MaterialCardView cvCalories = (MaterialCardView) ViewBindings.findChildViewById(view, R.id.cv_calories);
                 if (cvCalories != null) {
                     id = R.id.discount_indicator;
-                    ImageView discountIndicator = (ImageView) ViewFinder.findChildViewById(R.id.discount_indicator, view);
+                    ImageView discountIndicator = (ImageView) ViewBindings.findChildViewById(view, R.id.discount_indicator);
                     if (discountIndicator != null) {
                         id = R.id.favorite_card;
-                        FrameLayout favoriteCard = (FrameLayout) ViewFinder.findChildViewById(R.id.favorite_card, view);
+                        FrameLayout favoriteCard = (FrameLayout) ViewBindings.findChildViewById(view, R.id.favorite_card);
                         if (favoriteCard != null) {
                             id = R.id.favorite_container;
-                            RelativeLayout favoriteContainer = (RelativeLayout) ViewFinder.findChildViewById(R.id.favorite_container, view);
+                            RelativeLayout favoriteContainer = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.favorite_container);
                             if (favoriteContainer != null) {
                                 id = R.id.favorite_icon;
-                                AppCompatImageView favoriteIcon = (AppCompatImageView) ViewFinder.findChildViewById(R.id.favorite_icon, view);
+                                AppCompatImageView favoriteIcon = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.favorite_icon);
                                 if (favoriteIcon != null) {
                                     id = R.id.image_item;
-                                    AppCompatImageView imageItem = (AppCompatImageView) ViewFinder.findChildViewById(R.id.image_item, view);
+                                    AppCompatImageView imageItem = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.image_item);
                                     if (imageItem != null) {
                                         id = R.id.item_calories;
-                                        AppCompatTextView itemCalories = (AppCompatTextView) ViewFinder.findChildViewById(R.id.item_calories, view);
+                                        AppCompatTextView itemCalories = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.item_calories);
                                         if (itemCalories != null) {
                                             id = R.id.item_description;
-                                            AppCompatTextView itemDescription = (AppCompatTextView) ViewFinder.findChildViewById(R.id.item_description, view);
+                                            AppCompatTextView itemDescription = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.item_description);
                                             if (itemDescription != null) {
                                                 id = R.id.item_name;
-                                                AppCompatTextView itemName = (AppCompatTextView) ViewFinder.findChildViewById(R.id.item_name, view);
+                                                AppCompatTextView itemName = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.item_name);
                                                 if (itemName != null) {
                                                     id = R.id.item_price;
-                                                    AppCompatTextView itemPrice = (AppCompatTextView) ViewFinder.findChildViewById(R.id.item_price, view);
+                                                    AppCompatTextView itemPrice = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.item_price);
                                                     if (itemPrice != null) {
                                                         id = R.id.old_price;
-                                                        AppCompatTextView oldPrice = (AppCompatTextView) ViewFinder.findChildViewById(R.id.old_price, view);
+                                                        AppCompatTextView oldPrice = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.old_price);
                                                         if (oldPrice != null) {
                                                             id = R.id.stvSoldout;
-                                                            SlantedTextView stvSoldout = (SlantedTextView) ViewFinder.findChildViewById(R.id.stvSoldout, view);
+                                                            SlantedTextView stvSoldout = (SlantedTextView) ViewBindings.findChildViewById(view, R.id.stvSoldout);
                                                             if (stvSoldout != null) {
                                                                 // The root view is cast to CardView, so the layout's
                                                                 // root element must be a CardView or a subclass of

@@ -11,7 +11,7 @@ import app.support.DefinitionLambda
 import entries.Entry
 import java.util.Locale
 import kotlin.jvm.internal.Lambda
-import localization.TranslationHelper
+import translation.TranslationHelper
 import or.o_2
 import org.koin.core.definition.BeanDefinition
 import org.koin.core.definition.Kind

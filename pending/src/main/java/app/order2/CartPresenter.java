@@ -33,7 +33,7 @@ import app.data.SecurePrefs;
 import app.database.dao.FacilityDao;
 import app.dates.DateFormatter;
 import app.functions.IdMapper;
-import app.helpers.TranslationHelper;
+import translation.TranslationHelper;
 import logging.ErrorLogger;
 import app.network.Call;
 import app.auth2.PromoCallback;
@@ -396,9 +396,9 @@ public final class CartPresenter implements OrderView {
                                     // newQty is the running free count if this whole item were
                                     // free; a value above the allowance means the item straddles
                                     // the limit.
-                                    int newQty = TranslationHelper.getTotalQuantity(modifierItem, totalQty_EXTRA);
+                                    int newQty = TranslationHelper.accumulateQuantity(modifierItem, totalQty_EXTRA);
                                     if (newQty <= modGroup.getAttributes().getFreeModifiersCount()) {
-                                        totalQty_EXTRA = TranslationHelper.getTotalQuantity(modifierItem, totalQty_EXTRA);
+                                        totalQty_EXTRA = TranslationHelper.accumulateQuantity(modifierItem, totalQty_EXTRA);
                                         modifierClopied = new JsonObject();
                                         modifierClopied.addProperty("id", modifierItem.getId());
                                         modifierClopied.addProperty("price", 0);
@@ -719,12 +719,12 @@ public final class CartPresenter implements OrderView {
             for (ModifierItem modifierItem : modifierGroup.getModifierItems()) {
                 if (modifierItem.getAttributes().isSelected()) {
                     if (modifierGroup.getAttributes().getFreeModifiersCount() > 0 && totalQty < modifierGroup.getAttributes().getFreeModifiersCount()) {
-                        int totalModifierQty = TranslationHelper.getTotalQuantity(modifierItem, totalQty);
+                        int totalModifierQty = TranslationHelper.accumulateQuantity(modifierItem, totalQty);
                         // Unlike the payload, a selection that lands exactly on the allowance goes
                         // to the else branch; the extra charged is then zero, and it still caps
                         // the running count.
                         if (totalModifierQty < modifierGroup.getAttributes().getFreeModifiersCount()) {
-                            totalQty = TranslationHelper.getTotalQuantity(modifierItem, totalQty);
+                            totalQty = TranslationHelper.accumulateQuantity(modifierItem, totalQty);
                         } else {
                             totalQty = modifierGroup.getAttributes().getFreeModifiersCount();
                             // Example: allowance 3, 2 already free, quantity 2 gives total 4, so

@@ -9,7 +9,7 @@ import com.google.android.gms.fido.common.Transport;
 import java.util.ArrayList;
 
 import bytes.BytesFactory;
-import helpers.GoogleSignInHelper;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 /**
  * One Parcelable.Creator that serves many types: creatorType picks the type in both
@@ -44,7 +44,7 @@ public final class DispatchingCreator implements Parcelable.Creator {
             case 0: {
                 // Every field stays null when its id is absent, so the constructor can receive any
                 // mix of nulls. If an id repeats, the last occurrence wins.
-                int end = GoogleSignInHelper.validateObjectHeader(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 StringTriple stringTriple = null;
                 RelyingPartyEntity relyingPartyEntity = null;
                 byte[] bytes = null;
@@ -67,21 +67,21 @@ public final class DispatchingCreator implements Parcelable.Creator {
                     // from.
                     switch ((char) header) {
                         case 2:
-                            stringTriple = (StringTriple) GoogleSignInHelper.createParcelable(parcel, header, StringTriple.CREATOR);
+                            stringTriple = (StringTriple) SafeParcelReader.createParcelable(parcel, header, StringTriple.CREATOR);
                             break;
                         case 3:
-                            relyingPartyEntity = (RelyingPartyEntity) GoogleSignInHelper.createParcelable(parcel, header, RelyingPartyEntity.CREATOR);
+                            relyingPartyEntity = (RelyingPartyEntity) SafeParcelReader.createParcelable(parcel, header, RelyingPartyEntity.CREATOR);
                             break;
                         case 4:
-                            bytes = GoogleSignInHelper.createByteArray(header, parcel);
+                            bytes = SafeParcelReader.createByteArray(header, parcel);
                             break;
                         case 5:
-                            stringIntPairs = GoogleSignInHelper.createTypedList(parcel, header, StringIntPair.CREATOR);
+                            stringIntPairs = SafeParcelReader.createTypedList(parcel, header, StringIntPair.CREATOR);
                             break;
                         case 6:
                             // Field 6 is an optional double, and a declared size of 0 means it was
                             // written as absent.
-                            int size = GoogleSignInHelper.readSize(header, parcel);
+                            int size = SafeParcelReader.readSize(header, parcel);
                             // Resetting to null here means a later zero-size entry clears a value
                             // set by an earlier entry with the same id.
                             doubleValue = null;
@@ -89,52 +89,52 @@ public final class DispatchingCreator implements Parcelable.Creator {
                                 // A present double must be exactly 8 bytes. This is checked before
                                 // readDouble so a wrong size is caught rather than misreading the
                                 // stream.
-                                GoogleSignInHelper.ensureSize(parcel, size, 8);
+                                SafeParcelReader.ensureSize(parcel, size, 8);
                                 doubleValue = Double.valueOf(parcel.readDouble());
                                 break;
                             } else {
                                 break;
                             }
                         case 7:
-                            keyHandles = GoogleSignInHelper.createTypedList(parcel, header, KeyHandleData.CREATOR);
+                            keyHandles = SafeParcelReader.createTypedList(parcel, header, KeyHandleData.CREATOR);
                             break;
                         case 8:
-                            extensionFlags = (ExtensionFlags) GoogleSignInHelper.createParcelable(parcel, header, ExtensionFlags.CREATOR);
+                            extensionFlags = (ExtensionFlags) SafeParcelReader.createParcelable(parcel, header, ExtensionFlags.CREATOR);
                             break;
                         case '\t':
-                            intValue = GoogleSignInHelper.readIntegerObject(header, parcel);
+                            intValue = SafeParcelReader.readIntegerObject(header, parcel);
                             break;
                         case '\n':
-                            accountPair = (AccountPair) GoogleSignInHelper.createParcelable(parcel, header, AccountPair.CREATOR);
+                            accountPair = (AccountPair) SafeParcelReader.createParcelable(parcel, header, AccountPair.CREATOR);
                             break;
                         case 11:
-                            firstString = GoogleSignInHelper.createString(header, parcel);
+                            firstString = SafeParcelReader.createString(header, parcel);
                             break;
                         case '\f':
-                            authenticatorExtensions = (AuthenticatorExtensions) GoogleSignInHelper.createParcelable(parcel, header, AuthenticatorExtensions.CREATOR);
+                            authenticatorExtensions = (AuthenticatorExtensions) SafeParcelReader.createParcelable(parcel, header, AuthenticatorExtensions.CREATOR);
                             break;
                         case '\r':
-                            secondString = GoogleSignInHelper.createString(header, parcel);
+                            secondString = SafeParcelReader.createString(header, parcel);
                             break;
                         case 14:
-                            resultReceiver = (ResultReceiver) GoogleSignInHelper.createParcelable(parcel, header, ResultReceiver.CREATOR);
+                            resultReceiver = (ResultReceiver) SafeParcelReader.createParcelable(parcel, header, ResultReceiver.CREATOR);
                             break;
                         // Ids with no case here, including 1, go to skipUnknownField instead of
                         // failing the whole object.
                         default:
-                            GoogleSignInHelper.skipUnknownField(header, parcel);
+                            SafeParcelReader.skipUnknownField(header, parcel);
                             break;
                     }
                 }
                 // This runs after the loop, so the position must have landed on end, not just past
                 // it.
-                GoogleSignInHelper.ensureAtEnd(end, parcel);
+                SafeParcelReader.ensureAtEnd(end, parcel);
                 // Constructor arguments follow this list's order, not field-id order. Keep the two
                 // aligned when adding a field.
                 return new CompositeOptions(stringTriple, relyingPartyEntity, bytes, stringIntPairs, doubleValue, keyHandles, extensionFlags, intValue, accountPair, firstString, authenticatorExtensions, secondString, resultReceiver);
             }
             case 1: {
-                int end = GoogleSignInHelper.validateObjectHeader(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 String firstString = null;
                 String secondString = null;
                 byte[] bytes = null;
@@ -148,42 +148,42 @@ public final class DispatchingCreator implements Parcelable.Creator {
                     int header = parcel.readInt();
                     switch ((char) header) {
                         case 1:
-                            firstString = GoogleSignInHelper.createString(header, parcel);
+                            firstString = SafeParcelReader.createString(header, parcel);
                             break;
                         case 2:
-                            secondString = GoogleSignInHelper.createString(header, parcel);
+                            secondString = SafeParcelReader.createString(header, parcel);
                             break;
                         case 3:
-                            bytes = GoogleSignInHelper.createByteArray(header, parcel);
+                            bytes = SafeParcelReader.createByteArray(header, parcel);
                             break;
                         case 4:
-                            keyInfo = (KeyInfo) GoogleSignInHelper.createParcelable(parcel, header, KeyInfo.CREATOR);
+                            keyInfo = (KeyInfo) SafeParcelReader.createParcelable(parcel, header, KeyInfo.CREATOR);
                             break;
                         case 5:
-                            signatureSet = (SignatureSet) GoogleSignInHelper.createParcelable(parcel, header, SignatureSet.CREATOR);
+                            signatureSet = (SignatureSet) SafeParcelReader.createParcelable(parcel, header, SignatureSet.CREATOR);
                             break;
                         case 6:
-                            protocolVersion = (ProtocolVersion) GoogleSignInHelper.createParcelable(parcel, header, ProtocolVersion.CREATOR);
+                            protocolVersion = (ProtocolVersion) SafeParcelReader.createParcelable(parcel, header, ProtocolVersion.CREATOR);
                             break;
                         case 7:
-                            extensionSet = (ExtensionSet) GoogleSignInHelper.createParcelable(parcel, header, ExtensionSet.CREATOR);
+                            extensionSet = (ExtensionSet) SafeParcelReader.createParcelable(parcel, header, ExtensionSet.CREATOR);
                             break;
                         case 8:
-                            thirdString = GoogleSignInHelper.createString(header, parcel);
+                            thirdString = SafeParcelReader.createString(header, parcel);
                             break;
                         case '\t':
-                            GoogleSignInHelper.createString(header, parcel);
+                            SafeParcelReader.createString(header, parcel);
                             break;
                         default:
-                            GoogleSignInHelper.skipUnknownField(header, parcel);
+                            SafeParcelReader.skipUnknownField(header, parcel);
                             break;
                     }
                 }
-                GoogleSignInHelper.ensureAtEnd(end, parcel);
+                SafeParcelReader.ensureAtEnd(end, parcel);
                 return new ExtendedResponse(firstString, secondString, bytes, keyInfo, signatureSet, protocolVersion, extensionSet, thirdString);
             }
             case 2: {
-                int end = GoogleSignInHelper.validateObjectHeader(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 String text = null;
                 byte[] bytes = null;
                 ArrayList transports = null;
@@ -194,22 +194,22 @@ public final class DispatchingCreator implements Parcelable.Creator {
                     // is skipped, and only id 4 reaches the final else. A new id must go before
                     // the != test.
                     if (fieldId == 2) {
-                        text = GoogleSignInHelper.createString(header, parcel);
+                        text = SafeParcelReader.createString(header, parcel);
                     } else if (fieldId == 3) {
-                        bytes = GoogleSignInHelper.createByteArray(header, parcel);
+                        bytes = SafeParcelReader.createByteArray(header, parcel);
                     } else if (fieldId != 4) {
-                        GoogleSignInHelper.skipUnknownField(header, parcel);
+                        SafeParcelReader.skipUnknownField(header, parcel);
                     } else {
-                        transports = GoogleSignInHelper.createTypedList(parcel, header, Transport.CREATOR);
+                        transports = SafeParcelReader.createTypedList(parcel, header, Transport.CREATOR);
                     }
                 }
-                GoogleSignInHelper.ensureAtEnd(end, parcel);
+                SafeParcelReader.ensureAtEnd(end, parcel);
                 // transports is read with the Transport creator from the fido common library, so
                 // its element type comes from there.
                 return new KeyHandleData(text, bytes, transports);
             }
             case 3: {
-                int end = GoogleSignInHelper.validateObjectHeader(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 String text = null;
                 Integer intValue = null;
                 // Both fields are optional. intValue comes back as an Integer and can stay null,
@@ -218,18 +218,18 @@ public final class DispatchingCreator implements Parcelable.Creator {
                     int header = parcel.readInt();
                     char fieldId = (char) header;
                     if (fieldId == 2) {
-                        text = GoogleSignInHelper.createString(header, parcel);
+                        text = SafeParcelReader.createString(header, parcel);
                     } else if (fieldId != 3) {
-                        GoogleSignInHelper.skipUnknownField(header, parcel);
+                        SafeParcelReader.skipUnknownField(header, parcel);
                     } else {
-                        intValue = GoogleSignInHelper.readIntegerObject(header, parcel);
+                        intValue = SafeParcelReader.readIntegerObject(header, parcel);
                     }
                 }
-                GoogleSignInHelper.ensureAtEnd(end, parcel);
+                SafeParcelReader.ensureAtEnd(end, parcel);
                 return new StringIntPair(text, intValue);
             }
             case 4: {
-                int end = GoogleSignInHelper.validateObjectHeader(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 String firstString = null;
                 String secondString = null;
                 String thirdString = null;
@@ -237,16 +237,16 @@ public final class DispatchingCreator implements Parcelable.Creator {
                     int header = parcel.readInt();
                     char fieldId = (char) header;
                     if (fieldId == 2) {
-                        firstString = GoogleSignInHelper.createString(header, parcel);
+                        firstString = SafeParcelReader.createString(header, parcel);
                     } else if (fieldId == 3) {
-                        secondString = GoogleSignInHelper.createString(header, parcel);
+                        secondString = SafeParcelReader.createString(header, parcel);
                     } else if (fieldId != 4) {
-                        GoogleSignInHelper.skipUnknownField(header, parcel);
+                        SafeParcelReader.skipUnknownField(header, parcel);
                     } else {
-                        thirdString = GoogleSignInHelper.createString(header, parcel);
+                        thirdString = SafeParcelReader.createString(header, parcel);
                     }
                 }
-                GoogleSignInHelper.ensureAtEnd(end, parcel);
+                SafeParcelReader.ensureAtEnd(end, parcel);
                 return new StringTriple(firstString, secondString, thirdString);
             }
             case 5: {
@@ -262,7 +262,7 @@ public final class DispatchingCreator implements Parcelable.Creator {
                 }
             }
             case 6: {
-                int end = GoogleSignInHelper.validateObjectHeader(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 String firstString = null;
                 String secondString = null;
                 String thirdString = null;
@@ -273,18 +273,18 @@ public final class DispatchingCreator implements Parcelable.Creator {
                     // In this type the byte field has id 2 and comes first on the wire, but it is
                     // the last constructor argument.
                     if (fieldId == 2) {
-                        bytes = GoogleSignInHelper.createByteArray(header, parcel);
+                        bytes = SafeParcelReader.createByteArray(header, parcel);
                     } else if (fieldId == 3) {
-                        firstString = GoogleSignInHelper.createString(header, parcel);
+                        firstString = SafeParcelReader.createString(header, parcel);
                     } else if (fieldId == 4) {
-                        secondString = GoogleSignInHelper.createString(header, parcel);
+                        secondString = SafeParcelReader.createString(header, parcel);
                     } else if (fieldId != 5) {
-                        GoogleSignInHelper.skipUnknownField(header, parcel);
+                        SafeParcelReader.skipUnknownField(header, parcel);
                     } else {
-                        thirdString = GoogleSignInHelper.createString(header, parcel);
+                        thirdString = SafeParcelReader.createString(header, parcel);
                     }
                 }
-                GoogleSignInHelper.ensureAtEnd(end, parcel);
+                SafeParcelReader.ensureAtEnd(end, parcel);
                 return new RelyingPartyEntity(firstString, secondString, thirdString, bytes);
             }
             case 7: {
@@ -301,19 +301,19 @@ public final class DispatchingCreator implements Parcelable.Creator {
                 }
             }
             case 8: {
-                int end = GoogleSignInHelper.validateObjectHeader(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 String text = null;
                 // Single-field object: any id other than 1 is skipped, and text stays null when id
                 // 1 is absent.
                 while (parcel.dataPosition() < end) {
                     int header = parcel.readInt();
                     if (((char) header) != 1) {
-                        GoogleSignInHelper.skipUnknownField(header, parcel);
+                        SafeParcelReader.skipUnknownField(header, parcel);
                     } else {
-                        text = GoogleSignInHelper.createString(header, parcel);
+                        text = SafeParcelReader.createString(header, parcel);
                     }
                 }
-                GoogleSignInHelper.ensureAtEnd(end, parcel);
+                SafeParcelReader.ensureAtEnd(end, parcel);
                 return new StringValue(text);
             }
             case 9: {
@@ -325,7 +325,7 @@ public final class DispatchingCreator implements Parcelable.Creator {
                 }
             }
             case 10: {
-                int end = GoogleSignInHelper.validateObjectHeader(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 // Declared in a different order from how they are filled: id 2 sets firstString
                 // and id 3 sets secondString. The constructor receives firstString first.
                 String secondString = null;
@@ -334,14 +334,14 @@ public final class DispatchingCreator implements Parcelable.Creator {
                     int header = parcel.readInt();
                     char fieldId = (char) header;
                     if (fieldId == 2) {
-                        firstString = GoogleSignInHelper.createString(header, parcel);
+                        firstString = SafeParcelReader.createString(header, parcel);
                     } else if (fieldId != 3) {
-                        GoogleSignInHelper.skipUnknownField(header, parcel);
+                        SafeParcelReader.skipUnknownField(header, parcel);
                     } else {
-                        secondString = GoogleSignInHelper.createString(header, parcel);
+                        secondString = SafeParcelReader.createString(header, parcel);
                     }
                 }
-                GoogleSignInHelper.ensureAtEnd(end, parcel);
+                SafeParcelReader.ensureAtEnd(end, parcel);
                 return new AccountPair(firstString, secondString);
             }
             case 11: {
@@ -353,19 +353,19 @@ public final class DispatchingCreator implements Parcelable.Creator {
                 }
             }
             case 12: {
-                int end = GoogleSignInHelper.validateObjectHeader(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 // It defaults to false when field 1 is absent, so "absent" and "false" cannot be
                 // told apart after reading.
                 boolean flag = false;
                 while (parcel.dataPosition() < end) {
                     int header = parcel.readInt();
                     if (((char) header) != 1) {
-                        GoogleSignInHelper.skipUnknownField(header, parcel);
+                        SafeParcelReader.skipUnknownField(header, parcel);
                     } else {
-                        flag = GoogleSignInHelper.readBoolean(header, parcel);
+                        flag = SafeParcelReader.readBoolean(header, parcel);
                     }
                 }
-                GoogleSignInHelper.ensureAtEnd(end, parcel);
+                SafeParcelReader.ensureAtEnd(end, parcel);
                 return new BooleanFlag(flag);
             }
             case 13: {
@@ -377,21 +377,21 @@ public final class DispatchingCreator implements Parcelable.Creator {
                 }
             }
             case 14: {
-                int end = GoogleSignInHelper.validateObjectHeader(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 ArrayList versions = null;
                 while (parcel.dataPosition() < end) {
                     int header = parcel.readInt();
                     if (((char) header) != 1) {
-                        GoogleSignInHelper.skipUnknownField(header, parcel);
+                        SafeParcelReader.skipUnknownField(header, parcel);
                     } else {
-                        versions = GoogleSignInHelper.createTypedList(parcel, header, VersionInfo.CREATOR);
+                        versions = SafeParcelReader.createTypedList(parcel, header, VersionInfo.CREATOR);
                     }
                 }
-                GoogleSignInHelper.ensureAtEnd(end, parcel);
+                SafeParcelReader.ensureAtEnd(end, parcel);
                 return new CredentialList(versions);
             }
             case 15: {
-                int end = GoogleSignInHelper.validateObjectHeader(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 // These default to 0 when their ids are absent.
                 int intValue = 0;
                 short firstShort = 0;
@@ -400,26 +400,26 @@ public final class DispatchingCreator implements Parcelable.Creator {
                     int header = parcel.readInt();
                     char fieldId = (char) header;
                     if (fieldId == 1) {
-                        intValue = GoogleSignInHelper.readInt(header, parcel);
+                        intValue = SafeParcelReader.readInt(header, parcel);
                     } else if (fieldId == 2) {
                         // Each short travels as a full 4-byte int, and the header must declare
                         // exactly 4 bytes.
-                        GoogleSignInHelper.ensureHeaderSize(parcel, header, 4);
+                        SafeParcelReader.ensureHeaderSize(parcel, header, 4);
                         // The narrowing cast keeps the low 16 bits. For example, 70000 becomes
                         // 4464 and 65535 becomes -1.
                         firstShort = (short) parcel.readInt();
                     } else if (fieldId != 3) {
-                        GoogleSignInHelper.skipUnknownField(header, parcel);
+                        SafeParcelReader.skipUnknownField(header, parcel);
                     } else {
-                        GoogleSignInHelper.ensureHeaderSize(parcel, header, 4);
+                        SafeParcelReader.ensureHeaderSize(parcel, header, 4);
                         secondShort = (short) parcel.readInt();
                     }
                 }
-                GoogleSignInHelper.ensureAtEnd(end, parcel);
+                SafeParcelReader.ensureAtEnd(end, parcel);
                 return new VersionInfo(intValue, firstShort, secondShort);
             }
             case 16: {
-                int end = GoogleSignInHelper.validateObjectHeader(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 // Each nested object is read through its own creator. Types read here are also
                 // produced by this class under other creatorType values (CredentialList and
                 // ChallengeData, for instance).
@@ -432,24 +432,24 @@ public final class DispatchingCreator implements Parcelable.Creator {
                     int header = parcel.readInt();
                     char fieldId = (char) header;
                     if (fieldId == 1) {
-                        credentialList = (CredentialList) GoogleSignInHelper.createParcelable(parcel, header, CredentialList.CREATOR);
+                        credentialList = (CredentialList) SafeParcelReader.createParcelable(parcel, header, CredentialList.CREATOR);
                     } else if (fieldId == 2) {
-                        challengeData = (ChallengeData) GoogleSignInHelper.createParcelable(parcel, header, ChallengeData.CREATOR);
+                        challengeData = (ChallengeData) SafeParcelReader.createParcelable(parcel, header, ChallengeData.CREATOR);
                     } else if (fieldId == 3) {
-                        booleanSetting = (BooleanSetting) GoogleSignInHelper.createParcelable(parcel, header, BooleanSetting.CREATOR);
+                        booleanSetting = (BooleanSetting) SafeParcelReader.createParcelable(parcel, header, BooleanSetting.CREATOR);
                     } else if (fieldId == 4) {
-                        flaggedBytes = (FlaggedBytes) GoogleSignInHelper.createParcelable(parcel, header, FlaggedBytes.CREATOR);
+                        flaggedBytes = (FlaggedBytes) SafeParcelReader.createParcelable(parcel, header, FlaggedBytes.CREATOR);
                     } else if (fieldId != 5) {
-                        GoogleSignInHelper.skipUnknownField(header, parcel);
+                        SafeParcelReader.skipUnknownField(header, parcel);
                     } else {
-                        text = GoogleSignInHelper.createString(header, parcel);
+                        text = SafeParcelReader.createString(header, parcel);
                     }
                 }
-                GoogleSignInHelper.ensureAtEnd(end, parcel);
+                SafeParcelReader.ensureAtEnd(end, parcel);
                 return new ExtensionSet(credentialList, challengeData, booleanSetting, flaggedBytes, text);
             }
             case 17: {
-                int end = GoogleSignInHelper.validateObjectHeader(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 SingleStringValue singleStringValue = null;
                 TimestampedBytesList timestampedBytesList = null;
                 BooleanFlag booleanFlag = null;
@@ -468,105 +468,105 @@ public final class DispatchingCreator implements Parcelable.Creator {
                     // stay null when absent.
                     switch ((char) header) {
                         case 2:
-                            singleStringValue = (SingleStringValue) GoogleSignInHelper.createParcelable(parcel, header, SingleStringValue.CREATOR);
+                            singleStringValue = (SingleStringValue) SafeParcelReader.createParcelable(parcel, header, SingleStringValue.CREATOR);
                             break;
                         case 3:
-                            timestampedBytesList = (TimestampedBytesList) GoogleSignInHelper.createParcelable(parcel, header, TimestampedBytesList.CREATOR);
+                            timestampedBytesList = (TimestampedBytesList) SafeParcelReader.createParcelable(parcel, header, TimestampedBytesList.CREATOR);
                             break;
                         case 4:
-                            booleanFlag = (BooleanFlag) GoogleSignInHelper.createParcelable(parcel, header, BooleanFlag.CREATOR);
+                            booleanFlag = (BooleanFlag) SafeParcelReader.createParcelable(parcel, header, BooleanFlag.CREATOR);
                             break;
                         case 5:
-                            flagValue = (FlagValue) GoogleSignInHelper.createParcelable(parcel, header, FlagValue.CREATOR);
+                            flagValue = (FlagValue) SafeParcelReader.createParcelable(parcel, header, FlagValue.CREATOR);
                             break;
                         case 6:
-                            longValue = (LongValue) GoogleSignInHelper.createParcelable(parcel, header, LongValue.CREATOR);
+                            longValue = (LongValue) SafeParcelReader.createParcelable(parcel, header, LongValue.CREATOR);
                             break;
                         case 7:
-                            flagHolder = (FlagHolder) GoogleSignInHelper.createParcelable(parcel, header, FlagHolder.CREATOR);
+                            flagHolder = (FlagHolder) SafeParcelReader.createParcelable(parcel, header, FlagHolder.CREATOR);
                             break;
                         case '\b':
-                            emptyResult = (EmptyResult) GoogleSignInHelper.createParcelable(parcel, header, EmptyResult.CREATOR);
+                            emptyResult = (EmptyResult) SafeParcelReader.createParcelable(parcel, header, EmptyResult.CREATOR);
                             break;
                         case '\t':
-                            stringHolder = (StringHolder) GoogleSignInHelper.createParcelable(parcel, header, StringHolder.CREATOR);
+                            stringHolder = (StringHolder) SafeParcelReader.createParcelable(parcel, header, StringHolder.CREATOR);
                             break;
                         case '\n':
-                            flagValueTwo = (FlagValueTwo) GoogleSignInHelper.createParcelable(parcel, header, FlagValueTwo.CREATOR);
+                            flagValueTwo = (FlagValueTwo) SafeParcelReader.createParcelable(parcel, header, FlagValueTwo.CREATOR);
                             break;
                         case 11:
-                            byteArrayList = (ByteArrayList) GoogleSignInHelper.createParcelable(parcel, header, ByteArrayList.CREATOR);
+                            byteArrayList = (ByteArrayList) SafeParcelReader.createParcelable(parcel, header, ByteArrayList.CREATOR);
                             break;
                         case '\f':
-                            stringValue = (StringValue) GoogleSignInHelper.createParcelable(parcel, header, StringValue.CREATOR);
+                            stringValue = (StringValue) SafeParcelReader.createParcelable(parcel, header, StringValue.CREATOR);
                             break;
                         case '\r':
-                            byteBundle = (ByteBundle) GoogleSignInHelper.createParcelable(parcel, header, ByteBundle.CREATOR);
+                            byteBundle = (ByteBundle) SafeParcelReader.createParcelable(parcel, header, ByteBundle.CREATOR);
                             break;
                         default:
-                            GoogleSignInHelper.skipUnknownField(header, parcel);
+                            SafeParcelReader.skipUnknownField(header, parcel);
                             break;
                     }
                 }
-                GoogleSignInHelper.ensureAtEnd(end, parcel);
+                SafeParcelReader.ensureAtEnd(end, parcel);
                 return new AuthenticatorExtensions(singleStringValue, timestampedBytesList, booleanFlag, flagValue, longValue, flagHolder, emptyResult, stringHolder, flagValueTwo, byteArrayList, stringValue, byteBundle);
             }
             case 18: {
-                int end = GoogleSignInHelper.validateObjectHeader(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 boolean flag = false;
                 while (parcel.dataPosition() < end) {
                     int header = parcel.readInt();
                     if (((char) header) != 1) {
-                        GoogleSignInHelper.skipUnknownField(header, parcel);
+                        SafeParcelReader.skipUnknownField(header, parcel);
                     } else {
-                        flag = GoogleSignInHelper.readBoolean(header, parcel);
+                        flag = SafeParcelReader.readBoolean(header, parcel);
                     }
                 }
-                GoogleSignInHelper.ensureAtEnd(end, parcel);
+                SafeParcelReader.ensureAtEnd(end, parcel);
                 return new BooleanSetting(flag);
             }
             case 19: {
-                int end = GoogleSignInHelper.validateObjectHeader(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 byte[] firstBytes = null;
                 byte[] secondBytes = null;
                 while (parcel.dataPosition() < end) {
                     int header = parcel.readInt();
                     char fieldId = (char) header;
                     if (fieldId == 1) {
-                        firstBytes = GoogleSignInHelper.createByteArray(header, parcel);
+                        firstBytes = SafeParcelReader.createByteArray(header, parcel);
                     } else if (fieldId != 2) {
-                        GoogleSignInHelper.skipUnknownField(header, parcel);
+                        SafeParcelReader.skipUnknownField(header, parcel);
                     } else {
-                        secondBytes = GoogleSignInHelper.createByteArray(header, parcel);
+                        secondBytes = SafeParcelReader.createByteArray(header, parcel);
                     }
                 }
-                GoogleSignInHelper.ensureAtEnd(end, parcel);
+                SafeParcelReader.ensureAtEnd(end, parcel);
                 // The null checks are needed because copyOf takes the array's length. A field that
                 // was never seen stays null and is not turned into an empty array.
                 return new ChallengeData(firstBytes == null ? null : BytesFactory.copyOf(firstBytes, firstBytes.length), secondBytes != null ? BytesFactory.copyOf(secondBytes, secondBytes.length) : null);
             }
             case 20: {
-                int end = GoogleSignInHelper.validateObjectHeader(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 boolean flag = false;
                 byte[] bytes = null;
                 while (parcel.dataPosition() < end) {
                     int header = parcel.readInt();
                     char fieldId = (char) header;
                     if (fieldId == 1) {
-                        flag = GoogleSignInHelper.readBoolean(header, parcel);
+                        flag = SafeParcelReader.readBoolean(header, parcel);
                     } else if (fieldId != 2) {
-                        GoogleSignInHelper.skipUnknownField(header, parcel);
+                        SafeParcelReader.skipUnknownField(header, parcel);
                     } else {
-                        bytes = GoogleSignInHelper.createByteArray(header, parcel);
+                        bytes = SafeParcelReader.createByteArray(header, parcel);
                     }
                 }
-                GoogleSignInHelper.ensureAtEnd(end, parcel);
+                SafeParcelReader.ensureAtEnd(end, parcel);
                 // The flag defaults to false. The byte array goes through the same null-guarded
                 // copyOf as in the type above.
                 return new FlaggedBytes(flag, bytes != null ? BytesFactory.copyOf(bytes, bytes.length) : null);
             }
             case 21: {
-                int end = GoogleSignInHelper.validateObjectHeader(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 byte[] firstBytes = null;
                 byte[] secondBytes = null;
                 byte[] thirdBytes = null;
@@ -576,26 +576,26 @@ public final class DispatchingCreator implements Parcelable.Creator {
                     int header = parcel.readInt();
                     char fieldId = (char) header;
                     if (fieldId == 2) {
-                        firstBytes = GoogleSignInHelper.createByteArray(header, parcel);
+                        firstBytes = SafeParcelReader.createByteArray(header, parcel);
                     } else if (fieldId == 3) {
-                        secondBytes = GoogleSignInHelper.createByteArray(header, parcel);
+                        secondBytes = SafeParcelReader.createByteArray(header, parcel);
                     } else if (fieldId == 4) {
-                        thirdBytes = GoogleSignInHelper.createByteArray(header, parcel);
+                        thirdBytes = SafeParcelReader.createByteArray(header, parcel);
                     } else if (fieldId == 5) {
-                        fourthBytes = GoogleSignInHelper.createByteArray(header, parcel);
+                        fourthBytes = SafeParcelReader.createByteArray(header, parcel);
                     } else if (fieldId != 6) {
-                        GoogleSignInHelper.skipUnknownField(header, parcel);
+                        SafeParcelReader.skipUnknownField(header, parcel);
                     } else {
-                        fifthBytes = GoogleSignInHelper.createByteArray(header, parcel);
+                        fifthBytes = SafeParcelReader.createByteArray(header, parcel);
                     }
                 }
-                GoogleSignInHelper.ensureAtEnd(end, parcel);
+                SafeParcelReader.ensureAtEnd(end, parcel);
                 // All five arrays are optional and passed through as read, so any of them may be
                 // null.
                 return new SignatureSet(firstBytes, secondBytes, thirdBytes, fourthBytes, fifthBytes);
             }
             case 22: {
-                int end = GoogleSignInHelper.validateObjectHeader(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 byte[] firstBytes = null;
                 byte[] secondBytes = null;
                 byte[] thirdBytes = null;
@@ -604,17 +604,17 @@ public final class DispatchingCreator implements Parcelable.Creator {
                     int header = parcel.readInt();
                     char fieldId = (char) header;
                     if (fieldId == 2) {
-                        firstBytes = GoogleSignInHelper.createByteArray(header, parcel);
+                        firstBytes = SafeParcelReader.createByteArray(header, parcel);
                     } else if (fieldId == 3) {
-                        secondBytes = GoogleSignInHelper.createByteArray(header, parcel);
+                        secondBytes = SafeParcelReader.createByteArray(header, parcel);
                     } else if (fieldId == 4) {
-                        thirdBytes = GoogleSignInHelper.createByteArray(header, parcel);
+                        thirdBytes = SafeParcelReader.createByteArray(header, parcel);
                     } else if (fieldId != 5) {
-                        GoogleSignInHelper.skipUnknownField(header, parcel);
+                        SafeParcelReader.skipUnknownField(header, parcel);
                     } else {
                         // String arrays get no dedicated helper. The size is read from the header,
                         // and a size of 0 means the field was written as absent.
-                        int size = GoogleSignInHelper.readSize(header, parcel);
+                        int size = SafeParcelReader.readSize(header, parcel);
                         // The start of the payload is saved so the position can be set from the
                         // declared size afterwards.
                         int dataPosition = parcel.dataPosition();
@@ -630,11 +630,11 @@ public final class DispatchingCreator implements Parcelable.Creator {
                         }
                     }
                 }
-                GoogleSignInHelper.ensureAtEnd(end, parcel);
+                SafeParcelReader.ensureAtEnd(end, parcel);
                 return new KeyInfo(firstBytes, secondBytes, thirdBytes, strings);
             }
             case 23: {
-                int end = GoogleSignInHelper.validateObjectHeader(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 int firstInt = 0;
                 String text = null;
                 int secondInt = 0;
@@ -643,20 +643,20 @@ public final class DispatchingCreator implements Parcelable.Creator {
                     char fieldId = (char) header;
                     if (fieldId == 2) {
                         // Both ints default to 0 when their ids are absent.
-                        firstInt = GoogleSignInHelper.readInt(header, parcel);
+                        firstInt = SafeParcelReader.readInt(header, parcel);
                     } else if (fieldId == 3) {
-                        text = GoogleSignInHelper.createString(header, parcel);
+                        text = SafeParcelReader.createString(header, parcel);
                     } else if (fieldId != 4) {
-                        GoogleSignInHelper.skipUnknownField(header, parcel);
+                        SafeParcelReader.skipUnknownField(header, parcel);
                     } else {
-                        secondInt = GoogleSignInHelper.readInt(header, parcel);
+                        secondInt = SafeParcelReader.readInt(header, parcel);
                     }
                 }
-                GoogleSignInHelper.ensureAtEnd(end, parcel);
+                SafeParcelReader.ensureAtEnd(end, parcel);
                 return new ProtocolVersion(firstInt, text, secondInt);
             }
             case 24: {
-                int end = GoogleSignInHelper.validateObjectHeader(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 Boolean bool = null;
                 String firstString = null;
                 String secondString = null;
@@ -665,29 +665,29 @@ public final class DispatchingCreator implements Parcelable.Creator {
                     int header = parcel.readInt();
                     char fieldId = (char) header;
                     if (fieldId == 2) {
-                        firstString = GoogleSignInHelper.createString(header, parcel);
+                        firstString = SafeParcelReader.createString(header, parcel);
                     } else if (fieldId == 3) {
                         // Field 3 is an optional Boolean framed like the optional double above:
                         // size 0 gives null, and a repeated zero-size entry clears an earlier
                         // value.
-                        int size = GoogleSignInHelper.readSize(header, parcel);
+                        int size = SafeParcelReader.readSize(header, parcel);
                         bool = null;
                         if (size != 0) {
                             // A present Boolean must occupy exactly 4 bytes.
-                            GoogleSignInHelper.ensureSize(parcel, size, 4);
+                            SafeParcelReader.ensureSize(parcel, size, 4);
                             // Any nonzero int counts as true. For example, 2 gives true and 0
                             // gives false.
                             bool = Boolean.valueOf(parcel.readInt() != 0);
                         }
                     } else if (fieldId == 4) {
-                        secondString = GoogleSignInHelper.createString(header, parcel);
+                        secondString = SafeParcelReader.createString(header, parcel);
                     } else if (fieldId != 5) {
-                        GoogleSignInHelper.skipUnknownField(header, parcel);
+                        SafeParcelReader.skipUnknownField(header, parcel);
                     } else {
-                        thirdString = GoogleSignInHelper.createString(header, parcel);
+                        thirdString = SafeParcelReader.createString(header, parcel);
                     }
                 }
-                GoogleSignInHelper.ensureAtEnd(end, parcel);
+                SafeParcelReader.ensureAtEnd(end, parcel);
                 return new ExtensionFlags(bool, firstString, secondString, thirdString);
             }
             case 25: {
@@ -701,7 +701,7 @@ public final class DispatchingCreator implements Parcelable.Creator {
                 }
             }
             case 26: {
-                int end = GoogleSignInHelper.validateObjectHeader(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 // The timestamp defaults to 0 when field 1 is absent. It is read as a full long
                 // through readLong.
                 long timestamp = 0;
@@ -712,49 +712,49 @@ public final class DispatchingCreator implements Parcelable.Creator {
                     int header = parcel.readInt();
                     char fieldId = (char) header;
                     if (fieldId == 1) {
-                        timestamp = GoogleSignInHelper.readLong(header, parcel);
+                        timestamp = SafeParcelReader.readLong(header, parcel);
                     } else if (fieldId == 2) {
-                        firstBytes = GoogleSignInHelper.createByteArray(header, parcel);
+                        firstBytes = SafeParcelReader.createByteArray(header, parcel);
                     } else if (fieldId == 3) {
-                        secondBytes = GoogleSignInHelper.createByteArray(header, parcel);
+                        secondBytes = SafeParcelReader.createByteArray(header, parcel);
                     } else if (fieldId != 4) {
-                        GoogleSignInHelper.skipUnknownField(header, parcel);
+                        SafeParcelReader.skipUnknownField(header, parcel);
                     } else {
-                        thirdBytes = GoogleSignInHelper.createByteArray(header, parcel);
+                        thirdBytes = SafeParcelReader.createByteArray(header, parcel);
                     }
                 }
-                GoogleSignInHelper.ensureAtEnd(end, parcel);
+                SafeParcelReader.ensureAtEnd(end, parcel);
                 return new TimestampedBytes(timestamp, firstBytes, secondBytes, thirdBytes);
             }
             case 27: {
-                int end = GoogleSignInHelper.validateObjectHeader(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 ArrayList entries = null;
                 while (parcel.dataPosition() < end) {
                     int header = parcel.readInt();
                     if (((char) header) != 1) {
-                        GoogleSignInHelper.skipUnknownField(header, parcel);
+                        SafeParcelReader.skipUnknownField(header, parcel);
                     } else {
                         // Entries are read with the TimestampedBytes creator, which is case 26 of
                         // this class when that creator uses this dispatcher.
-                        entries = GoogleSignInHelper.createTypedList(parcel, header, TimestampedBytes.CREATOR);
+                        entries = SafeParcelReader.createTypedList(parcel, header, TimestampedBytes.CREATOR);
                     }
                 }
-                GoogleSignInHelper.ensureAtEnd(end, parcel);
+                SafeParcelReader.ensureAtEnd(end, parcel);
                 return new TimestampedBytesList(entries);
             }
             case 28: {
                 // This still walks and checks the whole framed object, so the position ends
                 // exactly at end even though the result carries no fields.
-                int end = GoogleSignInHelper.validateObjectHeader(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 while (parcel.dataPosition() < end) {
                     int header = parcel.readInt();
                     if (((char) header) != 1) {
-                        GoogleSignInHelper.skipUnknownField(header, parcel);
+                        SafeParcelReader.skipUnknownField(header, parcel);
                     } else {
-                        GoogleSignInHelper.readBoolean(header, parcel);
+                        SafeParcelReader.readBoolean(header, parcel);
                     }
                 }
-                GoogleSignInHelper.ensureAtEnd(end, parcel);
+                SafeParcelReader.ensureAtEnd(end, parcel);
                 return new EmptyResult();
             }
             default: {

@@ -17,7 +17,7 @@ import app.data.AppHelper;
 import app.data.SecurePrefs;
 import calls.CallQueue;
 import network.ApiClient;
-import prefs.TranslationHelper;
+import translation.TranslationHelper;
 import tasks.TaskRunner;
 
 import java.util.ArrayList;

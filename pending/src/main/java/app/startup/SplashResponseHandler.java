@@ -30,7 +30,7 @@ import app.api2.SoloApi;
 import app.data.AppCache;
 import app.data.AppHelper;
 import app.data.SecurePrefs;
-import imaging.ImageCallback;
+import com.bumptech.glide.request.RequestOptions;
 import app.util2.GsonProvider;
 import logging.ErrorLogger;
 import network.ApiClient;
@@ -175,7 +175,7 @@ public final class SplashResponseHandler implements ApiCallback {
                                     }
                                     String logo = concept.getLogo();
                                     if (logo != null && !logo.isEmpty()) {
-                                        ImageCallback callback = ImageCallback.getInstance();
+                                        RequestOptions callback = RequestOptions.getInstance();
                                         Activity activity = (SplashActivity) splashNavigator;
                                         activity.runOnUiThread(new SplashRunnable(1, activity, logo, callback));
                                     }
@@ -287,7 +287,7 @@ public final class SplashResponseHandler implements ApiCallback {
                                 && !TextUtils.isEmpty(loyalty.getAttributes().getLoyaltyTier().getImageUrl())) {
                             SplashNavigator splashNavigator = presenter.view;
                             String imageUrl = loyalty.getAttributes().getLoyaltyTier().getImageUrl();
-                            ImageCallback callback = ImageCallback.getInstance();
+                            RequestOptions callback = RequestOptions.getInstance();
                             Activity activity = (SplashActivity) splashNavigator;
                             activity.runOnUiThread(new SplashRunnable(1, activity, imageUrl, callback));
                         }

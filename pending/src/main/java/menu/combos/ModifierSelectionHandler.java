@@ -15,7 +15,7 @@ import handlers.CardActionHandler;
 import app.menu.MenuPresenter;
 import app.menu.MenuPresenter2;
 
-import util.TranslationHelper;
+import translation.TranslationHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -48,7 +48,7 @@ public final class ModifierSelectionHandler {
             int selectedQuantity = 0;
             for (ModifierItem modifierItem2 : modifierItems) {
                 if (modifierItem2.getAttributes().isSelected()) {
-                    selectedQuantity = TranslationHelper.addQuantity(modifierItem2, selectedQuantity);
+                    selectedQuantity = TranslationHelper.accumulateQuantity(modifierItem2, selectedQuantity);
                 }
             }
             menuPresenter2.getClass();
@@ -59,7 +59,7 @@ public final class ModifierSelectionHandler {
                 accepted = false;
             } else {
                 // Second check is against the item's own maximum rather than the group's.
-                if (modifierItem.getAttributes().getMaximum() < TranslationHelper.addQuantity(modifierItem, 1)) {
+                if (modifierItem.getAttributes().getMaximum() < TranslationHelper.accumulateQuantity(modifierItem, 1)) {
                     Toast.makeText(((ComboAdapter) cardActionHandler.comboAdapter).activity, modifierGroup.getAttributes().getName() + " " + AppCache.getInstance().translateOrDefault("modifier_limit_reached", "Options limit reached"), 0).show();
                     accepted = false;
                 } else {
@@ -125,7 +125,7 @@ public final class ModifierSelectionHandler {
             int selectedQuantity = 0;
             for (ModifierItem modifierItem4 : modifierGroup.getModifierItems()) {
                 if (modifierItem4.getAttributes().isSelected()) {
-                    selectedQuantity = TranslationHelper.addQuantity(modifierItem4, selectedQuantity);
+                    selectedQuantity = TranslationHelper.accumulateQuantity(modifierItem4, selectedQuantity);
                 }
                 if (modifierItem4.getId().equals(modifierItem.getId())) {
                     modifierItem3 = modifierItem4;

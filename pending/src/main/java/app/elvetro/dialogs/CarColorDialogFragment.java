@@ -19,7 +19,7 @@ import com.shawarmahouse.androidapp.R;
 import com.ixravel.elvetro.adapter.MakerColorListAdapter;
 
 import app.ui.listeners.CarColorDialogContract;
-import app.util.TranslationHelper;
+import translation.TranslationHelper;
 
 import java.util.List;
 
@@ -71,13 +71,13 @@ public class CarColorDialogFragment extends DialogFragment implements CarColorDi
         if (dialog != null) {
             // Full width, wrap-content height, transparent background so the layout's own shape
             // shows.
-            Window w = TranslationHelper.configureWindow(dialog, -1, -2);
+            Window w = TranslationHelper.setWindowLayout(dialog, -1, -2);
             w.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             // 32 is adjustResize.
             dialog.getWindow().setSoftInputMode(32);
 
             TypedValue typedValue = new TypedValue();
-            Window window = TranslationHelper.windowWithFlags(dialog, Integer.MIN_VALUE);
+            Window window = TranslationHelper.addWindowFlags(dialog, Integer.MIN_VALUE);
             // Status bar colour is 0 from an unfilled TypedValue.
             window.setStatusBarColor(typedValue.data);
         }

@@ -24,7 +24,7 @@ import com.ixravel.elvetro.adapter.MakerColorListAdapter;
 
 import app.data.AppCache;
 import app.ui.listeners.CarMakerDialogContract;
-import app.util.TranslationHelper;
+import translation.TranslationHelper;
 
 import java.util.List;
 
@@ -87,14 +87,14 @@ public class CarMakerDialogFragment extends DialogFragment implements CarMakerDi
         Dialog dialog = getDialog();
         if (dialog != null) {
             // -1 and -2 are full width and wrap-content height.
-            Window window = TranslationHelper.configureWindow(dialog, -1, -2);
+            Window window = TranslationHelper.setWindowLayout(dialog, -1, -2);
             window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             // 32 is adjustResize, so the keyboard resizes the dialog and keeps the search field
             // visible.
             dialog.getWindow().setSoftInputMode(32);
 
             TypedValue typedValue = new TypedValue();
-            Window statusWindow = TranslationHelper.windowWithFlags(dialog, Integer.MIN_VALUE);
+            Window statusWindow = TranslationHelper.addWindowFlags(dialog, Integer.MIN_VALUE);
             // A fresh TypedValue has data 0, giving a transparent status bar.
             statusWindow.setStatusBarColor(typedValue.data);
         }

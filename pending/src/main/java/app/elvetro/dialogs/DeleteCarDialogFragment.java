@@ -18,7 +18,7 @@ import com.shawarmahouse.androidapp.R;
 
 import app.data.AppCache;
 import kotlin.jvm.internal.Intrinsics;
-import app.util.TranslationHelper;
+import translation.TranslationHelper;
 import elvetro.callbacks.CarRemovalTarget;
 
 /**
@@ -74,13 +74,13 @@ public class DeleteCarDialogFragment extends DialogFragment {
         Dialog dialog = getDialog();
         if (dialog != null) {
             // Full width, wrap-content height.
-            Window w = TranslationHelper.configureWindow(dialog, -1, -2);
+            Window w = TranslationHelper.setWindowLayout(dialog, -1, -2);
             w.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             // 32 is adjustResize.
             dialog.getWindow().setSoftInputMode(32);
 
             TypedValue typedValue = new TypedValue();
-            Window window = TranslationHelper.windowWithFlags(dialog, Integer.MIN_VALUE);
+            Window window = TranslationHelper.addWindowFlags(dialog, Integer.MIN_VALUE);
             // A fresh TypedValue gives colour 0, transparent.
             window.setStatusBarColor(typedValue.data);
         }

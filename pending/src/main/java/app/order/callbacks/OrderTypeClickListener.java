@@ -25,7 +25,7 @@ import androidx.navigation.fragment.NavHostFragment;
 import app.nav.NavigationHelper;
 import app.order.adapters.StoreAdapter;
 import app.ui.binding.ProfileScreenBinding;
-import app.util.TranslationHelper;
+import translation.TranslationHelper;
 import app.util.ViewUtils;
 import kotlin.jvm.internal.Intrinsics;
 

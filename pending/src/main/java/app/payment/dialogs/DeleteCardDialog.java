@@ -20,7 +20,7 @@ import app.data.AppCache;
 import com.shawarmahouse.androidapp.R;
 
 import handlers.CardActionHandler;
-import helpers.TranslationHelper;
+import translation.TranslationHelper;
 
 /**
  * Confirmation for deleting a saved card; all results go to a listener that must be a
@@ -70,14 +70,14 @@ public class DeleteCardDialog extends DialogFragment {
         if (dialog != null) {
             int width = ViewGroup.LayoutParams.MATCH_PARENT;
             int height = ViewGroup.LayoutParams.WRAP_CONTENT;
-            TranslationHelper.dialogWindow(dialog, width, height).setBackgroundDrawable(new ColorDrawable(0));
+            TranslationHelper.setWindowLayout(dialog, width, height).setBackgroundDrawable(new ColorDrawable(0));
             // 32 is SOFT_INPUT_ADJUST_PAN.
             dialog.getWindow().setSoftInputMode(32);
             // Never resolved, so the status bar color is 0, transparent.
             TypedValue value = new TypedValue();
             // MIN_VALUE is the sign bit, FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS, which is required for
             // setStatusBarColor to apply.
-            TranslationHelper.windowForFlags(dialog, Integer.MIN_VALUE).setStatusBarColor(value.data);
+            TranslationHelper.addWindowFlags(dialog, Integer.MIN_VALUE).setStatusBarColor(value.data);
         }
     }
 

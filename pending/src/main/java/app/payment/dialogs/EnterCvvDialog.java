@@ -26,7 +26,7 @@ import app.payment.ui.CardPaymentOption;
 import com.shawarmahouse.androidapp.R;
 import com.ixravel.solosdk.api.models.objects.CustomerCard;
 
-import helpers.TranslationHelper;
+import translation.TranslationHelper;
 
 /**
  * الطبقة: Payment Dialog.
@@ -94,7 +94,7 @@ public class EnterCvvDialog extends DialogFragment {
             int width = ViewGroup.LayoutParams.MATCH_PARENT;
             int height = ViewGroup.LayoutParams.WRAP_CONTENT;
 
-            Window view = TranslationHelper.dialogWindow(dialog, width, height);
+            Window view = TranslationHelper.setWindowLayout(dialog, width, height);
             // Transparent window background lets the layout's own shape and margins show instead
             // of the default dialog frame.
             view.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
@@ -107,7 +107,7 @@ public class EnterCvvDialog extends DialogFragment {
             // transparent.
             TypedValue value = new TypedValue();
 
-            TranslationHelper.windowForFlags(dialog, WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
+            TranslationHelper.addWindowFlags(dialog, WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
                     .setStatusBarColor(value.data);
         }
     }

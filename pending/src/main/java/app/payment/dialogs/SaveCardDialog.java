@@ -20,7 +20,7 @@ import app.lifecycle.AddressRepository;
 
 import com.shawarmahouse.androidapp.R;
 
-import helpers.TranslationHelper;
+import translation.TranslationHelper;
 
 /**
  * Asks whether to store the card used for this payment; the listener must be set before the dialog
@@ -68,13 +68,13 @@ public class SaveCardDialog extends DialogFragment {
         if (dialog != null) {
             int width = ViewGroup.LayoutParams.MATCH_PARENT;
             int height = ViewGroup.LayoutParams.WRAP_CONTENT;
-            TranslationHelper.dialogWindow(dialog, width, height).setBackgroundDrawable(new ColorDrawable(0));
+            TranslationHelper.setWindowLayout(dialog, width, height).setBackgroundDrawable(new ColorDrawable(0));
             // 32 is SOFT_INPUT_ADJUST_PAN.
             dialog.getWindow().setSoftInputMode(32);
             TypedValue value = new TypedValue();
             // The value is never resolved, so the color is 0 (transparent); MIN_VALUE is
             // FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS.
-            TranslationHelper.windowForFlags(dialog, Integer.MIN_VALUE).setStatusBarColor(value.data);
+            TranslationHelper.addWindowFlags(dialog, Integer.MIN_VALUE).setStatusBarColor(value.data);
         }
     }
 

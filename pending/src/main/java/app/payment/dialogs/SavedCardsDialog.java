@@ -39,7 +39,7 @@ import com.ixravel.solosdk.api.models.objects.CustomerCard;
 
 import app.util.PriceFormatter;
 
-import helpers.TranslationHelper;
+import translation.TranslationHelper;
 
 import app.util2.GsonProvider;
 
@@ -175,7 +175,7 @@ public class SavedCardsDialog extends DialogFragment implements CardActionListen
             a_2.x("use_new_cards_caps", "USE NEW CARD", this.useNewCardsView);
             a_2.x("proceed_with_this_card_caps", "PROCEED WITH THIS CARD", this.proceedButton);
             a_2.x("edit_caps", "EDIT", this.editOrDoneView);
-            TranslationHelper.setButtonLabel("close", "Close", this.backButton);
+            TranslationHelper.setTranslatedText("close", "Close", this.backButton);
             this.proceedButton.setOnClickListener(new SavedCardsClickListener(this, 0));
             this.backButton.setOnClickListener(new SavedCardsClickListener(this, 1));
             this.editOrDoneView.setOnClickListener(new ClickDispatcher(this, 12));
@@ -215,10 +215,10 @@ public class SavedCardsDialog extends DialogFragment implements CardActionListen
             int width = ViewGroup.LayoutParams.MATCH_PARENT;
             // Full height, unlike the other payment dialogs that wrap their content.
             int height = ViewGroup.LayoutParams.MATCH_PARENT;
-            TranslationHelper.dialogWindow(dialog, width, height).setBackgroundDrawable(new ColorDrawable(0));
+            TranslationHelper.setWindowLayout(dialog, width, height).setBackgroundDrawable(new ColorDrawable(0));
             dialog.getWindow().setSoftInputMode(32);
             TypedValue value = new TypedValue();
-            TranslationHelper.windowForFlags(dialog, Integer.MIN_VALUE).setStatusBarColor(value.data);
+            TranslationHelper.addWindowFlags(dialog, Integer.MIN_VALUE).setStatusBarColor(value.data);
         }
     }
 

@@ -11,7 +11,7 @@ import com.ixravel.solosdk.api.models.objects.Customer;
 import com.ixravel.solosdk.api.models.objects.Rating;
 import com.ixravel.solosdk.api.models.requestbodies.OrderFeedbackBody;
 
-import helpers.TranslationHelper;
+import translation.TranslationHelper;
 
 import hn.h_2;
 

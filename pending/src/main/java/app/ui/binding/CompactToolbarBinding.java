@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.button.MaterialButton;
 import com.shawarmahouse.androidapp.R;
 
-import util.GoogleSignInHelper;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for a reduced toolbar that exposes only the back button, cart, and title.
@@ -62,61 +62,61 @@ public final class CompactToolbarBinding implements u2.a_2 {
             // Every child below is still required even if it is not kept, so a layout without one
             // of them fails to bind.
             id = R.id.action;
-            final MaterialButton action = (MaterialButton) GoogleSignInHelper.findChildViewById(R.id.action, rootView);
+            final MaterialButton action = (MaterialButton) ViewBindings.findChildViewById(rootView, R.id.action);
             if (action == null) {
                 break missingId;
             }
 
             id = R.id.back;
-            final MaterialButton back = (MaterialButton) GoogleSignInHelper.findChildViewById(R.id.back, rootView);
+            final MaterialButton back = (MaterialButton) ViewBindings.findChildViewById(rootView, R.id.back);
             if (back == null) {
                 break missingId;
             }
 
             id = R.id.cart;
-            final ConstraintLayout cart = (ConstraintLayout) GoogleSignInHelper.findChildViewById(R.id.cart, rootView);
+            final ConstraintLayout cart = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.cart);
             if (cart == null) {
                 break missingId;
             }
 
             id = R.id.cart_icon;
-            final AppCompatImageView cartIcon = (AppCompatImageView) GoogleSignInHelper.findChildViewById(R.id.cart_icon, rootView);
+            final AppCompatImageView cartIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.cart_icon);
             if (cartIcon == null) {
                 break missingId;
             }
 
             id = R.id.cart_quantity;
-            final TextView cartQuantity = (TextView) GoogleSignInHelper.findChildViewById(R.id.cart_quantity, rootView);
+            final TextView cartQuantity = (TextView) ViewBindings.findChildViewById(rootView, R.id.cart_quantity);
             if (cartQuantity == null) {
                 break missingId;
             }
 
             id = R.id.close;
-            final MaterialButton close = (MaterialButton) GoogleSignInHelper.findChildViewById(R.id.close, rootView);
+            final MaterialButton close = (MaterialButton) ViewBindings.findChildViewById(rootView, R.id.close);
             if (close == null) {
                 break missingId;
             }
 
             id = R.id.menu;
-            final AppCompatImageButton menu = (AppCompatImageButton) GoogleSignInHelper.findChildViewById(R.id.menu, rootView);
+            final AppCompatImageButton menu = (AppCompatImageButton) ViewBindings.findChildViewById(rootView, R.id.menu);
             if (menu == null) {
                 break missingId;
             }
 
             id = R.id.notif;
-            final ConstraintLayout notif = (ConstraintLayout) GoogleSignInHelper.findChildViewById(R.id.notif, rootView);
+            final ConstraintLayout notif = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.notif);
             if (notif == null) {
                 break missingId;
             }
 
             id = R.id.notif_counter;
-            final TextView notifCounter = (TextView) GoogleSignInHelper.findChildViewById(R.id.notif_counter, rootView);
+            final TextView notifCounter = (TextView) ViewBindings.findChildViewById(rootView, R.id.notif_counter);
             if (notifCounter == null) {
                 break missingId;
             }
 
             id = R.id.notification_icon;
-            final AppCompatImageView notificationIcon = (AppCompatImageView) GoogleSignInHelper.findChildViewById(R.id.notification_icon, rootView);
+            final AppCompatImageView notificationIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.notification_icon);
             if (notificationIcon == null) {
                 break missingId;
             }
@@ -124,13 +124,13 @@ public final class CompactToolbarBinding implements u2.a_2 {
             // Unlike the full toolbar, the schedule container is not looked up here, only its
             // icon.
             id = R.id.schedule_icon;
-            final AppCompatImageView scheduleIcon = (AppCompatImageView) GoogleSignInHelper.findChildViewById(R.id.schedule_icon, rootView);
+            final AppCompatImageView scheduleIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.schedule_icon);
             if (scheduleIcon == null) {
                 break missingId;
             }
 
             id = org.koin.android.R.id.title;
-            final TextView title = (TextView) GoogleSignInHelper.findChildViewById(org.koin.android.R.id.title, rootView);
+            final TextView title = (TextView) ViewBindings.findChildViewById(rootView, org.koin.android.R.id.title);
             if (title == null) {
                 break missingId;
             }
@@ -139,13 +139,13 @@ public final class CompactToolbarBinding implements u2.a_2 {
             final Toolbar toolbar = (Toolbar) rootView;
 
             id = R.id.topLogo;
-            final ImageView topLogo = (ImageView) GoogleSignInHelper.findChildViewById(R.id.topLogo, rootView);
+            final ImageView topLogo = (ImageView) ViewBindings.findChildViewById(rootView, R.id.topLogo);
             if (topLogo == null) {
                 break missingId;
             }
 
             id = R.id.whatsapp;
-            final ConstraintLayout whatsapp = (ConstraintLayout) GoogleSignInHelper.findChildViewById(R.id.whatsapp, rootView);
+            final ConstraintLayout whatsapp = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.whatsapp);
             if (whatsapp == null) {
                 break missingId;
             }

@@ -15,7 +15,7 @@ import com.addisonelliott.segmentedbutton.SegmentedButtonGroup;
 import com.google.android.material.card.MaterialCardView;
 import com.shawarmahouse.androidapp.R;
 
-import util.GoogleSignInHelper;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * One binding type shared by several layouts; layoutKind records which constructor filled the
@@ -153,19 +153,19 @@ public final class LanguageSelectorBinding implements u2.a_2 {
         int id;
         missingId: {
             id = R.id.arabic;
-            final SegmentedButton arabic = (SegmentedButton) GoogleSignInHelper.findChildViewById(R.id.arabic, rootView);
+            final SegmentedButton arabic = (SegmentedButton) ViewBindings.findChildViewById(rootView, R.id.arabic);
             if (arabic == null) {
                 break missingId;
             }
 
             id = R.id.english;
-            final SegmentedButton english = (SegmentedButton) GoogleSignInHelper.findChildViewById(R.id.english, rootView);
+            final SegmentedButton english = (SegmentedButton) ViewBindings.findChildViewById(rootView, R.id.english);
             if (english == null) {
                 break missingId;
             }
 
             id = R.id.french;
-            final SegmentedButton french = (SegmentedButton) GoogleSignInHelper.findChildViewById(R.id.french, rootView);
+            final SegmentedButton french = (SegmentedButton) ViewBindings.findChildViewById(rootView, R.id.french);
             if (french == null) {
                 break missingId;
             }
@@ -175,7 +175,7 @@ public final class LanguageSelectorBinding implements u2.a_2 {
             final ConstraintLayout containerView = (ConstraintLayout) rootView;
 
             id = R.id.language_segmented;
-            final SegmentedButtonGroup languageGroup = (SegmentedButtonGroup) GoogleSignInHelper.findChildViewById(R.id.language_segmented, rootView);
+            final SegmentedButtonGroup languageGroup = (SegmentedButtonGroup) ViewBindings.findChildViewById(rootView, R.id.language_segmented);
             if (languageGroup == null) {
                 break missingId;
             }

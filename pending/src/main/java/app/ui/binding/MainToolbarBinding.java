@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.button.MaterialButton;
 import com.shawarmahouse.androidapp.R;
 
-import util.GoogleSignInHelper;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the full toolbar; the root view itself is the Toolbar.
@@ -132,79 +132,79 @@ public final class MainToolbarBinding implements u2.a_2 {
         // not found.
         missingId: {
             id = R.id.action;
-            final MaterialButton action = (MaterialButton) GoogleSignInHelper.findChildViewById(R.id.action, rootView);
+            final MaterialButton action = (MaterialButton) ViewBindings.findChildViewById(rootView, R.id.action);
             if (action == null) {
                 break missingId;
             }
 
             id = R.id.back;
-            final MaterialButton back = (MaterialButton) GoogleSignInHelper.findChildViewById(R.id.back, rootView);
+            final MaterialButton back = (MaterialButton) ViewBindings.findChildViewById(rootView, R.id.back);
             if (back == null) {
                 break missingId;
             }
 
             id = R.id.cart;
-            final ConstraintLayout cart = (ConstraintLayout) GoogleSignInHelper.findChildViewById(R.id.cart, rootView);
+            final ConstraintLayout cart = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.cart);
             if (cart == null) {
                 break missingId;
             }
 
             id = R.id.cart_icon;
-            final AppCompatImageView cartIcon = (AppCompatImageView) GoogleSignInHelper.findChildViewById(R.id.cart_icon, rootView);
+            final AppCompatImageView cartIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.cart_icon);
             if (cartIcon == null) {
                 break missingId;
             }
 
             id = R.id.cart_quantity;
-            final TextView cartQuantity = (TextView) GoogleSignInHelper.findChildViewById(R.id.cart_quantity, rootView);
+            final TextView cartQuantity = (TextView) ViewBindings.findChildViewById(rootView, R.id.cart_quantity);
             if (cartQuantity == null) {
                 break missingId;
             }
 
             id = R.id.close;
-            final MaterialButton close = (MaterialButton) GoogleSignInHelper.findChildViewById(R.id.close, rootView);
+            final MaterialButton close = (MaterialButton) ViewBindings.findChildViewById(rootView, R.id.close);
             if (close == null) {
                 break missingId;
             }
 
             id = R.id.custom_action;
-            final MaterialButton customAction = (MaterialButton) GoogleSignInHelper.findChildViewById(R.id.custom_action, rootView);
+            final MaterialButton customAction = (MaterialButton) ViewBindings.findChildViewById(rootView, R.id.custom_action);
             if (customAction == null) {
                 break missingId;
             }
 
             id = R.id.menu;
-            final AppCompatImageButton menu = (AppCompatImageButton) GoogleSignInHelper.findChildViewById(R.id.menu, rootView);
+            final AppCompatImageButton menu = (AppCompatImageButton) ViewBindings.findChildViewById(rootView, R.id.menu);
             if (menu == null) {
                 break missingId;
             }
 
             id = R.id.notif;
-            final ConstraintLayout notif = (ConstraintLayout) GoogleSignInHelper.findChildViewById(R.id.notif, rootView);
+            final ConstraintLayout notif = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.notif);
             if (notif == null) {
                 break missingId;
             }
 
             id = R.id.notif_counter;
-            final TextView notifCounter = (TextView) GoogleSignInHelper.findChildViewById(R.id.notif_counter, rootView);
+            final TextView notifCounter = (TextView) ViewBindings.findChildViewById(rootView, R.id.notif_counter);
             if (notifCounter == null) {
                 break missingId;
             }
 
             id = R.id.notification_icon;
-            final AppCompatImageView notificationIcon = (AppCompatImageView) GoogleSignInHelper.findChildViewById(R.id.notification_icon, rootView);
+            final AppCompatImageView notificationIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.notification_icon);
             if (notificationIcon == null) {
                 break missingId;
             }
 
             id = R.id.schedule;
-            final ConstraintLayout schedule = (ConstraintLayout) GoogleSignInHelper.findChildViewById(R.id.schedule, rootView);
+            final ConstraintLayout schedule = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.schedule);
             if (schedule == null) {
                 break missingId;
             }
 
             id = R.id.schedule_icon;
-            final AppCompatImageView scheduleIcon = (AppCompatImageView) GoogleSignInHelper.findChildViewById(R.id.schedule_icon, rootView);
+            final AppCompatImageView scheduleIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.schedule_icon);
             if (scheduleIcon == null) {
                 break missingId;
             }
@@ -212,7 +212,7 @@ public final class MainToolbarBinding implements u2.a_2 {
             // The title id comes from another package's resource class, so it must match the id in
             // the toolbar layout.
             id = org.koin.android.R.id.title;
-            final TextView title = (TextView) GoogleSignInHelper.findChildViewById(org.koin.android.R.id.title, rootView);
+            final TextView title = (TextView) ViewBindings.findChildViewById(rootView, org.koin.android.R.id.title);
             if (title == null) {
                 break missingId;
             }
@@ -222,25 +222,25 @@ public final class MainToolbarBinding implements u2.a_2 {
             final Toolbar toolbar = (Toolbar) rootView;
 
             id = R.id.topLogo;
-            final ImageView topLogo = (ImageView) GoogleSignInHelper.findChildViewById(R.id.topLogo, rootView);
+            final ImageView topLogo = (ImageView) ViewBindings.findChildViewById(rootView, R.id.topLogo);
             if (topLogo == null) {
                 break missingId;
             }
 
             id = R.id.viewOnlyLabel;
-            final TextView viewOnlyLabel = (TextView) GoogleSignInHelper.findChildViewById(R.id.viewOnlyLabel, rootView);
+            final TextView viewOnlyLabel = (TextView) ViewBindings.findChildViewById(rootView, R.id.viewOnlyLabel);
             if (viewOnlyLabel == null) {
                 break missingId;
             }
 
             id = R.id.viewOnlyLayout;
-            final LinearLayout viewOnlyLayout = (LinearLayout) GoogleSignInHelper.findChildViewById(R.id.viewOnlyLayout, rootView);
+            final LinearLayout viewOnlyLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.viewOnlyLayout);
             if (viewOnlyLayout == null) {
                 break missingId;
             }
 
             id = R.id.whatsapp;
-            final ConstraintLayout whatsapp = (ConstraintLayout) GoogleSignInHelper.findChildViewById(R.id.whatsapp, rootView);
+            final ConstraintLayout whatsapp = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.whatsapp);
             if (whatsapp == null) {
                 break missingId;
             }

@@ -354,8 +354,8 @@ public class BranchesActivity extends BaseActivity implements BranchesView {
 
     @Override
     public final void setupTranslations() {
-        TranslationHelper.translateWithFallback("back", "Back", back);
-        TranslationHelper.translate("our_branches", title);
+        TranslationHelper.setTranslatedText("back", "Back", back);
+        TranslationHelper.setTranslatedText("our_branches", title);
     }
 
     @Override

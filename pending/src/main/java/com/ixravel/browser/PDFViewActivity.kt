@@ -15,7 +15,7 @@ import com.ixravel.base.BaseActivity
 
 import app.data.AppCache
 import pdfview.DialogAction
-import util.TranslationHelper
+import translation.TranslationHelper
 
 class PDFViewActivity : BaseActivity() {
     private lateinit var binding: ActivityPdfviewBinding
@@ -104,7 +104,7 @@ class PDFViewActivity : BaseActivity() {
     override fun setUpToolBar() {
 
         binding.toolbar.apply {
-            TranslationHelper.applyTranslation(
+            TranslationHelper.setTranslatedText(
                 "back",
                 "Back",
                 backButton

@@ -145,8 +145,8 @@ public class CheckoutActivity extends BaseActivity implements CheckoutView {
 
     @Override
     public void setupTranslations() {
-        TranslationHelper.translateText("order_placed", title);
-        TranslationHelper.translateText("order_placed_message", message);
+        TranslationHelper.setTranslatedText("order_placed", title);
+        TranslationHelper.setTranslatedText("order_placed_message", message);
         // These two keys come with English fallback texts; the title and message keys above have
         // none.
         a_2.x("thank_you_for_your_order", "Thank you for your order!", thankYou);

@@ -17,7 +17,7 @@ import app.ui.DialogHostFragment
 import app.ui.binding.SingleRootBinding
 import com.google.android.material.button.MaterialButton
 import com.shawarmahouse.androidapp.R
-import auth.GoogleSignInHelper
+import androidx.viewbinding.ViewBindings
 
 class ConfirmConceptSelectionDialog : DialogHostFragment() {
 
@@ -51,13 +51,13 @@ class ConfirmConceptSelectionDialog : DialogHostFragment() {
         var missingId = R.id.main_layout
         // The checks run in order and missingId is updated before each one, so the exception names
         // the first required view that is absent.
-        if (GoogleSignInHelper.findChildViewById(R.id.main_layout, view) != null) {
+        if (ViewBindings.findChildViewById(view, R.id.main_layout) != null) {
             missingId = org.koin.android.R.id.message
-            if (GoogleSignInHelper.findChildViewById(org.koin.android.R.id.message, view) != null) {
+            if (ViewBindings.findChildViewById(view, org.koin.android.R.id.message) != null) {
                 missingId = R.id.no
-                if (GoogleSignInHelper.findChildViewById(R.id.no, view) != null) {
+                if (ViewBindings.findChildViewById(view, R.id.no) != null) {
                     missingId = R.id.yes
-                    if (GoogleSignInHelper.findChildViewById(R.id.yes, view) != null) {
+                    if (ViewBindings.findChildViewById(view, R.id.yes) != null) {
                         // Built only after all four views are found, so binding is non-null
                         // whenever onCreateView returns.
                         _binding = SingleRootBinding(view as ConstraintLayout)

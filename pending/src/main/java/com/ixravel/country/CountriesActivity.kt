@@ -9,7 +9,7 @@ import app.ui.binding.MainLayoutBinding
 import app.ui.binding.MainToolbarBinding
 import com.shawarmahouse.androidapp.R
 import com.ixravel.base.BaseActivity
-import auth.GoogleSignInHelper
+import androidx.viewbinding.ViewBindings
 import widgets.ButtonHelper
 
 class CountriesActivity : BaseActivity() {
@@ -22,8 +22,8 @@ class CountriesActivity : BaseActivity() {
         val view = layoutInflater.inflate(R.layout.activity_countries, null, false)
         // The container and the toolbar must be present in the layout
         var missingId = R.id.fragment_container_view
-        if (GoogleSignInHelper.findChildViewById(R.id.fragment_container_view, view) != null) {
-            val toolbarView = GoogleSignInHelper.findChildViewById(R.id.main_toolbar, view)
+        if (ViewBindings.findChildViewById(view, R.id.fragment_container_view) != null) {
+            val toolbarView = ViewBindings.findChildViewById(view, R.id.main_toolbar)
             if (toolbarView != null) {
                 val toolbarBinding = MainToolbarBinding.bind(toolbarView)
                 val layout = view as ConstraintLayout

@@ -12,7 +12,7 @@ import app.api.SessionPrefs
 import app.data.AppCache
 import app.data.AppHelper
 import databinding.FragmentCountriesBinding
-import image.ImageCallback
+import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.c_2
 import com.bumptech.glide.f_2
 import com.shawarmahouse.androidapp.BuildConfig
@@ -219,7 +219,7 @@ class CountriesFragment : KeyboardFragment(), CountriesContract.View,
     ) {
     }
 
-    override fun preloadImage(imageUrl: String, requestOptions: ImageCallback) {
+    override fun preloadImage(imageUrl: String, requestOptions: RequestOptions) {
     }
 
     fun close() {

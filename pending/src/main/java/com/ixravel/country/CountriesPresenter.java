@@ -54,7 +54,7 @@ import app.data.MenuUtils;
 
 import logging.ErrorLogger;
 import analytics.Analytics;
-import images.ImageCallback;
+import com.bumptech.glide.request.RequestOptions;
 import util.ImageUrlFormatter;
 
 /**
@@ -245,7 +245,7 @@ public class CountriesPresenter implements CountriesContract.Presenter {
                         Loyalty loyalty = GsonProvider.createGson()
                                 .fromJson(dataObject.toString(), Loyalty.class);
                         if (loyalty != null && loyalty.getAttributes().getLoyaltyTier() != null && !TextUtils.isEmpty(loyalty.getAttributes().getLoyaltyTier().getImageUrl())){
-                            countriesView.preloadImage(loyalty.getAttributes().getLoyaltyTier().getImageUrl(), ImageCallback.defaultOptions());
+                            countriesView.preloadImage(loyalty.getAttributes().getLoyaltyTier().getImageUrl(), RequestOptions.defaultOptions());
                         }
                     }
                 } catch (JSONException e){
@@ -645,7 +645,7 @@ public class CountriesPresenter implements CountriesContract.Presenter {
                         } else {
                             imageUrl = ImageUrlFormatter.format(imageUrl);
                         }
-                        countriesView.preloadImage(imageUrl, ImageCallback.defaultOptions());
+                        countriesView.preloadImage(imageUrl, RequestOptions.defaultOptions());
 
                         for (MenuItemEntity item : menu.getAttributes().getMenuItems()) {
                             item.setApplicationId(appId);
@@ -661,7 +661,7 @@ public class CountriesPresenter implements CountriesContract.Presenter {
                             } else {
                                 imageUrl = ImageUrlFormatter.format(imageUrl);
                             }
-                            countriesView.preloadImage(imageUrl, ImageCallback.thumbnailOptions());
+                            countriesView.preloadImage(imageUrl, RequestOptions.thumbnailOptions());
                         }
                     }
 

@@ -40,7 +40,7 @@ import navhost.NavHostUtils
 import routing.NavigationHelper
 import app.dispatch2.DispatchRunnable
 import app.ui.KeyboardFragment
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings
 
 class FavoritesFragment : KeyboardFragment(), FavoritesView {
   lateinit var favoritesPresenter: FavoritesPresenterContract
@@ -131,44 +131,44 @@ class FavoritesFragment : KeyboardFragment(), FavoritesView {
 
     // Each required child is looked up in turn; the first missing one is reported by its resource name.
     var missingId = R.id.blocker
-    val blocker = ViewFinder.findChildViewById(R.id.blocker, view)
+    val blocker = ViewBindings.findChildViewById(view, R.id.blocker)
     if (blocker != null) {
       missingId = R.id.dummy_image
-      val dummyImage = ViewFinder.findChildViewById(R.id.dummy_image, view) as ImageView?
+      val dummyImage = ViewBindings.findChildViewById(view, R.id.dummy_image) as ImageView?
       if (dummyImage != null) {
         // The root is cast to ConstraintLayout, so the layout's top-level element must be one or
         // this throws ClassCastException.
         val rootLayout = view as ConstraintLayout
         missingId = R.id.new_menu_item_search_shimmer
         val shimmer =
-          ViewFinder.findChildViewById(R.id.new_menu_item_search_shimmer, view) as ShimmerFrameLayout?
+          ViewBindings.findChildViewById(view, R.id.new_menu_item_search_shimmer) as ShimmerFrameLayout?
         if (shimmer != null) {
           missingId = R.id.recycler_view
           val recyclerView =
-            ViewFinder.findChildViewById(R.id.recycler_view, view) as SwipeMenuRecyclerView?
+            ViewBindings.findChildViewById(view, R.id.recycler_view) as SwipeMenuRecyclerView?
           if (recyclerView != null) {
             missingId = R.id.search
-            val search = ViewFinder.findChildViewById(R.id.search, view) as EditText?
+            val search = ViewBindings.findChildViewById(view, R.id.search) as EditText?
             if (search != null) {
               missingId = R.id.search_container
               val searchContainer =
-                ViewFinder.findChildViewById(R.id.search_container, view) as MaterialCardView?
+                ViewBindings.findChildViewById(view, R.id.search_container) as MaterialCardView?
               if (searchContainer != null) {
                 missingId = R.id.search_empty_layout
                 val searchEmptyLayout =
-                  ViewFinder.findChildViewById(R.id.search_empty_layout, view) as LinearLayout?
+                  ViewBindings.findChildViewById(view, R.id.search_empty_layout) as LinearLayout?
                 if (searchEmptyLayout != null) {
                   missingId = R.id.search_empty_text
                   val searchEmptyText =
-                    ViewFinder.findChildViewById(R.id.search_empty_text, view) as AppCompatTextView?
+                    ViewBindings.findChildViewById(view, R.id.search_empty_text) as AppCompatTextView?
                   if (searchEmptyText != null) {
                     missingId = R.id.search_empty_text_desc
                     val searchEmptyTextDesc =
-                      ViewFinder.findChildViewById(R.id.search_empty_text_desc, view) as AppCompatTextView?
+                      ViewBindings.findChildViewById(view, R.id.search_empty_text_desc) as AppCompatTextView?
                     if (searchEmptyTextDesc != null) {
                       missingId = R.id.search_icon
                       val searchIcon =
-                        ViewFinder.findChildViewById(R.id.search_icon, view) as AppCompatImageButton?
+                        ViewBindings.findChildViewById(view, R.id.search_icon) as AppCompatImageButton?
                       if (searchIcon != null) {
                         // rootLayout fills both the root slot and a second slot, so both refer to
                         // the same view.

@@ -20,7 +20,7 @@ import butterknife.ButterKnife;
 
 import com.shawarmahouse.androidapp.R;
 
-import helpers.TranslationHelper;
+import translation.TranslationHelper;
 
 import app.data.AppCache;
 

@@ -23,7 +23,7 @@ import com.ixravel.solosdk.api.models.objects.CollectRules;
 import com.ixravel.solosdk.api.models.objects.Loyalty;
 import com.ixravel.solosdk.api.models.objects.Tier;
 
-import helpers.TranslationHelper;
+import translation.TranslationHelper;
 
 import app.data.AppCache;
 import app.data.ConstantsHolder;

@@ -433,7 +433,7 @@ public class LoyaltyActivity extends BaseActivity implements LoyaltyView, Loyalt
 
     @Override
     public void setupTranslations() {
-        TranslationHelper.setText("close", "Close", back);
+        TranslationHelper.setTranslatedText("close", "Close", back);
         androidx.compose.ui.graphics.vector.a_2.x("loyalty_page_caps", "LOYALTY", title);
         // The currency code is upper-cased for the equivalence key here but lower-cased for
         // tvSarLabel, so both translation keys must exist.
@@ -441,11 +441,11 @@ public class LoyaltyActivity extends BaseActivity implements LoyaltyView, Loyalt
         androidx.compose.ui.graphics.vector.a_2.x("learn_about_this_points_label", "Learn about points", btnLearnMore);
         // Strips any (x) placeholder so only the label text remains.
         tvPointsLabel.setText(AppCache.getInstance().translateOrDefault("pts_label", "PTS").replace("(x)", ""));
-        TranslationHelper.setText("points_history_caps", "POINTS HISTORY", btnHistory);
+        TranslationHelper.setTranslatedText("points_history_caps", "POINTS HISTORY", btnHistory);
         tvSarLabel.setText(AppCache.getInstance().translate(AppCache.getInstance().getConcept().getCurrencyCode().toLowerCase()));
         androidx.compose.ui.graphics.vector.a_2.x("total_numer_of_points", "Total number of points", tvTotalPoints);
         androidx.compose.ui.graphics.vector.a_2.x("mobile_number_caps", "MOBILE NUMBER", cardNumberLabel);
-        TranslationHelper.setText("redeem_in_store", "REDEEM IN STORE", btnRedeem);
+        TranslationHelper.setTranslatedText("redeem_in_store", "REDEEM IN STORE", btnRedeem);
     }
 
     @Override

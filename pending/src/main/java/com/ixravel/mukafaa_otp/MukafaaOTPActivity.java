@@ -21,7 +21,7 @@ import app.data.AppCache;
 import app.otp.InvalidOtpDialog;
 import app.otp.OtpPresenter;
 import app.otp.OtpView2;
-import app.ui.TranslationHelper;
+import translation.TranslationHelper;
 import app.util.PriceFormatter;
 
 import butterknife.BindView;
@@ -154,7 +154,7 @@ public class MukafaaOTPActivity extends BaseActivity implements OtpView2 {
     @Override
     public final void setupTranslations() {
         a_2.x("otp_page_caps", "OTP Page", title);
-        TranslationHelper.applyTranslation("back", "Back", back);
+        TranslationHelper.setTranslatedText("back", "Back", back);
         a_2.x("otp_caps", "OTP", otpLabel);
         a_2.x("amount", "Amount", amountLabel);
         a_2.x("sar", "SAR", sarLabel);

@@ -32,7 +32,7 @@ import androidx.navigation.fragment.NavHostFragment
 import bindings.PopupBinding
 import app.data.AppCache
 import app.ui.DialogHostFragment
-import viewtools.ViewFinder
+import androidx.viewbinding.ViewBindings
 
 import n4.a_2
 
@@ -64,22 +64,22 @@ class PopupFragment : DialogHostFragment() {
         val view = local.inflate(R.layout.fragment_dialog_popup, container, false)
         // Required children of the layout; the id of the first missing one is reported
         var missingId = R.id.btn_action
-        val btnAction = ViewFinder.findChildViewById(R.id.btn_action, view) as MaterialButton?
+        val btnAction = ViewBindings.findChildViewById(view, R.id.btn_action) as MaterialButton?
         if (btnAction != null) {
             missingId = R.id.card
             // Card and content are only checked for presence; they are not kept in the binding.
-            if ((ViewFinder.findChildViewById(R.id.card, view) as FrameLayout?) != null) {
+            if ((ViewBindings.findChildViewById(view, R.id.card) as FrameLayout?) != null) {
                 val root = view as ConstraintLayout
                 missingId = R.id.content
-                if ((ViewFinder.findChildViewById(R.id.content, view) as ConstraintLayout?) != null) {
+                if ((ViewBindings.findChildViewById(view, R.id.content) as ConstraintLayout?) != null) {
                     missingId = R.id.image
-                    val image = ViewFinder.findChildViewById(R.id.image, view) as ShapeableImageView?
+                    val image = ViewBindings.findChildViewById(view, R.id.image) as ShapeableImageView?
                     if (image != null) {
                         missingId = R.id.shimmer
-                        val shimmer = ViewFinder.findChildViewById(R.id.shimmer, view) as ShimmerFrameLayout?
+                        val shimmer = ViewBindings.findChildViewById(view, R.id.shimmer) as ShimmerFrameLayout?
                         if (shimmer != null) {
                             missingId = R.id.tv_label
-                            val tvLabel = ViewFinder.findChildViewById(R.id.tv_label, view) as TextView?
+                            val tvLabel = ViewBindings.findChildViewById(view, R.id.tv_label) as TextView?
                             if (tvLabel != null) {
                                 // Window styling here runs before onStart, which later also sets
                                 // layout size and soft input mode.

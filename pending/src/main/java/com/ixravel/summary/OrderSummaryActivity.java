@@ -552,7 +552,7 @@ public class OrderSummaryActivity extends BaseActivity implements OrderScreen, S
     @Override
     public void setupTranslations() {
         androidx.compose.ui.graphics.vector.a_2.x("order_summary", "ORDER SUMMARY", title);
-        TranslationHelper.setTranslatedTextOrDefault("back", "Back", back);
+        TranslationHelper.setTranslatedText("back", "Back", back);
         TranslationHelper.setTranslatedText("order_details_caps", detailsLabel);
         androidx.compose.ui.graphics.vector.a_2.x("ordered_items_caps", "ORDERED ITEMS", itemsLabel);
         androidx.compose.ui.graphics.vector.a_2.x("items_quantity_caps", "ITEMS & QUANTITY", itemsQuantityLabel);
@@ -563,7 +563,7 @@ public class OrderSummaryActivity extends BaseActivity implements OrderScreen, S
         TranslationHelper.setTranslatedText("promo_discount", discountLabel);
         TranslationHelper.setTranslatedText("delivery", deliveryLabel);
         TranslationHelper.setTranslatedText("tax", taxLabel);
-        TranslationHelper.setTranslatedTextOrDefault("confirm_caps", "CONFIRM", confirm);
+        TranslationHelper.setTranslatedText("confirm_caps", "CONFIRM", confirm);
         TranslationHelper.setTranslatedText("total_label", totalLabel);
         // The schedule label is upper-cased at runtime, so a translation in any case shows in
         // capitals.

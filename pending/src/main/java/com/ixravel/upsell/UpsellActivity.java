@@ -144,7 +144,7 @@ public class UpsellActivity extends BaseActivity implements UpsellView {
 
     @Override
     public final void setupTranslations() {
-        TranslationHelper.applyTranslation("back", "Back", back);
+        TranslationHelper.setTranslatedText("back", "Back", back);
         androidx.compose.ui.graphics.vector.a_2.x("total_label", "Total:", totalLabel);
         androidx.compose.ui.graphics.vector.a_2.x("total_inclusive_vat", "(Total is inclusive of VAT)", vat);
         // This label is replaced in showMenuItems once the presenter knows whether any quantity

@@ -231,14 +231,14 @@ public class AccountActivity extends BaseActivity implements AccountView {
 
     @Override
     public void setupTranslations() {
-        TranslationHelper.setButtonTranslation("back", back);
-        TranslationHelper.setTextTranslation("account", title);
-        TranslationHelper.setButtonTranslation("edit_caps", action);
+        TranslationHelper.setTranslatedText("back", back);
+        TranslationHelper.setTranslatedText("account", title);
+        TranslationHelper.setTranslatedText("edit_caps", action);
         changePassword.setText(AppCache.getInstance().translateOrDefault("change_password_caps", "CHANGE PASSWORD").toUpperCase());
         TextTranslator.setTranslatedText("your_details_caps", "YOUR DETAILS", details);
-        TranslationHelper.setButtonTranslation("logout_caps", logOut);
+        TranslationHelper.setTranslatedText("logout_caps", logOut);
         TextTranslator.setTranslatedText("bookmarked_addresses_caps", "BOOKMARKED ADDRESSES", bookmarkedAddressesLabel);
-        TranslationHelper.setButtonTranslationOrDefault("add_an_address_caps", "ADD AN ADDRESS", addAddress);
+        TranslationHelper.setTranslatedText("add_an_address_caps", "ADD AN ADDRESS", addAddress);
         savedCardsLabel.setText(AppCache.getInstance().translateOrDefault("saved_cards", "SAVED CARDS").toUpperCase());
     }
 

@@ -84,13 +84,13 @@ public class AccountDialogFragment extends DialogHostFragment {
         // skipped then.
         if (dialog != null) {
 
-            Window window = TranslationHelper.getDialogWindow(dialog, -1, -1);
+            Window window = TranslationHelper.setWindowLayout(dialog, -1, -1);
             window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
             TypedValue mTypedValue = new TypedValue();
             // mTypedValue is never resolved, so its data stays at the default 0 and that is the
             // color given to the status bar.
-            TranslationHelper.getDialogWindowFlagged(dialog, WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS).setStatusBarColor(mTypedValue.data);
+            TranslationHelper.addWindowFlags(dialog, WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS).setStatusBarColor(mTypedValue.data);
 
         }
     }

@@ -189,7 +189,7 @@ public class ChangePasswordActivity extends BaseActivity implements AccountView 
 
     public void setupTranslations() {
 
-        TranslationHelper.setButtonTranslation("back", back);
+        TranslationHelper.setTranslatedText("back", back);
         // translate has no fallback here, unlike the other labels, and the result is upper-cased
         // directly.
         title.setText(AppCache.getInstance().translate("change_password_caps").toUpperCase());

@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 import android.view.View;
 import android.widget.DatePicker;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.coupon.CouponPresenterImpl;
 import app.coupon.PromotionsView;
@@ -73,8 +73,8 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
             default:
                 DigitalCouponsFragment digitalCouponsFragment = (DigitalCouponsFragment) listener;
                 Campaign campaign = (Campaign) data;
-                NullChecks.checkParameterNotNull(digitalCouponsFragment, "this$0");
-                NullChecks.checkParameterNotNull(campaign, "$campaign");
+                Intrinsics.checkNotNullParameter(digitalCouponsFragment, "this$0");
+                Intrinsics.checkNotNullParameter(campaign, "$campaign");
                 dialogInterface.dismiss();
                 // Any coupon left in the cache is cleared before the chosen campaign is loaded, so
                 // an old code cannot ride along with the new order.
@@ -92,11 +92,11 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                     } else {
                         // Reaching here means the fragment's presenter was never set; the helper
                         // throws, and the throw null line only satisfies the compiler.
-                        NullChecks.throwUninitializedProperty("digitalCouponsPresenter");
+                        Intrinsics.throwUninitializedPropertyAccessException("digitalCouponsPresenter");
                         throw null;
                     }
                 } else {
-                    NullChecks.throwUninitializedProperty("digitalCouponsPresenter");
+                    Intrinsics.throwUninitializedPropertyAccessException("digitalCouponsPresenter");
                     throw null;
                 }
         }

@@ -36,7 +36,7 @@ import com.ixravel.base.BaseActivity;
 
 import app.payment.dialogs.DeleteCardDialog;
 
-import translations.TranslationHelper;
+import translation.TranslationHelper;
 
 import account.DialogDismissListener;
 import account.EditProfileDateListener;
@@ -183,16 +183,16 @@ public class EditProfileActivity extends BaseActivity implements AccountView {
 
     @Override
     public final void setupTranslations() {
-        TranslationHelper.translateButton("back", back);
-        TranslationHelper.translateLabel("account", title);
-        TranslationHelper.translateLabel("first_name", firstNameLabel);
+        TranslationHelper.setTranslatedText("back", back);
+        TranslationHelper.setTranslatedText("account", title);
+        TranslationHelper.setTranslatedText("first_name", firstNameLabel);
         TextTranslator.setTranslatedText("last_name", "LAST NAME", lastNameLabel);
         TextTranslator.setTranslatedText("date_of_birth_caps", "DATE OF BIRTH", dateOfBirthLabel);
 
         TextTranslator.setTranslatedText("gender_caps", "GENDER", genderLabel);
 
-        TranslationHelper.translateLabel("email_address", emailAddressLabel);
-        TranslationHelper.translateLabel("phone_number", phoneNumberLabel);
+        TranslationHelper.setTranslatedText("email_address", emailAddressLabel);
+        TranslationHelper.setTranslatedText("phone_number", phoneNumberLabel);
 
         firstName.setHint(AppCache.getInstance().translate("enter_first_name"));
         lastName.setHint(AppCache.getInstance().translate("enter_last_name"));
@@ -201,10 +201,10 @@ public class EditProfileActivity extends BaseActivity implements AccountView {
         newPassword.setHint(AppCache.getInstance().translate("enter_new_password"));
         confirmPassword.setHint(AppCache.getInstance().translate("confirm_new_password"));
 
-        TranslationHelper.translateLabel("bookmarked_addresses_caps", addressLabel);
+        TranslationHelper.setTranslatedText("bookmarked_addresses_caps", addressLabel);
 
-        TranslationHelper.translateButtonOrDefault("update_account_caps", "UPDATE", update);
-        TranslationHelper.translateButtonOrDefault("delete_account_caps", "DELETE ACCOUNT", delete);
+        TranslationHelper.setTranslatedText("update_account_caps", "UPDATE", update);
+        TranslationHelper.setTranslatedText("delete_account_caps", "DELETE ACCOUNT", delete);
 
         savedCardsLabel.setText(AppCache.getInstance().translateOrDefault("saved_cards", "SAVED CARDS").toUpperCase());
     }

@@ -223,7 +223,7 @@ public class AddAddressDialogFragment extends DialogHostFragment implements Addr
         phoneNumber.setHint( AppCache.getInstance().translate( "enter_phone_number_caps" ) );
         label.setHint( AppCache.getInstance().translate( "home" ) );
         note.setHint( AppCache.getInstance().translate( "landmark_other_infos" ) );
-        TranslationHelper.applyTranslation( "submit" , submit );
+        TranslationHelper.setTranslatedText( "submit" , submit );
     }
 
     @Override

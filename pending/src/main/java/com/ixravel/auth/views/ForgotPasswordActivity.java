@@ -17,7 +17,7 @@ import app.auth3.ForgotPasswordDismissListener;
 import app.data.AppCache;
 import app.auth2.AuthView;
 import app.auth2.LoginPresenter;
-import ui.TranslationHelper;
+import translation.TranslationHelper;
 
 import java.util.HashMap;
 
@@ -76,9 +76,9 @@ public class ForgotPasswordActivity extends BaseActivity implements AuthView {
 
     @Override
     public void setupTranslations() {
-        TranslationHelper.translateText("forgot_password_message", message);
+        TranslationHelper.setTranslatedText("forgot_password_message", message);
         email.setHint(AppCache.getInstance().translate("enter_email"));
-        TranslationHelper.translateButton("submit", submit);
+        TranslationHelper.setTranslatedText("submit", submit);
     }
 
     @Override

@@ -35,7 +35,7 @@ import dialogs.FullScreenDialog;
 import app.ui.DialogHostFragment;
 import app.auth2.AuthView;
 import app.auth2.LoginPresenter;
-import ui.TranslationHelper;
+import translation.TranslationHelper;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -115,7 +115,7 @@ public class ForgotPasswordDialogFragment extends DialogHostFragment implements 
         if (dialog != null) {
             // The window is made full size with a transparent background so only the card is
             // visible.
-            TranslationHelper.layoutWindow(dialog, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT).setBackgroundDrawable(new ColorDrawable(0));
+            TranslationHelper.setWindowLayout(dialog, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT).setBackgroundDrawable(new ColorDrawable(0));
             TypedValue typedValue = new TypedValue();
             // Integer.MIN_VALUE is FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS, which setStatusBarColor
             // requires. The TypedValue is never resolved, so its data is 0 and the status bar
@@ -225,7 +225,7 @@ public class ForgotPasswordDialogFragment extends DialogHostFragment implements 
 
     @Override
     public void setupTranslations() {
-        TranslationHelper.translateText("forgot_password", title);
+        TranslationHelper.setTranslatedText("forgot_password", title);
         // The given English text is the fallback if the key has no translation.
         androidx.compose.ui.graphics.vector.a_2.x("forgot_password_mobile_message", "We will send you a new password as soon as you submit your registered phone number.", subtitle);
         phoneNumber.setHint(AppCache.getInstance().translateOrDefault("enter_phone_number", "Enter phone number"));

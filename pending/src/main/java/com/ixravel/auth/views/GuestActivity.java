@@ -328,13 +328,13 @@ public class GuestActivity extends BaseActivity implements AuthView, FacebookCal
 
     @Override
     public final void setupTranslations() {
-        TranslationHelper.setTranslation("log_in_as_guest_caps", title);
+        TranslationHelper.setTranslatedText("log_in_as_guest_caps", title);
         this.back.setText(AppCache.getInstance().translate("back"));
         this.firstName.setHint(AppCache.getInstance().translateOrDefault("enter_your_firstname_and_lastname", "Enter your first name and last name"));
-        TranslationHelper.setTranslation("full_name", firstNameLabel);
-        TranslationHelper.setTranslation("phone_number", phoneNumberLabel);
+        TranslationHelper.setTranslatedText("full_name", firstNameLabel);
+        TranslationHelper.setTranslatedText("phone_number", phoneNumberLabel);
         this.guest.setText(AppCache.getInstance().translateOrDefault("sign_in_as_guest", "SIGN IN AS GUEST"));
-        TranslationHelper.setTranslation("or", or);
+        TranslationHelper.setTranslatedText("or", or);
         this.google.setText(AppCache.getInstance().translate("sign_in_with_google"));
     }
 

@@ -149,11 +149,11 @@ class GuestFragment: KeyboardFragment(), AuthView {
      */
     override fun setupTranslations() {
         TranslationHelper.setTranslatedText("log_in_as_guest_caps", binding.tvTitle)
-        TranslationHelper.setTranslatedButtonText("back", binding.back)
+        TranslationHelper.setTranslatedText("back", binding.back)
         binding.firstName.hint = AppCache.getInstance().translateOrDefault("enter_your_firstname_and_lastname", "Enter your first name and last name")
         TranslationHelper.setTranslatedText("full_name", binding.firstNameLabel)
         TranslationHelper.setTranslatedText("phone_number", binding.phoneNumberLabel)
-        TranslationHelper.setTranslatedButtonTextOrDefault("sign_in_as_guest", "SIGN IN AS GUEST", binding.guest)
+        TranslationHelper.setTranslatedText("sign_in_as_guest", "SIGN IN AS GUEST", binding.guest)
         TranslationHelper.setTranslatedText("or", binding.or)
         binding.tvGoogle.text = AppCache.getInstance().translate("sign_in_with_google")
     }

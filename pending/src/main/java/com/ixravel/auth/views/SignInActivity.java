@@ -186,17 +186,17 @@ public class SignInActivity extends BaseActivity implements AuthView, q_2 {
 
     @Override
     public final void setupTranslations() {
-        TranslationHelper.translateText("sign_in_message", message);
-        TranslationHelper.translateText("or", orGuest);
-        TranslationHelper.translateText("or", orSocial);
-        TranslationHelper.translateText("sign_in_social_account", social);
+        TranslationHelper.setTranslatedText("sign_in_message", message);
+        TranslationHelper.setTranslatedText("or", orGuest);
+        TranslationHelper.setTranslatedText("or", orSocial);
+        TranslationHelper.setTranslatedText("sign_in_social_account", social);
         email.setHint(AppCache.getInstance().translate("email_address"));
         password.setHint(AppCache.getInstance().translate("password"));
-        TranslationHelper.translateButton("sign_in", signIn);
-        TranslationHelper.translateButtonOrDefault("continue_guest", "Continue as Guest", guest);
-        TranslationHelper.translateText("dont_have_account", account);
-        TranslationHelper.translateText("sign_up", signUp);
-        TranslationHelper.translateText("forgot_password", forgotPassword);
+        TranslationHelper.setTranslatedText("sign_in", signIn);
+        TranslationHelper.setTranslatedText("continue_guest", "Continue as Guest", guest);
+        TranslationHelper.setTranslatedText("dont_have_account", account);
+        TranslationHelper.setTranslatedText("sign_up", signUp);
+        TranslationHelper.setTranslatedText("forgot_password", forgotPassword);
     }
 
     @Override

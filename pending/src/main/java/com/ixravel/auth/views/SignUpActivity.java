@@ -398,12 +398,12 @@ public class SignUpActivity extends BaseActivity implements AuthView, FacebookLo
 
     @Override
     public final void setupTranslations() {
-        TranslationHelper.translateText("sign_up_now", message);
-        TranslationHelper.translateText("personal_info", personalInfo);
-        TranslationHelper.translateText("password", passwordLabel);
-        TranslationHelper.translateText("or", orGuest);
-        TranslationHelper.translateText("or", orSocial);
-        TranslationHelper.translateText("sign_up_social_account", social);
+        TranslationHelper.setTranslatedText("sign_up_now", message);
+        TranslationHelper.setTranslatedText("personal_info", personalInfo);
+        TranslationHelper.setTranslatedText("password", passwordLabel);
+        TranslationHelper.setTranslatedText("or", orGuest);
+        TranslationHelper.setTranslatedText("or", orSocial);
+        TranslationHelper.setTranslatedText("sign_up_social_account", social);
 
         firstName.setHint(AppCache.getInstance().translate("enter_first_name"));
         lastName.setHint(AppCache.getInstance().translate("enter_last_name"));
@@ -411,10 +411,10 @@ public class SignUpActivity extends BaseActivity implements AuthView, FacebookLo
         email.setHint(AppCache.getInstance().translate("enter_email"));
         password.setHint(AppCache.getInstance().translate("enter_password"));
         repeatPassword.setHint(AppCache.getInstance().translate("repeat_password"));
-        TranslationHelper.translateButton("sign_up", signUp);
-        TranslationHelper.translateButtonOrDefault("continue_guest", "Continue as Guest", guest);
-        TranslationHelper.translateText("already_have_account", account);
-        TranslationHelper.translateText("sign_in", signIn);
+        TranslationHelper.setTranslatedText("sign_up", signUp);
+        TranslationHelper.setTranslatedText("continue_guest", "Continue as Guest", guest);
+        TranslationHelper.setTranslatedText("already_have_account", account);
+        TranslationHelper.setTranslatedText("sign_in", signIn);
     }
 
     @Override

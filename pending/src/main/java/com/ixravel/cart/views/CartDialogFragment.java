@@ -35,7 +35,7 @@ import app.data.AppHelper;
 import app.delivery.OrderPresenterContract;
 import app.delivery.StoreSelectionPresenter;
 
-import helpers.TranslationHelper;
+import translation.TranslationHelper;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -93,14 +93,14 @@ public class CartDialogFragment extends DialogHostFragment implements BaseView {
         if (dialog != null) {
             // Full-screen size with a transparent window background lets the layout draw its own
             // backdrop instead of the default dialog frame.
-            TranslationHelper.setLayout(dialog, width, height)
+            TranslationHelper.setWindowLayout(dialog, width, height)
                     .setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             // Adjust-pan keeps the window size fixed when the keyboard opens.
             dialog.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
 
             // the value is never resolved, so the status bar color stays 0
             TypedValue typedValue = new TypedValue();
-            TranslationHelper.addFlags(dialog, WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
+            TranslationHelper.addWindowFlags(dialog, WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
                     .setStatusBarColor(typedValue.data);
         }
     }

@@ -115,7 +115,7 @@ import app.data.AppCache
 import util.CurrencyFormatter
 import util.LocaleUtil
 import app.data.SecurePrefs
-import viewutil.ViewFinder
+import androidx.viewbinding.ViewBindings
 
 class CartFragment : BaseFragment(), CheckoutView,
     OnDateSelectedListener {

@@ -39,7 +39,7 @@ import app.data.AppHelper;
 
 import app.util.PriceFormatter;
 
-import images.ImageCallback;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -127,7 +127,7 @@ public class CartMenuItemViewHolder extends RecyclerView.ViewHolder implements C
         if (mImage == null || mImage.equalsIgnoreCase("null") || mImage.isEmpty() || mImage.toLowerCase().contains("default-image.png")) {
             mImage = "https://cdn.getsolo.io/system/default-image.png";
         }
-        Glide.e(this.context).k(mImage).r(false).e(ImagePlaceholder.DEFAULT).A(ImageCallback.create()).H(new CartImageRequestListener(this, 0)).F(this.image);
+        Glide.e(this.context).k(mImage).r(false).e(ImagePlaceholder.DEFAULT).A(RequestOptions.create()).H(new CartImageRequestListener(this, 0)).F(this.image);
 
         // quantity
         this.quantity.setText(PriceFormatter.toLatinDigits(String.valueOf(menuItem.getAttributes().getQuantity())));

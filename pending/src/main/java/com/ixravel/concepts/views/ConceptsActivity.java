@@ -207,8 +207,8 @@ public class ConceptsActivity extends BaseActivity implements ConceptView {
 
     @Override
     public void setupTranslations() {
-        TranslationHelper.translateText("select_franchise", selectStoreLabel);
-        TranslationHelper.translateButton("save_changes", save);
+        TranslationHelper.setTranslatedText("select_franchise", selectStoreLabel);
+        TranslationHelper.setTranslatedText("save_changes", save);
     }
 
     @Override

@@ -12,7 +12,7 @@ import app.ui.listeners.CarsView;
 import app.ui.listeners.ElvetroClickListener;
 import app.ui.listeners.ImageLoadListener;
 
-import imageoptions.ImageCallback;
+import com.bumptech.glide.request.RequestOptions;
 
 import clicks.CardSelectListener;
 
@@ -87,9 +87,9 @@ public final class CustomerCarListAdapter extends RecyclerView.Adapter {
             }
             com.bumptech.glide.b_2.e(this.context)
                     .k(imageUrl)
-                    .A(new ImageCallback().size(80, 80))
+                    .A(new RequestOptions().override(80, 80))
                     .e(ImagePlaceholder.DEFAULT)
-                    .A(ImageCallback.baseOptions())
+                    .A(RequestOptions.baseOptions())
                     .H(new ImageLoadListener(this, 1))
                     .F(viewHolderData.makerImage);
 

@@ -11,7 +11,7 @@ import androidx.compose.ui.graphics.vector.a_2;
 
 import app.ui.listeners.ImageLoadListener;
 
-import imageoptions.ImageCallback;
+import com.bumptech.glide.request.RequestOptions;
 
 import clicks.CardSelectListener;
 
@@ -86,10 +86,10 @@ public final class MakerColorListAdapter extends RecyclerView.Adapter {
                     }
                     com.bumptech.glide.b_2.e(this.context)
                             .k(imageUrl)
-                            .A(new ImageCallback().size(80, 80))
+                            .A(new RequestOptions().override(80, 80))
                             .r(false)
                             .e(ImagePlaceholder.DEFAULT)
-                            .A(ImageCallback.baseOptions())
+                            .A(RequestOptions.baseOptions())
                             .H(new ImageLoadListener(this, 0))
                             .F(viewHolderData.colorImage);
 

@@ -16,7 +16,7 @@ import app.menu.MenuPresenter;
 
 import app.util.PriceFormatter;
 
-import imagerequest.ImageCallback;
+import com.bumptech.glide.request.RequestOptions;
 
 import com.bumptech.glide.o_2;
 import com.shawarmahouse.androidapp.R;
@@ -116,7 +116,7 @@ public final class ComboItemListAdapter extends RecyclerView.Adapter {
         if (item.image != null && !item.image.contains("default-image.png")) {
             String imageUrl = PriceFormatter.toCardImageUrl(item.image);
             ((o_2) ((o_2) ((o_2) ((o_2) com.bumptech.glide.b_2.c(this.activity).e(this.activity).k(imageUrl).r(false))
-                    .e(ImagePlaceholder.DEFAULT)).A(ImageCallback.defaults())
+                    .e(ImagePlaceholder.DEFAULT)).A(RequestOptions.defaults())
                     .k(R.drawable.imagepicker_image_placeholder)).f(R.drawable.imagepicker_image_placeholder))
                         .H(new ComboItemImageListener(holder)).F(holder.imageModifierItem);
         } else {

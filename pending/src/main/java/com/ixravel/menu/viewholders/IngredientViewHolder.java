@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import imageoptions.ImageCallback;
+import com.bumptech.glide.request.RequestOptions;
 
 import com.bumptech.glide.Glide;
 import com.ixravel.solosdk.api.models.objects.Campaign;
@@ -85,7 +85,7 @@ public class IngredientViewHolder extends RecyclerView.ViewHolder implements Men
         // before any method call on url.
         if (url != null && !url.equalsIgnoreCase("null") && !url.isEmpty() && !url.toLowerCase().contains("default-image.png")) {
             Glide.e(context).k(url)
-                    .A(ImageCallback.centerCrop())
+                    .A(RequestOptions.centerCropTransform())
                     .e(ImagePlaceholder.DEFAULT)
                     .H(new ImageLoadListener(this, 0))
                     .F(image);

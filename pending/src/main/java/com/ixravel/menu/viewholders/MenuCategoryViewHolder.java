@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import imageoptions.ImageCallback;
+import com.bumptech.glide.request.RequestOptions;
 
 import com.bumptech.glide.Glide;
 import com.facebook.shimmer.ShimmerFrameLayout;
@@ -80,7 +80,7 @@ public class MenuCategoryViewHolder extends RecyclerView.ViewHolder implements M
                 && !imagePath.toLowerCase().contains("default-image.png") ? PriceFormatter.toCardImageUrl(imagePath)
                 : "https://cdn.images.example/system/default-image.png";
         Glide.e(context).k(url)
-                .e(ImagePlaceholder.DEFAULT).A(ImageCallback.fitCenter()).H(new ImageLoadListener(this, 1)).F(image);
+                .e(ImagePlaceholder.DEFAULT).A(RequestOptions.fitCenterTransform()).H(new ImageLoadListener(this, 1)).F(image);
         name.setText(category.getAttributes().getName());
         // INVISIBLE rather than GONE keeps the indicator's space, so rows keep the same size
         // whether selected or not.

@@ -25,7 +25,7 @@ import menu.combos.ModifierGroupsAdapter;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import c5.ImageCallback;
+import com.bumptech.glide.request.RequestOptions;
 
 import com.ixravel.menu.viewholders.ImageLoadListener;
 import cj.IngredientClickListener;
@@ -174,7 +174,7 @@ public class MenuItemDetailsViewHolder extends HolderBase implements MenuView {
             // A null, "null", empty or default-image link counts as no icon; in that case the icon
             // view is hidden rather than showing a generic image.
             if (iconLink != null && !iconLink.equalsIgnoreCase("null") && !iconLink.isEmpty() && !iconLink.toLowerCase().contains("default-image.png")) {
-                ((RequestBuilder) ((RequestBuilder) Glide.with(context).load(iconLink).A(ImageCallback.defaultOptions()).r(false))
+                ((RequestBuilder) ((RequestBuilder) Glide.with(context).load(iconLink).A(RequestOptions.defaultOptions()).r(false))
                         .e(ImagePlaceholder.placeholder))
                         .H(new ImageLoadListener(icon)).into(icon);
             } else {

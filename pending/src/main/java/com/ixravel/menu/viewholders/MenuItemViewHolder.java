@@ -20,7 +20,7 @@ import app.menu.MenuView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import imaging.ImageCallback;
+import com.bumptech.glide.request.RequestOptions;
 
 import listeners.ItemClickListener;
 
@@ -135,7 +135,7 @@ public class MenuItemViewHolder extends RecyclerView.ViewHolder implements MenuV
 
     @Override
     public void setupTranslations() {
-        TranslationHelper.applyTranslation("add_to_cart", add);
+        TranslationHelper.setTranslatedText("add_to_cart", add);
     }
 
     @Override
@@ -223,7 +223,7 @@ public class MenuItemViewHolder extends RecyclerView.ViewHolder implements MenuV
                 .load(itemImage)
                 .r(false))
                 .e(ImagePlaceholder.DEFAULT))
-                .A(ImageCallback.create())
+                .A(RequestOptions.create())
                 .H(new ImageLoadListener(this, 3))
                 .into(this.image);
 

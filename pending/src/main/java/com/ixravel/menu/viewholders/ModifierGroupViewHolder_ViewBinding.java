@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import bindings.ViewUtils;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -18,12 +18,12 @@ import com.shawarmahouse.androidapp.R;
  */
 public class ModifierGroupViewHolder_ViewBinding implements Unbinder {
     public ModifierGroupViewHolder_ViewBinding(ModifierGroupViewHolder modifierGroupViewHolder, View view) {
-        modifierGroupViewHolder.nameContainer = (LinearLayout) ViewUtils.castView(ViewUtils.findView(R.id.name_minimum_maximum_container, view, "field 'nameContainer'"), R.id.name_minimum_maximum_container, "field 'nameContainer'", LinearLayout.class);
-        modifierGroupViewHolder.name = (TextView) ViewUtils.castView(ViewUtils.findView(R.id.name, view, "field 'name'"), R.id.name, "field 'name'", TextView.class);
-        modifierGroupViewHolder.minimumMaximum = (TextView) ViewUtils.castView(ViewUtils.findView(R.id.minimum_maximum, view, "field 'minimumMaximum'"), R.id.minimum_maximum, "field 'minimumMaximum'", TextView.class);
-        modifierGroupViewHolder.select = (TextView) ViewUtils.castView(ViewUtils.findView(R.id.select, view, "field 'select'"), R.id.select, "field 'select'", TextView.class);
-        modifierGroupViewHolder.free = (TextView) ViewUtils.castView(ViewUtils.findView(R.id.free, view, "field 'free'"), R.id.free, "field 'free'", TextView.class);
-        modifierGroupViewHolder.recyclerView = (RecyclerView) ViewUtils.castView(ViewUtils.findView(R.id.recycler_view, view, "field 'recyclerView'"), R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+        modifierGroupViewHolder.nameContainer = (LinearLayout) Utils.castView(Utils.findRequiredView(view, R.id.name_minimum_maximum_container, "field 'nameContainer'"), R.id.name_minimum_maximum_container, "field 'nameContainer'", LinearLayout.class);
+        modifierGroupViewHolder.name = (TextView) Utils.castView(Utils.findRequiredView(view, R.id.name, "field 'name'"), R.id.name, "field 'name'", TextView.class);
+        modifierGroupViewHolder.minimumMaximum = (TextView) Utils.castView(Utils.findRequiredView(view, R.id.minimum_maximum, "field 'minimumMaximum'"), R.id.minimum_maximum, "field 'minimumMaximum'", TextView.class);
+        modifierGroupViewHolder.select = (TextView) Utils.castView(Utils.findRequiredView(view, R.id.select, "field 'select'"), R.id.select, "field 'select'", TextView.class);
+        modifierGroupViewHolder.free = (TextView) Utils.castView(Utils.findRequiredView(view, R.id.free, "field 'free'"), R.id.free, "field 'free'", TextView.class);
+        modifierGroupViewHolder.recyclerView = (RecyclerView) Utils.castView(Utils.findRequiredView(view, R.id.recycler_view, "field 'recyclerView'"), R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
     }
 
     @Override

@@ -21,7 +21,7 @@ import app.menu.MenuView;
 
 import app.util.PriceFormatter;
 
-import imaging.ImageCallback;
+import com.bumptech.glide.request.RequestOptions;
 
 import modifiers.ModifierChangeListener;
 import modifiers.ModifierItemClickListener;
@@ -107,7 +107,7 @@ public class ModifierItemViewHolder extends RecyclerView.ViewHolder implements M
         } else {
             Glide.with(context)
                     .load(selectedModifierItemImage)
-                    .apply(ImageCallback.defaultOptions())
+                    .apply(RequestOptions.defaultOptions())
                     .placeholder(R.drawable.imagepicker_image_placeholder)
                     .e(ImagePlaceholder.DEFAULT)
                     .into(image);

@@ -22,7 +22,7 @@ import app.menu.MenuView;
 import strings.StringBuilderUtils;
 import app.util.PriceFormatter;
 
-import imaging.ImageCallback;
+import com.bumptech.glide.request.RequestOptions;
 
 import modifiers.ModifierItemNewClickListener;
 
@@ -108,7 +108,7 @@ public class ModifierItemViewHolderNew extends RecyclerView.ViewHolder implement
         } else {
             Glide.with(context)
                     .load(selectedModifierItemImage)
-                    .apply(ImageCallback.defaultOptions())
+                    .apply(RequestOptions.defaultOptions())
                     .placeholder(R.drawable.imagepicker_image_placeholder)
                     .e(ImagePlaceholder.DEFAULT)
                     .into(image);

@@ -24,7 +24,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import imageloading.ImageCallback;
+import com.bumptech.glide.request.RequestOptions;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.card.MaterialCardView;
@@ -323,7 +323,7 @@ public class MenuFavoriteViewHolder extends RecyclerView.ViewHolder implements M
                 .k(imageUrl)
                 .r(false)
                 .e(ImagePlaceholder.DEFAULT)
-                .A(ImageCallback.create())
+                .A(RequestOptions.create())
                 .H(new MenuImageListener(MenuFavoriteViewHolder.this, 0))
                 .F(image);
 

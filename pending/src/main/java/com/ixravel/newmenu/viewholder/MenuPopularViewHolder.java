@@ -24,7 +24,7 @@ import butterknife.ButterKnife;
 
 import app.util.PriceFormatter;
 
-import imageloading.ImageCallback;
+import com.bumptech.glide.request.RequestOptions;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.card.MaterialCardView;
@@ -128,7 +128,7 @@ public class MenuPopularViewHolder extends RecyclerView.ViewHolder implements Me
         }
 
         // image
-        com.bumptech.glide.b_2.e(context).k(imageUrl).r(false).e(ImagePlaceholder.DEFAULT).A(ImageCallback.create()).H(new MenuImageListener(this, 1)).F(image);
+        com.bumptech.glide.b_2.e(context).k(imageUrl).r(false).e(ImagePlaceholder.DEFAULT).A(RequestOptions.create()).H(new MenuImageListener(this, 1)).F(image);
 
         // Looked up for the cached store id. This can differ from the itemPrice parameter used for
         // display.

@@ -24,7 +24,7 @@ import butterknife.ButterKnife;
 
 import app.util.PriceFormatter;
 
-import imageloading.ImageCallback;
+import com.bumptech.glide.request.RequestOptions;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.card.MaterialCardView;
@@ -128,7 +128,7 @@ public class MenuRecentViewHolder extends RecyclerView.ViewHolder implements Men
                 .k(imageUrl)
                 .r(false)
                 .e(ImagePlaceholder.DEFAULT)
-                .A(ImageCallback.create())
+                .A(RequestOptions.create())
                 .H(new MenuImageListener(this, 2))
                 .F(image);
 

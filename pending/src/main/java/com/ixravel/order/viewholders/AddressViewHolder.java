@@ -14,7 +14,7 @@ import app.delivery.OrderView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import images.ImageCallback;
+import com.bumptech.glide.request.RequestOptions;
 
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.LatLngBounds;
@@ -272,7 +272,7 @@ public class AddressViewHolder extends RecyclerView.ViewHolder implements OrderV
     }
 
     @Override
-    public final void preloadImage(String image, ImageCallback callback) {
+    public final void preloadImage(String image, RequestOptions callback) {
 
     }
 

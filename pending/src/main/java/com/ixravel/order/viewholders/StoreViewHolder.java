@@ -19,7 +19,7 @@ import butterknife.ButterKnife;
 
 import app.util.PriceFormatter;
 
-import images.ImageCallback;
+import com.bumptech.glide.request.RequestOptions;
 
 import com.bumptech.glide.Glide;
 import com.google.android.gms.maps.model.LatLng;
@@ -247,7 +247,7 @@ public class StoreViewHolder extends RecyclerView.ViewHolder implements OrderVie
                     name.setText(facility.getAttributes().getName());
                     Glide.with(facilities.getContext())
                             .load(facility.getAttributes().getIcon())
-                            .A(ImageCallback.create())
+                            .A(RequestOptions.create())
                             .into(icon);
                     facilities.addView(faciView);
                 }
@@ -263,7 +263,7 @@ public class StoreViewHolder extends RecyclerView.ViewHolder implements OrderVie
     }
 
     @Override
-    public final void preloadImage(String image, ImageCallback callback) {
+    public final void preloadImage(String image, RequestOptions callback) {
 
     }
 

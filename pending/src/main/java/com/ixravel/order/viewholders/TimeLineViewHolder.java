@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import images.ImageCallback;
+import com.bumptech.glide.request.RequestOptions;
 
 import com.github.vipulasri.timelineview.TimelineView;
 import com.google.android.gms.maps.model.LatLng;
@@ -208,7 +208,7 @@ public class TimeLineViewHolder extends RecyclerView.ViewHolder implements Order
     }
 
     @Override
-    public void preloadImage(String url, ImageCallback callback) {
+    public void preloadImage(String url, RequestOptions callback) {
 
 
     }

@@ -60,7 +60,7 @@ import androidx.core.content.ContextCompat;
 import app.data.AppCache;
 import app.data.AppHelper;
 
-import images.ImageCallback;
+import com.bumptech.glide.request.RequestOptions;
 
 import app.lifecycle.AddressRepository;
 
@@ -302,7 +302,7 @@ public class AddressActivity extends BaseActivity implements OrderView {
   }
 
   @Override
-  public void preloadImage(String url, ImageCallback callback) {
+  public void preloadImage(String url, RequestOptions callback) {
 
   }
 
@@ -325,14 +325,14 @@ public class AddressActivity extends BaseActivity implements OrderView {
   public void setupTranslations() {
 
 
-    TranslationHelper.translate("back", "Back", back);
+    TranslationHelper.setTranslatedText("back", "Back", back);
 
     // The title and subtitle are translated through a different helper than the buttons.
     androidx.compose.ui.graphics.vector.a_2.x("add_a_new_address_plus", "ADD A NEW ADDRESS", title);
 
     androidx.compose.ui.graphics.vector.a_2.x("please_drag_the_map", "Please drag the map until the pin is on the correct location on the map", subtitle);
 
-    TranslationHelper.translate("use_this_location_caps", "USE THIS LOCATION", use);
+    TranslationHelper.setTranslatedText("use_this_location_caps", "USE THIS LOCATION", use);
 
   }
 

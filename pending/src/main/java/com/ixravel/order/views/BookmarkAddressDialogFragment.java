@@ -43,8 +43,8 @@ import app.delivery.OrderPresenterContract;
 import app.delivery.OrderView;
 import app.delivery.StoreSelectionPresenter;
 import dialogs.FullScreenDialog;
-import helpers.TranslationHelper;
-import images.ImageCallback;
+import translation.TranslationHelper;
+import com.bumptech.glide.request.RequestOptions;
 import app.ui.DialogHostFragment;
 
 import org.jetbrains.annotations.NotNull;
@@ -120,11 +120,11 @@ public class BookmarkAddressDialogFragment extends DialogHostFragment implements
         if (dialog != null) {
             int height = ViewGroup.LayoutParams.MATCH_PARENT;
             int width = ViewGroup.LayoutParams.MATCH_PARENT;
-            TranslationHelper.getDialogWindow(dialog, width, height).setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+            TranslationHelper.setWindowLayout(dialog, width, height).setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             // This TypedValue is never resolved, so its data field stays at its default of 0. The
             // status bar colour set below is therefore 0, which is fully transparent black.
             TypedValue typedValue = new TypedValue();
-            Window window = TranslationHelper.getStatusBarWindow(dialog, WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+            Window window = TranslationHelper.addWindowFlags(dialog, WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             window.setStatusBarColor(typedValue.data);
         }
     }
@@ -407,7 +407,7 @@ public class BookmarkAddressDialogFragment extends DialogHostFragment implements
 
 
     @Override
-    public void preloadImage(String s, ImageCallback imageCallback) {
+    public void preloadImage(String s, RequestOptions imageCallback) {
     }
 
     /**

@@ -42,8 +42,8 @@ import app.delivery.OrderPresenterContract;
 import app.delivery.OrderView;
 import app.delivery.StoreSelectionPresenter;
 import dialogs.FullScreenDialog;
-import helpers.TranslationHelper;
-import images.ImageCallback;
+import translation.TranslationHelper;
+import com.bumptech.glide.request.RequestOptions;
 import app.ui.DialogHostFragment;
 
 import org.jetbrains.annotations.NotNull;
@@ -92,11 +92,11 @@ public class DineInTableNumberDialogFragment extends DialogHostFragment implemen
         if (dialog != null) {
             int height = ViewGroup.LayoutParams.MATCH_PARENT;
             int width = ViewGroup.LayoutParams.MATCH_PARENT;
-            TranslationHelper.getDialogWindow(dialog, width, height).setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+            TranslationHelper.setWindowLayout(dialog, width, height).setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             // This TypedValue is never resolved, so data is 0 and the status bar becomes fully
             // transparent.
             TypedValue typedValue = new TypedValue();
-            Window window = TranslationHelper.getStatusBarWindow(dialog, WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+            Window window = TranslationHelper.addWindowFlags(dialog, WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             window.setStatusBarColor(typedValue.data);
         }
     }
@@ -265,7 +265,7 @@ public class DineInTableNumberDialogFragment extends DialogHostFragment implemen
     }
 
     @Override
-    public void preloadImage(String s, ImageCallback imageCallback) {
+    public void preloadImage(String s, RequestOptions imageCallback) {
     }
 
     @Override

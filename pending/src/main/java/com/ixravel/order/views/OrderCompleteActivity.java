@@ -23,8 +23,8 @@ import app.data.AppCache;
 import app.delivery.OrderPresenterContract;
 import app.delivery.OrderView;
 import app.delivery.StoreSelectionPresenter;
-import images.ImageCallback;
-import localization.TranslationHelper;
+import com.bumptech.glide.request.RequestOptions;
+import translation.TranslationHelper;
 
 import java.util.ArrayList;
 import java.util.Set;
@@ -117,7 +117,7 @@ public class OrderCompleteActivity extends BaseActivity implements OrderView {
     }
 
     @Override
-    public void preloadImage(String imageURL, ImageCallback callback) {
+    public void preloadImage(String imageURL, RequestOptions callback) {
 
     }
 

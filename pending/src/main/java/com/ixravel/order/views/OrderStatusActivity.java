@@ -36,8 +36,8 @@ import app.data.AppCache;
 import app.delivery.OrderPresenterContract;
 import app.delivery.OrderView;
 import app.delivery.StoreSelectionPresenter;
-import images.ImageCallback;
-import localization.TranslationHelper;
+import com.bumptech.glide.request.RequestOptions;
+import translation.TranslationHelper;
 import app.util2.GsonProvider;
 
 import java.text.DateFormat;
@@ -111,7 +111,7 @@ public class OrderStatusActivity extends BaseActivity implements OrderView {
     public void setupTranslations() {
         TranslationHelper.setTranslatedText("order_status_caps", message);
         TranslationHelper.setTranslatedText("your_order_id", idLabel);
-        TranslationHelper.setTranslatedButtonText("live_tracking", track);
+        TranslationHelper.setTranslatedText("live_tracking", track);
 
         confirmed.setText(AppCache.getInstance().translate("order_confirmed"));
         // Every time label starts with the "on_progress" text until a status for that step arrives
@@ -128,9 +128,9 @@ public class OrderStatusActivity extends BaseActivity implements OrderView {
         TranslationHelper.setTranslatedText("on_progress", deliveredTime);
 
         rating.setText(AppCache.getInstance().translate("rating"));
-        TranslationHelper.setTranslatedButtonText("rate_now", rate);
+        TranslationHelper.setTranslatedText("rate_now", rate);
 
-        TranslationHelper.setTranslatedButtonText("cancel_order", cancel);
+        TranslationHelper.setTranslatedText("cancel_order", cancel);
     }
 
     /**
@@ -364,7 +364,7 @@ public class OrderStatusActivity extends BaseActivity implements OrderView {
     }
 
     @Override
-    public void preloadImage(String imageURL, ImageCallback callback) {
+    public void preloadImage(String imageURL, RequestOptions callback) {
 
     }
 

@@ -50,7 +50,7 @@ import app.delivery.StoreSelectionPresenter;
 
 import app.util.PriceFormatter;
 
-import images.ImageCallback;
+import com.bumptech.glide.request.RequestOptions;
 
 import app.wrapper.LocationFinder;
 
@@ -69,7 +69,7 @@ import androidx.core.content.ContextCompat;
 
 import tasks.DelayedTask;
 
-import translations.TranslationHelper;
+import translation.TranslationHelper;
 
 import app.database.dao.MenuItemDao;
 
@@ -176,9 +176,9 @@ public abstract class OrderTrackActivity extends BaseActivity implements OrderVi
 
     @Override
     public final void setupTranslations() {
-        TranslationHelper.setText("order_tracking", title);
-        TranslationHelper.setText("your_order_id", idLabel);
-        TranslationHelper.setButtonText("cancel_order",cancel);
+        TranslationHelper.setTranslatedText("order_tracking", title);
+        TranslationHelper.setTranslatedText("your_order_id", idLabel);
+        TranslationHelper.setTranslatedText("cancel_order",cancel);
         androidx.compose.ui.graphics.vector.a_2.x("tracking_status", "Tracking status", trackingStatus);
     }
 
@@ -408,7 +408,7 @@ public abstract class OrderTrackActivity extends BaseActivity implements OrderVi
 	}
 
     @Override
-    public final void preloadImage(String uri, ImageCallback callback) {
+    public final void preloadImage(String uri, RequestOptions callback) {
 
 	}
 

@@ -75,7 +75,7 @@ import app.util.PriceFormatter;
 import app.util2.GsonProvider;
 import helpers.LocationSettingsRequest;
 
-import images.ImageCallback;
+import com.bumptech.glide.request.RequestOptions;
 
 import location.LocationSettingsClient;
 
@@ -400,7 +400,7 @@ public class OrderTypeActivity extends BaseActivity implements OrderView {
     }
 
     @Override
-    public void preloadImage(String imageURL, ImageCallback callback) {
+    public void preloadImage(String imageURL, RequestOptions callback) {
 
     }
 
@@ -497,7 +497,7 @@ public class OrderTypeActivity extends BaseActivity implements OrderView {
         TranslationHelper.setTranslatedText("other", otherAddressesLabel);
         TranslationHelper.setTranslatedText("continue", addressesContinue);
         TranslationHelper.setTranslatedText("continue", storesContinue);
-        TranslationHelper.setTranslatedButton("confirm_location", confirmLocation);
+        TranslationHelper.setTranslatedText("confirm_location", confirmLocation);
     }
 
     @Override

@@ -22,7 +22,7 @@ import app.actions.DialogClickListener
 import app.ui.binding.SwitchableBinding
 import app.data.AppCache
 import app.ui.DialogHostFragment
-import viewtools.ViewFinder
+import androidx.viewbinding.ViewBindings
 
 /**
  * Dialog that lists each configured order type as a tappable card, themed from the cached main
@@ -50,10 +50,10 @@ class OrderTypeDialogFragment : DialogHostFragment() {
         val view = local.inflate(R.layout.fragment_dialog_order_type, container, false)
         // Required children of the layout; the id of the first missing one is reported
         var missingId = R.id.content
-        val content = ViewFinder.findChildViewById(R.id.content, view) as LinearLayout?
+        val content = ViewBindings.findChildViewById(view, R.id.content) as LinearLayout?
         if (content != null) {
             missingId = R.id.tv_title
-            val title = ViewFinder.findChildViewById(R.id.tv_title, view) as TextView?
+            val title = ViewBindings.findChildViewById(view, R.id.tv_title) as TextView?
             if (title != null) {
                 // The trailing 0 is passed as-is; the title view is later read back as extraView
                 // and the content as linearView.

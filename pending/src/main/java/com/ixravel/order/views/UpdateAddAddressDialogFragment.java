@@ -42,7 +42,7 @@ import app.util.PriceFormatter;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import images.ImageCallback;
+import com.bumptech.glide.request.RequestOptions;
 
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.LatLngBounds;
@@ -54,7 +54,7 @@ import com.ixravel.solosdk.api.models.objects.OrderStatus;
 import com.ixravel.solosdk.api.models.objects.OrderType;
 import com.ixravel.solosdk.api.models.objects.Store;
 
-import helpers.TranslationHelper;
+import translation.TranslationHelper;
 
 import java.util.ArrayList;
 import java.util.Set;
@@ -323,7 +323,7 @@ public class UpdateAddAddressDialogFragment extends DialogHostFragment implement
     }
 
     @Override
-    public void preloadImage(String imageUrl, ImageCallback cb) {
+    public void preloadImage(String imageUrl, RequestOptions cb) {
     }
 
 

@@ -109,8 +109,8 @@ import formatters.AmountFormatter;
 import app.util.PriceFormatter;
 import functions.Action;
 import app.addresses.AddressActionHandler;
-import helpers.TranslationHelper;
-import images.ImageCallback;
+import translation.TranslationHelper;
+import com.bumptech.glide.request.RequestOptions;
 import launcher.ResultLauncher;
 import layout.ListLayoutManager;
 import app.main.PreloadClickListener;
@@ -1320,7 +1320,7 @@ public class PaymentActivity extends BaseActivity
                     String transactionId = data.getStringExtra("transaction_id");
                     String alrajhAllowedAmount = data.getStringExtra("alrajhi_amount");
                     ((CheckoutPresenter) presenter).loyaltyTransactionId = transactionId;
-                    TranslationHelper.saveString(AppCache.getInstance().prefs, "MukafaaTransactionId", transactionId);
+                    TranslationHelper.putString(AppCache.getInstance().prefs, "MukafaaTransactionId", transactionId);
 
                     ((CheckoutPresenter) presenter).placeOrder(
                         false,
@@ -1506,7 +1506,7 @@ public class PaymentActivity extends BaseActivity
 
     @Override
     public void setupTranslations() {
-        TranslationHelper.setTranslatedButton("back", "Back", back);
+        TranslationHelper.setTranslatedText("back", "Back", back);
         title.setText(AppCache.getInstance().translateOrDefault("order_summary", "ORDER SUMMARY").toUpperCase());
         a_2.y("choose_method", "CHOOSE METHOD", chooseMethodLabel);
 
@@ -1525,28 +1525,28 @@ public class PaymentActivity extends BaseActivity
         ) {
             placeOrder.setText("PLACE ORDER NOW");
         } else {
-            TranslationHelper.setTranslatedButton("place_order_now", "PLACE ORDER NOW", placeOrder);
+            TranslationHelper.setTranslatedText("place_order_now", "PLACE ORDER NOW", placeOrder);
         }
         schedOrderLabel.setText(AppCache.getInstance().translate("scheduler_order"));
         slidingTitle.setText(AppCache.getInstance().translate("scheduler_order").toUpperCase());
         a_2.y("you_can_remove_the_schedule", "You can remove the schedule by pressing on the “x” button here", removeLabel);
 
-        TranslationHelper.setTranslatedButton("back", "Back", back);
+        TranslationHelper.setTranslatedText("back", "Back", back);
 
         a_2.x("ordered_items_caps", "ORDERED ITEMS", itemsLabel);
         a_2.x("items_quantity_caps", "ITEMS & QUANTITY", itemsQuantityLabel);
         a_2.x("price_caps", "PRICE", priceLabel);
-        TranslationHelper.setTranslatedView("subtotal", subtotalLabel);
-        TranslationHelper.setTranslatedView("promo_discount", discountLabel);
-        TranslationHelper.setTranslatedView("delivery", deliveryLabel);
-        TranslationHelper.setTranslatedView("total_label", totalLabel);
+        TranslationHelper.setTranslatedText("subtotal", subtotalLabel);
+        TranslationHelper.setTranslatedText("promo_discount", discountLabel);
+        TranslationHelper.setTranslatedText("delivery", deliveryLabel);
+        TranslationHelper.setTranslatedText("total_label", totalLabel);
         schedLabel.setText(AppCache.getInstance().translateOrDefault("schedule", "SCHEDULE").toUpperCase());
         a_2.x("branch_caps", "BRANCH", branchLabel);
         a_2.x("order_type_caps", "ORDER TYPE", typeLabel);
         a_2.x("vat_no_caps", "VAT NO.", financialLabel);
 
         a_2.x("available_loyalty_points", "Available Loyalty Points", availableLabel);
-        TranslationHelper.setTranslatedButton("use_all_caps", "USE ALL", btnUseAll);
+        TranslationHelper.setTranslatedText("use_all_caps", "USE ALL", btnUseAll);
         howMuchLabel.setText(
             AppCache.getInstance()
                 .translateOrDefault("redeem_amount_in", "REDEEM AMOUNT IN (X)")
@@ -1560,7 +1560,7 @@ public class PaymentActivity extends BaseActivity
 
         a_2.x("table_number_caps", "TABLE NUMBER", tableNumberLabel);
 
-        TranslationHelper.setTranslatedButton("request_otp_caps", "REQUEST OTP", requestOTP);
+        TranslationHelper.setTranslatedText("request_otp_caps", "REQUEST OTP", requestOTP);
         a_2.y("mukafaa_bank", "Al Rajhi Bank", cardTvMukafaaBank);
         a_2.y("mukafaa_rewards", "(Mokafa’a Rewards)", cardTvMukafaaRewards);
         disclaimer.setText(
@@ -1578,11 +1578,11 @@ public class PaymentActivity extends BaseActivity
         a_2.x("ordered_items_caps", "ORDERED ITEMS", itemsLabel);
         a_2.x("items_quantity_caps", "ITEMS & QUANTITY", itemsQuantityLabel);
         a_2.x("price_caps", "PRICE", priceLabel);
-        TranslationHelper.setTranslatedView("subtotal", subtotalLabel);
-        TranslationHelper.setTranslatedView("promo_discount", discountLabel);
+        TranslationHelper.setTranslatedText("subtotal", subtotalLabel);
+        TranslationHelper.setTranslatedText("promo_discount", discountLabel);
         a_2.x("al_rajhi_mokafaa", "Al Rajhi Mokafa'a", mukafaaLabel);
         a_2.x("remove_caps", "Remove", mukafaaRemove);
-        TranslationHelper.setTranslatedView("delivery", deliveryLabel);
+        TranslationHelper.setTranslatedText("delivery", deliveryLabel);
     }
 
     @Override
@@ -1734,16 +1734,16 @@ public class PaymentActivity extends BaseActivity
         boolean isDelivery = false;
         switch (AppCache.getInstance().getOrderType()) {
             case PICKUP:
-                TranslationHelper.setTranslatedView("pickup", type);
+                TranslationHelper.setTranslatedText("pickup", type);
                 orderTypeLabel2.setText(AppCache.getInstance().translate("pickup_from_caps"));
                 break;
             case DELIVERY:
                 isDelivery = true;
-                TranslationHelper.setTranslatedView("delivery", type);
-                TranslationHelper.setTranslatedView("deliver_to", orderTypeLabel2);
+                TranslationHelper.setTranslatedText("delivery", type);
+                TranslationHelper.setTranslatedText("deliver_to", orderTypeLabel2);
                 break;
             case DINE_IN:
-                TranslationHelper.setTranslatedView("dine_in", type);
+                TranslationHelper.setTranslatedText("dine_in", type);
                 orderTypeLabel2.setText(AppCache.getInstance().translate("dine_in_at_caps"));
                 break;
             case ELVETRO:
@@ -1790,7 +1790,7 @@ public class PaymentActivity extends BaseActivity
                     .k(AppCache.getInstance().getOrderStore().getAttributes().getImage())
                     .r(false))
                     .e(ImagePlaceholder.DEFAULT))
-                    .A(ImageCallback.getDefaultTransition())
+                    .A(RequestOptions.getDefaultTransition())
                     .F(imgBranch);
             } else {
                 branchImageContainer.setVisibility(View.GONE);

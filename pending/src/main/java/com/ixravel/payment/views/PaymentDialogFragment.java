@@ -39,7 +39,7 @@ import app.ui.DialogHostFragment;
 
 import host.CheckoutHost;
 
-import util.TranslationHelper;
+import translation.TranslationHelper;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -89,9 +89,9 @@ public class PaymentDialogFragment extends DialogHostFragment implements OrderSc
 
     @Override
     public void setupTranslations() {
-        TranslationHelper.translateText("amount_driver_message",title);
-        TranslationHelper.translateButton("exact_amount",exact);
-        TranslationHelper.translateButton("ok",submit);
+        TranslationHelper.setTranslatedText("amount_driver_message",title);
+        TranslationHelper.setTranslatedText("exact_amount",exact);
+        TranslationHelper.setTranslatedText("ok",submit);
     }
 
     @Override
@@ -254,7 +254,7 @@ public class PaymentDialogFragment extends DialogHostFragment implements OrderSc
         {
             // Full-screen window with a transparent background, so the layout itself draws the
             // visible card.
-            Window window = TranslationHelper.setDialogLayout(dialog, RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
+            Window window = TranslationHelper.setWindowLayout(dialog, RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
             window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             // Pan mode keeps the amount field visible above the keyboard without resizing the
             // full-screen layout.

@@ -11,7 +11,7 @@ import app.data.AppCache;
 
 import app.util.PriceFormatter;
 
-import util.TranslationHelper;
+import translation.TranslationHelper;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -44,7 +44,7 @@ public final class PaymentOptionClickListener implements View.OnClickListener {
                 if (AppCache.getInstance().translateOrDefault("place_order_now","PLACE ORDER NOW").equalsIgnoreCase("CHOOSE METHOD"))
                     activity.placeOrder.setText("PLACE ORDER NOW");
                 else
-                    TranslationHelper.translateButtonWithDefault("place_order_now","PLACE ORDER NOW",activity.placeOrder);
+                    TranslationHelper.setTranslatedText("place_order_now","PLACE ORDER NOW",activity.placeOrder);
                 activity.removeLayout.setVisibility(View.GONE);
                 activity.removeLabel.setVisibility(View.GONE);
                 activity.noSchedLayout.setVisibility(View.VISIBLE);

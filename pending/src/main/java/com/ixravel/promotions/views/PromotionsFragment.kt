@@ -30,13 +30,13 @@ import directions.CartNavDirections
 import java.util.Locale
 import androidx.navigation.fragment.NavHostFragment
 import navhelper.NavigationHelper
-import pricing.TranslationHelper
+import translation.TranslationHelper
 import promotions.FavoritesContract
 import promotions.PromotionsPresenter
 import promotions.PromotionsView
 import tracking.Analytics
 import viewbinding.PromotionsBinding
-import viewutil.ViewFinder
+import androidx.viewbinding.ViewBindings
 
 class PromotionsFragment : KeyboardFragment(), PromotionsView {
 
@@ -68,25 +68,25 @@ class PromotionsFragment : KeyboardFragment(), PromotionsView {
         // the exception below names the first view that is missing.
         val viewRoot: View = inflater.inflate(R.layout.fragment_promotions, container, false)
         var i = R.id.blocker
-        val blocker: View? = ViewFinder.findChildViewById(i, viewRoot)
+        val blocker: View? = ViewBindings.findChildViewById(viewRoot, i)
         if (blocker != null) {
             i = R.id.empty_layout
-            val emptyLayout: LinearLayout? = ViewFinder.findChildViewById(i, viewRoot) as LinearLayout?
+            val emptyLayout: LinearLayout? = ViewBindings.findChildViewById(viewRoot, i) as LinearLayout?
             if (emptyLayout != null) {
                 i = R.id.empty_text
-                val emptyText: AppCompatTextView? = ViewFinder.findChildViewById(i, viewRoot) as AppCompatTextView?
+                val emptyText: AppCompatTextView? = ViewBindings.findChildViewById(viewRoot, i) as AppCompatTextView?
                 if (emptyText != null) {
                     i = R.id.empty_text_desc
-                    val emptyTextDesc: AppCompatTextView? = ViewFinder.findChildViewById(i, viewRoot) as AppCompatTextView?
+                    val emptyTextDesc: AppCompatTextView? = ViewBindings.findChildViewById(viewRoot, i) as AppCompatTextView?
                     if (emptyTextDesc != null) {
                         // The root of fragment_promotions must be a ConstraintLayout, or this cast
                         // throws.
                         val constraintLayout: ConstraintLayout = viewRoot as ConstraintLayout
                         i = R.id.promotion_shimmer
-                        val promotionShimmer: ShimmerFrameLayout? = ViewFinder.findChildViewById(i, viewRoot) as ShimmerFrameLayout?
+                        val promotionShimmer: ShimmerFrameLayout? = ViewBindings.findChildViewById(viewRoot, i) as ShimmerFrameLayout?
                         if (promotionShimmer != null) {
                             i = R.id.recycler_view
-                            val recyclerView: RecyclerView? = ViewFinder.findChildViewById(i, viewRoot) as RecyclerView?
+                            val recyclerView: RecyclerView? = ViewBindings.findChildViewById(viewRoot, i) as RecyclerView?
                             if (recyclerView != null) {
                                 binding = PromotionsBinding(
                                     constraintLayout,
@@ -209,13 +209,13 @@ class PromotionsFragment : KeyboardFragment(), PromotionsView {
                             // Once groupCounter reaches the free count, every later selected item
                             // in the group is charged price times quantity in full.
                             if (modifierGroup.getAttributes().getFreeModifiersCount() > 0 && groupCounter < modifierGroup.getAttributes().getFreeModifiersCount()) {
-                                val newCount = TranslationHelper.clampedQuantity(modifierItem, groupCounter)
+                                val newCount = TranslationHelper.accumulateQuantity(modifierItem, groupCounter)
                                 if (newCount >= modifierGroup.getAttributes().getFreeModifiersCount()) {
                                     groupCounter = modifierGroup.getAttributes().getFreeModifiersCount()
                                     val extraCount = newCount - modifierGroup.getAttributes().getFreeModifiersCount()
                                     itemPrice += modifierItem!!.attributes.price * extraCount
                                 } else {
-                                    groupCounter = TranslationHelper.clampedQuantity(modifierItem, groupCounter)
+                                    groupCounter = TranslationHelper.accumulateQuantity(modifierItem, groupCounter)
                                 }
                             } else {
                                 itemPrice += modifierItem!!.attributes.price * modifierItem!!.attributes.quantity
@@ -408,7 +408,7 @@ class PromotionsFragment : KeyboardFragment(), PromotionsView {
                         sizeObj.addProperty("id", sizeItem.id)
                         sizeObj.addProperty(
                             "price",
-                            if (item.isPromo) 0 else String.format(Locale.ENGLISH, "%.2f", TranslationHelper.modifierPrice(sizeItem)).toDouble()
+                            if (item.isPromo) 0 else String.format(Locale.ENGLISH, "%.2f", TranslationHelper.getModifierPrice(sizeItem)).toDouble()
                         )
                         sizeObj.addProperty("quantity", sizeItem!!.attributes.quantity)
                         cartAddonsArray.add(sizeObj)
@@ -420,7 +420,7 @@ class PromotionsFragment : KeyboardFragment(), PromotionsView {
                         drinkObj.addProperty("id", size!!.id)
                         drinkObj.addProperty(
                             "price",
-                                if (item.isPromo) 0 else String.format(Locale.ENGLISH, "%.2f", TranslationHelper.modifierPrice(size)).toDouble()
+                                if (item.isPromo) 0 else String.format(Locale.ENGLISH, "%.2f", TranslationHelper.getModifierPrice(size)).toDouble()
                         )
                         drinkObj.addProperty("quantity", size!!.attributes.quantity)
                         cartAddonsArray.add(drinkObj)
@@ -432,7 +432,7 @@ class PromotionsFragment : KeyboardFragment(), PromotionsView {
                         sizeObj.addProperty("id", size!!.id)
                         sizeObj.addProperty(
                             "price",
-                            if (item.isPromo) 0 else String.format(Locale.ENGLISH, "%.2f", TranslationHelper.modifierPrice(size)).toDouble()
+                            if (item.isPromo) 0 else String.format(Locale.ENGLISH, "%.2f", TranslationHelper.getModifierPrice(size)).toDouble()
                         )
                         sizeObj.addProperty("quantity", size!!.attributes.quantity)
                         cartAddonsArray.add(sizeObj)
@@ -452,7 +452,7 @@ class PromotionsFragment : KeyboardFragment(), PromotionsView {
                             sizeObj.addProperty("id", size.id)
                             sizeObj.addProperty(
                                 "price",
-                                if (item.isPromo) 0 else String.format(Locale.ENGLISH, "%.2f", TranslationHelper.modifierPrice(size)).toDouble()
+                                if (item.isPromo) 0 else String.format(Locale.ENGLISH, "%.2f", TranslationHelper.getModifierPrice(size)).toDouble()
                             )
                             sizeObj.addProperty("quantity", size.attributes.quantity)
                             cartAddonsArray.add(sizeObj)
@@ -467,7 +467,7 @@ class PromotionsFragment : KeyboardFragment(), PromotionsView {
                     sizeObj.addProperty("id", size!!.id)
                     sizeObj.addProperty(
                         "price",
-                        if (item.isPromo) 0 else String.format(Locale.ENGLISH, "%.2f", TranslationHelper.modifierPrice(size)).toDouble()
+                        if (item.isPromo) 0 else String.format(Locale.ENGLISH, "%.2f", TranslationHelper.getModifierPrice(size)).toDouble()
                     )
                     sizeObj.addProperty("quantity", size!!.attributes.quantity)
                     cartAddonsArray.add(sizeObj)

@@ -58,7 +58,7 @@ import dialogs.DialogUtils;
 
 import app.util.PriceFormatter;
 
-import images.ImageCallback;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.ArrayList;
 import java.util.Set;
@@ -78,7 +78,7 @@ import request.LocationApi;
 
 import androidx.core.content.ContextCompat;
 
-import translations.TranslationHelper;
+import translation.TranslationHelper;
 
 import app.wrapper.LocationFinder;
 
@@ -364,7 +364,7 @@ public class PickupBranchActivity extends BaseActivity implements OrderView {
     }
 
     @Override
-    public final void preloadImage(String uri, ImageCallback callback) {
+    public final void preloadImage(String uri, RequestOptions callback) {
 
     }
 

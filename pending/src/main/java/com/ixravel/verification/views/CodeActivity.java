@@ -206,10 +206,10 @@ public class CodeActivity extends BaseActivity implements LoginView {
 
     @Override
     public void setupTranslations() {
-        TranslationHelper.translate("phone_verification", title);
-        TranslationHelper.translate("enter_verification_code", enter);
+        TranslationHelper.setTranslatedText("phone_verification", title);
+        TranslationHelper.setTranslatedText("enter_verification_code", enter);
         androidx.compose.ui.graphics.vector.a_2.x("verification_code_sent", "A verification code is sent to your number", sent);
-        TranslationHelper.translateButton("verify_number", verify);
+        TranslationHelper.setTranslatedText("verify_number", verify);
         androidx.compose.ui.graphics.vector.a_2.x("you_can_resend_the_code", "You can resend the code in", countMessage);
         // Always shows 60 whatever timerDurationMs holds; the countdown timer updates this text
         // once it ticks.

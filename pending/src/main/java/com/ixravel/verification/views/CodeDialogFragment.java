@@ -190,7 +190,7 @@ public class CodeDialogFragment extends DialogHostFragment implements LoginView 
         Dialog dialog = getDialog();
         if (dialog != null) {
             // Stretches the dialog window to match the parent in both directions.
-            Window window = TranslationHelper.setWindowSize(dialog, WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
+            Window window = TranslationHelper.setWindowLayout(dialog, WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
 
             // invisible background
             window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));

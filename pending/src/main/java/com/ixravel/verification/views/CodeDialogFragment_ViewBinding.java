@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -26,69 +26,69 @@ public class CodeDialogFragment_ViewBinding implements Unbinder
     {
         // Ids come from several generated R classes; each field must use the same id in both the
         // lookup and the cast, or the error text names the wrong view.
-        target.container = ViewFinder.castView(
-            ViewFinder.findRequiredView(R.id.container, source, "field 'container'"),
+        target.container = Utils.castView(
+            Utils.findRequiredView(source, R.id.container, "field 'container'"),
             R.id.container, "field 'container'", ConstraintLayout.class);
         // The description string is only used in the failure message, so it should match the field
         // name being assigned.
-        target.content = ViewFinder.castView(
-            ViewFinder.findRequiredView(org.koin.android.R.id.content, source, "field 'content'"),
+        target.content = Utils.castView(
+            Utils.findRequiredView(source, org.koin.android.R.id.content, "field 'content'"),
             org.koin.android.R.id.content, "field 'content'", ConstraintLayout.class);
-        target.card = ViewFinder.castView(
-            ViewFinder.findRequiredView(com.shawarmahouse.androidapp.R.id.card, source, "field 'card'"),
+        target.card = Utils.castView(
+            Utils.findRequiredView(source, com.shawarmahouse.androidapp.R.id.card, "field 'card'"),
             com.shawarmahouse.androidapp.R.id.card, "field 'card'", CardView.class);
-        target.codeContainer = ViewFinder.castView(
-            ViewFinder.findRequiredView(com.shawarmahouse.androidapp.R.id.code_container, source,
+        target.codeContainer = Utils.castView(
+            Utils.findRequiredView(source, com.shawarmahouse.androidapp.R.id.code_container,
                 "field 'codeContainer'"),
             com.shawarmahouse.androidapp.R.id.code_container, "field 'codeContainer'", CardView.class);
-        target.close = ViewFinder.castView(
-            ViewFinder.findRequiredView(com.shawarmahouse.androidapp.R.id.close, source, "field 'close'"),
+        target.close = Utils.castView(
+            Utils.findRequiredView(source, com.shawarmahouse.androidapp.R.id.close, "field 'close'"),
             com.shawarmahouse.androidapp.R.id.close, "field 'close'", ImageButton.class);
-        target.title = ViewFinder.castView(
-            ViewFinder.findRequiredView(org.koin.android.R.id.title, source, "field 'title'"),
+        target.title = Utils.castView(
+            Utils.findRequiredView(source, org.koin.android.R.id.title, "field 'title'"),
             org.koin.android.R.id.title, "field 'title'", TextView.class);
-        target.codeError = ViewFinder.castView(
-            ViewFinder.findRequiredView(com.shawarmahouse.androidapp.R.id.code_error, source,
+        target.codeError = Utils.castView(
+            Utils.findRequiredView(source, com.shawarmahouse.androidapp.R.id.code_error,
                 "field 'codeError'"),
             com.shawarmahouse.androidapp.R.id.code_error, "field 'codeError'", TextView.class);
-        target.countMessage = ViewFinder.castView(
-            ViewFinder.findRequiredView(com.shawarmahouse.androidapp.R.id.count_message, source,
+        target.countMessage = Utils.castView(
+            Utils.findRequiredView(source, com.shawarmahouse.androidapp.R.id.count_message,
                 "field 'countMessage'"),
             com.shawarmahouse.androidapp.R.id.count_message, "field 'countMessage'", TextView.class);
-        target.count = ViewFinder.castView(
-            ViewFinder.findRequiredView(com.shawarmahouse.androidapp.R.id.count, source, "field 'count'"),
+        target.count = Utils.castView(
+            Utils.findRequiredView(source, com.shawarmahouse.androidapp.R.id.count, "field 'count'"),
             com.shawarmahouse.androidapp.R.id.count, "field 'count'", TextView.class);
-        target.resendMessage = ViewFinder.castView(
-            ViewFinder.findRequiredView(com.shawarmahouse.androidapp.R.id.resend_message, source,
+        target.resendMessage = Utils.castView(
+            Utils.findRequiredView(source, com.shawarmahouse.androidapp.R.id.resend_message,
                 "field 'resendMessage'"),
             com.shawarmahouse.androidapp.R.id.resend_message, "field 'resendMessage'", TextView.class);
-        target.resend = ViewFinder.castView(
-            ViewFinder.findRequiredView(com.shawarmahouse.androidapp.R.id.resend, source, "field 'resend'"),
+        target.resend = Utils.castView(
+            Utils.findRequiredView(source, com.shawarmahouse.androidapp.R.id.resend, "field 'resend'"),
             com.shawarmahouse.androidapp.R.id.resend, "field 'resend'", TextView.class);
-        target.phoneNumber = ViewFinder.castView(
-            ViewFinder.findRequiredView(com.shawarmahouse.androidapp.R.id.phone_number, source,
+        target.phoneNumber = Utils.castView(
+            Utils.findRequiredView(source, com.shawarmahouse.androidapp.R.id.phone_number,
                 "field 'phoneNumber'"),
             com.shawarmahouse.androidapp.R.id.phone_number, "field 'phoneNumber'", TextView.class);
-        target.code = ViewFinder.castView(
-            ViewFinder.findRequiredView(com.shawarmahouse.androidapp.R.id.code, source, "field 'code'"),
+        target.code = Utils.castView(
+            Utils.findRequiredView(source, com.shawarmahouse.androidapp.R.id.code, "field 'code'"),
             com.shawarmahouse.androidapp.R.id.code, "field 'code'", EditText.class);
-        target.back = ViewFinder.castView(
-            ViewFinder.findRequiredView(com.shawarmahouse.androidapp.R.id.back, source, "field 'back'"),
+        target.back = Utils.castView(
+            Utils.findRequiredView(source, com.shawarmahouse.androidapp.R.id.back, "field 'back'"),
             com.shawarmahouse.androidapp.R.id.back, "field 'back'", Button.class);
-        target.sendConfirm = ViewFinder.castView(
-            ViewFinder.findRequiredView(com.shawarmahouse.androidapp.R.id.send_confirm, source,
+        target.sendConfirm = Utils.castView(
+            Utils.findRequiredView(source, com.shawarmahouse.androidapp.R.id.send_confirm,
                 "field 'sendConfirm'"),
             com.shawarmahouse.androidapp.R.id.send_confirm, "field 'sendConfirm'", Button.class);
-        target.countContainer = ViewFinder.castView(
-            ViewFinder.findRequiredView(com.shawarmahouse.androidapp.R.id.count_container, source,
+        target.countContainer = Utils.castView(
+            Utils.findRequiredView(source, com.shawarmahouse.androidapp.R.id.count_container,
                 "field 'countContainer'"),
             com.shawarmahouse.androidapp.R.id.count_container, "field 'countContainer'", LinearLayout.class);
-        target.resendContainer = ViewFinder.castView(
-            ViewFinder.findRequiredView(com.shawarmahouse.androidapp.R.id.resend_container, source,
+        target.resendContainer = Utils.castView(
+            Utils.findRequiredView(source, com.shawarmahouse.androidapp.R.id.resend_container,
                 "field 'resendContainer'"),
             com.shawarmahouse.androidapp.R.id.resend_container, "field 'resendContainer'", LinearLayout.class);
-        target.label = ViewFinder.castView(
-            ViewFinder.findRequiredView(com.shawarmahouse.androidapp.R.id.label, source, "field 'label'"),
+        target.label = Utils.castView(
+            Utils.findRequiredView(source, com.shawarmahouse.androidapp.R.id.label, "field 'label'"),
             com.shawarmahouse.androidapp.R.id.label, "field 'label'", TextView.class);
     }
 

@@ -5,7 +5,7 @@ import android.widget.EditText;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -22,26 +22,26 @@ public class PhoneNumberActivity_ViewBinding implements Unbinder
     {
         // back is an ImageButton here, but a Button in the code dialog layout, so the two layouts
         // cannot share this cast.
-        target.back = ViewFinder.castView(
-            ViewFinder.findRequiredView(R.id.back, source, "field 'back'"),
+        target.back = Utils.castView(
+            Utils.findRequiredView(source, R.id.back, "field 'back'"),
             R.id.back, "field 'back'", ImageButton.class);
-        target.title = ViewFinder.castView(
-            ViewFinder.findRequiredView(org.koin.android.R.id.title, source, "field 'title'"),
+        target.title = Utils.castView(
+            Utils.findRequiredView(source, org.koin.android.R.id.title, "field 'title'"),
             org.koin.android.R.id.title, "field 'title'", TextView.class);
-        target.enter = ViewFinder.castView(
-            ViewFinder.findRequiredView(R.id.enter, source, "field 'enter'"),
+        target.enter = Utils.castView(
+            Utils.findRequiredView(source, R.id.enter, "field 'enter'"),
             R.id.enter, "field 'enter'", TextView.class);
-        target.phoneNumberError = ViewFinder.castView(
-            ViewFinder.findRequiredView(R.id.phone_number_error, source, "field 'phoneNumberError'"),
+        target.phoneNumberError = Utils.castView(
+            Utils.findRequiredView(source, R.id.phone_number_error, "field 'phoneNumberError'"),
             R.id.phone_number_error, "field 'phoneNumberError'", TextView.class);
-        target.send = ViewFinder.castView(
-            ViewFinder.findRequiredView(R.id.send, source, "field 'send'"),
+        target.send = Utils.castView(
+            Utils.findRequiredView(source, R.id.send, "field 'send'"),
             R.id.send, "field 'send'", TextView.class);
-        target.phoneNumber = ViewFinder.castView(
-            ViewFinder.findRequiredView(R.id.phone_number, source, "field 'phoneNumber'"),
+        target.phoneNumber = Utils.castView(
+            Utils.findRequiredView(source, R.id.phone_number, "field 'phoneNumber'"),
             R.id.phone_number, "field 'phoneNumber'", EditText.class);
-        target.verify = ViewFinder.castView(
-            ViewFinder.findRequiredView(R.id.verify, source, "field 'verify'"),
+        target.verify = Utils.castView(
+            Utils.findRequiredView(source, R.id.verify, "field 'verify'"),
             R.id.verify, "field 'verify'", MaterialButton.class);
     }
 

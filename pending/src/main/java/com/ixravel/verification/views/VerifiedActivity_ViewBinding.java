@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -17,12 +17,12 @@ public class VerifiedActivity_ViewBinding implements Unbinder
 {
     public VerifiedActivity_ViewBinding(VerifiedActivity target, View source)
     {
-        target.message = ViewFinder.castView(
-            ViewFinder.findRequiredView(R.id.message, source, "field 'message'"),
+        target.message = Utils.castView(
+            Utils.findRequiredView(source, R.id.message, "field 'message'"),
             R.id.message, "field 'message'", TextView.class);
         // explore uses the app's R while message uses the imported one.
-        target.explore = ViewFinder.castView(
-            ViewFinder.findRequiredView(com.shawarmahouse.androidapp.R.id.explore, source, "field 'explore'"),
+        target.explore = Utils.castView(
+            Utils.findRequiredView(source, com.shawarmahouse.androidapp.R.id.explore, "field 'explore'"),
             com.shawarmahouse.androidapp.R.id.explore, "field 'explore'", Button.class);
     }
 

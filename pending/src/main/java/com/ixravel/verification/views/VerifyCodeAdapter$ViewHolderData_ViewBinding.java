@@ -3,7 +3,7 @@ package com.ixravel.verification.views;
 import android.view.View;
 import android.widget.EditText;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -17,8 +17,8 @@ public class VerifyCodeAdapter$ViewHolderData_ViewBinding implements Unbinder
     public VerifyCodeAdapter$ViewHolderData_ViewBinding(
         VerifyCodeAdapter$ViewHolderData target, View source)
     {
-        target.otp = ViewFinder.castView(
-            ViewFinder.findRequiredView(R.id.otp, source, "field 'otp'"),
+        target.otp = Utils.castView(
+            Utils.findRequiredView(source, R.id.otp, "field 'otp'"),
             R.id.otp, "field 'otp'", EditText.class);
     }
 

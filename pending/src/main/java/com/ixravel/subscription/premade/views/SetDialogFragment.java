@@ -19,7 +19,7 @@ import butterknife.ButterKnife;
 import com.airbnb.lottie.LottieAnimationView;
 import com.shawarmahouse.androidapp.R;
 
-import helpers.TranslationHelper;
+import translation.TranslationHelper;
 
 import dialogs.FullScreenDialog;
 

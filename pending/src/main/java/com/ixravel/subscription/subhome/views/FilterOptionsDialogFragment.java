@@ -27,7 +27,7 @@ import butterknife.ButterKnife;
 import com.shawarmahouse.androidapp.R;
 import com.ixravel.subscription.subhome.adapter.SubHomeAdapter;
 
-import windows.TranslationHelper;
+import translation.TranslationHelper;
 
 import java.util.ArrayList;
 
@@ -81,12 +81,12 @@ public class FilterOptionsDialogFragment extends DialogHostFragment implements F
             // container cover the whole screen.
             int width = ViewGroup.LayoutParams.MATCH_PARENT;
             int height = ViewGroup.LayoutParams.MATCH_PARENT;
-            TranslationHelper.windowWithLayout(dialog, width, height).setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+            TranslationHelper.setWindowLayout(dialog, width, height).setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             // A new TypedValue has data 0, so this sets the status bar colour to 0.
             TypedValue typedValue = new TypedValue();
             // Integer.MIN_VALUE is the bit that Window.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS uses,
             // which status bar colouring requires.
-            TranslationHelper.windowWithFlags(dialog, Integer.MIN_VALUE).setStatusBarColor(typedValue.data);
+            TranslationHelper.addWindowFlags(dialog, Integer.MIN_VALUE).setStatusBarColor(typedValue.data);
 
         }
     }

@@ -24,7 +24,7 @@ import butterknife.ButterKnife;
 import com.google.android.material.datepicker.n_2;
 import com.shawarmahouse.androidapp.R;
 
-import windows.TranslationHelper;
+import translation.TranslationHelper;
 
 import dialogs.FullScreenDialog;
 
@@ -73,9 +73,9 @@ public class NutritionFactsDialogFragment extends DialogHostFragment {
         if (dialog != null) {
             int width = ViewGroup.LayoutParams.MATCH_PARENT;
             int height = ViewGroup.LayoutParams.MATCH_PARENT;
-            TranslationHelper.windowWithLayout(dialog, width, height).setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+            TranslationHelper.setWindowLayout(dialog, width, height).setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             TypedValue typedValue = new TypedValue();
-            TranslationHelper.windowWithFlags(dialog, Integer.MIN_VALUE).setStatusBarColor(typedValue.data);
+            TranslationHelper.addWindowFlags(dialog, Integer.MIN_VALUE).setStatusBarColor(typedValue.data);
         }
     }
 

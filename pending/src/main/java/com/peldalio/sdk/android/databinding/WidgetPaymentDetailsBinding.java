@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.peldalio.sdk.android.R;
 
-import helpers.GoogleSignInHelper;
+import androidx.viewbinding.ViewBindings;
 
 import binding.Bindable;
 
@@ -127,37 +127,37 @@ public final class WidgetPaymentDetailsBinding implements Bindable {
       id = R.id.amount_hint_tv;
       // The cast assumes the layout declares this id with this class; a different widget type
       // under the same id throws ClassCastException rather than the missing-view error.
-      AppCompatTextView amountHintTv = (AppCompatTextView) GoogleSignInHelper.findChildViewById(id, rootView);
+      AppCompatTextView amountHintTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (amountHintTv == null) {
         break missingId;
       }
 
       id = R.id.amount_tv;
-      AppCompatTextView amountTv = (AppCompatTextView) GoogleSignInHelper.findChildViewById(id, rootView);
+      AppCompatTextView amountTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (amountTv == null) {
         break missingId;
       }
 
       id = R.id.checkout_icons_rv;
-      RecyclerView checkoutIconsRv = (RecyclerView) GoogleSignInHelper.findChildViewById(id, rootView);
+      RecyclerView checkoutIconsRv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (checkoutIconsRv == null) {
         break missingId;
       }
 
       id = R.id.copy_iv;
-      AppCompatImageView copyIv = (AppCompatImageView) GoogleSignInHelper.findChildViewById(id, rootView);
+      AppCompatImageView copyIv = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (copyIv == null) {
         break missingId;
       }
 
       id = R.id.date_paid_hint_tv;
-      AppCompatTextView datePaidHintTv = (AppCompatTextView) GoogleSignInHelper.findChildViewById(id, rootView);
+      AppCompatTextView datePaidHintTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (datePaidHintTv == null) {
         break missingId;
       }
 
       id = R.id.date_paid_tv;
-      AppCompatTextView datePaidTv = (AppCompatTextView) GoogleSignInHelper.findChildViewById(id, rootView);
+      AppCompatTextView datePaidTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (datePaidTv == null) {
         break missingId;
       }
@@ -165,43 +165,43 @@ public final class WidgetPaymentDetailsBinding implements Bindable {
       id = R.id.end_guideline;
       // Guidelines are looked up like any other child, so removing one from the layout makes bind
       // fail even though no code may read it.
-      Guideline endGuideline = (Guideline) GoogleSignInHelper.findChildViewById(id, rootView);
+      Guideline endGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (endGuideline == null) {
         break missingId;
       }
 
       id = R.id.horizontal_guideline;
-      Guideline horizontalGuideline = (Guideline) GoogleSignInHelper.findChildViewById(id, rootView);
+      Guideline horizontalGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (horizontalGuideline == null) {
         break missingId;
       }
 
       id = R.id.paid_with_hint_tv;
-      AppCompatTextView paidWithHintTv = (AppCompatTextView) GoogleSignInHelper.findChildViewById(id, rootView);
+      AppCompatTextView paidWithHintTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (paidWithHintTv == null) {
         break missingId;
       }
 
       id = R.id.paid_with_tv;
-      AppCompatTextView paidWithTv = (AppCompatTextView) GoogleSignInHelper.findChildViewById(id, rootView);
+      AppCompatTextView paidWithTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (paidWithTv == null) {
         break missingId;
       }
 
       id = R.id.start_guideline;
-      Guideline startGuideline = (Guideline) GoogleSignInHelper.findChildViewById(id, rootView);
+      Guideline startGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (startGuideline == null) {
         break missingId;
       }
 
       id = R.id.transaction_id_hint_tv;
-      AppCompatTextView transactionIdHintTv = (AppCompatTextView) GoogleSignInHelper.findChildViewById(id, rootView);
+      AppCompatTextView transactionIdHintTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (transactionIdHintTv == null) {
         break missingId;
       }
 
       id = R.id.transaction_id_tv;
-      AppCompatTextView transactionIdTv = (AppCompatTextView) GoogleSignInHelper.findChildViewById(id, rootView);
+      AppCompatTextView transactionIdTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (transactionIdTv == null) {
         break missingId;
       }

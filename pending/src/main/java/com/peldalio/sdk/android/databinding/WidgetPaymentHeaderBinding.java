@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.peldalio.sdk.android.R;
 
-import helpers.GoogleSignInHelper;
+import androidx.viewbinding.ViewBindings;
 
 import binding.Bindable;
 
@@ -67,13 +67,13 @@ public final class WidgetPaymentHeaderBinding implements Bindable {
     missingId: {
       id = R.id.divider_view;
       // Kept as plain View, so any widget type under divider_view is accepted without a cast.
-      View dividerView = GoogleSignInHelper.findChildViewById(id, rootView);
+      View dividerView = ViewBindings.findChildViewById(rootView, id);
       if (dividerView == null) {
         break missingId;
       }
 
       id = R.id.header_iv;
-      AppCompatImageView headerIv = (AppCompatImageView) GoogleSignInHelper.findChildViewById(id, rootView);
+      AppCompatImageView headerIv = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (headerIv == null) {
         break missingId;
       }

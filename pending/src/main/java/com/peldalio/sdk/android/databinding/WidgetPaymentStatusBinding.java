@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.peldalio.sdk.android.R;
 
-import helpers.GoogleSignInHelper;
+import androidx.viewbinding.ViewBindings;
 
 import binding.Bindable;
 
@@ -72,19 +72,19 @@ public final class WidgetPaymentStatusBinding implements Bindable {
     // Lookup order is icon, subtitle, title; only the first missing one is reported.
     missingId: {
       id = R.id.status_iv;
-      AppCompatImageView statusIv = (AppCompatImageView) GoogleSignInHelper.findChildViewById(id, rootView);
+      AppCompatImageView statusIv = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (statusIv == null) {
         break missingId;
       }
 
       id = R.id.status_sub_tv;
-      AppCompatTextView statusSubTv = (AppCompatTextView) GoogleSignInHelper.findChildViewById(id, rootView);
+      AppCompatTextView statusSubTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (statusSubTv == null) {
         break missingId;
       }
 
       id = R.id.status_title_tv;
-      AppCompatTextView statusTitleTv = (AppCompatTextView) GoogleSignInHelper.findChildViewById(id, rootView);
+      AppCompatTextView statusTitleTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (statusTitleTv == null) {
         break missingId;
       }
