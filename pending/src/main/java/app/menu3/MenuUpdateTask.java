@@ -5,10 +5,10 @@ import app.data.AppHelper;
 import app.menu.MenuPresenter;
 import app.menu.MenuPresenter2;
 import app.ui.binding.HomeBinding;
-import bc.PriceFormatter;
+import app.util.PriceFormatter;
 import com.ixravel.newmenu.adapter.HomeMenuCategoryAdapter;
 import com.ixravel.newmenu.views.NewMenuHomePageFragment;
-import hn.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runnable that performs one of three updates on the menu home fragment, chosen by mode.

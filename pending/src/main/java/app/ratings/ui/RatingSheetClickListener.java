@@ -11,7 +11,7 @@ import com.ixravel.solosdk.api.models.objects.Customer;
 import com.ixravel.solosdk.api.models.objects.Rating;
 import com.ixravel.solosdk.api.models.requestbodies.OrderFeedbackBody;
 
-import helpers.TranslationHelper;
+import translation.TranslationHelper;
 
 import hn.h_2;
 
@@ -55,7 +55,7 @@ public final class RatingSheetClickListener implements View.OnClickListener {
                     if (!orderIds.contains(orderId)) {
                         orderIds.add(orderId);
                         AppCache cache = AppCache.getInstance();
-                        String json = GsonProvider.getGson().toJson(orderIds);
+                        String json = GsonProvider.createGson().toJson(orderIds);
                         TranslationHelper.putString(cache.preferences, "ratings_order_ids", json);
                     }
                 }

@@ -63,7 +63,7 @@ import app.api2.SoloApi;
 
 import app.database.dao.MenuItemDao;
 
-import format.PriceFormatter;
+import app.util.PriceFormatter;
 
 /**
  * Loyalty screen showing the tier card, balance, tier progress and in-store redemption. The
@@ -240,8 +240,8 @@ public class LoyaltyActivity extends BaseActivity implements LoyaltyView, Loyalt
         // Groups thousands with no decimals, e.g. 12345.6 becomes "12,346".
         DecimalFormat formatter = new DecimalFormat("#,###");
 
-        tvSarValue.setText(PriceFormatter.format(formatter.format(loyalty.getAttributes().getCurrentBalanceAmount())));
-        tvPoints.setText(PriceFormatter.format(formatter.format(loyalty.getAttributes().getCurrentBalance())));
+        tvSarValue.setText(PriceFormatter.toLatinDigits(formatter.format(loyalty.getAttributes().getCurrentBalanceAmount())));
+        tvPoints.setText(PriceFormatter.toLatinDigits(formatter.format(loyalty.getAttributes().getCurrentBalance())));
 
         // New data closes any open dialogs so they don't show stale balances.
         dismissDialogs();
@@ -395,7 +395,7 @@ public class LoyaltyActivity extends BaseActivity implements LoyaltyView, Loyalt
 
             // The closing bold tag is appended after the formatter runs. The tier name is wrapped
             // from the (y) position to the end of the text.
-            progressLabel.setText(HtmlCompat.fromHtml(PriceFormatter.format(AppCache.getInstance().translateOrDefault("points_until_tier",
+            progressLabel.setText(HtmlCompat.fromHtml(PriceFormatter.toLatinDigits(AppCache.getInstance().translateOrDefault("points_until_tier",
                     "(x) points till you reach (y) Tier")
                     .replace("(x)", String.valueOf(pointsUntilNextTier))
                     .replace("(y)", "<b>" + tierName))
@@ -433,7 +433,7 @@ public class LoyaltyActivity extends BaseActivity implements LoyaltyView, Loyalt
 
     @Override
     public void setupTranslations() {
-        TranslationHelper.setText("close", "Close", back);
+        TranslationHelper.setTranslatedText("close", "Close", back);
         androidx.compose.ui.graphics.vector.a_2.x("loyalty_page_caps", "LOYALTY", title);
         // The currency code is upper-cased for the equivalence key here but lower-cased for
         // tvSarLabel, so both translation keys must exist.
@@ -441,11 +441,11 @@ public class LoyaltyActivity extends BaseActivity implements LoyaltyView, Loyalt
         androidx.compose.ui.graphics.vector.a_2.x("learn_about_this_points_label", "Learn about points", btnLearnMore);
         // Strips any (x) placeholder so only the label text remains.
         tvPointsLabel.setText(AppCache.getInstance().translateOrDefault("pts_label", "PTS").replace("(x)", ""));
-        TranslationHelper.setText("points_history_caps", "POINTS HISTORY", btnHistory);
+        TranslationHelper.setTranslatedText("points_history_caps", "POINTS HISTORY", btnHistory);
         tvSarLabel.setText(AppCache.getInstance().translate(AppCache.getInstance().getConcept().getCurrencyCode().toLowerCase()));
         androidx.compose.ui.graphics.vector.a_2.x("total_numer_of_points", "Total number of points", tvTotalPoints);
         androidx.compose.ui.graphics.vector.a_2.x("mobile_number_caps", "MOBILE NUMBER", cardNumberLabel);
-        TranslationHelper.setText("redeem_in_store", "REDEEM IN STORE", btnRedeem);
+        TranslationHelper.setTranslatedText("redeem_in_store", "REDEEM IN STORE", btnRedeem);
     }
 
     @Override

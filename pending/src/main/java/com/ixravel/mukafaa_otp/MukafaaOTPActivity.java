@@ -21,7 +21,7 @@ import app.data.AppCache;
 import app.otp.InvalidOtpDialog;
 import app.otp.OtpPresenter;
 import app.otp.OtpView2;
-import app.ui.TranslationHelper;
+import translation.TranslationHelper;
 import app.util.PriceFormatter;
 
 import butterknife.BindView;
@@ -128,7 +128,7 @@ public class MukafaaOTPActivity extends BaseActivity implements OtpView2 {
 
         if (total > 0) {
             // Two decimals are fixed to match the two-digit limit the amount watcher enforces.
-            this.amount.setText(PriceFormatter.localizeDigits(String.format("%.2f", amount)));
+            this.amount.setText(PriceFormatter.toLatinDigits(String.format("%.2f", amount)));
         }
 
         title.setVisibility(View.VISIBLE);
@@ -154,7 +154,7 @@ public class MukafaaOTPActivity extends BaseActivity implements OtpView2 {
     @Override
     public final void setupTranslations() {
         a_2.x("otp_page_caps", "OTP Page", title);
-        TranslationHelper.applyTranslation("back", "Back", back);
+        TranslationHelper.setTranslatedText("back", "Back", back);
         a_2.x("otp_caps", "OTP", otpLabel);
         a_2.x("amount", "Amount", amountLabel);
         a_2.x("sar", "SAR", sarLabel);
@@ -163,7 +163,7 @@ public class MukafaaOTPActivity extends BaseActivity implements OtpView2 {
         a_2.x("you_can_resend_the_code", "You can resend the code in", countMessage);
         // "(x)" in the translated text is replaced by a localized 60.
         count.setText(AppCache.getInstance().translateOrDefault("resend_seconds", "(x) seconds")
-                .replace("(x)", PriceFormatter.localizeDigits("60")));
+                .replace("(x)", PriceFormatter.toLatinDigits("60")));
         submit.setText(AppCache.getInstance().translateOrDefault("submit_otp_caps", "SUBMIT OTP"));
     }
 

@@ -35,7 +35,7 @@ import com.ixravel.solosdk.api.models.objects.MenuItem;
 
 import java.util.ArrayList;
 
-import pricing.PriceFormatter;
+import app.util.PriceFormatter;
 
 import translation.TranslationHelper;
 
@@ -144,7 +144,7 @@ public class UpsellActivity extends BaseActivity implements UpsellView {
 
     @Override
     public final void setupTranslations() {
-        TranslationHelper.applyTranslation("back", "Back", back);
+        TranslationHelper.setTranslatedText("back", "Back", back);
         androidx.compose.ui.graphics.vector.a_2.x("total_label", "Total:", totalLabel);
         androidx.compose.ui.graphics.vector.a_2.x("total_inclusive_vat", "(Total is inclusive of VAT)", vat);
         // This label is replaced in showMenuItems once the presenter knows whether any quantity
@@ -180,7 +180,7 @@ public class UpsellActivity extends BaseActivity implements UpsellView {
 
     @Override
     public final void updateTotal(double totalPrice) {
-        total.setText(PriceFormatter.format(totalPrice));
+        total.setText(PriceFormatter.formatPrice(totalPrice));
     }
 
     /**

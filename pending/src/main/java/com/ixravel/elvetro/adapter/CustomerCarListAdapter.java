@@ -12,7 +12,7 @@ import app.ui.listeners.CarsView;
 import app.ui.listeners.ElvetroClickListener;
 import app.ui.listeners.ImageLoadListener;
 
-import imageoptions.ImageCallback;
+import com.bumptech.glide.request.RequestOptions;
 
 import clicks.CardSelectListener;
 
@@ -25,7 +25,7 @@ import java.util.List;
 
 import imagecache.ImagePlaceholder;
 
-import util.GsonProvider;
+import app.util2.GsonProvider;
 
 /**
  * Lists saved cars. editMode and selectedCarId are read only during bind, so a change shows only
@@ -87,16 +87,16 @@ public final class CustomerCarListAdapter extends RecyclerView.Adapter {
             }
             com.bumptech.glide.b_2.e(this.context)
                     .k(imageUrl)
-                    .A(new ImageCallback().size(80, 80))
+                    .A(new RequestOptions().override(80, 80))
                     .e(ImagePlaceholder.DEFAULT)
-                    .A(ImageCallback.baseOptions())
+                    .A(RequestOptions.baseOptions())
                     .H(new ImageLoadListener(this, 1))
                     .F(viewHolderData.makerImage);
 
         }
 
         // color must be non-null; a "#" prefix is normalised the same way as in the color list.
-        viewHolderData.colorImage.setImageDrawable(GsonProvider.colorDrawable("#" + car.attributes.color.replace("#", "")));
+        viewHolderData.colorImage.setImageDrawable(GsonProvider.solidColorDrawable("#" + car.attributes.color.replace("#", "")));
 
         viewHolderData.itemCarName.setText(licence);
 

@@ -11,7 +11,7 @@ import androidx.compose.ui.graphics.vector.a_2;
 
 import app.ui.listeners.ImageLoadListener;
 
-import imageoptions.ImageCallback;
+import com.bumptech.glide.request.RequestOptions;
 
 import clicks.CardSelectListener;
 
@@ -22,7 +22,7 @@ import java.util.List;
 
 import imagecache.ImagePlaceholder;
 
-import util.GsonProvider;
+import app.util2.GsonProvider;
 
 import app.data.AppCache;
 
@@ -86,10 +86,10 @@ public final class MakerColorListAdapter extends RecyclerView.Adapter {
                     }
                     com.bumptech.glide.b_2.e(this.context)
                             .k(imageUrl)
-                            .A(new ImageCallback().size(80, 80))
+                            .A(new RequestOptions().override(80, 80))
                             .r(false)
                             .e(ImagePlaceholder.DEFAULT)
-                            .A(ImageCallback.baseOptions())
+                            .A(RequestOptions.baseOptions())
                             .H(new ImageLoadListener(this, 0))
                             .F(viewHolderData.colorImage);
 
@@ -103,7 +103,7 @@ public final class MakerColorListAdapter extends RecyclerView.Adapter {
                 String color = (String) items.get(i);
                 // Any leading "#" is stripped and one is added back, so "FF0000" and "#FF0000"
                 // both give "#FF0000". A null color string throws here.
-                viewHolderData2.colorImage.setImageDrawable(GsonProvider.colorDrawable("#" + color.replace("#", "")));
+                viewHolderData2.colorImage.setImageDrawable(GsonProvider.solidColorDrawable("#" + color.replace("#", "")));
                 viewHolderData2.itemColor.setOnClickListener(new CardSelectListener(this, color, i, 3));
         }
 

@@ -14,9 +14,9 @@ import app.data.AppCache;
 import app.data.AppHelper;
 import app.menu.MenuPresenter;
 
-import formatting.PriceFormatter;
+import app.util.PriceFormatter;
 
-import imagerequest.ImageCallback;
+import com.bumptech.glide.request.RequestOptions;
 
 import com.bumptech.glide.o_2;
 import com.shawarmahouse.androidapp.R;
@@ -114,9 +114,9 @@ public final class ComboItemListAdapter extends RecyclerView.Adapter {
         // Server "default-image.png" URLs skip network loading and use the local placeholder
         // instead.
         if (item.image != null && !item.image.contains("default-image.png")) {
-            String imageUrl = PriceFormatter.imageUrl(item.image);
+            String imageUrl = PriceFormatter.toCardImageUrl(item.image);
             ((o_2) ((o_2) ((o_2) ((o_2) com.bumptech.glide.b_2.c(this.activity).e(this.activity).k(imageUrl).r(false))
-                    .e(ImagePlaceholder.DEFAULT)).A(ImageCallback.defaults())
+                    .e(ImagePlaceholder.DEFAULT)).A(RequestOptions.defaults())
                     .k(R.drawable.imagepicker_image_placeholder)).f(R.drawable.imagepicker_image_placeholder))
                         .H(new ComboItemImageListener(holder)).F(holder.imageModifierItem);
         } else {

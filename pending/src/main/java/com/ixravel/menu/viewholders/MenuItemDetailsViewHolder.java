@@ -25,7 +25,7 @@ import menu.combos.ModifierGroupsAdapter;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import c5.ImageCallback;
+import com.bumptech.glide.request.RequestOptions;
 
 import com.ixravel.menu.viewholders.ImageLoadListener;
 import cj.IngredientClickListener;
@@ -46,13 +46,13 @@ import com.ixravel.solosdk.api.models.objects.ModifierItem;
 import com.ixravel.solosdk.api.models.objects.Store;
 import com.ixravel.solosdk.api.models.objects.VisibilityConfig;
 
-import i0.ColorResolver;
+import androidx.core.content.ContextCompat;
 
 import app.database.dao.MenuItemDao;
 
 import p4.ImagePlaceholder;
 
-import p9.GsonProvider;
+import app.util2.GsonProvider;
 
 import app.data.AppCache;
 import app.data.AppHelper;
@@ -174,7 +174,7 @@ public class MenuItemDetailsViewHolder extends HolderBase implements MenuView {
             // A null, "null", empty or default-image link counts as no icon; in that case the icon
             // view is hidden rather than showing a generic image.
             if (iconLink != null && !iconLink.equalsIgnoreCase("null") && !iconLink.isEmpty() && !iconLink.toLowerCase().contains("default-image.png")) {
-                ((RequestBuilder) ((RequestBuilder) Glide.with(context).load(iconLink).A(ImageCallback.defaultOptions()).r(false))
+                ((RequestBuilder) ((RequestBuilder) Glide.with(context).load(iconLink).A(RequestOptions.defaultOptions()).r(false))
                         .e(ImagePlaceholder.placeholder))
                         .H(new ImageLoadListener(icon)).into(icon);
             } else {
@@ -288,12 +288,12 @@ public class MenuItemDetailsViewHolder extends HolderBase implements MenuView {
                         // set selected state
                         MaterialCardView card = v.findViewById(R.id.card);
                         if (size.getAttributes().isSelected()) {
-                            card.setStrokeColor(GsonProvider.getSelectedColor(this.context));
+                            card.setStrokeColor(GsonProvider.getPrimaryColor(this.context));
                             // The selected size gets a 2 dp stroke, converted to pixels for this
                             // context, while the others get a transparent stroke of width 0.
                             card.setStrokeWidth(GsonProvider.dpToPx(2, this.context));
                         } else {
-                            card.setStrokeColor(ColorResolver.getColor(this.context, android.R.color.transparent));
+                            card.setStrokeColor(ContextCompat.getColor(this.context, android.R.color.transparent));
                             card.setStrokeWidth(0);
                         }
 

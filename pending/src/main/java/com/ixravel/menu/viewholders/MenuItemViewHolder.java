@@ -20,7 +20,7 @@ import app.menu.MenuView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import imaging.ImageCallback;
+import com.bumptech.glide.request.RequestOptions;
 
 import listeners.ItemClickListener;
 
@@ -37,7 +37,7 @@ import com.ixravel.solosdk.api.models.objects.Store;
 
 import translation.TranslationHelper;
 
-import formatting.PriceFormatter;
+import app.util.PriceFormatter;
 
 import placeholders.ImagePlaceholder;
 
@@ -135,7 +135,7 @@ public class MenuItemViewHolder extends RecyclerView.ViewHolder implements MenuV
 
     @Override
     public void setupTranslations() {
-        TranslationHelper.applyTranslation("add_to_cart", add);
+        TranslationHelper.setTranslatedText("add_to_cart", add);
     }
 
     @Override
@@ -216,14 +216,14 @@ public class MenuItemViewHolder extends RecyclerView.ViewHolder implements MenuV
                 || itemImage.toLowerCase().contains("default-image.png")) {
             itemImage = "https://cdn.images.example/system/default-image.png";
         } else {
-            itemImage = PriceFormatter.resolveImageUrl(itemImage);
+            itemImage = PriceFormatter.toCardImageUrl(itemImage);
         }
 
         ((RequestBuilder) ((RequestBuilder) Glide.with(context)
                 .load(itemImage)
                 .r(false))
                 .e(ImagePlaceholder.DEFAULT))
-                .A(ImageCallback.create())
+                .A(RequestOptions.create())
                 .H(new ImageLoadListener(this, 3))
                 .into(this.image);
 

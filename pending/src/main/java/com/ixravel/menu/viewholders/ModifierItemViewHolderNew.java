@@ -20,9 +20,9 @@ import app.menu.MenuPresenter;
 import app.menu.MenuView;
 
 import strings.StringBuilderUtils;
-import formatting.PriceFormatter;
+import app.util.PriceFormatter;
 
-import imaging.ImageCallback;
+import com.bumptech.glide.request.RequestOptions;
 
 import modifiers.ModifierItemNewClickListener;
 
@@ -108,7 +108,7 @@ public class ModifierItemViewHolderNew extends RecyclerView.ViewHolder implement
         } else {
             Glide.with(context)
                     .load(selectedModifierItemImage)
-                    .apply(ImageCallback.defaultOptions())
+                    .apply(RequestOptions.defaultOptions())
                     .placeholder(R.drawable.imagepicker_image_placeholder)
                     .e(ImagePlaceholder.DEFAULT)
                     .into(image);
@@ -145,7 +145,7 @@ public class ModifierItemViewHolderNew extends RecyclerView.ViewHolder implement
         modifierNameAndPrice.setText(Html.fromHtml(title + " " + price), TextView.BufferType.SPANNABLE);
 
         // Quantity
-        quantity.setText(PriceFormatter.formatQuantity(String.valueOf(modifierItem.getAttributes().getQuantity())));
+        quantity.setText(PriceFormatter.toLatinDigits(String.valueOf(modifierItem.getAttributes().getQuantity())));
 
         // The stepper shows only when the group maximum is above 1, the item is selected, and the
         // item maximum is above 1.

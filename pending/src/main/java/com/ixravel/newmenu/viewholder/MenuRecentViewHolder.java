@@ -22,9 +22,9 @@ import app.menu.MenuView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import pricing.PriceFormatter;
+import app.util.PriceFormatter;
 
-import imageloading.ImageCallback;
+import com.bumptech.glide.request.RequestOptions;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.card.MaterialCardView;
@@ -36,7 +36,7 @@ import com.ixravel.solosdk.api.models.objects.Store;
 
 import menulisteners.ItemClickListener;
 
-import colors.ColorResolver;
+import androidx.core.content.ContextCompat;
 
 import app.database.dao.MenuItemDao;
 
@@ -128,7 +128,7 @@ public class MenuRecentViewHolder extends RecyclerView.ViewHolder implements Men
                 .k(imageUrl)
                 .r(false)
                 .e(ImagePlaceholder.DEFAULT)
-                .A(ImageCallback.create())
+                .A(RequestOptions.create())
                 .H(new MenuImageListener(this, 2))
                 .F(image);
 
@@ -180,14 +180,14 @@ public class MenuRecentViewHolder extends RecyclerView.ViewHolder implements Men
             soldout.setVisibility(View.GONE);
             addToBag.setEnabled(true);
             // A transparent filter resets grey left by an earlier sold-out bind.
-            image.setColorFilter(ColorResolver.getColor(context, android.R.color.transparent));
-            addToBag.setBackgroundTintList(ColorStateList.valueOf(ColorResolver.getColor(context, R.color.primary_tint)));
+            image.setColorFilter(ContextCompat.getColor(context, android.R.color.transparent));
+            addToBag.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(context, R.color.primary_tint)));
         } else {
             ivSoldout.setVisibility(View.VISIBLE);
             soldout.setVisibility(View.VISIBLE);
             androidx.compose.ui.graphics.vector.a_2.x("sold_out", "SOLD OUT", soldout);
-            image.setColorFilter(ColorResolver.getColor(context, R.color.soldout));
-            addToBag.setBackgroundTintList(ColorStateList.valueOf(ColorResolver.getColor(context, R.color.disabled_tint)));
+            image.setColorFilter(ContextCompat.getColor(context, R.color.soldout));
+            addToBag.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(context, R.color.disabled_tint)));
             addToBag.setEnabled(false);
         }
 

@@ -52,15 +52,15 @@ import app.actions.DispatchRunnable;
 
 import assets.AssetReader;
 
-import camera.ErrorLogger;
+import com.google.android.gms.maps.CameraUpdateFactory;
 
 import compat.PermissionHelper;
-import compat.ResourceColors;
+import androidx.core.content.ContextCompat;
 
 import app.data.AppCache;
 import app.data.AppHelper;
 
-import images.ImageCallback;
+import com.bumptech.glide.request.RequestOptions;
 
 import app.lifecycle.AddressRepository;
 
@@ -302,7 +302,7 @@ public class AddressActivity extends BaseActivity implements OrderView {
   }
 
   @Override
-  public void preloadImage(String url, ImageCallback callback) {
+  public void preloadImage(String url, RequestOptions callback) {
 
   }
 
@@ -325,14 +325,14 @@ public class AddressActivity extends BaseActivity implements OrderView {
   public void setupTranslations() {
 
 
-    TranslationHelper.translate("back", "Back", back);
+    TranslationHelper.setTranslatedText("back", "Back", back);
 
     // The title and subtitle are translated through a different helper than the buttons.
     androidx.compose.ui.graphics.vector.a_2.x("add_a_new_address_plus", "ADD A NEW ADDRESS", title);
 
     androidx.compose.ui.graphics.vector.a_2.x("please_drag_the_map", "Please drag the map until the pin is on the correct location on the map", subtitle);
 
-    TranslationHelper.translate("use_this_location_caps", "USE THIS LOCATION", use);
+    TranslationHelper.setTranslatedText("use_this_location_caps", "USE THIS LOCATION", use);
 
   }
 
@@ -383,7 +383,7 @@ public class AddressActivity extends BaseActivity implements OrderView {
     markerOptions.position(latLng);
 
     //change marker bitmap
-    Bitmap b = ((BitmapDrawable) ResourceColors.getDrawable(this,R.drawable.marker_location))
+    Bitmap b = ((BitmapDrawable) ContextCompat.getDrawable(this,R.drawable.marker_location))
             .getBitmap();
     // The icon is scaled to 110x110 px. It is then tinted in place with SRC_IN, so only its opaque
     // pixels take the main colour.
@@ -403,7 +403,7 @@ public class AddressActivity extends BaseActivity implements OrderView {
     markerPlaced = true;
 
     // Zoom level 15 is used for the chosen location.
-    googleMap.c(ErrorLogger.zoomTo(latLng, 15));
+    googleMap.c(CameraUpdateFactory.newLatLngZoom(latLng, 15));
     dismissDialogs();
   }
 

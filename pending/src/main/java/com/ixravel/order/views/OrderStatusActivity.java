@@ -30,16 +30,15 @@ import com.ixravel.solosdk.api.models.objects.Store;
 
 import app.order.callbacks.OrderStatusClickListener;
 import app.order.callbacks.OrderStatusRefreshTask;
-import colors.ColorResolver;
-import colors.ResourceColors;
+import androidx.core.content.ContextCompat;
 import app.database.dao.MenuItemDao;
 import app.data.AppCache;
 import app.delivery.OrderPresenterContract;
 import app.delivery.OrderView;
 import app.delivery.StoreSelectionPresenter;
-import images.ImageCallback;
-import localization.TranslationHelper;
-import utils.GsonProvider;
+import com.bumptech.glide.request.RequestOptions;
+import translation.TranslationHelper;
+import app.util2.GsonProvider;
 
 import java.text.DateFormat;
 import java.text.ParseException;
@@ -112,7 +111,7 @@ public class OrderStatusActivity extends BaseActivity implements OrderView {
     public void setupTranslations() {
         TranslationHelper.setTranslatedText("order_status_caps", message);
         TranslationHelper.setTranslatedText("your_order_id", idLabel);
-        TranslationHelper.setTranslatedButtonText("live_tracking", track);
+        TranslationHelper.setTranslatedText("live_tracking", track);
 
         confirmed.setText(AppCache.getInstance().translate("order_confirmed"));
         // Every time label starts with the "on_progress" text until a status for that step arrives
@@ -129,9 +128,9 @@ public class OrderStatusActivity extends BaseActivity implements OrderView {
         TranslationHelper.setTranslatedText("on_progress", deliveredTime);
 
         rating.setText(AppCache.getInstance().translate("rating"));
-        TranslationHelper.setTranslatedButtonText("rate_now", rate);
+        TranslationHelper.setTranslatedText("rate_now", rate);
 
-        TranslationHelper.setTranslatedButtonText("cancel_order", cancel);
+        TranslationHelper.setTranslatedText("cancel_order", cancel);
     }
 
     /**
@@ -312,8 +311,7 @@ public class OrderStatusActivity extends BaseActivity implements OrderView {
             rating.setTextColor(GsonProvider.getPrimaryColor(this));
 
             /** SHOW ENABLED RATE BUTTON AND CANCEL BUTTON IS DISABLED **/
-            Object colorLock = ColorResolver.lock;
-            rate.setTextColor(ResourceColors.getColor(this, R.color.white));
+            rate.setTextColor(ContextCompat.getColor(this, R.color.white));
             rate.setBackgroundColor(GsonProvider.getPrimaryColor(this));
             int[][] states = new int[][]{
                     new int[]{-android.R.attr.state_pressed}, // not pressed
@@ -333,7 +331,7 @@ public class OrderStatusActivity extends BaseActivity implements OrderView {
 
             // After delivery the cancel button is greyed out and made non-clickable, while rating
             // becomes clickable.
-            cancel.setBackgroundColor(ResourceColors.getColor(this, R.color.secondary_text));
+            cancel.setBackgroundColor(ContextCompat.getColor(this, R.color.secondary_text));
             cancel.setClickable(false);
 
         }
@@ -366,7 +364,7 @@ public class OrderStatusActivity extends BaseActivity implements OrderView {
     }
 
     @Override
-    public void preloadImage(String imageURL, ImageCallback callback) {
+    public void preloadImage(String imageURL, RequestOptions callback) {
 
     }
 

@@ -37,12 +37,12 @@ import app.delivery.StoreSelectionPresenter;
 import app.lifecycle.AddressRepository;
 import app.ui.DialogHostFragment;
 
-import formatting.PriceFormatter;
+import app.util.PriceFormatter;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import images.ImageCallback;
+import com.bumptech.glide.request.RequestOptions;
 
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.LatLngBounds;
@@ -54,7 +54,7 @@ import com.ixravel.solosdk.api.models.objects.OrderStatus;
 import com.ixravel.solosdk.api.models.objects.OrderType;
 import com.ixravel.solosdk.api.models.objects.Store;
 
-import helpers.TranslationHelper;
+import translation.TranslationHelper;
 
 import java.util.ArrayList;
 import java.util.Set;
@@ -323,7 +323,7 @@ public class UpdateAddAddressDialogFragment extends DialogHostFragment implement
     }
 
     @Override
-    public void preloadImage(String imageUrl, ImageCallback cb) {
+    public void preloadImage(String imageUrl, RequestOptions cb) {
     }
 
 
@@ -415,7 +415,7 @@ public class UpdateAddAddressDialogFragment extends DialogHostFragment implement
         String dialingCode = AppCache.getInstance().getConcept().getDialingCode();
         // The prefix always shows a leading "+". For example, a dialing code of "971" is shown as
         // "+971", and "+971" is left as it is.
-        phoneNumberPrefix.setText(PriceFormatter.formatNumber(!dialingCode.contains("+") ? ("+" + dialingCode) : dialingCode));
+        phoneNumberPrefix.setText(PriceFormatter.toLatinDigits(!dialingCode.contains("+") ? ("+" + dialingCode) : dialingCode));
         // The integer picks the action inside the shared click listener. Each view is given its
         // own index, so changing one changes which action that view runs.
         container.setOnClickListener(new AddressDialogClickListener(this, 6));
@@ -454,11 +454,11 @@ public class UpdateAddAddressDialogFragment extends DialogHostFragment implement
                 // The other branch removes the dialing code instead. An empty mobile number would
                 // throw here.
                 String phoneNumberText = SecurePrefs.getInstance().getCustomer().getAttributes().getMobile().replace("+", "").substring(1);
-                phoneNumber.setText(PriceFormatter.formatNumber(phoneNumberText));
+                phoneNumber.setText(PriceFormatter.toLatinDigits(phoneNumberText));
             } else {
                 // This removes every occurrence of the dialing code, not just a leading one.
                 String phoneNumberText = SecurePrefs.getInstance().getCustomer().getAttributes().getMobile().replace("+", "").replace(dialingCode, "");
-                phoneNumber.setText(PriceFormatter.formatNumber(phoneNumberText));
+                phoneNumber.setText(PriceFormatter.toLatinDigits(phoneNumberText));
             }
 
             noteLabel.setVisibility(View.GONE);
