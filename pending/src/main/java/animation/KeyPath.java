@@ -107,6 +107,6 @@ public final class KeyPath {
         StringBuilder sb = new StringBuilder("KeyPath{keys=");
         sb.append(this.keys);
         sb.append(",resolved=");
-        return StringBuilderUtils.appendFlag(sb, this.resolvedElement != null, '}');
+        return StringBuilderUtils.appendAndBuild(sb, this.resolvedElement != null, '}');
     }
 }

@@ -30,7 +30,7 @@ import logging.ErrorLogger;
 import app.order2.CartPresenter;
 import app.signup.SignUpPresenter;
 import app.ui.BasePresenter;
-import app.util.StringBuilderUtils;
+import translation.TranslationHelper;
 import app.validation.PhoneValidator;
 
 /**
@@ -260,7 +260,7 @@ public final class PromoCallback implements ApiCallback {
                     e.printStackTrace();
                 }
             }
-            String message = StringBuilderUtils.translateOrDefault("you_are_not_eligible_to_claim_the_promotion", "You are not eligible to claim the promotion.", "getInstance().getTransla\u2026                        )");
+            String message = TranslationHelper.translate("you_are_not_eligible_to_claim_the_promotion", "You are not eligible to claim the promotion.", "getInstance().getTransla\u2026                        )");
             Activity activity2 = promotionsFragment.getActivity();
             if (activity2 != null) {
                 activity2.runOnUiThread(new DispatchRunnable(14, promotionsFragment, message));

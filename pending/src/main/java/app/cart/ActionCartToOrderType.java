@@ -7,7 +7,7 @@ import androidx.navigation.NavDirections;
 import com.shawarmahouse.androidapp.R;
 
 import kotlin.jvm.internal.Intrinsics;
-import textutils.StringBuilderUtils;
+import strings.StringBuilderUtils;
 
 /**
  * Navigation directions from the cart to the order-type screen; fromCart is always true for this

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import com.shawarmahouse.androidapp.R;
 
-import text.StringBuilderUtils;
+import strings.StringBuilderUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -43,6 +43,6 @@ public final class HomeToDigitalCouponAction implements androidx.navigation.n0_2
     }
 
     public String toString() {
-        return StringBuilderUtils.appendAll(new StringBuilder("ActionHomeToDigitalCoupon(digitalCoupon="), this.digitalCoupon, ")");
+        return StringBuilderUtils.appendAndBuild(new StringBuilder("ActionHomeToDigitalCoupon(digitalCoupon="), this.digitalCoupon, ")");
     }
 }

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import com.shawarmahouse.androidapp.R;
 
-import text.StringBuilderUtils;
+import strings.StringBuilderUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -43,6 +43,6 @@ public final class HomeToMenuAction implements androidx.navigation.n0_2 {
     }
 
     public String toString() {
-        return StringBuilderUtils.appendAll(new StringBuilder("ActionHomeToMenu(menuCategoryId="), this.menuCategoryId, ")");
+        return StringBuilderUtils.appendAndBuild(new StringBuilder("ActionHomeToMenu(menuCategoryId="), this.menuCategoryId, ")");
     }
 }

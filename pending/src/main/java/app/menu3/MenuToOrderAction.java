@@ -6,7 +6,7 @@ import androidx.navigation.NavDirections;
 
 import com.shawarmahouse.androidapp.R;
 
-import am.StringBuilderUtils;
+import strings.StringBuilderUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

@@ -8,7 +8,7 @@ import com.shawarmahouse.androidapp.R;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import text.StringBuilderUtils;
+import strings.StringBuilderUtils;
 
 /**
  * Navigation action to the digital coupon screen, with the coupon passed under "digital_coupon".

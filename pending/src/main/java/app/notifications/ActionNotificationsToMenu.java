@@ -8,7 +8,7 @@ import com.shawarmahouse.androidapp.R;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import text.StringBuilderUtils;
+import strings.StringBuilderUtils;
 
 /**
  * Navigation action to the menu, with the category id passed under "menu_category_id".

@@ -6,7 +6,7 @@ import androidx.navigation.NavArgs;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import text.StringBuilderUtils;
+import strings.StringBuilderUtils;
 
 import org.jetbrains.annotations.NotNull;
 

@@ -60,6 +60,6 @@ public final class SegmentView {
             }
             text = printable.toString();
         }
-        return StringBuilderUtils.appendToString(result, text, ')');
+        return StringBuilderUtils.appendAndBuild(result, text, ')');
     }
 }

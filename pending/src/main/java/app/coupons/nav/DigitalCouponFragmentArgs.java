@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.navigation.NavArgs;
 
-import util.StringBuilderUtils;
+import strings.StringBuilderUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -6,7 +6,7 @@ import androidx.navigation.NavArgs;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.util.StringBuilderUtils;
+import strings.StringBuilderUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

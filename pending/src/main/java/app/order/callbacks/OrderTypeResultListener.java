@@ -14,7 +14,7 @@ import app.data.AppCache;
 import app.data.MenuUtils;
 import app.delivery.OrderPresenterContract;
 import app.delivery.StoreSelectionPresenter;
-import app.util.StringBuilderUtils;
+import translation.TranslationHelper;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -88,7 +88,7 @@ public final class OrderTypeResultListener implements ActivityResultCallback {
                     // A non-empty cart on a menu that depends on order type needs confirmation,
                     // because switching clears it.
                     if (AppCache.getInstance().getCartMenuItems().size() > 0) {
-                        String string2 = StringBuilderUtils.getTranslation("change_delivery_instead_label", "Your current Pickup order will be removed from cart. Would you like to proceed and have your order delivered instead?", "getInstance().getTransla\u2026                        )");
+                        String string2 = TranslationHelper.translate("change_delivery_instead_label", "Your current Pickup order will be removed from cart. Would you like to proceed and have your order delivered instead?", "getInstance().getTransla\u2026                        )");
                         OrderTypeDialogClickListener dialogClickListener = new OrderTypeDialogClickListener(orderTypeFragment, 1);
                         CouponDialogListener couponDialogListener = new CouponDialogListener(2, orderTypeFragment, orderType);
                         int n2 = OrderTypeFragment.INITIAL_ORDER_TYPE_INDEX;

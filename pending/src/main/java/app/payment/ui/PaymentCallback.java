@@ -13,7 +13,7 @@ import app.data.AppCache;
 import app.data.MessageSeverity;
 import logging.ErrorLogger;
 import app.logging.LogReporter;
-import app.text.StringBuilderUtils;
+import strings.StringBuilderUtils;
 
 import org.json.JSONException;
 import org.json.JSONObject;

@@ -57,7 +57,7 @@ import promotions.PromotionsDirections
 import settings.AppSettings
 import settings.LanguageManager
 import settings.UserSession
-import translations.TextTranslator
+import translation.TranslationHelper
 import utils.ViewUtils
 import java.util.Locale
 
@@ -253,25 +253,25 @@ class MainActivity : BaseActivity(),
     }
 
     override fun setupTranslations() {
-        TextTranslator.setTranslatedLabel("close", binding.mainToolbar.close)
+        TranslationHelper.setTranslatedText("close", binding.mainToolbar.close)
 
         androidx.compose.ui.graphics.vector.a_2.x("brands", "Brands", binding.sidebar.brands)
         androidx.compose.ui.graphics.vector.a_2.x("promotions", "Promotions", binding.sidebar.promotions)
 
         androidx.compose.ui.graphics.vector.a_2.x("view_only", "View Only", binding.mainToolbar.viewOnlyLabel)
         androidx.compose.ui.graphics.vector.a_2.x("live_chat", "Live Chat", binding.sidebar.liveChat)
-        TextTranslator.setTranslatedTextWithDefault("back", "Back", binding.mainToolbar.back)
-        TextTranslator.setTranslatedText("sign_in", binding.sidebar.signin)
+        TranslationHelper.setTranslatedText("back", "Back", binding.mainToolbar.back)
+        TranslationHelper.setTranslatedText("sign_in", binding.sidebar.signin)
         androidx.compose.ui.graphics.vector.a_2.x("register", "Register", binding.sidebar.register)
 
         binding.scheduleOrderLabel.text = AppSettings.getInstance().getTranslation("tap_here_to_schedule_your_order", "Tap here to schedule your order")
 
         androidx.compose.ui.graphics.vector.a_2.x("sign_in_as_guest", "Sign in as guest", binding.sidebar.guest)
-        TextTranslator.setTranslatedText("order_history", binding.sidebar.history)
+        TranslationHelper.setTranslatedText("order_history", binding.sidebar.history)
         androidx.compose.ui.graphics.vector.a_2.x("loyalty", "Loyalty", binding.sidebar.loyalty)
         androidx.compose.ui.graphics.vector.a_2.x("feedback", "Feedback", binding.sidebar.feedback)
-        TextTranslator.setTranslatedText("account", binding.sidebar.account)
-        TextTranslator.setTranslatedText("favorites", binding.sidebar.favorites)
+        TranslationHelper.setTranslatedText("account", binding.sidebar.account)
+        TranslationHelper.setTranslatedText("favorites", binding.sidebar.favorites)
         androidx.compose.ui.graphics.vector.a_2.x("active_subscription", "Active Subscription", binding.sidebar.activeSubscription)
         androidx.compose.ui.graphics.vector.a_2.x("quick_order", "Quick Order", binding.sidebar.quickOrderLabel)
         androidx.compose.ui.graphics.vector.a_2.x("subscriptions", "Subscriptions", binding.sidebar.subscriptionsLabel)

@@ -36,7 +36,7 @@ import data.UserSession;
 
 import app.util.PriceFormatter;
 
-import helpers.TextTranslator;
+import translation.TranslationHelper;
 
 import i0.b_2;
 import i0.f_2;
@@ -342,7 +342,7 @@ public final class UpsellPresenter implements UpsellBaseView {
                     if (variant.getAttributes().isSelected()) {
                         JsonObject modifier = new JsonObject();
                         modifier.addProperty("id", variant.getId());
-                        itemPrice = TextTranslator.modifierPrice(variant);
+                        itemPrice = TranslationHelper.getModifierPrice(variant);
                         modifier.addProperty("price", Double.parseDouble(String.format(Locale.ENGLISH, "%.2f", +itemPrice)));
                         modifier.addProperty("quantity", variant.getAttributes().getQuantity());
                         sizes.add(modifier);
@@ -353,7 +353,7 @@ public final class UpsellPresenter implements UpsellBaseView {
                     if (variant.getAttributes().isSelected()) {
                         JsonObject modifier = new JsonObject();
                         modifier.addProperty("id", variant.getId());
-                        itemPrice = TextTranslator.modifierPrice(variant);
+                        itemPrice = TranslationHelper.getModifierPrice(variant);
                         modifier.addProperty("price", Double.parseDouble(String.format(Locale.ENGLISH, "%.2f", + itemPrice)));
                         modifier.addProperty("quantity", variant.getAttributes().getQuantity());
                         sizes.add(modifier);
@@ -364,7 +364,7 @@ public final class UpsellPresenter implements UpsellBaseView {
                     if (variant.getAttributes().isSelected()) {
                         JsonObject modifier = new JsonObject();
                         modifier.addProperty("id", variant.getId());
-                        itemPrice = TextTranslator.modifierPrice(variant);
+                        itemPrice = TranslationHelper.getModifierPrice(variant);
                         modifier.addProperty("price", Double.parseDouble(String.format(Locale.ENGLISH, "%.2f", + itemPrice)));
                         modifier.addProperty("quantity", variant.getAttributes().getQuantity());
                         sizes.add(modifier);
@@ -381,7 +381,7 @@ public final class UpsellPresenter implements UpsellBaseView {
                         if (variant.getAttributes().isSelected()) {
                             JsonObject mdf = new JsonObject();
                             mdf.addProperty("id", variant.getId());
-                            itemPrice = TextTranslator.modifierPrice(variant);
+                            itemPrice = TranslationHelper.getModifierPrice(variant);
                             mdf.addProperty("price", Double.parseDouble(String.format(Locale.ENGLISH, "%.2f", itemPrice)));
 
                             mdf.addProperty("quantity", variant.getAttributes().getQuantity());
@@ -395,7 +395,7 @@ public final class UpsellPresenter implements UpsellBaseView {
                 for (ModifierItem variant : item.getModifierItems()) {
                     JsonObject mdf = new JsonObject();
                     mdf.addProperty("id", variant.getId());
-                    itemPrice = TextTranslator.modifierPrice(variant);
+                    itemPrice = TranslationHelper.getModifierPrice(variant);
                      mdf.addProperty("price", Double.parseDouble(String.format(Locale.ENGLISH, "%.2f", itemPrice)));
 
                     mdf.addProperty("quantity", variant.getAttributes().getQuantity());

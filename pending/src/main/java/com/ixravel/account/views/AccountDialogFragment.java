@@ -29,7 +29,7 @@ import app.ui.DialogHostFragment;
 
 import dialogs.FullScreenDialog;
 
-import androidx.compose.ui.graphics.vector.TextTranslator;
+
 
 /**
  * Full-screen dialog that plays an animation with an "Account deleted" label, then runs a delayed
@@ -105,7 +105,7 @@ public class AccountDialogFragment extends DialogHostFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        TextTranslator.setTranslatedLabel("account_deleted", "Account deleted", properLabel);
+        TranslationHelper.setTranslatedText("account_deleted", "Account deleted", properLabel);
 
         try {
             // The delayed task runs 2250 ms after the view is created. A failure while posting it

@@ -16,7 +16,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import localization.TextTranslator;
+
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -186,10 +186,10 @@ public class EditProfileActivity extends BaseActivity implements AccountView {
         TranslationHelper.setTranslatedText("back", back);
         TranslationHelper.setTranslatedText("account", title);
         TranslationHelper.setTranslatedText("first_name", firstNameLabel);
-        TextTranslator.setTranslatedText("last_name", "LAST NAME", lastNameLabel);
-        TextTranslator.setTranslatedText("date_of_birth_caps", "DATE OF BIRTH", dateOfBirthLabel);
+        TranslationHelper.setTranslatedText("last_name", "LAST NAME", lastNameLabel);
+        TranslationHelper.setTranslatedText("date_of_birth_caps", "DATE OF BIRTH", dateOfBirthLabel);
 
-        TextTranslator.setTranslatedText("gender_caps", "GENDER", genderLabel);
+        TranslationHelper.setTranslatedText("gender_caps", "GENDER", genderLabel);
 
         TranslationHelper.setTranslatedText("email_address", emailAddressLabel);
         TranslationHelper.setTranslatedText("phone_number", phoneNumberLabel);
@@ -480,7 +480,7 @@ public class EditProfileActivity extends BaseActivity implements AccountView {
         } else {
             calendar.setTime(new Date());
 
-            TextTranslator.setTranslatedText("select_dob", "Select date of birth", dateOfBirth);
+            TranslationHelper.setTranslatedText("select_dob", "Select date of birth", dateOfBirth);
             dateOfBirth.setTextColor(lastName.getCurrentHintTextColor());
         }
 

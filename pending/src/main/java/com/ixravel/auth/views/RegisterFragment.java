@@ -33,7 +33,7 @@ import app.auth3.CountryCodeAdapter;
 import app.auth3.CountrySpinnerListener;
 import app.data.AppCache;
 import app.data.AppHelper;
-import app.localization.TextTranslator;
+import translation.TranslationHelper;
 import app.ui.KeyboardFragment;
 
 import java.util.ArrayList;
@@ -319,13 +319,13 @@ public class RegisterFragment extends KeyboardFragment implements AuthView {
     public void setupTranslations() {
         firstName.setHint(AppCache.getInstance().translateOrDefault("enter_your_firstname_and_lastname","Enter your first name and last name"));
         androidx.compose.ui.graphics.vector.a_2.x("full_name","FULL NAME", fullNameLabel);
-        TextTranslator.applyTranslation("phone_number", phoneNumberLabel);
-        TextTranslator.applyTranslation("email_address", emailAddressLabel);
-        TextTranslator.applyTranslation("password", passwordLabel);
+        TranslationHelper.setTranslatedText("phone_number", phoneNumberLabel);
+        TranslationHelper.setTranslatedText("email_address", emailAddressLabel);
+        TranslationHelper.setTranslatedText("password", passwordLabel);
         password.setHint(AppCache.getInstance().translateOrDefault("please_type_your_password_here","Please type your password here"));
         register.setText(AppCache.getInstance().translateOrDefault("register","REGISTER"));
-        TextTranslator.applyTranslation("or", or);
-        TextTranslator.applyTranslation("sign_in_with_google", tvGoogle);
+        TranslationHelper.setTranslatedText("or", or);
+        TranslationHelper.setTranslatedText("sign_in_with_google", tvGoogle);
     }
 
     @Override

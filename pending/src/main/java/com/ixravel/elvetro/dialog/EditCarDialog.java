@@ -15,7 +15,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.annotation.Nullable;
-import androidx.compose.ui.graphics.vector.TextTranslator;
+import translation.TranslationHelper;
 import androidx.fragment.app.DialogFragment;
 
 import app.data.AppCache;
@@ -138,10 +138,10 @@ public class EditCarDialog extends DialogFragment {
         ButterKnife.bind(view, this);
 
         // Translations
-        TextTranslator.applyTranslation("edit_vehicle", "Edit Vehicle", title);
-        TextTranslator.applyTranslation("plate_number_optional", "Plate Number (Optional)", plateNumberLabel);
-        TextTranslator.applyTranslation("maker", "Maker", carMakerLabel);
-        TextTranslator.applyTranslation("color", "Color", carColorLabel);
+        TranslationHelper.setTranslatedText("edit_vehicle", "Edit Vehicle", title);
+        TranslationHelper.setTranslatedText("plate_number_optional", "Plate Number (Optional)", plateNumberLabel);
+        TranslationHelper.setTranslatedText("maker", "Maker", carMakerLabel);
+        TranslationHelper.setTranslatedText("color", "Color", carColorLabel);
 
         cancel.setText(AppCache.getInstance().translateOrDefault("cancel", "CANCEL").toUpperCase());
         applyChanges.setText(AppCache.getInstance().translateOrDefault("apply_changes", "APPLY CHANGES").toUpperCase());

@@ -25,7 +25,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
-import androidx.compose.ui.graphics.vector.TextTranslator;
+
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.auth3.DismissAnimationListener;
@@ -357,8 +357,8 @@ public class UpdateAddAddressDialogFragment extends DialogHostFragment implement
         // hasCustomer() chooses both the translation key and its fallback, so the title matches
         // the mode chosen in setupViews.
         title.setText(AppCache.getInstance().translateOrDefault(SecurePrefs.getInstance().hasCustomer() ? "note_to_driver_caps" : "save_address", SecurePrefs.getInstance().hasCustomer() ? "NOTE TO DRIVER" : "SAVE ADDRESS"));
-        TextTranslator.setTranslatedText("note_to_driver", "Note to driver", noteLabel);
-        TextTranslator.setTranslatedText("phone_number", "Phone number", phoneNumberLabel);
+        TranslationHelper.setTranslatedText("note_to_driver", "Note to driver", noteLabel);
+        TranslationHelper.setTranslatedText("phone_number", "Phone number", phoneNumberLabel);
         note.setHint(AppCache.getInstance().translateOrDefault("note_placeholder", "House number, floor, door color, landmarks, cars outside, etc."));
         // Unlike the others, this has no default text, so it shows whatever translate returns for
         // a missing key.
@@ -366,10 +366,10 @@ public class UpdateAddAddressDialogFragment extends DialogHostFragment implement
         save.setText(AppCache.getInstance().translateOrDefault("save", "SAVE").toUpperCase());
         confirm.setText(AppCache.getInstance().translateOrDefault("confirm_caps", "CONFIRM"));
 
-        TextTranslator.setTranslatedText("home", "Home", tvHome);
-        TextTranslator.setTranslatedText("work", "Work", tvWork);
-        TextTranslator.setTranslatedText("friends_house", "Friends House", tvFriendsHouse);
-        TextTranslator.setTranslatedText("hangout", "Hangout", tvHangout);
+        TranslationHelper.setTranslatedText("home", "Home", tvHome);
+        TranslationHelper.setTranslatedText("work", "Work", tvWork);
+        TranslationHelper.setTranslatedText("friends_house", "Friends House", tvFriendsHouse);
+        TranslationHelper.setTranslatedText("hangout", "Hangout", tvHangout);
 
 
     }

@@ -14,7 +14,7 @@ import com.google.android.material.button.MaterialButton;
 import com.shawarmahouse.androidapp.R;
 import com.ixravel.base.BaseActivity;
 
-import core.TextTranslator;
+import translation.TranslationHelper;
 import app.database.dao.MenuItemDao;
 import app.util.PriceFormatter;
 import login.LoginPresenter;
@@ -187,10 +187,10 @@ public class PhoneNumberActivity extends BaseActivity implements LoginView
     @Override
     public final void setupTranslations()
     {
-        TextTranslator.setTranslatedText("phone_verification", title);
-        TextTranslator.setTranslatedText("enter_phone_number_caps", enter);
-        TextTranslator.setTranslatedText("send_code_to_number", send);
-        TextTranslator.setTranslatedButtonText("send_verification_code", verify);
+        TranslationHelper.setTranslatedText("phone_verification", title);
+        TranslationHelper.setTranslatedText("enter_phone_number_caps", enter);
+        TranslationHelper.setTranslatedText("send_code_to_number", send);
+        TranslationHelper.setTranslatedText("send_verification_code", verify);
     }
 
     @Override

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintSet;
 
 import com.google.android.material.datepicker.n_2;
 
-import i5.TextTranslator;
+import translation.TranslationHelper;
 
 import org.koin.android.R;
 
@@ -34,7 +34,7 @@ public final class PhoneNumberModeRunnable implements Runnable {
                 dialog.countDownTimer.cancel();
             }
             dialog.orderHistory = false;
-            TextTranslator.setTranslatedText("enter_phone_number_caps", dialog.title);
+            TranslationHelper.setTranslatedText("enter_phone_number_caps", dialog.title);
             dialog.label.setVisibility(View.VISIBLE);
             dialog.sendConfirm.setText(AppCache.getInstance().translateOrDefault("send_code_caps", "SEND CODE"));
             dialog.back.setVisibility(View.GONE);

@@ -15,7 +15,7 @@ import com.ixravel.menu.views.MenuItemActivity;
 import com.ixravel.order.views.OrderTypeActivity;
 
 import app.data.AppCache;
-import core.TextTranslator;
+import translation.TranslationHelper;
 import app.database.dao.MenuItemDao;
 import login.LoginPresenter;
 import login.LoginView;
@@ -127,7 +127,7 @@ public class VerifiedActivity extends BaseActivity implements LoginView
     @Override
     public final void setupTranslations()
     {
-        TextTranslator.setTranslatedText("verified", message);
+        TranslationHelper.setTranslatedText("verified", message);
         explore.setText(AppCache.getInstance().translate("explore_menu"));
     }
 
