@@ -35,7 +35,7 @@ import androidx.navigation.fragment.NavHostFragment
 import app.analytics.Analytics
 import app.data.AppCache
 import app.data.AppHelper
-import app.navigation.NavigationHelper
+import navigation.NavigationHelper
 import app.haptics.HapticUtils
 import app.format.UnitValue
 import app.callbacks.ActivityCallback
@@ -68,7 +68,7 @@ class DispatchRunnable(val kind: Int, val first: Any?, val second: Any?) : Runna
       Analytics.logEvent("view_cart")
       // safeNavigate is used so a repeated tap or a stale back stack does not crash on an unknown
       // destination.
-      NavigationHelper.safeNavigate(NavHostFragment.findNavController(fragment), ActionOrdersToCart(false, false))
+      NavigationHelper.navigate(NavHostFragment.findNavController(fragment), ActionOrdersToCart(false, false))
     }
     2 -> { val fragment = first as LoyaltyQrDialogFragment; val d = second as Drawable
       (fragment.requireBinding().ivQrCode as ImageView).setImageDrawable(d)
@@ -209,7 +209,7 @@ class DispatchRunnable(val kind: Int, val first: Any?, val second: Any?) : Runna
     }
     9 -> { val fragment = first as NewMenuHomePageFragment; val menuCategory = second as MenuCategory
       Analytics.logEvent("view_menu")
-      NavigationHelper.safeNavigate(NavHostFragment.findNavController(fragment), app.menu3.HomeToMenuAction(menuCategory.getId()))
+      NavigationHelper.navigate(NavHostFragment.findNavController(fragment), app.menu3.HomeToMenuAction(menuCategory.getId()))
     }
     10 -> { val activity = first as MainActivity; val message = second as String
       activity.dismissDialogs()
@@ -218,7 +218,7 @@ class DispatchRunnable(val kind: Int, val first: Any?, val second: Any?) : Runna
     11 -> { val fragment = first as NewMenuHomePageFragment; val digitalCoupon = second as Campaign
       // The campaign is passed as a JSON string since the navigation action takes text, not the
       // object.
-      NavigationHelper.safeNavigate(NavHostFragment.findNavController(fragment), app.menu3.HomeToDigitalCouponAction(Gson().toJson(digitalCoupon)))
+      NavigationHelper.navigate(NavHostFragment.findNavController(fragment), app.menu3.HomeToDigitalCouponAction(Gson().toJson(digitalCoupon)))
     }
     12 -> { val activity = first as AddressActivity; val errorMsg = second as String
       activity.dismissDialogs()

@@ -10,7 +10,7 @@ import app.analytics.AnalyticsTask
 import app.data.AppCache
 import app.data.AppHelper
 import androidx.navigation.fragment.NavHostFragment
-import app.navigation.NavigationHelper
+import navigation.NavigationHelper
 import app.order2.CartPresenter
 import app.cyritix.CyriTixDialog
 import app.tasks.TaskRunner
@@ -259,10 +259,10 @@ class CartActionHandler(val fragment: CartFragment, val caseIndex: Int) : (Any?)
                 // formatted time and date, otherwise null for both; the total is narrowed to
                 // Float.
                 if (!fragment.useToday)
-                    NavigationHelper.navigateSafe(NavHostFragment.findNavController(fragment),
+                    NavigationHelper.navigate(NavHostFragment.findNavController(fragment),
                         CheckoutDirections(true, DateFormatter.format(fragment.scheduledTime), fragment.scheduledDate, fragment.total.toFloat()))
                 else
-                    NavigationHelper.navigateSafe(NavHostFragment.findNavController(fragment),
+                    NavigationHelper.navigate(NavHostFragment.findNavController(fragment),
                         CheckoutDirections(false, null, null, fragment.total.toFloat()))
             }
         }

@@ -34,7 +34,7 @@ import databinding.CartFragmentBinding;
 import dateutils.DateFormatter;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.navigation.fragment.NavHostFragment;
-import navutils.NavigationHelper;
+import navigation.NavigationHelper;
 
 /**
  * One click listener shared by many cart views; action selects the behaviour, and any value above

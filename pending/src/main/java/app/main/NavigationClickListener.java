@@ -20,7 +20,7 @@ import app.menu3.MenuDefaults2;
 import app.menu3.MenuToCartAction;
 import app.menu3.NavDefaults;
 import app.menu3.PopularNowToCartDirections;
-import app.navigation.NavigationHelper;
+import navigation.NavigationHelper;
 
 import com.shawarmahouse.androidapp.R;
 import com.ixravel.main.NavigationActivity;

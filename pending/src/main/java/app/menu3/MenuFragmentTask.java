@@ -180,7 +180,7 @@ public final class MenuFragmentTask implements Runnable {
                     com.bumptech.glide.f_2.U(this.fragment, new MenuFragmentCallback(this.fragment, 1));
                     androidx.navigation.d0_2 navController = NavHostFragment.findNavController(this.fragment);
                     int directionsFlag = MenuFragmentDirections.stableFlag;
-                    NavigationHelper.safeNavigate(navController, new androidx.navigation.a_2(R.IdResources.action_menu_to_dialog_popup));
+                    NavigationHelper.navigate(navController, new androidx.navigation.a_2(R.IdResources.action_menu_to_dialog_popup));
                 }
                 return;
             case 6:

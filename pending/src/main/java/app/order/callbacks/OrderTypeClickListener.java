@@ -22,7 +22,7 @@ import app.data.SecurePrefs;
 import app.delivery.OrderPresenterContract;
 import app.delivery.StoreSelectionPresenter;
 import androidx.navigation.fragment.NavHostFragment;
-import app.nav.NavigationHelper;
+import navigation.NavigationHelper;
 import app.order.adapters.StoreAdapter;
 import app.ui.binding.ProfileScreenBinding;
 import translation.TranslationHelper;

@@ -37,7 +37,7 @@ import app.favorites.FavoritesSearchWatcher
 import app.favorites.FavoritesView
 import messages.MessageRunnable
 import navhost.NavHostUtils
-import routing.NavigationHelper
+import navigation.NavigationHelper
 import app.dispatch2.DispatchRunnable
 import app.ui.KeyboardFragment
 import androidx.viewbinding.ViewBindings
@@ -209,7 +209,7 @@ class FavoritesFragment : KeyboardFragment(), FavoritesView {
       (it as BaseActivity).dismissDialogs()
     }
 
-    NavigationHelper.navigateSafely(
+    NavigationHelper.navigate(
         NavHostUtils.findNavController(this),
         ActionFavoritesToMenuItem(-1, categoryId, menuItemId, false, false)
     )

@@ -26,7 +26,7 @@ import app.upsell.UpsellLoadCallback
 import app.upsell.UpsellView
 import app.util.PriceFormatter
 import ci.AnalyticsParams
-import e6.NavigationHelper
+import navigation.NavigationHelper
 import androidx.navigation.fragment.NavHostFragment
 import java.util.Locale
 import java.util.HashMap
@@ -149,7 +149,7 @@ class UpsellFragment : KeyboardFragment(), UpsellView {
     override fun showUpsellItem(upsell: MenuItem) {
         val navController = NavHostFragment.findNavController(this)
         // -1 is passed as the first argument of the action; the category id is sent as a string.
-        NavigationHelper.navigateFragment(navController, ActionUpsellToMenuItem(-1, upsell.attributes.categoryId.toString(), upsell.id, false, false));
+        NavigationHelper.navigate(navController, ActionUpsellToMenuItem(-1, upsell.attributes.categoryId.toString(), upsell.id, false, false));
     }
 
     override fun hideLoadingDialog() {

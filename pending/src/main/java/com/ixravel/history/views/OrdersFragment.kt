@@ -39,7 +39,7 @@ import translation.TranslationHelper
 import tasks.ShowEstimatedTimeRunnable
 import helpers.LoggerHelpers
 import events.Analytics
-import routing.NavigationHelper
+import navigation.NavigationHelper
 import viewutils.ViewLookup
 import com.ixravel.history.adapters.OrderItemsAdapter
 
@@ -334,7 +334,7 @@ class OrdersFragment : KeyboardFragment(), OrderTrackingView {
      */
     override fun showOrderDetails(order: OrderHistory) {
         Analytics.logEvent("view_order_details")
-        NavigationHelper.navigateSafe(
+        NavigationHelper.navigate(
             NavHostFragment.findNavController(this),
             ActionOrdersToOrder(
                 order.id

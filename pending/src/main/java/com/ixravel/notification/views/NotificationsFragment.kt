@@ -122,7 +122,7 @@ class NotificationsFragment: KeyboardFragment(), CampaignView {
         val navController = NavHostFragment.findNavController(this)
         val campaignJson = Gson().toJson(campaign)
         val navDirections = SignInClickListener(campaignJson)
-        NavigationHelper.navigateSafe(navController, navDirections)
+        NavigationHelper.navigate(navController, navDirections)
     }
 
     /**

@@ -29,7 +29,7 @@ import com.ixravel.solosdk.api.models.objects.OrderType
 import directions.CartNavDirections
 import java.util.Locale
 import androidx.navigation.fragment.NavHostFragment
-import navhelper.NavigationHelper
+import navigation.NavigationHelper
 import translation.TranslationHelper
 import promotions.FavoritesContract
 import promotions.PromotionsPresenter
