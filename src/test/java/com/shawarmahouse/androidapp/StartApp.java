@@ -22,6 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import stubs.keystore.AndroidKeyStoreStandIn;
 
 /**
  * The start command (see README): runs the app under Robolectric, its host here. It builds the application from
@@ -32,6 +33,20 @@ import org.robolectric.annotation.GraphicsMode;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartApp {
+    /** The stand-in backend (stubs/server), started before the application so that its base URL is the setting's. */
+    private static final standin.Server BACKEND;
+
+    static {
+        AndroidKeyStoreStandIn.install();
+        try {
+            BACKEND = standin.Server.start();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+        System.setProperty("solo.baseUrl", BACKEND.baseUrl());
+        System.out.println("stand-in backend: " + BACKEND.baseUrl());
+    }
+
     /** How long the main looper runs for each screen, in milliseconds (-Dstart.wait=...). */
     private static final long WAIT = Long.getLong("start.wait", 4000);
 
