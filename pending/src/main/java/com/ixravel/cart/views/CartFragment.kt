@@ -78,7 +78,7 @@ import com.ixravel.solosdk.api.models.objects.OrderType
 import com.ixravel.solosdk.api.models.objects.Store
 import com.sothree.slidinguppanel.SlidingUpPanelLayout
 import core.FontManager
-import core.RetrofitClient
+import network.ApiClient as RetrofitClient
 import coupons.CouponRunnable
 import databinding.CartContentBinding
 import databinding.PromoItemBinding

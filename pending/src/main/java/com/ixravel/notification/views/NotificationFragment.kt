@@ -26,7 +26,7 @@ import app.notification.NotificationDetailCallback
 import app.notification.PresenterContract
 import notificationdetail.NotificationFragmentArgs
 import api.NotificationApi
-import client.ApiClient
+import network.ApiClient
 import app.api.ApiHeaders
 import app.api2.ResponseCallback
 import app.data.AppCache
