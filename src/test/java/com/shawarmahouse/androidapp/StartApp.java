@@ -14,6 +14,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import org.junit.Test;
@@ -44,6 +45,7 @@ public class StartApp {
             throw new IllegalStateException(e);
         }
         System.setProperty("solo.baseUrl", BACKEND.baseUrl());
+        System.setProperty("solo.contentUrl", BACKEND.baseUrl());
         System.out.println("stand-in backend: " + BACKEND.baseUrl());
     }
 
@@ -78,10 +80,10 @@ public class StartApp {
         saveScreen(root, new File("target/start-screen.png"));
     }
 
+    /** Runs the main looper, its clock moving with real time, so that delayed posts and animations run too. */
     private static void runMainLooper(long millis) throws InterruptedException {
-        long end = System.currentTimeMillis() + millis;
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
+        for (long waited = 0; waited < millis; waited += 50) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             Thread.sleep(50);
         }
     }
