@@ -15,10 +15,11 @@ import app.api2.SoloApi;
 import app.data.AppCache;
 import app.data.AppHelper;
 import app.data.SecurePrefs;
-import calls.CallQueue;
+import d3.ClickListenerAdapter;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import network.ApiClient;
 import translation.TranslationHelper;
-import tasks.TaskRunner;
+import remote.TaskRunner;
 
 import java.util.ArrayList;
 import java.util.UUID;
@@ -30,12 +31,12 @@ import java.util.concurrent.Executors;
 public final class SplashPresenter implements ClickListenerAdapter {
     public TaskRunner listener;
     public boolean loaded;
-    public final CallQueue queue;
+    public final CompositeDisposable queue;
     public final SplashNavigator view;
 
     public SplashPresenter(SplashNavigator splashView) {
         new ArrayList<>();
-        queue = new CallQueue(0);
+        queue = new CompositeDisposable();
         view = splashView;
         // The view must be a SplashActivity; any other SplashNavigator fails this cast.
         SplashActivity activity = (SplashActivity) splashView;
@@ -153,7 +154,7 @@ public final class SplashPresenter implements ClickListenerAdapter {
                     String mobile;
                     String code;
                     if (SecurePrefs.getInstance().hasCustomer()) {
-                        code = androidx.compose.ui.graphics.vector.a_2.g();
+                        code = SecurePrefs.getInstance().getCustomer().getId();
                         // For this concept key the first character of the stored mobile is
                         // replaced by the concept dialing code, so "0501234567" becomes the
                         // dialing code followed by "501234567".

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.SharedPreferences;
 import android.text.TextUtils;
 
-import com.bumptech.glide.f_2;
+import android.util.Log;
 import com.ixravel.solosdk.api.models.objects.AndroidForceUpdate;
 import com.ixravel.solosdk.api.models.objects.Application;
 import com.ixravel.solosdk.api.models.objects.Concept;
@@ -175,7 +175,7 @@ public final class SplashResponseHandler implements ApiCallback {
                                     }
                                     String logo = concept.getLogo();
                                     if (logo != null && !logo.isEmpty()) {
-                                        RequestOptions callback = RequestOptions.getInstance();
+                                        RequestOptions callback = new RequestOptions();
                                         Activity activity = (SplashActivity) splashNavigator;
                                         activity.runOnUiThread(new SplashRunnable(1, activity, logo, callback));
                                     }
@@ -287,7 +287,7 @@ public final class SplashResponseHandler implements ApiCallback {
                                 && !TextUtils.isEmpty(loyalty.getAttributes().getLoyaltyTier().getImageUrl())) {
                             SplashNavigator splashNavigator = presenter.view;
                             String imageUrl = loyalty.getAttributes().getLoyaltyTier().getImageUrl();
-                            RequestOptions callback = RequestOptions.getInstance();
+                            RequestOptions callback = new RequestOptions();
                             Activity activity = (SplashActivity) splashNavigator;
                             activity.runOnUiThread(new SplashRunnable(1, activity, imageUrl, callback));
                         }
@@ -312,7 +312,7 @@ public final class SplashResponseHandler implements ApiCallback {
             // After registration, a known customer with a device id also updates the device
             // language, reusing this handler; otherwise the splash moves on straight away.
             case 6:
-                f_2.N(obj.toString());
+                Log.d("SplashResponseHandler", obj.toString());
                 if (SecurePrefs.getInstance().hasCustomer() && !SecurePrefs.getInstance().getDeviceId().isEmpty()) {
                     SoloApi.getDeviceApi().updateLanguage(SecurePrefs.getInstance().getDeviceId(), AppHelper.getInstance().getStoredLanguageTag(), new ResponseCallback(this, 0));
                 } else {
@@ -324,10 +324,10 @@ public final class SplashResponseHandler implements ApiCallback {
                 }
                 return;
             case 7:
-                f_2.N(obj.toString());
+                Log.d("SplashResponseHandler", obj.toString());
                 return;
             default:
-                f_2.N(obj.toString());
+                Log.d("SplashResponseHandler", obj.toString());
                 if (SecurePrefs.getInstance().hasCustomer() && !SecurePrefs.getInstance().getDeviceId().isEmpty()) {
                     SoloApi.getDeviceApi().updateLanguage(SecurePrefs.getInstance().getDeviceId(), AppHelper.getInstance().getStoredLanguageTag(), new ResponseCallback(this, 1));
                 }

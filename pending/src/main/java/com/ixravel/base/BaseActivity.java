@@ -32,12 +32,10 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.v_2;
 import androidx.fragment.app.FragmentManager;
 
-import components.ComponentRegistry;
-
 import com.daimajia.androidanimations.library.Techniques;
 import com.daimajia.androidanimations.library.YoYo;
 import com.google.firebase.perf.metrics.Trace;
-import com.google.firebase.perf.session.gauges.GaugeManager;
+import com.google.firebase.perf.FirebasePerformance;
 import com.shawarmahouse.androidapp.R;
 import com.ixravel.cart.receivers.CartExpiryBroadcastReceiver;
 import com.ixravel.cart.receivers.CartNotificationBroadcastReceiver;
@@ -55,18 +53,11 @@ import device.DeviceUtils;
 
 import app.api2.SoloApi;
 
-import app.core.AlertDialog2;
-import app.core.DialogBuilder;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Locale;
 
-import performance.PerformanceMonitor;
-import logging.PerfLogger;
-import transport.TraceTransport;
-import constants.ConstantsAlt;
-import appstate.AppStateTracker;
 
 import app.ui.CartDialogStyler;
 import app.ui.ConnectivityObserver;
@@ -90,17 +81,17 @@ import app.data.AppCache;
 import app.data.AppHelper;
 import app.data.RatingPrompter;
 
-import network.NoConnectionDialog;
+import app.network2.NoConnectionDialog;
 
 public class BaseActivity extends AppCompatActivity {
     private AlertDialog progressDialog;
     private String chatMessage = "", driverNumber;
 
-    private AlertDialog2 deleteCartDialog,alertDialog,forceUpdateDialog, promoDialog, loadingDialog;
+    private androidx.appcompat.app.AlertDialog deleteCartDialog,alertDialog,forceUpdateDialog, promoDialog, loadingDialog;
     private boolean initialLoad = true, isDisconnected = false, isNetworkAvailable;
     private NoConnectionDialog networkConnectivityDialog;
 
-    public static AlertDialog2 cartAlertDialog;
+    public static androidx.appcompat.app.AlertDialog cartAlertDialog;
 
 
     public static BaseActivity currentActivity, currentBaseMainActivity;
@@ -170,7 +161,7 @@ public class BaseActivity extends AppCompatActivity {
 
                 this.dismissDialogs();
 
-                DialogBuilder builder = new DialogBuilder(this);
+                androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(this);
 
                 // The expiry notice cannot be dismissed without pressing Continue.
                 builder.setCancelable(false);
@@ -180,7 +171,7 @@ public class BaseActivity extends AppCompatActivity {
                 builder.setMessage(AppCache.getInstance().translateOrDefault("order_session_expired",
                         "Order session has expired"));
 
-                AlertDialog2 dialog = builder.create();
+                androidx.appcompat.app.AlertDialog dialog = builder.create();
 
                 dialog.setButton(DialogInterface.BUTTON_POSITIVE,
                         AppCache.getInstance().translateOrDefault("continue_title",
@@ -217,9 +208,8 @@ public class BaseActivity extends AppCompatActivity {
     }
 
     public final boolean canShowDialogs(FragmentManager fragmentManager) {
-        // Dialog work is skipped while the activity is finishing or the fragment manager reports
-        // P(). Only the activity-finishing part is certain from the shown code.
-        return !isFinishing() && !fragmentManager.P();
+        // Dialog work is skipped while the activity is finishing or its state is already saved.
+        return !isFinishing() && !fragmentManager.isStateSaved();
     }
 
     public void initBase() {
@@ -286,10 +276,7 @@ public class BaseActivity extends AppCompatActivity {
     }
 
     public void logEventAttributesMetric(String event, HashMap<String, String> map, String metricName, double metricValue) {
-        PerfLogger logger = PerformanceMonitor.logger;
-        // The logger and performance lookups are not used further here.
-        PerformanceMonitor performance = (PerformanceMonitor) ComponentRegistry.getInstance().get(PerformanceMonitor.class);
-        Trace custom = new Trace(event, TraceTransport.INSTANCE, new ConstantsAlt(1), AppStateTracker.getInstance(), GaugeManager.getInstance());
+        Trace custom = FirebasePerformance.getInstance().newTrace(event);
 
         // The trace is started and stopped immediately, so it carries attributes rather than a
         // meaningful duration.
@@ -401,7 +388,7 @@ public class BaseActivity extends AppCompatActivity {
         }
         try {
             this.dismissDialogs();
-            DialogBuilder builder = new DialogBuilder(this);
+            androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(this);
             builder.setCancelable(true);
             builder.setTitle(title);
             builder.setMessage(message);
@@ -450,7 +437,7 @@ public class BaseActivity extends AppCompatActivity {
         }
         try {
             this.dismissDialogs();
-            DialogBuilder builder = new DialogBuilder(this);
+            androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(this);
             builder.setCancelable(true);
             builder.setTitle(title);
             builder.setMessage(message);
@@ -470,7 +457,7 @@ public class BaseActivity extends AppCompatActivity {
         }
         // Unlike the other overloads, exceptions here are not caught.
         this.dismissDialogs();
-        DialogBuilder builder = new DialogBuilder(this);
+        androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(this);
         builder.setCancelable(true);
         builder.setTitle(title);
         builder.setMessage(message);
@@ -638,7 +625,7 @@ public class BaseActivity extends AppCompatActivity {
     public void showDeleteAlertDialog(String title, String message, String positiveButton, DialogInterface.OnClickListener handlerPositive, String negativeButton, DialogInterface.OnClickListener handlerNegative) {
         // Only an earlier delete-cart dialog is dismissed. Other dialogs stay on screen.
         this.dismissDeleteCartDialog();
-        DialogBuilder builder = new DialogBuilder(this);
+        androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(this);
         builder.setCancelable(false);
         builder.setTitle(title);
         builder.setMessage(message);
@@ -659,7 +646,7 @@ public class BaseActivity extends AppCompatActivity {
         // A force-update dialog replaces whatever dialogs this activity shows. It is not
         // cancelable, so one of its buttons must be pressed.
         this.dismissDialogs();
-        DialogBuilder builder = new DialogBuilder(this);
+        androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(this);
         builder.setCancelable(false);
         builder.setTitle(title);
         builder.setMessage(message);
@@ -684,7 +671,7 @@ public class BaseActivity extends AppCompatActivity {
     public void showLoadingDialog() {
         try {
             this.dismissDialogs();
-            DialogBuilder builder = new DialogBuilder(this);
+            androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(this);
             View rootView = this.getLayoutInflater().inflate(R.layout.loading, null);
             builder.setCancelable(false);
             builder.setView(rootView);
@@ -702,7 +689,7 @@ public class BaseActivity extends AppCompatActivity {
     public void showPromptAlertDialog(String title, String message, String positiveButton, DialogInterface.OnClickListener handlerPositive, String negativeButton, DialogInterface.OnClickListener handlerNegative) {
         // Only a previous promo dialog is replaced. Other dialogs are left alone.
         dismissPromptDialog();
-        DialogBuilder builder = new DialogBuilder(this);
+        androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(this);
         builder.setCancelable(false);
         builder.setTitle(title);
         builder.setMessage(message);

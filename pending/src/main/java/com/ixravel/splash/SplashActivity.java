@@ -30,7 +30,6 @@ import app.startup.AnimatedLaunchRunnable;
 import app.startup.ExactAlarmDialogListener;
 import app.startup.MediaCompletionListener;
 import app.startup.ResponseMapper;
-import app.startup.SplashCallbacks;
 import app.startup.SplashNavigator;
 import app.startup.SplashPresenter;
 import app.startup.SplashResponseHandler;
@@ -67,21 +66,20 @@ import app.data.AppCache;
 import app.data.AppHelper;
 import app.data.SecurePrefs;
 
-import functions.CompletionAction;
-
 import jobs.TimedTask;
 
 import app.util2.GsonProvider;
 
-import mapping.IdMapper;
-
 import network.ApiClient;
 
-import observables.ObservableCall;
-import observables.ObservableChain;
-import observables.ObservableSubscriber;
+import d3.ClickListenerAdapter;
 
-import prefs.PrefsEditor;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
+import org.json.JSONObject;
 
 import remote.TaskRunner;
 
@@ -93,8 +91,6 @@ import api.ApplicationApi;
 
 import settings.ConfigSettings;
 
-import streams.ObservableSource;
-
 import java.util.UUID;
 
 /**
@@ -104,6 +100,8 @@ import java.util.UUID;
 public class SplashActivity extends BaseActivity implements SplashNavigator {
 
     public static final int DEFAULT_FLAG = 0;
+    /** Where the content JSON files are served: the setting "solo.contentUrl" (runs and tests point it at the stand-in server), else the CDN. */
+    public static final String CONTENT_URL = System.getProperty("solo.contentUrl", "https://cdn.vendor.example/");
     @BindView(R.id.container)
     ConstraintLayout container;
     @BindView(org.koin.android.R.id.image)
@@ -113,7 +111,7 @@ public class SplashActivity extends BaseActivity implements SplashNavigator {
     @BindView(R.id.background)
     ImageView background;
 
-    public SplashCallbacks presenter;
+    public ClickListenerAdapter presenter;
     public MediaController mediaController;
     public boolean openingMain;
     public boolean fromChangeLanguage = false;
@@ -217,7 +215,7 @@ public class SplashActivity extends BaseActivity implements SplashNavigator {
                 String customerInfo;
                 String mobile;
                 if (SecurePrefs.getInstance().isLoggedIn()) {
-                    customerInfo = androidx.compose.ui.graphics.vector.a_2.g();
+                    customerInfo = SecurePrefs.getInstance().getCustomer().getId();
                     mobile = SecurePrefs.getInstance().getCustomer().getAttributes().getMobile();
                 } else {
                     // Guests register with no mobile number and no customer info.
@@ -270,7 +268,7 @@ public class SplashActivity extends BaseActivity implements SplashNavigator {
                     String domainPrefix = "https://" + "YCRTJ1IQ2RAIRHs2".toLowerCase() + ".page.link/";
                     resolvedUrl = domainPrefix + parts[1].replace("-", "/");
                 }
-                com.bumptech.glide.e_2.Z(resolvedUrl);
+                AnalyticsParams.deepLinkPath = resolvedUrl;
             }
         } else {
             AnalyticsParams.referrer = "";
@@ -320,19 +318,19 @@ public class SplashActivity extends BaseActivity implements SplashNavigator {
                 SecurePrefs.getInstance().setUniqueId(legacyUniqueId);
                 SecurePrefs deviceIdPrefs = SecurePrefs.getInstance();
                 synchronized (deviceIdPrefs) {
-                    PrefsEditor editor = (PrefsEditor) deviceIdPrefs.prefs.edit();
+                    android.content.SharedPreferences.Editor editor = deviceIdPrefs.prefs.edit();
                     editor.putString("device_id", legacyDeviceId);
                     editor.apply();
                 }
                 SecurePrefs firebasePrefs = SecurePrefs.getInstance();
                 synchronized (firebasePrefs) {
-                    PrefsEditor editor = (PrefsEditor) firebasePrefs.prefs.edit();
+                    android.content.SharedPreferences.Editor editor = firebasePrefs.prefs.edit();
                     editor.putString("firebase", legacyFirebase);
                     editor.apply();
                 }
                 SecurePrefs devicePrefs = SecurePrefs.getInstance();
                 synchronized (devicePrefs) {
-                    PrefsEditor editor = (PrefsEditor) devicePrefs.prefs.edit();
+                    android.content.SharedPreferences.Editor editor = devicePrefs.prefs.edit();
                     editor.putString("device", legacyDevice);
                     editor.apply();
                 }
@@ -429,21 +427,21 @@ public class SplashActivity extends BaseActivity implements SplashNavigator {
                 image.setVisibility(View.VISIBLE);
             }
             SplashPresenter splashPresenter = (SplashPresenter) presenter;
-            splashPresenter.fromRecreate = fromRecreate;
+            splashPresenter.loaded = fromRecreate;
             SplashActivity activity = (SplashActivity) splashPresenter.view;
             activity.setupViews();
             activity.startSplashAnimation(null, true);
-            splashPresenter.taskRunner = TaskRunner.getInstance();
+            splashPresenter.listener = TaskRunner.getInstance();
             ConfigSettings settingsBuilder = new ConfigSettings(4);
             // A minimum fetch interval of 0 means every launch fetches remote config values.
             settingsBuilder.setMinimumFetchInterval(0L);
             ConfigSettings configSettings = new ConfigSettings(settingsBuilder);
-            TaskRunner taskRunner = splashPresenter.taskRunner;
+            TaskRunner taskRunner = splashPresenter.listener;
             TimedTask settingsTask = new TimedTask(1, taskRunner, configSettings);
             Tasks.call(taskRunner.executor, settingsTask);
             new Handler().post(new UiTask(splashPresenter, 7));
             // translations already cached on recreate: skip loading the content files
-            if (splashPresenter.fromRecreate && AppCache.getInstance().prefs.getString("Translations", null) != null) {
+            if (splashPresenter.loaded && AppCache.getInstance().prefs.getString("Translations", null) != null) {
                 activity.checkDeviceAndLoad();
             } else {
                 String contentUri;
@@ -455,32 +453,28 @@ public class SplashActivity extends BaseActivity implements SplashNavigator {
                 // An empty content URI from settings falls back to the default per-app file built
                 // from the content key.
                 String contentUrl = contentUri.isEmpty()
-                        ? "https://cdn.vendor.example/content/production/app-" + AppConfig.getContentKey() + ".json" : contentUri;
-                ResponseMapper baseContentLoader = new ResponseMapper(splashPresenter, "https://cdn.vendor.example/content/production/vendor-app2.json");
-                ObservableCall baseContentCall = new ObservableCall(baseContentLoader);
-                IdMapper idMapper = new IdMapper(25);
+                        ? CONTENT_URL + "content/production/app-" + AppConfig.getContentKey() + ".json" : contentUri;
+                ResponseMapper baseContentLoader = new ResponseMapper(splashPresenter, CONTENT_URL + "content/production/vendor-app2.json");
                 // The base content file loads first and the app-specific file follows, so app
-                // values come after the shared ones.
-                ObservableChain mappedContent = new ObservableChain(baseContentCall, idMapper, 1);
+                // values come after the shared ones. A failed base file leaves only the app values.
+                Observable<JSONObject> mappedContent = Observable.fromCallable(baseContentLoader)
+                        .onErrorReturnItem(new JSONObject());
                 ResponseMapper appContentLoader = new ResponseMapper(splashPresenter, contentUrl);
-                ObservableSource contentSource = new ObservableChain(mappedContent, appContentLoader, 0);
+                Observable<JSONObject> contentSource = mappedContent.map(appContentLoader);
                 TranslationsConsumer onNext = new TranslationsConsumer(splashPresenter, 0);
                 TranslationsConsumer onError = new TranslationsConsumer(splashPresenter, 1);
-                CompletionAction onComplete = com.bumptech.glide.d_2.h;
-                if (onComplete == null) {
-                    throw new NullPointerException("onComplete is null");
-                }
-                ObservableSubscriber subscriber = new ObservableSubscriber(onNext, onError, onComplete);
-                contentSource.subscribe(subscriber);
+                Disposable subscriber = contentSource.subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(onNext, onError);
                 // The subscription is tracked by the presenter so it can be disposed with it.
-                splashPresenter.disposables.add(subscriber);
+                splashPresenter.queue.add(subscriber);
             }
         }
     }
 
     @Override
     public void setPresenter(Object presenter) {
-        this.presenter = (SplashCallbacks) presenter;
+        this.presenter = (ClickListenerAdapter) presenter;
 
     }
 

@@ -1,0 +1,14 @@
+package analytics;
+
+/**
+ * Deep-link state carried from the launch to the screen that opens the link: the path waiting to
+ * be opened, the referrer it came with, and the link RouterActivity passes through the splash.
+ */
+public final class AnalyticsParams {
+    public static String deepLinkPath = "";
+    public static String referrer = "";
+    public static String pendingLink;
+
+    private AnalyticsParams() {
+    }
+}
