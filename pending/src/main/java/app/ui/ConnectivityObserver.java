@@ -8,7 +8,7 @@ import androidx.lifecycle.Observer;
 
 import com.ixravel.base.BaseActivity;
 
-import connection.NoConnectionDialog;
+import app.network2.NoConnectionDialog;
 import tasks.DelayedTask;
 
 /**

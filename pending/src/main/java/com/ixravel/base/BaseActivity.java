@@ -534,6 +534,37 @@ public class BaseActivity extends AppCompatActivity {
         return isNetworkAvailable;
     }
 
+    // Access for ConnectivityObserver (app.ui) to the connection-banner state kept here.
+    public static NoConnectionDialog getConnectionDialog(BaseActivity activity) {
+        return activity.networkConnectivityDialog;
+    }
+
+    public static void setConnectionDialog(BaseActivity activity, NoConnectionDialog dialog) {
+        activity.networkConnectivityDialog = dialog;
+    }
+
+    public static void setConnected(BaseActivity activity, boolean connected) {
+        activity.isNetworkAvailable = connected;
+    }
+
+    /** The first connectivity report of a screen that is still loading (MainActivity) shows no banner. */
+    public static boolean shouldSkipConnectionDialog(BaseActivity activity) {
+        return activity.initialLoad;
+    }
+
+    public static void onConnectionDialogSkipped(BaseActivity activity) {
+        activity.initialLoad = false;
+    }
+
+    public static void onDisconnected(BaseActivity activity) {
+        activity.isDisconnected = true;
+    }
+
+    /** A banner is shown once the connection was lost: "no connection", then "restored". */
+    public static boolean shouldShowConnectionDialog(BaseActivity activity) {
+        return activity.isDisconnected;
+    }
+
     public void observeNetworkConnection() {
         NetworkStatusLiveData connectivityOnline = new NetworkStatusLiveData(getApplicationContext());
         connectivityOnline.observe(this, new ConnectivityObserver(this));
