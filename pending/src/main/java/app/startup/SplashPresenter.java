@@ -139,7 +139,7 @@ public final class SplashPresenter implements ClickListenerAdapter {
                 // A known customer with a device id has its language updated, and handler type 5
                 // navigates on success or failure.
                 if (SecurePrefs.getInstance().hasCustomer() && !SecurePrefs.getInstance().getDeviceId().isEmpty()) {
-                    SoloApi.getDeviceApi().updateLanguage(SecurePrefs.getInstance().getDeviceId(), AppHelper.getInstance().getStoredLanguageTag(), new SplashResponseHandler(this, 5));
+                    SoloApi.createBannerApi().updateLanguage(SecurePrefs.getInstance().getDeviceId(), AppHelper.getInstance().getStoredLanguageTag(), new SplashResponseHandler(this, 5));
                     return;
                 }
                 // With no Firebase token there is nothing to register, and this path returns
@@ -166,7 +166,7 @@ public final class SplashPresenter implements ClickListenerAdapter {
                         mobile = null;
                         code = null;
                     }
-                    SoloApi.getDeviceApi().registerDevice(SecurePrefs.getInstance().getFirebase(), uniqueId, mobile, code, new SplashResponseHandler(this, 6));
+                    SoloApi.createBannerApi().loginCustomer(SecurePrefs.getInstance().getFirebase(), uniqueId, mobile, code, new SplashResponseHandler(this, 6));
                 }
                 return;
             }

@@ -130,7 +130,7 @@ public final class SplashResponseHandler implements ApiCallback {
                     AppCache.getInstance().setApplication(application);
                     presenter.checkPaymentGateway();
                     if (SecurePrefs.getInstance().hasCustomer()) {
-                        SoloApi.getCustomerApi().getLoyalty(SecurePrefs.getInstance().getCustomer().getId(), new SplashResponseHandler(presenter, 4));
+                        SoloApi.createProductApi().getItemStock(SecurePrefs.getInstance().getCustomer().getId(), new SplashResponseHandler(presenter, 4));
                     }
                     AppCache appCache = AppCache.getInstance();
                     String primaryColor = application.getAttributes().getTheme().getPrimaryColor();
@@ -314,7 +314,7 @@ public final class SplashResponseHandler implements ApiCallback {
             case 6:
                 Log.d("SplashResponseHandler", obj.toString());
                 if (SecurePrefs.getInstance().hasCustomer() && !SecurePrefs.getInstance().getDeviceId().isEmpty()) {
-                    SoloApi.getDeviceApi().updateLanguage(SecurePrefs.getInstance().getDeviceId(), AppHelper.getInstance().getStoredLanguageTag(), new ResponseCallback(this, 0));
+                    SoloApi.createBannerApi().updateLanguage(SecurePrefs.getInstance().getDeviceId(), AppHelper.getInstance().getStoredLanguageTag(), new ResponseCallback(this, 0));
                 } else {
                     SplashNavigator splashNavigator = presenter.view;
                     boolean language = AppCache.getInstance().isLanguage();
@@ -329,7 +329,7 @@ public final class SplashResponseHandler implements ApiCallback {
             default:
                 Log.d("SplashResponseHandler", obj.toString());
                 if (SecurePrefs.getInstance().hasCustomer() && !SecurePrefs.getInstance().getDeviceId().isEmpty()) {
-                    SoloApi.getDeviceApi().updateLanguage(SecurePrefs.getInstance().getDeviceId(), AppHelper.getInstance().getStoredLanguageTag(), new ResponseCallback(this, 1));
+                    SoloApi.createBannerApi().updateLanguage(SecurePrefs.getInstance().getDeviceId(), AppHelper.getInstance().getStoredLanguageTag(), new ResponseCallback(this, 1));
                 }
                 return;
         }

@@ -58,6 +58,7 @@ import app.api.ApiHeaders;
 import app.api.SessionPrefs;
 
 import client.BackendApi;
+import app.api2.SoloApi;
 import app.api2.ResponseCallback;
 
 import config.AppConfig;
@@ -222,16 +223,17 @@ public class SplashActivity extends BaseActivity implements SplashNavigator {
                     mobile = null;
                     customerInfo = null;
                 }
-                BackendApi.getInstance().registerDevice(SecurePrefs.getInstance().getFirebase(), uniqueId, mobile,
+                SoloApi.createBannerApi().loginCustomer(SecurePrefs.getInstance().getFirebase(), uniqueId, mobile,
                         customerInfo, new SplashResponseHandler(splashPresenter, 8));
             }
 
             SplashPresenter settingsPresenter = (SplashPresenter) presenter;
-            // Settings are requested on every path here, whether or not a device call was made.
+            // The application (with its concept) is requested on every path here, whether or not a
+            // device call was made.
             AppCache.getInstance().prepare();
             ApplicationApi applicationApi = (ApplicationApi) ApiClient.retrofit.create(ApplicationApi.class);
             SplashResponseHandler settingsHandler = new SplashResponseHandler(settingsPresenter, 0);
-            applicationApi.getSettings(ApiHeaders.instance.getHeader()).enqueue(new ResponseCallback(settingsHandler, 0));
+            applicationApi.getApplications(ApiHeaders.instance.getJsonHeaders()).enqueue(new ResponseCallback(settingsHandler, 0));
         }
     }
 
