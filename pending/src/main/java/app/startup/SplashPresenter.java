@@ -74,7 +74,7 @@ public final class SplashPresenter implements ClickListenerAdapter {
     public final void resetSession() {
         Executors.newSingleThreadExecutor().execute(new StartupTask(this, 1));
         AppCache.getInstance().setUpsell2(true);
-        SharedPreferences.Editor menuEditor = AppCache.getInstance().preferences.edit();
+        SharedPreferences.Editor menuEditor = AppCache.getInstance().prefs.edit();
         menuEditor.putString("different_menu_id", "");
         menuEditor.apply();
         // Order type, store and delivery details are kept only when order-type menus exist and the
@@ -87,13 +87,13 @@ public final class SplashPresenter implements ClickListenerAdapter {
             AppCache.getInstance().setOrderDeliveryAddress(null);
             AppCache.getInstance().setOrderDeliveryLatitude(null);
             AppCache.getInstance().setOrderDeliveryLongitude(null);
-            SharedPreferences.Editor telephoneEditor = AppCache.getInstance().preferences.edit();
+            SharedPreferences.Editor telephoneEditor = AppCache.getInstance().prefs.edit();
             telephoneEditor.putString("OrderDeliveryTelephone", null);
             telephoneEditor.apply();
-            SharedPreferences.Editor labelEditor = AppCache.getInstance().preferences.edit();
+            SharedPreferences.Editor labelEditor = AppCache.getInstance().prefs.edit();
             labelEditor.putString("OrderDeliveryLabel", null);
             labelEditor.apply();
-            TranslationHelper.putString(AppCache.getInstance().preferences, "OrderDeliveryInstructions", null);
+            TranslationHelper.putString(AppCache.getInstance().prefs, "OrderDeliveryInstructions", null);
         }
         AppCache.getInstance().setOrderPayment(PaymentType.NONE);
         AppCache.getInstance().setCouponCode(null);
@@ -105,11 +105,11 @@ public final class SplashPresenter implements ClickListenerAdapter {
         AppCache.getInstance().setCampaignPromotion(null);
         AppCache.getInstance().setCampaignPromotionMenuItem(null);
         AppCache.getInstance().setCampaignToAdd(null);
-        SharedPreferences.Editor ratingsEditor = AppCache.getInstance().preferences.edit();
+        SharedPreferences.Editor ratingsEditor = AppCache.getInstance().prefs.edit();
         ratingsEditor.putBoolean("OrderRatings", true);
         ratingsEditor.apply();
         AppCache.getInstance().setPreselectedBranch(false);
-        SharedPreferences.Editor lastOrderEditor = AppCache.getInstance().preferences.edit();
+        SharedPreferences.Editor lastOrderEditor = AppCache.getInstance().prefs.edit();
         lastOrderEditor.putString("lastOrderId", null);
         lastOrderEditor.apply();
         // Called after the cached application is set, since clearLocalData reads its id.
@@ -127,13 +127,13 @@ public final class SplashPresenter implements ClickListenerAdapter {
             // Only the part before the first dash is saved: "en-US" gives "en".
             AppHelper.getInstance().saveLanguageSetting(primaryLanguage.split("-")[0]);
             SessionPrefs.getInstance().setLanguage(primaryLanguage);
-            SharedPreferences.Editor languageEditor = AppCache.getInstance().preferences.edit();
+            SharedPreferences.Editor languageEditor = AppCache.getInstance().prefs.edit();
             languageEditor.putBoolean("Language", true);
             languageEditor.apply();
             // Only on the first language pick does the device get told; later start-ups go
             // straight to navigation.
             if (!language) {
-                SharedPreferences.Editor languageEditor2 = AppCache.getInstance().preferences.edit();
+                SharedPreferences.Editor languageEditor2 = AppCache.getInstance().prefs.edit();
                 languageEditor2.putBoolean("Language", true);
                 languageEditor2.apply();
                 // A known customer with a device id has its language updated, and handler type 5

@@ -134,12 +134,12 @@ public final class SplashResponseHandler implements ApiCallback {
                     }
                     AppCache appCache = AppCache.getInstance();
                     String primaryColor = application.getAttributes().getTheme().getPrimaryColor();
-                    SharedPreferences.Editor colorEditor = appCache.preferences.edit();
+                    SharedPreferences.Editor colorEditor = appCache.prefs.edit();
                     colorEditor.putString("ColorMain", primaryColor);
                     colorEditor.apply();
                     AppCache sliderCache = AppCache.getInstance();
                     String sliderId = String.valueOf(application.getAttributes().getSliderId());
-                    SharedPreferences.Editor sliderEditor = sliderCache.preferences.edit();
+                    SharedPreferences.Editor sliderEditor = sliderCache.prefs.edit();
                     sliderEditor.putString("SliderId", sliderId);
                     sliderEditor.apply();
                     AppCache.getInstance().setDefaultMenuId(String.valueOf(application.getAttributes().getDefaultMenuId()));

@@ -202,7 +202,7 @@ public class SplashActivity extends BaseActivity implements SplashNavigator {
             SplashPresenter splashPresenter = (SplashPresenter) presenter;
             // A logged-in user with a stored device id updates that device; otherwise a stored
             // Firebase token registers a new one.
-            if (SecurePrefs.getInstance().isLoggedIn() && !SecurePrefs.getInstance().getDeviceId().isEmpty()) {
+            if (SecurePrefs.getInstance().hasCustomer() && !SecurePrefs.getInstance().getDeviceId().isEmpty()) {
                 BackendApi.getInstance().updateDevice(SecurePrefs.getInstance().getDeviceId(),
                         AppHelper.getInstance().getToken(), new SplashResponseHandler(splashPresenter, 7));
             } else if (!SecurePrefs.getInstance().getFirebase().isEmpty()) {
@@ -215,7 +215,7 @@ public class SplashActivity extends BaseActivity implements SplashNavigator {
                 }
                 String customerInfo;
                 String mobile;
-                if (SecurePrefs.getInstance().isLoggedIn()) {
+                if (SecurePrefs.getInstance().hasCustomer()) {
                     customerInfo = SecurePrefs.getInstance().getCustomer().getId();
                     mobile = SecurePrefs.getInstance().getCustomer().getAttributes().getMobile();
                 } else {
