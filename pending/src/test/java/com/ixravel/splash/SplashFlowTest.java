@@ -26,6 +26,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.time.Duration;
 
 import standin.Server;
 import stubs.keystore.AndroidKeyStoreStandIn;
@@ -58,7 +59,8 @@ public class SplashFlowTest {
         long end = System.currentTimeMillis() + 8000;
         Intent next = null;
         while (next == null && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
+            // the clock moves too: the hand-off waits on postDelayed timers and the exit animation
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             Thread.sleep(50);
             next = shadowOf(app).getNextStartedActivity();
         }
