@@ -396,7 +396,7 @@ public final class v_2 implements l_2, OverlayView, a0, ApiCallback {
                 if (SecurePrefs.getInstance().hasCustomer() && !SecurePrefs.getInstance().getDeviceId().isEmpty()) {
                     // The language is pushed only for a known customer with a non-empty device id;
                     // the follow-up callback runs as kind 6.
-                    SoloApi.createBannerApi().updateLanguage(SecurePrefs.getInstance().getDeviceId(), AppHelper.getInstance().getLanguage(), new v_2(this, 6));
+                    SoloApi.createBannerApi().updateLanguage(SecurePrefs.getInstance().getDeviceId(), AppHelper.getInstance().getStoredLanguageTag(), new v_2(this, 6));
                 }
                 break;
             case 8:
@@ -406,7 +406,7 @@ public final class v_2 implements l_2, OverlayView, a0, ApiCallback {
                 com.bumptech.glide.f_2.N(obj.toString());
                 if (SecurePrefs.getInstance().hasCustomer() && !SecurePrefs.getInstance().getDeviceId().isEmpty()) {
                     // Same as kind 7, but the follow-up callback runs as kind 8.
-                    SoloApi.createBannerApi().updateLanguage(SecurePrefs.getInstance().getDeviceId(), AppHelper.getInstance().getLanguage(), new v_2(this, 8));
+                    SoloApi.createBannerApi().updateLanguage(SecurePrefs.getInstance().getDeviceId(), AppHelper.getInstance().getStoredLanguageTag(), new v_2(this, 8));
                 }
                 break;
             case 10:

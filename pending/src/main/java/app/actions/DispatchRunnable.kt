@@ -127,7 +127,7 @@ class DispatchRunnable(val kind: Int, val first: Any?, val second: Any?) : Runna
                 tvCmsPageTitle?.let {
 
                     // The title is picked for the current app language.
-                    it.text = page.getAttributes().title.getValue(AppHelper.getInstance().getLanguage())
+                    it.text = page.getAttributes().title.getValue(AppHelper.getInstance().getStoredLanguageTag())
                     it.setOnClickListener(
                         CmsPageClickListener(
                             activity,

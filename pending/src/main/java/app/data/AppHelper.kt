@@ -1156,7 +1156,7 @@ class AppHelper : i.d_2, y0.j_2, x0.g_2, z4.a_2<Drawable, ByteArray>, s0.d_2<Any
 
         @JvmStatic
         @Synchronized
-        fun current(): AppHelper? {
+        fun getInstance(): AppHelper? {
             return instance
         }
     }

@@ -155,7 +155,7 @@ public final class CheckoutPresenter implements OrderMapView {
                 MenuUtils.prepareMenuItem(menuItem);
                 LinkedList allergens = new LinkedList<>();
                 for (AllergenDb allergenDb : db.allergenDao().getAllergens(appId, menuItem.getAllergensIds().toArray(new String[menuItem.getAllergensIds().size()]))) {
-                    allergens.add(AllergenCdn.convert(GsonProvider.createGson().fromJson(allergenDb.data, AllergenCdn.class), AppHelper.getInstance().getLanguage()));
+                    allergens.add(AllergenCdn.convert(GsonProvider.createGson().fromJson(allergenDb.data, AllergenCdn.class), AppHelper.getInstance().getStoredLanguageTag()));
                 }
                 Collections.sort(allergens, new DisplayOrderComparator(this, 5));
                 menuItem.setAllergens(allergens);
@@ -165,7 +165,7 @@ public final class CheckoutPresenter implements OrderMapView {
                     ingredientsIds.add(ingredient.getId());
                 }
                 for (IngredientDb ingredientDb : db.ingredientDao().getIngredients(appId, ingredientsIds.toArray(new String[ingredientsIds.size()]))) {
-                    ingredients.add(IngredientCdn.convert(GsonProvider.createGson().fromJson(ingredientDb.data, IngredientCdn.class), AppHelper.getInstance().getLanguage()));
+                    ingredients.add(IngredientCdn.convert(GsonProvider.createGson().fromJson(ingredientDb.data, IngredientCdn.class), AppHelper.getInstance().getStoredLanguageTag()));
                 }
                 Collections.sort(ingredients, new DisplayOrderComparator(this, 6));
                 menuItem.setIngredients(ingredients);
@@ -180,14 +180,14 @@ public final class CheckoutPresenter implements OrderMapView {
                     MenuUtils.prepareModifierGroup(group);
                     LinkedList<ModifierItem> modifierItems = new LinkedList<>();
                     for (ModifierItemDb mid : db.modifierItemDao().getModifierItems(appId, group.getAttributes().getModifiers().toArray(new String[group.getAttributes().getModifiers().size()]))) {
-                        ModifierItem item = ModifierItemCdn.convert(GsonProvider.createGson().fromJson(mid.data, ModifierItemCdn.class), AppHelper.getInstance().getLanguage());
+                        ModifierItem item = ModifierItemCdn.convert(GsonProvider.createGson().fromJson(mid.data, ModifierItemCdn.class), AppHelper.getInstance().getStoredLanguageTag());
                         // An item whose minimum is 1 starts out selected, before the group-level
                         // default selection below runs.
                         item.getAttributes().setSelected(item.getAttributes().getMinimum() == 1);
                         modifierItems.add(item);
                     }
                     Collections.sort(modifierItems, new DisplayOrderComparator(this, 7));
-                    ModifierGroup modifierGroup = ModifierGroupCdn.convert(group, AppHelper.getInstance().getLanguage());
+                    ModifierGroup modifierGroup = ModifierGroupCdn.convert(group, AppHelper.getInstance().getStoredLanguageTag());
                     ModifierGroup itemGroup = itemModifierGroups.get(modifierGroup.getId());
                     if (itemGroup != null) {
                         modifierGroup.getAttributes().setMinimum(itemGroup.getMin());

@@ -78,7 +78,7 @@ import json.JsonObjectLike;
 import json.JsonObjectValue;
 import json.JsonPrimitiveValue;
 import logging.Logger;
-import models.RestaurantType;
+import onboarding.ConceptType;
 import network.TransmitResult;
 import nodes.ValueNode;
 
@@ -1368,7 +1368,7 @@ public abstract class PriceFormatter {
         return formattedHours;
     }
 
-    public static String getAppName(Context context) {
+    public static String format(Context context) {
         String defaultAppName = context.getResources().getString(R.string.app_name);
 
         if (AppCache.getInstance().getCountry() != null)
@@ -1381,7 +1381,7 @@ public abstract class PriceFormatter {
      * Builds the open or closing-soon text for today. DAY_OF_WEEK minus one makes Sunday index 0.
      * A missing list, or one shorter than today's index, gives an empty string.
      */
-    public static String getOpeningStatus(Store store) {
+    public static String format(Store store) {
         int day = Calendar.getInstance().get(Calendar.DAY_OF_WEEK) - 1;
 
         if (store.getAttributes().getOpeningHours() == null || day >= store.getAttributes().getOpeningHours().size())
@@ -1497,17 +1497,17 @@ public abstract class PriceFormatter {
 
     /**
      * Returns the first constant named "Restaurant" in any case, falling back to
-     * RestaurantType.Restaurant.
+     * ConceptType.Restaurant.
      */
-    public static RestaurantType getRestaurantType() {
-        RestaurantType[] types = RestaurantType.values();
+    public static ConceptType getConcept() {
+        ConceptType[] types = ConceptType.values();
 
-        for (RestaurantType type : types) {
+        for (ConceptType type : types) {
             if ("Restaurant".equalsIgnoreCase(type.name().toString()))
                 return type;
         }
 
-        return RestaurantType.Restaurant;
+        return ConceptType.Restaurant;
     }
 
     /**
@@ -1582,6 +1582,23 @@ public abstract class PriceFormatter {
         }
 
         return toLatinDigits(priceString);
+    }
+
+    /** Rounds half up to the concept's decimal places, e.g. 12.345 with 2 places gives 12.35. */
+    public static double roundAmount(double amount) {
+        int decimalPlaces = AppCache.getInstance().getConcept().getDecimalPlaces();
+
+        return new java.math.BigDecimal(String.valueOf(amount)).setScale(decimalPlaces, java.math.RoundingMode.HALF_UP).doubleValue();
+    }
+
+    /** A points balance with thousands grouping, in Latin digits, e.g. 12500 gives "12,500". */
+    public static String formatPoints(int points) {
+        return toLatinDigits(new DecimalFormat("#,###", new java.text.DecimalFormatSymbols(Locale.ENGLISH)).format(points));
+    }
+
+    /** True when the order's latitude and longitude are both stored. */
+    public static boolean hasOrderLocation() {
+        return !AppCache.getInstance().getOrderLatitude().isEmpty() && !AppCache.getInstance().getOrderLongitude().isEmpty();
     }
 
     public static SpannedString formatPriceSpanned(double price) {

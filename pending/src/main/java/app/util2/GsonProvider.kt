@@ -14,8 +14,9 @@ import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-import app.core.ImageResource
 import app.database.dao.MenuItemDao
+import com.google.android.gms.maps.model.BitmapDescriptor
+import com.google.android.gms.maps.model.BitmapDescriptorFactory
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.textfield.TextInputEditText
 import com.google.gson.Gson
@@ -26,8 +27,8 @@ import com.ixravel.solosdk.util.DoubleTypeAdapter
 import com.ixravel.solosdk.util.IntTypeAdapter
 import com.ixravel.solosdk.util.StringTypeAdapter
 import hooks.LocaleManagerBridge
-import imaging.AssetReader
 import io.ktor.client.call.body
+import io.ktor.client.plugins.contentnegotiation.ContentNegotiation
 import io.ktor.client.statement.HttpResponse
 import io.ktor.http.ContentType
 import io.ktor.http.charset
@@ -38,6 +39,7 @@ import io.ktor.utils.io.core.Input
 import java.io.Closeable
 import java.io.EOFException
 import java.io.IOException
+import java.io.InputStream
 import java.nio.ByteBuffer
 import java.nio.charset.Charset
 import java.util.ArrayDeque
@@ -50,11 +52,6 @@ import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicLong
 import kotlinx.coroutines.CompletableJob
 import kotlinx.coroutines.Job
-import matching.ContentTypeMatchers
-import negotiation.ConverterRegistration
-import negotiation.DefaultContentTypeMatcher
-import negotiation.NegotiationConfig
-import streams.SourceInputStream
 import threads.NamedThreadFactory
 
 object GsonProvider {
@@ -181,23 +178,14 @@ object GsonProvider {
 
     @JvmStatic
     fun registerConverter(
-        client: NegotiationConfig,
+        client: ContentNegotiation.Config,
         contentType: ContentType,
         converter: ContentConverter
     ) {
         val configuration: ContentConverter.() -> Unit = {}
 
-        // Register the content-type-to-converter mapping
-        val matcher = if (contentType == ContentType.Application.Json) {
-            ContentTypeMatchers.JSON
-        } else {
-            DefaultContentTypeMatcher(contentType)
-        }
-
-        configuration(converter)
-
-        val registration = ConverterRegistration(converter, contentType, matcher)
-        client.registrations.add(registration)
+        // Register the content-type-to-converter mapping (ktor picks the JSON matcher for JSON)
+        client.register(contentType, converter, configuration)
     }
 
     @JvmStatic
@@ -242,7 +230,7 @@ object GsonProvider {
     }
 
     @JvmStatic
-    fun loadResourceImage(ic: Int, context: Context): ImageResource? {
+    fun loadResourceImage(ic: Int, context: Context): BitmapDescriptor? {
         return try {
             val drawable = ContextCompat.getDrawable(context, ic)!!
             val bitmap = Bitmap.createBitmap(
@@ -255,7 +243,7 @@ object GsonProvider {
             drawable.setBounds(0, 0, canvas.width, canvas.height)
             drawable.draw(canvas)
             // Any failure to build or load the image is logged and returned as null.
-            AssetReader.fromBitmap(bitmap)
+            BitmapDescriptorFactory.fromBitmap(bitmap)
         }
         catch (e: Exception) {
             e.printStackTrace()
@@ -342,7 +330,7 @@ object GsonProvider {
 
     @JvmStatic
     @Throws(IOException::class)
-    fun readBytes(input: SourceInputStream): ByteArray {
+    fun readBytes(input: InputStream): ByteArray {
         val chunks = ArrayDeque<ByteArray>(20)
         // Chunks start at 128 bytes and grow after each filled chunk.
         var maxChunkSize = minOf(DEFAULT_BUFFER_SIZE, maxOf(128, Integer.highestOneBit(0) * 2))

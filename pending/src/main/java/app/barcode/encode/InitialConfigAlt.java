@@ -86,7 +86,7 @@ public class InitialConfigAlt implements b0_2, e0_2, RegistrarProcessor, Barcode
             Bundle itemBundle = new Bundle();
             MenuItem menuItem = (MenuItem) next;
             itemBundle.putString("item_id", menuItem.getId());
-            itemBundle.putString("item_name", menuItem.getName(AppHelper.getInstance().getLanguage()));
+            itemBundle.putString("item_name", menuItem.getName(AppHelper.getInstance().getStoredLanguageTag()));
             itemBundle.putDouble("price", menuItem.getAttributes().getPrice());
             itemBundle.putLong("quantity", menuItem.getAttributes().getQuantity());
             arrayList.add(itemBundle);
@@ -651,8 +651,8 @@ public class InitialConfigAlt implements b0_2, e0_2, RegistrarProcessor, Barcode
             Bundle cartBundle = new Bundle();
             Bundle eventBundle = new Bundle();
             itemBundle.putString("item_id", menuItem.getId());
-            itemBundle.putString("item_name", menuItem.getName(AppHelper.getInstance().getLanguage()));
-            itemBundle.putString("item_category", menuCategory == null ? null : menuCategory.getName(AppHelper.getInstance().getLanguage()));
+            itemBundle.putString("item_name", menuItem.getName(AppHelper.getInstance().getStoredLanguageTag()));
+            itemBundle.putString("item_category", menuCategory == null ? null : menuCategory.getName(AppHelper.getInstance().getStoredLanguageTag()));
             itemBundle.putDouble("price", price);
             cartBundle.putLong("quantity", quantity);
             cartBundle.getString("currency", AppCache.getInstance().getConcept().getCurrencyCode());
@@ -688,11 +688,11 @@ public class InitialConfigAlt implements b0_2, e0_2, RegistrarProcessor, Barcode
             Bundle itemBundle = new Bundle();
             Bundle eventBundle = new Bundle();
             itemBundle.putString("item_id", menuItem.getId());
-            itemBundle.putString("item_name", menuItem.getName(AppHelper.getInstance().getLanguage()));
-            itemBundle.putString("item_category", menuCategory != null ? menuCategory.getName(AppHelper.getInstance().getLanguage()) : null);
+            itemBundle.putString("item_name", menuItem.getName(AppHelper.getInstance().getStoredLanguageTag()));
+            itemBundle.putString("item_category", menuCategory != null ? menuCategory.getName(AppHelper.getInstance().getStoredLanguageTag()) : null);
             itemBundle.putDouble("price", price);
             eventBundle.putString("item_list_id", menuCategory != null ? menuCategory.getId() : null);
-            eventBundle.putString("item_list_name", menuCategory != null ? menuCategory.getName(AppHelper.getInstance().getLanguage()) : null);
+            eventBundle.putString("item_list_name", menuCategory != null ? menuCategory.getName(AppHelper.getInstance().getStoredLanguageTag()) : null);
             eventBundle.putParcelableArray("items", new Bundle[]{itemBundle});
             FirebaseAnalytics instance = FirebaseAnalytics.getInstance(context);
             instance.logEvent("select_item", eventBundle);

@@ -104,7 +104,7 @@ class BaseApplication : Application(), ClickListenerAdapter {
         FacilityDao.instance = FacilityDao(5)
         ApiHeaders.instance = ApiHeaders(this)
         // This needs both AppHelper and SessionPrefs, so it must stay after both are created.
-        SessionPrefs.getInstance().setLanguage(AppHelper.getInstance().getLanguage())
+        SessionPrefs.getInstance().setLanguage(AppHelper.getInstance().getStoredLanguageTag())
 
         val collector = RequestCollector(this)
         (FacilityDao.instance!!.interceptors as MutableList<Any?>).add(collector)

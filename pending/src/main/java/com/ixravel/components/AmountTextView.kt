@@ -37,7 +37,7 @@ class AmountTextView(context: Context, attrs: AttributeSet?) : ConstraintLayout(
     /**
      * Placeholder until setAmount is called: zero with "SR" in the app language's locale.
      */
-    private var amount: AmountValue = AmountValue(0.0, "SR", Locale(AppHelper.getInstance().getLanguage()))
+    private var amount: AmountValue = AmountValue(0.0, "SR", Locale(AppHelper.getInstance().getStoredLanguageTag()))
 
     init {
         val inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater

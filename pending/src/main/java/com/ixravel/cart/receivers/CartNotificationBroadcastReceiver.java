@@ -101,7 +101,7 @@ public class CartNotificationBroadcastReceiver extends BroadcastReceiver {
                 // Item names are taken in the current app language and logged as one list string
                 // under "Items".
                 for (MenuItem menuItem : menuItems) {
-                    menuItemList.add(menuItem.getName(AppHelper.getInstance().getLanguage()));
+                    menuItemList.add(menuItem.getName(AppHelper.getInstance().getStoredLanguageTag()));
                 }
 
                 Bundle bundle = new Bundle();

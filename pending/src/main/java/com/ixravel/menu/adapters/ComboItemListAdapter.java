@@ -98,7 +98,7 @@ public final class ComboItemListAdapter extends RecyclerView.Adapter {
                 priceText = builder.toString();
             }
 
-            itemName = this.localizedName(AppHelper.getInstance().getLanguage(), item.name) + " " + priceText;
+            itemName = this.localizedName(AppHelper.getInstance().getStoredLanguageTag(), item.name) + " " + priceText;
             // Html.fromHtml is needed so the font color tag around the surcharge is rendered
             // rather than shown as text.
             holder.mealSizeLabel.setText(Html.fromHtml(itemName), TextView.BufferType.SPANNABLE);
@@ -106,7 +106,7 @@ public final class ComboItemListAdapter extends RecyclerView.Adapter {
         } else {
             // Unselected items show the plain name with no price, so the price appears only after
             // selection.
-            holder.mealSizeLabel.setText(this.localizedName(AppHelper.getInstance().getLanguage(), item.name));
+            holder.mealSizeLabel.setText(this.localizedName(AppHelper.getInstance().getStoredLanguageTag(), item.name));
             holder.checkSelected.setVisibility(View.GONE);
 
         }

@@ -469,7 +469,7 @@ public class PickupBranchActivity extends BaseActivity implements OrderView {
                     .appendQueryParameter("destination", store.getAttributes().getLat() + "," + store.getAttributes().getLng());
             // The origin is added only when a location is known; otherwise the maps app chooses
             // the start point itself.
-            if (PriceFormatter.isLocationAvailable()) {
+            if (PriceFormatter.hasOrderLocation()) {
                 builder.appendQueryParameter("origin", AppCache.getInstance().getOrderLatitude() + "," +
                         AppCache.getInstance().getOrderLongitude());
             }
@@ -499,7 +499,7 @@ public class PickupBranchActivity extends BaseActivity implements OrderView {
                                 .appendQueryParameter("api", "1")
                                 .appendQueryParameter("travelmode", "driving")
                                 .appendQueryParameter("destination", store.getAttributes().getLat() + "," + store.getAttributes().getLng());
-                        if (PriceFormatter.isLocationAvailable()) {
+                        if (PriceFormatter.hasOrderLocation()) {
                             builder.appendQueryParameter("origin", AppCache.getInstance().getOrderLatitude() + "," +
                                     AppCache.getInstance().getOrderLongitude());
                         }

@@ -2,7 +2,7 @@ package app.data;
 
 import android.app.Activity;
 
-import tasks.Task;
+import com.google.android.gms.tasks.Task;
 import com.google.android.play.core.review.ReviewInfo;
 import com.google.android.play.core.review.ReviewManager;
 import com.google.android.play.core.review.ReviewManagerFactory;
@@ -27,6 +27,8 @@ public final class RatingPrompter {
         ratingState.setHasShownRating(true);
         ReviewManager manager = ReviewManagerFactory.create(activity);
         Task<ReviewInfo> request = manager.requestReviewFlow();
-        request.addOnCompleteListener(new androidx.fragment.app.f_2(13, manager, this));
+        request.addOnCompleteListener(task -> {
+            if (task.isSuccessful()) manager.launchReviewFlow(activity, task.getResult());
+        });
     }
 }
