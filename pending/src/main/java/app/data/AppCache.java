@@ -75,9 +75,9 @@ public final class AppCache {
     public static List loadSupportedCountries(FragmentActivity fragmentActivity) {
         // The package-named file is tried first, with dots replaced by underscores;
         // "SupportedCountry.json" is only read when that one gives null.
-        JSONObject json = com.bumptech.glide.f_2.s(fragmentActivity, "com.shawarmahouse.androidapp".replace(".", "_") + ".json");
+        JSONObject json = readAssetJson(fragmentActivity, "com.shawarmahouse.androidapp".replace(".", "_") + ".json");
         if (json == null) {
-            json = com.bumptech.glide.f_2.s(fragmentActivity, "SupportedCountry.json");
+            json = readAssetJson(fragmentActivity, "SupportedCountry.json");
         }
         SupportedCountryResponse supportedCountryResponse = null;
         if (json != null) {
@@ -93,6 +93,18 @@ public final class AppCache {
             return supportedCountryResponse.data;
         }
         return Collections.emptyList();
+    }
+
+    /** The asset file parsed as a JSON object; null when it is missing or not valid JSON. */
+    private static JSONObject readAssetJson(Context context, String fileName) {
+        try (java.io.InputStream in = context.getAssets().open(fileName)) {
+            java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+            byte[] buffer = new byte[4096];
+            for (int n; (n = in.read(buffer)) != -1; ) out.write(buffer, 0, n);
+            return new JSONObject(out.toString("UTF-8"));
+        } catch (java.io.IOException | JSONException e) {
+            return null;
+        }
     }
 
     public final Set getFavorites() {
@@ -523,16 +535,16 @@ public final class AppCache {
                     if (menuItem.getId().equals(cartItem.getId())) {
                         // Position of the last matching selected modifier, used as the combo index below
                         int comboIndex;
-                        // If neither item has entries from a_2.r, the whole combo-choice step
+                        // If neither item has sizes, the whole combo-choice step
                         // counts as a match and the combo index is 0.
-                        if (androidx.compose.ui.graphics.vector.a_2.c(menuItem) == 0
-                                && androidx.compose.ui.graphics.vector.a_2.c(cartItem) == 0) {
+                        if (menuItem.getSizes().getModifierItems().size() == 0
+                                && cartItem.getSizes().getModifierItems().size() == 0) {
                             matches = true;
                             comboIndex = 0;
                         } else {
                             // Matches when any selected entry of the new item is also selected in
                             // the cart item; one shared id is enough, the rest may differ.
-                            Iterator it = androidx.compose.ui.graphics.vector.a_2.r(menuItem);
+                            Iterator it = menuItem.getSizes().getModifierItems().iterator();
                             // The position keeps counting across the outer loop and is not reset
                             // per new entry, so comboIndex is the running count of cart entries
                             // stepped past before the hit, not the position within the cart list
@@ -542,7 +554,7 @@ public final class AppCache {
                             while (it.hasNext()) {
                                 ModifierItem modifierItem = (ModifierItem) it.next();
                                 if (modifierItem.getAttributes().isSelected()) {
-                                    Iterator it2 = androidx.compose.ui.graphics.vector.a_2.r(cartItem);
+                                    Iterator it2 = cartItem.getSizes().getModifierItems().iterator();
                                     while (it2.hasNext()) {
                                         ModifierItem modifierItem2 = (ModifierItem) it2.next();
                                         if (modifierItem2.getAttributes().isSelected() && modifierItem2.getId().equals(modifierItem.getId())) {
