@@ -39,7 +39,8 @@ import app.http.n0_2
 import app.http.s2_2
 import app.http.v2_2
 import app.core.z0_2
-import i5.u2_2
+import translation.TranslationHelper
+import app.api.SessionPrefs
 import java.io.BufferedReader
 import java.io.File
 import java.io.FileInputStream
@@ -461,11 +462,11 @@ class AppHelper : i.d_2, y0.j_2, x0.g_2, z4.a_2<Drawable, ByteArray>, s0.d_2<Any
         ) ?: "en"
         val languageCode2 = if (languageCode == "en" || languageCode == "ar" || languageCode == "fr") languageCode else "en"
         if (languageCode2 == "en") {
-            ek.d_2.a().e("en-us")
+            SessionPrefs.getInstance().setLanguage("en-us")
         } else if (languageCode2 == "fr") {
-            ek.d_2.a().e("fr")
+            SessionPrefs.getInstance().setLanguage("fr")
         } else {
-            ek.d_2.a().e("ar-sa")
+            SessionPrefs.getInstance().setLanguage("ar-sa")
         }
         val editor = (primary as SharedPreferences).edit()
         editor.putString("language", languageCode2)
@@ -505,7 +506,7 @@ class AppHelper : i.d_2, y0.j_2, x0.g_2, z4.a_2<Drawable, ByteArray>, s0.d_2<Any
     }
 
     fun saveLanguageSetting(languageCode: String?) {
-        u2_2.s(primary as SharedPreferences, "languageSetting", languageCode)
+        TranslationHelper.putString(primary as SharedPreferences, "languageSetting", languageCode)
     }
 
     /**
