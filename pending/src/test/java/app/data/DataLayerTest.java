@@ -1,11 +1,14 @@
 package app.data;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.widget.TextView;
 
 import com.ixravel.solosdk.api.models.objects.Concept;
+import com.ixravel.solosdk.api.models.objects.Customer;
 import com.ixravel.solosdk.api.models.objects.Store;
 
 import org.json.JSONObject;
@@ -14,12 +17,18 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import app.util.PriceFormatter;
+import stubs.keystore.AndroidKeyStoreStandIn;
 import translation.TranslationHelper;
 
-/** The cache every screen reads: prices by the concept's decimals, translations, the chosen store. */
+/**
+ * The cache every screen reads: prices by the concept's decimals, translations, the chosen store;
+ * and the signed-in customer, whom signing out forgets with the password.
+ */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
 public class DataLayerTest {
     private Context context;
     private AppCache cache;
@@ -63,5 +72,20 @@ public class DataLayerTest {
 
         assertEquals("42", AppCache.getStoreId());
         assertEquals("42", new AppCache(context).getOrderStore().getId());
+    }
+
+    @Test
+    public void signingOutForgetsTheCustomerAndThePassword() {
+        AndroidKeyStoreStandIn.install();
+        SecurePrefs.init(context);
+        SecurePrefs prefs = SecurePrefs.getInstance();
+        prefs.setCustomer(new Customer());
+        prefs.setPassword("secret");
+        assertTrue(prefs.hasCustomer());
+
+        prefs.setCustomer(null);
+
+        assertFalse(prefs.hasCustomer());
+        assertFalse(prefs.prefs.contains("password"));
     }
 }
