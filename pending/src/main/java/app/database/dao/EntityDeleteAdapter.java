@@ -1,23 +1,36 @@
 package app.database.dao;
 
-import g2.w;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import com.ixravel.database.entities.AllergenDb;
+import com.ixravel.database.entities.FacilityEntity;
+import com.ixravel.database.entities.IngredientDb;
+import com.ixravel.database.entities.MenuCategoryDb;
+import com.ixravel.database.entities.MenuCategoryEntity;
+import com.ixravel.database.entities.MenuItemDb;
+import com.ixravel.database.entities.MenuItemEntity;
+import com.ixravel.database.entities.ModifierGroupDb;
+import com.ixravel.database.entities.ModifierItemDb;
+import com.ixravel.database.entities.StoreDb;
 
 /**
  * Deletes one row by primary key. The variant numbering matches EntityUpsertAdapter, so the same
  * variant targets the same table in both.
  */
-public final class EntityDeleteAdapter extends g2.d_2 {
+public final class EntityDeleteAdapter extends EntityDeletionOrUpdateAdapter<Object> {
     public final int variant;
     public final Object owner;
 
-    public EntityDeleteAdapter(Object owner, w database, int variant) {
-        super(database, 0);
+    public EntityDeleteAdapter(Object owner, RoomDatabase database, int variant) {
+        super(database);
         this.variant = variant;
         this.owner = owner;
     }
 
     @Override
-    public final String f() {
+    public final String createQuery() {
         switch (variant) {
             case 0:
                 // Each key column here matches the first column of the matching INSERT, for
@@ -42,6 +55,49 @@ public final class EntityDeleteAdapter extends g2.d_2 {
             // Any unrecognized variant falls back to stores, as in the upsert adapter.
             default:
                 return "DELETE FROM `stores` WHERE `id` = ?";
+        }
+    }
+
+    /** Binds the key of the row to delete (the column its DELETE names), NULL when it is null. */
+    @Override
+    public final void bind(SupportSQLiteStatement statement, Object value) {
+        String key;
+        switch (variant) {
+            case 0:
+                key = ((AllergenDb) value).itemAllergenId;
+                break;
+            case 1:
+                key = ((FacilityEntity) value).id;
+                break;
+            case 2:
+                key = ((IngredientDb) value).itemIngredientId;
+                break;
+            case 3:
+                key = ((MenuCategoryDb) value).id;
+                break;
+            case 4:
+                key = ((MenuCategoryEntity) value).getId();
+                break;
+            case 5:
+                key = ((MenuItemDb) value).id;
+                break;
+            case 6:
+                key = ((MenuItemEntity) value).getId();
+                break;
+            case 7:
+                key = ((ModifierGroupDb) value).itemGroupId;
+                break;
+            case 8:
+                key = ((ModifierItemDb) value).itemGroupModifierId;
+                break;
+            default:
+                key = ((StoreDb) value).id;
+                break;
+        }
+        if (key == null) {
+            statement.bindNull(1);
+        } else {
+            statement.bindString(1, key);
         }
     }
 }

@@ -14,18 +14,20 @@ import com.ixravel.database.entities.ModifierGroupDb;
 import com.ixravel.database.entities.ModifierItemDb;
 import com.ixravel.database.entities.StoreDb;
 
-import g2.w;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * One adapter serves ten tables, chosen by variant: 0 allergens, 1 facilities, 2 ingredients, 3
  * menu_categories, 4 menu_categories_entity, 5 menu_items, 6 menu_items_entity, 7 modifier_groups,
- * 8 modifier_items, anything else stores. The variant must match the runtime type passed to u, or
+ * 8 modifier_items, anything else stores. The variant must match the runtime type passed to bind, or
  * the cast there throws ClassCastException.
  */
-public final class EntityUpsertAdapter extends g2.d_2 {
+public final class EntityUpsertAdapter extends EntityInsertionAdapter<Object> {
     public final int variant;
     /**
-     * Only variants 4 and 6 read this, casting it to MenuCategoryEntityDao or MenuItemEntityDao to
+     * Only variants 4 and 6 read this, casting it to MenuCategoryDao or MenuItemDao2 to
      * reach the type converters; other variants may pass any owner.
      */
     public final Object owner;
@@ -34,14 +36,14 @@ public final class EntityUpsertAdapter extends g2.d_2 {
      * The variant is fixed for the adapter's life, so f() always returns the same SQL and u()
      * always binds the same column set.
      */
-    public EntityUpsertAdapter(Object owner, w database, int variant) {
-        super(database, 1);
+    public EntityUpsertAdapter(Object owner, RoomDatabase database, int variant) {
+        super(database);
         this.variant = variant;
         this.owner = owner;
     }
 
     @Override
-    public final String f() {
+    public final String createQuery() {
         // Each statement uses INSERT OR REPLACE, so a row whose primary key already exists is
         // deleted and reinserted rather than failing with a constraint error.
         switch (variant) {
@@ -70,7 +72,7 @@ public final class EntityUpsertAdapter extends g2.d_2 {
     }
 
     @Override
-    public final void u(l2.g_2 statement, Object value) {
+    public final void bind(SupportSQLiteStatement statement, Object value) {
         // Nullable strings and boxed numbers bind SQL NULL through M rather than passing null,
         // while primitive fields are bound directly and never null.
         switch (variant) {
@@ -78,33 +80,33 @@ public final class EntityUpsertAdapter extends g2.d_2 {
                 AllergenDb entity = (AllergenDb) value;
                 String itemAllergenId = entity.itemAllergenId;
                 if (itemAllergenId == null) {
-                    statement.M(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.h(1, itemAllergenId);
+                    statement.bindString(1, itemAllergenId);
                 }
                 String applicationId = entity.applicationId;
                 if (applicationId == null) {
-                    statement.M(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.h(2, applicationId);
+                    statement.bindString(2, applicationId);
                 }
                 String id = entity.id;
                 if (id == null) {
-                    statement.M(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.h(3, id);
+                    statement.bindString(3, id);
                 }
                 String menuItemId = entity.menuItemId;
                 if (menuItemId == null) {
-                    statement.M(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.h(4, menuItemId);
+                    statement.bindString(4, menuItemId);
                 }
                 String data = entity.data;
                 if (data == null) {
-                    statement.M(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.h(5, data);
+                    statement.bindString(5, data);
                 }
                 break;
             }
@@ -112,21 +114,21 @@ public final class EntityUpsertAdapter extends g2.d_2 {
                 FacilityEntity facilityEntity = (FacilityEntity) value;
                 String id = facilityEntity.id;
                 if (id == null) {
-                    statement.M(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.h(1, id);
+                    statement.bindString(1, id);
                 }
                 String applicationId = facilityEntity.applicationId;
                 if (applicationId == null) {
-                    statement.M(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.h(2, applicationId);
+                    statement.bindString(2, applicationId);
                 }
                 String data = facilityEntity.data;
                 if (data == null) {
-                    statement.M(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.h(3, data);
+                    statement.bindString(3, data);
                 }
                 break;
             }
@@ -134,33 +136,33 @@ public final class EntityUpsertAdapter extends g2.d_2 {
                 IngredientDb ingredient = (IngredientDb) value;
                 String itemIngredientId = ingredient.itemIngredientId;
                 if (itemIngredientId == null) {
-                    statement.M(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.h(1, itemIngredientId);
+                    statement.bindString(1, itemIngredientId);
                 }
                 String applicationId = ingredient.applicationId;
                 if (applicationId == null) {
-                    statement.M(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.h(2, applicationId);
+                    statement.bindString(2, applicationId);
                 }
                 String id = ingredient.id;
                 if (id == null) {
-                    statement.M(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.h(3, id);
+                    statement.bindString(3, id);
                 }
                 String menuItemId = ingredient.menuItemId;
                 if (menuItemId == null) {
-                    statement.M(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.h(4, menuItemId);
+                    statement.bindString(4, menuItemId);
                 }
                 String data = ingredient.data;
                 if (data == null) {
-                    statement.M(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.h(5, data);
+                    statement.bindString(5, data);
                 }
                 break;
             }
@@ -168,79 +170,79 @@ public final class EntityUpsertAdapter extends g2.d_2 {
                 MenuCategoryDb category = (MenuCategoryDb) value;
                 String id = category.id;
                 if (id == null) {
-                    statement.M(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.h(1, id);
+                    statement.bindString(1, id);
                 }
                 String applicationId = category.applicationId;
                 if (applicationId == null) {
-                    statement.M(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.h(2, applicationId);
+                    statement.bindString(2, applicationId);
                 }
                 String data = category.data;
                 if (data == null) {
-                    statement.M(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.h(3, data);
+                    statement.bindString(3, data);
                 }
                 // created is a primitive, so it is always bound without a null check.
-                statement.y(4, category.created);
+                statement.bindLong(4, category.created);
                 break;
             }
             case 4: {
                 MenuCategoryEntity menuCategoryEntity = (MenuCategoryEntity) value;
                 if (menuCategoryEntity.getId() == null) {
-                    statement.M(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.h(1, menuCategoryEntity.getId());
+                    statement.bindString(1, menuCategoryEntity.getId());
                 }
                 if (menuCategoryEntity.getApplicationId() == null) {
-                    statement.M(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.h(2, menuCategoryEntity.getApplicationId());
+                    statement.bindString(2, menuCategoryEntity.getApplicationId());
                 }
                 // The converters live on the owning DAO, so this adapter must have been built with
-                // a MenuCategoryEntityDao as owner for variant 4.
-                MenuCategoryEntityDao categoryDao = (MenuCategoryEntityDao) this.owner;
+                // a MenuCategoryDao as owner for variant 4.
+                MenuCategoryDao categoryDao = (MenuCategoryDao) this.owner;
                 // The converter's result decides NULL versus text; a null name yields NULL only if
                 // the converter returns null for it.
                 String fromTranslated = ((TranslatedEntityConverter) categoryDao.translatedConverter).fromTranslated(menuCategoryEntity.getName());
                 if (fromTranslated == null) {
-                    statement.M(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.h(3, fromTranslated);
+                    statement.bindString(3, fromTranslated);
                 }
                 if (menuCategoryEntity.getImage() == null) {
-                    statement.M(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.h(4, menuCategoryEntity.getImage());
+                    statement.bindString(4, menuCategoryEntity.getImage());
                 }
                 if (menuCategoryEntity.getDisplayOrder() == null) {
-                    statement.M(5);
+                    statement.bindNull(5);
                 } else {
                     // Boxed Integer values are unboxed only after the null check, which avoids a
                     // NullPointerException on missing display order.
-                    statement.y(5, menuCategoryEntity.getDisplayOrder().intValue());
+                    statement.bindLong(5, menuCategoryEntity.getDisplayOrder().intValue());
                 }
                 if (menuCategoryEntity.getEnabled() == null) {
-                    statement.M(6);
+                    statement.bindNull(6);
                 } else {
-                    statement.y(6, menuCategoryEntity.getEnabled().intValue());
+                    statement.bindLong(6, menuCategoryEntity.getEnabled().intValue());
                 }
                 // Excluded locations and excluded apps each become a single serialized string in
                 // one column.
                 String fromStringList = ((StringListConverter) categoryDao.stringListConverter).fromStringList(menuCategoryEntity.getExcludedLocations());
                 if (fromStringList == null) {
-                    statement.M(7);
+                    statement.bindNull(7);
                 } else {
-                    statement.h(7, fromStringList);
+                    statement.bindString(7, fromStringList);
                 }
                 String fromStringList2 = ((StringListConverter) categoryDao.stringListConverter).fromStringList(menuCategoryEntity.getExcludedApps());
                 if (fromStringList2 == null) {
-                    statement.M(8);
+                    statement.bindNull(8);
                 } else {
-                    statement.h(8, fromStringList2);
+                    statement.bindString(8, fromStringList2);
                 }
                 break;
             }
@@ -248,149 +250,149 @@ public final class EntityUpsertAdapter extends g2.d_2 {
                 MenuItemDb menuItem = (MenuItemDb) value;
                 String id = menuItem.id;
                 if (id == null) {
-                    statement.M(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.h(1, id);
+                    statement.bindString(1, id);
                 }
                 String applicationId = menuItem.applicationId;
                 if (applicationId == null) {
-                    statement.M(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.h(2, applicationId);
+                    statement.bindString(2, applicationId);
                 }
                 String name = menuItem.name;
                 if (name == null) {
-                    statement.M(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.h(3, name);
+                    statement.bindString(3, name);
                 }
                 String menuCategoryId = menuItem.menuCategoryId;
                 if (menuCategoryId == null) {
-                    statement.M(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.h(4, menuCategoryId);
+                    statement.bindString(4, menuCategoryId);
                 }
                 String data = menuItem.data;
                 if (data == null) {
-                    statement.M(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.h(5, data);
+                    statement.bindString(5, data);
                 }
-                statement.y(6, menuItem.created);
+                statement.bindLong(6, menuItem.created);
                 String arabicName = menuItem.arabicName;
                 if (arabicName == null) {
-                    statement.M(7);
+                    statement.bindNull(7);
                 } else {
-                    statement.h(7, arabicName);
+                    statement.bindString(7, arabicName);
                 }
                 break;
             }
             case 6: {
                 MenuItemEntity menuItemEntity = (MenuItemEntity) value;
                 if (menuItemEntity.getId() == null) {
-                    statement.M(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.h(1, menuItemEntity.getId());
+                    statement.bindString(1, menuItemEntity.getId());
                 }
                 if (menuItemEntity.getApplicationId() == null) {
-                    statement.M(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.h(2, menuItemEntity.getApplicationId());
+                    statement.bindString(2, menuItemEntity.getApplicationId());
                 }
                 if (menuItemEntity.getMenuCategoryId() == null) {
-                    statement.M(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.h(3, menuItemEntity.getMenuCategoryId());
+                    statement.bindString(3, menuItemEntity.getMenuCategoryId());
                 }
-                // For variant 6 the owner must be a MenuItemEntityDao, which holds the translated,
+                // For variant 6 the owner must be a MenuItemDao2, which holds the translated,
                 // location-price and string-list converters.
-                MenuItemEntityDao itemDao = (MenuItemEntityDao) this.owner;
-                String fromTranslated2 = ((TranslatedEntityConverter) itemDao.translatedEntityConverter).fromTranslated(menuItemEntity.getName());
+                MenuItemDao2 itemDao = (MenuItemDao2) this.owner;
+                String fromTranslated2 = ((TranslatedEntityConverter) itemDao.__translatedEntityConverter).fromTranslated(menuItemEntity.getName());
                 if (fromTranslated2 == null) {
-                    statement.M(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.h(4, fromTranslated2);
+                    statement.bindString(4, fromTranslated2);
                 }
-                String fromTranslated3 = ((TranslatedEntityConverter) itemDao.translatedEntityConverter).fromTranslated(menuItemEntity.getDescription());
+                String fromTranslated3 = ((TranslatedEntityConverter) itemDao.__translatedEntityConverter).fromTranslated(menuItemEntity.getDescription());
                 if (fromTranslated3 == null) {
-                    statement.M(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.h(5, fromTranslated3);
+                    statement.bindString(5, fromTranslated3);
                 }
                 if (menuItemEntity.getImage() == null) {
-                    statement.M(6);
+                    statement.bindNull(6);
                 } else {
-                    statement.h(6, menuItemEntity.getImage());
+                    statement.bindString(6, menuItemEntity.getImage());
                 }
                 if (menuItemEntity.getPrice() == null) {
-                    statement.M(7);
+                    statement.bindNull(7);
                 } else {
-                    // Price is bound through n, unlike the integer columns bound through y.
-                    statement.n(7, menuItemEntity.getPrice());
+                    // Price is bound as a double, unlike the integer columns bound as longs.
+                    statement.bindDouble(7, menuItemEntity.getPrice());
                 }
                 // The per-location price list is stored as one serialized string in the prices
                 // column.
-                String fromLocationPriceList = ((LocationPriceListConverter) itemDao.locationPriceListConverter).fromLocationPriceList(menuItemEntity.getPrices());
+                String fromLocationPriceList = ((LocationPriceListConverter) itemDao.__locationPriceListConverter).fromLocationPriceList(menuItemEntity.getPrices());
                 if (fromLocationPriceList == null) {
-                    statement.M(8);
+                    statement.bindNull(8);
                 } else {
-                    statement.h(8, fromLocationPriceList);
+                    statement.bindString(8, fromLocationPriceList);
                 }
                 if (menuItemEntity.getDisplayOrder() == null) {
-                    statement.M(9);
+                    statement.bindNull(9);
                 } else {
-                    statement.y(9, menuItemEntity.getDisplayOrder().intValue());
+                    statement.bindLong(9, menuItemEntity.getDisplayOrder().intValue());
                 }
                 // The flags are primitive booleans stored as 1 or 0, for example true becomes 1;
                 // they never bind NULL.
-                statement.y(10, (long) (menuItemEntity.getMustBeCustomized() ? 1 : 0));
-                statement.y(11, (long) (menuItemEntity.isCombo() ? 1 : 0));
+                statement.bindLong(10, (long) (menuItemEntity.getMustBeCustomized() ? 1 : 0));
+                statement.bindLong(11, (long) (menuItemEntity.isCombo() ? 1 : 0));
                 if (menuItemEntity.getEnabled() == null) {
-                    statement.M(12);
+                    statement.bindNull(12);
                 } else {
                     // enabled and the pickup and delivery flags are nullable, so unlike the two
                     // flags above they may be stored as NULL.
-                    statement.y(12, menuItemEntity.getEnabled().intValue());
+                    statement.bindLong(12, menuItemEntity.getEnabled().intValue());
                 }
                 if (menuItemEntity.getDisableForPickup() == null) {
-                    statement.M(13);
+                    statement.bindNull(13);
                 } else {
-                    statement.y(13, menuItemEntity.getDisableForPickup().intValue());
+                    statement.bindLong(13, menuItemEntity.getDisableForPickup().intValue());
                 }
                 if (menuItemEntity.getDisableForDelivery() == null) {
-                    statement.M(14);
+                    statement.bindNull(14);
                 } else {
-                    statement.y(14, menuItemEntity.getDisableForDelivery().intValue());
+                    statement.bindLong(14, menuItemEntity.getDisableForDelivery().intValue());
                 }
-                String fromStringList3 = ((StringListConverter) itemDao.stringListConverter).fromStringList(menuItemEntity.getExcludedLocations());
+                String fromStringList3 = ((StringListConverter) itemDao.__stringListConverter).fromStringList(menuItemEntity.getExcludedLocations());
                 if (fromStringList3 == null) {
-                    statement.M(15);
+                    statement.bindNull(15);
                 } else {
-                    statement.h(15, fromStringList3);
+                    statement.bindString(15, fromStringList3);
                 }
-                String fromStringList4 = ((StringListConverter) itemDao.stringListConverter).fromStringList(menuItemEntity.getOutOfStockLocations());
+                String fromStringList4 = ((StringListConverter) itemDao.__stringListConverter).fromStringList(menuItemEntity.getOutOfStockLocations());
                 if (fromStringList4 == null) {
-                    statement.M(16);
+                    statement.bindNull(16);
                 } else {
-                    statement.h(16, fromStringList4);
+                    statement.bindString(16, fromStringList4);
                 }
-                String fromStringList5 = ((StringListConverter) itemDao.stringListConverter).fromStringList(menuItemEntity.getExcludedApps());
+                String fromStringList5 = ((StringListConverter) itemDao.__stringListConverter).fromStringList(menuItemEntity.getExcludedApps());
                 if (fromStringList5 == null) {
-                    statement.M(17);
+                    statement.bindNull(17);
                 } else {
-                    statement.h(17, fromStringList5);
+                    statement.bindString(17, fromStringList5);
                 }
                 if (menuItemEntity.getCalories() == null) {
-                    statement.M(18);
+                    statement.bindNull(18);
                 } else {
                     // calories is bound as text, while calorie_count in column 19 is bound as an
                     // integer.
-                    statement.h(18, menuItemEntity.getCalories());
+                    statement.bindString(18, menuItemEntity.getCalories());
                 }
                 if (menuItemEntity.getCalorieCount() == null) {
-                    statement.M(19);
+                    statement.bindNull(19);
                 } else {
-                    statement.y(19, menuItemEntity.getCalorieCount().intValue());
+                    statement.bindLong(19, menuItemEntity.getCalorieCount().intValue());
                 }
                 break;
             }
@@ -398,35 +400,35 @@ public final class EntityUpsertAdapter extends g2.d_2 {
                 ModifierGroupDb modifierGroupDb = (ModifierGroupDb) value;
                 String itemGroupId = modifierGroupDb.itemGroupId;
                 if (itemGroupId == null) {
-                    statement.M(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.h(1, itemGroupId);
+                    statement.bindString(1, itemGroupId);
                 }
                 String applicationId = modifierGroupDb.applicationId;
                 if (applicationId == null) {
-                    statement.M(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.h(2, applicationId);
+                    statement.bindString(2, applicationId);
                 }
                 String id = modifierGroupDb.id;
                 if (id == null) {
-                    statement.M(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.h(3, id);
+                    statement.bindString(3, id);
                 }
                 String menuItemId = modifierGroupDb.menuItemId;
                 if (menuItemId == null) {
-                    statement.M(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.h(4, menuItemId);
+                    statement.bindString(4, menuItemId);
                 }
                 // type is a primitive and is always bound.
-                statement.y(5, modifierGroupDb.type);
+                statement.bindLong(5, modifierGroupDb.type);
                 String data = modifierGroupDb.data;
                 if (data == null) {
-                    statement.M(6);
+                    statement.bindNull(6);
                 } else {
-                    statement.h(6, data);
+                    statement.bindString(6, data);
                 }
                 break;
             }
@@ -434,68 +436,68 @@ public final class EntityUpsertAdapter extends g2.d_2 {
                 ModifierItemDb modifierItemDb = (ModifierItemDb) value;
                 String itemGroupModifierId = modifierItemDb.itemGroupModifierId;
                 if (itemGroupModifierId == null) {
-                    statement.M(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.h(1, itemGroupModifierId);
+                    statement.bindString(1, itemGroupModifierId);
                 }
                 String applicationId = modifierItemDb.applicationId;
                 if (applicationId == null) {
-                    statement.M(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.h(2, applicationId);
+                    statement.bindString(2, applicationId);
                 }
                 String id = modifierItemDb.id;
                 if (id == null) {
-                    statement.M(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.h(3, id);
+                    statement.bindString(3, id);
                 }
                 String menuItemId = modifierItemDb.menuItemId;
                 if (menuItemId == null) {
-                    statement.M(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.h(4, menuItemId);
+                    statement.bindString(4, menuItemId);
                 }
                 String modifierGroupId = modifierItemDb.modifierGroupId;
                 if (modifierGroupId == null) {
-                    statement.M(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.h(5, modifierGroupId);
+                    statement.bindString(5, modifierGroupId);
                 }
                 String data = modifierItemDb.data;
                 if (data == null) {
-                    statement.M(6);
+                    statement.bindNull(6);
                 } else {
-                    statement.h(6, data);
+                    statement.bindString(6, data);
                 }
-                statement.y(7, modifierItemDb.created);
+                statement.bindLong(7, modifierItemDb.created);
                 break;
             }
             default: {
                 StoreDb storeDb = (StoreDb) value;
                 String id = storeDb.id;
                 if (id == null) {
-                    statement.M(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.h(1, id);
+                    statement.bindString(1, id);
                 }
                 String applicationId = storeDb.applicationId;
                 if (applicationId == null) {
-                    statement.M(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.h(2, applicationId);
+                    statement.bindString(2, applicationId);
                 }
                 String menuItemId = storeDb.menuItemId;
                 if (menuItemId == null) {
-                    statement.M(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.h(3, menuItemId);
+                    statement.bindString(3, menuItemId);
                 }
                 String data = storeDb.data;
                 if (data == null) {
-                    statement.M(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.h(4, data);
+                    statement.bindString(4, data);
                 }
                 break;
             }

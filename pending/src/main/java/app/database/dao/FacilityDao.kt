@@ -1,12 +1,16 @@
 package app.database.dao
 
 import android.database.Cursor
-import androidx.navigation.a0
-import app.background.StatementPool
-import app.http.ApiClientBuilder
+import androidx.room.RoomDatabase
+import androidx.room.RoomSQLiteQuery
+import androidx.room.SharedSQLiteStatement
+import androidx.room.EntityInsertionAdapter
+import androidx.room.util.CursorUtil
+import androidx.room.util.DBUtil
+import androidx.sqlite.db.SupportSQLiteStatement
+import retrofit2.Retrofit
 import app.http.CacheSettings
 import app.http.ConfigParser
-import app.http.DeferredCall
 import app.http.DeviceInfoProvider
 import app.http.ExecutorHolder
 import app.http.FailureResult
@@ -19,25 +23,18 @@ import app.remote.ContextResolver
 import com.ixravel.database.entities.FacilityEntity
 import com.ixravel.solosdk.util.BooleanTypeAdapter
 import common.ServerConfig
-import converter.JsonConverter
-import logging.LogLevel
-import logging.LoggingInterceptor
-import netutil.Durations
-import network.HttpClient
-import network.HttpClientBuilder
-import network.RequestInterceptor
-import outcome.Failures
-import persistence.Database
-import persistence.SqlQuery
-import persistence.UpsertAdapter
+import retrofit2.converter.gson.GsonConverterFactory
+import okhttp3.Interceptor
+import okhttp3.OkHttpClient
+import okhttp3.logging.HttpLoggingInterceptor
 import report.Execution
 import report.ExecutionInfo
 import report.Frame
 import report.SymbolInfo
-import sql.SqlStatement
 import store.ConfigStore
-import task.ByteArraySource
 import java.util.ArrayList
+import java.util.concurrent.Callable
+import java.util.concurrent.FutureTask
 import java.util.concurrent.TimeUnit
 
 /**
@@ -61,8 +58,8 @@ class FacilityDao {
         if (i == 5) {
             val serverConfig = ServerConfig.instance
             val baseUrl = serverConfig.url
-            val builder = ApiClientBuilder()
-            builder.setBaseUrl(baseUrl)
+            val builder = Retrofit.Builder()
+            builder.baseUrl(baseUrl)
 
             // Booleans go through BooleanTypeAdapter, so every JSON boolean in a response is read
             // by that adapter.
@@ -70,26 +67,26 @@ class FacilityDao {
                 .setPrettyPrinting()
                 .registerTypeAdapter(Boolean::class.java, BooleanTypeAdapter())
                 .create()
-            builder.converterFactories.add(JsonConverter.create(gson))
+            builder.converterFactories().add(GsonConverterFactory.create(gson))
 
             this.database = builder
             this.service = builder.build()
 
-            val loggingInterceptor = LoggingInterceptor(0)
-            loggingInterceptor.level = LogLevel.BODY
+            val loggingInterceptor = HttpLoggingInterceptor()
+            loggingInterceptor.level = HttpLoggingInterceptor.Level.BODY
 
             cryptor = loggingInterceptor
 
-            val httpBuilder = HttpClientBuilder()
+            val httpBuilder = OkHttpClient.Builder()
             // The connect, write and read timeouts are all five minutes.
             val unit = TimeUnit.MINUTES
             httpBuilder.connectTimeout(5L, unit)
-            httpBuilder.writeTimeout = Durations.toMillis(5L, unit)
+            httpBuilder.writeTimeout(5L, unit)
             httpBuilder.readTimeout(5L, unit)
 
             httpClient = httpBuilder
             // Starts empty; createService copies these interceptors into the client builder.
-            interceptors = ArrayList<RequestInterceptor>()
+            interceptors = ArrayList<Interceptor>()
         }
     }
 
@@ -123,10 +120,10 @@ class FacilityDao {
             missing += " symbol"
         }
         if (httpClient == null) {
-            missing = androidx.compose.foundation.text.b_2.q(missing, " offset")
+            missing = missing + " offset"
         }
         if (interceptors == null) {
-            missing = androidx.compose.foundation.text.b_2.q(missing, " importance")
+            missing = missing + " importance"
         }
         if (!missing.isEmpty()) {
             throw IllegalStateException("Missing required properties:" + missing)
@@ -148,12 +145,12 @@ class FacilityDao {
         this.interceptors = info.uiOrientation
     }
 
-    constructor(db: Database) {
+    constructor(db: RoomDatabase) {
         this.database = db
-        this.service = DaoUpsertAdapter(this, db, 1)
-        this.cryptor = DaoDeleteAdapter(this, db, 1)
-        this.httpClient = FacilityStatement(db, 0)
-        this.interceptors = FacilityStatement(db, 1)
+        this.service = EntityUpsertAdapter(this, db, 1)
+        this.cryptor = EntityDeleteAdapter(this, db, 1)
+        this.httpClient = FacilityDeleteQuery(db, 0)
+        this.interceptors = FacilityDeleteQuery(db, 1)
     }
 
     /**
@@ -174,7 +171,7 @@ class FacilityDao {
         val key = (this.interceptors as StringKey).value()
         val url = (this.service as ServiceEndpoint).baseUrl + "/" + key
 
-        val responseResult: Result = ContextResolver.resolve(a0(url, 18))
+        val responseResult: Result = ContextResolver.resolve { java.net.URL(url).readBytes() }
 
         val configResult = when (responseResult) {
             is SuccessResult -> {
@@ -195,17 +192,16 @@ class FacilityDao {
             is FailureResult -> this.httpClient as CacheSettings
         }
 
-        val callable = a0(this, 20)
-        val task = DeferredCall(2, callable)
+        val callable = Callable { (this.database as ConfigStore).save(builtinsMap) }
+        val task = FutureTask(callable)
         // Scheduling the follow-up task is best effort; a submit error is wrapped and does not
         // stop the settings being returned.
         val scheduleResult: Any = try {
-            ExecutorHolder.THREAD_POOL.submit(ByteArraySource(1, task))
+            ExecutorHolder.THREAD_POOL.submit(task)
             Unit
         } catch (e: Throwable) {
-            Failures.create(e)
+            kotlin.Result.failure<Unit>(e)
         }
-        com.bumptech.glide.f_2.e(scheduleResult)
 
         return builtinsMap
     }
@@ -213,45 +209,45 @@ class FacilityDao {
     // Adds the registered interceptors that the client does not have yet before building the service.
     fun createService(c: Class<*>): Any? {
         // The contains check keeps repeated calls from adding the same interceptor twice.
-        for (interceptor in this.interceptors as List<RequestInterceptor>) {
-            if (!(httpClient as HttpClientBuilder).interceptors.contains(interceptor)) {
-                (httpClient as HttpClientBuilder).addInterceptor(interceptor)
+        for (interceptor in this.interceptors as List<Interceptor>) {
+            if (!(httpClient as OkHttpClient.Builder).interceptors().contains(interceptor)) {
+                (httpClient as OkHttpClient.Builder).addInterceptor(interceptor)
             }
         }
-        (this.database as ApiClientBuilder).callFactory = HttpClient(this.httpClient as HttpClientBuilder)
+        (this.database as Retrofit.Builder).client((this.httpClient as OkHttpClient.Builder).build())
         // Rebuilds the client each call so that interceptors registered since the last call take
         // effect.
-        val apiClient = (this.database as ApiClientBuilder).build()
+        val apiClient = (this.database as Retrofit.Builder).build()
         this.service = apiClient
         return apiClient.create(c)
     }
 
     fun deleteById(id: String?) {
-        (this.database as Database).assertNotSuspendingTransaction()
-        val stmt: SqlStatement = (this.interceptors as StatementPool).acquire()
+        (this.database as RoomDatabase).assertNotSuspendingTransaction()
+        val stmt: SupportSQLiteStatement = (this.interceptors as SharedSQLiteStatement).acquire()
         // A null id binds SQL NULL, and "id = NULL" matches no rows.
         if (id == null) { stmt.bindNull(1) } else { stmt.bindString(1, id) }
-        (this.database as Database).beginTransaction()
+        (this.database as RoomDatabase).beginTransaction()
         try {
             stmt.executeUpdateDelete()
-            (this.database as Database).setTransactionSuccessful()
+            (this.database as RoomDatabase).setTransactionSuccessful()
         } finally {
-            (this.database as Database).endTransaction()
-            (this.interceptors as StatementPool).release(stmt)
+            (this.database as RoomDatabase).endTransaction()
+            (this.interceptors as SharedSQLiteStatement).release(stmt)
         }
     }
 
     fun findByApplicationId(applicationId: String?): ArrayList<FacilityEntity> {
         // Returns an empty list when nothing matches the application id.
         val sql = "SELECT * FROM facilities WHERE application_id = ?"
-        val stmt: SqlQuery = SqlQuery.acquire(1, sql)
+        val stmt: RoomSQLiteQuery = RoomSQLiteQuery.acquire(sql, 1)
         if (applicationId == null) { stmt.bindNull(1) } else { stmt.bindString(1, applicationId) }
-        (this.database as Database).assertNotSuspendingTransaction()
-        val cursor: Cursor = kotlin.jvm.internal.n_2.F(this.database as Database, stmt)
+        (this.database as RoomDatabase).assertNotSuspendingTransaction()
+        val cursor: Cursor = DBUtil.query(this.database as RoomDatabase, stmt, false, null)
         try {
-            val idIndex = com.google.crypto.tink.internal.w.f(cursor, "id")
-            val applicationIdIndex = com.google.crypto.tink.internal.w.f(cursor, "application_id")
-            val dataIndex = com.google.crypto.tink.internal.w.f(cursor, "data")
+            val idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id")
+            val applicationIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "application_id")
+            val dataIndex = CursorUtil.getColumnIndexOrThrow(cursor, "data")
             val list = ArrayList<FacilityEntity>(cursor.count)
             while (cursor.moveToNext()) {
                 val entity = FacilityEntity()
@@ -281,13 +277,13 @@ class FacilityDao {
     }
 
     fun insertAll(vararg entities: FacilityEntity) {
-        (this.database as Database).assertNotSuspendingTransaction()
-        (this.database as Database).beginTransaction()
+        (this.database as RoomDatabase).assertNotSuspendingTransaction()
+        (this.database as RoomDatabase).beginTransaction()
         try {
-            (this.service as UpsertAdapter<FacilityEntity>).upsert(entities)
-            (this.database as Database).setTransactionSuccessful()
+            (this.service as EntityInsertionAdapter<FacilityEntity>).insert(entities)
+            (this.database as RoomDatabase).setTransactionSuccessful()
         } finally {
-            (this.database as Database).endTransaction()
+            (this.database as RoomDatabase).endTransaction()
         }
     }
 

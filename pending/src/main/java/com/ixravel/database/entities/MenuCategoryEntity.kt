@@ -24,7 +24,7 @@ data class MenuCategoryEntity(
 		@JvmStatic
 		fun MenuCategoryEntity.toDomain(): MenuCategory = MenuCategory().apply {
 			id = this@toDomain.id
-			name = this@toDomain.name?.toDomain()
+			setName(this@toDomain.name?.toDomain())
 			image = this@toDomain.image
 			displayOrder = this@toDomain.displayOrder ?: 0
 			// A missing enabled flag maps to 1 in the domain object, not to the constructor
@@ -32,8 +32,8 @@ data class MenuCategoryEntity(
 			enabled = this@toDomain.enabled ?: 1
 			// Copied into a new ArrayList, so the domain list never shares the entity's list, and
 			// null becomes an empty list.
-			excludedLocations = ArrayList(this@toDomain.excludedLocations ?: emptyList())
-			excludedApps = ArrayList(this@toDomain.excludedApps ?: emptyList())
+			setExcludedLocations(ArrayList(this@toDomain.excludedLocations ?: emptyList()))
+			setExcludedApps(ArrayList(this@toDomain.excludedApps ?: emptyList()))
 		}
 
 		/**

@@ -63,7 +63,7 @@ data class MenuItemEntity(
             val menuItem = MenuItem()
             menuItem.setId(id)
             menuItem.setName(name?.toDomain())
-            menuItem.setDescription(description.toDomain())
+            menuItem.setDescription(description?.toDomain())
             menuItem.setImage(image)
             // Nullable numbers fall back to 0 so the setters always get a value, while nullable
             // lists and strings are passed as they are.
