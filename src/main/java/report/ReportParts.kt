@@ -21,3 +21,31 @@ class SymbolInfo(
     @JvmField val offset: Long?,
     @JvmField val importance: Int?
 )
+
+/** A crash report session event's parts (MenuItemDao.buildSessionEvent). */
+class EventApplication
+
+class EventDevice
+
+class EventLog
+
+class SessionEvent(
+    @JvmField val timestamp: Long?,
+    @JvmField val type: String?,
+    @JvmField val app: EventApplication?,
+    @JvmField val device: EventDevice?,
+    @JvmField val log: EventLog?
+)
+
+/** A crash report exception (MenuItemDao.buildExceptionInfo): its frames and the exception it was caused by. */
+class FrameList
+
+class ExceptionCause
+
+class ExceptionInfo(
+    @JvmField val type: String?,
+    @JvmField val reason: String?,
+    @JvmField val frames: FrameList?,
+    @JvmField val causedBy: ExceptionCause?,
+    @JvmField val overflowCount: Int?
+)

@@ -5,18 +5,20 @@ import androidx.fragment.app.FragmentActivity
 import app.background.MenuBuilder
 import app.background.MenuPopupHelper
 import app.background.PopupCallback
-import app.background.StatementPool
 import app.widget.MenuCallback
 import com.google.android.material.card.MaterialCardView
 import com.ixravel.database.entities.AllergenDb
 import common.NavigationHelper
 import org.koin.android.R
-import persistence.Database
-import persistence.SqlQuery
-import persistence.UpsertAdapter
 import report.DeviceStats
-import sql.SqlStatement
 import java.util.ArrayList
+import androidx.sqlite.db.SupportSQLiteStatement
+import androidx.room.util.DBUtil
+import androidx.room.util.CursorUtil
+import androidx.room.SharedSQLiteStatement
+import androidx.room.RoomSQLiteQuery
+import androidx.room.RoomDatabase
+import androidx.room.EntityInsertionAdapter
 
 /**
  * The six untyped fields take different meanings depending on which constructor ran: popup menu
@@ -64,10 +66,10 @@ class AllergenDao {
    * Wires the database, its upsert and delete adapters and three pooled statements, each
    * AllergenStatement picked by its index 0, 1 or 2.
    */
-  constructor(database: Database) {
+  constructor(database: RoomDatabase) {
     this.__db = database
-    this.__upsertAdapterOfAllergenDb = DaoUpsertAdapter(this, database, 0)
-    this.__deleteAdapterOfAllergenDb = DaoDeleteAdapter(this, database, 0)
+    this.__upsertAdapterOfAllergenDb = EntityUpsertAdapter(this, database, 0)
+    this.__deleteAdapterOfAllergenDb = EntityDeleteAdapter(this, database, 0)
     this.__preparedStmtOfDeleteById = AllergenStatement(database, 0)
     this.__preparedStmtOfDeleteByApplicationId = AllergenStatement(database, 1)
     this.__preparedStmtOfDeleteByIds = AllergenStatement(database, 2)
@@ -87,13 +89,13 @@ class AllergenDao {
       missing = missing + " proximityOn"
     }
     if (__preparedStmtOfDeleteById == null) {
-      missing = androidx.compose.foundation.text.b_2.q(missing, " orientation")
+      missing = missing + " orientation"
     }
     if (__preparedStmtOfDeleteByApplicationId == null) {
-      missing = androidx.compose.foundation.text.b_2.q(missing, " ramUsed")
+      missing = missing + " ramUsed"
     }
     if (__preparedStmtOfDeleteByIds == null) {
-      missing = androidx.compose.foundation.text.b_2.q(missing, " diskUsed")
+      missing = missing + " diskUsed"
     }
     if (!missing.isEmpty()) {
       throw IllegalStateException("Missing required properties:" + missing)
@@ -111,25 +113,25 @@ class AllergenDao {
   }
 
   fun deleteByApplicationId(applicationId: String?) {
-    (__db as Database).assertNotSuspendingTransaction()
+    (__db as RoomDatabase).assertNotSuspendingTransaction()
     // The pooled statement must be released in the finally block so that a failed delete does not
     // keep it out of the pool.
-    val _stmt: SqlStatement = (__preparedStmtOfDeleteByApplicationId as StatementPool).acquire()
+    val _stmt: SupportSQLiteStatement = (__preparedStmtOfDeleteByApplicationId as SharedSQLiteStatement).acquire()
     var _argIndex: Int = 1
     if (applicationId == null) {
       _stmt.bindNull(_argIndex)
     } else {
       _stmt.bindString(_argIndex, applicationId)
     }
-    (__db as Database).beginTransaction()
+    (__db as RoomDatabase).beginTransaction()
     try {
       // All rows matching the application id are removed in one transaction, so either all go or
       // none do.
       _stmt.executeUpdateDelete()
-      (__db as Database).setTransactionSuccessful()
+      (__db as RoomDatabase).setTransactionSuccessful()
     } finally {
-      (__db as Database).endTransaction()
-      (__preparedStmtOfDeleteByApplicationId as StatementPool).release(_stmt)
+      (__db as RoomDatabase).endTransaction()
+      (__preparedStmtOfDeleteByApplicationId as SharedSQLiteStatement).release(_stmt)
     }
   }
 
@@ -140,7 +142,7 @@ class AllergenDao {
     NavigationHelper.appendPlaceholders(_stringBuilder, _inputSize)
     val _sql: String = _stringBuilder.append(")").toString()
     val _argCount: Int = _inputSize + 1
-    val _statement: SqlQuery = SqlQuery.acquire(_argCount, _sql)
+    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, _argCount)
     var _argIndex: Int = 1
     if (applicationId == null) {
       _statement.bindNull(_argIndex)
@@ -157,14 +159,14 @@ class AllergenDao {
       }
       _argIndex++
     }
-    (__db as Database).assertNotSuspendingTransaction()
-    val _cursor: Cursor = kotlin.jvm.internal.n_2.F(__db as Database, _statement)
+    (__db as RoomDatabase).assertNotSuspendingTransaction()
+    val _cursor: Cursor = DBUtil.query(__db as RoomDatabase, _statement, false, null)
     try {
-      val _cursorIndexOfItemAllergenId: Int = com.google.crypto.tink.internal.w.f(_cursor, "item_allergen_id")
-      val _cursorIndexOfApplicationId: Int = com.google.crypto.tink.internal.w.f(_cursor, "application_id")
-      val _cursorIndexOfId: Int = com.google.crypto.tink.internal.w.f(_cursor, "id")
-      val _cursorIndexOfMenuItemId: Int = com.google.crypto.tink.internal.w.f(_cursor, "menu_item_id")
-      val _cursorIndexOfData: Int = com.google.crypto.tink.internal.w.f(_cursor, "data")
+      val _cursorIndexOfItemAllergenId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "item_allergen_id")
+      val _cursorIndexOfApplicationId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "application_id")
+      val _cursorIndexOfId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "id")
+      val _cursorIndexOfMenuItemId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "menu_item_id")
+      val _cursorIndexOfData: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "data")
       // The list is sized from the cursor's row count so it does not grow while filling.
       val _result: ArrayList<AllergenDb> = ArrayList<AllergenDb>(_cursor.count)
       while (_cursor.moveToNext()) {
@@ -219,13 +221,13 @@ class AllergenDao {
    * Upserting inside one transaction stores all the given rows or none of them.
    */
   fun insertAll(vararg allergens: AllergenDb) {
-    (__db as Database).assertNotSuspendingTransaction()
-    (__db as Database).beginTransaction()
+    (__db as RoomDatabase).assertNotSuspendingTransaction()
+    (__db as RoomDatabase).beginTransaction()
     try {
-      (__upsertAdapterOfAllergenDb as UpsertAdapter<AllergenDb>).upsert(allergens)
-      (__db as Database).setTransactionSuccessful()
+      (__upsertAdapterOfAllergenDb as EntityInsertionAdapter<AllergenDb>).insert(allergens)
+      (__db as RoomDatabase).setTransactionSuccessful()
     } finally {
-      (__db as Database).endTransaction()
+      (__db as RoomDatabase).endTransaction()
     }
   }
 }

@@ -17,16 +17,18 @@ import com.ixravel.database.entities.TranslatedEntity
 import installation.InstallationEntry
 import installation.RegistrationStatus
 import org.koin.android.R
-import persistence.InsertAdapter
-import persistence.SqlDatabase
-import persistence.SqlQuery
 import pipeline.Pipeline
 import pipeline.PipelineConfig
 import report.ApplicationInfo
 import source.Source
-import sqlite.SqlStatement
-import statement.SharedStatement
 import tasks.Tasks
+import androidx.sqlite.db.SupportSQLiteStatement
+import androidx.room.util.DBUtil
+import androidx.room.util.CursorUtil
+import androidx.room.SharedSQLiteStatement
+import androidx.room.RoomSQLiteQuery
+import androidx.room.RoomDatabase
+import androidx.room.EntityInsertionAdapter
 
 /**
  * Data access for menu categories. The same untyped fields also back a tooltip
@@ -35,7 +37,7 @@ import tasks.Tasks
 class MenuCategoryDao {
 
     /**
-     * Holds the SqlDatabase, the tooltip's Context, or the first builder value, depending on which
+     * Holds the RoomDatabase, the tooltip's Context, or the first builder value, depending on which
      * constructor ran.
      */
     @JvmField
@@ -103,11 +105,11 @@ class MenuCategoryDao {
      * In the database mode, the two query objects built with 0 and 1 fill updateAdapter and
      * statementPool; deleteById uses the one in statementPool.
      */
-    constructor(database: SqlDatabase) {
+    constructor(database: RoomDatabase) {
         translatedConverter = TranslatedEntityConverter()
         stringListConverter = StringListConverter()
         this.database = database
-        insertionAdapter = DaoInsertionAdapter(this, database, 4)
+        insertionAdapter = EntityUpsertAdapter(this, database, 4)
         deletionAdapter = EntityDeleteAdapter(this, database, 4)
         updateAdapter = MenuCategoryEntityDeleteQuery(database, 0)
         statementPool = MenuCategoryEntityDeleteQuery(database, 1)
@@ -194,7 +196,7 @@ class MenuCategoryDao {
             s = s + " expiresInSecs"
         }
         if ((updateAdapter as Long?) == null) {
-            s = androidx.compose.foundation.text.b_2.q(s, " tokenCreationEpochInSecs")
+            s = s + " tokenCreationEpochInSecs"
         }
         if (!s.isEmpty()) {
             throw IllegalStateException("Missing required properties:" + s)
@@ -253,41 +255,41 @@ class MenuCategoryDao {
      */
     @Suppress("UNCHECKED_CAST")
     fun insertAll(vararg entitys: MenuCategoryEntity) {
-        (database as SqlDatabase).checkAccess()
-        (database as SqlDatabase).beginTransaction()
+        (database as RoomDatabase).assertNotSuspendingTransaction()
+        (database as RoomDatabase).beginTransaction()
         try {
-            (insertionAdapter as InsertAdapter<MenuCategoryEntity>).insert(entitys)
-            (database as SqlDatabase).setTransactionSuccessful()
+            (insertionAdapter as EntityInsertionAdapter<MenuCategoryEntity>).insert(entitys)
+            (database as RoomDatabase).setTransactionSuccessful()
         } finally {
-            (database as SqlDatabase).endTransaction()
+            (database as RoomDatabase).endTransaction()
         }
     }
 
     fun deleteById(id: String?) {
-        (database as SqlDatabase).checkAccess()
+        (database as RoomDatabase).assertNotSuspendingTransaction()
         // The pooled statement is bound before the transaction starts and goes back to the pool in
         // finally, even when the delete throws.
-        val _stmt: SqlStatement = (statementPool as SharedStatement).acquire()
+        val _stmt: SupportSQLiteStatement = (statementPool as SharedSQLiteStatement).acquire()
         // A null id is bound as SQL NULL, and "= NULL" matches no row, so nothing is deleted.
         if (id == null) {
             _stmt.bindNull(1)
         } else {
             _stmt.bindString(1, id)
         }
-        (database as SqlDatabase).beginTransaction()
+        (database as RoomDatabase).beginTransaction()
         try {
             _stmt.executeUpdateDelete()
-            (database as SqlDatabase).setTransactionSuccessful()
+            (database as RoomDatabase).setTransactionSuccessful()
         } finally {
-            (database as SqlDatabase).endTransaction()
-            (statementPool as SharedStatement).release(_stmt)
+            (database as RoomDatabase).endTransaction()
+            (statementPool as SharedSQLiteStatement).release(_stmt)
         }
     }
 
     fun findByApplicationAndId(applicationId: String?, id: String?): MenuCategoryEntity? {
         // With LIMIT 1, if several rows match, only the first is returned.
         val _sql: String = "SELECT * FROM menu_categories_entity WHERE application_id = ? AND id = ? LIMIT 1"
-        val _statement: SqlQuery = SqlQuery.acquire(2, _sql)
+        val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 2)
         // In SQL, NULL never equals NULL, so a null argument matches nothing and the result is
         // null.
         if (applicationId == null) {
@@ -300,18 +302,18 @@ class MenuCategoryDao {
         } else {
             _statement.bindString(2, id)
         }
-        (database as SqlDatabase).checkAccess()
-        val _cursor: Cursor = kotlin.jvm.internal.n_2.F(database as SqlDatabase, _statement)
+        (database as RoomDatabase).assertNotSuspendingTransaction()
+        val _cursor: Cursor = DBUtil.query(database as RoomDatabase, _statement, false, null)
         try {
             // Columns are found by name, so the mapping still works if the column order changes.
-            val _columnIndexOfId: Int = com.google.crypto.tink.internal.w.f(_cursor, "id")
-            val _columnIndexOfApplicationId: Int = com.google.crypto.tink.internal.w.f(_cursor, "application_id")
-            val _columnIndexOfName: Int = com.google.crypto.tink.internal.w.f(_cursor, "name")
-            val _columnIndexOfImageUri: Int = com.google.crypto.tink.internal.w.f(_cursor, "image_uri")
-            val _columnIndexOfDisplayOrder: Int = com.google.crypto.tink.internal.w.f(_cursor, "display_order")
-            val _columnIndexOfEnabled: Int = com.google.crypto.tink.internal.w.f(_cursor, "enabled")
-            val _columnIndexOfExcludedLocations: Int = com.google.crypto.tink.internal.w.f(_cursor, "excluded_locations")
-            val _columnIndexOfExcludedApps: Int = com.google.crypto.tink.internal.w.f(_cursor, "excluded_apps")
+            val _columnIndexOfId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "id")
+            val _columnIndexOfApplicationId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "application_id")
+            val _columnIndexOfName: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "name")
+            val _columnIndexOfImageUri: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "image_uri")
+            val _columnIndexOfDisplayOrder: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "display_order")
+            val _columnIndexOfEnabled: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "enabled")
+            val _columnIndexOfExcludedLocations: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "excluded_locations")
+            val _columnIndexOfExcludedApps: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "excluded_apps")
             val _result: MenuCategoryEntity?
             if (_cursor.moveToFirst()) {
                 val _tmpId: String?
@@ -389,14 +391,14 @@ class MenuCategoryDao {
         // EXISTS always returns one row holding 0 or 1; the moveToFirst check guards against a
         // cursor with no rows.
         val _sql: String = "SELECT EXISTS(SELECT * FROM menu_categories_entity WHERE application_id = ?)"
-        val _statement: SqlQuery = SqlQuery.acquire(1, _sql)
+        val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 1)
         if (applicationId == null) {
             _statement.bindNull(1)
         } else {
             _statement.bindString(1, applicationId)
         }
-        (database as SqlDatabase).checkAccess()
-        val _cursor: Cursor = kotlin.jvm.internal.n_2.F(database as SqlDatabase, _statement)
+        (database as RoomDatabase).assertNotSuspendingTransaction()
+        val _cursor: Cursor = DBUtil.query(database as RoomDatabase, _statement, false, null)
         try {
             val _result: Boolean
             if (_cursor.moveToFirst()) {
@@ -415,23 +417,23 @@ class MenuCategoryDao {
 
     fun findByApplicationId(applicationId: String?): ArrayList<MenuCategoryEntity> {
         val _sql: String = "SELECT * FROM menu_categories_entity WHERE application_id = ?"
-        val _statement: SqlQuery = SqlQuery.acquire(1, _sql)
+        val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 1)
         if (applicationId == null) {
             _statement.bindNull(1)
         } else {
             _statement.bindString(1, applicationId)
         }
-        (database as SqlDatabase).checkAccess()
-        val _cursor: Cursor = kotlin.jvm.internal.n_2.F(database as SqlDatabase, _statement)
+        (database as RoomDatabase).assertNotSuspendingTransaction()
+        val _cursor: Cursor = DBUtil.query(database as RoomDatabase, _statement, false, null)
         try {
-            val _columnIndexOfId: Int = com.google.crypto.tink.internal.w.f(_cursor, "id")
-            val _columnIndexOfApplicationId: Int = com.google.crypto.tink.internal.w.f(_cursor, "application_id")
-            val _columnIndexOfName: Int = com.google.crypto.tink.internal.w.f(_cursor, "name")
-            val _columnIndexOfImageUri: Int = com.google.crypto.tink.internal.w.f(_cursor, "image_uri")
-            val _columnIndexOfDisplayOrder: Int = com.google.crypto.tink.internal.w.f(_cursor, "display_order")
-            val _columnIndexOfEnabled: Int = com.google.crypto.tink.internal.w.f(_cursor, "enabled")
-            val _columnIndexOfExcludedLocations: Int = com.google.crypto.tink.internal.w.f(_cursor, "excluded_locations")
-            val _columnIndexOfExcludedApps: Int = com.google.crypto.tink.internal.w.f(_cursor, "excluded_apps")
+            val _columnIndexOfId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "id")
+            val _columnIndexOfApplicationId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "application_id")
+            val _columnIndexOfName: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "name")
+            val _columnIndexOfImageUri: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "image_uri")
+            val _columnIndexOfDisplayOrder: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "display_order")
+            val _columnIndexOfEnabled: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "enabled")
+            val _columnIndexOfExcludedLocations: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "excluded_locations")
+            val _columnIndexOfExcludedApps: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "excluded_apps")
             // The cursor's row count sets the list's starting size; when nothing matches, the list
             // is empty, never null.
             val _result: ArrayList<MenuCategoryEntity> = ArrayList<MenuCategoryEntity>(_cursor.getCount())

@@ -6,10 +6,7 @@ import android.graphics.Typeface
 import clock.TimeSource
 import com.shawarmahouse.androidapp.R
 import com.ixravel.database.entities.MenuItemDb
-import fonts.FontLoader
-import persistence.InsertAdapter
-import persistence.SqlDatabase
-import persistence.SqlQuery
+import androidx.core.content.res.ResourcesCompat
 import report.EventApplication
 import report.EventDevice
 import report.EventLog
@@ -23,13 +20,18 @@ import runtime.EventSender
 import runtime.Payload
 import scheduling.EventScheduler
 import scheduling.ScheduleTask
-import sqlite.SqlStatement
-import statement.SharedStatement
 import transport.EventTransport
 import transport.OutgoingEvent
 import transport.PayloadEncoding
 import transport.PayloadTransformer
 import transport.ScheduleCallback
+import androidx.sqlite.db.SupportSQLiteStatement
+import androidx.room.util.DBUtil
+import androidx.room.util.CursorUtil
+import androidx.room.SharedSQLiteStatement
+import androidx.room.RoomSQLiteQuery
+import androidx.room.RoomDatabase
+import androidx.room.EntityInsertionAdapter
 
 /**
  * Data access for menu items. The same untyped fields also hold the app's
@@ -39,7 +41,7 @@ import transport.ScheduleCallback
 class MenuItemDao : EventTransport {
 
     /**
-     * Holds the SqlDatabase, the light typeface, the session timestamp, or the delivery context,
+     * Holds the RoomDatabase, the light typeface, the session timestamp, or the delivery context,
      * depending on which constructor ran.
      */
     @JvmField
@@ -62,20 +64,20 @@ class MenuItemDao : EventTransport {
      * regular is in entityInsertionAdapter, bold in boldFont and semibold in semiboldFont.
      */
     constructor(context: Context) {
-        database = FontLoader.load(R.font.cairo_light, context)
-        entityInsertionAdapter = FontLoader.load(R.font.cairo_regular, context)
-        boldFont = FontLoader.load(R.font.cairo_bold, context)
-        semiboldFont = FontLoader.load(R.font.cairo_semibold, context)
-        statementPool = FontLoader.load(R.font.cairo_black, context)
+        database = ResourcesCompat.getFont(context, R.font.cairo_light)
+        entityInsertionAdapter = ResourcesCompat.getFont(context, R.font.cairo_regular)
+        boldFont = ResourcesCompat.getFont(context, R.font.cairo_bold)
+        semiboldFont = ResourcesCompat.getFont(context, R.font.cairo_semibold)
+        statementPool = ResourcesCompat.getFont(context, R.font.cairo_black)
     }
 
     /**
      * In the database mode, the two query objects built with 0 and 1 fill semiboldFont and
      * statementPool; deleteById uses the one in statementPool.
      */
-    constructor(database: SqlDatabase) {
+    constructor(database: RoomDatabase) {
         this.database = database
-        entityInsertionAdapter = DaoInsertionAdapter(this, database, 5)
+        entityInsertionAdapter = EntityUpsertAdapter(this, database, 5)
         boldFont = EntityDeleteAdapter(this, database, 5)
         semiboldFont = MenuItemDeleteQuery(database, 0)
         statementPool = MenuItemDeleteQuery(database, 1)
@@ -121,10 +123,10 @@ class MenuItemDao : EventTransport {
             s = s + " type"
         }
         if ((boldFont as EventApplication?) == null) {
-            s = androidx.compose.foundation.text.b_2.q(s, " app")
+            s = s + " app"
         }
         if ((semiboldFont as EventDevice?) == null) {
-            s = androidx.compose.foundation.text.b_2.q(s, " device")
+            s = s + " device"
         }
         if (!s.isEmpty()) {
             throw IllegalStateException("Missing required properties:" + s)
@@ -152,7 +154,7 @@ class MenuItemDao : EventTransport {
             s = s + " frames"
         }
         if ((statementPool as Int?) == null) {
-            s = androidx.compose.foundation.text.b_2.q(s, " overflowCount")
+            s = s + " overflowCount"
         }
         if (!s.isEmpty()) {
             throw IllegalStateException("Missing required properties:" + s)
@@ -168,13 +170,13 @@ class MenuItemDao : EventTransport {
 
     @Suppress("UNCHECKED_CAST")
     fun insertAll(vararg dbs: MenuItemDb) {
-        (database as SqlDatabase).checkAccess()
-        (database as SqlDatabase).beginTransaction()
+        (database as RoomDatabase).assertNotSuspendingTransaction()
+        (database as RoomDatabase).beginTransaction()
         try {
-            (entityInsertionAdapter as InsertAdapter<MenuItemDb>).insert(dbs)
-            (database as SqlDatabase).setTransactionSuccessful()
+            (entityInsertionAdapter as EntityInsertionAdapter<MenuItemDb>).insert(dbs)
+            (database as RoomDatabase).setTransactionSuccessful()
         } finally {
-            (database as SqlDatabase).endTransaction()
+            (database as RoomDatabase).endTransaction()
         }
     }
 
@@ -182,26 +184,26 @@ class MenuItemDao : EventTransport {
      * A null id is bound as SQL NULL, which matches no row, so nothing is deleted.
      */
     fun deleteById(id: String?) {
-        (database as SqlDatabase).checkAccess()
-        val _stmt: SqlStatement = (statementPool as SharedStatement).acquire()
+        (database as RoomDatabase).assertNotSuspendingTransaction()
+        val _stmt: SupportSQLiteStatement = (statementPool as SharedSQLiteStatement).acquire()
         if (id == null) {
             _stmt.bindNull(1)
         } else {
             _stmt.bindString(1, id)
         }
-        (database as SqlDatabase).beginTransaction()
+        (database as RoomDatabase).beginTransaction()
         try {
             _stmt.executeUpdateDelete()
-            (database as SqlDatabase).setTransactionSuccessful()
+            (database as RoomDatabase).setTransactionSuccessful()
         } finally {
-            (database as SqlDatabase).endTransaction()
-            (statementPool as SharedStatement).release(_stmt)
+            (database as RoomDatabase).endTransaction()
+            (statementPool as SharedSQLiteStatement).release(_stmt)
         }
     }
 
     fun findByApplicationAndId(applicationId: String?, id: String?): MenuItemDb? {
         val _sql: String = "SELECT * FROM menu_items WHERE application_id = ? AND id = ? LIMIT 1"
-        val _statement: SqlQuery = SqlQuery.acquire(2, _sql)
+        val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 2)
         if (applicationId == null) {
             _statement.bindNull(1)
         } else {
@@ -212,16 +214,16 @@ class MenuItemDao : EventTransport {
         } else {
             _statement.bindString(2, id)
         }
-        (database as SqlDatabase).checkAccess()
-        val _cursor: Cursor = kotlin.jvm.internal.n_2.F(database as SqlDatabase, _statement)
+        (database as RoomDatabase).assertNotSuspendingTransaction()
+        val _cursor: Cursor = DBUtil.query(database as RoomDatabase, _statement, false, null)
         try {
-            val _columnIndexOfId: Int = com.google.crypto.tink.internal.w.f(_cursor, "id")
-            val _columnIndexOfApplicationId: Int = com.google.crypto.tink.internal.w.f(_cursor, "application_id")
-            val _columnIndexOfName: Int = com.google.crypto.tink.internal.w.f(_cursor, "name")
-            val _columnIndexOfMenuCategoryId: Int = com.google.crypto.tink.internal.w.f(_cursor, "menu_category_id")
-            val _columnIndexOfData: Int = com.google.crypto.tink.internal.w.f(_cursor, "data")
-            val _columnIndexOfCreated: Int = com.google.crypto.tink.internal.w.f(_cursor, "created")
-            val _columnIndexOfArabicName: Int = com.google.crypto.tink.internal.w.f(_cursor, "ar_name")
+            val _columnIndexOfId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "id")
+            val _columnIndexOfApplicationId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "application_id")
+            val _columnIndexOfName: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "name")
+            val _columnIndexOfMenuCategoryId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "menu_category_id")
+            val _columnIndexOfData: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "data")
+            val _columnIndexOfCreated: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "created")
+            val _columnIndexOfArabicName: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "ar_name")
             val _result: MenuItemDb?
             if (_cursor.moveToFirst()) {
                 val _item: MenuItemDb
@@ -273,22 +275,22 @@ class MenuItemDao : EventTransport {
         // LIKE uses the argument as a pattern: with no % or _ it matches only the whole value, and
         // for ASCII letters case is ignored.
         val _sql: String = "SELECT * FROM menu_items WHERE ar_name LIKE ?"
-        val _statement: SqlQuery = SqlQuery.acquire(1, _sql)
+        val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 1)
         if (name == null) {
             _statement.bindNull(1)
         } else {
             _statement.bindString(1, name)
         }
-        (database as SqlDatabase).checkAccess()
-        val _cursor: Cursor = kotlin.jvm.internal.n_2.F(database as SqlDatabase, _statement)
+        (database as RoomDatabase).assertNotSuspendingTransaction()
+        val _cursor: Cursor = DBUtil.query(database as RoomDatabase, _statement, false, null)
         try {
-            val _columnIndexOfId: Int = com.google.crypto.tink.internal.w.f(_cursor, "id")
-            val _columnIndexOfApplicationId: Int = com.google.crypto.tink.internal.w.f(_cursor, "application_id")
-            val _columnIndexOfName: Int = com.google.crypto.tink.internal.w.f(_cursor, "name")
-            val _columnIndexOfMenuCategoryId: Int = com.google.crypto.tink.internal.w.f(_cursor, "menu_category_id")
-            val _columnIndexOfData: Int = com.google.crypto.tink.internal.w.f(_cursor, "data")
-            val _columnIndexOfCreated: Int = com.google.crypto.tink.internal.w.f(_cursor, "created")
-            val _columnIndexOfArabicName: Int = com.google.crypto.tink.internal.w.f(_cursor, "ar_name")
+            val _columnIndexOfId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "id")
+            val _columnIndexOfApplicationId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "application_id")
+            val _columnIndexOfName: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "name")
+            val _columnIndexOfMenuCategoryId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "menu_category_id")
+            val _columnIndexOfData: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "data")
+            val _columnIndexOfCreated: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "created")
+            val _columnIndexOfArabicName: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "ar_name")
             val _result: ArrayList<MenuItemDb> =
                     ArrayList<MenuItemDb>(_cursor.getCount())
             while (_cursor.moveToNext()) {
@@ -337,22 +339,22 @@ class MenuItemDao : EventTransport {
     fun findByName(name: String?): ArrayList<MenuItemDb> {
         // Works the same way as the Arabic name search, but on the name column.
         val _sql: String = "SELECT * FROM menu_items WHERE name LIKE ?"
-        val _statement: SqlQuery = SqlQuery.acquire(1, _sql)
+        val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 1)
         if (name == null) {
             _statement.bindNull(1)
         } else {
             _statement.bindString(1, name)
         }
-        (database as SqlDatabase).checkAccess()
-        val _cursor: Cursor = kotlin.jvm.internal.n_2.F(database as SqlDatabase, _statement)
+        (database as RoomDatabase).assertNotSuspendingTransaction()
+        val _cursor: Cursor = DBUtil.query(database as RoomDatabase, _statement, false, null)
         try {
-            val _columnIndexOfId: Int = com.google.crypto.tink.internal.w.f(_cursor, "id")
-            val _columnIndexOfApplicationId: Int = com.google.crypto.tink.internal.w.f(_cursor, "application_id")
-            val _columnIndexOfName: Int = com.google.crypto.tink.internal.w.f(_cursor, "name")
-            val _columnIndexOfMenuCategoryId: Int = com.google.crypto.tink.internal.w.f(_cursor, "menu_category_id")
-            val _columnIndexOfData: Int = com.google.crypto.tink.internal.w.f(_cursor, "data")
-            val _columnIndexOfCreated: Int = com.google.crypto.tink.internal.w.f(_cursor, "created")
-            val _columnIndexOfArabicName: Int = com.google.crypto.tink.internal.w.f(_cursor, "ar_name")
+            val _columnIndexOfId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "id")
+            val _columnIndexOfApplicationId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "application_id")
+            val _columnIndexOfName: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "name")
+            val _columnIndexOfMenuCategoryId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "menu_category_id")
+            val _columnIndexOfData: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "data")
+            val _columnIndexOfCreated: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "created")
+            val _columnIndexOfArabicName: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "ar_name")
             val _result: ArrayList<MenuItemDb> =
                     ArrayList<MenuItemDb>(_cursor.getCount())
             while (_cursor.moveToNext()) {
@@ -430,7 +432,7 @@ class MenuItemDao : EventTransport {
         val builtEncoding = requestBuilder.encoding as PayloadEncoding?
         var s = ""
         if (builtEncoding == null) {
-            s = androidx.compose.foundation.text.b_2.q("", " encoding")
+            s = "" + " encoding"
         }
         if (!s.isEmpty()) {
             throw IllegalStateException("Missing required properties:" + s)

@@ -25,12 +25,14 @@ import reports.AppReportValue
 import reports.ProcessExitInfo
 import reports.ReportExtras
 import reports.ReportSection
-import sqlite.Statement
-import statements.SharedStatement
-import storage.Database
-import storage.InsertionAdapter
-import storage.Query
 import styleables.Styleables
+import androidx.sqlite.db.SupportSQLiteStatement
+import androidx.room.util.DBUtil
+import androidx.room.util.CursorUtil
+import androidx.room.SharedSQLiteStatement
+import androidx.room.RoomSQLiteQuery
+import androidx.room.RoomDatabase
+import androidx.room.EntityInsertionAdapter
 
 /**
  * Each constructor fills the eight untyped fields with different kinds of values, and each method
@@ -93,7 +95,7 @@ class MenuItemDao2_Impl {
         array.recycle()
     }
 
-    constructor(database: Database) {
+    constructor(database: RoomDatabase) {
         // The three converters are what the two query methods cast to when they decode the name,
         // description, prices and location/app list columns.
         __translatedEntityConverter = TranslatedEntityConverter()
@@ -102,8 +104,8 @@ class MenuItemDao2_Impl {
         this.__db = database
         // Both adapters receive this instance and the same database with the number 6. insertAll
         // uses the insertion adapter.
-        __insertionAdapterOfMenuItemEntity = EntityInsertAdapter(this, database, 6)
-        __updateAdapterOfMenuItemEntity = EntityUpdateAdapter(this, database, 6)
+        __insertionAdapterOfMenuItemEntity = EntityUpsertAdapter(this, database, 6)
+        __updateAdapterOfMenuItemEntity = EntityDeleteAdapter(this, database, 6)
         // Of the two statements, the one built with 1 is the one deleteById acquires, binds and
         // runs.
         __preparedStmtOfKind0 = MenuItemStatement(database, 0)
@@ -178,16 +180,16 @@ class MenuItemDao2_Impl {
         // Platform is the one required property held as an Int. A String stored in this field
         // fails the cast.
         if ((__translatedEntityConverter as Int?) == null) {
-            s = androidx.compose.foundation.text.b_2.q(s, " platform")
+            s = s + " platform"
         }
         if ((__locationPriceListConverter as String?) == null) {
-            s = androidx.compose.foundation.text.b_2.q(s, " installationUuid")
+            s = s + " installationUuid"
         }
         if ((__stringListConverter as String?) == null) {
-            s = androidx.compose.foundation.text.b_2.q(s, " buildVersion")
+            s = s + " buildVersion"
         }
         if ((__updateAdapterOfMenuItemEntity as String?) == null) {
-            s = androidx.compose.foundation.text.b_2.q(s, " displayVersion")
+            s = s + " displayVersion"
         }
         // An empty string means every required property is present. Only then is the value object
         // built.
@@ -222,21 +224,21 @@ class MenuItemDao2_Impl {
             s = s + " processName"
         }
         if ((__translatedEntityConverter as Int?) == null) {
-            s = androidx.compose.foundation.text.b_2.q(s, " reasonCode")
+            s = s + " reasonCode"
         }
         if ((__locationPriceListConverter as Int?) == null) {
-            s = androidx.compose.foundation.text.b_2.q(s, " importance")
+            s = s + " importance"
         }
         // Pss, rss and timestamp must be stored as Long. A boxed Int in these fields fails the
         // cast.
         if ((__stringListConverter as Long?) == null) {
-            s = androidx.compose.foundation.text.b_2.q(s, " pss")
+            s = s + " pss"
         }
         if ((__updateAdapterOfMenuItemEntity as Long?) == null) {
-            s = androidx.compose.foundation.text.b_2.q(s, " rss")
+            s = s + " rss"
         }
         if ((__preparedStmtOfKind0 as Long?) == null) {
-            s = androidx.compose.foundation.text.b_2.q(s, " timestamp")
+            s = s + " timestamp"
         }
         if (!s.isEmpty()) {
             throw IllegalStateException("Missing required properties:" + s)
@@ -258,13 +260,13 @@ class MenuItemDao2_Impl {
      * endTransaction still runs in finally with the transaction left unmarked.
      */
     fun insertAll(vararg menuItemEntities: MenuItemEntity) {
-        (__db as Database).assertNotSuspendingTransaction()
-        (__db as Database).beginTransaction()
+        (__db as RoomDatabase).assertNotSuspendingTransaction()
+        (__db as RoomDatabase).beginTransaction()
         try {
-            (__insertionAdapterOfMenuItemEntity as InsertionAdapter).insert(menuItemEntities)
-            (__db as Database).setTransactionSuccessful()
+            (__insertionAdapterOfMenuItemEntity as EntityInsertionAdapter<Any>).insert(menuItemEntities)
+            (__db as RoomDatabase).setTransactionSuccessful()
         } finally {
-            (__db as Database).endTransaction()
+            (__db as RoomDatabase).endTransaction()
         }
     }
 
@@ -272,23 +274,23 @@ class MenuItemDao2_Impl {
      * The parameter index is 1-based. A null id is bound as SQL NULL rather than skipped.
      */
     fun deleteById(id: String?) {
-        (__db as Database).assertNotSuspendingTransaction()
+        (__db as RoomDatabase).assertNotSuspendingTransaction()
         // The shared statement is acquired before the transaction begins. It is returned in the
         // finally block after endTransaction, so it is released whether or not the delete throws.
-        val _stmt: Statement = (__preparedStmtOfDeleteById as SharedStatement).acquire()
+        val _stmt: SupportSQLiteStatement = (__preparedStmtOfDeleteById as SharedSQLiteStatement).acquire()
         var _argIndex: Int = 1
         if (id == null) {
             _stmt.bindNull(_argIndex)
         } else {
             _stmt.bindString(_argIndex, id)
         }
-        (__db as Database).beginTransaction()
+        (__db as RoomDatabase).beginTransaction()
         try {
             _stmt.executeUpdateDelete()
-            (__db as Database).setTransactionSuccessful()
+            (__db as RoomDatabase).setTransactionSuccessful()
         } finally {
-            (__db as Database).endTransaction()
-            (__preparedStmtOfDeleteById as SharedStatement).release(_stmt)
+            (__db as RoomDatabase).endTransaction()
+            (__preparedStmtOfDeleteById as SharedSQLiteStatement).release(_stmt)
         }
     }
 
@@ -300,7 +302,7 @@ class MenuItemDao2_Impl {
         val _sql: String = "SELECT * FROM menu_items_entity WHERE application_id = ? AND menu_category_id = ?"
         // The 2 is the number of placeholders in the query. It must change whenever placeholders
         // are added to or removed from the SQL.
-        val _statement: Query = Query.acquire(2, _sql)
+        val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 2)
         var _argIndex: Int = 1
         if (applicationId == null) {
             _statement.bindNull(_argIndex)
@@ -313,30 +315,30 @@ class MenuItemDao2_Impl {
         } else {
             _statement.bindString(_argIndex, categoryId)
         }
-        (__db as Database).assertNotSuspendingTransaction()
-        val _cursor: Cursor = kotlin.jvm.internal.n_2.F(__db as Database, _statement)
+        (__db as RoomDatabase).assertNotSuspendingTransaction()
+        val _cursor: Cursor = DBUtil.query(__db as RoomDatabase, _statement, false, null)
         try {
             // Each column position is worked out once here, before the loop, and reused for every
             // row.
-            val _cursorIndexOfId: Int = com.google.crypto.tink.internal.w.f(_cursor, "id")
-            val _cursorIndexOfApplicationId: Int = com.google.crypto.tink.internal.w.f(_cursor, "application_id")
-            val _cursorIndexOfMenuCategoryId: Int = com.google.crypto.tink.internal.w.f(_cursor, "menu_category_id")
-            val _cursorIndexOfName: Int = com.google.crypto.tink.internal.w.f(_cursor, "name")
-            val _cursorIndexOfDescription: Int = com.google.crypto.tink.internal.w.f(_cursor, "description")
-            val _cursorIndexOfImageUri: Int = com.google.crypto.tink.internal.w.f(_cursor, "image_uri")
-            val _cursorIndexOfPrice: Int = com.google.crypto.tink.internal.w.f(_cursor, "price")
-            val _cursorIndexOfPrices: Int = com.google.crypto.tink.internal.w.f(_cursor, "prices")
-            val _cursorIndexOfDisplayOrder: Int = com.google.crypto.tink.internal.w.f(_cursor, "display_order")
-            val _cursorIndexOfMustBeCustomized: Int = com.google.crypto.tink.internal.w.f(_cursor, "must_be_customized")
-            val _cursorIndexOfIsCombo: Int = com.google.crypto.tink.internal.w.f(_cursor, "is_combo")
-            val _cursorIndexOfEnabled: Int = com.google.crypto.tink.internal.w.f(_cursor, "enabled")
-            val _cursorIndexOfDisableForPickup: Int = com.google.crypto.tink.internal.w.f(_cursor, "disable_for_pickup")
-            val _cursorIndexOfDisableForDelivery: Int = com.google.crypto.tink.internal.w.f(_cursor, "disable_for_delivery")
-            val _cursorIndexOfExcludedLocations: Int = com.google.crypto.tink.internal.w.f(_cursor, "excluded_locations")
-            val _cursorIndexOfOutOfStockLocations: Int = com.google.crypto.tink.internal.w.f(_cursor, "out_of_stock_locations")
-            val _cursorIndexOfExcludedApps: Int = com.google.crypto.tink.internal.w.f(_cursor, "excluded_apps")
-            val _cursorIndexOfCalories: Int = com.google.crypto.tink.internal.w.f(_cursor, "calories")
-            val _cursorIndexOfCalorieCount: Int = com.google.crypto.tink.internal.w.f(_cursor, "calorie_count")
+            val _cursorIndexOfId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "id")
+            val _cursorIndexOfApplicationId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "application_id")
+            val _cursorIndexOfMenuCategoryId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "menu_category_id")
+            val _cursorIndexOfName: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "name")
+            val _cursorIndexOfDescription: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "description")
+            val _cursorIndexOfImageUri: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "image_uri")
+            val _cursorIndexOfPrice: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "price")
+            val _cursorIndexOfPrices: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "prices")
+            val _cursorIndexOfDisplayOrder: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "display_order")
+            val _cursorIndexOfMustBeCustomized: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "must_be_customized")
+            val _cursorIndexOfIsCombo: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "is_combo")
+            val _cursorIndexOfEnabled: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "enabled")
+            val _cursorIndexOfDisableForPickup: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "disable_for_pickup")
+            val _cursorIndexOfDisableForDelivery: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "disable_for_delivery")
+            val _cursorIndexOfExcludedLocations: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "excluded_locations")
+            val _cursorIndexOfOutOfStockLocations: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "out_of_stock_locations")
+            val _cursorIndexOfExcludedApps: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "excluded_apps")
+            val _cursorIndexOfCalories: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "calories")
+            val _cursorIndexOfCalorieCount: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "calorie_count")
             // The list is pre-sized to the row count, so a query that matches nothing returns an
             // empty list, never null.
             val _result: ArrayList<MenuItemEntity> = ArrayList<MenuItemEntity>(_cursor.getCount())
@@ -481,7 +483,7 @@ class MenuItemDao2_Impl {
      */
     fun getItemById(applicationId: String?, id: String?): MenuItemEntity? {
         val _sql: String = "SELECT * FROM menu_items_entity WHERE application_id = ? AND id = ? LIMIT 1"
-        val _statement: Query = Query.acquire(2, _sql)
+        val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 2)
         var _argIndex: Int = 1
         if (applicationId == null) {
             _statement.bindNull(_argIndex)
@@ -494,28 +496,28 @@ class MenuItemDao2_Impl {
         } else {
             _statement.bindString(_argIndex, id)
         }
-        (__db as Database).assertNotSuspendingTransaction()
-        val _cursor: Cursor = kotlin.jvm.internal.n_2.F(__db as Database, _statement)
+        (__db as RoomDatabase).assertNotSuspendingTransaction()
+        val _cursor: Cursor = DBUtil.query(__db as RoomDatabase, _statement, false, null)
         try {
-            val _cursorIndexOfId: Int = com.google.crypto.tink.internal.w.f(_cursor, "id")
-            val _cursorIndexOfApplicationId: Int = com.google.crypto.tink.internal.w.f(_cursor, "application_id")
-            val _cursorIndexOfMenuCategoryId: Int = com.google.crypto.tink.internal.w.f(_cursor, "menu_category_id")
-            val _cursorIndexOfName: Int = com.google.crypto.tink.internal.w.f(_cursor, "name")
-            val _cursorIndexOfDescription: Int = com.google.crypto.tink.internal.w.f(_cursor, "description")
-            val _cursorIndexOfImageUri: Int = com.google.crypto.tink.internal.w.f(_cursor, "image_uri")
-            val _cursorIndexOfPrice: Int = com.google.crypto.tink.internal.w.f(_cursor, "price")
-            val _cursorIndexOfPrices: Int = com.google.crypto.tink.internal.w.f(_cursor, "prices")
-            val _cursorIndexOfDisplayOrder: Int = com.google.crypto.tink.internal.w.f(_cursor, "display_order")
-            val _cursorIndexOfMustBeCustomized: Int = com.google.crypto.tink.internal.w.f(_cursor, "must_be_customized")
-            val _cursorIndexOfIsCombo: Int = com.google.crypto.tink.internal.w.f(_cursor, "is_combo")
-            val _cursorIndexOfEnabled: Int = com.google.crypto.tink.internal.w.f(_cursor, "enabled")
-            val _cursorIndexOfDisableForPickup: Int = com.google.crypto.tink.internal.w.f(_cursor, "disable_for_pickup")
-            val _cursorIndexOfDisableForDelivery: Int = com.google.crypto.tink.internal.w.f(_cursor, "disable_for_delivery")
-            val _cursorIndexOfExcludedLocations: Int = com.google.crypto.tink.internal.w.f(_cursor, "excluded_locations")
-            val _cursorIndexOfOutOfStockLocations: Int = com.google.crypto.tink.internal.w.f(_cursor, "out_of_stock_locations")
-            val _cursorIndexOfExcludedApps: Int = com.google.crypto.tink.internal.w.f(_cursor, "excluded_apps")
-            val _cursorIndexOfCalories: Int = com.google.crypto.tink.internal.w.f(_cursor, "calories")
-            val _cursorIndexOfCalorieCount: Int = com.google.crypto.tink.internal.w.f(_cursor, "calorie_count")
+            val _cursorIndexOfId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "id")
+            val _cursorIndexOfApplicationId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "application_id")
+            val _cursorIndexOfMenuCategoryId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "menu_category_id")
+            val _cursorIndexOfName: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "name")
+            val _cursorIndexOfDescription: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "description")
+            val _cursorIndexOfImageUri: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "image_uri")
+            val _cursorIndexOfPrice: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "price")
+            val _cursorIndexOfPrices: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "prices")
+            val _cursorIndexOfDisplayOrder: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "display_order")
+            val _cursorIndexOfMustBeCustomized: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "must_be_customized")
+            val _cursorIndexOfIsCombo: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "is_combo")
+            val _cursorIndexOfEnabled: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "enabled")
+            val _cursorIndexOfDisableForPickup: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "disable_for_pickup")
+            val _cursorIndexOfDisableForDelivery: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "disable_for_delivery")
+            val _cursorIndexOfExcludedLocations: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "excluded_locations")
+            val _cursorIndexOfOutOfStockLocations: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "out_of_stock_locations")
+            val _cursorIndexOfExcludedApps: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "excluded_apps")
+            val _cursorIndexOfCalories: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "calories")
+            val _cursorIndexOfCalorieCount: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "calorie_count")
             val _result: MenuItemEntity?
             if (_cursor.moveToFirst()) {
                 val _tmpId: String?

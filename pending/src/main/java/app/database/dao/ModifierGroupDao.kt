@@ -13,15 +13,17 @@ import logging.Logs
 import payloads.Payload
 import requests.PendingRequest
 import sources.PrimarySource
-import sqlite.Statement
 import sqlutil.Placeholders
-import statements.SharedStatement
-import storage.Database
-import storage.InsertionAdapter
-import storage.Query
 import tasks.TaskOptions
 import tasks.TaskResult
 import tasks.TaskRunner
+import androidx.sqlite.db.SupportSQLiteStatement
+import androidx.room.util.DBUtil
+import androidx.room.util.CursorUtil
+import androidx.room.SharedSQLiteStatement
+import androidx.room.RoomSQLiteQuery
+import androidx.room.RoomDatabase
+import androidx.room.EntityInsertionAdapter
 
 /**
  * Which fields are set depends on the constructor. Each method works only with the fields its
@@ -88,21 +90,21 @@ class ModifierGroupDao_Impl {
     /**
      * Statement 1 is the one deleteById acquires. Statements 0 and 2 fill the other two fields.
      */
-    constructor(database: Database) {
+    constructor(database: RoomDatabase) {
         this.__db = database
-        __insertionAdapterOfModifierGroupDb = EntityInsertAdapter(this, database, 7)
-        __updateAdapterOfModifierGroupDb = EntityUpdateAdapter(this, database, 7)
+        __insertionAdapterOfModifierGroupDb = EntityUpsertAdapter(this, database, 7)
+        __updateAdapterOfModifierGroupDb = EntityDeleteAdapter(this, database, 7)
         __preparedStmtOfKind0 = ModifierGroupStatement(database, 0)
         __preparedStmtOfDeleteById = ModifierGroupStatement(database, 1)
         __preparedStmtOfKind2 = ModifierGroupStatement(database, 2)
     }
 
     fun insertAll(vararg modifierGroupDbs: ModifierGroupDb) {
-        val db = __db as Database
+        val db = __db as RoomDatabase
         db.assertNotSuspendingTransaction()
         db.beginTransaction()
         try {
-            (__insertionAdapterOfModifierGroupDb as InsertionAdapter).insert(modifierGroupDbs)
+            (__insertionAdapterOfModifierGroupDb as EntityInsertionAdapter<Any>).insert(modifierGroupDbs)
             db.setTransactionSuccessful()
         } finally {
             db.endTransaction()
@@ -111,8 +113,8 @@ class ModifierGroupDao_Impl {
 
     fun deleteById(id: String?) {
         val db = __db
-        (db as Database).assertNotSuspendingTransaction()
-        val _stmt: Statement = (__preparedStmtOfDeleteById as SharedStatement).acquire()
+        (db as RoomDatabase).assertNotSuspendingTransaction()
+        val _stmt: SupportSQLiteStatement = (__preparedStmtOfDeleteById as SharedSQLiteStatement).acquire()
         var _argIndex: Int = 1
         if (id == null) {
             _stmt.bindNull(_argIndex)
@@ -125,7 +127,7 @@ class ModifierGroupDao_Impl {
             db.setTransactionSuccessful()
         } finally {
             db.endTransaction()
-            (__preparedStmtOfDeleteById as SharedStatement).release(_stmt)
+            (__preparedStmtOfDeleteById as SharedSQLiteStatement).release(_stmt)
         }
     }
 
@@ -174,7 +176,7 @@ class ModifierGroupDao_Impl {
         _stringBuilder.append(")")
         val _sql: String = _stringBuilder.toString()
         val _argCount: Int = _inputSize + 1
-        val _statement: Query = Query.acquire(_argCount, _sql)
+        val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, _argCount)
         var _argIndex: Int = 1
         if (applicationId == null) {
             _statement.bindNull(_argIndex)
@@ -191,16 +193,16 @@ class ModifierGroupDao_Impl {
             }
             _argIndex += 1
         }
-        val db = __db as Database
+        val db = __db as RoomDatabase
         db.assertNotSuspendingTransaction()
-        val _cursor: Cursor = kotlin.jvm.internal.n_2.F(db, _statement)
+        val _cursor: Cursor = DBUtil.query(db, _statement, false, null)
         try {
-            val _cursorIndexOfItemGroupId: Int = com.google.crypto.tink.internal.w.f(_cursor, "item_group_id")
-            val _cursorIndexOfApplicationId: Int = com.google.crypto.tink.internal.w.f(_cursor, "application_id")
-            val _cursorIndexOfId: Int = com.google.crypto.tink.internal.w.f(_cursor, "id")
-            val _cursorIndexOfMenuItemId: Int = com.google.crypto.tink.internal.w.f(_cursor, "menu_item_id")
-            val _cursorIndexOfType: Int = com.google.crypto.tink.internal.w.f(_cursor, "type")
-            val _cursorIndexOfData: Int = com.google.crypto.tink.internal.w.f(_cursor, "data")
+            val _cursorIndexOfItemGroupId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "item_group_id")
+            val _cursorIndexOfApplicationId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "application_id")
+            val _cursorIndexOfId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "id")
+            val _cursorIndexOfMenuItemId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "menu_item_id")
+            val _cursorIndexOfType: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "type")
+            val _cursorIndexOfData: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "data")
             val _result: ArrayList<ModifierGroupDb> = ArrayList<ModifierGroupDb>(_cursor.getCount())
             while (_cursor.moveToNext()) {
                 val _item_1: ModifierGroupDb = ModifierGroupDb()

@@ -6,6 +6,8 @@ import g2.w
 import g2.z_2
 import app.core.y_2
 import java.util.ArrayList
+import androidx.room.util.DBUtil
+import androidx.room.util.CursorUtil
 
 /**
  * Data access for modifier_items rows. The second constructor stores three
@@ -25,7 +27,7 @@ class ModifierItemDao {
 
     constructor(database: w) {
         db = database
-        insertAdapter = EntityInsertAdapter(this, database, 8)
+        insertAdapter = EntityUpsertAdapter(this, database, 8)
         deleteAdapter = EntityDeleteAdapter(this, database, 8)
         firstStatement = ModifierItemStatement(database, 0)
         secondStatement = ModifierItemStatement(database, 1)
@@ -98,16 +100,16 @@ class ModifierItemDao {
         }
         val database = db as w
         database.b()
-        val cursor: Cursor = kotlin.jvm.internal.n_2.F(database, query)
+        val cursor: Cursor = DBUtil.query(database, query, false, null)
         try {
             // Columns are looked up by name, so the query's column order does not matter.
-            val itemGroupModifierIdIndex = com.google.crypto.tink.internal.w.f(cursor, "item_group_modifier_id")
-            val applicationIdIndex = com.google.crypto.tink.internal.w.f(cursor, "application_id")
-            val idIndex = com.google.crypto.tink.internal.w.f(cursor, "id")
-            val menuItemIdIndex = com.google.crypto.tink.internal.w.f(cursor, "menu_item_id")
-            val modifierGroupIdIndex = com.google.crypto.tink.internal.w.f(cursor, "modifier_group_id")
-            val dataIndex = com.google.crypto.tink.internal.w.f(cursor, "data")
-            val createdIndex = com.google.crypto.tink.internal.w.f(cursor, "created")
+            val itemGroupModifierIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "item_group_modifier_id")
+            val applicationIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "application_id")
+            val idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id")
+            val menuItemIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "menu_item_id")
+            val modifierGroupIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "modifier_group_id")
+            val dataIndex = CursorUtil.getColumnIndexOrThrow(cursor, "data")
+            val createdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "created")
             val list = ArrayList<ModifierItemDb>(cursor.count)
             while (cursor.moveToNext()) {
                 val item = ModifierItemDb()

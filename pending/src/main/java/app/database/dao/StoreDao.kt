@@ -5,6 +5,8 @@ import com.ixravel.database.entities.StoreDb
 import g2.w
 import g2.z_2
 import java.util.ArrayList
+import androidx.room.util.DBUtil
+import androidx.room.util.CursorUtil
 
 /**
  * Data access for stores rows. The no-argument constructor uses the same
@@ -26,7 +28,7 @@ class StoreDao {
 
     constructor(database: w) {
         db = database
-        insertAdapter = EntityInsertAdapter(this, database, 9)
+        insertAdapter = EntityUpsertAdapter(this, database, 9)
         deleteAdapter = EntityDeleteAdapter(this, database, 9)
         firstStatement = StoreStatement(database, 0)
         secondStatement = StoreStatement(database, 1)
@@ -45,13 +47,13 @@ class StoreDao {
             missing = missing + " encodedPayload"
         }
         if ((firstStatement as Long?) == null) {
-            missing = androidx.compose.foundation.text.b_2.q(missing, " eventMillis")
+            missing = missing + " eventMillis"
         }
         if ((secondStatement as Long?) == null) {
-            missing = androidx.compose.foundation.text.b_2.q(missing, " uptimeMillis")
+            missing = missing + " uptimeMillis"
         }
         if ((thirdStatement as Map<*, *>?) == null) {
-            missing = androidx.compose.foundation.text.b_2.q(missing, " autoMetadata")
+            missing = missing + " autoMetadata"
         }
         if (missing.isNotEmpty()) {
             throw IllegalStateException("Missing required properties:" + missing)
@@ -114,12 +116,12 @@ class StoreDao {
         }
         (db as w).b()
         // The cursor and query are released in finally even if reading fails.
-        val cursor: Cursor = kotlin.jvm.internal.n_2.F(db as w, query)
+        val cursor: Cursor = DBUtil.query(db as w, query, false, null)
         try {
-            val idIndex = com.google.crypto.tink.internal.w.f(cursor, "id")
-            val applicationIdIndex = com.google.crypto.tink.internal.w.f(cursor, "application_id")
-            val menuItemIdIndex = com.google.crypto.tink.internal.w.f(cursor, "menu_item_id")
-            val dataIndex = com.google.crypto.tink.internal.w.f(cursor, "data")
+            val idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id")
+            val applicationIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "application_id")
+            val menuItemIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "menu_item_id")
+            val dataIndex = CursorUtil.getColumnIndexOrThrow(cursor, "data")
             val list = ArrayList<StoreDb>(cursor.count)
             while (cursor.moveToNext()) {
                 val store = StoreDb()
