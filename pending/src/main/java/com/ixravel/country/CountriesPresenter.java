@@ -33,7 +33,7 @@ import api.PaymentKeyApi;
 
 import http.ApiResponse;
 
-import services.ServiceFactory;
+import network.ApiClient;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -201,7 +201,7 @@ public class CountriesPresenter implements CountriesContract.Presenter {
 
             if (paymentGateway.equalsIgnoreCase("checkout") || paymentGateway.equalsIgnoreCase("foodics-online")) {
 
-                PaymentKeyApi paymentKeyApi = (PaymentKeyApi) ServiceFactory.instance
+                PaymentKeyApi paymentKeyApi = (PaymentKeyApi) ApiClient.instance
                         .createService(PaymentKeyApi.class);
 
                 paymentKeyApi.getPaymentPublicKey(paymentGateway, ApiHeaders.instance.getJsonHeaders()).enqueue(new ResponseCallback(new ApiCallback() {
@@ -291,7 +291,7 @@ public class CountriesPresenter implements CountriesContract.Presenter {
      * reused within the window.
      */
     public void callSliders() {
-        CmsApi cmsApi = (CmsApi) ServiceFactory.instance
+        CmsApi cmsApi = (CmsApi) ApiClient.instance
                 .createService(CmsApi.class);
 
         cmsApi.getSliders(ApiHeaders.instance.getJsonHeaders()).enqueue(new ResponseCallback(new ApiCallback() {
@@ -713,7 +713,7 @@ public class CountriesPresenter implements CountriesContract.Presenter {
      */
     public void callApplication() {
         ApplicationApi applicationApi =
-                (ApplicationApi) ServiceFactory.instance
+                (ApplicationApi) ApiClient.instance
                         .createService(ApplicationApi.class);
 
         applicationApi.getApplications(ApiHeaders.instance.getJsonHeaders()).enqueue(new ResponseCallback(new ApiCallback() {
