@@ -2,12 +2,15 @@ package app.database.dao
 
 import android.database.Cursor
 import com.ixravel.database.entities.ModifierItemDb
-import g2.w
-import g2.z_2
+import androidx.room.EntityInsertionAdapter
+import androidx.room.RoomDatabase
+import androidx.room.RoomSQLiteQuery
+import androidx.room.SharedSQLiteStatement
 import app.core.y_2
 import java.util.ArrayList
 import androidx.room.util.DBUtil
 import androidx.room.util.CursorUtil
+import androidx.room.util.StringUtil
 
 /**
  * Data access for modifier_items rows. The second constructor stores three
@@ -15,7 +18,7 @@ import androidx.room.util.CursorUtil
  */
 class ModifierItemDao {
     /**
-     * Holds a g2.w database in the first constructor and a kc.c_2 in the second, so each method
+     * Holds a RoomDatabase in the first constructor and a kc.c_2 in the second, so each method
      * casts to the type its constructor stored.
      */
     @JvmField val db: Any
@@ -25,7 +28,7 @@ class ModifierItemDao {
     @JvmField val secondStatement: Any
     @JvmField val thirdStatement: Any
 
-    constructor(database: w) {
+    constructor(database: RoomDatabase) {
         db = database
         insertAdapter = EntityUpsertAdapter(this, database, 8)
         deleteAdapter = EntityDeleteAdapter(this, database, 8)
@@ -50,27 +53,27 @@ class ModifierItemDao {
      * finally, even if execution throws.
      */
     fun deleteById(groupModifierId: String?) {
-        val database = db as w
+        val database = db as RoomDatabase
         // Checks the database state before any statement is taken from the pool.
-        database.b()
-        val statementPool = secondStatement as m.d_2
-        val statement = statementPool.c()
+        database.assertNotSuspendingTransaction()
+        val statementPool = secondStatement as SharedSQLiteStatement
+        val statement = statementPool.acquire()
         if (groupModifierId == null) {
-            statement.M(1)
+            statement.bindNull(1)
         } else {
-            statement.h(1, groupModifierId)
+            statement.bindString(1, groupModifierId)
         }
         // The transaction opens only after binding, so a binding failure leaves no transaction
         // open.
-        database.c()
+        database.beginTransaction()
         try {
-            statement.j()
-            // Marks the transaction successful; if j() throws first, the end call in finally rolls
+            statement.executeUpdateDelete()
+            // Marks the transaction successful; if the statement throws first, the end call in finally rolls
             // it back.
-            database.m()
+            database.setTransactionSuccessful()
         } finally {
-            database.j()
-            statementPool.p(statement)
+            database.endTransaction()
+            statementPool.release(statement)
         }
     }
 
@@ -79,27 +82,28 @@ class ModifierItemDao {
      * query has four bind arguments.
      */
     fun findByIdsIn(applicationId: String?, ids: Array<String?>): ArrayList<ModifierItemDb> {
-        val builder = androidx.compose.foundation.text.b_2.u("SELECT * FROM modifier_items WHERE application_id = ? AND id IN (")
+        val builder = StringUtil.newStringBuilder()
+        builder.append("SELECT * FROM modifier_items WHERE application_id = ? AND id IN (")
         val count = ids.size
         // Appends one placeholder per id; an empty array yields "IN ()".
-        e6.l_2.a(builder, count)
-        val query = z_2.u(count + 1, builder.append(")").toString())
+        StringUtil.appendPlaceholders(builder, count)
+        val query = RoomSQLiteQuery.acquire(builder.append(")").toString(), count + 1)
         if (applicationId == null) {
-            query.M(1)
+            query.bindNull(1)
         } else {
-            query.h(1, applicationId)
+            query.bindString(1, applicationId)
         }
         var index = 2
         for (id in ids) {
             if (id == null) {
-                query.M(index)
+                query.bindNull(index)
             } else {
-                query.h(index, id)
+                query.bindString(index, id)
             }
             index++
         }
-        val database = db as w
-        database.b()
+        val database = db as RoomDatabase
+        database.assertNotSuspendingTransaction()
         val cursor: Cursor = DBUtil.query(database, query, false, null)
         try {
             // Columns are looked up by name, so the query's column order does not matter.
@@ -126,7 +130,7 @@ class ModifierItemDao {
             return list
         } finally {
             cursor.close()
-            query.v()
+            query.release()
         }
     }
 
@@ -162,14 +166,14 @@ class ModifierItemDao {
      * The whole batch goes in one transaction, so a failing row leaves none of the batch written.
      */
     fun insertAll(vararg modifierItems: ModifierItemDb) {
-        val database = db as w
-        database.b()
-        database.c()
+        val database = db as RoomDatabase
+        database.assertNotSuspendingTransaction()
+        database.beginTransaction()
         try {
-            (insertAdapter as g2.d_2).v(modifierItems)
-            database.m()
+            (insertAdapter as EntityInsertionAdapter<Any>).insert(modifierItems)
+            database.setTransactionSuccessful()
         } finally {
-            database.j()
+            database.endTransaction()
         }
     }
 }

@@ -2,8 +2,10 @@ package app.database.dao
 
 import android.database.Cursor
 import com.ixravel.database.entities.StoreDb
-import g2.w
-import g2.z_2
+import androidx.room.EntityInsertionAdapter
+import androidx.room.RoomDatabase
+import androidx.room.RoomSQLiteQuery
+import androidx.room.SharedSQLiteStatement
 import java.util.ArrayList
 import androidx.room.util.DBUtil
 import androidx.room.util.CursorUtil
@@ -26,7 +28,7 @@ class StoreDao {
 
     constructor()
 
-    constructor(database: w) {
+    constructor(database: RoomDatabase) {
         db = database
         insertAdapter = EntityUpsertAdapter(this, database, 9)
         deleteAdapter = EntityDeleteAdapter(this, database, 9)
@@ -74,15 +76,15 @@ class StoreDao {
      * finally.
      */
     fun deleteAll() {
-        (db as w).b()
-        val statement = (firstStatement as m.d_2).c()
-        (db as w).c()
+        (db as RoomDatabase).assertNotSuspendingTransaction()
+        val statement = (firstStatement as SharedSQLiteStatement).acquire()
+        (db as RoomDatabase).beginTransaction()
         try {
-            statement.j()
-            (db as w).m()
+            statement.executeUpdateDelete()
+            (db as RoomDatabase).setTransactionSuccessful()
         } finally {
-            (db as w).j()
-            (firstStatement as m.d_2).p(statement)
+            (db as RoomDatabase).endTransaction()
+            (firstStatement as SharedSQLiteStatement).release(statement)
         }
     }
 
@@ -90,31 +92,31 @@ class StoreDao {
      * A null application id is bound as SQL NULL, which matches no rows under "=".
      */
     fun deleteByApplicationId(applicationId: String?) {
-        (db as w).b()
-        val statement = (secondStatement as m.d_2).c()
+        (db as RoomDatabase).assertNotSuspendingTransaction()
+        val statement = (secondStatement as SharedSQLiteStatement).acquire()
         if (applicationId == null) {
-            statement.M(1)
+            statement.bindNull(1)
         } else {
-            statement.h(1, applicationId)
+            statement.bindString(1, applicationId)
         }
-        (db as w).c()
+        (db as RoomDatabase).beginTransaction()
         try {
-            statement.j()
-            (db as w).m()
+            statement.executeUpdateDelete()
+            (db as RoomDatabase).setTransactionSuccessful()
         } finally {
-            (db as w).j()
-            (secondStatement as m.d_2).p(statement)
+            (db as RoomDatabase).endTransaction()
+            (secondStatement as SharedSQLiteStatement).release(statement)
         }
     }
 
     fun findByApplicationId(applicationId: String?): ArrayList<StoreDb> {
-        val query = z_2.u(1, "SELECT * FROM stores WHERE application_id = ?")
+        val query = RoomSQLiteQuery.acquire("SELECT * FROM stores WHERE application_id = ?", 1)
         if (applicationId == null) {
-            query.M(1)
+            query.bindNull(1)
         } else {
-            query.h(1, applicationId)
+            query.bindString(1, applicationId)
         }
-        (db as w).b()
+        (db as RoomDatabase).assertNotSuspendingTransaction()
         // The cursor and query are released in finally even if reading fails.
         val cursor: Cursor = DBUtil.query(db as w, query, false, null)
         try {
@@ -134,7 +136,7 @@ class StoreDao {
             return list
         } finally {
             cursor.close()
-            query.v()
+            query.release()
         }
     }
 
@@ -151,13 +153,13 @@ class StoreDao {
     }
 
     fun insertAll(vararg item: StoreDb) {
-        (db as w).b()
-        (db as w).c()
+        (db as RoomDatabase).assertNotSuspendingTransaction()
+        (db as RoomDatabase).beginTransaction()
         try {
-            (insertAdapter as g2.d_2).v(item)
-            (db as w).m()
+            (insertAdapter as EntityInsertionAdapter<Any>).insert(item)
+            (db as RoomDatabase).setTransactionSuccessful()
         } finally {
-            (db as w).j()
+            (db as RoomDatabase).endTransaction()
         }
     }
 
