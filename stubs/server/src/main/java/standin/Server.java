@@ -139,7 +139,7 @@ public final class Server {
         route("GET", "locations/{id}", r -> location(r.p("id")), true);
         route("GET", "customers/{cid}/addresses/{aid}/locations", r -> addressLocations(r), true);
         route("GET", "cars/makers", r -> ok(list(array("car-makers"), s -> s)), true);
-        route("GET", "cars/colors", r -> ok(list(array("car-colors"), s -> s)), true);
+        route("GET", "cars/colors", r -> ok(colors()), true);
         route("GET", "loyalty/tiers", r -> ok(list(array("loyalty-tiers"), s -> s)), true);
 
         // Customers and sign-in
@@ -155,7 +155,7 @@ public final class Server {
 
         // Customer-owned collections
         owned("addresses", "address", addresses);
-        owned("cars", "customer-car", cars);
+        owned("cars", "customer-car", cars, this::carMaker);
         owned("cards", "card", cards);
         route("GET", "customers/{cid}/favorites/items", r -> owner(r, () -> favoriteItems(r)), true);
         route("POST", "customers/{cid}/favorites/items", r -> owner(r, () -> addFavorite(r)), true);
@@ -207,15 +207,51 @@ public final class Server {
     }
 
     private void owned(String path, String type, Map<String, JsonObject> store) {
+        owned(path, type, store, a -> a);
+    }
+
+    /** fill completes the sent attributes before they are stored (POST) or merged (PATCH). */
+    private void owned(String path, String type, Map<String, JsonObject> store, java.util.function.UnaryOperator<JsonObject> fill) {
         String base = "customers/{cid}/" + path;
         route("GET", base, r -> owner(r, () -> ok(page(select(store, "customer", r.p("cid")), r.q("page")))), true);
-        route("POST", base, r -> owner(r, () -> created(doc(put(store, type, with(r.attrs(), "customer", r.p("cid")))))), true);
+        route("POST", base, r -> owner(r, () -> created(doc(put(store, type, fill.apply(with(r.attrs(), "customer", r.p("cid"))))))), true);
         route("GET", base + "/{id}", r -> owner(r, () -> ownedOne(store, r, o -> ok(doc(o)))), true);
-        route("PATCH", base + "/{id}", r -> owner(r, () -> ownedOne(store, r, o -> patch(store, r.p("id"), r.attrs()))), true);
+        route("PATCH", base + "/{id}", r -> owner(r, () -> ownedOne(store, r, o -> patch(store, r.p("id"), fill.apply(r.attrs())))), true);
         route("DELETE", base + "/{id}", r -> owner(r, () -> ownedOne(store, r, o -> {
             store.remove(r.p("id"));
             return noContent();
         })), true);
+    }
+
+    // ---------------------------------------------------------------- cars
+
+    /** The colour list as the app reads it: "data" is an array of colour codes (strings). */
+    private JsonObject colors() {
+        JsonArray codes = new JsonArray();
+        for (JsonObject c : array("car-colors")) codes.add(str(attrs(c), "code"));
+        return doc(codes);
+    }
+
+    /**
+     * A car names its maker either by car-maker-id (a listed maker: its name and image-uri are copied as
+     * car-maker-name and car-maker-image-uri) or by a typed car-maker-name (no id, no image).
+     */
+    private JsonObject carMaker(JsonObject attrs) {
+        String makerId = str(attrs, "car-maker-id");
+        if (makerId != null) {
+            JsonObject maker = null;
+            for (JsonObject m : array("car-makers")) {
+                if (makerId.equals(m.get("id").getAsString())) maker = m;
+            }
+            if (maker == null) throw new IllegalArgumentException("no car maker " + makerId);
+            attrs.addProperty("car-maker-id", makerId);
+            attrs.addProperty("car-maker-name", str(attrs(maker), "name"));
+            attrs.addProperty("car-maker-image-uri", str(attrs(maker), "image-uri"));
+        } else if (str(attrs, "car-maker-name") != null) {
+            attrs.add("car-maker-id", JsonNull.INSTANCE);
+            attrs.add("car-maker-image-uri", JsonNull.INSTANCE);
+        }
+        return attrs;
     }
 
     // ---------------------------------------------------------------- start path

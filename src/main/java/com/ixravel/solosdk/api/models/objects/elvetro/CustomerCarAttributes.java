@@ -9,7 +9,7 @@ public class CustomerCarAttributes implements java.io.Serializable {
     @SerializedName("car-maker-name")
     public String carMakerName;
     @SerializedName("plate-number")
-    public int plateNumber;
+    public String plateNumber;
     @SerializedName("car-maker-image-uri")
     public String carMakerImageUri;
     @SerializedName("color")

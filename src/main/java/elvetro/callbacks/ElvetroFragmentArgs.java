@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.navigation.NavArgs;
 
-import hn.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -22,7 +22,7 @@ public final class ElvetroFragmentArgs implements NavArgs {
 
     @NotNull
     public static final ElvetroFragmentArgs fromBundle(@NotNull final Bundle bundle) {
-        h_2.t(bundle, "bundle");
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
         // The class loader is set before reading, matching the pattern used by generated
         // navigation args.
         bundle.setClassLoader(ElvetroFragmentArgs.class.getClassLoader());

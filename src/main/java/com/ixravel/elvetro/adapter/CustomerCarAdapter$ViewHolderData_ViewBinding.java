@@ -46,4 +46,8 @@ public class CustomerCarAdapter$ViewHolderData_ViewBinding implements Unbinder {
 
         customerCarAdapter$ViewHolderData.deleteVehicleConstraint = (ConstraintLayout) Utils.castView(Utils.findRequiredView(view, R.id.delete_vehicle_constraint, "field 'deleteVehicleConstraint'"), R.id.delete_vehicle_constraint, "field 'deleteVehicleConstraint'", ConstraintLayout.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

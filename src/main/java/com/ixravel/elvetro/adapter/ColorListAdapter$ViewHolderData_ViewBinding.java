@@ -20,4 +20,8 @@ public class ColorListAdapter$ViewHolderData_ViewBinding implements Unbinder {
         colorListAdapter$ViewHolderData.itemColor = (FloatingActionButton) Utils.castView(Utils.findRequiredView(view, R.id.item_color_constraint, "field 'itemColor'"), R.id.item_color_constraint, "field 'itemColor'", FloatingActionButton.class);
         colorListAdapter$ViewHolderData.colorImage = (CircleImageView) Utils.castView(Utils.findRequiredView(view, R.id.color_image, "field 'colorImage'"), R.id.color_image, "field 'colorImage'", CircleImageView.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

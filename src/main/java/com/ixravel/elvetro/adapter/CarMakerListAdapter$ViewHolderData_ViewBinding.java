@@ -26,4 +26,8 @@ public class CarMakerListAdapter$ViewHolderData_ViewBinding implements Unbinder 
         carMakerListAdapter$ViewHolderData.otherLabel = (TextView) Utils.castView(Utils.findRequiredView(view, R.id.other_label, "field 'otherLabel'"), R.id.other_label, "field 'otherLabel'", TextView.class);
         carMakerListAdapter$ViewHolderData.colorImage = (CircleImageView) Utils.castView(Utils.findRequiredView(view, R.id.color_image, "field 'colorImage'"), R.id.color_image, "field 'colorImage'", CircleImageView.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

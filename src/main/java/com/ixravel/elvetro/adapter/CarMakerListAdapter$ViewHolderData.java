@@ -9,6 +9,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.shawarmahouse.androidapp.R;
+
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -19,22 +21,22 @@ import de.hdodenhof.circleimageview.CircleImageView;
  */
 public class CarMakerListAdapter$ViewHolderData extends RecyclerView.ViewHolder {
 
-    @BindView
+    @BindView(R.id.item_maker_constraint)
     FloatingActionButton itemContainer;
 
-    @BindView
+    @BindView(R.id.other_layout)
     LinearLayout otherLayout;
-    @BindView
+    @BindView(R.id.other_label)
     TextView otherLabel;
 
-    @BindView
+    @BindView(R.id.color_image)
     CircleImageView colorImage;
 
     public CarMakerListAdapter$ViewHolderData(View view) {
         super(view);
         // Fields are null until this bind runs, so nothing may touch them earlier in the
         // constructor.
-        ButterKnife.a(view, this);
+        ButterKnife.bind(this, view);
     }
 
 }

@@ -7,6 +7,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.shawarmahouse.androidapp.R;
+
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -17,15 +19,15 @@ import de.hdodenhof.circleimageview.CircleImageView;
  */
 public class ColorListAdapter$ViewHolderData extends RecyclerView.ViewHolder {
 
-    @BindView
+    @BindView(R.id.item_color_constraint)
     FloatingActionButton itemColor;
 
-    @BindView
+    @BindView(R.id.color_image)
     CircleImageView colorImage;
 
     public ColorListAdapter$ViewHolderData(View view) {
         super(view);
-        ButterKnife.a(view, this);
+        ButterKnife.bind(this, view);
     }
 
 }

@@ -2,16 +2,16 @@ package app.elvetro.dialogs;
 
 import android.graphics.drawable.Drawable;
 
-import imageengine.LoadError;
-import imageload.DataOrigin;
-import imagerequest.LoadListener;
-import imagetarget.ImageTarget;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
 /**
  * Image load listener; both methods return false so the image library still applies its default
  * handling.
  */
-public final class ImageLoadListener implements LoadListener {
+public final class ImageLoadListener implements RequestListener<Drawable> {
     public final int mode;
     public final Object payload;
 
@@ -21,12 +21,12 @@ public final class ImageLoadListener implements LoadListener {
     }
 
     @Override
-    public final boolean onLoadFailed(LoadError error, Object model, ImageTarget target, boolean isFirstResource) {
+    public final boolean onLoadFailed(GlideException error, Object model, Target<Drawable> target, boolean isFirstResource) {
         return false;
     }
 
     @Override
-    public final boolean onResourceReady(Object resource, Object model, ImageTarget target, DataOrigin dataSource, boolean isFirstResource) {
+    public final boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
         // Both modes only cast the resource, so a non-Drawable resource throws ClassCastException.
         switch (mode) {
             case 0:

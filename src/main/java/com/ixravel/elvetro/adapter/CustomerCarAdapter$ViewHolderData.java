@@ -11,6 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.shawarmahouse.androidapp.R;
+
 import com.google.android.material.card.MaterialCardView;
 
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -21,51 +23,51 @@ import de.hdodenhof.circleimageview.CircleImageView;
  */
 public class CustomerCarAdapter$ViewHolderData extends RecyclerView.ViewHolder {
 
-    @BindView
+    @BindView(R.id.item_car_selected)
     ImageView itemCarSelected;
 
-    @BindView
+    @BindView(R.id.item_car_name)
     TextView itemCarName;
 
-    @BindView
+    @BindView(R.id.maker_image)
     CircleImageView makerImage;
 
-    @BindView
+    @BindView(R.id.main_layout)
     MaterialCardView mainLayout;
 
-    @BindView
+    @BindView(R.id.main_constraint)
     ConstraintLayout mainConstraint;
 
-    @BindView
+    @BindView(R.id.car_color_label)
     TextView carColorLabel;
 
-    @BindView
+    @BindView(R.id.item_car_maker_label)
     TextView itemCarMakerLabel;
 
-    @BindView
+    @BindView(R.id.maker_other_text)
     TextView makerOtherText;
 
-    @BindView
+    @BindView(R.id.color_image)
     CircleImageView colorImage;
 
-    @BindView
+    @BindView(R.id.editable_layout)
     LinearLayout editableLayout;
 
-    @BindView
+    @BindView(R.id.edit_vehicle)
     ImageView editVehicle;
 
-    @BindView
+    @BindView(R.id.delete_vehicle)
     ImageView deleteVehicle;
 
-    @BindView
+    @BindView(R.id.edit_vehicle_constraint)
     ConstraintLayout editVehicleConstraint;
 
-    @BindView
+    @BindView(R.id.delete_vehicle_constraint)
     ConstraintLayout deleteVehicleConstraint;
 
     public CustomerCarAdapter$ViewHolderData(View view) {
         super(view);
-        ButterKnife.a(view, this);
+        ButterKnife.bind(this, view);
     }
 
 }
