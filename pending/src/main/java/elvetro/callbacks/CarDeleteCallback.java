@@ -14,7 +14,7 @@ import app.data.AppCache;
 
 import app.ui.binding.ElvetroBinding;
 
-import hn.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import logging.ErrorLogger;
 
@@ -90,21 +90,21 @@ public final class CarDeleteCallback implements ApiCallback {
                     ((BaseActivity) activity).dismissDialogs();
                 }
                 CustomerCarListAdapter adapter = f.adapter;
-                h_2.q(adapter);
+                Intrinsics.checkNotNull(adapter);
                 String selectedCarId = adapter.selectedCarId;
                 ArrayList cars = f.cars;
                 // Deleting the selected car clears the selection and disables the use button, so
                 // the removed car cannot be confirmed.
-                if (h_2.i(selectedCarId, ((CustomerCar) cars.get(position)).id)) {
+                if (Intrinsics.areEqual(selectedCarId, ((CustomerCar) cars.get(position)).id)) {
                     CustomerCarListAdapter adapter2 = f.adapter;
-                    h_2.q(adapter2);
+                    Intrinsics.checkNotNull(adapter2);
                     adapter2.selectedCarId = "";
                     ElvetroBinding binding = f.binding;
                     if (binding == null) {
-                        h_2.I0("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    binding.useCarButton.setEnabled(false);
+                    binding.confirmButton.setEnabled(false);
                 }
                 // The car is removed by index; if the list changed while the request was in
                 // flight, a different row is removed.
@@ -112,11 +112,11 @@ public final class CarDeleteCallback implements ApiCallback {
                 if (!cars.isEmpty()) {
                     ElvetroBinding binding = f.binding;
                     if (binding == null) {
-                        h_2.I0("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     // 8 is View.GONE and 0 below is View.VISIBLE.
-                    binding.emptyCarsText.setVisibility(8);
+                    binding.emptyTextLayout.setVisibility(8);
                 } else {
                     // When the last car is deleted, navigation is shown again and the list
                     // collapses before the empty message appears.
@@ -124,13 +124,13 @@ public final class CarDeleteCallback implements ApiCallback {
                     f.toggleCarsList();
                     ElvetroBinding binding = f.binding;
                     if (binding == null) {
-                        h_2.I0("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    binding.emptyCarsText.setVisibility(0);
+                    binding.emptyTextLayout.setVisibility(0);
                 }
                 CustomerCarListAdapter adapter3 = f.adapter;
-                h_2.q(adapter3);
+                Intrinsics.checkNotNull(adapter3);
                 adapter3.notifyDataSetChanged();
                 return;
             }

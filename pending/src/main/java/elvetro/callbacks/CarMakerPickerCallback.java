@@ -10,11 +10,17 @@ import com.ixravel.solosdk.api.models.objects.elvetro.CarMakerAttributes;
 
 import app.ui.binding.ElvetroBinding;
 
-import hn.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.cart.ImageLoadListener;
+import app.elvetro.dialogs.ImageLoadListener;
 
-import or.o_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
+
+import kotlin.text.StringsKt;
+
 
 import app.elvetro.dialogs.CarMakerSelectListener;
 
@@ -35,14 +41,14 @@ public final class CarMakerPickerCallback implements CarMakerSelectListener {
     public final void onCarMakerSelected(final CarMaker carMaker, final String maker) {
         final ElvetroFragment fragment = this.fragment;
         final DialogFragment makerDialog = fragment.makerDialog;
-        h_2.q(makerDialog);
+        Intrinsics.checkNotNull(makerDialog);
         makerDialog.dismiss();
         ElvetroBinding binding = fragment.binding;
         if (binding == null) {
-            h_2.I0("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        binding.makerPlaceholder.setVisibility(View.GONE);
+        binding.makerColorIcon.setVisibility(View.GONE);
         // A null maker means a catalog entry was picked; this includes the blank CarMaker appended
         // to the list, whose id and image may be null.
         if (maker == null) {
@@ -55,69 +61,69 @@ public final class CarMakerPickerCallback implements CarMakerSelectListener {
             }
             binding = fragment.binding;
             if (binding == null) {
-                h_2.I0("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            binding.makerLogo.setVisibility(View.VISIBLE);
+            binding.makerImage.setVisibility(View.VISIBLE);
             binding = fragment.binding;
             if (binding == null) {
-                h_2.I0("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            binding.makerNameText.setVisibility(View.GONE);
+            binding.makerOtherText.setVisibility(View.GONE);
             // Missing or placeholder images fall back to the default image
-            if (uri != null && !o_2.j0(uri, "null", true) && uri.length() != 0) {
+            if (uri != null && !StringsKt.equals(uri, "null", true) && uri.length() != 0) {
                 final Locale locale = Locale.getDefault();
                 final String s2 = uri.toLowerCase(locale);
-                h_2.s(s2, "toLowerCase(...)");
-                if (o_2.d0(s2, "default-image.png", false)) {
+                Intrinsics.checkNotNullExpressionValue(s2, "toLowerCase(...)");
+                if (StringsKt.contains(s2, "default-image.png", false)) {
                     uri = "https://cdn.app-assets.example/system/default-image.png";
                 }
             } else {
                 uri = "https://cdn.app-assets.example/system/default-image.png";
             }
             // The image is requested at 80x80 and drawn into the logo view below.
-            com.bumptech.glide.o_2 request = com.bumptech.glide.b_2.f(fragment)
-                    .k(uri).A(new c5.h_2().j(80, 80)).r(false).e(p4.s_2.a).A(c5.h_2.A()).H(new ImageLoadListener(1));
+            RequestBuilder request = Glide.with(fragment)
+                    .load(uri).apply(new RequestOptions().override(80, 80)).skipMemoryCache(false).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).apply(RequestOptions.noAnimation()).listener(new ImageLoadListener(fragment, 1));
             binding = fragment.binding;
             if (binding == null) {
-                h_2.I0("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            request.F(binding.makerLogo);
+            request.into(binding.makerImage);
             // Choosing a catalog maker clears any typed name, so only one of id or name is sent.
             fragment.carMakerId = ((carMaker != null) ? carMaker.id : null);
             fragment.carMakerName = null;
         } else {
             binding = fragment.binding;
             if (binding == null) {
-                h_2.I0("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            binding.makerLogo.setVisibility(View.GONE);
+            binding.makerImage.setVisibility(View.GONE);
             binding = fragment.binding;
             if (binding == null) {
-                h_2.I0("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            binding.makerNameText.setVisibility(View.VISIBLE);
+            binding.makerOtherText.setVisibility(View.VISIBLE);
             fragment.carMakerName = maker;
             // Typing a name clears the catalog id.
             fragment.carMakerId = null;
             binding = fragment.binding;
             if (binding == null) {
-                h_2.I0("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            binding.makerNameText.setText(maker);
+            binding.makerOtherText.setText(maker);
         }
-        ElvetroFragment.updateConfirmState(fragment);
+        fragment.updateAddCarButton();
     }
 
     @Override
     public final void onClose() {
         final DialogFragment makerDialog = this.fragment.makerDialog;
-        h_2.q(makerDialog);
+        Intrinsics.checkNotNull(makerDialog);
         makerDialog.dismiss();
     }
 }

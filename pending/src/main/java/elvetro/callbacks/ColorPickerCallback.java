@@ -8,9 +8,9 @@ import com.ixravel.elvetro.ElvetroFragment;
 
 import app.ui.binding.ElvetroBinding;
 
-import hn.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import or.o_2;
+import kotlin.text.StringsKt;
 
 import app.elvetro.dialogs.CarColorSelectListener;
 
@@ -28,35 +28,35 @@ public final class ColorPickerCallback implements CarColorSelectListener {
 
     @Override
     public final void onColorSelected(final String str) {
-        h_2.t(str, "color");
+        Intrinsics.checkNotNullParameter(str, "color");
         final ElvetroFragment fragment = this.fragment;
         final DialogFragment colorDialog = fragment.colorDialog;
-        h_2.q(colorDialog);
+        Intrinsics.checkNotNull(colorDialog);
         colorDialog.dismiss();
         // The color is stored as given, but the preview forces exactly one leading "#": both
         // "ff0000" and "#ff0000" render as "#ff0000".
         fragment.carColor = str;
         ElvetroBinding binding = fragment.binding;
         if (binding != null) {
-            binding.colorPlaceholder.setVisibility(View.GONE);
+            binding.carColorIcon.setVisibility(View.GONE);
             binding = fragment.binding;
             if (binding != null) {
-                binding.colorPreview.setVisibility(View.VISIBLE);
+                binding.colorImage.setVisibility(View.VISIBLE);
                 binding = fragment.binding;
                 if (binding != null) {
-                    binding.colorPreview.setImageDrawable(GsonProvider.solidColorDrawable("#" + o_2.B0(str, "#", "")));
+                    binding.colorImage.setImageDrawable(GsonProvider.solidColorDrawable("#" + StringsKt.replace(str, "#", "", false)));
                     // Runs only after the preview is updated, so the confirm button reflects the
                     // new color.
-                    ElvetroFragment.updateConfirmState(fragment);
+                    fragment.updateAddCarButton();
                     return;
                 }
-                h_2.I0("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            h_2.I0("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        h_2.I0("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
@@ -64,7 +64,7 @@ public final class ColorPickerCallback implements CarColorSelectListener {
     public final void onClose() {
         // Closing only dismisses the dialog; any color chosen earlier is kept.
         final DialogFragment colorDialog = this.fragment.colorDialog;
-        h_2.q(colorDialog);
+        Intrinsics.checkNotNull(colorDialog);
         colorDialog.dismiss();
     }
 }

@@ -16,20 +16,19 @@ import com.ixravel.solosdk.api.models.objects.AllowedCountries;
 import com.ixravel.solosdk.api.models.objects.elvetro.CustomerCar;
 
 import app.data.AppCache;
-import data.UserSession;
+import app.data.SecurePrefs;
+import app.util.PriceFormatter;
 
 import app.ui.binding.ElvetroBinding;
 
 import api.CustomerCarApi;
 
-import hn.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.api2.SoloApi;
 
-import or.m_2;
-import or.o_2;
+import kotlin.text.StringsKt;
 
-import validation.PhoneValidator;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -57,22 +56,19 @@ public final class ElvetroClickListener implements View.OnClickListener {
         final ElvetroFragment fragment = this.fragment;
         switch (type) {
             case 0: {
-                int flags = ElvetroFragment.FLAGS;
-                h_2.t(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.showColorPicker();
                 return;
             }
 
             case 1: {
-                int flags = ElvetroFragment.FLAGS;
-                h_2.t(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.showMakerPicker();
                 return;
             }
 
             case 2: {
-                int flags = ElvetroFragment.FLAGS;
-                h_2.t(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // The keyboard is hidden and the loading dialog is shown only when the fragment is
                 // still attached to an activity.
                 FragmentActivity activity = fragment.getActivity();
@@ -84,7 +80,7 @@ public final class ElvetroClickListener implements View.OnClickListener {
                 final ElvetroPresenter presenter = fragment.presenter;
                 // A missing presenter or binding throws instead of sending a partial request.
                 if (presenter == null) {
-                    h_2.I0("presenter");
+                    Intrinsics.throwUninitializedPropertyAccessException("presenter");
                     throw null;
                 }
                 final String color = fragment.carColor;
@@ -93,17 +89,17 @@ public final class ElvetroClickListener implements View.OnClickListener {
                 if (makerIdText != null) {
                     // A maker id that does not parse as an integer ends up as null, and then no
                     // car-maker-id is sent.
-                    makerId = m_2.a0(makerIdText);
+                    makerId = StringsKt.toIntOrNull(makerIdText);
                 } else {
                     makerId = null;
                 }
                 final String makerName = fragment.carMakerName;
                 final ElvetroBinding elvetroBinding = fragment.binding;
                 if (elvetroBinding == null) {
-                    h_2.I0("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                final String plateText = elvetroBinding.plateNumberInput.getText().toString();
+                final String plateText = elvetroBinding.carNumberText.getText().toString();
                 // Trim leading and trailing whitespace from the plate number
                 int end = plateText.length() - 1;
                 // Every character with code at or below 32 counts as whitespace, so control
@@ -111,7 +107,7 @@ public final class ElvetroClickListener implements View.OnClickListener {
                 int start = 0;
                 boolean startFound = false;
                 while (start <= end) {
-                    boolean isWhitespace = h_2.x(plateText.charAt(!startFound ? start : end), 32) <= 0;
+                    boolean isWhitespace = Intrinsics.compare(plateText.charAt(!startFound ? start : end), 32) <= 0;
                     if (!startFound) {
                         if (!isWhitespace) {
                             startFound = true;
@@ -128,12 +124,12 @@ public final class ElvetroClickListener implements View.OnClickListener {
                 final String plateNumber = plateText.subSequence(start, end + 1).toString();
                 final ElvetroBinding elvetroBinding2 = fragment.binding;
                 if (elvetroBinding2 == null) {
-                    h_2.I0("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // The mobile is trimmed and every "+" is dropped, so "+971 50" becomes "971 50"
                 // and is compared against dial codes without their "+".
-                final String mobile = o_2.B0(o_2.S0(elvetroBinding2.mobileInput.getText().toString()).toString(), "+", "");
+                final String mobile = StringsKt.replace(StringsKt.trim((CharSequence) elvetroBinding2.phoneNumberText.getText().toString()).toString(), "+", "", false);
                 final ElvetroPresenterImpl elvetroPresenterImpl = (ElvetroPresenterImpl) presenter;
                 final ArrayList<AllowedCountries> allowedCountries = AppCache.getInstance().getConcept().getAllowedCountries();
                 final Iterator<AllowedCountries> iterator = allowedCountries.iterator();
@@ -159,7 +155,7 @@ public final class ElvetroClickListener implements View.OnClickListener {
                 if (mobile.isEmpty()) {
                     String error = AppCache.getInstance().translateOrDefault("mobile_number_required", "Mobile number is required");
                     ((ElvetroFragment) elvetroPresenterImpl.view).showError(error);
-                } else if (PhoneValidator.isValid(countryIndex, mobile)) {
+                } else if (PriceFormatter.isValidPhoneForCountry(countryIndex, mobile)) {
                     isMobileValid = true;
                 } else {
                     String error = AppCache.getInstance().translateOrDefault("mobile_number_invalid", "Invalid mobile number");
@@ -182,7 +178,7 @@ public final class ElvetroClickListener implements View.OnClickListener {
                     }
                     jsonObject.addProperty("mobile", mobile);
                     final SoloApi api = SoloApi.createOrderApi();
-                    final String g = androidx.compose.ui.graphics.vector.a_2.g();
+                    final String g = SecurePrefs.getInstance().getCustomer().getId();
                     // Action 1 makes the callback append the single created car to the list.
                     final CustomerCarsCallback callback = new CustomerCarsCallback(elvetroPresenterImpl, 1);
                     api.enqueue(((CustomerCarApi) api.service).addCustomerCar(ApiHeaders.instance.getJsonHeaders(), g, jsonObject), callback);
@@ -191,10 +187,9 @@ public final class ElvetroClickListener implements View.OnClickListener {
             }
 
             default: {
-                int flags = ElvetroFragment.FLAGS;
-                h_2.t(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Guests cannot select a car; the click does nothing.
-                if (UserSession.getInstance().isLoggedIn()) {
+                if (SecurePrefs.getInstance().isLoggedIn()) {
                     ArrayList cars = fragment.cars;
                     int size = cars.size();
                     // The loop keeps going after a match, so if ids repeat, the last matching car
@@ -202,9 +197,9 @@ public final class ElvetroClickListener implements View.OnClickListener {
                     for (int index = 0; index < size; index++) {
                         String id = ((CustomerCar) cars.get(index)).id;
                         CustomerCarListAdapter adapter = fragment.adapter;
-                        h_2.q(adapter);
-                        if (h_2.i(id, adapter.selectedCarId)) {
-                            AppCache.getInstance().setSelectedCar((CustomerCar) cars.get(index));
+                        Intrinsics.checkNotNull(adapter);
+                        if (Intrinsics.areEqual(id, adapter.selectedCarId)) {
+                            AppCache.getInstance().setElvetroCar((CustomerCar) cars.get(index));
                             FragmentActivity activity = fragment.getActivity();
                             if (activity != null) {
                                 // Whichever of MainActivity or NavigationActivity hosts the
@@ -214,7 +209,7 @@ public final class ElvetroClickListener implements View.OnClickListener {
                                     activity = null;
                                 }
                                 MainActivity mainActivity = (MainActivity) activity;
-                                CarSelectionAction action = new CarSelectionAction(fragment, 0);
+                                ElvetroResultHandler action = new ElvetroResultHandler(fragment, 0);
                                 if (mainActivity != null) {
                                     action.invoke(mainActivity);
                                 }
@@ -225,7 +220,7 @@ public final class ElvetroClickListener implements View.OnClickListener {
                                     activity2 = null;
                                 }
                                 NavigationActivity navigationActivity = (NavigationActivity) activity2;
-                                CarSelectionAction action = new CarSelectionAction(fragment, 1);
+                                ElvetroResultHandler action = new ElvetroResultHandler(fragment, 1);
                                 if (navigationActivity != null) {
                                     action.invoke(navigationActivity);
                                 }

@@ -20,7 +20,7 @@ class ElvetroResultHandler(val fragment: ElvetroFragment, val mode: Int) : (Any?
         when (mode) {
             0 -> {
                 val mainActivity = input as MainActivity
-                ElvetroFragment.navigateBack(fragment)
+                fragment.goToNextScreen()
             }
             else -> {
                 val navActivity = input as NavigationActivity
@@ -28,7 +28,7 @@ class ElvetroResultHandler(val fragment: ElvetroFragment, val mode: Int) : (Any?
                     navActivity.setResult(-1, Intent())
                     navActivity.finish()
                 } else {
-                    ElvetroFragment.navigateBack(fragment)
+                    fragment.goToNextScreen()
                 }
             }
         }

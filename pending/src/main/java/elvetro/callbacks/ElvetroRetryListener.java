@@ -22,13 +22,11 @@ public final class ElvetroRetryListener implements View.OnClickListener {
         final ElvetroFragment fragment = this.fragment;
         switch (type) {
             case 0: {
-                final int flags = ElvetroFragment.FLAGS;
                 fragment.toggleCarsList();
                 break;
             }
 
             default: {
-                final int flags = ElvetroFragment.FLAGS;
                 fragment.toggleCarsList();
             }
         }

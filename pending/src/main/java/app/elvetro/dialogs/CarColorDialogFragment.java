@@ -51,7 +51,7 @@ public class CarColorDialogFragment extends DialogFragment implements CarColorDi
         RecyclerView recyclerView = view.findViewById(R.id.color_list);
         TextView heading = view.findViewById(R.id.label);
 
-        androidx.compose.ui.graphics.vector.a_2.x("choose_a_color", "Choose a color", heading);
+        TranslationHelper.setTranslatedText("choose_a_color", "Choose a color", heading);
 
         if (colorAdapter == null) {
             // Same adapter as the maker dialog, with 1 selecting colour mode.

@@ -11,6 +11,7 @@ import com.ixravel.elvetro.ElvetroFragment;
 import api.CustomerCarApi;
 import app.api.ApiHeaders;
 import app.api2.SoloApi;
+import app.data.SecurePrefs;
 import kotlin.jvm.internal.Intrinsics;
 import elvetro.callbacks.CarDeleteCallback;
 import elvetro.callbacks.CarRemovalTarget;
@@ -54,7 +55,7 @@ public final class DeleteCarClickListener implements View.OnClickListener {
                 String carId = removalTarget.car.id;
                 ElvetroPresenterImpl presenterImpl = (ElvetroPresenterImpl) presenter;
                 SoloApi api = SoloApi.createOrderApi();
-                String token = androidx.compose.ui.graphics.vector.a_2.g();
+                String token = SecurePrefs.getInstance().getCustomer().getId();
                 int position = removalTarget.position;
                 // The car's position is passed so the callback can drop the right list entry.
                 CarDeleteCallback callback = new CarDeleteCallback(presenterImpl, position, 1);

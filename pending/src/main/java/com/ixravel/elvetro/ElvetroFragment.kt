@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.navigation.fragment.navArgs
-import com.bumptech.glide.c_2
+import androidx.core.os.bundleOf
 import com.bumptech.glide.f_2
 import com.ixravel.base.BaseActivity
 import com.ixravel.elvetro.adapter.CustomerCarListAdapter
@@ -13,7 +13,9 @@ import com.ixravel.elvetro.dialog.EditCarDialog
 import com.ixravel.main.MainActivity
 import com.ixravel.main.NavigationActivity
 import com.ixravel.solosdk.api.models.objects.elvetro.CustomerCar
-import config.AppConfig
+import elvetro.callbacks.CarMakerPickerCallback
+import elvetro.callbacks.ColorPickerCallback
+import elvetro.callbacks.ElvetroClickListener
 import elvetro.callbacks.ElvetroFragmentArgs
 import elvetro.callbacks.ElvetroPresenter
 import elvetro.callbacks.ElvetroPresenterImpl
@@ -28,7 +30,6 @@ import app.util.PriceFormatter
 import app.ui.listeners.CarsView
 import androidx.navigation.fragment.NavHostFragment
 import app.ui.KeyboardFragment
-import utils.DialogUtils
 import java.util.Locale
 
 class ElvetroFragment :
@@ -37,17 +38,18 @@ class ElvetroFragment :
     CarsView {
     lateinit var binding: ElvetroBinding
     lateinit var presenter: ElvetroPresenter
-    private var makerDialog: CarMakerDialogFragment? = null
-    private var colorDialog: CarColorDialogFragment? = null
-    private var carPickerDialog: DeleteCarDialogFragment? = null
-    private var editCarDialog: EditCarDialog? = null
-    private var adapter: CustomerCarListAdapter? = null
+    @JvmField var makerDialog: CarMakerDialogFragment? = null
+    @JvmField var colorDialog: CarColorDialogFragment? = null
+    @JvmField var carPickerDialog: DeleteCarDialogFragment? = null
+    @JvmField var editCarDialog: EditCarDialog? = null
+    @JvmField var adapter: CustomerCarListAdapter? = null
     private var plateNumber: String? = null
-    private var maker: String? = null
-    private var color: String? = null
+    @JvmField var carMakerId: String? = null
+    @JvmField var carMakerName: String? = null
+    @JvmField var carColor: String? = null
     private var isExpanded = false
     private val viewModel: ElvetroFragmentArgs by navArgs()
-    private val cars = ArrayList<CustomerCar>()
+    @JvmField val cars = ArrayList<CustomerCar>()
 
     fun showError(error: String) {
         (activity as BaseActivity?)?.let {
@@ -100,14 +102,14 @@ class ElvetroFragment :
     }
 
     fun setNavigationHidden(hidden: Boolean) {
-        DialogUtils.runIfNotNull(activity as? MainActivity) {
+        (activity as? MainActivity)?.let {
             if (hidden) {
                 it.binding.buttons.visibility = View.GONE
             } else {
                 it.binding.buttons.visibility = View.VISIBLE
             }
         }
-        DialogUtils.runIfNotNull(activity as? NavigationActivity) {
+        (activity as? NavigationActivity)?.let {
             if (hidden) {
                 it.binding.buttons.visibility = View.GONE
             } else {
@@ -127,11 +129,7 @@ class ElvetroFragment :
             } else {
                 val dialog = CarMakerDialogFragment()
                 dialog.makers = (presenter as ElvetroPresenterImpl).makers
-                dialog.listener = { selectedMaker ->
-                    maker = selectedMaker.id
-                    binding.makerColorIcon.visibility = View.GONE
-                    updateAddCarButton()
-                }
+                dialog.listener = CarMakerPickerCallback(this)
                 makerDialog = dialog
                 dialog.isCancelable = true
                 makerDialog?.show(childFragmentManager, CarMakerDialogFragment::class.java.toString())
@@ -151,11 +149,7 @@ class ElvetroFragment :
             } else {
                 val dialog = CarColorDialogFragment()
                 dialog.colors = (presenter as ElvetroPresenterImpl).colors
-                dialog.listener = { selectedColor ->
-                    color = selectedColor.id
-                    binding.carColorIcon.visibility = View.GONE
-                    updateAddCarButton()
-                }
+                dialog.listener = ColorPickerCallback(this)
                 colorDialog = dialog
                 dialog.isCancelable = true
                 // The color picker uses the activity's fragment manager, while the maker picker
@@ -188,7 +182,8 @@ class ElvetroFragment :
     override fun addCar(cars: CustomerCar) {
         // The form is cleared only after the presenter reports the added car, so a failed add
         // keeps what was typed.
-        maker = null
+        carMakerId = null
+        carMakerName = null
         plateNumber = null
         binding.emptyTextLayout.visibility = View.GONE
         binding.carColorIcon.visibility = View.VISIBLE
@@ -197,7 +192,7 @@ class ElvetroFragment :
         binding.makerOtherText.visibility = View.GONE
         binding.makerImage.setImageResource(android.R.color.transparent)
         binding.colorImage.setImageResource(android.R.color.transparent)
-        color = null
+        carColor = null
         binding.carNumberText.setText("")
         binding.carNumberText.clearFocus()
         (activity as BaseActivity?)?.dismissDialogs()
@@ -255,25 +250,25 @@ class ElvetroFragment :
         }
     }
 
-    override fun setPresenter(presenter: ElvetroPresenter) {
-        this.presenter = presenter
+    override fun setPresenter(presenter: Any?) {
+        this.presenter = presenter as ElvetroPresenter
     }
 
     override fun setupTranslations() {
         binding.carNumberText.hint =
-            AppCache.getInstance().getTranslation("plate_number", "Plate Number")
+            AppCache.getInstance().translateOrDefault("plate_number", "Plate Number")
         binding.phoneNumberText.hint =
-            AppCache.getInstance().getTranslation("mobile_number", "Mobile Number")
+            AppCache.getInstance().translateOrDefault("mobile_number", "Mobile Number")
         binding.carMakerLabel.text =
-            AppCache.getInstance().getTranslation("maker", "Maker")
+            AppCache.getInstance().translateOrDefault("maker", "Maker")
         binding.carColorLabel.text =
-            AppCache.getInstance().getTranslation("color", "Color")
+            AppCache.getInstance().translateOrDefault("color", "Color")
         binding.addCarButton.text =
             AppCache.getInstance()
                 .getTranslation("add_this_as_a_new_car", "ADD THIS AS A NEW CAR")
                 .uppercase(Locale.getDefault())
         binding.confirmButton.text =
-            AppCache.getInstance().getTranslation("confirm_caps", "CONFIRM")
+            AppCache.getInstance().translateOrDefault("confirm_caps", "CONFIRM")
                 .uppercase(Locale.getDefault())
         binding.emptyCarText.text =
             AppCache.getInstance()
@@ -315,7 +310,7 @@ class ElvetroFragment :
         binding.confirmButton.isEnabled = (AppCache.getInstance().elvetroCar != null)
         if (SecurePrefs.getInstance().hasCustomer()) {
             val phone =
-                if (AppConfig.getConcept().equals(
+                if (AppCache.getInstance().conceptKey.equals(
                         "SeBwUS2G9SEnkwty",
                         true
                     )
@@ -329,15 +324,9 @@ class ElvetroFragment :
             binding.phoneNumberText
                 .append(PriceFormatter.toLatinDigits(phone.replace("+", "")))
         }
-        binding.addCarButton.setOnClickListener {
-            (activity as BaseActivity?)?.showLoadingDialog()
-            // Null fields are passed as they are. Whether the button can be pressed depends on
-            // updateAddCarButton.
-            presenter.addCar(plateNumber, maker, color)
-        }
-        binding.confirmButton.setOnClickListener {
-            goToNextScreen()
-        }
+        // Whether the button can be pressed depends on updateAddCarButton.
+        binding.addCarButton.setOnClickListener(ElvetroClickListener(this, 2))
+        binding.confirmButton.setOnClickListener(ElvetroClickListener(this, 3))
         binding.carsList.adapter = adapter
     }
 
@@ -349,13 +338,13 @@ class ElvetroFragment :
     }
 
     // A new car needs a plate number plus a maker or a color.
-    private fun updateAddCarButton() {
-        binding.addCarButton.isEnabled = plateNumber != null && (color != null || maker != null)
+    fun updateAddCarButton() {
+        binding.addCarButton.isEnabled = binding.carNumberText.text.isNotEmpty() && (carColor != null || carMakerId != null || carMakerName != null)
     }
 
     // Hands the elvetro flag back and leaves this screen.
-    private fun goToNextScreen() {
-        f_2.T(c_2.b("elvetro" to viewModel.elvetro), this)
-        NavHostFragment.findNavController(this).r()
+    fun goToNextScreen() {
+        f_2.T(bundleOf("elvetro" to viewModel.elvetro), this)
+        NavHostFragment.findNavController(this).popBackStack()
     }
 }

@@ -6,12 +6,14 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import androidx.compose.ui.graphics.vector.a_2;
+import android.view.LayoutInflater;
 
 import app.ui.listeners.CarsView;
 import app.ui.listeners.ElvetroClickListener;
-import app.ui.listeners.ImageLoadListener;
+import app.elvetro.dialogs.ImageLoadListener;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
 
 import clicks.CardSelectListener;
@@ -23,9 +25,9 @@ import com.ixravel.solosdk.api.models.objects.elvetro.CustomerCar;
 import java.util.ArrayList;
 import java.util.List;
 
-import imagecache.ImagePlaceholder;
-
 import app.util2.GsonProvider;
+
+import translation.TranslationHelper;
 
 /**
  * Lists saved cars. editMode and selectedCarId are read only during bind, so a change shows only
@@ -54,8 +56,8 @@ public final class CustomerCarListAdapter extends RecyclerView.Adapter {
         CustomerCarAdapter$ViewHolderData viewHolderData = (CustomerCarAdapter$ViewHolderData) holder;
         final CustomerCar car = (CustomerCar) this.cars.get(i);
 
-        a_2.x("color","Color",viewHolderData.carColorLabel);
-        a_2.x("maker","Maker",viewHolderData.itemCarMakerLabel);
+        TranslationHelper.setTranslatedText("color","Color",viewHolderData.carColorLabel);
+        TranslationHelper.setTranslatedText("maker","Maker",viewHolderData.itemCarMakerLabel);
 
 
         // The title shows the plate number, or the maker name when the plate is null or empty.
@@ -85,13 +87,13 @@ public final class CustomerCarListAdapter extends RecyclerView.Adapter {
             if (imageUrl == null || imageUrl.equalsIgnoreCase("null") || imageUrl.isEmpty() || imageUrl.toLowerCase().contains("default-image.png")) {
                 imageUrl = "https://cdn.media-host.example/system/default-image.png";
             }
-            com.bumptech.glide.b_2.e(this.context)
-                    .k(imageUrl)
-                    .A(new RequestOptions().override(80, 80))
-                    .e(ImagePlaceholder.DEFAULT)
-                    .A(RequestOptions.baseOptions())
-                    .H(new ImageLoadListener(this, 1))
-                    .F(viewHolderData.makerImage);
+            Glide.with(this.context)
+                    .load(imageUrl)
+                    .apply(new RequestOptions().override(80, 80))
+                    .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+                    .apply(RequestOptions.noAnimation())
+                    .listener(new ImageLoadListener(this, 1))
+                    .into(viewHolderData.makerImage);
 
         }
 
@@ -135,7 +137,7 @@ public final class CustomerCarListAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        return new CustomerCarAdapter$ViewHolderData(a_2.d(viewGroup, R.layout.item_cars, viewGroup, false));
+        return new CustomerCarAdapter$ViewHolderData(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_cars, viewGroup, false));
     }
 
     @Override

@@ -7,10 +7,12 @@ import android.view.ViewGroup;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import androidx.compose.ui.graphics.vector.a_2;
+import android.view.LayoutInflater;
 
-import app.ui.listeners.ImageLoadListener;
+import app.elvetro.dialogs.ImageLoadListener;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
 
 import clicks.CardSelectListener;
@@ -19,8 +21,6 @@ import com.shawarmahouse.androidapp.R;
 import com.ixravel.solosdk.api.models.objects.elvetro.CarMaker;
 
 import java.util.List;
-
-import imagecache.ImagePlaceholder;
 
 import app.util2.GsonProvider;
 
@@ -84,14 +84,14 @@ public final class MakerColorListAdapter extends RecyclerView.Adapter {
                     if (imageUrl == null || imageUrl.equalsIgnoreCase("null") || imageUrl.isEmpty() || imageUrl.toLowerCase().contains("default-image.png")) {
                         imageUrl = "https://cdn.media-host.example/system/default-image.png";
                     }
-                    com.bumptech.glide.b_2.e(this.context)
-                            .k(imageUrl)
-                            .A(new RequestOptions().override(80, 80))
-                            .r(false)
-                            .e(ImagePlaceholder.DEFAULT)
-                            .A(RequestOptions.baseOptions())
-                            .H(new ImageLoadListener(this, 0))
-                            .F(viewHolderData.colorImage);
+                    Glide.with(this.context)
+                            .load(imageUrl)
+                            .apply(new RequestOptions().override(80, 80))
+                            .skipMemoryCache(false)
+                            .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+                            .apply(RequestOptions.noAnimation())
+                            .listener(new ImageLoadListener(this, 0))
+                            .into(viewHolderData.colorImage);
 
                     // Hidden explicitly because a recycled holder may have shown the other layout
                     // for the last row.
@@ -113,9 +113,9 @@ public final class MakerColorListAdapter extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         switch (viewType) {
             case 0:
-                return new CarMakerListAdapter$ViewHolderData(a_2.d(viewGroup, R.layout.item_car_maker, viewGroup, false));
+                return new CarMakerListAdapter$ViewHolderData(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_car_maker, viewGroup, false));
             default:
-                return new ColorListAdapter$ViewHolderData(a_2.d(viewGroup, R.layout.item_car_color, viewGroup, false));
+                return new ColorListAdapter$ViewHolderData(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_car_color, viewGroup, false));
         }
     }
 }

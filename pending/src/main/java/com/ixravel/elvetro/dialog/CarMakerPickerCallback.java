@@ -8,9 +8,9 @@ import com.ixravel.solosdk.api.models.objects.elvetro.CarMaker;
 import app.elvetro.dialogs.CarMakerSelectListener;
 import app.elvetro.dialogs.ImageLoadListener;
 
-import imagecache.CacheMode;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
-import imageoptions.ImageOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Gets the maker picker result; a listed maker and a free-text name exclude each other on the car.
@@ -39,8 +39,8 @@ public final class CarMakerPickerCallback implements CarMakerSelectListener {
             if (img == null || img.equalsIgnoreCase("null") || img.isEmpty()
                     || img.toLowerCase().contains("default-image.png")) img = "https://cdn.images.example/system/default-image.png";
 
-            Glide.with(clickListener.dialog).load(img).apply(new ImageOptions().override(80, 80)).skipMemoryCache(false)
-                    .diskCacheStrategy(CacheMode.AUTOMATIC).apply(ImageOptions.defaultOptions())
+            Glide.with(clickListener.dialog).load(img).apply(new RequestOptions().override(80, 80)).skipMemoryCache(false)
+                    .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).apply(RequestOptions.noAnimation())
                     .listener(new ImageLoadListener(this, 1)).into(clickListener.dialog.makerImage);
 
             // The name is cleared so that apply sends car-maker-id and not a stale name.

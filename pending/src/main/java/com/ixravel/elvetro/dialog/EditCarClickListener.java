@@ -2,7 +2,6 @@ package com.ixravel.elvetro.dialog;
 
 import android.view.View;
 
-import androidx.compose.ui.graphics.vector.TextTranslator;
 import androidx.fragment.app.FragmentActivity;
 
 import com.google.gson.JsonObject;
@@ -16,6 +15,8 @@ import api.CustomerCarApi;
 import app.api2.SoloApi;
 
 import app.api.ApiHeaders;
+
+import app.data.SecurePrefs;
 
 import app.elvetro.dialogs.CarColorDialogFragment;
 import app.elvetro.dialogs.CarMakerDialogFragment;
@@ -90,12 +91,12 @@ public final class EditCarClickListener implements View.OnClickListener {
                     // to be the same car.
                     String carId = target.car.id;
                     ElvetroPresenterImpl presenterImpl = (ElvetroPresenterImpl) presenter;
-                    SoloApi soloApi = SoloApi.getInstance();
-                    String customerId = TextTranslator.getCustomerId();
+                    SoloApi soloApi = SoloApi.createOrderApi();
+                    String customerId = SecurePrefs.getInstance().getCustomer().getId();
                     // The callback gets the car's list position so the result can be matched to
                     // its row.
                     CarDeleteCallback callback = new CarDeleteCallback(presenterImpl, target.position, 0);
-                    soloApi.enqueue(((CustomerCarApi) soloApi.service).updateCustomerCar(ApiHeaders.shared.headers(), customerId, carId, body), callback);
+                    soloApi.enqueue(((CustomerCarApi) soloApi.service).updateCustomerCar(ApiHeaders.instance.getJsonHeaders(), customerId, carId, body), callback);
                     break;
                 }
             case 1:
@@ -105,7 +106,7 @@ public final class EditCarClickListener implements View.OnClickListener {
                 ColorPickerCallback colorPickerCallback = new ColorPickerCallback(this);
 
                 colorDialog = new CarColorDialogFragment();
-                colorDialog.colorPaletteList = colorList;
+                colorDialog.colors = colorList;
                 colorDialog.listener = colorPickerCallback;
                 dialog.colorDialog = colorDialog;
 

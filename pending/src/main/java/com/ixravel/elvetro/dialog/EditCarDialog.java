@@ -35,9 +35,9 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import elvetro.callbacks.CarRemovalTarget;
 
-import imagecache.CacheMode;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
-import imageoptions.ImageOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.List;
 import java.util.Objects;
@@ -135,7 +135,7 @@ public class EditCarDialog extends DialogFragment {
         // inflating.
         Objects.requireNonNull(getDialog()).requestWindowFeature(Window.FEATURE_NO_TITLE);
         View view = inflater.inflate(R.layout.dialog_edit_car, container, false);
-        ButterKnife.bind(view, this);
+        ButterKnife.bind(this, view);
 
         // Translations
         TranslationHelper.setTranslatedText("edit_vehicle", "Edit Vehicle", title);
@@ -165,8 +165,8 @@ public class EditCarDialog extends DialogFragment {
                 img = "https://cdn.images.example/system/default-image.png";
             }
 
-            Glide.with(this).load(img).apply(new ImageOptions().override(80, 80)).skipMemoryCache(false)
-                    .diskCacheStrategy(CacheMode.AUTOMATIC).apply(ImageOptions.defaultOptions())
+            Glide.with(this).load(img).apply(new RequestOptions().override(80, 80)).skipMemoryCache(false)
+                    .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).apply(RequestOptions.noAnimation())
                     .listener(new ImageLoadListener(this, 0)).into(makerImage);
 
         } else {

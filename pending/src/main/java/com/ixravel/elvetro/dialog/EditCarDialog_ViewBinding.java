@@ -30,4 +30,8 @@ public class EditCarDialog_ViewBinding implements Unbinder {
         editCarDialog.makerImage = (CircleImageView) butterknife.internal.Utils.findRequiredViewAsType(butterknife.internal.Utils.findRequiredView(view, R.id.maker_image, "field 'makerImage'"), R.id.maker_image, "field 'makerImage'", CircleImageView.class);
         editCarDialog.makerOtherText = (TextView) butterknife.internal.Utils.findRequiredViewAsType(butterknife.internal.Utils.findRequiredView(view, R.id.maker_other_text, "field 'makerOtherText'"), R.id.maker_other_text, "field 'makerOtherText'", TextView.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -1,0 +1,65 @@
+package clicks;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.elvetro.dialogs.CarColorDialogFragment;
+import app.elvetro.dialogs.CarMakerDialogFragment;
+
+import com.ixravel.elvetro.ElvetroFragment;
+import com.ixravel.elvetro.adapter.CustomerCarListAdapter;
+import com.ixravel.elvetro.adapter.MakerColorListAdapter;
+import com.ixravel.solosdk.api.models.objects.elvetro.CarMaker;
+import com.ixravel.solosdk.api.models.objects.elvetro.CustomerCar;
+
+/**
+ * A tap on a list row, by kind: 3 picks a colour (colour picker), 4 selects a saved car (car list), and a
+ * CarMaker row picks that maker (maker picker; the appended blank "Other" maker too). Written for the car screen;
+ * the other kinds (1 promotion, 5 menu category, 6 saved card, 7 delivery time) belong to their screens' parts.
+ */
+public final class CardSelectListener implements View.OnClickListener {
+    public final RecyclerView.Adapter adapter;
+    public final Object item;
+    public final int position;
+    public final int kind;
+
+    public CardSelectListener(RecyclerView.Adapter adapter, Object item, int position, int kind) {
+        this.adapter = adapter;
+        this.item = item;
+        this.position = position;
+        this.kind = kind;
+    }
+
+    public CardSelectListener(MakerColorListAdapter adapter, int position, CarMaker carMaker) {
+        this(adapter, carMaker, position, -1);
+    }
+
+    @Override
+    public void onClick(View view) {
+        switch (kind) {
+            case -1: {
+                CarMakerDialogFragment dialog = (CarMakerDialogFragment) ((MakerColorListAdapter) adapter).listener;
+                dialog.listener.onCarMakerSelected((CarMaker) item, null);
+                return;
+            }
+            case 3: {
+                CarColorDialogFragment dialog = (CarColorDialogFragment) ((MakerColorListAdapter) adapter).listener;
+                dialog.listener.onColorSelected((String) item);
+                return;
+            }
+            case 4: {
+                CustomerCarListAdapter cars = (CustomerCarListAdapter) adapter;
+                cars.selectedCarId = ((CustomerCar) item).id;
+                // While the list is in edit mode the confirm button stays off; collapsing the list enables it.
+                if (!cars.editMode) {
+                    ((ElvetroFragment) cars.listener).binding.confirmButton.setEnabled(true);
+                }
+                cars.notifyDataSetChanged();
+                return;
+            }
+            default:
+                throw new UnsupportedOperationException("CardSelectListener kind " + kind + " is not joined yet");
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package app.ui.listeners;
+
+/**
+ * The colour picker dialog as the list adapter holds it (its listener); callers only hold the type and cast back.
+ */
+public interface CarColorDialogContract {
+}
