@@ -1,5 +1,6 @@
 package app.menu2;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.ixravel.newmenu.views.SliderFragment;
@@ -9,11 +10,11 @@ import com.ixravel.solosdk.api.models.objects.Slide;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import pager.FragmentPageAdapter;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import app.slides.SlidesLoader;
 
-public final class SliderAdapter extends FragmentPageAdapter {
+public final class SliderAdapter extends FragmentStateAdapter {
 
     /**
      * Fragments are all built in the constructor and kept for the adapter's lifetime. The list
@@ -37,6 +38,11 @@ public final class SliderAdapter extends FragmentPageAdapter {
             case 1:
                 return fragments.size();
         }
+    }
+
+    @Override
+    public final Fragment createFragment(int position) {
+        return (Fragment) fragments.get(position);
     }
 
     public SliderAdapter(FragmentActivity activity, SlidesLoader presenter, ArrayList slides) {

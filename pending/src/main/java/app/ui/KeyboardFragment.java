@@ -9,7 +9,7 @@ import android.view.animation.AnimationUtils;
 import android.view.inputmethod.InputMethodManager;
 
 import androidx.appcompat.widget.AppCompatEditText;
-import androidx.fragment.app.f0_2;
+import androidx.fragment.app.Fragment;
 
 import app.data.AppHelper;
 import com.ixravel.base.BaseActivity;
@@ -23,7 +23,7 @@ import app.util2.GsonProvider;
  * Fragment base that localises resources, fades in and out, and hands loading dialogs to the
  * hosting BaseActivity.
  */
-public class KeyboardFragment extends f0_2 {
+public class KeyboardFragment extends Fragment {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

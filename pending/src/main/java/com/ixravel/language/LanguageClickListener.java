@@ -5,7 +5,6 @@ import android.content.SharedPreferences;
 import android.graphics.Color;
 import android.view.View;
 
-import com.bumptech.glide.c_2;
 import com.shawarmahouse.androidapp.R;
 import com.ixravel.country.SupportedCountry;
 import com.ixravel.main.MainActivity;
@@ -88,7 +87,7 @@ public final class LanguageClickListener implements View.OnClickListener {
                     String customerData = null;
                     String customerNumber = null;
                     if (SecurePrefs.getInstance().hasCustomer()) {
-                        customerData = androidx.compose.ui.graphics.vector.a_2.g();
+                        customerData = SecurePrefs.getInstance().getCustomer().getId();
                         // For this concept key the first character of the stored mobile is dropped
                         // and the dialing code is put in front, so the mobile is assumed to be
                         // non-empty.
@@ -118,7 +117,7 @@ public final class LanguageClickListener implements View.OnClickListener {
                 // with extras, since getExtras() is used without a null check.
                 intent.putExtra("forceLocation", languageActivity.getIntent().getExtras().getBoolean("forceLocation", false));
                 languageActivity.startActivity(intent);
-                languageActivity.overridePendingTransition(c_2.l(), c_2.m());
+                languageActivity.overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
                 // Finishing after the start keeps the language screen off the back stack.
                 languageActivity.finish();
                 break;

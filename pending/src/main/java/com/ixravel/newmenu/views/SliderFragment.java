@@ -24,10 +24,8 @@ import app.slides.SlidesCallback;
 import app.slides.SlidesLoader;
 import app.ui.KeyboardFragment;
 
-import engine.DiskCacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
-import bitmap.DownsampleStrategy;
-import bitmap.ImageTransformation;
 
 import java.util.ArrayList;
 
@@ -37,11 +35,11 @@ import java.util.ArrayList;
  */
 public class SliderFragment extends KeyboardFragment implements SlidesCallback {
 
-    @BindView
+    @BindView(company.tap.gosellapi.R.id.container)
     RelativeLayout container;
-    @BindView
+    @BindView(R.id.loader)
     FrameLayout loader;
-    @BindView
+    @BindView(org.koin.android.R.id.image)
     ImageView image;
 
     public Slide slide;
@@ -54,7 +52,7 @@ public class SliderFragment extends KeyboardFragment implements SlidesCallback {
             LayoutInflater inflater, ViewGroup container,
             Bundle savedInstanceState) {
         View child = inflater.inflate(R.layout.fragment_slider, container, false);
-        ButterKnife.a(child, this);
+        ButterKnife.bind(this, child);
         return child;
     }
 
@@ -74,9 +72,9 @@ public class SliderFragment extends KeyboardFragment implements SlidesCallback {
             if (activity != null) {
                 // Caching is turned off in memory and set by strategy on disk; the listener hides
                 // the loader before the image reaches the view.
-                Glide.c(activity).e(activity).k(PriceFormatter.toThumbnailUrl(slide.getImageUri()))
-                        .w(DownsampleStrategy.c, new ImageTransformation()).r(false).e(
-                        DiskCacheStrategy.a).H(new SliderLoadListener(this)).F(image);
+                Glide.with(activity).load(PriceFormatter.toThumbnailUrl(slide.getImageUri()))
+                        .fitCenter().skipMemoryCache(true).diskCacheStrategy(
+                        DiskCacheStrategy.ALL).listener(new SliderLoadListener(this)).into(image);
             }
         } catch (Exception e) {
             e.printStackTrace();

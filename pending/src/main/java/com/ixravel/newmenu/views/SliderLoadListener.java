@@ -3,11 +3,11 @@ package com.ixravel.newmenu.views;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
-import request.RequestListener;
+import com.bumptech.glide.request.RequestListener;
 
-import target.Target;
+import com.bumptech.glide.request.target.Target;
 
-import engine.GlideException;
+import com.bumptech.glide.load.engine.GlideException;
 
 /**
  * Hides the slider fragment's loader overlay when a Glide load finishes, whether it succeeded or
@@ -18,7 +18,7 @@ public final class SliderLoadListener implements RequestListener {
     public final SliderFragment fragment;
 
     @Override
-    public boolean onResourceReady(Object resource, Object model, Target target, load.DataSource dataSource, boolean isFirstResource) {
+    public boolean onResourceReady(Object resource, Object model, Target target, com.bumptech.glide.load.DataSource dataSource, boolean isFirstResource) {
         // The resource is cast to Drawable but not otherwise used.
         Drawable resource1 = (Drawable) resource;
         fragment.loader.setVisibility(View.GONE);

@@ -18,19 +18,19 @@ import com.tbuonomo.viewpagerdotsindicator.DotsIndicator;
 import app.data.AppCache;
 import app.menu2.SliderAdapter;
 import onboarding.OnboardingPresenter;
-import app.notification.PresenterContract;
+import onboarding.OnboardingView;
 
 /**
  * Walks the user through onboarding pages, then hands off to the main screen through the proceed
  * listener.
  */
-public class OnboardingActivity extends BaseActivity implements PresenterContract {
+public class OnboardingActivity extends BaseActivity implements OnboardingView {
 
-    @BindView
+    @BindView(R.id.view_pager)
     ViewPager2 viewPager;
-    @BindView
+    @BindView(R.id.proceed)
     Button proceed;
-    @BindView
+    @BindView(R.id.dots_indicator)
     DotsIndicator dotsIndicator;
     public SliderAdapter adapter;
 
@@ -38,7 +38,7 @@ public class OnboardingActivity extends BaseActivity implements PresenterContrac
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_onboarding);
-        ButterKnife.b(this);
+        ButterKnife.bind(this);
 
         // The presenter is created only for its side effects; nothing keeps the reference.
         new OnboardingPresenter(this);

@@ -20,27 +20,30 @@ import app.data.AppCache;
 import app.util.PriceFormatter;
 import onboarding.ConceptType;
 import onboarding.OnboardingPresenter;
-import app.notification.PresenterContract;
+import onboarding.OnboardingView;
 import app.ui.KeyboardFragment;
+import translation.TranslationHelper;
 
 /**
  * One onboarding page whose content depends on position and on the current concept; position must
  * be set before the view is created.
  */
-public class OnboardingFragment extends KeyboardFragment implements PresenterContract {
+public class OnboardingFragment extends KeyboardFragment implements OnboardingView {
 
     public OnboardingPresenter presenter;
 
-    @BindView
+    @BindView(R.id.dynamic_image_container)
     ConstraintLayout dynamic_image_container;
-    @BindView
+    @BindView(org.koin.android.R.id.image)
     ImageView image;
-    @BindView
+    @BindView(R.id.dynamic_image_header)
     ImageView dynamicImageHeader;
-    @BindView
+    @BindView(R.id.dynamic_image_content)
     ImageView dynamicImageContent;
-    @BindView
-    TextView title, subtitle;
+    @BindView(org.koin.android.R.id.title)
+    TextView title;
+    @BindView(R.id.subtitle)
+    TextView subtitle;
 
     public int position = 0;
 
@@ -60,7 +63,7 @@ public class OnboardingFragment extends KeyboardFragment implements PresenterCon
         // Inflate the layout for this fragment
 
         View child = inflater.inflate(R.layout.fragment_onboarding, container, false);
-        ButterKnife.a(child, this);
+        ButterKnife.bind(this, child);
         return child;
     }
 
@@ -100,7 +103,7 @@ public class OnboardingFragment extends KeyboardFragment implements PresenterCon
                 }
 
                 // The title is localized through a helper, with the English text as the fallback.
-                androidx.compose.ui.graphics.vector.a_2.x("explore_our_menu_title", "Explore our menu", title);
+                TranslationHelper.setTranslatedText("explore_our_menu_title", "Explore our menu", title);
                 subtitle.setText(AppCache.getInstance().translateOrDefault("explore_our_menu_message", "Swipe on the screen to check out our other categories."));
                 break;
             case 1:
@@ -119,7 +122,7 @@ public class OnboardingFragment extends KeyboardFragment implements PresenterCon
                     image.setImageResource(R.drawable.img_onboarding_dynamic_2);
                 }
 
-                androidx.compose.ui.graphics.vector.a_2.x("get_status_updates_title", "Get status updates", title);
+                TranslationHelper.setTranslatedText("get_status_updates_title", "Get status updates", title);
                 subtitle.setText(AppCache.getInstance().translateOrDefault(
                         "get_status_updates_message",
                         "Know the exact status of your order, and get notified when it arrives."));
