@@ -40,25 +40,28 @@ import com.ixravel.solosdk.api.models.objects.cms.CmsPage
 import coupons.DigitalCouponDirections
 import coupons.DigitalCouponsDirections
 import app.ui.binding.DatePickerScreenBinding
-import deeplink.DeepLinkData
+import deeplink.DeepLinks
 import favorites.FavoritesDirections
 import app.menu3.MenuDefaults
 import app.menu3.MenuDefaults2
 import app.menu3.NavDefaults
-import localization.localize
+import app.util.PriceFormatter
 import app.main.LoginResultListener
 import app.main.MainContract
 import app.main.MainDrawerListener
 import app.main.MainView
 import app.main.OrderPresenter
 import menuitem.MenuItemDirections
-import navigation.safeNavigate
+import navigation.NavigationHelper
 import promotions.PromotionsDirections
-import settings.AppSettings
-import settings.LanguageManager
-import settings.UserSession
+import app.data.AppCache
+import com.ixravel.solosdk.api.models.objects.OrderType
+import app.data.AppHelper
+import app.api.SessionPrefs
+import app.data.SecurePrefs
 import translation.TranslationHelper
 import utils.ViewUtils
+import config.AppConfig
 import java.util.Locale
 
 /**
@@ -108,7 +111,7 @@ class MainActivity : BaseActivity(),
                 binding.mainToolbar.cartBadge.visibility = View.GONE
             } else {
                 if (binding.mainToolbar.cartLayout.visibility == View.VISIBLE) {
-                    binding.mainToolbar.cartBadge.text = localize(count.toString())
+                    binding.mainToolbar.cartBadge.text = PriceFormatter.toLatinDigits(count.toString())
                     binding.mainToolbar.cartBadge.visibility = View.VISIBLE
                 }
             }
@@ -124,8 +127,8 @@ class MainActivity : BaseActivity(),
      * redraw it later. Every other case falls through and hides both indicators.
      */
     override fun setBadgeCount(count: Int) {
-        if (count > 0 && AppSettings.getInstance().getConcept().isNotificationCenterEnabled) {
-            if ((selectedNavId == R.id.nav_home || selectedNavId == R.id.nav_menu) && binding.mainToolbar.notificationButton.visibility == View.VISIBLE && DeepLinkData.sDeepLink.isEmpty()) {
+        if (count > 0 && AppCache.getInstance().getConcept().isNotificationCenterEnabled) {
+            if ((selectedNavId == R.id.nav_home || selectedNavId == R.id.nav_menu) && binding.mainToolbar.notificationButton.visibility == View.VISIBLE && DeepLinks.sDeepLink.isEmpty()) {
                 notificationCount = count
                 binding.mainToolbar.notificationBadge.text = count.toString()
                 binding.sidebar.ivNewNotifIndicator.visibility = View.VISIBLE
@@ -151,11 +154,11 @@ class MainActivity : BaseActivity(),
         } else {
             MenuDefaults.actionHomeToDigitalCoupon(Gson().toJson(campaign))
         }
-        navController.safeNavigate(action)
+        NavigationHelper.navigate(navController, action)
     }
 
     override fun showCmsPage(page: CmsPage) {
-        val title = page.attributes.title.getValue(LanguageManager.getInstance().getLanguageCode())
+        val title = page.attributes.title.getValue(AppHelper.getInstance().languageCode)
 
         binding.sidebar.caloriesPageLabel.text = title
         binding.sidebar.caloriesPageLabel.paintFlags = binding.sidebar.caloriesPageLabel.paintFlags or Paint.UNDERLINE_TEXT_FLAG
@@ -177,7 +180,7 @@ class MainActivity : BaseActivity(),
     }
 
     private fun openCmsPage(page: CmsPage) {
-        val myTitle = page.attributes.title.getValue(LanguageManager.getInstance().getLanguageCode())
+        val myTitle = page.attributes.title.getValue(AppHelper.getInstance().languageCode)
         binding.drawerLayout.closeDrawers()
         val url = page.attributes.url
 
@@ -212,22 +215,22 @@ class MainActivity : BaseActivity(),
      * delivery, unlike the other branches.
      */
     fun openCart() {
-        if (AppSettings.getInstance().getAppConfig().attributes.menuOnly) return
+        if (AppCache.getInstance().getApplication().attributes.menuOnly) return
         AnalyticsLogger.logEvent(FirebaseAnalytics.Event.VIEW_CART)
         var action: NavDirections ?= null
         when (selectedNavId) {
             R.id.nav_digital_coupon -> { action = DigitalCouponDirections.actionDigitalCouponToCart()}
             R.id.nav_digital_coupons -> { action = DigitalCouponsDirections.actionDigitalCouponsToCart()}
-            R.id.nav_favorites -> { action = FavoritesDirections.actionFavoritesToCart(AppSettings.getInstance().isDelivery(), false)}
-            R.id.nav_home -> { action = MenuDefaults.actionHomeToCart(AppSettings.getInstance().isDelivery(), false)}
-            R.id.nav_menu -> { action = MenuDefaults2.actionMenuToCart(AppSettings.getInstance().isDelivery(), false)}
-            R.id.nav_menu_item -> { action = MenuItemDirections.actionMenuItemToCart(AppSettings.getInstance().isDelivery(), false)}
-            R.id.nav_popular_now -> { action = NavDefaults.actionPopularNowToCart(AppSettings.getInstance().isDelivery(), false)}
+            R.id.nav_favorites -> { action = FavoritesDirections.actionFavoritesToCart((AppCache.getInstance().getOrderType() == OrderType.DELIVERY), false)}
+            R.id.nav_home -> { action = MenuDefaults.actionHomeToCart((AppCache.getInstance().getOrderType() == OrderType.DELIVERY), false)}
+            R.id.nav_menu -> { action = MenuDefaults2.actionMenuToCart((AppCache.getInstance().getOrderType() == OrderType.DELIVERY), false)}
+            R.id.nav_menu_item -> { action = MenuItemDirections.actionMenuItemToCart((AppCache.getInstance().getOrderType() == OrderType.DELIVERY), false)}
+            R.id.nav_popular_now -> { action = NavDefaults.actionPopularNowToCart((AppCache.getInstance().getOrderType() == OrderType.DELIVERY), false)}
             R.id.nav_promotions -> { action = PromotionsDirections.actionPromotionsToCart(false, false)}
             else -> return
         }
 
-        navController.safeNavigate(action)
+        NavigationHelper.navigate(navController, action)
     }
 
     override fun showOptions(id: String, ratings: List<Rating>) {
@@ -255,29 +258,29 @@ class MainActivity : BaseActivity(),
     override fun setupTranslations() {
         TranslationHelper.setTranslatedText("close", binding.mainToolbar.close)
 
-        androidx.compose.ui.graphics.vector.a_2.x("brands", "Brands", binding.sidebar.brands)
-        androidx.compose.ui.graphics.vector.a_2.x("promotions", "Promotions", binding.sidebar.promotions)
+        TranslationHelper.setTranslatedText("brands", "Brands", binding.sidebar.brands)
+        TranslationHelper.setTranslatedText("promotions", "Promotions", binding.sidebar.promotions)
 
-        androidx.compose.ui.graphics.vector.a_2.x("view_only", "View Only", binding.mainToolbar.viewOnlyLabel)
-        androidx.compose.ui.graphics.vector.a_2.x("live_chat", "Live Chat", binding.sidebar.liveChat)
+        TranslationHelper.setTranslatedText("view_only", "View Only", binding.mainToolbar.viewOnlyLabel)
+        TranslationHelper.setTranslatedText("live_chat", "Live Chat", binding.sidebar.liveChat)
         TranslationHelper.setTranslatedText("back", "Back", binding.mainToolbar.back)
         TranslationHelper.setTranslatedText("sign_in", binding.sidebar.signin)
-        androidx.compose.ui.graphics.vector.a_2.x("register", "Register", binding.sidebar.register)
+        TranslationHelper.setTranslatedText("register", "Register", binding.sidebar.register)
 
-        binding.scheduleOrderLabel.text = AppSettings.getInstance().getTranslation("tap_here_to_schedule_your_order", "Tap here to schedule your order")
+        binding.scheduleOrderLabel.text = AppCache.getInstance().translateOrDefault("tap_here_to_schedule_your_order", "Tap here to schedule your order")
 
-        androidx.compose.ui.graphics.vector.a_2.x("sign_in_as_guest", "Sign in as guest", binding.sidebar.guest)
+        TranslationHelper.setTranslatedText("sign_in_as_guest", "Sign in as guest", binding.sidebar.guest)
         TranslationHelper.setTranslatedText("order_history", binding.sidebar.history)
-        androidx.compose.ui.graphics.vector.a_2.x("loyalty", "Loyalty", binding.sidebar.loyalty)
-        androidx.compose.ui.graphics.vector.a_2.x("feedback", "Feedback", binding.sidebar.feedback)
+        TranslationHelper.setTranslatedText("loyalty", "Loyalty", binding.sidebar.loyalty)
+        TranslationHelper.setTranslatedText("feedback", "Feedback", binding.sidebar.feedback)
         TranslationHelper.setTranslatedText("account", binding.sidebar.account)
         TranslationHelper.setTranslatedText("favorites", binding.sidebar.favorites)
-        androidx.compose.ui.graphics.vector.a_2.x("active_subscription", "Active Subscription", binding.sidebar.activeSubscription)
-        androidx.compose.ui.graphics.vector.a_2.x("quick_order", "Quick Order", binding.sidebar.quickOrderLabel)
-        androidx.compose.ui.graphics.vector.a_2.x("subscriptions", "Subscriptions", binding.sidebar.subscriptionsLabel)
-        androidx.compose.ui.graphics.vector.a_2.x("notifications", "Notifications", binding.sidebar.notification)
-        binding.sidebar.tvReachUs.text = if (hasSocialLinks) AppSettings.getInstance().getTranslation("reach_us_through", "Reach us through:") else AppSettings.getInstance().getTranslation("share_our_app", "Share our app:")
-        androidx.compose.ui.graphics.vector.a_2.x("contact_support", "Contact Support", binding.sidebar.contactSupportLabel)
+        TranslationHelper.setTranslatedText("active_subscription", "Active Subscription", binding.sidebar.activeSubscription)
+        TranslationHelper.setTranslatedText("quick_order", "Quick Order", binding.sidebar.quickOrderLabel)
+        TranslationHelper.setTranslatedText("subscriptions", "Subscriptions", binding.sidebar.subscriptionsLabel)
+        TranslationHelper.setTranslatedText("notifications", "Notifications", binding.sidebar.notification)
+        binding.sidebar.tvReachUs.text = if (hasSocialLinks) AppCache.getInstance().translateOrDefault("reach_us_through", "Reach us through:") else AppCache.getInstance().translateOrDefault("share_our_app", "Share our app:")
+        TranslationHelper.setTranslatedText("contact_support", "Contact Support", binding.sidebar.contactSupportLabel)
     }
 
     @SuppressLint("ClickableViewAccessibility")
@@ -291,47 +294,47 @@ class MainActivity : BaseActivity(),
         // configured. setupTranslations reads it to choose between the "reach us" and "share our
         // app" labels.
         hasSocialLinks = false
-        if (!AppSettings.getInstance().getConcept().facebookLink.isNullOrEmpty()) {
+        if (!AppCache.getInstance().getConcept().facebookLink.isNullOrEmpty()) {
             binding.sidebar.ivFacebook.visibility = View.VISIBLE
             hasSocialLinks = true
             binding.sidebar.ivFacebook.setOnClickListener {
-                openUrl(AppSettings.getInstance().getConcept().facebookLink)
+                openUrl(AppCache.getInstance().getConcept().facebookLink)
             }
         } else {
             binding.sidebar.ivFacebook.visibility = View.GONE
         }
-        if (!AppSettings.getInstance().getConcept().twitterLink.isNullOrEmpty()) {
+        if (!AppCache.getInstance().getConcept().twitterLink.isNullOrEmpty()) {
             binding.sidebar.ivTwitter.visibility = View.VISIBLE
             hasSocialLinks = true
             binding.sidebar.ivTwitter.setOnClickListener {
-                openUrl(AppSettings.getInstance().getConcept().twitterLink)
+                openUrl(AppCache.getInstance().getConcept().twitterLink)
             }
         } else {
             binding.sidebar.ivTwitter.visibility = View.GONE
         }
-        if (!AppSettings.getInstance().getConcept().instagramLink.isNullOrEmpty()) {
+        if (!AppCache.getInstance().getConcept().instagramLink.isNullOrEmpty()) {
             binding.sidebar.ivInstagram.visibility = View.VISIBLE
             hasSocialLinks = true
             binding.sidebar.ivInstagram.setOnClickListener {
-                openUrl(AppSettings.getInstance().getConcept().instagramLink)
+                openUrl(AppCache.getInstance().getConcept().instagramLink)
             }
         } else {
             binding.sidebar.ivInstagram.visibility = View.GONE
         }
-        if (!AppSettings.getInstance().getConcept().youtubeLink.isNullOrEmpty()) {
+        if (!AppCache.getInstance().getConcept().youtubeLink.isNullOrEmpty()) {
             binding.sidebar.ivYoutube.visibility = View.VISIBLE
             hasSocialLinks = true
             binding.sidebar.ivYoutube.setOnClickListener {
-                openUrl(AppSettings.getInstance().getConcept().youtubeLink)
+                openUrl(AppCache.getInstance().getConcept().youtubeLink)
             }
         } else {
             binding.sidebar.ivYoutube.visibility = View.GONE
         }
-        if (!AppSettings.getInstance().getConcept().websiteLink.isNullOrEmpty()) {
+        if (!AppCache.getInstance().getConcept().websiteLink.isNullOrEmpty()) {
             binding.sidebar.ivWeb.visibility = View.VISIBLE
             hasSocialLinks = true
             binding.sidebar.ivWeb.setOnClickListener {
-                openUrl(AppSettings.getInstance().getConcept().websiteLink)
+                openUrl(AppCache.getInstance().getConcept().websiteLink)
             }
         } else {
             binding.sidebar.ivWeb.visibility = View.GONE
@@ -345,7 +348,7 @@ class MainActivity : BaseActivity(),
                 // carriage return.
                 intent.putExtra(
                     Intent.EXTRA_TEXT,
-                    "${getString(R.string.share_us)}\r${AppSettings.getInstance().getConcept().playstoreLink}"
+                    "${getString(R.string.share_us)}\r${AppCache.getInstance().getConcept().playstoreLink}"
                 )
                 startActivity(intent)
             } catch (e: Exception) {
@@ -353,12 +356,12 @@ class MainActivity : BaseActivity(),
         }
 
         // For this one app key, the toolbar shows the subtitle logo instead of the subtitle text.
-        if (ViewUtils.getAppKey().equals("7r2JXuzIgSExC2ln", ignoreCase = true)) {
+        if (AppConfig.getAppKey().equals("7r2JXuzIgSExC2ln", ignoreCase = true)) {
             binding.mainToolbar.subtitle.visibility = View.GONE
             binding.mainToolbar.subtitleLogo.visibility = View.VISIBLE
         }
 
-        binding.mainToolbar.viewOnlyLayout.visibility = if (AppSettings.getInstance().getAppConfig().attributes.menuOnly) View.VISIBLE else View.GONE
+        binding.mainToolbar.viewOnlyLayout.visibility = if (AppCache.getInstance().getApplication().attributes.menuOnly) View.VISIBLE else View.GONE
         binding.drawerLayout.addDrawerListener(MainDrawerListener(this, binding.drawerLayout))
         binding.sidebar.signin.setOnClickListener {
             AnalyticsLogger.logEvent(FirebaseAnalytics.Event.LOGIN)
@@ -368,7 +371,7 @@ class MainActivity : BaseActivity(),
         binding.sidebar.liveChatLayout.setOnClickListener {
             binding.drawerLayout.closeDrawers()
             // The prefilled chat message is the current text of the contact-support label.
-            openUrl("https://api.whatsapp.com/send?phone=" + AppSettings.getInstance().getConcept().whatsappNumber + "&text=" + binding.sidebar.contactSupportLabel.text)
+            openUrl("https://api.whatsapp.com/send?phone=" + AppCache.getInstance().getConcept().whatsappNumber + "&text=" + binding.sidebar.contactSupportLabel.text)
         }
 
         binding.sidebar.register.setOnClickListener {
@@ -388,7 +391,7 @@ class MainActivity : BaseActivity(),
             binding.drawerLayout.closeDrawers()
             val myIntent = Intent(this, BrowserActivity::class.java)
             myIntent.putExtra("title", "Loyalty and Awards")
-            var url = AppSettings.getInstance().getConcept().websiteLink
+            var url = AppCache.getInstance().getConcept().websiteLink
             if (!url.endsWith("/")) url += "/"
             myIntent.putExtra("url", url + "account/awards-loyalty/")
             startActivity(myIntent)
@@ -418,7 +421,7 @@ class MainActivity : BaseActivity(),
             binding.drawerLayout.closeDrawers()
             // Acts only from standard mode. MODE_KEY 1 is read in onCreate as quick-order mode.
             if (!isStandardMode) return@setOnClickListener
-            AppSettings.getInstance().preferences.edit().putInt("MODE_KEY", 1).apply()
+            AppCache.getInstance().prefs.edit().putInt("MODE_KEY", 1).apply()
             hideNavigationBar()
         }
 
@@ -428,7 +431,7 @@ class MainActivity : BaseActivity(),
             // Acts only from quick-order mode. MODE_KEY 2 makes onCreate take the standard branch,
             // which starts at the subscriptions destination.
             if (isStandardMode) return@setOnClickListener
-            AppSettings.getInstance().preferences.edit().putInt("MODE_KEY", 2).apply()
+            AppCache.getInstance().prefs.edit().putInt("MODE_KEY", 2).apply()
             hideNavigationBar()
         }
         binding.sidebar.activeSubscription.setOnClickListener { }
@@ -440,7 +443,7 @@ class MainActivity : BaseActivity(),
 
             // The "(x)" placeholder in the translation is replaced by the localized version name,
             // so "Version (x)" becomes "Version 3.2.1".
-            binding.sidebar.versionBuild.text = AppSettings.getInstance().getTranslation("version", "Version (x)").replace("(x)", localize(version))
+            binding.sidebar.versionBuild.text = AppCache.getInstance().translateOrDefault("version", "Version (x)").replace("(x)", PriceFormatter.toLatinDigits(version))
             binding.sidebar.versionBuild.visibility = View.VISIBLE
 
             if (!BuildConfig.BUILD_TYPE.equals("release", ignoreCase = true)) {
@@ -473,14 +476,14 @@ class MainActivity : BaseActivity(),
      * room for it.
      */
     fun updateNotificationCenter() {
-        if (UserSession.getInstance().isLoggedIn() && AppSettings.getInstance().getConcept().isNotificationCenterEnabled) {
+        if (SecurePrefs.getInstance().hasCustomer() && AppCache.getInstance().getConcept().isNotificationCenterEnabled) {
             if (selectedNavId != R.id.nav_home && selectedNavId != R.id.nav_menu) {
                 binding.mainToolbar.notificationButton.visibility = View.GONE
             } else {
                 binding.mainToolbar.notificationButton.visibility = View.VISIBLE
                 binding.mainToolbar.notificationIcon.visibility = View.VISIBLE
 
-                if (AppSettings.getInstance().getConcept().isNotificationCenterEnabled) {
+                if (AppCache.getInstance().getConcept().isNotificationCenterEnabled) {
                     if (notificationCount > 0) {
                         binding.mainToolbar.notificationBadge.text = notificationCount.toString()
                         binding.mainToolbar.notificationBadge.visibility = View.VISIBLE
@@ -521,10 +524,10 @@ class MainActivity : BaseActivity(),
         binding = DatePickerScreenBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        if (UserSession.getInstance().isLoggedIn()) {
+        if (SecurePrefs.getInstance().hasCustomer()) {
             FirebaseAnalytics
                 .getInstance(this)
-                .setUserId(UserSession.getInstance().getCustomer().id)
+                .setUserId(SecurePrefs.getInstance().getCustomer().id)
         }
 
         intent.extras?.let {
@@ -538,14 +541,14 @@ class MainActivity : BaseActivity(),
             supportFragmentManager.findFragmentById(R.id.fragment_container_view) as NavHostFragment
         navController = navHostFragment.navController
         val navGraph = navController.navInflater.inflate(R.navigation.nav_main)
-        isDefaultDesign = AppSettings.getInstance().getAppConfig().attributes.homeScreenDesign == "default"
+        isDefaultDesign = AppCache.getInstance().getApplication().attributes.homeScreenDesign == "default"
         // MODE_KEY 1 starts at menu or home, depending on the home screen design. Any other value,
         // including the default 0, selects standard mode and starts at subscriptions. The start
         // destination must be set before setGraph below.
-        if (AppSettings.getInstance().preferences.getInt("MODE_KEY", 0) == 1) {
+        if (AppCache.getInstance().prefs.getInt("MODE_KEY", 0) == 1) {
             isStandardMode = false
-            binding.sidebar.quickOrderContainer.strokeColor = Color.parseColor(AppSettings.getInstance().getPrimaryColor())
-            binding.sidebar.quickOrderLabel.setTextColor(Color.parseColor(AppSettings.getInstance().getPrimaryColor()))
+            binding.sidebar.quickOrderContainer.strokeColor = Color.parseColor(AppCache.getInstance().getColorMain())
+            binding.sidebar.quickOrderLabel.setTextColor(Color.parseColor(AppCache.getInstance().getColorMain()))
             binding.sidebar.subscriptionsContainer.strokeColor = ContextCompat.getColor(this, android.R.color.transparent)
             binding.sidebar.subscriptionsLabel.setTextColor(Color.parseColor("#1E1E1E"))
             selectedNavId = if (isDefaultDesign) {
@@ -559,13 +562,13 @@ class MainActivity : BaseActivity(),
             isStandardMode = true
             binding.sidebar.quickOrderContainer.strokeColor = ContextCompat.getColor(this, android.R.color.transparent)
             binding.sidebar.quickOrderLabel.setTextColor(Color.parseColor("#1E1E1E"))
-            binding.sidebar.subscriptionsContainer.strokeColor = Color.parseColor(AppSettings.getInstance().getPrimaryColor())
-            binding.sidebar.subscriptionsLabel.setTextColor(Color.parseColor(AppSettings.getInstance().getPrimaryColor()))
+            binding.sidebar.subscriptionsContainer.strokeColor = Color.parseColor(AppCache.getInstance().getColorMain())
+            binding.sidebar.subscriptionsLabel.setTextColor(Color.parseColor(AppCache.getInstance().getColorMain()))
             binding.mainToolbar.cartLayout.visibility = View.GONE
             binding.mainToolbar.advanceOrder.visibility =
-                if (AppSettings.getInstance().getConcept().allowAdvanceOrder) View.VISIBLE else View.GONE
+                if (AppCache.getInstance().getConcept().allowAdvanceOrder) View.VISIBLE else View.GONE
             binding.mainToolbar.cartBadge.visibility = View.GONE
-            androidx.compose.ui.graphics.vector.a_2.x("subscription_menu", "SUBSCRIPTION MENU", binding.mainToolbar.subtitle)
+            TranslationHelper.setTranslatedText("subscription_menu", "SUBSCRIPTION MENU", binding.mainToolbar.subtitle)
             selectedNavId = R.id.nav_subscriptions
             navGraph.setStartDestination(selectedNavId)
         }
@@ -625,7 +628,7 @@ class MainActivity : BaseActivity(),
         // without a presenter.
         mainPresenter = OrderPresenter(this)
         (mainPresenter as MainContract).start()
-        (mainPresenter as OrderPresenter).setCartCount(AppSettings.getInstance().getCartCount())
+        (mainPresenter as OrderPresenter).setCartCount(AppCache.getInstance().getCartItemCount())
         binding.sidebar.brands.visibility = View.GONE
         binding.sidebar.concept.setOnClickListener(null)
         binding.sidebar.brands.setOnClickListener(null)
@@ -673,23 +676,23 @@ class MainActivity : BaseActivity(),
         dismissDialogs()
 
         // Menu-only mode never keeps cart contents across resumes.
-        if (AppSettings.getInstance().getAppConfig().attributes.menuOnly) {
-            AppSettings.getInstance().setCartExpired(false)
-            AppSettings.getInstance().clearCartItems()
+        if (AppCache.getInstance().getApplication().attributes.menuOnly) {
+            AppCache.getInstance().setCartExpired(false)
+            AppCache.getInstance().clearCart()
         }
 
         if (pendingOrderOpen) {
             pendingOrderOpen = false
-            AppSettings.getInstance().setCartExpired(false)
+            AppCache.getInstance().setCartExpired(false)
         }
 
         // An expired cart is cleared and the flag reset. Otherwise the presenter refreshes the
         // count and checks the cart.
-        if (AppSettings.getInstance().preferences.getBoolean("CartExpired", false)) {
-            AppSettings.getInstance().setCartExpired(false)
+        if (AppCache.getInstance().prefs.getBoolean("CartExpired", false)) {
+            AppCache.getInstance().setCartExpired(false)
             clearCart()
         } else {
-            (mainPresenter as OrderPresenter).setCartCount(AppSettings.getInstance().getCartCount())
+            (mainPresenter as OrderPresenter).setCartCount(AppCache.getInstance().getCartItemCount())
             (mainPresenter as OrderPresenter).checkCart()
         }
 
@@ -699,21 +702,21 @@ class MainActivity : BaseActivity(),
             pendingRefreshFlag = false
         }
 
-        if (DeepLinkData.sDeepLink.isNotEmpty()) {
+        if (DeepLinks.sDeepLink.isNotEmpty()) {
             // The deep link is only consumed when it was recognised
             var handled = true
-            if (DeepLinkData.sDeepLink.isNotEmpty() && DeepLinkData.sDeepLink.startsWith("promos")) {
+            if (DeepLinks.sDeepLink.isNotEmpty() && DeepLinks.sDeepLink.startsWith("promos")) {
                 showLoadingDialog()
                 (mainPresenter as OrderPresenter).getInitialCampaign(
-                    DeepLinkData.sDeepLinkData)
-            } else if (DeepLinkData.sDeepLink.isNotEmpty() && DeepLinkData.sDeepLink.startsWith("cart")) openCart()
-            else if (!DeepLinkData.sDeepLink.startsWith("order")) handled = false
+                    DeepLinks.sDeepLinkData)
+            } else if (DeepLinks.sDeepLink.isNotEmpty() && DeepLinks.sDeepLink.startsWith("cart")) openCart()
+            else if (!DeepLinks.sDeepLink.startsWith("order")) handled = false
 
             // Links starting with "order" count as handled without navigating here. Any other
             // unrecognised prefix is kept in DeepLinkData for a later consumer.
             if (handled) {
-                DeepLinkData.sDeepLink = ""
-                DeepLinkData.sDeepLinkData = ""
+                DeepLinks.sDeepLink = ""
+                DeepLinks.sDeepLinkData = ""
             }
         } else {
             // The order_id extra is removed so the order opens once. lastOrderId is stored even
@@ -723,7 +726,7 @@ class MainActivity : BaseActivity(),
                 pendingOrderOpen = true
                 val orderId = intent.getStringExtra("order_id") ?: ""
                 intent.removeExtra("order_id")
-                val editor = AppSettings.getInstance().preferences.edit()
+                val editor = AppCache.getInstance().prefs.edit()
                 editor.putString("lastOrderId", orderId)
                 editor.apply()
                 if (orderId != "") {
@@ -738,7 +741,7 @@ class MainActivity : BaseActivity(),
                     }
                 }
             } else if (forceLocation) {
-                navController.safeNavigate(
+                NavigationHelper.navigate(navController, 
                     if (isDefaultDesign)
                         MenuDefaults2.actionMenuToOrderType(null, false, false)
                     else
@@ -750,7 +753,7 @@ class MainActivity : BaseActivity(),
         intent.extras?.let {
             isFromLogOut = it.getBoolean("isFromLogOut", false)
             it.remove("isFromLogOut")
-            if (isFromLogOut && !UserSession.getInstance().isLoggedIn()) {
+            if (isFromLogOut && !SecurePrefs.getInstance().hasCustomer()) {
                 isFromLogOut = false
                 refreshMenuFragments()
             }
@@ -764,11 +767,11 @@ class MainActivity : BaseActivity(),
     var timestamp: Long = 0
 
     fun setupSideBar() {
-        val user = UserSession.getInstance().getCustomer()
+        val user = SecurePrefs.getInstance().getCustomer()
         // This local shadows the field and has a different meaning: here it is true only for
         // MODE_KEY 2, while the field is true for any value other than 1.
-        val isStandardMode = AppSettings.getInstance().preferences.getInt("MODE_KEY", 0) == 2
-        val isLoggedIn = UserSession.getInstance().isLoggedIn()
+        val isStandardMode = AppCache.getInstance().prefs.getInt("MODE_KEY", 0) == 2
+        val isLoggedIn = SecurePrefs.getInstance().hasCustomer()
         // A guest is any logged-in user whose account type is not "full".
         val isGuest = isLoggedIn && !user.attributes.accountType.equals(
             "full",
@@ -776,11 +779,11 @@ class MainActivity : BaseActivity(),
         )
 
         val string_not_signed_in =
-            AppSettings.getInstance().getTranslation("you_are_currently_not_signed_in", "You are currently not signed in")
+            AppCache.getInstance().translateOrDefault("you_are_currently_not_signed_in", "You are currently not signed in")
         val string_welcome =
-            AppSettings.getInstance().getTranslation("welcome_back", "Welcome back,")
+            AppCache.getInstance().translateOrDefault("welcome_back", "Welcome back,")
         val string_guest =
-            AppSettings.getInstance().getTranslation(
+            AppCache.getInstance().translateOrDefault(
                 "you_are_currently_signed_in_as_a_guest",
                 "You are currently signed in as a guest"
             )
@@ -798,7 +801,7 @@ class MainActivity : BaseActivity(),
         // The guest option is offered only to signed-out users, when the concept's login option
         // starts with "solo-guest".
         binding.sidebar.guest.visibility =
-            if (!isLoggedIn && AppSettings.getInstance().getConcept().socialLoginOption.startsWith(
+            if (!isLoggedIn && AppCache.getInstance().getConcept().socialLoginOption.startsWith(
                     "solo-guest"
                 )
             ) View.VISIBLE else View.GONE
@@ -811,13 +814,13 @@ class MainActivity : BaseActivity(),
         binding.sidebar.history.visibility = orders
 
         val isLoyaltyEnabled =
-            AppSettings.getInstance().getAppConfig().attributes.deliverPaymentTypes.contains(PaymentType.LOYALTY) ||
-                    AppSettings.getInstance().getAppConfig().attributes.pickupPaymentTypes.contains(PaymentType.LOYALTY)
+            AppCache.getInstance().getApplication().attributes.deliverPaymentTypes.contains(PaymentType.LOYALTY) ||
+                    AppCache.getInstance().getApplication().attributes.pickupPaymentTypes.contains(PaymentType.LOYALTY)
 
         val loyalty_visible =
             isLoggedIn && !user.attributes.accountType.equals("guest", ignoreCase = true)
 
-        AppSettings.getInstance().getConcept().isNotificationCenterEnabled
+        AppCache.getInstance().getConcept().isNotificationCenterEnabled
 
         binding.sidebar.loyalty.visibility =
             if (isLoyaltyEnabled && loyalty_visible) View.VISIBLE else View.GONE
@@ -828,7 +831,7 @@ class MainActivity : BaseActivity(),
 
         binding.sidebar.selectionLayout.visibility = View.GONE
         try {
-            val whatsApp = AppSettings.getInstance().getConcept().whatsappNumber
+            val whatsApp = AppCache.getInstance().getConcept().whatsappNumber
             // The literal string "null" is treated the same as a missing number.
             if (!whatsApp.isNullOrEmpty() && !whatsApp.equals("null", ignoreCase = true)) {
                 binding.sidebar.liveChatLayout.visibility = View.VISIBLE
@@ -836,11 +839,11 @@ class MainActivity : BaseActivity(),
         } catch (e: Exception) {
             e.printStackTrace()
         }
-        val shouldShowChat = AppSettings.getInstance().preferences.getBoolean("isContactUsEnabled", false)
+        val shouldShowChat = AppCache.getInstance().prefs.getBoolean("isContactUsEnabled", false)
         if (shouldShowChat) {
             binding.sidebar.contactSupportLabel.visibility = View.VISIBLE
             binding.sidebar.contactSupportLabel.setOnClickListener {
-                if (UserSession.getInstance().isLoggedIn()) {
+                if (SecurePrefs.getInstance().hasCustomer()) {
                     AnalyticsLogger.logEvent("start_contact_support")
                     val intent = Intent(this, CreateChatActivity::class.java)
                     intent.putExtra("title", "Technical Support")
@@ -857,7 +860,7 @@ class MainActivity : BaseActivity(),
 
         }
         binding.sidebar.concept.visibility = View.VISIBLE
-        val concept: Concept = AppSettings.getInstance().getConcept()
+        val concept: Concept = AppCache.getInstance().getConcept()
         val logo = concept.logo
         val brandLogo = concept.appBrandLogo
         if (!logo.isNullOrEmpty()) {
@@ -878,13 +881,13 @@ class MainActivity : BaseActivity(),
                     return
                 }
             }
-            val country: SupportedCountry? = AppSettings.getInstance().getSelectedCountry()
+            val country: SupportedCountry? = AppCache.getInstance().getCountry()
             if (country?.soloLogo ?: false) {
                 binding.sidebar.imageSolo.setImageResource(R.drawable.solo)
                 binding.sidebar.imageSolo.visibility = View.VISIBLE
                 return
             }
-            if (AppSettings.getInstance().getSelectedCountry()?.foodicsLogo ?: true) {
+            if (AppCache.getInstance().getCountry()?.foodicsLogo ?: true) {
                 binding.sidebar.imageSolo.setImageResource(R.drawable.img_foodics_new)
                 binding.sidebar.imageSolo.visibility = View.VISIBLE
                 return
@@ -902,17 +905,17 @@ class MainActivity : BaseActivity(),
         } else {
             MenuDefaults2.actionMenuToNotifications()
         }
-        navController.safeNavigate(action)
+        NavigationHelper.navigate(navController, action)
     }
 
     fun setupLanguageButtons() {
-        val secondaryLanguage = AppSettings.getInstance().getConcept().secondaryLanguage
+        val secondaryLanguage = AppCache.getInstance().getConcept().secondaryLanguage
         if (secondaryLanguage.isNullOrEmpty()) {
             binding.sidebar.language.languageLayout.visibility = View.INVISIBLE
             return
         }
 
-        val list = AppSettings.getInstance().getConcept().languages.toList()
+        val list = AppCache.getInstance().getConcept().languages.toList()
         // Each language button is shown only if its code appears in the concept's languages,
         // compared case-insensitively.
         binding.sidebar.language.french.visibility = if (list.firstOrNull { it.equals("fr", true) }.isNullOrEmpty()) {
@@ -931,8 +934,8 @@ class MainActivity : BaseActivity(),
             buttonGroup as SegmentedButtonGroup
             // Positions: 0 = French, 1 = Arabic, 2 = English
             buttonGroup.setPosition(when {
-                    LanguageManager.getInstance().isFrench() -> 0
-                    LanguageManager.getInstance().isArabic() -> 1
+                    AppHelper.getInstance().isFrench -> 0
+                    AppHelper.getInstance().isArabic -> 1
                     else -> 2
                 }, true)
             // Choosing a language stores it and restarts this activity with fromChangeLanguage
@@ -943,7 +946,7 @@ class MainActivity : BaseActivity(),
                     1 -> "ar-sa"
                     else -> "en-us"
                 }
-                LanguageManager.getInstance().setLanguage(languageCode)
+                SessionPrefs.getInstance().setLanguage(languageCode)
                 val restartIntent = Intent(this, MainActivity::class.java)
                 restartIntent.putExtra("fromChangeLanguage", true)
                 finish()
@@ -997,7 +1000,7 @@ class MainActivity : BaseActivity(),
      */
     override fun onRestart() {
         super.onRestart()
-        val locale = LanguageManager.getCurrentLocale()
+        val locale = AppHelper.getInstance().locale
         if (locale != currentLocale) {
             currentLocale = locale
             recreate()
@@ -1020,11 +1023,11 @@ class MainActivity : BaseActivity(),
             // two share the toolbar slot.
             if (binding.mainToolbar.notificationButton.visibility == View.GONE) {
                 binding.mainToolbar.cartButton.visibility = View.VISIBLE
-                if (AppSettings.getInstance().getCartCount() == 0) {
+                if (AppCache.getInstance().getCartItemCount() == 0) {
                     binding.mainToolbar.cartBadge.visibility = View.GONE
                 } else {
                     binding.mainToolbar.cartBadge.visibility = View.VISIBLE
-                    binding.mainToolbar.cartBadge.text = localize(AppSettings.getInstance().getCartCount().toString())
+                    binding.mainToolbar.cartBadge.text = PriceFormatter.toLatinDigits(AppCache.getInstance().getCartItemCount().toString())
                 }
             }
         } catch (e: Exception) {
@@ -1040,7 +1043,7 @@ class MainActivity : BaseActivity(),
         } else {
             MenuDefaults2.actionMenuToOrders()
         }
-        navController.safeNavigate(action)
+        NavigationHelper.navigate(navController, action)
     }
 
     fun setCloseButton(listener: View.OnClickListener) {
