@@ -223,7 +223,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("navController");
                         throw null;
                     }
-                    int defaultValue = MenuDefaults2.defaultValue;
+                    int defaultValue = MenuDefaults2.DEFAULT_VALUE;
                     NavigationHelper.navigate(navController, new ActionOnlyNavDirections(R.IdResources.action_menu_to_promotions));
                     return;
                 }
@@ -400,7 +400,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("navController");
                         throw null;
                     }
-                    int defaultValue = MenuDefaults2.defaultValue;
+                    int defaultValue = MenuDefaults2.DEFAULT_VALUE;
                     NavigationHelper.navigate(navController, new ActionOnlyNavDirections(R.IdResources.action_menu_to_favorites));
                     return;
                 }

@@ -103,7 +103,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                         case R.id.nav_menu:
                             s0_2 nav5 = navigationActivity.navController;
                             if (nav5 != null) {
-                                int defaultValue2 = MenuDefaults2.defaultValue;
+                                int defaultValue2 = MenuDefaults2.DEFAULT_VALUE;
                                 NavigationHelper.navigate(nav5, new MenuToCartAction(AppCache.getInstance().isPreselectedBranch(), false));
                                 break;
                             } else {

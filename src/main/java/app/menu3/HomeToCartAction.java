@@ -7,11 +7,11 @@ import com.shawarmahouse.androidapp.R;
 /**
  * Navigation action to the cart carrying two flags under the keys the destination reads.
  */
-public final class HomeToCartAction implements androidx.navigation.n0_2 {
+public final class HomeToCartAction implements androidx.navigation.NavDirections {
 
     @Override
-    public int b() {
-        return R.IdResources.action_home_to_cart;
+    public int getActionId() {
+        return R.id.action_home_to_cart;
     }
 
     public final boolean isBranchPreselected;
@@ -23,7 +23,8 @@ public final class HomeToCartAction implements androidx.navigation.n0_2 {
         this.isFromPromotions = isFromPromotions;
     }
 
-    public Bundle a() {
+    @Override
+    public Bundle getArguments() {
         Bundle result = new Bundle();
         result.putBoolean("isBranchPreselected", isBranchPreselected);
         result.putBoolean("isFromPromotions", isFromPromotions);

@@ -10,11 +10,11 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Navigation action that passes a coupon string to the digital coupon screen.
  */
-public final class HomeToDigitalCouponAction implements androidx.navigation.n0_2 {
+public final class HomeToDigitalCouponAction implements androidx.navigation.NavDirections {
     public final int actionId;
 
     @Override
-    public int b() {
+    public int getActionId() {
         return actionId;
     }
 
@@ -22,10 +22,11 @@ public final class HomeToDigitalCouponAction implements androidx.navigation.n0_2
 
     public HomeToDigitalCouponAction(String digitalCoupon) {
         this.digitalCoupon = digitalCoupon;
-        this.actionId = R.IdResources.action_home_to_digital_coupon;
+        this.actionId = R.id.action_home_to_digital_coupon;
     }
 
-    public Bundle a() {
+    @Override
+    public Bundle getArguments() {
         Bundle bundle = new Bundle();
         bundle.putString("digital_coupon", this.digitalCoupon);
         return bundle;
