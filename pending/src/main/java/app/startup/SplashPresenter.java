@@ -15,10 +15,11 @@ import app.api2.SoloApi;
 import app.data.AppCache;
 import app.data.AppHelper;
 import app.data.SecurePrefs;
-import calls.CallQueue;
+import d3.ClickListenerAdapter;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import network.ApiClient;
 import translation.TranslationHelper;
-import tasks.TaskRunner;
+import remote.TaskRunner;
 
 import java.util.ArrayList;
 import java.util.UUID;
@@ -30,12 +31,12 @@ import java.util.concurrent.Executors;
 public final class SplashPresenter implements ClickListenerAdapter {
     public TaskRunner listener;
     public boolean loaded;
-    public final CallQueue queue;
+    public final CompositeDisposable queue;
     public final SplashNavigator view;
 
     public SplashPresenter(SplashNavigator splashView) {
         new ArrayList<>();
-        queue = new CallQueue(0);
+        queue = new CompositeDisposable();
         view = splashView;
         // The view must be a SplashActivity; any other SplashNavigator fails this cast.
         SplashActivity activity = (SplashActivity) splashView;
@@ -73,7 +74,7 @@ public final class SplashPresenter implements ClickListenerAdapter {
     public final void resetSession() {
         Executors.newSingleThreadExecutor().execute(new StartupTask(this, 1));
         AppCache.getInstance().setUpsell2(true);
-        SharedPreferences.Editor menuEditor = AppCache.getInstance().preferences.edit();
+        SharedPreferences.Editor menuEditor = AppCache.getInstance().prefs.edit();
         menuEditor.putString("different_menu_id", "");
         menuEditor.apply();
         // Order type, store and delivery details are kept only when order-type menus exist and the
@@ -86,13 +87,13 @@ public final class SplashPresenter implements ClickListenerAdapter {
             AppCache.getInstance().setOrderDeliveryAddress(null);
             AppCache.getInstance().setOrderDeliveryLatitude(null);
             AppCache.getInstance().setOrderDeliveryLongitude(null);
-            SharedPreferences.Editor telephoneEditor = AppCache.getInstance().preferences.edit();
+            SharedPreferences.Editor telephoneEditor = AppCache.getInstance().prefs.edit();
             telephoneEditor.putString("OrderDeliveryTelephone", null);
             telephoneEditor.apply();
-            SharedPreferences.Editor labelEditor = AppCache.getInstance().preferences.edit();
+            SharedPreferences.Editor labelEditor = AppCache.getInstance().prefs.edit();
             labelEditor.putString("OrderDeliveryLabel", null);
             labelEditor.apply();
-            TranslationHelper.putString(AppCache.getInstance().preferences, "OrderDeliveryInstructions", null);
+            TranslationHelper.putString(AppCache.getInstance().prefs, "OrderDeliveryInstructions", null);
         }
         AppCache.getInstance().setOrderPayment(PaymentType.NONE);
         AppCache.getInstance().setCouponCode(null);
@@ -104,11 +105,11 @@ public final class SplashPresenter implements ClickListenerAdapter {
         AppCache.getInstance().setCampaignPromotion(null);
         AppCache.getInstance().setCampaignPromotionMenuItem(null);
         AppCache.getInstance().setCampaignToAdd(null);
-        SharedPreferences.Editor ratingsEditor = AppCache.getInstance().preferences.edit();
+        SharedPreferences.Editor ratingsEditor = AppCache.getInstance().prefs.edit();
         ratingsEditor.putBoolean("OrderRatings", true);
         ratingsEditor.apply();
         AppCache.getInstance().setPreselectedBranch(false);
-        SharedPreferences.Editor lastOrderEditor = AppCache.getInstance().preferences.edit();
+        SharedPreferences.Editor lastOrderEditor = AppCache.getInstance().prefs.edit();
         lastOrderEditor.putString("lastOrderId", null);
         lastOrderEditor.apply();
         // Called after the cached application is set, since clearLocalData reads its id.
@@ -126,19 +127,19 @@ public final class SplashPresenter implements ClickListenerAdapter {
             // Only the part before the first dash is saved: "en-US" gives "en".
             AppHelper.getInstance().saveLanguageSetting(primaryLanguage.split("-")[0]);
             SessionPrefs.getInstance().setLanguage(primaryLanguage);
-            SharedPreferences.Editor languageEditor = AppCache.getInstance().preferences.edit();
+            SharedPreferences.Editor languageEditor = AppCache.getInstance().prefs.edit();
             languageEditor.putBoolean("Language", true);
             languageEditor.apply();
             // Only on the first language pick does the device get told; later start-ups go
             // straight to navigation.
             if (!language) {
-                SharedPreferences.Editor languageEditor2 = AppCache.getInstance().preferences.edit();
+                SharedPreferences.Editor languageEditor2 = AppCache.getInstance().prefs.edit();
                 languageEditor2.putBoolean("Language", true);
                 languageEditor2.apply();
                 // A known customer with a device id has its language updated, and handler type 5
                 // navigates on success or failure.
                 if (SecurePrefs.getInstance().hasCustomer() && !SecurePrefs.getInstance().getDeviceId().isEmpty()) {
-                    SoloApi.getDeviceApi().updateLanguage(SecurePrefs.getInstance().getDeviceId(), AppHelper.getInstance().getStoredLanguageTag(), new SplashResponseHandler(this, 5));
+                    SoloApi.createBannerApi().updateLanguage(SecurePrefs.getInstance().getDeviceId(), AppHelper.getInstance().getStoredLanguageTag(), new SplashResponseHandler(this, 5));
                     return;
                 }
                 // With no Firebase token there is nothing to register, and this path returns
@@ -153,7 +154,7 @@ public final class SplashPresenter implements ClickListenerAdapter {
                     String mobile;
                     String code;
                     if (SecurePrefs.getInstance().hasCustomer()) {
-                        code = androidx.compose.ui.graphics.vector.a_2.g();
+                        code = SecurePrefs.getInstance().getCustomer().getId();
                         // For this concept key the first character of the stored mobile is
                         // replaced by the concept dialing code, so "0501234567" becomes the
                         // dialing code followed by "501234567".
@@ -165,7 +166,7 @@ public final class SplashPresenter implements ClickListenerAdapter {
                         mobile = null;
                         code = null;
                     }
-                    SoloApi.getDeviceApi().registerDevice(SecurePrefs.getInstance().getFirebase(), uniqueId, mobile, code, new SplashResponseHandler(this, 6));
+                    SoloApi.createBannerApi().loginCustomer(SecurePrefs.getInstance().getFirebase(), uniqueId, mobile, code, new SplashResponseHandler(this, 6));
                 }
                 return;
             }
