@@ -3,14 +3,14 @@ package app.main;
 import com.ixravel.main.MainActivity;
 
 import app.data.SecurePrefs;
-import results.ActivityResultCallback;
-import results.ActivityResultData;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Receives the result of sign-in, sign-up and guest flows started from the drawer.
  */
-public final class LoginResultListener implements ActivityResultCallback {
+public final class LoginResultListener implements ActivityResultCallback<ActivityResult> {
     public final MainActivity activity;
 
     public LoginResultListener(MainActivity mainActivity) {
@@ -18,13 +18,12 @@ public final class LoginResultListener implements ActivityResultCallback {
     }
 
     @Override
-    public final void onActivityResult(Object obj) {
-        ActivityResultData activityResultData = (ActivityResultData) obj;
+    public final void onActivityResult(ActivityResult activityResultData) {
         Intrinsics.checkNotNullParameter(activityResultData, "result");
         // -1 is Activity.RESULT_OK; menus refresh only when the flow succeeded and a customer is
         // now stored, so a cancel or a guest with no customer changes nothing.
-        if (activityResultData.resultCode == -1 && SecurePrefs.getInstance().hasCustomer()) {
-            MainActivity instance = MainActivity.instance;
+        if (activityResultData.getResultCode() == -1 && SecurePrefs.getInstance().hasCustomer()) {
+            MainActivity instance = MainActivity.Companion.getCurrent();
             this.activity.refreshMenuFragments();
         }
     }

@@ -2,41 +2,38 @@ package app.main;
 
 import android.view.View;
 
+import androidx.appcompat.app.ActionBarDrawerToggle;
+import androidx.appcompat.graphics.drawable.DrawerArrowDrawable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.drawerlayout.widget.DrawerLayout;
 
-import com.google.android.gms.internal.measurement.l3_2;
 import com.ixravel.main.MainActivity;
 
 import company.tap.gosellapi.R;
 
 import app.data.AppHelper;
 import app.ui.binding.DatePickerScreenBinding;
-import drawable.ArrowDrawable;
-import drawer.DrawerEventListener;
 import kotlin.jvm.internal.Intrinsics;
-import toggle.ToggleDelegate;
-import toggle.ToggleDelegateProvider;
 
 /**
  * Keeps the toolbar arrow icon and the footer in step with the drawer's position.
  */
-public final class MainDrawerListener implements DrawerEventListener {
-    public final ArrowDrawable arrowDrawable;
+public final class MainDrawerListener implements DrawerLayout.DrawerListener {
+    public final DrawerArrowDrawable arrowDrawable;
     public final int closeDescRes;
     public final DrawerLayout drawerLayout;
     public final int openDescRes;
     public final MainActivity activity;
-    public final ToggleDelegate toggleDelegate;
+    public final ActionBarDrawerToggle.Delegate toggleDelegate;
 
     public MainDrawerListener(MainActivity mainActivity, DrawerLayout drawerLayout) {
         this.activity = mainActivity;
         // The activity's own toggle delegate is used when it provides one; otherwise a default one
         // wraps the activity.
-        if (mainActivity instanceof ToggleDelegateProvider) {
-            this.toggleDelegate = ((ToggleDelegateProvider) mainActivity).getDrawerToggleDelegate();
+        if (mainActivity instanceof ActionBarDrawerToggle.DelegateProvider) {
+            this.toggleDelegate = ((ActionBarDrawerToggle.DelegateProvider) mainActivity).getDrawerToggleDelegate();
         } else {
-            this.toggleDelegate = new l3_2(mainActivity);
+            this.toggleDelegate = mainActivity.getDrawerToggleDelegate();
         }
         this.drawerLayout = drawerLayout;
         // The open and close descriptions use the same string resource, so the accessibility text
@@ -44,9 +41,9 @@ public final class MainDrawerListener implements DrawerEventListener {
         int i = R.string.app_name;
         this.openDescRes = i;
         this.closeDescRes = i;
-        ToggleDelegate delegate = this.toggleDelegate;
-        this.arrowDrawable = new ArrowDrawable(delegate.getThemedContext());
-        delegate.getUpIndicator();
+        ActionBarDrawerToggle.Delegate delegate = this.toggleDelegate;
+        this.arrowDrawable = new DrawerArrowDrawable(delegate.getThemedContext());
+        delegate.getThemeUpIndicator();
     }
 
     /**
@@ -54,7 +51,7 @@ public final class MainDrawerListener implements DrawerEventListener {
      * between keep the current mirror so the icon does not flip mid-slide.
      */
     public final void setDrawerProgress(float f) {
-        ArrowDrawable drawable = this.arrowDrawable;
+        DrawerArrowDrawable drawable = this.arrowDrawable;
         boolean z = true;
         if (f != 1.0f) {
             z = false;
@@ -63,27 +60,24 @@ public final class MainDrawerListener implements DrawerEventListener {
                 return;
             }
         }
-        if (drawable.verticalMirror != z) {
-            drawable.verticalMirror = z;
-            drawable.invalidateSelf();
-        }
+        drawable.setVerticalMirror(z);
         drawable.setProgress(f);
     }
 
     @Override
     public final void onDrawerClosed(View view) {
         setDrawerProgress(0.0f);
-        ToggleDelegate delegate = this.toggleDelegate;
+        ActionBarDrawerToggle.Delegate delegate = this.toggleDelegate;
         int description = this.openDescRes;
-        delegate.setDescription(description);
+        delegate.setActionBarDescription(description);
     }
 
     @Override
     public final void onDrawerOpened(View view) {
         setDrawerProgress(1.0f);
-        ToggleDelegate delegate = this.toggleDelegate;
+        ActionBarDrawerToggle.Delegate delegate = this.toggleDelegate;
         int description = this.closeDescRes;
-        delegate.setDescription(description);
+        delegate.setActionBarDescription(description);
     }
 
     @Override
@@ -118,6 +112,6 @@ public final class MainDrawerListener implements DrawerEventListener {
     }
 
     @Override
-    public final void onDrawerStateChanged() {
+    public final void onDrawerStateChanged(int newState) {
     }
 }

@@ -1054,7 +1054,7 @@ class MainActivity : BaseActivity(),
      * Only the first child fragment of the nav host is flagged, and only if it is one of the two
      * menu fragment types.
      */
-    private fun refreshMenuFragments() {
+    fun refreshMenuFragments() {
         val currentFragment = supportFragmentManager.primaryNavigationFragment?.childFragmentManager?.fragments?.firstOrNull()
         currentFragment?.let {
             if (it is com.ixravel.newmenu.views.NewMenuFragment) it.forced = true
