@@ -286,6 +286,13 @@ class ElvetroFragment :
         throw NullPointerException()
     }
 
+    // BaseView members that this screen does not use (as in OrdersFragment): nothing calls them on it.
+    override fun setCartExpiry() {
+    }
+
+    override fun logEvent(event: String?, parameters: java.util.HashMap<String, String>?, button: String?, value: Double) {
+    }
+
     override fun setupViews() {
         binding.carColorButton.setOnClickListener {
             showColorPicker()
