@@ -2,9 +2,13 @@ package app.database.dao
 
 import android.database.Cursor
 import com.ixravel.database.entities.StoreDb
-import g2.w
-import g2.z_2
+import androidx.room.EntityInsertionAdapter
+import androidx.room.RoomDatabase
+import androidx.room.RoomSQLiteQuery
+import androidx.room.SharedSQLiteStatement
 import java.util.ArrayList
+import androidx.room.util.DBUtil
+import androidx.room.util.CursorUtil
 
 /**
  * Data access for stores rows. The no-argument constructor uses the same
@@ -24,9 +28,9 @@ class StoreDao {
 
     constructor()
 
-    constructor(database: w) {
+    constructor(database: RoomDatabase) {
         db = database
-        insertAdapter = EntityInsertAdapter(this, database, 9)
+        insertAdapter = EntityUpsertAdapter(this, database, 9)
         deleteAdapter = EntityDeleteAdapter(this, database, 9)
         firstStatement = StoreStatement(database, 0)
         secondStatement = StoreStatement(database, 1)
@@ -45,13 +49,13 @@ class StoreDao {
             missing = missing + " encodedPayload"
         }
         if ((firstStatement as Long?) == null) {
-            missing = androidx.compose.foundation.text.b_2.q(missing, " eventMillis")
+            missing = missing + " eventMillis"
         }
         if ((secondStatement as Long?) == null) {
-            missing = androidx.compose.foundation.text.b_2.q(missing, " uptimeMillis")
+            missing = missing + " uptimeMillis"
         }
         if ((thirdStatement as Map<*, *>?) == null) {
-            missing = androidx.compose.foundation.text.b_2.q(missing, " autoMetadata")
+            missing = missing + " autoMetadata"
         }
         if (missing.isNotEmpty()) {
             throw IllegalStateException("Missing required properties:" + missing)
@@ -72,15 +76,15 @@ class StoreDao {
      * finally.
      */
     fun deleteAll() {
-        (db as w).b()
-        val statement = (firstStatement as m.d_2).c()
-        (db as w).c()
+        (db as RoomDatabase).assertNotSuspendingTransaction()
+        val statement = (firstStatement as SharedSQLiteStatement).acquire()
+        (db as RoomDatabase).beginTransaction()
         try {
-            statement.j()
-            (db as w).m()
+            statement.executeUpdateDelete()
+            (db as RoomDatabase).setTransactionSuccessful()
         } finally {
-            (db as w).j()
-            (firstStatement as m.d_2).p(statement)
+            (db as RoomDatabase).endTransaction()
+            (firstStatement as SharedSQLiteStatement).release(statement)
         }
     }
 
@@ -88,38 +92,38 @@ class StoreDao {
      * A null application id is bound as SQL NULL, which matches no rows under "=".
      */
     fun deleteByApplicationId(applicationId: String?) {
-        (db as w).b()
-        val statement = (secondStatement as m.d_2).c()
+        (db as RoomDatabase).assertNotSuspendingTransaction()
+        val statement = (secondStatement as SharedSQLiteStatement).acquire()
         if (applicationId == null) {
-            statement.M(1)
+            statement.bindNull(1)
         } else {
-            statement.h(1, applicationId)
+            statement.bindString(1, applicationId)
         }
-        (db as w).c()
+        (db as RoomDatabase).beginTransaction()
         try {
-            statement.j()
-            (db as w).m()
+            statement.executeUpdateDelete()
+            (db as RoomDatabase).setTransactionSuccessful()
         } finally {
-            (db as w).j()
-            (secondStatement as m.d_2).p(statement)
+            (db as RoomDatabase).endTransaction()
+            (secondStatement as SharedSQLiteStatement).release(statement)
         }
     }
 
     fun findByApplicationId(applicationId: String?): ArrayList<StoreDb> {
-        val query = z_2.u(1, "SELECT * FROM stores WHERE application_id = ?")
+        val query = RoomSQLiteQuery.acquire("SELECT * FROM stores WHERE application_id = ?", 1)
         if (applicationId == null) {
-            query.M(1)
+            query.bindNull(1)
         } else {
-            query.h(1, applicationId)
+            query.bindString(1, applicationId)
         }
-        (db as w).b()
+        (db as RoomDatabase).assertNotSuspendingTransaction()
         // The cursor and query are released in finally even if reading fails.
-        val cursor: Cursor = kotlin.jvm.internal.n_2.F(db as w, query)
+        val cursor: Cursor = DBUtil.query(db as w, query, false, null)
         try {
-            val idIndex = com.google.crypto.tink.internal.w.f(cursor, "id")
-            val applicationIdIndex = com.google.crypto.tink.internal.w.f(cursor, "application_id")
-            val menuItemIdIndex = com.google.crypto.tink.internal.w.f(cursor, "menu_item_id")
-            val dataIndex = com.google.crypto.tink.internal.w.f(cursor, "data")
+            val idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id")
+            val applicationIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "application_id")
+            val menuItemIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "menu_item_id")
+            val dataIndex = CursorUtil.getColumnIndexOrThrow(cursor, "data")
             val list = ArrayList<StoreDb>(cursor.count)
             while (cursor.moveToNext()) {
                 val store = StoreDb()
@@ -132,7 +136,7 @@ class StoreDao {
             return list
         } finally {
             cursor.close()
-            query.v()
+            query.release()
         }
     }
 
@@ -149,13 +153,13 @@ class StoreDao {
     }
 
     fun insertAll(vararg item: StoreDb) {
-        (db as w).b()
-        (db as w).c()
+        (db as RoomDatabase).assertNotSuspendingTransaction()
+        (db as RoomDatabase).beginTransaction()
         try {
-            (insertAdapter as g2.d_2).v(item)
-            (db as w).m()
+            (insertAdapter as EntityInsertionAdapter<Any>).insert(item)
+            (db as RoomDatabase).setTransactionSuccessful()
         } finally {
-            (db as w).j()
+            (db as RoomDatabase).endTransaction()
         }
     }
 
