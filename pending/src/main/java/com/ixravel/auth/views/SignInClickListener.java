@@ -10,9 +10,9 @@ import java.util.HashSet;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
-import jo.Validate;
-import n6.LoginManager;
-import q5.FacebookSdk;
+import com.facebook.internal.Validate;
+import com.facebook.login.LoginManager;
+import com.facebook.FacebookSdk;
 
 /**
  * The type selects the action: 0 login, 1 back, 2 guest, 3 Facebook, 4 Google, 5 sign-up, and any
@@ -60,11 +60,11 @@ public final class SignInClickListener implements View.OnClickListener {
                 this.activity.showLoadingDialog();
                 String applicationId = this.activity.getString(R.string.facebook_app_id);
                 // Reading the field initialises the SDK class.
-                HashSet loggingBehaviors = FacebookSdk.loggingBehaviors;
+                java.util.Set loggingBehaviors = FacebookSdk.getLoggingBehaviors();
                 Intrinsics.checkNotNullParameter(applicationId, "applicationId");
                 // The application id must be non-empty before it is assigned to the SDK.
                 Validate.notEmpty(applicationId, "applicationId");
-                FacebookSdk.applicationId = applicationId;
+                FacebookSdk.setApplicationId(applicationId);
                 List permissions = Arrays.asList(new String[]{"public_profile", "email"});
                 LoginManager.getInstance().logInWithReadPermissions(this.activity, (List) permissions);
                 return;

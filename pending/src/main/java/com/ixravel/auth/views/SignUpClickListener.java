@@ -11,10 +11,10 @@ import java.util.List;
 
 import app.util.PriceFormatter;
 import kotlin.jvm.internal.Intrinsics;
-import jo.Validate;
-import n6.LoginManager;
+import com.facebook.internal.Validate;
+import com.facebook.login.LoginManager;
 import app.auth2.LoginPresenter;
-import q5.FacebookSdk;
+import com.facebook.FacebookSdk;
 
 /**
  * The type selects the action: 0 register, 1 back, 2 guest, 3 Facebook, 4 Google, and any other
@@ -66,10 +66,10 @@ public final class SignUpClickListener implements View.OnClickListener {
                 this.activity.showLoadingDialog();
                 String applicationId = this.activity.getString(R.string.facebook_app_id);
                 // Reading the field initialises the SDK class.
-                HashSet loggingBehaviors = FacebookSdk.loggingBehaviors;
+                java.util.Set loggingBehaviors = FacebookSdk.getLoggingBehaviors();
                 Intrinsics.checkNotNullParameter(applicationId, "applicationId");
                 Validate.notEmpty(applicationId, "applicationId");
-                FacebookSdk.applicationId = applicationId;
+                FacebookSdk.setApplicationId(applicationId);
                 List permissions = Arrays.asList(new String[]{"public_profile", "email"});
                 LoginManager.getInstance().logInWithReadPermissions(this.activity, (List) permissions);
                 return;
