@@ -18,8 +18,8 @@ import f.ActivityResultCallback;
 import f.ActivityResultData;
 import f.CheckoutHost;
 import login.IntentHandler;
-import qr.GoogleSignInHelper;
-import tasks.TaskImpl;
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
+import com.google.android.gms.tasks.Task;
 
 /**
  * One handler serves two roles chosen by mode: 0 reads an SMS result to prefill the OTP dialog,
@@ -120,7 +120,7 @@ public final class AuthActivityResultHandler implements ActivityResultCallback, 
 
                 Intent data = activityResultData.data;
                 if (data != null) {
-                    TaskImpl task = GoogleSignInHelper.signInTaskFromIntent(data);
+                    Task task = GoogleSignIn.getSignedInAccountFromIntent(data);
 
                     try {
                         if (false) {
@@ -128,7 +128,7 @@ public final class AuthActivityResultHandler implements ActivityResultCallback, 
                         }
                         // Throws ApiException when the sign-in task failed; that path shows the
                         // same google_error text as a null account.
-                        GoogleSignInAccount account = (GoogleSignInAccount) task.resultOrThrow(ApiException.class);
+                        GoogleSignInAccount account = (GoogleSignInAccount) task.getResult(ApiException.class);
                         if (account == null) {
                             String translation = AppCache.getInstance().translate("google_error");
                             fragment.showError(translation);
@@ -137,7 +137,7 @@ public final class AuthActivityResultHandler implements ActivityResultCallback, 
                             LoginPresenter authPresenter = fragment.authPresenter;
                             // Hands account fields d and c to the presenter after showing the
                             // loading dialog, so the presenter is expected to dismiss it.
-                            authPresenter.loginWithGoogle(account.d, account.c);
+                            authPresenter.loginWithGoogle(account.getEmail(), account.getIdToken());
                         }
                     } catch (ApiException e) {
                         e.printStackTrace();

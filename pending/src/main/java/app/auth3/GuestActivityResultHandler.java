@@ -17,8 +17,8 @@ import java.util.regex.Pattern;
 
 import app.data.AppCache;
 import login.IntentHandler;
-import signin.GoogleSignInHelper;
-import tasks.TaskImpl;
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
+import com.google.android.gms.tasks.Task;
 
 /**
  * Handler for ActivityResult in GuestActivity
@@ -96,7 +96,7 @@ public final class GuestActivityResultHandler implements IntentHandler, Activity
             case 0:
                 // Google Sign-In result
                 if (result != null && result.getData() != null) {
-                    TaskImpl<GoogleSignInAccount> task = GoogleSignInHelper.fromIntent(result.getData());
+                    Task<GoogleSignInAccount> task = GoogleSignIn.getSignedInAccountFromIntent(result.getData());
                     try {
                         // getResult rethrows a sign-in failure as ApiException, which lands in the
                         // catch below and shows the same error toast as a null account.
@@ -105,7 +105,7 @@ public final class GuestActivityResultHandler implements IntentHandler, Activity
                             // The loading dialog is shown before the presenter call, so the
                             // presenter is expected to dismiss it when login finishes.
                             activity.showLoadingDialog();
-                            activity.presenter.loginWithGoogle(account.d, account.c);
+                            activity.presenter.loginWithGoogle(account.getEmail(), account.getIdToken());
                         } else {
                             String errorMsg = AppCache.getInstance().translate("google_error");
                             activity.dismissDialogs();

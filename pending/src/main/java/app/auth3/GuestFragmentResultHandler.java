@@ -23,8 +23,8 @@ import app.auth2.LoginPresenter;
 import app.data.AppCache;
 import kotlin.jvm.internal.Intrinsics;
 import login.IntentHandler;
-import signin.GoogleSignInHelper;
-import tasks.TaskImpl;
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
+import com.google.android.gms.tasks.Task;
 
 /**
  * Handler for ActivityResult in GuestFragment
@@ -127,7 +127,7 @@ public final class GuestFragmentResultHandler implements ActivityResultCallback,
                 // Google Sign-In result
                 Intrinsics.checkNotNullParameter(result, "result");
                 if (result.getData() != null) {
-                    TaskImpl<GoogleSignInAccount> task = GoogleSignInHelper.fromIntent(result.getData());
+                    Task<GoogleSignInAccount> task = GoogleSignIn.getSignedInAccountFromIntent(result.getData());
                     try {
                         GoogleSignInAccount account = task.getResult(ApiException.class);
                         if (account != null) {
@@ -141,7 +141,7 @@ public final class GuestFragmentResultHandler implements ActivityResultCallback,
                             // leaves the loading dialog showing.
                             LoginPresenter presenter = fragment.authPresenter;
                             if (presenter != null) {
-                                presenter.loginWithGoogle(account.d, account.c);
+                                presenter.loginWithGoogle(account.getEmail(), account.getIdToken());
                             } else {
                                 Intrinsics.throwUninitializedPropertyAccessException("authPresenter");
                                 throw null;

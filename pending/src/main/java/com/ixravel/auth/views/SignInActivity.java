@@ -29,38 +29,38 @@ import app.data.AppCache;
 import config.InitialConfigAlt;
 import app.database.dao.MenuItemDao;
 
-import e6.j_2;
+import com.facebook.CallbackManager;
 
 import java.util.HashMap;
 
 import app.auth2.AuthView;
 import app.auth2.LoginPresenter;
 
-import n6.f0_2;
-import n6.s_2;
+import com.facebook.login.LoginManager;
+import com.facebook.login.LoginBehavior;
+import com.facebook.login.LoginResult;
 
-import q5.b_2;
-import q5.j0_2;
-import q5.q_2;
-import q5.t_2;
+import com.facebook.AccessToken;
+import com.facebook.GraphRequest;
+import com.facebook.FacebookCallback;
+import com.facebook.FacebookException;
 
-import qr.h0_2;
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
 
-import sociallogin.FacebookGraphRequestListener;
+import app.auth3.TaggedValue;
 
 import translation.TranslationHelper;
 
-import w5.d_2;
 
-import z8.f_2;
+import config.AppConfig;
 
-import tasks.u_2;
+import com.google.android.gms.tasks.Task;
 
 /**
  * Sign-in screen that hands the user on to the next screen based on which flags it was started
  * with. It reports its results back through the AuthView callbacks.
  */
-public class SignInActivity extends BaseActivity implements AuthView, q_2 {
+public class SignInActivity extends BaseActivity implements AuthView, FacebookCallback {
 
     @BindView(R.id.back)
     ImageButton back;
@@ -121,8 +121,8 @@ public class SignInActivity extends BaseActivity implements AuthView, q_2 {
      * non-null by then.
      */
     public LoginPresenter presenter;
-    public j_2 callbackManager;
-    public m8.a_2 googleSignInClient;
+    public CallbackManager callbackManager;
+    public com.google.android.gms.auth.api.signin.GoogleSignInClient googleSignInClient;
     /**
      * Each flag stays false unless the launching intent carries its key. When several flags are
      * set, orderType wins over favoriteHome, which wins over favoriteMenuItem.
@@ -307,7 +307,7 @@ public class SignInActivity extends BaseActivity implements AuthView, q_2 {
     }
 
     @Override
-    public final void E2(t_2 error) {
+    public final void onError(FacebookException error) {
         dismissDialogs();
         String message = error.getMessage();
         dismissDialogs();
@@ -365,15 +365,15 @@ public class SignInActivity extends BaseActivity implements AuthView, q_2 {
         // Request code 1 is the Google sign-in result. Every other code goes to the Facebook
         // callback manager, which onResume must have already created.
         if (requestCode == 1) {
-            u_2<GoogleSignInAccount> task = h0_2.t(data);
+            Task<GoogleSignInAccount> task = GoogleSignIn.getSignedInAccountFromIntent(data);
             try {
-                GoogleSignInAccount account = task.m(ApiException.class);
+                GoogleSignInAccount account = task.getResult(ApiException.class);
                 // A null account still shows the loading dialog, but no login call is made to
                 // dismiss it.
                 if (account != null) {
                     showLoadingDialog();
-                    // Hands the account's d and c fields to the presenter's Google login.
-                    presenter.loginWithGoogle(account.d, account.c);
+                    // Hands the account's email and id token to the presenter's Google login.
+                    presenter.loginWithGoogle(account.getEmail(), account.getIdToken());
                 } else {
                     showLoadingDialog();
                 }
@@ -401,17 +401,17 @@ public class SignInActivity extends BaseActivity implements AuthView, q_2 {
     public final void onSuccess(Object data) {
         // The Facebook success result carries the access token. Its string value is passed to the
         // graph listener so it can log in after the email lookup.
-        n6.h0_2 result = (n6.h0_2) data;
-        b_2 accessToken = result.a;
-        String token = accessToken.e;
-        FacebookGraphRequestListener listener = new FacebookGraphRequestListener(2, token, this);
+        LoginResult result = (LoginResult) data;
+        AccessToken accessToken = result.getAccessToken();
+        String token = accessToken.getToken();
+        TaggedValue listener = new TaggedValue(2, token, this);
         // Facebook Email address
         Bundle parameters = new Bundle();
         // Asks the graph request for the email field only.
         parameters.putString("fields", "email");
-        j0_2 request = d_2.A0(accessToken, listener);
-        request.d = parameters;
-        request.d();
+        GraphRequest request = GraphRequest.newMeRequest(accessToken, listener);
+        request.setParameters(parameters);
+        request.executeAsync();
 
     }
 
@@ -421,17 +421,16 @@ public class SignInActivity extends BaseActivity implements AuthView, q_2 {
         presenter.start();
         // A new callback manager is built and registered on every resume. onActivityResult always
         // sees the latest one, provided a resume comes before the result is delivered.
-        callbackManager = new j_2();
-        f0_2.a().g(callbackManager, this);
-        f0_2.a().a = s_2.WEB_ONLY;
-        m8.b_2 builder = new m8.b_2(GoogleSignInOptions.l);
-        builder.c(f_2.K(this));
-        builder.b();
-        GoogleSignInOptions gso = builder.a();
+        callbackManager = CallbackManager.Factory.create();
+        LoginManager.getInstance().registerCallback(callbackManager, this);
+        LoginManager.getInstance().setLoginBehavior(LoginBehavior.WEB_ONLY);
+        GoogleSignInOptions.Builder builder = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN);
+        builder.requestIdToken(AppConfig.getServerClientId(this));
+        builder.requestEmail();
+        GoogleSignInOptions gso = builder.build();
 
-        // Rebuilt on every resume from options made with the value that f_2.K gives for this
-        // context.
-        googleSignInClient = new m8.a_2(this, gso);
+        // Rebuilt on every resume from options made with the server client id for this context.
+        googleSignInClient = GoogleSignIn.getClient(this, gso);
     }
 
     @Override

@@ -26,7 +26,7 @@ import com.ixravel.solosdk.api.models.objects.AllowedCountries;
 import com.ixravel.verification.views.CodeActivity;
 import com.ixravel.verification.views.PhoneNumberActivity;
 
-import app.auth.GoogleSignInClient;
+import com.google.android.gms.auth.api.signin.GoogleSignInClient;
 import app.auth.GoogleSignInOptionsBuilder;
 import app.auth2.AuthView;
 import app.auth2.LoginPresenter;
@@ -36,26 +36,25 @@ import app.auth3.TaggedValue;
 import app.data.AppCache;
 import app.database.dao.MenuItemDao;
 
-import callbacks.CallbackManager;
+import com.facebook.CallbackManager;
 
 import translation.TranslationHelper;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import socialauth.LoginManager;
-import socialauth.LoginResult;
+import com.facebook.login.LoginManager;
+import com.facebook.login.LoginResult;
 
-import sdkcore.AccessToken;
-import sdkcore.AppContextHolder;
-import sdkcore.FacebookLoginCallback;
-import sdkcore.FacebookLoginException;
+import com.facebook.AccessToken;
+import com.facebook.GraphRequest;
+import com.facebook.FacebookCallback;
+import com.facebook.FacebookException;
 
-import googleauth.GoogleSignInHelper;
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
 
-import tasks.TaskImpl;
+import com.google.android.gms.tasks.Task;
 
-import requests.GraphRequestBuilder;
 
 import config.AppConfig;
 
@@ -64,7 +63,7 @@ import config.AppConfig;
  * Facebook login. The five origin flags it is opened with are handed on to the verification
  * screens and decide where a successful sign-in lands.
  */
-public class SignUpActivity extends BaseActivity implements AuthView, FacebookLoginCallback {
+public class SignUpActivity extends BaseActivity implements AuthView, FacebookCallback {
 
     /* Member Variables */
     public LoginPresenter presenter;
@@ -348,15 +347,15 @@ public class SignUpActivity extends BaseActivity implements AuthView, FacebookLo
         // Request code 1 is the Google sign-in result; all other codes go to the Facebook callback
         // manager.
         if (requestCode == 1) {
-            TaskImpl task = GoogleSignInHelper.getSignedInAccountFromIntent(data);
+            Task task = GoogleSignIn.getSignedInAccountFromIntent(data);
             try {
                 // getResult throws ApiException when the sign-in fails; that case shows the same
                 // "google_error" alert as a null account.
                 GoogleSignInAccount account = (GoogleSignInAccount) task.getResult(ApiException.class);
 
                 if (account != null) {
-                    String email = account.d;
-                    String id = account.c;
+                    String email = account.getEmail();
+                    String id = account.getIdToken();
                     presenter.loginWithGoogle(email, id);
                 } else
                     showAlertDialog("", AppCache.getInstance().translate("google_error"));
@@ -376,15 +375,15 @@ public class SignUpActivity extends BaseActivity implements AuthView, FacebookLo
         presenter.start();
 
         // Facebook Sign in
-        callbackManager = new CallbackManager();
+        callbackManager = CallbackManager.Factory.create();
         LoginManager.getInstance().registerCallback(callbackManager, this);
 
         // Google Sign in
-        GoogleSignInOptionsBuilder builder = new GoogleSignInOptionsBuilder(GoogleSignInOptions.l);
+        GoogleSignInOptionsBuilder builder = new GoogleSignInOptionsBuilder(GoogleSignInOptions.DEFAULT_SIGN_IN);
         builder.setServerClientId(AppConfig.getServerClientId(this));
         builder.requestEmail();
         GoogleSignInOptions googleSignInOptions = builder.build();
-        googleSignInClient = new GoogleSignInClient(this, googleSignInOptions);
+        googleSignInClient = GoogleSignIn.getClient(this, googleSignInOptions);
     }
 
     @Override
@@ -461,15 +460,15 @@ public class SignUpActivity extends BaseActivity implements AuthView, FacebookLo
     @Override
     public final void onSuccess(Object o) {
         LoginResult result = (LoginResult) o;
-        AccessToken accessToken = result.accessToken;
+        AccessToken accessToken = result.getAccessToken();
 
-        String token = accessToken.token;
+        String token = accessToken.getToken();
         TaggedValue taggedValue = new TaggedValue(3, token, this);
-        String tag = AppContextHolder.TAG;
-        AppContextHolder request = GraphRequestBuilder.createRequest(accessToken, taggedValue);
+        String tag = GraphRequest.TAG;
+        GraphRequest request = GraphRequest.newMeRequest(accessToken, taggedValue);
         Bundle parameters = new Bundle();
         parameters.putString("fields", "email");
-        request.parameters = parameters;
+        request.setParameters(parameters);
         request.executeAsync();
     }
 
@@ -480,7 +479,7 @@ public class SignUpActivity extends BaseActivity implements AuthView, FacebookLo
     }
 
     @Override
-    public final void onError(FacebookLoginException exception) {
+    public final void onError(FacebookException exception) {
         dismissDialogs();
         showError(exception.getMessage());
     }

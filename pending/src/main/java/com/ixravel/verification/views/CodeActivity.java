@@ -30,14 +30,14 @@ import app.ui.BaseView;
 
 import app.data.AppCache;
 
-import tasks.TaskImpl;
+import com.google.android.gms.tasks.Task;
 
 import login.LoginView;
 import login.LoginPresenter;
 
 import otp.SmsCodeCallback;
 
-import retriever.RetrieverClient;
+import com.google.android.gms.auth.api.phone.SmsRetriever;
 
 import fonts.App;
 
@@ -136,7 +136,7 @@ public class CodeActivity extends BaseActivity implements LoginView {
         // Broadcasts are accepted only from a sender that holds the SMS retriever send permission,
         // so other apps cannot push a fake code.
         this.registerReceiver(smsReceiver, intentFilter, "com.google.android.gms.auth.api.phone.permission.SEND", null);
-        TaskImpl task = new RetrieverClient(this).startRetriever();
+        Task task = SmsRetriever.getClient(this).startSmsRetriever();
         task.addSuccessListener(new androidx.compose.ui.graphics.colorspace.a_2(2));
         task.addFailureListener(new androidx.compose.ui.graphics.colorspace.a_2(6));
 
