@@ -16,7 +16,7 @@ import java.util.UUID;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import api.ApiCallback;
+import app.api.ApiCallback;
 import app.api2.SoloApi;
 import app.data.AppCache;
 import app.data.AppHelper;

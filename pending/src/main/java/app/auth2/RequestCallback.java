@@ -8,7 +8,7 @@ import com.ixravel.solosdk.api.models.kotlin.PeldaLioRequestIntent;
 import com.ixravel.solosdk.api.models.objects.PaymentType;
 import com.ixravel.solosdk.api.models.objects.Store;
 
-import api.ApiCallback;
+import app.api.ApiCallback;
 import app.api.ApiHeaders;
 import checkout.CheckoutCallback;
 import app.checkout.CheckoutPresenter;

@@ -8,7 +8,7 @@ import java.util.HashMap;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import api.ApiCallback;
+import app.api.ApiCallback;
 import app.api.SessionPrefs;
 import app.api2.SoloApi;
 import app.data.AppCache;

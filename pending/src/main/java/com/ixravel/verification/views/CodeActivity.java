@@ -67,29 +67,29 @@ public class CodeActivity extends BaseActivity implements LoginView {
     public String pendingPhoneNumber = "";
     public long timerDurationMs = TIMER;
     public LoginPresenter presenter;
-    @BindView(R.id_2.back)
+    @BindView(R.id.back)
     ImageButton back;
-    @BindView(R.id_2.title)
+    @BindView(R.id.title)
     TextView title;
-    @BindView(R.id_2.enter)
+    @BindView(R.id.enter)
     TextView enter;
-    @BindView(R.id_2.sent)
+    @BindView(R.id.sent)
     TextView sent;
-    @BindView(R.id_2.phone_number)
+    @BindView(R.id.phone_number)
     TextView phoneNumber;
-    @BindView(R.id_2.count_message)
+    @BindView(R.id.count_message)
     TextView countMessage;
-    @BindView(R.id_2.count)
+    @BindView(R.id.count)
     TextView count;
-    @BindView(R.id_2.resend_message)
+    @BindView(R.id.resend_message)
     TextView resendMessage;
-    @BindView(R.id_2.resend)
+    @BindView(R.id.resend)
     TextView resend;
-    @BindView(R.id_2.code)
+    @BindView(R.id.code)
     OtpView code;
-    @BindView(R.id_2.count_container)
+    @BindView(R.id.count_container)
     LinearLayout countContainer;
-    @BindView(R.id_2.verify)
+    @BindView(R.id.verify)
     MaterialButton verify;
 
     public CountDownTimer countDownTimer;

@@ -19,19 +19,19 @@ import butterknife.internal.Utils;
  */
 public class CodeActivity_ViewBinding implements Unbinder {
     public CodeActivity_ViewBinding(CodeActivity target, View source) {
-        target.back = (ImageButton) Utils.castView(Utils.findRequiredView(source, R.id_2.back, "field 'back'"), R.id_2.back, "field 'back'", ImageButton.class);
+        target.back = (ImageButton) Utils.castView(Utils.findRequiredView(source, R.id.back, "field 'back'"), R.id.back, "field 'back'", ImageButton.class);
         // The title id comes from the org.koin R class, not the app's R class as the other fields
         // use.
-        target.title = (TextView) Utils.castView(Utils.findRequiredView(source, org.koin.android.R.id_2.title, "field 'title'"), org.koin.android.R.id_2.title, "field 'title'", TextView.class);
-        target.enter = (TextView) Utils.castView(Utils.findRequiredView(source, R.id_2.enter, "field 'enter'"), R.id_2.enter, "field 'enter'", TextView.class);
-        target.sent = (TextView) Utils.castView(Utils.findRequiredView(source, R.id_2.sent, "field 'sent'"), R.id_2.sent, "field 'sent'", TextView.class);
-        target.phoneNumber = (TextView) Utils.castView(Utils.findRequiredView(source, R.id_2.phone_number, "field 'phoneNumber'"), R.id_2.phone_number, "field 'phoneNumber'", TextView.class);
-        target.countMessage = (TextView) Utils.castView(Utils.findRequiredView(source, R.id_2.count_message, "field 'countMessage'"), R.id_2.count_message, "field 'countMessage'", TextView.class);
-        target.count = (TextView) Utils.castView(Utils.findRequiredView(source, R.id_2.count, "field 'count'"), R.id_2.count, "field 'count'", TextView.class);
-        target.resendMessage = (TextView) Utils.castView(Utils.findRequiredView(source, R.id_2.resend_message, "field 'resendMessage'"), R.id_2.resend_message, "field 'resendMessage'", TextView.class);
-        target.resend = (TextView) Utils.castView(Utils.findRequiredView(source, R.id_2.resend, "field 'resend'"), R.id_2.resend, "field 'resend'", TextView.class);
-        target.code = (OtpView) Utils.castView(Utils.findRequiredView(source, R.id_2.code, "field 'code'"), R.id_2.code, "field 'code'", OtpView.class);
-        target.countContainer = (LinearLayout) Utils.castView(Utils.findRequiredView(source, R.id_2.count_container, "field 'countContainer'"), R.id_2.count_container, "field 'countContainer'", LinearLayout.class);
-        target.verify = (MaterialButton) Utils.castView(Utils.findRequiredView(source, R.id_2.verify, "field 'verify'"), R.id_2.verify, "field 'verify'", MaterialButton.class);
+        target.title = (TextView) Utils.castView(Utils.findRequiredView(source, org.koin.android.R.id.title, "field 'title'"), org.koin.android.R.id.title, "field 'title'", TextView.class);
+        target.enter = (TextView) Utils.castView(Utils.findRequiredView(source, R.id.enter, "field 'enter'"), R.id.enter, "field 'enter'", TextView.class);
+        target.sent = (TextView) Utils.castView(Utils.findRequiredView(source, R.id.sent, "field 'sent'"), R.id.sent, "field 'sent'", TextView.class);
+        target.phoneNumber = (TextView) Utils.castView(Utils.findRequiredView(source, R.id.phone_number, "field 'phoneNumber'"), R.id.phone_number, "field 'phoneNumber'", TextView.class);
+        target.countMessage = (TextView) Utils.castView(Utils.findRequiredView(source, R.id.count_message, "field 'countMessage'"), R.id.count_message, "field 'countMessage'", TextView.class);
+        target.count = (TextView) Utils.castView(Utils.findRequiredView(source, R.id.count, "field 'count'"), R.id.count, "field 'count'", TextView.class);
+        target.resendMessage = (TextView) Utils.castView(Utils.findRequiredView(source, R.id.resend_message, "field 'resendMessage'"), R.id.resend_message, "field 'resendMessage'", TextView.class);
+        target.resend = (TextView) Utils.castView(Utils.findRequiredView(source, R.id.resend, "field 'resend'"), R.id.resend, "field 'resend'", TextView.class);
+        target.code = (OtpView) Utils.castView(Utils.findRequiredView(source, R.id.code, "field 'code'"), R.id.code, "field 'code'", OtpView.class);
+        target.countContainer = (LinearLayout) Utils.castView(Utils.findRequiredView(source, R.id.count_container, "field 'countContainer'"), R.id.count_container, "field 'countContainer'", LinearLayout.class);
+        target.verify = (MaterialButton) Utils.castView(Utils.findRequiredView(source, R.id.verify, "field 'verify'"), R.id.verify, "field 'verify'", MaterialButton.class);
     }
 }

@@ -77,41 +77,41 @@ public class CodeDialogFragment extends DialogHostFragment implements LoginView 
     public String pendingPhoneNumber = "";
     public long timerDurationMs = TIMER;
     public LoginPresenter presenter;
-    @BindView(com.shawarmahouse.androidapp.R.id_2.card)
+    @BindView(com.shawarmahouse.androidapp.R.id.card)
     CardView card;
-    @BindView(com.shawarmahouse.androidapp.R.id_2.label)
+    @BindView(com.shawarmahouse.androidapp.R.id.label)
     TextView label;
-    @BindView(com.shawarmahouse.androidapp.R.id_2.phone_number)
+    @BindView(com.shawarmahouse.androidapp.R.id.phone_number)
     TextView phoneNumber;
-    @BindView(com.shawarmahouse.androidapp.R.id_2.code)
+    @BindView(com.shawarmahouse.androidapp.R.id.code)
     EditText code;
-    @BindView(com.shawarmahouse.androidapp.R.id_2.code_container)
+    @BindView(com.shawarmahouse.androidapp.R.id.code_container)
     CardView codeContainer;
-    @BindView(com.shawarmahouse.androidapp.R.id_2.code_error)
+    @BindView(com.shawarmahouse.androidapp.R.id.code_error)
     TextView codeError;
-    @BindView(com.shawarmahouse.androidapp.R.id_2.back)
+    @BindView(com.shawarmahouse.androidapp.R.id.back)
     Button back;
-    @BindView(com.shawarmahouse.androidapp.R.id_2.send_confirm)
+    @BindView(com.shawarmahouse.androidapp.R.id.send_confirm)
     Button sendConfirm;
-    @BindView(com.shawarmahouse.androidapp.R.id_2.container)
+    @BindView(com.shawarmahouse.androidapp.R.id.container)
     ConstraintLayout container;
-    @BindView(com.shawarmahouse.androidapp.R.id_2.content)
+    @BindView(com.shawarmahouse.androidapp.R.id.content)
     ConstraintLayout content;
-    @BindView(com.shawarmahouse.androidapp.R.id_2.title)
+    @BindView(com.shawarmahouse.androidapp.R.id.title)
     TextView title;
-    @BindView(com.shawarmahouse.androidapp.R.id_2.count_message)
+    @BindView(com.shawarmahouse.androidapp.R.id.count_message)
     TextView countMessage;
-    @BindView(com.shawarmahouse.androidapp.R.id_2.count)
+    @BindView(com.shawarmahouse.androidapp.R.id.count)
     TextView count;
-    @BindView(com.shawarmahouse.androidapp.R.id_2.resend_message)
+    @BindView(com.shawarmahouse.androidapp.R.id.resend_message)
     TextView resendMessage;
-    @BindView(com.shawarmahouse.androidapp.R.id_2.resend)
+    @BindView(com.shawarmahouse.androidapp.R.id.resend)
     TextView resend;
-    @BindView(com.shawarmahouse.androidapp.R.id_2.close)
+    @BindView(com.shawarmahouse.androidapp.R.id.close)
     ImageButton close;
-    @BindView(com.shawarmahouse.androidapp.R.id_2.count_container)
+    @BindView(com.shawarmahouse.androidapp.R.id.count_container)
     LinearLayout countContainer;
-    @BindView(com.shawarmahouse.androidapp.R.id_2.resend_container)
+    @BindView(com.shawarmahouse.androidapp.R.id.resend_container)
     LinearLayout resendContainer;
     public s_2 constraintSet;
     public ResendCountDownTimer countDownTimer;
@@ -266,21 +266,21 @@ public class CodeDialogFragment extends DialogHostFragment implements LoginView 
         s_2 constraintSet = new s_2();
         constraintSet.c(content);
 
-        constraintSet.g(R.id_2.guideline).d.f = 0;
+        constraintSet.g(R.id.guideline).d.f = 0;
 
-        constraintSet.g(R.id_2.guideline).d.e = ConstraintLayout.LayoutParams.UNSET;
+        constraintSet.g(R.id.guideline).d.e = ConstraintLayout.LayoutParams.UNSET;
 
-        constraintSet.g(R.id_2.guideline).d.d = ConstraintLayout.LayoutParams.UNSET;
+        constraintSet.g(R.id.guideline).d.d = ConstraintLayout.LayoutParams.UNSET;
 
         // Sides: 6 is start, 7 is end.
-        constraintSet.d(com.shawarmahouse.androidapp.R.id_2.code_container, 6, 7);
-        constraintSet.d(com.shawarmahouse.androidapp.R.id_2.code_container, 7, 7);
+        constraintSet.d(com.shawarmahouse.androidapp.R.id.code_container, 6, 7);
+        constraintSet.d(com.shawarmahouse.androidapp.R.id.code_container, 7, 7);
 
-        constraintSet.d(com.shawarmahouse.androidapp.R.id_2.back, 6, 6);
-        constraintSet.d(com.shawarmahouse.androidapp.R.id_2.back, 7, 6);
+        constraintSet.d(com.shawarmahouse.androidapp.R.id.back, 6, 6);
+        constraintSet.d(com.shawarmahouse.androidapp.R.id.back, 7, 6);
 
-        constraintSet.d(com.shawarmahouse.androidapp.R.id_2.send_confirm, 6, 6);
-        constraintSet.d(com.shawarmahouse.androidapp.R.id_2.send_confirm, 7, 7);
+        constraintSet.d(com.shawarmahouse.androidapp.R.id.send_confirm, 6, 6);
+        constraintSet.d(com.shawarmahouse.androidapp.R.id.send_confirm, 7, 7);
 
         back.setOnClickListener(new CodeDialogClickListener(this, 3));
         sendConfirm.setOnClickListener(new CodeDialogClickListener(this, 1));

@@ -11,7 +11,7 @@ import com.shawarmahouse.androidapp.R;
 
 import java.util.List;
 
-import xk.OtpHost;
+import otp.OtpHost;
 
 /**
  * Adapter with one OTP cell per item; the item count sets the code length and the auto-advance

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import java.util.ArrayList;
 
 import app.util.PriceFormatter;
-import xk.OtpHost;
+import otp.OtpHost;
 
 /**
  * Per-box watcher for one OTP digit cell: formats its digit, stores it, and moves focus.
