@@ -2,7 +2,7 @@ package app.auth2;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.m1_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import app.auth3.SignInView;
 import app.data.AppCache;
@@ -12,7 +12,7 @@ import java.util.ArrayList;
 /**
  * Two fixed pages: sign-in at position 0 and registration at position 1.
  */
-public final class AuthPagerAdapter extends m1_2 {
+public final class AuthPagerAdapter extends FragmentPagerAdapter {
     public final ArrayList<Fragment> fragments = new ArrayList<>();
 
     public AuthPagerAdapter(FragmentManager fm) {

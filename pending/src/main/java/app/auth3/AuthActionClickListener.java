@@ -2,7 +2,7 @@ package app.auth3;
 
 import android.view.View;
 
-import androidx.navigation.d0_2;
+import androidx.navigation.NavController;
 
 import com.ixravel.auth.views.AuthFragment;
 import com.ixravel.auth.views.ForgotPasswordDialogFragment;
@@ -55,7 +55,7 @@ public final class AuthActionClickListener implements View.OnClickListener {
                 // Registers the result callback before navigating, so the guest screen's result
                 // has a receiver waiting for it.
                 com.bumptech.glide.f_2.U(fragment, new FragmentResultCallback(fragment, 0));
-                d0_2 navController = NavHostFragment.findNavController(fragment);
+                NavController navController = NavHostFragment.findNavController(fragment);
                 // Passes the checkout flag through so the guest screen keeps the same checkout
                 // context.
                 boolean checkout = fragment.getNavArgs().checkout;

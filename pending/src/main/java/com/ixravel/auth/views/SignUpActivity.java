@@ -27,7 +27,6 @@ import com.ixravel.verification.views.CodeActivity;
 import com.ixravel.verification.views.PhoneNumberActivity;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInClient;
-import app.auth.GoogleSignInOptionsBuilder;
 import app.auth2.AuthView;
 import app.auth2.LoginPresenter;
 import app.auth3.CountryCodeAdapter;
@@ -379,8 +378,8 @@ public class SignUpActivity extends BaseActivity implements AuthView, FacebookCa
         LoginManager.getInstance().registerCallback(callbackManager, this);
 
         // Google Sign in
-        GoogleSignInOptionsBuilder builder = new GoogleSignInOptionsBuilder(GoogleSignInOptions.DEFAULT_SIGN_IN);
-        builder.setServerClientId(AppConfig.getServerClientId(this));
+        GoogleSignInOptions.Builder builder = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN);
+        builder.requestIdToken(AppConfig.getServerClientId(this));
         builder.requestEmail();
         GoogleSignInOptions googleSignInOptions = builder.build();
         googleSignInClient = GoogleSignIn.getClient(this, googleSignInOptions);
