@@ -7,11 +7,11 @@ public class Customer implements java.io.Serializable {
     @SerializedName("id")
     private String id;
     @SerializedName("attributes")
-    private String attributes;
+    private CustomerAttributes attributes;
     public String getId() {
         return id;
     }
-    public String getAttributes() {
+    public CustomerAttributes getAttributes() {
         return attributes;
     }
 }
