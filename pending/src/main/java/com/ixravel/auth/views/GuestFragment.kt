@@ -34,7 +34,7 @@ import app.ui.KeyboardFragment
 import com.daimajia.androidanimations.library.Techniques
 import com.google.android.gms.auth.api.phone.SmsRetriever
 import com.google.android.gms.auth.api.signin.GoogleSignIn
-import app.auth.GoogleSignInClient
+import com.google.android.gms.auth.api.signin.GoogleSignInClient
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
 import com.google.android.gms.common.api.ApiException
 import com.ixravel.base.BaseActivity
