@@ -125,7 +125,7 @@ public class CodeActivity extends BaseActivity implements LoginView {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_code);
-        ButterKnife.b(this);
+        ButterKnife.bind(this);
         presenter = new LoginPresenter(this);
 
         // The receiver is registered here and unregistered only in onDestroy, so it stays in place

@@ -400,7 +400,7 @@ public class CodeDialogFragment extends DialogHostFragment implements LoginView 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(com.shawarmahouse.androidapp.R.layout.fragment_dialog_code, container, false);
-        ButterKnife.a(view, this);
+        ButterKnife.bind(this, view);
         return view;
     }
 

@@ -1,10 +1,10 @@
 package com.ixravel.verification.views;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
-import androidx.compose.ui.graphics.vector.a_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.shawarmahouse.androidapp.R;
@@ -29,7 +29,7 @@ public final class OtpAdapter extends RecyclerView.Adapter {
     @NonNull
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = a_2.d(parent, R.layout.item_otp_view, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_otp_view, parent, false);
         return new VerifyCodeAdapter$ViewHolderData(view);
     }
 

@@ -23,6 +23,6 @@ public class VerifyCodeAdapter$ViewHolderData extends RecyclerView.ViewHolder
         super(view);
 
         // Runs after super so that itemView is set before binding.
-        ButterKnife.a(view, this);
+        ButterKnife.bind(this, view);
     }
 }
