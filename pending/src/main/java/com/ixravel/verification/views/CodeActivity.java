@@ -30,14 +30,14 @@ import app.ui.BaseView;
 
 import app.data.AppCache;
 
-import tasks.TaskImpl;
+import com.google.android.gms.tasks.Task;
 
 import login.LoginView;
 import login.LoginPresenter;
 
 import otp.SmsCodeCallback;
 
-import retriever.RetrieverClient;
+import com.google.android.gms.auth.api.phone.SmsRetriever;
 
 import fonts.App;
 
@@ -67,29 +67,29 @@ public class CodeActivity extends BaseActivity implements LoginView {
     public String pendingPhoneNumber = "";
     public long timerDurationMs = TIMER;
     public LoginPresenter presenter;
-    @BindView(R.id_2.back)
+    @BindView(R.id.back)
     ImageButton back;
-    @BindView(R.id_2.title)
+    @BindView(R.id.title)
     TextView title;
-    @BindView(R.id_2.enter)
+    @BindView(R.id.enter)
     TextView enter;
-    @BindView(R.id_2.sent)
+    @BindView(R.id.sent)
     TextView sent;
-    @BindView(R.id_2.phone_number)
+    @BindView(R.id.phone_number)
     TextView phoneNumber;
-    @BindView(R.id_2.count_message)
+    @BindView(R.id.count_message)
     TextView countMessage;
-    @BindView(R.id_2.count)
+    @BindView(R.id.count)
     TextView count;
-    @BindView(R.id_2.resend_message)
+    @BindView(R.id.resend_message)
     TextView resendMessage;
-    @BindView(R.id_2.resend)
+    @BindView(R.id.resend)
     TextView resend;
-    @BindView(R.id_2.code)
+    @BindView(R.id.code)
     OtpView code;
-    @BindView(R.id_2.count_container)
+    @BindView(R.id.count_container)
     LinearLayout countContainer;
-    @BindView(R.id_2.verify)
+    @BindView(R.id.verify)
     MaterialButton verify;
 
     public CountDownTimer countDownTimer;
@@ -125,7 +125,7 @@ public class CodeActivity extends BaseActivity implements LoginView {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_code);
-        ButterKnife.b(this);
+        ButterKnife.bind(this);
         presenter = new LoginPresenter(this);
 
         // The receiver is registered here and unregistered only in onDestroy, so it stays in place
@@ -136,7 +136,7 @@ public class CodeActivity extends BaseActivity implements LoginView {
         // Broadcasts are accepted only from a sender that holds the SMS retriever send permission,
         // so other apps cannot push a fake code.
         this.registerReceiver(smsReceiver, intentFilter, "com.google.android.gms.auth.api.phone.permission.SEND", null);
-        TaskImpl task = new RetrieverClient(this).startRetriever();
+        Task task = SmsRetriever.getClient(this).startSmsRetriever();
         task.addSuccessListener(new androidx.compose.ui.graphics.colorspace.a_2(2));
         task.addFailureListener(new androidx.compose.ui.graphics.colorspace.a_2(6));
 

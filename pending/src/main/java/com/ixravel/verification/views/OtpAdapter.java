@@ -1,17 +1,17 @@
 package com.ixravel.verification.views;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
-import androidx.compose.ui.graphics.vector.a_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.shawarmahouse.androidapp.R;
 
 import java.util.List;
 
-import xk.OtpHost;
+import otp.OtpHost;
 
 /**
  * Adapter with one OTP cell per item; the item count sets the code length and the auto-advance
@@ -29,7 +29,7 @@ public final class OtpAdapter extends RecyclerView.Adapter {
     @NonNull
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = a_2.d(parent, R.layout.item_otp_view, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_otp_view, parent, false);
         return new VerifyCodeAdapter$ViewHolderData(view);
     }
 
