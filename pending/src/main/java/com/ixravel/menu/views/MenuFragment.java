@@ -376,11 +376,11 @@ public class MenuFragment extends KeyboardFragment implements MenuView {
             menuPresenter.loadedItems.clear();
             menuPresenter.pageNumber = 0;
             SoloApi soloApi = SoloApi.getInstance();
-            String menuKey = AppCache.getInstance().getMenuKey();
+            String menuKey = AppCache.getInstance().getMenuId();
             ApiResponseHandler handler = new ApiResponseHandler(menuPresenter, 0);
             // The handler is built with the presenter and a 0. The response goes back to the
             // presenter rather than to this fragment.
-            soloApi.enqueue(((MenuApi) soloApi.service).getMenu(menuKey, ApiHeaders.instance.getHeaders()), handler);
+            soloApi.enqueue(((MenuApi) soloApi.service).getMenuCategories(menuKey, ApiHeaders.instance.getHeaders()), handler);
         }
 
     }
