@@ -38,10 +38,10 @@ import app.util2.GsonProvider;
  */
 public final class MenuLoader implements Runnable {
 
-    public final MenuPresenterImpl presenter;
+    public final MenuPresenter2 presenter;
     public final int mode;
 
-    public MenuLoader(final MenuPresenterImpl presenter, final int loadDetailsMode) {
+    public MenuLoader(final MenuPresenter2 presenter, final int loadDetailsMode) {
         this.mode = loadDetailsMode;
         this.presenter = presenter;
     }

@@ -7,7 +7,7 @@ import android.widget.ImageView
 import callbacks.OnAddToCartListener
 import com.ixravel.newmenu.views.NewMenuFragment
 import com.ixravel.solosdk.api.models.objects.MenuItem
-import menupresenter.MenuPresenterImpl
+import app.menu.MenuPresenter2
 import runtime.UnitValue
 import sqlprogram.SqlProgram
 import sqlquery.QueryBinder
@@ -35,7 +35,7 @@ class DynamicLambda(
         }
         else -> {
             val fragment = receiver as NewMenuFragment
-            (fragment.menuPresenter as MenuPresenterImpl).addToCart(
+            (fragment.menuPresenter as MenuPresenter2).showItemDetails(
                 p1 as ImageView,
                 p2 as MenuItem,
                 (p3 as Number).toDouble(),

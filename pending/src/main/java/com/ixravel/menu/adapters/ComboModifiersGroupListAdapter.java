@@ -1,6 +1,6 @@
 package com.ixravel.menu.adapters;
 
-import presenter.ComboMenuPresenter;
+import app.menu.MenuPresenter2;
 import app.menu.MenuPresenter;
 
 import android.app.Activity;
@@ -78,9 +78,9 @@ public final class ComboModifiersGroupListAdapter extends RecyclerView.Adapter {
                 if (AppHelper.getInstance().isRightToLeft()) {
                     TextView textView2 = holder.minimumMaximum;
 
-                    // Casting the presenter to ComboMenuPresenter fails for any other
+                    // Casting the presenter to MenuPresenter2 fails for any other
                     // MenuPresenter passed to this adapter.
-                    String count = PriceFormatter.toLatinDigits(String.valueOf(((ComboMenuPresenter) presenter).getSelectedCount(modifierGroup)));
+                    String count = PriceFormatter.toLatinDigits(String.valueOf(((MenuPresenter2) presenter).getSelectedCount(modifierGroup)));
                     String text3 = PriceFormatter.toLatinDigits(String.valueOf(maximum));
                     // Right-to-left layouts join the numbers with a backslash instead of a slash,
                     // giving "2\3" for 2 of 3.
@@ -89,7 +89,7 @@ public final class ComboModifiersGroupListAdapter extends RecyclerView.Adapter {
                     textView2.setText(text2);
                 } else {
                     TextView textView = holder.minimumMaximum;
-                    String count = PriceFormatter.toLatinDigits(String.valueOf(((ComboMenuPresenter) presenter).getSelectedCount(modifierGroup)));
+                    String count = PriceFormatter.toLatinDigits(String.valueOf(((MenuPresenter2) presenter).getSelectedCount(modifierGroup)));
 
                     String text = PriceFormatter.toLatinDigits(String.valueOf(maximum));
                     // Shows the selected count over the maximum, for example "1/3". The (x) and

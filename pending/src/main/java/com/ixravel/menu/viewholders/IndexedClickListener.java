@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import menu.MenuPresenterImpl;
+import app.menu.MenuPresenter2;
 
 import cart.CartItemSelector;
 
@@ -52,10 +52,10 @@ public final class IndexedClickListener implements View.OnClickListener {
             }
             default:
                 // Reaches the presenter's view directly, so the presenter must be a
-                // MenuPresenterImpl. getAdapterPosition can be NO_POSITION (-1) if the row was
+                // MenuPresenter2. getAdapterPosition can be NO_POSITION (-1) if the row was
                 // removed before the click.
                 MenuCategoryViewHolder menuCategoryViewHolder=(MenuCategoryViewHolder) this.holder;
-                ((MenuPresenterImpl) menuCategoryViewHolder.presenter).view.updateCategoryAt(menuCategoryViewHolder.getAdapterPosition(),(MenuCategory)data);
+                ((MenuPresenter2) menuCategoryViewHolder.presenter).view.updateCategoryAt(menuCategoryViewHolder.getAdapterPosition(),(MenuCategory)data);
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.ixravel.menu.viewholders;
 
-import app.menu.MenuItemPresenter;
+import app.menu.MenuPresenter2;
 import app.menu.MenuPresenter;
 import app.menu.MenuView;
 
@@ -206,7 +206,7 @@ public class MenuItemDetailsViewHolder extends HolderBase implements MenuView {
         bindSizes(menuItem);
 
         // Modifier groups
-        if (((MenuItemPresenter) presenter).selectedItem.getModifierGroups().size() > 0) {
+        if (((MenuPresenter2) presenter).selectedItem.getModifierGroups().size() > 0) {
             // Maps each group's position to whether it has zero free modifiers. indexOf returns
             // the first match, so two equal groups share one key and the later value wins.
             HashMap<Integer, Boolean> freeModifiersCount = new HashMap<>();
@@ -224,7 +224,7 @@ public class MenuItemDetailsViewHolder extends HolderBase implements MenuView {
         }
 
         // Ingredients
-        if (((MenuItemPresenter) presenter).selectedItem.getIngredients().size() > 0) {
+        if (((MenuPresenter2) presenter).selectedItem.getIngredients().size() > 0) {
             ingredientsLabel.setText(AppCache.getInstance().translate("ingredients"));
             // adapter type 0: ingredients list
             ingredientsAdapter = new MenuListAdapter(context, presenter, 0);

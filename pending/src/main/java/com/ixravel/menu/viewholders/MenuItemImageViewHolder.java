@@ -1,6 +1,6 @@
 package com.ixravel.menu.viewholders;
 
-import app.menu.MenuItemPresenter;
+import app.menu.MenuPresenter2;
 import app.menu.MenuPresenter;
 import app.menu.MenuView;
 
@@ -57,11 +57,11 @@ public class MenuItemImageViewHolder extends HolderBase implements MenuView {
 
     /**
      * The bound item argument is ignored; the image always comes from the presenter's
-     * selectedItem, so the presenter must be a MenuItemPresenter with a selection.
+     * selectedItem, so the presenter must be a MenuPresenter2 with a selection.
      */
     @Override
     public final void bind(Object item) {
-        ((RequestBuilder) Glide.with(context).load(((MenuItemPresenter) presenter).selectedItem.getAttributes().getImage()).e(ImagePlaceholder.placeholder))
+        ((RequestBuilder) Glide.with(context).load(((MenuPresenter2) presenter).selectedItem.getAttributes().getImage()).e(ImagePlaceholder.placeholder))
                 .H(new ImageRequestListener(this, 2))
                 .into(image);
 

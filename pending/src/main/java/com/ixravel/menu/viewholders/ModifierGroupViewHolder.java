@@ -1,7 +1,7 @@
 package com.ixravel.menu.viewholders;
 
 import app.menu.MenuPresenter;
-import menu.MenuPresenterImpl;
+import app.menu.MenuPresenter2;
 import app.menu.MenuView;
 
 import android.content.Context;
@@ -179,12 +179,12 @@ public class ModifierGroupViewHolder extends RecyclerView.ViewHolder implements 
                 if(AppHelper.getInstance().isArabic()){
                     display = "(x)\\(y)";
                     minimumMaximum.setText(display
-                            .replace("(x)", PriceFormatter.toLatinDigits(String.valueOf(((MenuPresenterImpl) presenter).getSelectedCount(group))))
+                            .replace("(x)", PriceFormatter.toLatinDigits(String.valueOf(((MenuPresenter2) presenter).getSelectedCount(group))))
                             .replace("(y)", PriceFormatter.toLatinDigits(String.valueOf(max))));
                 }else{
                     display = "(x)/(y)";
                     minimumMaximum.setText(display
-                            .replace("(x)", PriceFormatter.toLatinDigits(String.valueOf(((MenuPresenterImpl) presenter).getSelectedCount(group))))
+                            .replace("(x)", PriceFormatter.toLatinDigits(String.valueOf(((MenuPresenter2) presenter).getSelectedCount(group))))
                             .replace("(y)", PriceFormatter.toLatinDigits(String.valueOf(max))));
 
                 }

@@ -1,6 +1,6 @@
 package com.ixravel.menu.viewholders;
 
-import menu.MenuPresenterImpl;
+import app.menu.MenuPresenter2;
 
 import android.view.View;
 
@@ -40,7 +40,7 @@ public final class SizeSelectListener implements View.OnClickListener {
                 card.setStrokeWidth(0);
             }
         }
-       ((MenuPresenterImpl) this.holder.presenter).selectModifierById((String)view.getTag());
+       ((MenuPresenter2) this.holder.presenter).selectModifierById((String)view.getTag());
        this.holder.sizesAdapter.notifyDataSetChanged();
     }
 }

@@ -1,7 +1,7 @@
 package com.ixravel.menu.views;
 
 import app.menu.MenuPresenter;
-import presenter.MenuPresenterImpl;
+import app.menu.MenuPresenter2;
 import app.menu.MenuView;
 import app.menu.ui.BackPressDialogListener;
 import app.menu.ui.MenuItemActivityClickListener;
@@ -219,7 +219,7 @@ public class MenuItemActivity extends BaseActivity implements MenuView {
         // minus.
         selectTab(item.getAttributes().getQuantity());
 
-        ((MenuPresenterImpl) presenter).calculatePrice(-1, ((MenuPresenterImpl) presenter).selectedItem);
+        ((MenuPresenter2) presenter).calculatePrice(-1, ((MenuPresenter2) presenter).selectedItem);
 
         // A non-negative cartIndex means an existing cart line is being edited.
         if (cartIndex >= 0) {
@@ -376,18 +376,18 @@ public class MenuItemActivity extends BaseActivity implements MenuView {
     public void onResume() {
         super.onResume();
 
-        ((MenuPresenterImpl) presenter).start();
+        ((MenuPresenter2) presenter).start();
 
         // A pending favorite takes priority over the intent extras. It is cleared right after use
         // so the next resume does not show it again.
         if (AppCache.getInstance().getFavoriteMenuCategory() != null && AppCache.getInstance().getFavoriteMenuItem() != null) {
-            ((MenuPresenterImpl) presenter).selectedCategory = AppCache.getInstance().getFavoriteMenuCategory();
-            ((MenuPresenterImpl) presenter).selectedItem = AppCache.getInstance().getFavoriteMenuItem();
-            showSelectedItem(((MenuPresenterImpl) presenter).selectedCategory, ((MenuPresenterImpl) presenter).selectedItem);
+            ((MenuPresenter2) presenter).selectedCategory = AppCache.getInstance().getFavoriteMenuCategory();
+            ((MenuPresenter2) presenter).selectedItem = AppCache.getInstance().getFavoriteMenuItem();
+            showSelectedItem(((MenuPresenter2) presenter).selectedCategory, ((MenuPresenter2) presenter).selectedItem);
             AppCache.getInstance().setFavoriteMenuCategory(null);
             AppCache.getInstance().setFavoriteMenuItem(null);
             showLoadingDialog();
-            ((MenuPresenterImpl) presenter).updateFavoriteStats(true);
+            ((MenuPresenter2) presenter).updateFavoriteStats(true);
         } else {
             Bundle userInfo = getIntent().getExtras();
             if (userInfo != null) {
@@ -397,7 +397,7 @@ public class MenuItemActivity extends BaseActivity implements MenuView {
                 // The intent is checked in this order: direct add-to-cart, then load by ids, then
                 // edit a cart line. Only the first match runs.
                 if (userInfo.containsKey("order_type") && userInfo.getBoolean("order_type")) {
-                    ((MenuPresenterImpl) presenter).addToCart();
+                    ((MenuPresenter2) presenter).addToCart();
                 } else if (userInfo.containsKey("menu_category_id") && userInfo.containsKey("menu_item_id")) {
 
                     String categoryId = userInfo.getString("menu_category_id");
@@ -407,8 +407,8 @@ public class MenuItemActivity extends BaseActivity implements MenuView {
                     // to the presenter before loading the item.
                     MenuCategory category = new MenuCategory();
                     category.setId(categoryId);
-                    ((MenuPresenterImpl) presenter).selectedCategory = category;
-                    ((MenuPresenterImpl) presenter).loadItem(itemId, false);
+                    ((MenuPresenter2) presenter).selectedCategory = category;
+                    ((MenuPresenter2) presenter).loadItem(itemId, false);
 
                 } else if (userInfo.containsKey("cart_menu_item")) {
                     cartIndex = userInfo.getInt("cart_menu_item");
@@ -417,9 +417,9 @@ public class MenuItemActivity extends BaseActivity implements MenuView {
                     // index is not checked here.
                     if (menuItem != null && cartIndex < menuItem.size()) {
                         MenuItem item = (MenuItem) menuItem.get(cartIndex);
-                        ((MenuPresenterImpl) presenter).selectCategoryForItem(item);
-                        ((MenuPresenterImpl) presenter).selectedItem = item;
-                        showSelectedItem(((MenuPresenterImpl) presenter).selectedCategory, item);
+                        ((MenuPresenter2) presenter).selectCategoryForItem(item);
+                        ((MenuPresenter2) presenter).selectedItem = item;
+                        showSelectedItem(((MenuPresenter2) presenter).selectedCategory, item);
                     }
                 }
             }
@@ -541,7 +541,7 @@ public class MenuItemActivity extends BaseActivity implements MenuView {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_menu_item);
         ButterKnife.bind(this);
-        this.presenter = new MenuPresenterImpl(this);
+        this.presenter = new MenuPresenter2(this);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.ixravel.menu.views;
 
-import presenter.MenuPresenterImpl;
+import app.menu.MenuPresenter2;
 
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -32,10 +32,10 @@ public final class MenuSearchWatcher implements TextWatcher {
             this.fragment.menuItemsRecyclerView.setVisibility(View.GONE);
             // -1 deselects every category while search results are shown.
             this.fragment.categoriesAdapter.setSelectedIndex(-1);
-            ((MenuPresenterImpl) this.fragment.presenter).searchResults.clear();
+            ((MenuPresenter2) this.fragment.presenter).searchResults.clear();
             this.fragment.itemsAdapter.setItems(null);
             this.fragment.menuItemsShimmer.setVisibility(View.VISIBLE);
-            ((MenuPresenterImpl) this.fragment.presenter).searchItems(editable.toString());
+            ((MenuPresenter2) this.fragment.presenter).searchItems(editable.toString());
         }
     }
 
