@@ -2,7 +2,7 @@ package app.menu2;
 
 import android.view.View;
 
-import callbacks.OnSelectListener;
+import kotlin.jvm.functions.Function2;
 
 import com.ixravel.solosdk.api.models.objects.MenuCategory;
 import com.ixravel.solosdk.api.models.objects.MenuItem;
@@ -15,13 +15,13 @@ import config.InitialConfigAlt;
  */
 public final class ItemClickListener implements View.OnClickListener {
 
-    public final OnSelectListener onSelect;
+    public final Function2 onSelect;
     public final MenuCategory menuCategory;
     public final MenuItem menuItem;
     public final SectionHeaderViewHolder holder;
     public final double amount;
 
-    public ItemClickListener(OnSelectListener onSelect,
+    public ItemClickListener(Function2 onSelect,
                       MenuCategory menuCategory,
                       MenuItem menuItem,
                       SectionHeaderViewHolder holder,

@@ -15,8 +15,8 @@ import app.data.AppHelper;
 import app.ui.binding.SwitchableBinding;
 
 import callbacks.FavoriteToggleCallback;
-import callbacks.OnAddToCartListener;
-import callbacks.OnSelectListener;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.functions.Function2;
 
 import cartactions.AddToCartHandler;
 
@@ -42,9 +42,9 @@ import menuactions.SelectHandler;
 public final class MenuCategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public MenuCategory[] categories;
-    public final OnSelectListener onSelect;
+    public final Function2 onSelect;
     public final FavoriteToggleCallback itemCallback;
-    public final OnAddToCartListener optionsCallback;
+    public final Function4 optionsCallback;
     public final int viewTypeEmpty = 1;
     public final int viewTypeCategory = 2;
     public final LinkedHashMap<Integer, MenuItemAdapter> categoryAdapters = new LinkedHashMap<>();

@@ -26,8 +26,8 @@ import app.actions.DialogClickListener;
 import app.ui.binding.MenuItemBinding;
 
 import callbacks.FavoriteToggleCallback;
-import callbacks.OnAddToCartListener;
-import callbacks.OnSelectListener;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.functions.Function2;
 
 import androidx.core.content.ContextCompat;
 
@@ -58,20 +58,20 @@ public final class MenuItemAdapter extends RecyclerView.Adapter {
 
     public final MenuCategory category;
 
-    public final OnAddToCartListener onAddToCart;
+    public final Function4 onAddToCart;
 
     public final MenuItem[] menuItems;
 
     public final FavoriteToggleCallback onAddRemoveFavorite;
 
-    public final OnSelectListener onSelect;
+    public final Function2 onSelect;
 
     public MenuItemAdapter(
             MenuCategory category,
             MenuItem[] menuItems,
-            OnSelectListener onSelect,
+            Function2 onSelect,
             FavoriteToggleCallback onAddRemoveFavorite,
-            OnAddToCartListener onAddToCart) {
+            Function4 onAddToCart) {
         this.category = category;
         this.menuItems = menuItems;
         this.onSelect = onSelect;
@@ -96,9 +96,9 @@ public final class MenuItemAdapter extends RecyclerView.Adapter {
             MenuItem item = items[position];
 
             MenuCategory menuCategory = category;
-            OnSelectListener onSelect = this.onSelect;
+            Function2 onSelect = this.onSelect;
             FavoriteToggleCallback onAddRemoveFavorite = this.onAddRemoveFavorite;
-            OnAddToCartListener onAddToCart = this.onAddToCart;
+            Function4 onAddToCart = this.onAddToCart;
             TypedValue typedValue = new TypedValue();
             // The theme's primary color becomes the tint for an enabled add-to-bag button, and 0
             // is the fallback when the attribute cannot be resolved.

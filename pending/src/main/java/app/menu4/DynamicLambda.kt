@@ -4,7 +4,8 @@ import android.database.sqlite.SQLiteCursor
 import android.database.sqlite.SQLiteCursorDriver
 import android.database.sqlite.SQLiteQuery
 import android.widget.ImageView
-import callbacks.OnAddToCartListener
+import kotlin.jvm.functions.Function4
+import kotlin.jvm.internal.Lambda
 import com.ixravel.newmenu.views.NewMenuFragment
 import com.ixravel.solosdk.api.models.objects.MenuItem
 import app.menu.MenuPresenter2
@@ -19,7 +20,7 @@ import sqlquery.QueryBinder
 class DynamicLambda(
     val receiver: Any,
     val arity: Int
-) : kotlin.jvm.internal.p_2(4), OnAddToCartListener {
+) : Lambda<Any?>(4), Function4<Any?, Any?, Any?, Any?, Any?> {
 
     override fun invoke(
         p1: Any?,

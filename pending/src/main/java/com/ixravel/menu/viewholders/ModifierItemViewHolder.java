@@ -23,7 +23,7 @@ import app.util.PriceFormatter;
 
 import com.bumptech.glide.request.RequestOptions;
 
-import modifiers.ModifierChangeListener;
+import listeners.ModifierChangeListener;
 import modifiers.ModifierItemClickListener;
 
 import com.bumptech.glide.Glide;
