@@ -1,6 +1,6 @@
 package app.favorites;
 
-import config.InitialConfigAlt;
+import app.barcode.encode.InitialConfigAlt;
 
 /**
  * Holds the NONE constant; loading the class also builds a throwaway InitialConfigAlt.

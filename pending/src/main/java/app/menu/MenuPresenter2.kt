@@ -14,7 +14,7 @@ import app.cart.CartManager
 import app.config.AppConfig
 import app.data.AppCache
 import app.data.AppHelper
-import app.data.UserSession
+import app.data.SecurePrefs
 import app.handlers.RemoveItemCallback
 import translation.TranslationHelper
 import app.util2.GsonProvider
@@ -1384,7 +1384,7 @@ class MenuPresenter2(baseView: BaseView?) : MenuPresenter {
      */
     fun loadDeliveryAddress() {
         val address: Address? = AppCache.getInstance().selectedAddress
-        if (UserSession.getInstance().isLoggedIn && address != null) {
+        if (SecurePrefs.getInstance().hasCustomer() && address != null) {
             val api = SoloApi.createProductApi()
             val authToken = a_2.g()
             val addressId = address.id

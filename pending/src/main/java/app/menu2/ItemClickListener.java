@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function2;
 import com.ixravel.solosdk.api.models.objects.MenuCategory;
 import com.ixravel.solosdk.api.models.objects.MenuItem;
 
-import config.InitialConfigAlt;
+import app.barcode.encode.InitialConfigAlt;
 
 /**
  * Click on a menu item: first notifies the selection listener, then logs the selection with its
@@ -39,6 +39,6 @@ public final class ItemClickListener implements View.OnClickListener {
         onSelect.invoke(menuCategory, menuItem);
         // The context comes from the holder's item view, so the holder must still be attached to a
         // view.
-        InitialConfigAlt.logItemSelected(holder.itemView.getContext(), menuItem, menuCategory, amount);
+        InitialConfigAlt.logSelectItem(holder.itemView.getContext(), menuItem, menuCategory, amount);
     }
 }

@@ -1,6 +1,6 @@
 package app.menu.ui;
 
-import config.InitialConfigAlt;
+import app.barcode.encode.InitialConfigAlt;
 
 /**
  * Holds a zero default and runs one-time setup when the class loads.

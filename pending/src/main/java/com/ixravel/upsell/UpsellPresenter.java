@@ -32,7 +32,7 @@ import cart.CartManager;
 import clicks.SwitchClickListener;
 
 import app.data.AppCache;
-import data.UserSession;
+import app.data.SecurePrefs;
 
 import app.util.PriceFormatter;
 
@@ -147,7 +147,7 @@ public final class UpsellPresenter implements UpsellBaseView {
         // the loading dialog is closed.
         if(cartCheckout && AppCache.getInstance().getCampaignPromo() != null){
             Campaign campaign = AppCache.getInstance().getCampaignPromo();
-            Customer customer = UserSession.getInstance().getCustomer();
+            Customer customer = SecurePrefs.getInstance().getCustomer();
             Concept selectedConcept = AppCache.getInstance().getConcept();
             Store selectedLocation = AppCache.getInstance().getOrderStore();
             // The subtotal here covers the whole cart after the additions above, not only the
