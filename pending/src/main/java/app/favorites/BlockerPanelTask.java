@@ -1,6 +1,8 @@
 package app.favorites;
 
-import a3.b_2;
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
 
 import butterknife.Unbinder;
 
@@ -10,7 +12,7 @@ import com.ixravel.payment.views.PaymentActivity;
 /**
  * Deferred task that runs one action on a stored target; targetType chooses the cast.
  */
-public final class BlockerPanelTask extends b_2 {
+public final class BlockerPanelTask extends DebouncingOnClickListener {
     public final int targetType;
     public final Object target;
     public final Unbinder unbinder;
@@ -22,7 +24,7 @@ public final class BlockerPanelTask extends b_2 {
     }
 
     @Override
-    public void a() {
+    public void doClick(View view) {
         int targetType = this.targetType;
         Object target = this.target;
         // Type 0 expects a FavoritesFragment; any other value casts to PaymentActivity and fails

@@ -2,7 +2,7 @@ package com.ixravel.favorites;
 
 import android.view.View;
 
-import a3.c_2;
+import butterknife.internal.Utils;
 
 import app.favorites.BlockerPanelTask;
 
@@ -14,6 +14,13 @@ public final class FavoritesFragment_ViewBinding implements Unbinder {
     public FavoritesFragment_ViewBinding(FavoritesFragment favoritesFragment, View view) {
         // Only the blocker view gets a click handler; 0 is passed through to BlockerPanelTask as
         // given.
-        c_2.b(R.id.blocker, view, "method 'blocker'").setOnClickListener(new BlockerPanelTask(this, favoritesFragment, 0));
+        Utils.findRequiredView(view, R.id.blocker, "method 'blocker'").setOnClickListener(new BlockerPanelTask(this, favoritesFragment, 0));
+    }
+
+    /**
+     * Nothing is released on unbind, so the target keeps its view references after this call.
+     */
+    @Override
+    public void unbind() {
     }
 }

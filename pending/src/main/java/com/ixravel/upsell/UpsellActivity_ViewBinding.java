@@ -38,4 +38,11 @@ public class UpsellActivity_ViewBinding implements Unbinder {
         target.total = Utils.castView(Utils.findRequiredView(source, R.id.total_price, "field 'total'"), R.id.total_price, "field 'total'", TextView.class);
         target.vat = Utils.castView(Utils.findRequiredView(source, R.id.total_vat_label, "field 'vat'"), R.id.total_vat_label, "field 'vat'", TextView.class);
     }
+
+    /**
+     * Nothing is released on unbind, so the target keeps its view references after this call.
+     */
+    @Override
+    public void unbind() {
+    }
 }

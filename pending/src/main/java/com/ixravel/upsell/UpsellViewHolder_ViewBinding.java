@@ -52,4 +52,11 @@ public class UpsellViewHolder_ViewBinding implements Unbinder {
         target.quantityLayout = Utils.castView(Utils.findRequiredView(source, com.shawarmahouse.androidapp.R.id.quantity_layout, "field 'quantityLayout'"),
                 com.shawarmahouse.androidapp.R.id.quantity_layout, "field 'quantityLayout'", FrameLayout.class);
     }
+
+    /**
+     * Nothing is released on unbind, so the target keeps its view references after this call.
+     */
+    @Override
+    public void unbind() {
+    }
 }

@@ -37,4 +37,11 @@ public class ModifierItemViewHolderNew_ViewBinding implements Unbinder {
     target.quantityUp = Utils.castView(Utils.findRequiredView(source, com.shawarmahouse.androidapp.R.id.quantityUp, "field 'quantityUp'"), com.shawarmahouse.androidapp.R.id.quantityUp, "field 'quantityUp'", ImageButton.class);
     target.clickableLayout = Utils.castView(Utils.findRequiredView(source, com.shawarmahouse.androidapp.R.id.clickable_layout, "field 'clickableLayout'"), com.shawarmahouse.androidapp.R.id.clickable_layout, "field 'clickableLayout'", LinearLayout.class);
   }
+
+  /**
+   * Nothing is released on unbind, so the target keeps its view references after this call.
+   */
+  @Override
+  public void unbind() {
+  }
 }

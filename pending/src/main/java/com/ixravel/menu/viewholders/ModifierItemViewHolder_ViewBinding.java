@@ -36,4 +36,11 @@ public class ModifierItemViewHolder_ViewBinding implements Unbinder {
     target.plus = Utils.castView(Utils.findRequiredView(source, com.shawarmahouse.androidapp.R.id.quantityUp, "field 'plus'"), com.shawarmahouse.androidapp.R.id.quantityUp, "field 'plus'", ImageButton.class);
     target.clickableLayout = Utils.castView(Utils.findRequiredView(source, com.shawarmahouse.androidapp.R.id.clickable_layout, "field 'clickableLayout'"), com.shawarmahouse.androidapp.R.id.clickable_layout, "field 'clickableLayout'", LinearLayout.class);
   }
+
+  /**
+   * Nothing is released on unbind, so the target keeps its view references after this call.
+   */
+  @Override
+  public void unbind() {
+  }
 }

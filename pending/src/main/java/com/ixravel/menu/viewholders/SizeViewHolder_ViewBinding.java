@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import a3.c_2;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -22,9 +22,16 @@ public class SizeViewHolder_ViewBinding implements Unbinder {
      * view.
      */
     public SizeViewHolder_ViewBinding(SizeViewHolder target, View source) {
-        target.container = (ConstraintLayout) c_2.a(c_2.b(R.id.container, source, "field 'container'"), R.id.container, "field 'container'", ConstraintLayout.class);
-        target.check = (CheckBox) c_2.a(c_2.b(com.shawarmahouse.androidapp.R.id.check, source, "field 'check'"), com.shawarmahouse.androidapp.R.id.check, "field 'check'", CheckBox.class);
-        target.name = (TextView) c_2.a(c_2.b(com.shawarmahouse.androidapp.R.id.name, source, "field 'name'"), com.shawarmahouse.androidapp.R.id.name, "field 'name'", TextView.class);
-        target.price = (TextView) c_2.a(c_2.b(com.shawarmahouse.androidapp.R.id.price, source, "field 'price'"), com.shawarmahouse.androidapp.R.id.price, "field 'price'", TextView.class);
+        target.container = (ConstraintLayout) Utils.castView(Utils.findRequiredView(source, R.id.container, "field 'container'"), R.id.container, "field 'container'", ConstraintLayout.class);
+        target.check = (CheckBox) Utils.castView(Utils.findRequiredView(source, com.shawarmahouse.androidapp.R.id.check, "field 'check'"), com.shawarmahouse.androidapp.R.id.check, "field 'check'", CheckBox.class);
+        target.name = (TextView) Utils.castView(Utils.findRequiredView(source, com.shawarmahouse.androidapp.R.id.name, "field 'name'"), com.shawarmahouse.androidapp.R.id.name, "field 'name'", TextView.class);
+        target.price = (TextView) Utils.castView(Utils.findRequiredView(source, com.shawarmahouse.androidapp.R.id.price, "field 'price'"), com.shawarmahouse.androidapp.R.id.price, "field 'price'", TextView.class);
+    }
+
+    /**
+     * Nothing is released on unbind, so the target keeps its view references after this call.
+     */
+    @Override
+    public void unbind() {
     }
 }

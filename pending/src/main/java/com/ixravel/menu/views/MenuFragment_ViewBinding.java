@@ -65,4 +65,11 @@ public class MenuFragment_ViewBinding implements Unbinder {
         menuFragment.menuItemsRecyclerView = (RecyclerView) Utils.castView(Utils.findRequiredView(view, R.id.menu_items_recycler_view, "field 'menuItemsRecyclerView'"), R.id.menu_items_recycler_view, "field 'menuItemsRecyclerView'", RecyclerView.class);
 
     }
+
+    /**
+     * Nothing is released on unbind, so the target keeps its view references after this call.
+     */
+    @Override
+    public void unbind() {
+    }
 }

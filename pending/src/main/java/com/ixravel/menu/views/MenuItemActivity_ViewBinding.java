@@ -43,4 +43,11 @@ public class MenuItemActivity_ViewBinding implements Unbinder {
         target.minus = (FloatingActionButton) Utils.castView(Utils.findRequiredView(source, R.id.minus, "field 'minus'"), R.id.minus, "field 'minus'", FloatingActionButton.class);
         target.plus = (FloatingActionButton) Utils.castView(Utils.findRequiredView(source, R.id.plus, "field 'plus'"), R.id.plus, "field 'plus'", FloatingActionButton.class);
     }
+
+    /**
+     * Nothing is released on unbind, so the target keeps its view references after this call.
+     */
+    @Override
+    public void unbind() {
+    }
 }

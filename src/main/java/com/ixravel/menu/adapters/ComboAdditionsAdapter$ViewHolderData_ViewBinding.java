@@ -19,4 +19,11 @@ public class ComboAdditionsAdapter$ViewHolderData_ViewBinding implements Unbinde
         // it.
         throw null;
     }
+
+    /**
+     * Nothing is released on unbind, so the target keeps its view references after this call.
+     */
+    @Override
+    public void unbind() {
+    }
 }

@@ -10,20 +10,22 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.shawarmahouse.androidapp.R;
+
 public class ComboItemListAdapter$ViewHolderData extends RecyclerView.ViewHolder{
-    @BindView
+    @BindView(R.id.mainCard)
     CardView mainCard;
-    @BindView
+    @BindView(R.id.imageModifierItem)
     ImageView imageModifierItem;
-    @BindView
+    @BindView(R.id.mealSizeLabel)
     TextView mealSizeLabel;
-    @BindView
+    @BindView(R.id.checkSelected)
     ImageView checkSelected;
 
 
 
     public ComboItemListAdapter$ViewHolderData(View view) {
         super(view);
-        ButterKnife.a(view, this);
+        ButterKnife.bind(this, view);
     }
 }

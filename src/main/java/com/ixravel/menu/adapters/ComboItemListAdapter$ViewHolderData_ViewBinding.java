@@ -24,4 +24,11 @@ public class ComboItemListAdapter$ViewHolderData_ViewBinding implements Unbinder
         viewHolderData.mealSizeLabel = (TextView) Utils.castView(Utils.findRequiredView(view, R.id.mealSizeLabel, "field 'mealSizeLabel'"), R.id.mealSizeLabel, "field 'mealSizeLabel'", TextView.class);
         viewHolderData.checkSelected = (ImageView) Utils.castView(Utils.findRequiredView(view, R.id.checkSelected, "field 'checkSelected'"), R.id.checkSelected, "field 'checkSelected'", ImageView.class);
     }
+
+    /**
+     * Nothing is released on unbind, so the target keeps its view references after this call.
+     */
+    @Override
+    public void unbind() {
+    }
 }

@@ -8,16 +8,18 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.shawarmahouse.androidapp.R;
+
 public class ComboModifiersGroupListAdapter$ViewHolderData extends RecyclerView.ViewHolder{
-    @BindView
+    @BindView(R.id.name)
     TextView name;
-    @BindView
+    @BindView(R.id.minimum_maximum)
     TextView minimumMaximum;
-    @BindView
+    @BindView(R.id.select)
     TextView select;
-    @BindView
+    @BindView(R.id.recycler_view)
     RecyclerView recyclerView;
-    @BindView
+    @BindView(R.id.free)
     TextView free;
 
 
@@ -27,6 +29,6 @@ public class ComboModifiersGroupListAdapter$ViewHolderData extends RecyclerView.
      */
     public ComboModifiersGroupListAdapter$ViewHolderData(View view) {
         super(view);
-        ButterKnife.a(view, this);
+        ButterKnife.bind(this, view);
     }
 }
