@@ -58,6 +58,7 @@ import app.api.ApiHeaders;
 import app.api.SessionPrefs;
 
 import client.BackendApi;
+import app.api2.SoloApi;
 import app.api2.ResponseCallback;
 
 import config.AppConfig;
@@ -201,7 +202,7 @@ public class SplashActivity extends BaseActivity implements SplashNavigator {
             SplashPresenter splashPresenter = (SplashPresenter) presenter;
             // A logged-in user with a stored device id updates that device; otherwise a stored
             // Firebase token registers a new one.
-            if (SecurePrefs.getInstance().isLoggedIn() && !SecurePrefs.getInstance().getDeviceId().isEmpty()) {
+            if (SecurePrefs.getInstance().hasCustomer() && !SecurePrefs.getInstance().getDeviceId().isEmpty()) {
                 BackendApi.getInstance().updateDevice(SecurePrefs.getInstance().getDeviceId(),
                         AppHelper.getInstance().getToken(), new SplashResponseHandler(splashPresenter, 7));
             } else if (!SecurePrefs.getInstance().getFirebase().isEmpty()) {
@@ -214,7 +215,7 @@ public class SplashActivity extends BaseActivity implements SplashNavigator {
                 }
                 String customerInfo;
                 String mobile;
-                if (SecurePrefs.getInstance().isLoggedIn()) {
+                if (SecurePrefs.getInstance().hasCustomer()) {
                     customerInfo = SecurePrefs.getInstance().getCustomer().getId();
                     mobile = SecurePrefs.getInstance().getCustomer().getAttributes().getMobile();
                 } else {
@@ -222,16 +223,17 @@ public class SplashActivity extends BaseActivity implements SplashNavigator {
                     mobile = null;
                     customerInfo = null;
                 }
-                BackendApi.getInstance().registerDevice(SecurePrefs.getInstance().getFirebase(), uniqueId, mobile,
+                SoloApi.createBannerApi().loginCustomer(SecurePrefs.getInstance().getFirebase(), uniqueId, mobile,
                         customerInfo, new SplashResponseHandler(splashPresenter, 8));
             }
 
             SplashPresenter settingsPresenter = (SplashPresenter) presenter;
-            // Settings are requested on every path here, whether or not a device call was made.
+            // The application (with its concept) is requested on every path here, whether or not a
+            // device call was made.
             AppCache.getInstance().prepare();
             ApplicationApi applicationApi = (ApplicationApi) ApiClient.retrofit.create(ApplicationApi.class);
             SplashResponseHandler settingsHandler = new SplashResponseHandler(settingsPresenter, 0);
-            applicationApi.getSettings(ApiHeaders.instance.getHeader()).enqueue(new ResponseCallback(settingsHandler, 0));
+            applicationApi.getApplications(ApiHeaders.instance.getJsonHeaders()).enqueue(new ResponseCallback(settingsHandler, 0));
         }
     }
 
