@@ -8,6 +8,8 @@ public final class AnalyticsParams {
     public static String deepLinkPath = "";
     public static String referrer = "";
     public static String pendingLink;
+    /** Parameters of the pending "add_to_cart_event"; screens log it when it is set (no file sets it). */
+    public static android.os.Bundle addToCartParams;
 
     private AnalyticsParams() {
     }

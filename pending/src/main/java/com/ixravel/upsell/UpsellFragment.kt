@@ -25,7 +25,7 @@ import app.upsell.UpsellFragmentArgs
 import app.upsell.UpsellLoadCallback
 import app.upsell.UpsellView
 import app.util.PriceFormatter
-import ci.AnalyticsParams
+import analytics.AnalyticsParams
 import navigation.NavigationHelper
 import androidx.navigation.fragment.NavHostFragment
 import java.util.Locale

@@ -330,9 +330,9 @@ public class MenuItemActivity extends BaseActivity implements MenuView {
 
         Vibrator mVibrator = (Vibrator) this.getSystemService(VIBRATOR_SERVICE);
         if (mVibrator != null) {
-            // From API 26 the duration comes from HapticUtils; older devices use a fixed 100 ms.
+            // From API 26 the effect comes from HapticUtils; older devices use a fixed 100 ms.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                mVibrator.vibrate(HapticUtils.getDuration());
+                mVibrator.vibrate(HapticUtils.createVibrationEffect());
             } else {
                 mVibrator.vibrate(100);
             }
