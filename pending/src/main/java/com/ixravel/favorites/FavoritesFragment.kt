@@ -26,7 +26,6 @@ import analytics.AnalyticsParams
 import app.ui.binding.LoadingStateBinding
 import app.data.AppCache
 import app.data.SecurePrefs
-import dialogs.DialogUtils
 import app.dispatch.DispatchTask
 import app.auth3.EditorActionListener
 import app.favorites.ActionFavoritesToMenuItem
@@ -113,7 +112,7 @@ class FavoritesFragment : KeyboardFragment(), FavoritesView {
    */
   override fun translate(key: String): String? {
     getActivity()?.let {
-      return DialogUtils.translate(it, key)
+      return AppCache.getInstance().translate(key)
     }
 
     return null

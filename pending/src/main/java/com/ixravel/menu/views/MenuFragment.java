@@ -668,7 +668,7 @@ public class MenuFragment extends KeyboardFragment implements MenuView {
 
     @Override
     public String getLocalizedText(String key) {
-        return DialogUtils.localize(requireContext(), key);
+        return AppCache.getInstance().translate(key);
     }
 
     @Override

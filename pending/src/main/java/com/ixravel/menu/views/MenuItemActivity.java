@@ -365,7 +365,7 @@ public class MenuItemActivity extends BaseActivity implements MenuView {
 
     @Override
     public void showDialog(String title, String message) {
-        DialogUtils.showMessageDialog(this, title, message);
+        DialogUtils.showAlert(this, title, message);
     }
 
     /**
@@ -485,7 +485,7 @@ public class MenuItemActivity extends BaseActivity implements MenuView {
 
     @Override
     public String getLocalizedText(String key) {
-        return DialogUtils.localize(this, key);
+        return AppCache.getInstance().translate(key);
     }
 
     @Override

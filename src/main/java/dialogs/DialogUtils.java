@@ -1,0 +1,21 @@
+package dialogs;
+
+import android.content.Context;
+
+import androidx.appcompat.app.AlertDialog;
+
+/**
+ * The menu screens' message box: a title, a message and an OK button that closes it.
+ */
+public final class DialogUtils {
+    private DialogUtils() {
+    }
+
+    public static AlertDialog showAlert(Context context, String title, String message) {
+        return new AlertDialog.Builder(context)
+                .setTitle(title)
+                .setMessage(message)
+                .setPositiveButton(android.R.string.ok, null)
+                .show();
+    }
+}
