@@ -1,5 +1,7 @@
 package app.favorites;
 
+import strings.StringBuilderUtils;
+
 import android.os.Bundle;
 
 import androidx.navigation.NavDirections;
@@ -9,7 +11,6 @@ import com.shawarmahouse.androidapp.R;
 import util.StringBuilderUtils;
 
 import androidx.compose.foundation.text.b_2;
-import androidx.compose.ui.graphics.vector.a_2;
 
 import hn.h_2;
 
@@ -98,6 +99,6 @@ public final class ActionFavoritesToMenuItem implements NavDirections {
         sb.append(", isPromo=");
         sb.append(this.isPromo);
         sb.append(", isEdit=");
-        return a_2.p(sb, this.isEdit, ")");
+        return StringBuilderUtils.appendAndBuild(sb, this.isEdit, ")");
     }
 }

@@ -1,5 +1,7 @@
 package app.favorites;
 
+import app.data.SecurePrefs;
+
 import android.widget.ImageView;
 
 import com.ixravel.database.AppDatabase;
@@ -58,7 +60,7 @@ final public class FavoritesPresenter implements FavoritesPresenterContract {
     }
 
     public void updateCartQuantity(int quantity) {
-        SoloApi.getInstance().updateQuantity(androidx.compose.ui.graphics.vector.a_2.g(), String.valueOf(quantity), new FavoritesPageCallback(this, quantity, 1));
+        SoloApi.getInstance().updateQuantity(SecurePrefs.getInstance().getCustomer().getId(), String.valueOf(quantity), new FavoritesPageCallback(this, quantity, 1));
     }
 
     /**

@@ -227,8 +227,8 @@ public final class MenuItemLoader implements Runnable {
                     nonEmptyGroups.add(group);
                 }
             }
-            if (androidx.compose.ui.graphics.vector.a_2.c(this.host.selectedItem) > 0) {
-                ((ModifierItem) androidx.compose.ui.graphics.vector.a_2.f(this.host.selectedItem, 0)).getAttributes().setSelected(true);
+            if (this.host.selectedItem.getSizes().getModifierItems().size() > 0) {
+                ((ModifierItem) this.host.selectedItem.getSizes().getModifierItems().get(0)).getAttributes().setSelected(true);
             }
             // Groups with no remaining modifiers are removed. Removal happens only after sorting,
             // so display order is kept.
@@ -313,7 +313,7 @@ public final class MenuItemLoader implements Runnable {
                                     continue;
                                 }
                                 HashSet selectedIds = new HashSet<>();
-                                Iterator sizeItems = androidx.compose.ui.graphics.vector.a_2.r(this.host.selectedItem);
+                                Iterator sizeItems = this.host.selectedItem.getSizes().getModifierItems().iterator();
                                 while (sizeItems.hasNext()) {
                                     ModifierItem modifierItem = (ModifierItem) sizeItems.next();
                                     if (modifierItem.getAttributes().isSelected()) {
@@ -350,7 +350,7 @@ public final class MenuItemLoader implements Runnable {
                                 if (!group.getId().equals(this.host.selectedItem.getSizes().getId())
                                         && rule.getTargetId().equals(this.host.selectedItem.getSizes().getId())
                                         && rule.getTargetIs() != null && rule.getTargetIs().equalsIgnoreCase("selected")) {
-                                    Iterator sizeItems = androidx.compose.ui.graphics.vector.a_2.r(this.host.selectedItem);
+                                    Iterator sizeItems = this.host.selectedItem.getSizes().getModifierItems().iterator();
                                     int selectedSizes = 0;
                                     while (sizeItems.hasNext()) {
                                         if (((ModifierItem) sizeItems.next()).getAttributes().isSelected()) {

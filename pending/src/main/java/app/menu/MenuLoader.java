@@ -24,7 +24,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import androidx.compose.ui.graphics.vector.a_2;
 
 import app.data.AppCache;
 import app.data.AppHelper;
@@ -94,7 +93,7 @@ public final class MenuLoader implements Runnable {
 
                             // Modifiers already chosen on the cart item are repriced as well as
                             // those inside its modifier groups, so both copies stay in line.
-                            final Iterator iterator1 = a_2.r(item);
+                            final Iterator iterator1 = item.getSizes().getModifierItems().iterator();
                             while (iterator1.hasNext()) {
                                 ModifierItem mod = (ModifierItem) iterator1.next();
                                 // Modifiers missing from the database keep their old price.

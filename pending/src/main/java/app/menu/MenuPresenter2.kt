@@ -4,7 +4,6 @@ import android.database.Cursor
 import android.util.Pair
 import android.widget.ImageView
 
-import androidx.compose.ui.graphics.vector.a_2
 
 import app.analytics.Analytics
 import app.api.ApiHeaders
@@ -467,7 +466,7 @@ class MenuPresenter2(baseView: BaseView?) : MenuPresenter {
     }
 
     fun selectModifierById(modId: String) {
-        val iterator = a_2.r(selectedItem)
+        val iterator = selectedItem!!.sizes.modifierItems.iterator()
         while (iterator.hasNext()) {
             val mod = iterator.next() as ModifierItem
             mod.attributes.isSelected = mod.id == modId
@@ -661,7 +660,7 @@ class MenuPresenter2(baseView: BaseView?) : MenuPresenter {
         // Find selected combo index
         var comboIndex = 0
         var index = 0
-        val iterator = a_2.r(item)
+        val iterator = item.sizes.modifierItems.iterator()
         while (iterator.hasNext()) {
             if ((iterator.next() as ModifierItem).attributes.isSelected) {
                 comboIndex = index
@@ -766,7 +765,7 @@ class MenuPresenter2(baseView: BaseView?) : MenuPresenter {
                         sizeRuleApplied = true
                         if (rule.targetIs?.equals("selected", ignoreCase = true) == true) {
                             var selectedCount = 0
-                            val sizeIterator = a_2.r(selectedItem)
+                            val sizeIterator = selectedItem!!.sizes.modifierItems.iterator()
                             while (sizeIterator.hasNext()) {
                                 if ((sizeIterator.next() as ModifierItem).attributes.isSelected) selectedCount++
                             }
@@ -796,7 +795,7 @@ class MenuPresenter2(baseView: BaseView?) : MenuPresenter {
                     val modIds = HashSet<String>()
 
                     // Check selected size
-                    val sizeIterator = a_2.r(selectedItem)
+                    val sizeIterator = selectedItem!!.sizes.modifierItems.iterator()
                     while (sizeIterator.hasNext()) {
                         val mod2 = sizeIterator.next() as ModifierItem
                         if (mod2.attributes.isSelected) {
@@ -860,7 +859,7 @@ class MenuPresenter2(baseView: BaseView?) : MenuPresenter {
 
         var totalPrice = selectedItem!!.getPrice(selectedStoreId)
 
-        val sizeIterator = a_2.r(selectedItem)
+        val sizeIterator = selectedItem!!.sizes.modifierItems.iterator()
         while (sizeIterator.hasNext()) {
             val mod = sizeIterator.next() as ModifierItem
             if (mod.getAttributes().isSelected) {
@@ -1018,7 +1017,7 @@ class MenuPresenter2(baseView: BaseView?) : MenuPresenter {
     fun toggleFavorite(isFavorite: Boolean) {
         if (!isFavorite && AppCache.getInstance().favorites.contains(selectedItem!!.id)) {
             val api = SoloApi.createProductApi()
-            val authToken = a_2.g()
+            val authToken = SecurePrefs.getInstance().customer.id
             val itemId = selectedItem!!.id
             val callback = ApiResponseHandler(this, 6)
             api.enqueue(
@@ -1027,7 +1026,7 @@ class MenuPresenter2(baseView: BaseView?) : MenuPresenter {
             )
         } else {
             val api = SoloApi.createProductApi()
-            val authToken = a_2.g()
+            val authToken = SecurePrefs.getInstance().customer.id
             val itemBody: JsonObject = AddFavoriteItemBody.getCdn(AppHelper.getInstance().storedLanguageTag, selectedItem)
             val callback = ApiResponseHandler(this, 5)
             api.enqueue(
@@ -1093,12 +1092,12 @@ class MenuPresenter2(baseView: BaseView?) : MenuPresenter {
     // Selects the given size and carries the combo choices of the previous combo over to it
     fun applyComboSelection(modifierId: String): MenuItem? {
         val previousComboId = selectedComboId
-        val count = a_2.c(selectedItem)
+        val count = selectedItem!!.sizes.modifierItems.size
         for (index in 0 until count) {
-            if ((a_2.f(selectedItem, index) as ModifierItem).id.equals(modifierId, ignoreCase = true)) {
-                (a_2.f(selectedItem, index) as ModifierItem).attributes.isSelected = true
+            if ((selectedItem!!.sizes.modifierItems[index] as ModifierItem).id.equals(modifierId, ignoreCase = true)) {
+                (selectedItem!!.sizes.modifierItems[index] as ModifierItem).attributes.isSelected = true
             } else {
-                (a_2.f(selectedItem, index) as ModifierItem).attributes.isSelected = false
+                (selectedItem!!.sizes.modifierItems[index] as ModifierItem).attributes.isSelected = false
             }
         }
 
@@ -1186,12 +1185,12 @@ class MenuPresenter2(baseView: BaseView?) : MenuPresenter {
         // When the count from a_2.c is above zero, the base price is replaced by the price of the
         // first selected entry, unless the item is a promotion. Promotions keep their base price
         // and add the entry's price on top.
-        if (a_2.c(item) > 0) {
+        if (item.sizes.modifierItems.size > 0) {
             if (!selectedItem!!.isPromotion) {
                 price = 0.0
             }
 
-            val iterator = a_2.r(item)
+            val iterator = item.sizes.modifierItems.iterator()
             var index = 0
             while (iterator.hasNext()) {
                 val modifier = iterator.next() as ModifierItem
@@ -1386,7 +1385,7 @@ class MenuPresenter2(baseView: BaseView?) : MenuPresenter {
         val address: Address? = AppCache.getInstance().selectedAddress
         if (SecurePrefs.getInstance().hasCustomer() && address != null) {
             val api = SoloApi.createProductApi()
-            val authToken = a_2.g()
+            val authToken = SecurePrefs.getInstance().customer.id
             val addressId = address.id
             val callback = MultiResponseHandler(this, address, 6)
             api.enqueue(
@@ -1446,7 +1445,7 @@ class MenuPresenter2(baseView: BaseView?) : MenuPresenter {
     }
 
     fun deleteItem(itemId: Int, refresh: Boolean) {
-        SoloApi.createProductApi().deleteItem(a_2.g(), itemId.toString(), RemoveItemCallback(this, itemId, refresh))
+        SoloApi.createProductApi().deleteItem(SecurePrefs.getInstance().customer.id, itemId.toString(), RemoveItemCallback(this, itemId, refresh))
     }
 
     fun loadItem(itemId: String?, noEdit: Boolean) {

@@ -1,12 +1,14 @@
 package app.menu2;
 
+import android.view.LayoutInflater;
+import translation.TranslationHelper;
+
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.compose.ui.graphics.vector.a_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -85,7 +87,7 @@ public final class MenuCategoryAdapter extends RecyclerView.Adapter<RecyclerView
             } else {
                 ((EmptyMenuViewHolder) holder).binding.extraView.setVisibility(View.VISIBLE);
             }
-            a_2.y("menu_empty_state_message", "Thank you for visiting.\nWe are currently closed.\nPlease visit during the operating hours.",
+            TranslationHelper.setTranslatedText("menu_empty_state_message", "Thank you for visiting.\nWe are currently closed.\nPlease visit during the operating hours.",
                     (AppCompatTextView) ((EmptyMenuViewHolder) holder).binding.constraintView);
         } else if (holder instanceof CategoryViewHolder) {
             // Guards against a stale position after the categories array was replaced with a
@@ -134,7 +136,7 @@ public final class MenuCategoryAdapter extends RecyclerView.Adapter<RecyclerView
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (viewType == viewTypeEmpty) {
-            View view = a_2.d(parent, R.layout.item_empty_menu, parent, false);
+            View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_empty_menu, parent, false);
             // id reported when a required child view is missing
             int missingId = R.id.empty_message;
             AppCompatTextView emptyMessage = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.empty_message);
@@ -153,7 +155,7 @@ public final class MenuCategoryAdapter extends RecyclerView.Adapter<RecyclerView
             String resourceName = view.getResources().getResourceName(missingId);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         } else {
-            View view = a_2.d(parent, R.layout.item_new_menu_category, parent, false);
+            View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_new_menu_category, parent, false);
             int missingId = R.id.menu_items_recycler_view;
             RecyclerView itemsRecycler = (RecyclerView) ViewBindings.findChildViewById(view, R.id.menu_items_recycler_view);
             if (itemsRecycler != null) {

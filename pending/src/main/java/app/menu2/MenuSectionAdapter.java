@@ -1,9 +1,10 @@
 package app.menu2;
 
+import android.view.LayoutInflater;
+
 import android.content.Context;
 import android.view.ViewGroup;
 
-import androidx.compose.ui.graphics.vector.a_2;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -47,13 +48,13 @@ public final class MenuSectionAdapter extends RecyclerView.Adapter<RecyclerView.
         // The view holder class must match the cast in onBindViewHolder for the same sectionType.
         switch (sectionType) {
             case 2:
-                return new MenuPopularViewHolder(context, a_2.d(parent, R.layout.item_menu_item_new_home, parent, false), dataSource);
+                return new MenuPopularViewHolder(context, LayoutInflater.from(parent.getContext()).inflate(R.layout.item_menu_item_new_home, parent, false), dataSource);
             case 1:
-                return new MenuFavoriteViewHolder(context, a_2.d(parent, R.layout.item_menu_item_new_home, parent, false), dataSource);
+                return new MenuFavoriteViewHolder(context, LayoutInflater.from(parent.getContext()).inflate(R.layout.item_menu_item_new_home, parent, false), dataSource);
             case 0:
-                return new MenuCouponViewHolder(a_2.d(parent, R.layout.item_digital_coupon_home, parent, false), dataSource);
+                return new MenuCouponViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_digital_coupon_home, parent, false), dataSource);
             default:
-                return new MenuRecentViewHolder(context, a_2.d(parent, R.layout.item_menu_item_new_home, parent, false), dataSource);
+                return new MenuRecentViewHolder(context, LayoutInflater.from(parent.getContext()).inflate(R.layout.item_menu_item_new_home, parent, false), dataSource);
         }
     }
 

@@ -1,11 +1,12 @@
 package menu.combos;
 
+import android.view.LayoutInflater;
+
 import android.app.Activity;
 import android.os.Parcelable;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.compose.ui.graphics.vector.a_2;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.SimpleItemAnimator;
@@ -149,6 +150,6 @@ public final class ComboAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i2) {
-        return new ComboViewHolder(a_2.d(viewGroup, R.layout.item_combos, viewGroup, false));
+        return new ComboViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_combos, viewGroup, false));
     }
 }

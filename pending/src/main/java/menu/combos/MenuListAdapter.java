@@ -1,9 +1,10 @@
 package menu.combos;
 
+import android.view.LayoutInflater;
+
 import android.content.Context;
 import android.view.ViewGroup;
 
-import androidx.compose.ui.graphics.vector.a_2;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -67,7 +68,7 @@ public final class MenuListAdapter extends RecyclerView.Adapter {
                 }
                 return size2;
             case 2:
-                size = a_2.c(((MenuPresenter2) this.controller).selectedItem);
+                size = ((MenuPresenter2) this.controller).selectedItem.getSizes().getModifierItems().size();
                 break;
             default:
                 // In the default mode data must be a list; a null here throws, whereas binding
@@ -106,7 +107,7 @@ public final class MenuListAdapter extends RecyclerView.Adapter {
             case 2:
                 SizeViewHolder sizeViewHolder = (SizeViewHolder) viewHolder;
                 MenuPresenter2 menuPresenter22 = (MenuPresenter2) menuPresenter;
-                sizeViewHolder.bindModifierItem(0, position, menuPresenter22.selectedItem.getSizes(), (ModifierItem) a_2.f(menuPresenter22.selectedItem, position));
+                sizeViewHolder.bindModifierItem(0, position, menuPresenter22.selectedItem.getSizes(), (ModifierItem) menuPresenter22.selectedItem.getSizes().getModifierItems().get(position));
                 break;
             default:
                 SearchMenuViewHolder searchMenuViewHolder = (SearchMenuViewHolder) viewHolder;
@@ -128,19 +129,19 @@ public final class MenuListAdapter extends RecyclerView.Adapter {
         Context context = this.context;
         switch (currentMode) {
             case 0:
-                IngredientViewHolder ingredientViewHolder = new IngredientViewHolder(context, a_2.d(viewGroup, R.layout.item_ingredient, viewGroup, false));
+                IngredientViewHolder ingredientViewHolder = new IngredientViewHolder(context, LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_ingredient, viewGroup, false));
                 // In this mode data holds the selection listener, not list content.
                 ingredientViewHolder.listener = (CartItemSelector) this.data;
                 return ingredientViewHolder;
             case 1:
-                return new MenuItemViewHolder(context, a_2.d(viewGroup, R.layout.item_menu_item, viewGroup, false), menuPresenter);
+                return new MenuItemViewHolder(context, LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_menu_item, viewGroup, false), menuPresenter);
             case 2:
-                SizeViewHolder sizeViewHolder = new SizeViewHolder(a_2.d(viewGroup, R.layout.item_size, viewGroup, false));
+                SizeViewHolder sizeViewHolder = new SizeViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_size, viewGroup, false));
                 // In size mode data holds the selection listener for the size holders.
                 sizeViewHolder.selectionListener = (com.beldedor.android.sdk.a_2) this.data;
                 return sizeViewHolder;
             default:
-                return new SearchMenuViewHolder(context, a_2.d(viewGroup, R.layout.item_menu_item_new, viewGroup, false), menuPresenter);
+                return new SearchMenuViewHolder(context, LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_menu_item_new, viewGroup, false), menuPresenter);
         }
     }
 

@@ -1,5 +1,7 @@
 package menu.combos;
 
+import android.view.LayoutInflater;
+
 import android.app.Activity;
 import android.content.Context;
 import android.view.ViewGroup;
@@ -89,14 +91,14 @@ public final class ModifierAdapter extends RecyclerView.Adapter{
         switch (this.mode){
             default:
             case 0:
-                ModifierGroupViewHolder modifierGroupViewHolder = new ModifierGroupViewHolder(context, androidx.compose.ui.graphics.vector.a_2.d(parent, R.layout.item_modifier_group, parent, false), controller);
+                ModifierGroupViewHolder modifierGroupViewHolder = new ModifierGroupViewHolder(context, LayoutInflater.from(parent.getContext()).inflate(R.layout.item_modifier_group, parent, false), controller);
                 // callback is read only when a holder is created, so it has to be set before the
                 // list lays out. It is cast per mode: ModifierChangeListener in mode 0 and
                 // ModifierSelectionHandler in mode 1. Any other type throws ClassCastException.
                 modifierGroupViewHolder.modifierChangeListener = (ModifierChangeListener) this.callback;
                 return modifierGroupViewHolder;
             case 1:
-                ModifierItemViewHolderNew modifierItemViewHolderNew = new ModifierItemViewHolderNew(context, androidx.compose.ui.graphics.vector.a_2.d(parent, R.layout.item_modifier_item, parent, false));
+                ModifierItemViewHolderNew modifierItemViewHolderNew = new ModifierItemViewHolderNew(context, LayoutInflater.from(parent.getContext()).inflate(R.layout.item_modifier_item, parent, false));
                 modifierItemViewHolderNew.modifierChangeListener = (ModifierSelectionHandler) this.callback;
                 return modifierItemViewHolderNew;
         }

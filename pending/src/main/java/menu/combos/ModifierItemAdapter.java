@@ -1,5 +1,7 @@
 package menu.combos;
 
+import android.view.LayoutInflater;
+
 import android.content.Context;
 import android.view.ViewGroup;
 
@@ -53,7 +55,7 @@ public final class ModifierItemAdapter extends RecyclerView.Adapter {
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        ModifierItemViewHolder modifierItemViewHolder = new ModifierItemViewHolder(context, androidx.compose.ui.graphics.vector.a_2.d(parent, R.layout.item_modifier_item, parent, false));
+        ModifierItemViewHolder modifierItemViewHolder = new ModifierItemViewHolder(context, LayoutInflater.from(parent.getContext()).inflate(R.layout.item_modifier_item, parent, false));
         // listener is copied into each holder at creation, so it must be assigned before holders
         // are created. Later reassignments don't reach holders that already exist.
         modifierItemViewHolder.modifierChangeListener = this.listener;

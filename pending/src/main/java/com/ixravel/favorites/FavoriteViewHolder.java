@@ -1,5 +1,7 @@
 package com.ixravel.favorites;
 
+import app.data.SecurePrefs;
+
 import android.graphics.Color;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -122,7 +124,7 @@ public class FavoriteViewHolder extends RecyclerView.ViewHolder implements Favor
         holder.favoriteIcon.setColorFilter(Color.parseColor("#DEDEDE")); // light gray
         FavoritesPresenter fp = ((FavoritesPresenter)holder.presenter);
         SoloApi soloApi = SoloApi.getCustomerInstance();
-        soloApi.enqueue(((CustomerApi)soloApi.service).removeFavoriteItem(ApiHeaders.instance.getJsonHeaders(), androidx.compose.ui.graphics.vector.a_2.g(), favorite.getItemId()),
+        soloApi.enqueue(((CustomerApi)soloApi.service).removeFavoriteItem(ApiHeaders.instance.getJsonHeaders(), SecurePrefs.getInstance().getCustomer().getId(), favorite.getItemId()),
                 new RemoveFavoriteCallback(fp, favorite));
     }
 

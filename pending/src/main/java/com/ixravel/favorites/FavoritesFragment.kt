@@ -1,5 +1,7 @@
 package com.ixravel.favorites
 
+import translation.TranslationHelper
+
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -9,7 +11,6 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatImageButton
 import androidx.appcompat.widget.AppCompatTextView
-import androidx.compose.ui.graphics.vector.a_2
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import butterknife.OnClick
@@ -287,7 +288,7 @@ class FavoritesFragment : KeyboardFragment(), FavoritesView {
         "search_through_your_favorites", "Search through your favorites"
       )
     // The English text is the fallback used when no translation exists for the key.
-    a_2.y(
+    TranslationHelper.setTranslatedText(
       "no_item_found_description", "Sorry, we were unable " + "to find something that matches your " + "search.",
       binding.subtitleText
     )

@@ -1,5 +1,7 @@
 package com.ixravel.favorites;
 
+import android.view.LayoutInflater;
+
 import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.text.SpannableString;
@@ -224,11 +226,11 @@ public final class MultiItemAdapter extends RecyclerView.Adapter {
             case 0:
                 // The layout is inflated without attaching it to the parent, since RecyclerView
                 // adds the row itself.
-                return new FavoriteViewHolder((FavoritesPresenterContract)dataSource, androidx.compose.ui.graphics.vector.a_2.d(viewGroup, R.layout.item_favorite, viewGroup, false));
+                return new FavoriteViewHolder((FavoritesPresenterContract)dataSource, LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_favorite, viewGroup, false));
             case 1:
-                return new OrderSummaryMenuItemViewHolder((OrderView)dataSource, androidx.compose.ui.graphics.vector.a_2.d(viewGroup, R.layout.item_order_menu_summary, viewGroup, false));
+                return new OrderSummaryMenuItemViewHolder((OrderView)dataSource, LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_order_menu_summary, viewGroup, false));
             default:
-                return new UpsellViewHolder((UpsellBaseView)dataSource, androidx.compose.ui.graphics.vector.a_2.d(viewGroup, R.layout.item_upsell_new, viewGroup, false));
+                return new UpsellViewHolder((UpsellBaseView)dataSource, LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_upsell_new, viewGroup, false));
         }
     }
 }

@@ -145,8 +145,8 @@ public class UpsellActivity extends BaseActivity implements UpsellView {
     @Override
     public final void setupTranslations() {
         TranslationHelper.setTranslatedText("back", "Back", back);
-        androidx.compose.ui.graphics.vector.a_2.x("total_label", "Total:", totalLabel);
-        androidx.compose.ui.graphics.vector.a_2.x("total_inclusive_vat", "(Total is inclusive of VAT)", vat);
+        TranslationHelper.setTranslatedText("total_label", "Total:", totalLabel);
+        TranslationHelper.setTranslatedText("total_inclusive_vat", "(Total is inclusive of VAT)", vat);
         // This label is replaced in showMenuItems once the presenter knows whether any quantity
         // was chosen.
         placeOrder.setText(AppCache.getInstance().translateOrDefault("skip_this", "SKIP THIS").toUpperCase());

@@ -166,12 +166,12 @@ public final class UpsellPresenter implements UpsellBaseView {
                 priceAddons += item.getAttributes().getPrice(AppCache.getStoreId());
 
                 // Non-promo items take their price from the selected size
-                if (androidx.compose.ui.graphics.vector.a_2.c(item) > 0) {
+                if (item.getSizes().getModifierItems().size() > 0) {
                     if (!item.isPromo()) {
                         priceAddons = 0;
                     }
 
-                    Iterator variants = androidx.compose.ui.graphics.vector.a_2.r(item);
+                    Iterator variants = item.getSizes().getModifierItems().iterator();
                     while (variants.hasNext()) {
                         ModifierItem variant = (ModifierItem) variants.next();
                         if (variant.getAttributes().isSelected()) {

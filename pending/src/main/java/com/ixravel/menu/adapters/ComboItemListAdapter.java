@@ -1,5 +1,7 @@
 package com.ixravel.menu.adapters;
 
+import android.view.LayoutInflater;
+
 import android.app.Activity;
 import android.text.Html;
 import android.util.DisplayMetrics;
@@ -7,7 +9,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.compose.ui.graphics.vector.a_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.data.AppCache;
@@ -52,7 +53,7 @@ public final class ComboItemListAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        final View view = a_2.d(parent, R.layout.item_common_item, parent, false);
+        final View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_common_item, parent, false);
         return new ComboItemListAdapter$ViewHolderData(view);
     }
 
@@ -92,7 +93,7 @@ public final class ComboItemListAdapter extends RecyclerView.Adapter {
             String priceText = "";
             // A surcharge is shown only for a nonzero price; negative prices are shown too.
             if (item.price != 0.0) {
-                StringBuilder builder = a_2.q("(<font color='", AppCache.getInstance().getColorMain(), "'>+");
+                StringBuilder builder = new StringBuilder("(<font color='").append(AppCache.getInstance().getColorMain()).append("'>+");
                 builder.append((Object) PriceFormatter.formatPrice(item.price));
                 builder.append("</font>)");
                 priceText = builder.toString();

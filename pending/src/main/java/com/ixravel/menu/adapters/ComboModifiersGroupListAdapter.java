@@ -1,5 +1,7 @@
 package com.ixravel.menu.adapters;
 
+import android.view.LayoutInflater;
+
 import app.menu.MenuPresenter2;
 import app.menu.MenuPresenter;
 
@@ -8,7 +10,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.compose.ui.graphics.vector.a_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -44,7 +45,7 @@ public final class ComboModifiersGroupListAdapter extends RecyclerView.Adapter {
     }
 
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = a_2.d(parent, R.layout.item_new_modifier_items, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_new_modifier_items, parent, false);
         return new ComboModifiersGroupListAdapter$ViewHolderData(view);
     }
 

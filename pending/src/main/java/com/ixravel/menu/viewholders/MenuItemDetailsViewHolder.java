@@ -272,12 +272,12 @@ public class MenuItemDetailsViewHolder extends HolderBase implements MenuView {
             if (menuItem.getSizes().getModifierItems().size() > 1) {
                 // With more than 3 sizes the scrolling list is used; for example 5 sizes go to the
                 // list and 3 sizes become fixed cards.
-                if (androidx.compose.ui.graphics.vector.a_2.c(menuItem) > 3) {
+                if (menuItem.getSizes().getModifierItems().size() > 3) {
                     sizesAdapter.notifyDataSetChanged();
                     sizesContainer.setVisibility(View.GONE);
                     sizesRecyclerView.setVisibility(View.VISIBLE);
                 } else {
-                    Iterator iterator = androidx.compose.ui.graphics.vector.a_2.r(menuItem);
+                    Iterator iterator = menuItem.getSizes().getModifierItems().iterator();
                     while (iterator.hasNext()) {
                         ModifierItem size = (ModifierItem) iterator.next();
                         View v = LayoutInflater.from(this.context).inflate(R.layout.item_size_fixed, sizesContainer, false);

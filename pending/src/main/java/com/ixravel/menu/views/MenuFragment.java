@@ -330,7 +330,7 @@ public class MenuFragment extends KeyboardFragment implements MenuView {
             {
                 //green
                 openClosedIcon.setColorFilter(Color.parseColor("#227D26"));
-                androidx.compose.ui.graphics.vector.a_2.x("open_caps", "OPEN", openClosed);
+                TranslationHelper.setTranslatedText("open_caps", "OPEN", openClosed);
                 openClosed.setTextColor(Color.parseColor("#227D26"));
                 storeMessage.setText(message);
                 storeMessage.setVisibility(View.VISIBLE);
@@ -339,7 +339,7 @@ public class MenuFragment extends KeyboardFragment implements MenuView {
 
                 //red
                 openClosedIcon.setColorFilter(Color.parseColor("#EC0E00"));
-                androidx.compose.ui.graphics.vector.a_2.x("closed_caps", "CLOSED", openClosed);
+                TranslationHelper.setTranslatedText("closed_caps", "CLOSED", openClosed);
                 openClosed.setTextColor(Color.parseColor("#EC0E00"));
 
                 // When the store is closed, only the open/closed label is shown and the message
@@ -691,7 +691,7 @@ public class MenuFragment extends KeyboardFragment implements MenuView {
         TranslationHelper.setTranslatedText("select_order_type", orderTypeLabel);
         TranslationHelper.setTranslatedText("close", close);
         TranslationHelper.setTranslatedText("what_would_you_like_to_eat", title);
-        androidx.compose.ui.graphics.vector.a_2.x("zero_results", "0 results", empty);
+        TranslationHelper.setTranslatedText("zero_results", "0 results", empty);
         search.setHint(AppCache.getInstance().getTranslation("search_here"));
     }
 
