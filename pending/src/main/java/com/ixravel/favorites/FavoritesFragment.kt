@@ -30,13 +30,13 @@ import app.data.SecurePrefs
 import app.dispatch.DispatchTask
 import app.auth3.EditorActionListener
 import app.favorites.ActionFavoritesToMenuItem
-import favorites.ActivityAction
+import app.favorites.ActivityAction
 import app.favorites.FavoritesPresenter
 import app.favorites.FavoritesPresenterContract
 import app.favorites.FavoritesSearchWatcher
 import app.favorites.FavoritesView
 import messages.MessageRunnable
-import navhost.NavHostUtils
+import androidx.navigation.fragment.NavHostFragment
 import navigation.NavigationHelper
 import app.dispatch2.DispatchRunnable
 import app.ui.KeyboardFragment
@@ -210,7 +210,7 @@ class FavoritesFragment : KeyboardFragment(), FavoritesView {
     }
 
     NavigationHelper.navigate(
-        NavHostUtils.findNavController(this),
+        NavHostFragment.findNavController(this),
         ActionFavoritesToMenuItem(-1, categoryId, menuItemId, false, false)
     )
   }
@@ -308,14 +308,14 @@ class FavoritesFragment : KeyboardFragment(), FavoritesView {
     getActivity()?.let { activity ->
       (activity as? MainActivity)
         ?.let {
-          ActivityAction(this, 0).invoke(it)
+          ActivityAction(0).invoke(it)
         }
     }
 
     getActivity()?.let { activity ->
       (activity as? NavigationActivity)
         ?.let {
-          ActivityAction(this, 1).invoke(it)
+          ActivityAction(1).invoke(it)
         }
     }
 
