@@ -9,7 +9,6 @@ import kotlin.jvm.internal.Lambda
 import com.ixravel.newmenu.views.NewMenuFragment
 import com.ixravel.solosdk.api.models.objects.MenuItem
 import app.menu.MenuPresenter2
-import runtime.UnitValue
 import sqlprogram.SqlProgram
 import sqlquery.QueryBinder
 
@@ -42,7 +41,7 @@ class DynamicLambda(
                 (p3 as Number).toDouble(),
                 (p4 as Number).toInt()
             )
-            UnitValue.INSTANCE
+            Unit
         }
     }
 }
