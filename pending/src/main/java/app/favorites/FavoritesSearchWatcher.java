@@ -6,7 +6,7 @@ import android.text.TextWatcher;
 import com.ixravel.favorites.FavoritesFragment;
 import com.ixravel.solosdk.api.models.objects.Favorite;
 
-import hn.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -22,7 +22,7 @@ public final class FavoritesSearchWatcher implements TextWatcher {
 
     @Override
     public final void afterTextChanged(Editable editable) {
-        h_2.t(editable, "editable");
+        Intrinsics.checkNotNullParameter(editable, "editable");
         // An empty query clears the presenter's loaded flag, so later removals redraw the full
         // list instead of refiltering.
         if (editable.toString().length() == 0) {
@@ -35,7 +35,7 @@ public final class FavoritesSearchWatcher implements TextWatcher {
             } else {
                 // A missing presenter is treated as uninitialised and fails here rather than
                 // silently ignoring input.
-                h_2.I0("favoritesPresenter");
+                Intrinsics.throwUninitializedPropertyAccessException("favoritesPresenter");
                 throw null;
             }
         }
@@ -45,10 +45,10 @@ public final class FavoritesSearchWatcher implements TextWatcher {
             FavoritesPresenterContract presenter = favoritesFragment.favoritesPresenter;
             if (presenter != null) {
                 ArrayList<Favorite> favorites = ((FavoritesPresenter) presenter).favorites;
-                h_2.s(favorites, "favoritesPresenter!!.favorites");
+                Intrinsics.checkNotNullExpressionValue(favorites, "favoritesPresenter!!.favorites");
                 favoritesFragment.showFavorites(favorites);
             } else {
-                h_2.I0("favoritesPresenter");
+                Intrinsics.throwUninitializedPropertyAccessException("favoritesPresenter");
                 throw null;
             }
         } else {
@@ -57,7 +57,7 @@ public final class FavoritesSearchWatcher implements TextWatcher {
                 String query = editable.toString();
                 ((FavoritesPresenter) presenter).filterFavorites(query);
             } else {
-                h_2.I0("favoritesPresenter");
+                Intrinsics.throwUninitializedPropertyAccessException("favoritesPresenter");
                 throw null;
             }
         }
@@ -65,11 +65,11 @@ public final class FavoritesSearchWatcher implements TextWatcher {
 
     @Override
     public final void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
-        h_2.t(charSequence, "charSequence");
+        Intrinsics.checkNotNullParameter(charSequence, "charSequence");
     }
 
     @Override
     public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
-        h_2.t(charSequence, "charSequence");
+        Intrinsics.checkNotNullParameter(charSequence, "charSequence");
     }
 }

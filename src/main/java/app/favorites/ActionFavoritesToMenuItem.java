@@ -1,6 +1,5 @@
 package app.favorites;
 
-import strings.StringBuilderUtils;
 
 import android.os.Bundle;
 
@@ -10,9 +9,8 @@ import com.shawarmahouse.androidapp.R;
 
 import util.StringBuilderUtils;
 
-import androidx.compose.foundation.text.b_2;
 
-import hn.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation directions to a menu item screen; both ids must be non-null, which the constructor
@@ -27,8 +25,8 @@ public final class ActionFavoritesToMenuItem implements NavDirections {
     public final String menuItemId;
 
     public ActionFavoritesToMenuItem(int cartMenuItemPosition, String menuCategoryId, String menuItemId, boolean isPromo, boolean isEdit) {
-        h_2.t(menuCategoryId, "menuCategoryId");
-        h_2.t(menuItemId, "menuItemId");
+        Intrinsics.checkNotNullParameter(menuCategoryId, "menuCategoryId");
+        Intrinsics.checkNotNullParameter(menuItemId, "menuItemId");
         this.menuCategoryId = menuCategoryId;
         this.menuItemId = menuItemId;
         this.cartMenuItemPosition = cartMenuItemPosition;
@@ -65,14 +63,14 @@ public final class ActionFavoritesToMenuItem implements NavDirections {
         }
         ActionFavoritesToMenuItem actionFavoritesToMenuItem = (ActionFavoritesToMenuItem) obj;
         // Equality covers all five arguments, comparing the strings by value.
-        return h_2.i(this.menuCategoryId, actionFavoritesToMenuItem.menuCategoryId) && h_2.i(this.menuItemId, actionFavoritesToMenuItem.menuItemId) && this.cartMenuItemPosition == actionFavoritesToMenuItem.cartMenuItemPosition && this.isPromo == actionFavoritesToMenuItem.isPromo && this.isEdit == actionFavoritesToMenuItem.isEdit;
+        return Intrinsics.areEqual(this.menuCategoryId, actionFavoritesToMenuItem.menuCategoryId) && Intrinsics.areEqual(this.menuItemId, actionFavoritesToMenuItem.menuItemId) && this.cartMenuItemPosition == actionFavoritesToMenuItem.cartMenuItemPosition && this.isPromo == actionFavoritesToMenuItem.isPromo && this.isEdit == actionFavoritesToMenuItem.isEdit;
     }
 
     @Override
     public final int hashCode() {
         // Folds category id, item id and position into a 31-based hash before the two flags are
         // added.
-        int c = StringBuilderUtils.combineHash(this.cartMenuItemPosition, b_2.h(this.menuItemId, this.menuCategoryId.hashCode() * 31, 31), 31);
+        int c = StringBuilderUtils.combineHash(this.cartMenuItemPosition, (this.menuItemId.hashCode() + this.menuCategoryId.hashCode() * 31) * 31, 31);
         boolean z = this.isPromo;
         int i3 = 1;
         if (z) {
@@ -99,6 +97,6 @@ public final class ActionFavoritesToMenuItem implements NavDirections {
         sb.append(", isPromo=");
         sb.append(this.isPromo);
         sb.append(", isEdit=");
-        return StringBuilderUtils.appendAndBuild(sb, this.isEdit, ")");
+        return strings.StringBuilderUtils.appendAndBuild(sb, this.isEdit, ")");
     }
 }
