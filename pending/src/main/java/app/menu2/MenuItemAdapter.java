@@ -1,5 +1,6 @@
 package app.menu2;
 
+import kotlin.text.StringsKt;
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.content.res.TypedArray;
@@ -142,7 +143,7 @@ public final class MenuItemAdapter extends RecyclerView.Adapter {
             String imageUrl;
             // A missing, empty or literal "null" image string falls back to the default image URL,
             // and so does any path that already names default-image.png.
-            if (image != null && !or.o_2.j0(image, "null", true) && image.length() != 0) {
+            if (image != null && !StringsKt.equals(image, "null", true) && image.length() != 0) {
                 String lowerCase = image.toLowerCase();
                 if (!or.o_2.d0(lowerCase, "default-image.png", false)) {
                     imageUrl = PriceFormatter.toCardImageUrl(image);
@@ -161,7 +162,7 @@ public final class MenuItemAdapter extends RecyclerView.Adapter {
             // A description of null, empty or the literal text "null" shows as a blank, so the
             // item never displays the word "null".
             String descriptionText = description == null || description.length() == 0
-                    || or.o_2.j0(description, "null", true) ? "" : description;
+                    || StringsKt.equals(description, "null", true) ? "" : description;
 
             binding.itemDescription.setText(descriptionText);
 

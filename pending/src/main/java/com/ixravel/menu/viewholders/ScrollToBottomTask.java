@@ -18,6 +18,6 @@ public final class ScrollToBottomTask implements Runnable {
         // Scrolls down by a fixed 1000 px, not to an exact bottom. Scrolling past the end is
         // clamped by the view.
         holder.nestedScrollView.scrollBy(0, 1000);
-        holder.modifierGroupsRecyclerView.m0(2);
+        holder.modifierGroupsRecyclerView.smoothScrollToPosition(2);
     }
 }

@@ -360,7 +360,7 @@ public class MenuFragment extends KeyboardFragment implements MenuView {
     public void showCategory(MenuCategory category) {
         // Showing a category always resets the highlight and scroll to the first category.
         categoriesAdapter.setSelectedPosition(0);
-        menuCategoriesRecyclerView.j0(0);
+        menuCategoriesRecyclerView.scrollToPosition(0);
         menuItemsRecyclerView.setVisibility(View.VISIBLE);
         itemsAdapter.setCategory(category);
         menuItemsShimmer.setVisibility(View.GONE);
