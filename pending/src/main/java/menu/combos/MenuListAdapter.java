@@ -21,7 +21,7 @@ import com.ixravel.solosdk.api.models.objects.ModifierItem;
 import app.menu.MenuPresenter;
 import app.menu.MenuPresenter2;
 
-import selection.CartItemSelector;
+import listeners.CartItemSelector;
 
 import java.util.ArrayList;
 

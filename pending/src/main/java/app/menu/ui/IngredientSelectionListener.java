@@ -1,6 +1,6 @@
 package app.menu.ui;
 
-import androidx.recyclerview.widget.z0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.data.AppHelper;
 import app.menu.MenuPresenter;
@@ -52,7 +52,7 @@ public final class IngredientSelectionListener implements PageSelectionListener,
     }
 
     @Override // listeners.CartItemSelector
-    public void onIngredientSelected(boolean isSelected, Ingredient addon) {
+    public void onIngredientChecked(boolean isSelected, Ingredient addon) {
         MenuItemFragment fragment = this.fragment;
         MenuPresenter menuPresenter2 = fragment.menuPresenter;
         if (menuPresenter2 != null) {
@@ -61,7 +61,7 @@ public final class IngredientSelectionListener implements PageSelectionListener,
             // The price is recalculated after the flag flips so the total includes the change; -1
             // is passed as the first argument.
             presenter2.calculatePrice(-1, presenter2.selectedItem);
-            z0_2 adapter = fragment.addonsAdapter;
+            RecyclerView.Adapter adapter = fragment.addonsAdapter;
             // The add-ons adapter must exist here, or this throws.
             Intrinsics.checkNotNull(adapter);
             adapter.notifyDataSetChanged();

@@ -1,6 +1,6 @@
 package app.menu.ui;
 
-import androidx.recyclerview.widget.z0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.menu.MenuPresenter;
 import app.menu.MenuPresenter2;
@@ -37,7 +37,7 @@ public final class ModifierSelectionListener implements ModifierChangeListener {
             fragment.setupModifierViews(this.item);
             // Any manual modifier change clears the combo flag.
             fragment.hasCombo = false;
-            z0_2 adapter = fragment.modifierAdapter;
+            RecyclerView.Adapter adapter = fragment.modifierAdapter;
             // Unlike a selection change, a quantity change requires the modifier adapter and
             // throws without it.
             Intrinsics.checkNotNull(adapter);
@@ -59,7 +59,7 @@ public final class ModifierSelectionListener implements ModifierChangeListener {
             ((MenuPresenter2) menuPresenter2).updateModifierSelection(groupPosition, itemPosition, modifier, item, selected);
             fragment.setupModifierViews(this.item);
             fragment.hasCombo = false;
-            z0_2 adapter = fragment.modifierAdapter;
+            RecyclerView.Adapter adapter = fragment.modifierAdapter;
             // A missing adapter is skipped quietly here, not treated as an error.
             if (adapter != null) {
                 adapter.notifyDataSetChanged();

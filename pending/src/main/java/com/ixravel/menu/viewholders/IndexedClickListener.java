@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.menu.MenuPresenter2;
 
-import cart.CartItemSelector;
+import listeners.CartItemSelector;
 
 import com.ixravel.solosdk.api.models.objects.Ingredient;
 import com.ixravel.solosdk.api.models.objects.MenuCategory;

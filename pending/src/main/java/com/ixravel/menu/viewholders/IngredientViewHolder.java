@@ -21,7 +21,7 @@ import com.ixravel.solosdk.api.models.objects.MenuCategory;
 import com.ixravel.solosdk.api.models.objects.MenuItem;
 import com.ixravel.solosdk.api.models.objects.Store;
 
-import cart.CartItemSelector;
+import listeners.CartItemSelector;
 import app.menu.MenuPresenter;
 import app.menu.MenuView;
 
