@@ -597,7 +597,8 @@ public class MenuFragment extends KeyboardFragment implements MenuView {
             menuCategoriesRecyclerView.setAdapter(categoriesAdapter);
             // This path reads addons.get(0), so the first load needs at least one category in the
             // list. An empty list throws IndexOutOfBoundsException.
-            itemsAdapter = new MenuListAdapter(getActivity(),addons.get(0),presenter);
+            itemsAdapter = new MenuListAdapter(getActivity(), presenter, 1);
+            itemsAdapter.setCategory(addons.get(0));
             menuItemsRecyclerView.setAdapter(itemsAdapter);
         }else{
             categoriesAdapter.notifyDataSetChanged();

@@ -33,7 +33,7 @@ public final class MenuSearchWatcher implements TextWatcher {
             // -1 deselects every category while search results are shown.
             this.fragment.categoriesAdapter.setSelectedIndex(-1);
             ((MenuPresenter2) this.fragment.presenter).searchResults.clear();
-            this.fragment.itemsAdapter.setItems(null);
+            this.fragment.itemsAdapter.setCategory(null);
             this.fragment.menuItemsShimmer.setVisibility(View.VISIBLE);
             ((MenuPresenter2) this.fragment.presenter).searchItems(editable.toString());
         }
