@@ -1,5 +1,6 @@
 package app.menu2;
 
+import kotlin.text.StringsKt;
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.content.res.TypedArray;
@@ -26,8 +27,8 @@ import app.actions.DialogClickListener;
 import app.ui.binding.MenuItemBinding;
 
 import callbacks.FavoriteToggleCallback;
-import callbacks.OnAddToCartListener;
-import callbacks.OnSelectListener;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.functions.Function2;
 
 import androidx.core.content.ContextCompat;
 
@@ -58,20 +59,20 @@ public final class MenuItemAdapter extends RecyclerView.Adapter {
 
     public final MenuCategory category;
 
-    public final OnAddToCartListener onAddToCart;
+    public final Function4 onAddToCart;
 
     public final MenuItem[] menuItems;
 
     public final FavoriteToggleCallback onAddRemoveFavorite;
 
-    public final OnSelectListener onSelect;
+    public final Function2 onSelect;
 
     public MenuItemAdapter(
             MenuCategory category,
             MenuItem[] menuItems,
-            OnSelectListener onSelect,
+            Function2 onSelect,
             FavoriteToggleCallback onAddRemoveFavorite,
-            OnAddToCartListener onAddToCart) {
+            Function4 onAddToCart) {
         this.category = category;
         this.menuItems = menuItems;
         this.onSelect = onSelect;
@@ -96,9 +97,9 @@ public final class MenuItemAdapter extends RecyclerView.Adapter {
             MenuItem item = items[position];
 
             MenuCategory menuCategory = category;
-            OnSelectListener onSelect = this.onSelect;
+            Function2 onSelect = this.onSelect;
             FavoriteToggleCallback onAddRemoveFavorite = this.onAddRemoveFavorite;
-            OnAddToCartListener onAddToCart = this.onAddToCart;
+            Function4 onAddToCart = this.onAddToCart;
             TypedValue typedValue = new TypedValue();
             // The theme's primary color becomes the tint for an enabled add-to-bag button, and 0
             // is the fallback when the attribute cannot be resolved.
@@ -142,7 +143,7 @@ public final class MenuItemAdapter extends RecyclerView.Adapter {
             String imageUrl;
             // A missing, empty or literal "null" image string falls back to the default image URL,
             // and so does any path that already names default-image.png.
-            if (image != null && !or.o_2.j0(image, "null", true) && image.length() != 0) {
+            if (image != null && !StringsKt.equals(image, "null", true) && image.length() != 0) {
                 String lowerCase = image.toLowerCase();
                 if (!or.o_2.d0(lowerCase, "default-image.png", false)) {
                     imageUrl = PriceFormatter.toCardImageUrl(image);
@@ -161,7 +162,7 @@ public final class MenuItemAdapter extends RecyclerView.Adapter {
             // A description of null, empty or the literal text "null" shows as a blank, so the
             // item never displays the word "null".
             String descriptionText = description == null || description.length() == 0
-                    || or.o_2.j0(description, "null", true) ? "" : description;
+                    || StringsKt.equals(description, "null", true) ? "" : description;
 
             binding.itemDescription.setText(descriptionText);
 

@@ -32,7 +32,7 @@ import cart.CartManager;
 import clicks.SwitchClickListener;
 
 import app.data.AppCache;
-import data.UserSession;
+import app.data.SecurePrefs;
 
 import app.util.PriceFormatter;
 
@@ -147,7 +147,7 @@ public final class UpsellPresenter implements UpsellBaseView {
         // the loading dialog is closed.
         if(cartCheckout && AppCache.getInstance().getCampaignPromo() != null){
             Campaign campaign = AppCache.getInstance().getCampaignPromo();
-            Customer customer = UserSession.getInstance().getCustomer();
+            Customer customer = SecurePrefs.getInstance().getCustomer();
             Concept selectedConcept = AppCache.getInstance().getConcept();
             Store selectedLocation = AppCache.getInstance().getOrderStore();
             // The subtotal here covers the whole cart after the additions above, not only the
@@ -166,12 +166,12 @@ public final class UpsellPresenter implements UpsellBaseView {
                 priceAddons += item.getAttributes().getPrice(AppCache.getStoreId());
 
                 // Non-promo items take their price from the selected size
-                if (androidx.compose.ui.graphics.vector.a_2.c(item) > 0) {
+                if (item.getSizes().getModifierItems().size() > 0) {
                     if (!item.isPromo()) {
                         priceAddons = 0;
                     }
 
-                    Iterator variants = androidx.compose.ui.graphics.vector.a_2.r(item);
+                    Iterator variants = item.getSizes().getModifierItems().iterator();
                     while (variants.hasNext()) {
                         ModifierItem variant = (ModifierItem) variants.next();
                         if (variant.getAttributes().isSelected()) {

@@ -1,6 +1,8 @@
 package com.ixravel.menu.adapters;
 
-import presenter.ComboMenuPresenter;
+import android.view.LayoutInflater;
+
+import app.menu.MenuPresenter2;
 import app.menu.MenuPresenter;
 
 import android.app.Activity;
@@ -8,7 +10,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.compose.ui.graphics.vector.a_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -44,7 +45,7 @@ public final class ComboModifiersGroupListAdapter extends RecyclerView.Adapter {
     }
 
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = a_2.d(parent, R.layout.item_new_modifier_items, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_new_modifier_items, parent, false);
         return new ComboModifiersGroupListAdapter$ViewHolderData(view);
     }
 
@@ -78,9 +79,9 @@ public final class ComboModifiersGroupListAdapter extends RecyclerView.Adapter {
                 if (AppHelper.getInstance().isRightToLeft()) {
                     TextView textView2 = holder.minimumMaximum;
 
-                    // Casting the presenter to ComboMenuPresenter fails for any other
+                    // Casting the presenter to MenuPresenter2 fails for any other
                     // MenuPresenter passed to this adapter.
-                    String count = PriceFormatter.toLatinDigits(String.valueOf(((ComboMenuPresenter) presenter).getSelectedCount(modifierGroup)));
+                    String count = PriceFormatter.toLatinDigits(String.valueOf(((MenuPresenter2) presenter).getSelectedCount(modifierGroup)));
                     String text3 = PriceFormatter.toLatinDigits(String.valueOf(maximum));
                     // Right-to-left layouts join the numbers with a backslash instead of a slash,
                     // giving "2\3" for 2 of 3.
@@ -89,7 +90,7 @@ public final class ComboModifiersGroupListAdapter extends RecyclerView.Adapter {
                     textView2.setText(text2);
                 } else {
                     TextView textView = holder.minimumMaximum;
-                    String count = PriceFormatter.toLatinDigits(String.valueOf(((ComboMenuPresenter) presenter).getSelectedCount(modifierGroup)));
+                    String count = PriceFormatter.toLatinDigits(String.valueOf(((MenuPresenter2) presenter).getSelectedCount(modifierGroup)));
 
                     String text = PriceFormatter.toLatinDigits(String.valueOf(maximum));
                     // Shows the selected count over the maximum, for example "1/3". The (x) and

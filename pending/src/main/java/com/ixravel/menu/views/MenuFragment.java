@@ -330,7 +330,7 @@ public class MenuFragment extends KeyboardFragment implements MenuView {
             {
                 //green
                 openClosedIcon.setColorFilter(Color.parseColor("#227D26"));
-                androidx.compose.ui.graphics.vector.a_2.x("open_caps", "OPEN", openClosed);
+                TranslationHelper.setTranslatedText("open_caps", "OPEN", openClosed);
                 openClosed.setTextColor(Color.parseColor("#227D26"));
                 storeMessage.setText(message);
                 storeMessage.setVisibility(View.VISIBLE);
@@ -339,7 +339,7 @@ public class MenuFragment extends KeyboardFragment implements MenuView {
 
                 //red
                 openClosedIcon.setColorFilter(Color.parseColor("#EC0E00"));
-                androidx.compose.ui.graphics.vector.a_2.x("closed_caps", "CLOSED", openClosed);
+                TranslationHelper.setTranslatedText("closed_caps", "CLOSED", openClosed);
                 openClosed.setTextColor(Color.parseColor("#EC0E00"));
 
                 // When the store is closed, only the open/closed label is shown and the message
@@ -360,7 +360,7 @@ public class MenuFragment extends KeyboardFragment implements MenuView {
     public void showCategory(MenuCategory category) {
         // Showing a category always resets the highlight and scroll to the first category.
         categoriesAdapter.setSelectedPosition(0);
-        menuCategoriesRecyclerView.j0(0);
+        menuCategoriesRecyclerView.scrollToPosition(0);
         menuItemsRecyclerView.setVisibility(View.VISIBLE);
         itemsAdapter.setCategory(category);
         menuItemsShimmer.setVisibility(View.GONE);
@@ -376,11 +376,11 @@ public class MenuFragment extends KeyboardFragment implements MenuView {
             menuPresenter.loadedItems.clear();
             menuPresenter.pageNumber = 0;
             SoloApi soloApi = SoloApi.getInstance();
-            String menuKey = AppCache.getInstance().getMenuKey();
+            String menuKey = AppCache.getInstance().getMenuId();
             ApiResponseHandler handler = new ApiResponseHandler(menuPresenter, 0);
             // The handler is built with the presenter and a 0. The response goes back to the
             // presenter rather than to this fragment.
-            soloApi.enqueue(((MenuApi) soloApi.service).getMenu(menuKey, ApiHeaders.instance.getHeaders()), handler);
+            soloApi.enqueue(((MenuApi) soloApi.service).getMenuCategories(menuKey, ApiHeaders.instance.getHeaders()), handler);
         }
 
     }
@@ -597,7 +597,8 @@ public class MenuFragment extends KeyboardFragment implements MenuView {
             menuCategoriesRecyclerView.setAdapter(categoriesAdapter);
             // This path reads addons.get(0), so the first load needs at least one category in the
             // list. An empty list throws IndexOutOfBoundsException.
-            itemsAdapter = new MenuListAdapter(getActivity(),addons.get(0),presenter);
+            itemsAdapter = new MenuListAdapter(getActivity(), presenter, 1);
+            itemsAdapter.setCategory(addons.get(0));
             menuItemsRecyclerView.setAdapter(itemsAdapter);
         }else{
             categoriesAdapter.notifyDataSetChanged();
@@ -668,7 +669,7 @@ public class MenuFragment extends KeyboardFragment implements MenuView {
 
     @Override
     public String getLocalizedText(String key) {
-        return DialogUtils.localize(requireContext(), key);
+        return AppCache.getInstance().translate(key);
     }
 
     @Override
@@ -691,7 +692,7 @@ public class MenuFragment extends KeyboardFragment implements MenuView {
         TranslationHelper.setTranslatedText("select_order_type", orderTypeLabel);
         TranslationHelper.setTranslatedText("close", close);
         TranslationHelper.setTranslatedText("what_would_you_like_to_eat", title);
-        androidx.compose.ui.graphics.vector.a_2.x("zero_results", "0 results", empty);
+        TranslationHelper.setTranslatedText("zero_results", "0 results", empty);
         search.setHint(AppCache.getInstance().getTranslation("search_here"));
     }
 
