@@ -13,7 +13,7 @@ import app.ui.binding.FeedScreenBinding;
 
 import bindings.CartFragmentBinding;
 
-import hn.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runnable posted to update the cart screen after a result: type 0 shows a message, any other type
@@ -39,13 +39,13 @@ public final class CartFragmentNotifier implements Runnable {
         switch (type) {
             case 0: {
                 String message = this.message;
-                h_2.t(cartFragment, "this$0");
-                h_2.t(message, "$message");
+                Intrinsics.checkNotNullParameter(cartFragment, "this$0");
+                Intrinsics.checkNotNullParameter(message, "$message");
                 CartFragmentBinding binding = cartFragment.binding;
                 if (binding == null) {
                     // A null binding means the view is gone, so this runs only while the view
                     // exists and fails otherwise.
-                    h_2.I0("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 View view = ((FeedScreenBinding) binding.main).confirmButton;
@@ -69,19 +69,19 @@ public final class CartFragmentNotifier implements Runnable {
                     }
                     return;
                 }
-                h_2.I0("cartPresenter");
+                Intrinsics.throwUninitializedPropertyAccessException("cartPresenter");
                 throw null;
             }
             default: {
                 String error = this.message;
-                h_2.t(cartFragment, "this$0");
-                h_2.t(error, "$error");
+                Intrinsics.checkNotNullParameter(cartFragment, "this$0");
+                Intrinsics.checkNotNullParameter(error, "$error");
                 // Clears the loading flag first so the screen can accept new requests even if the
                 // code below throws.
                 cartFragment.loading = false;
                 CartFragmentBinding binding = cartFragment.binding;
                 if (binding == null) {
-                    h_2.I0("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 View view2 = ((FeedScreenBinding) binding.main).confirmButton;
@@ -93,11 +93,11 @@ public final class CartFragmentNotifier implements Runnable {
                     view2.setEnabled(enabled);
                     CartFragmentBinding binding2 = cartFragment.binding;
                     if (binding2 == null) {
-                        h_2.I0("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     View totalLoader = ((FeedScreenBinding) binding2.main).totalLoader;
-                    h_2.s(totalLoader, "binding.main.totalLoader");
+                    Intrinsics.checkNotNullExpressionValue(totalLoader, "binding.main.totalLoader");
                     // 8 is View.GONE, hiding the totals loader once the error arrives.
                     totalLoader.setVisibility(8);
                     FragmentActivity activity2 = cartFragment.getActivity();
@@ -111,7 +111,7 @@ public final class CartFragmentNotifier implements Runnable {
                     }
                     return;
                 }
-                h_2.I0("cartPresenter");
+                Intrinsics.throwUninitializedPropertyAccessException("cartPresenter");
                 throw null;
             }
         }

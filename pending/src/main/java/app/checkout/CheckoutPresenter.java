@@ -123,12 +123,12 @@ public final class CheckoutPresenter implements OrderView {
         // its selected size. A promo item keeps its base price and adds the size price on top.
         // Only the first selected size counts, and its position selects the combo variant further
         // down.
-        if (androidx.compose.ui.graphics.vector.a_2.c(item) > 0) {
+        if (item.getSizes().getModifierItems().size() > 0) {
             if (!item.isPromo())
                 price = 0;
 
             int index = 0;
-            Iterator sizes = androidx.compose.ui.graphics.vector.a_2.r(item);
+            Iterator sizes = item.getSizes().getModifierItems().iterator();
             while (sizes.hasNext()) {
                 ModifierItem size = (ModifierItem) sizes.next();
                 if (size.getAttributes().isSelected()) {

@@ -17,7 +17,6 @@ import com.ixravel.solosdk.api.models.objects.Promotion;
 import com.ixravel.solosdk.api.models.objects.Store;
 import com.ixravel.solosdk.api.models.objects.VisibilityConfig;
 
-import androidx.compose.ui.graphics.vector.TextTranslator;
 
 import translation.TranslationHelper;
 
@@ -99,12 +98,12 @@ public final class CouponPresenterImpl implements PromotionsView {
 
                 // index of the selected size, used to pick the combo variant
                 int sizeIndex = 0;
-                if (TextTranslator.modifierCount(menuItem) > 0) {
+                if (menuItem.getSizes().getModifierItems().size() > 0) {
                     // For items with sizes, the selected size price replaces the base price unless
                     // the item is a promo. For example, base 5.00 with a selected size at 6.50
                     // gives 6.50, or 11.50 for a promo item.
                     itemTotal = menuItem.isPromo() ? itemTotal : 0.0D;
-                    Iterator sizeIterator = TextTranslator.modifierIterator(menuItem);
+                    Iterator sizeIterator = menuItem.getSizes().getModifierItems().iterator();
 
                     int index = 0;
                     while (sizeIterator.hasNext()) {

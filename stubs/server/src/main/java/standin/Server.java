@@ -593,6 +593,8 @@ public final class Server {
                 continue;
             }
             double unit = priceAt(item, storeId);
+            // The line is answered with the menu's unit prices (the app takes the item's "price" back into its cart).
+            line.addProperty("price", unit);
             if (line.has("modifiers") && line.get("modifiers").isJsonArray()) {
                 for (JsonObject m : objects(line.getAsJsonArray("modifiers"))) {
                     JsonObject modifier = findModifier(str(m, "id"));
@@ -600,6 +602,7 @@ public final class Server {
                         errors.add("no modifier " + str(m, "id"));
                         continue;
                     }
+                    m.addProperty("price", priceAt(modifier, storeId));
                     unit += priceAt(modifier, storeId) * (m.has("quantity") ? m.get("quantity").getAsDouble() : 1);
                 }
             }
@@ -652,8 +655,11 @@ public final class Server {
         totals.addProperty("subtotal", subtotal);
         totals.addProperty("delivery-charge", delivery);
         totals.addProperty("discount", discount);
+        totals.addProperty("discount-display", discount);
         totals.addProperty("total", round(subtotal + delivery - discount));
         totals.addProperty("points", points);
+        totals.addProperty("loyalty-points-earnable",
+                (int) Math.floor(round(subtotal + delivery - discount) * num(data.getAsJsonObject("loyalty"), "points-per-unit")));
         return totals;
     }
 
@@ -664,26 +670,40 @@ public final class Server {
         return null;
     }
 
+    /**
+     * The app's totals request (CheckoutPresenter.placeOrder, CouponPresenterImpl's claim): it posts the plain order
+     * body and reads the answer at the top level ("items", "subtotal", "discount", "delivery-charge", "total",
+     * "error"), then posts that same object as the order. So the answer is the body with its lines priced from the
+     * menu and the totals added; a rule that fails (coupon, items, location) is told in "error", which the app shows.
+     */
     private Resp validatePromotion(Req r) {
         List<String> errors = new ArrayList<>();
-        JsonObject totals = price(r.attrs(), r.customer(), errors);
-        if (!errors.isEmpty()) return error(422, String.join("; ", errors));
-        JsonObject resource = new JsonObject();
-        resource.addProperty("type", "promotion-validation");
-        resource.add("attributes", totals);
-        return ok(doc(resource));
+        JsonObject body = r.attrs();
+        JsonObject totals = price(body, r.customer(), errors);
+        for (String key : totals.keySet()) body.add(key, totals.get(key));
+        if (errors.isEmpty()) body.add("error", JsonNull.INSTANCE);
+        else body.addProperty("error", String.join("; ", errors));
+        return ok(body);
+    }
+
+    /** An order error as the app's order callbacks read it: the message under "error" (and the JSON:API "errors"). */
+    private static Resp orderError(int status, String message) {
+        Resp resp = error(status, message);
+        ((JsonObject) resp.body()).addProperty("error", message);
+        return resp;
     }
 
     private Resp createOrder(Req r) {
         JsonObject body = r.attrs();
         String customerId = r.customer();
         if (str(body, "customer") != null && !str(body, "customer").equals(customerId)) {
-            return error(403, "the order's customer is not the signed-in one");
+            return orderError(403, "the order's customer is not the signed-in one");
         }
         List<String> errors = new ArrayList<>();
         JsonObject totals = price(body, customerId, errors);
-        if (!errors.isEmpty()) return error(422, String.join("; ", errors));
+        if (!errors.isEmpty()) return orderError(422, String.join("; ", errors));
         for (String key : totals.keySet()) body.add(key, totals.get(key));
+        body.remove("error");
         if (customerId != null) body.addProperty("customer", customerId);
         body.addProperty("created-at", Instant.now().toString());
         body.addProperty("payment-status", "unpaid");

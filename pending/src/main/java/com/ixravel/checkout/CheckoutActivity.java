@@ -8,12 +8,11 @@ import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.compose.ui.graphics.vector.a_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.checkout2.CheckoutBinder;
 import app.checkout2.CheckoutClickListener;
-import checkoutflow.CheckoutView;
+import app.checkout2.CheckoutView;
 import app.data.AppCache;
 import app.database.dao.MenuItemDao;
 
@@ -149,8 +148,8 @@ public class CheckoutActivity extends BaseActivity implements CheckoutView {
         TranslationHelper.setTranslatedText("order_placed_message", message);
         // These two keys come with English fallback texts; the title and message keys above have
         // none.
-        a_2.x("thank_you_for_your_order", "Thank you for your order!", thankYou);
-        a_2.x("cancel_order_not_allowed", "We appreciate wonderful customers like you. Kindly take note that we don't allow order cancellation at this time.", cancel);
+        TranslationHelper.setTranslatedText("thank_you_for_your_order", "Thank you for your order!", thankYou);
+        TranslationHelper.setTranslatedText("cancel_order_not_allowed", "We appreciate wonderful customers like you. Kindly take note that we don't allow order cancellation at this time.", cancel);
         view.setText(AppCache.getInstance().translate("view_order_status"));
     }
 

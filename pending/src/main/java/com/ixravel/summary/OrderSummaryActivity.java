@@ -551,12 +551,12 @@ public class OrderSummaryActivity extends BaseActivity implements OrderScreen, S
 
     @Override
     public void setupTranslations() {
-        androidx.compose.ui.graphics.vector.a_2.x("order_summary", "ORDER SUMMARY", title);
+        TranslationHelper.setTranslatedText("order_summary", "ORDER SUMMARY", title);
         TranslationHelper.setTranslatedText("back", "Back", back);
         TranslationHelper.setTranslatedText("order_details_caps", detailsLabel);
-        androidx.compose.ui.graphics.vector.a_2.x("ordered_items_caps", "ORDERED ITEMS", itemsLabel);
-        androidx.compose.ui.graphics.vector.a_2.x("items_quantity_caps", "ITEMS & QUANTITY", itemsQuantityLabel);
-        androidx.compose.ui.graphics.vector.a_2.x("price_caps", "PRICE", priceLabel);
+        TranslationHelper.setTranslatedText("ordered_items_caps", "ORDERED ITEMS", itemsLabel);
+        TranslationHelper.setTranslatedText("items_quantity_caps", "ITEMS & QUANTITY", itemsQuantityLabel);
+        TranslationHelper.setTranslatedText("price_caps", "PRICE", priceLabel);
         TranslationHelper.setTranslatedText("subtotal", subtotalLabel);
         // The subtotal label is set twice with the same key; the second call changes nothing.
         TranslationHelper.setTranslatedText("subtotal", subtotalLabel);
@@ -568,11 +568,11 @@ public class OrderSummaryActivity extends BaseActivity implements OrderScreen, S
         // The schedule label is upper-cased at runtime, so a translation in any case shows in
         // capitals.
         schedLabel.setText(AppCache.getInstance().translateOrDefault("schedule", "SCHEDULE").toUpperCase());
-        androidx.compose.ui.graphics.vector.a_2.x("payment_details_caps", "PAYMENT DETAILS", paymentLabel);
+        TranslationHelper.setTranslatedText("payment_details_caps", "PAYMENT DETAILS", paymentLabel);
         TranslationHelper.setTranslatedText("payment_method_caps", paymentMethodLabel);
-        androidx.compose.ui.graphics.vector.a_2.x("branch_caps", "BRANCH", branchLabel);
-        androidx.compose.ui.graphics.vector.a_2.x("order_type_caps", "ORDER TYPE", typeLabel);
-        androidx.compose.ui.graphics.vector.a_2.x("table_number_caps", "TABLE NUMBER", tableNumberLabel);
+        TranslationHelper.setTranslatedText("branch_caps", "BRANCH", branchLabel);
+        TranslationHelper.setTranslatedText("order_type_caps", "ORDER TYPE", typeLabel);
+        TranslationHelper.setTranslatedText("table_number_caps", "TABLE NUMBER", tableNumberLabel);
 
     }
 

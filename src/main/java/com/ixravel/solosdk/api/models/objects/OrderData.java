@@ -10,10 +10,10 @@ public class OrderData implements java.io.Serializable {
     private double subtotal;
     @SerializedName("discount-display")
     private double discountDisplay;
-    @SerializedName("deliver-charge")
+    @SerializedName("delivery-charge")
     private double deliverCharge;
     @SerializedName("charges")
-    private com.ixravel.solosdk.api.models.objects.Charges charges;
+    private java.util.ArrayList<com.ixravel.solosdk.api.models.objects.Charges> charges;
     @SerializedName("vat-amount")
     private double vatAmount;
     @SerializedName("discount")
@@ -38,7 +38,7 @@ public class OrderData implements java.io.Serializable {
     public double getDeliverCharge() {
         return deliverCharge;
     }
-    public com.ixravel.solosdk.api.models.objects.Charges getCharges() {
+    public java.util.ArrayList<com.ixravel.solosdk.api.models.objects.Charges> getCharges() {
         return charges;
     }
     public static OrderData parse(org.json.JSONObject json) {

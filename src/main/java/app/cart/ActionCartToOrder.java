@@ -6,7 +6,7 @@ import androidx.navigation.NavDirections;
 
 import com.shawarmahouse.androidapp.R;
 
-import hn.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import strings.StringBuilderUtils;
 
@@ -41,7 +41,7 @@ public final class ActionCartToOrder implements NavDirections {
         if (!(obj instanceof ActionCartToOrder)) {
             return false;
         }
-        return h_2.i(this.orderId, ((ActionCartToOrder) obj).orderId);
+        return Intrinsics.areEqual(this.orderId, ((ActionCartToOrder) obj).orderId);
     }
 
     public int hashCode() {

@@ -6,7 +6,7 @@ import androidx.navigation.NavDirections;
 
 import com.shawarmahouse.androidapp.R;
 
-import hn.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import strings.StringBuilderUtils;
 
@@ -44,7 +44,7 @@ public final class ActionCartToMenu implements NavDirections {
         }
         // Equality and hash depend only on the category id; the action id is fixed and is left out
         // of both.
-        return h_2.i(this.menuCategoryId, ((ActionCartToMenu) obj).menuCategoryId);
+        return Intrinsics.areEqual(this.menuCategoryId, ((ActionCartToMenu) obj).menuCategoryId);
     }
 
     public int hashCode() {

@@ -2,11 +2,11 @@ package app.cart;
 
 import android.graphics.drawable.Drawable;
 
-import engine.GlideException;
-import load.DataSource;
-import request.RequestListener;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.request.RequestListener;
 import kotlin.jvm.internal.Intrinsics;
-import target.Target;
+import com.bumptech.glide.request.target.Target;
 
 /**
  * Image request listener whose kind value has no effect: every branch runs the same checks.

@@ -1,12 +1,12 @@
 package currency;
 
-import hn.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Locale;
 
 public final class Amount {
     public Amount(double amount, String symbol, Locale locale) {
-        h_2.t(locale, "locale");
+        Intrinsics.checkNotNullParameter(locale, "locale");
         this.amount = amount;
         this.symbol = symbol;
         this.locale = locale;
@@ -27,11 +27,11 @@ public final class Amount {
             return false;
         }
 
-        if (!h_2.i(this.symbol, other.symbol)) {
+        if (!Intrinsics.areEqual(this.symbol, other.symbol)) {
             return false;
         }
 
-        if (!h_2.i(this.locale, other.locale)) {
+        if (!Intrinsics.areEqual(this.locale, other.locale)) {
             return false;
         }
 
@@ -41,7 +41,7 @@ public final class Amount {
     public final int hashCode() {
         int amountHash = Double.hashCode(this.amount);
         // Combines the same three fields equals compares, so equal objects share a hash.
-        return this.locale.hashCode() + androidx.compose.foundation.text.b_2.h(this.symbol, amountHash * 31, 31);
+        return this.locale.hashCode() + (amountHash * 31 + this.symbol.hashCode()) * 31;
     }
 
     public final String toString() {

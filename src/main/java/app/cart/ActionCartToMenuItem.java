@@ -6,7 +6,9 @@ import androidx.navigation.NavDirections;
 
 import com.shawarmahouse.androidapp.R;
 
-import hn.h_2;
+import kotlin.jvm.internal.Intrinsics;
+
+import strings.StringBuilderUtils;
 
 /**
  * Navigation action from the cart to a menu item screen, used to open or edit a cart line or promo
@@ -56,7 +58,7 @@ public final class ActionCartToMenuItem implements NavDirections {
             return false;
         }
         ActionCartToMenuItem actionCartToMenuItem = (ActionCartToMenuItem) obj;
-        return h_2.i(this.menuCategoryId, actionCartToMenuItem.menuCategoryId) && h_2.i(this.menuItemId, actionCartToMenuItem.menuItemId) && this.cartMenuItemPosition == actionCartToMenuItem.cartMenuItemPosition && this.isPromo == actionCartToMenuItem.isPromo && this.isEdit == actionCartToMenuItem.isEdit;
+        return Intrinsics.areEqual(this.menuCategoryId, actionCartToMenuItem.menuCategoryId) && Intrinsics.areEqual(this.menuItemId, actionCartToMenuItem.menuItemId) && this.cartMenuItemPosition == actionCartToMenuItem.cartMenuItemPosition && this.isPromo == actionCartToMenuItem.isPromo && this.isEdit == actionCartToMenuItem.isEdit;
     }
 
     public int hashCode() {
@@ -75,6 +77,6 @@ public final class ActionCartToMenuItem implements NavDirections {
         sb.append(", isPromo=");
         sb.append(this.isPromo);
         sb.append(", isEdit=");
-        return androidx.compose.ui.graphics.vector.a_2.p(sb, this.isEdit, ")");
+        return StringBuilderUtils.appendAndBuild(sb, this.isEdit, ")");
     }
 }
