@@ -2,12 +2,12 @@ package app.menu2;
 
 import android.view.View;
 
-import callbacks.OnSelectListener;
+import kotlin.jvm.functions.Function2;
 
 import com.ixravel.solosdk.api.models.objects.MenuCategory;
 import com.ixravel.solosdk.api.models.objects.MenuItem;
 
-import config.InitialConfigAlt;
+import app.barcode.encode.InitialConfigAlt;
 
 /**
  * Click on a menu item: first notifies the selection listener, then logs the selection with its
@@ -15,13 +15,13 @@ import config.InitialConfigAlt;
  */
 public final class ItemClickListener implements View.OnClickListener {
 
-    public final OnSelectListener onSelect;
+    public final Function2 onSelect;
     public final MenuCategory menuCategory;
     public final MenuItem menuItem;
     public final SectionHeaderViewHolder holder;
     public final double amount;
 
-    public ItemClickListener(OnSelectListener onSelect,
+    public ItemClickListener(Function2 onSelect,
                       MenuCategory menuCategory,
                       MenuItem menuItem,
                       SectionHeaderViewHolder holder,
@@ -39,6 +39,6 @@ public final class ItemClickListener implements View.OnClickListener {
         onSelect.invoke(menuCategory, menuItem);
         // The context comes from the holder's item view, so the holder must still be attached to a
         // view.
-        InitialConfigAlt.logItemSelected(holder.itemView.getContext(), menuItem, menuCategory, amount);
+        InitialConfigAlt.logSelectItem(holder.itemView.getContext(), menuItem, menuCategory, amount);
     }
 }

@@ -4,10 +4,11 @@ import android.database.sqlite.SQLiteCursor
 import android.database.sqlite.SQLiteCursorDriver
 import android.database.sqlite.SQLiteQuery
 import android.widget.ImageView
-import callbacks.OnAddToCartListener
+import kotlin.jvm.functions.Function4
+import kotlin.jvm.internal.Lambda
 import com.ixravel.newmenu.views.NewMenuFragment
 import com.ixravel.solosdk.api.models.objects.MenuItem
-import menupresenter.MenuPresenterImpl
+import app.menu.MenuPresenter2
 import runtime.UnitValue
 import sqlprogram.SqlProgram
 import sqlquery.QueryBinder
@@ -19,7 +20,7 @@ import sqlquery.QueryBinder
 class DynamicLambda(
     val receiver: Any,
     val arity: Int
-) : kotlin.jvm.internal.p_2(4), OnAddToCartListener {
+) : Lambda<Any?>(4), Function4<Any?, Any?, Any?, Any?, Any?> {
 
     override fun invoke(
         p1: Any?,
@@ -35,7 +36,7 @@ class DynamicLambda(
         }
         else -> {
             val fragment = receiver as NewMenuFragment
-            (fragment.menuPresenter as MenuPresenterImpl).addToCart(
+            (fragment.menuPresenter as MenuPresenter2).showItemDetails(
                 p1 as ImageView,
                 p2 as MenuItem,
                 (p3 as Number).toDouble(),
