@@ -88,4 +88,8 @@ public class CheckoutActivity_ViewBinding implements Unbinder {
                         Button.class
                 );
     }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -81,4 +81,8 @@ public class OrderSummaryActivity_ViewBinding implements Unbinder {
         orderSummaryActivity.tableNumberLabel = (TextView) Utils.castView(Utils.findRequiredView(view, R.id.table_number_label, "field 'tableNumberLabel'"), R.id.table_number_label, "field 'tableNumberLabel'", TextView.class);
         orderSummaryActivity.tableNumber = (TextView) Utils.castView(Utils.findRequiredView(view, R.id.table_number, "field 'tableNumber'"), R.id.table_number, "field 'tableNumber'", TextView.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

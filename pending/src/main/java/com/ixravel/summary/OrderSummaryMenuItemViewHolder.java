@@ -23,7 +23,7 @@ import com.ixravel.solosdk.api.models.objects.VisibilityConfig;
 
 import app.util.PriceFormatter;
 
-import f.CheckoutHost;
+import androidx.activity.result.ActivityResultLauncher;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -425,7 +425,7 @@ public class OrderSummaryMenuItemViewHolder extends RecyclerView.ViewHolder impl
     }
 
     @Override
-    public final CheckoutHost getCheckoutHost() {
+    public final ActivityResultLauncher getCheckoutHost() {
         return null;
     }
 

@@ -21,4 +21,8 @@ public class OrderSummaryMenuItemViewHolder_ViewBinding implements Unbinder {
         orderSummaryMenuItemViewHolder.modifierItems = (TextView) Utils.castView(Utils.findRequiredView(view, R.id.modifier_items, "field 'modifierItems'"), R.id.modifier_items, "field 'modifierItems'", TextView.class);
         orderSummaryMenuItemViewHolder.ingredients = (TextView) Utils.castView(Utils.findRequiredView(view, R.id.ingredients, "field 'ingredients'"), R.id.ingredients, "field 'ingredients'", TextView.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -27,4 +27,8 @@ public class CartPromoAdapter$ViewHolderData_ViewBinding implements Unbinder {
         holder.coverImage = (ImageView) Utils.castView(Utils.findRequiredView(view, R.id.coverImage, "field 'coverImage'"), R.id.coverImage, "field 'coverImage'", ImageView.class);
         holder.ineligble = (SlantedTextView) Utils.castView(Utils.findRequiredView(view, R.id.ineligble, "field 'ineligble'"), R.id.ineligble, "field 'ineligble'", SlantedTextView.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -19,8 +19,7 @@ import com.ixravel.solosdk.api.models.objects.MenuItem;
 
 import company.tap.gosellapi.R;
 
-import notifications.ExpandedTextStyle;
-import notifications.NotificationBuilder;
+import androidx.core.app.NotificationCompat;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -30,7 +29,6 @@ import app.util2.GsonProvider;
 import app.data.AppCache;
 import app.data.AppHelper;
 
-import channels.ChannelHelper;
 
 import config.AppConfig;
 
@@ -58,21 +56,20 @@ public class CartNotificationBroadcastReceiver extends BroadcastReceiver {
                 if (notificationManager != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     NotificationChannel channel = notificationManager.getNotificationChannel(context.getResources().getString(R.string.app_name));
                     if (channel == null) {
-                        ChannelHelper.prepare();
-                        channel = ChannelHelper.createChannel(context.getResources().getString(R.string.app_name), context.getString(R.string.app_name));
+                        channel = new NotificationChannel(context.getResources().getString(R.string.app_name), context.getString(R.string.app_name), NotificationManager.IMPORTANCE_HIGH);
                         channel.setDescription(context.getResources().getString(R.string.app_name));
                         AudioAttributes audioAttributes = new AudioAttributes.Builder()
                                 .setContentType(AudioAttributes.CONTENT_TYPE_SONIFICATION)
                                 .setUsage(AudioAttributes.USAGE_NOTIFICATION_RINGTONE)
                                 .build();
                         channel.setSound(defaultSoundUri, audioAttributes);
-                        ChannelHelper.enableLights(channel);
-                        ChannelHelper.enableVibration(channel);
+                        channel.enableLights(true);
+                        channel.enableVibration(true);
                         // The mask keeps the low 24 bits of the primary colour and the prefix
                         // makes it fully opaque; for example 0x12345678 gives "#FF345678".
                         channel.setLightColor(android.graphics.Color.parseColor(String.format("#FF%06X", (0xFFFFFF & GsonProvider.getPrimaryColor(context)))));
-                        ChannelHelper.showBadge(channel);
-                        ChannelHelper.setPublicVisibility(channel);
+                        channel.setShowBadge(true);
+                        channel.setLockscreenVisibility(android.app.Notification.VISIBILITY_PUBLIC);
                         // The pattern alternates off and on durations in milliseconds, starting
                         // with a 100 ms wait.
                         channel.setVibrationPattern(new long[]{100, 200, 300, 400, 500, 400, 300, 200, 400});
@@ -81,9 +78,9 @@ public class CartNotificationBroadcastReceiver extends BroadcastReceiver {
                     }
                 }
 
-                NotificationBuilder mBuilder = new NotificationBuilder(context, context.getResources().getString(R.string.app_name));
+                NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(context, context.getResources().getString(R.string.app_name));
                 // small notification icon resource
-                mBuilder.notification.icon = 2131231476;
+                mBuilder.setSmallIcon(2131231476);
 
                 String appId = AppConfig.getAppId();
                 // These two app ids use a separate large icon; every other app id uses the splash
@@ -107,13 +104,13 @@ public class CartNotificationBroadcastReceiver extends BroadcastReceiver {
                 Bundle bundle = new Bundle();
                 bundle.putString("Items", menuItemList.toString());
                 FirebaseAnalytics.getInstance(context).logEvent("abandoned_cart", bundle);
-                // The title, text and expanded text all pass through limitLength before they are
-                // set.
-                mBuilder.contentTitle = NotificationBuilder.limitLength(context.getResources().getString(R.string.app_name));
+                // The title, text and expanded text are cut to the builder's length limit when they
+                // are set.
+                mBuilder.setContentTitle(context.getResources().getString(R.string.app_name));
                 String alertMessage = AppCache.getInstance().translateOrDefault("abandon_alert_message", "We noticed that you added one or more items to your cart, but didn't continue to checkout. When you are ready, simply visit your cart to complete your order.");
-                mBuilder.contentText = NotificationBuilder.limitLength(alertMessage);
-                ExpandedTextStyle bigTextStyle = new ExpandedTextStyle();
-                bigTextStyle.bigText = NotificationBuilder.limitLength(alertMessage);
+                mBuilder.setContentText(alertMessage);
+                NotificationCompat.BigTextStyle bigTextStyle = new NotificationCompat.BigTextStyle();
+                bigTextStyle.bigText(alertMessage);
 
                 mBuilder.setStyle(bigTextStyle);
                 mBuilder.setSound(defaultSoundUri);
@@ -121,10 +118,10 @@ public class CartNotificationBroadcastReceiver extends BroadcastReceiver {
                 // The lights flash on and off for 200 ms each, in the same opaque primary colour
                 // as the channel.
                 mBuilder.setLights(android.graphics.Color.parseColor(String.format("#FF%06X", (0xFFFFFF & GsonProvider.getPrimaryColor(context)))), 200, 200);
-                mBuilder.priority = 2;
+                mBuilder.setPriority(2);
                 mBuilder.setDefaults(-1);
-                mBuilder.visibility = 1;
-                mBuilder.notification.vibrate = new long[]{100, 200, 300, 400, 500, 400, 300, 200, 400};
+                mBuilder.setVisibility(1);
+                mBuilder.setVibrate(new long[]{100, 200, 300, 400, 500, 400, 300, 200, 400});
 
                 Intent resultIntent = new Intent(context, MainActivity.class);
                 // With SINGLE_TOP an open MainActivity at the top receives these extras without a
@@ -138,7 +135,7 @@ public class CartNotificationBroadcastReceiver extends BroadcastReceiver {
                 // Request code 0 with FLAG_UPDATE_CURRENT means every such alert shares one
                 // pending intent whose extras are replaced each time.
                 PendingIntent resultPendingIntent = PendingIntent.getActivity(context, 0, resultIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_MUTABLE);
-                mBuilder.contentIntent = resultPendingIntent;
+                mBuilder.setContentIntent(resultPendingIntent);
                 // A stored id of 0, which is also the value when nothing is stored, is moved to 1,
                 // so ids start at 1.
                 int mNotifyId = AppCache.getInstance().prefs.getInt("NotificationId", 0);

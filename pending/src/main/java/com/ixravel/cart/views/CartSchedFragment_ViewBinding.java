@@ -27,4 +27,8 @@ public class CartSchedFragment_ViewBinding implements Unbinder {
         // never stored.
         throw null;
     }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -4,6 +4,8 @@ import android.text.SpannedString;
 
 import com.ixravel.solosdk.api.models.objects.PrayerTime;
 
+import androidx.activity.result.ActivityResultLauncher;
+
 import java.util.ArrayList;
 
 import app.ui.BaseView;
@@ -57,5 +59,5 @@ public interface OrderScreen extends BaseView {
     /**
      * Used as the host that the card payment form is rendered into.
      */
-    f.c_2 getCheckoutHost();
+    ActivityResultLauncher getCheckoutHost();
 }
