@@ -50,7 +50,7 @@ public class CartCheckoutTest {
         server.stop();
     }
 
-    /** Two burgers with cheese (25 + 3 each) at store 1 with a 10% coupon; the app's client price is replaced. */
+    /** Two burgers with cheese (25 + 3 each) at store 1 with a coupon code; the app's client price is replaced. */
     private static JsonObject cart(String coupon) {
         return JsonParser.parseString("{\"type\":\"pickup\",\"location\":\"1\",\"source\":\"Android\",\"notes\":\"\","
                 + "\"subtotal\":56.0,\"discount\":0.0,\"total\":56.0,\"coupons\":[\"" + coupon + "\"],\"items\":["
@@ -78,12 +78,21 @@ public class CartCheckoutTest {
         assertEquals(50.4, order.getJSONObject("attributes").getDouble("total"), 0.001);
     }
 
+    /** The answers PromotionResponseHandler and OrderTotalsCallback show instead of applying or submitting. */
     @Test
-    public void unknownCouponIsToldInErrorAndTheOrderIsRefused() throws Exception {
+    public void couponThatDoesNotApplyIsToldInErrorAndTheOrderIsRefused() throws Exception {
         Response<ResponseBody> totals = ApiClient.instance.createService(CouponApi.class)
                 .validatePromotion(HEADERS, cart("NOPE")).execute();
         JSONObject cartObj = new JSONObject(totals.body().string());
         assertEquals("no coupon NOPE", cartObj.getString("error"));
+
+        // A claimed coupon (CouponPresenterImpl sends its id as campaign-id) on a cart below its minimum of 20.
+        JsonObject small = JsonParser.parseString("{\"type\":\"pickup\",\"location\":\"1\",\"campaign-id\":\"1\","
+                + "\"items\":[{\"id\":\"201\",\"quantity\":1,\"modifiers\":[],\"ingredients\":[]}]}").getAsJsonObject();
+        JSONObject claim = new JSONObject(ApiClient.instance.createService(CouponApi.class)
+                .validatePromotion(HEADERS, small).execute().body().string());
+        assertEquals("coupon WELCOME10 needs a subtotal of 20.0", claim.getString("error"));
+        assertEquals(12.0, OrderData.parse(claim).getTotal(), 0.001);
 
         Response<ResponseBody> refused = ApiClient.instance.createService(OrderApi.class)
                 .createOrder(HEADERS, cart("NOPE")).execute();

@@ -628,20 +628,38 @@ public final class Server {
         double subtotal = priceLines(lines, storeId, errors);
         double delivery = "deliver".equals(type) && store != null ? num(attrs(store), "delivery-charge") : 0;
         double discount = 0;
+        // The codes come as "coupons" (CheckoutPresenter) or "coupon-code" (the cart's totals), a claimed coupon
+        // as "campaign-id" (CouponPresenterImpl, CheckoutPresenter): each is checked by the same rules.
+        List<String> codes = new ArrayList<>();
         if (body.has("coupons") && body.get("coupons").isJsonArray()) {
-            for (JsonElement code : body.getAsJsonArray("coupons")) {
-                JsonObject coupon = coupon(code.getAsString());
-                if (coupon == null) {
-                    errors.add("no coupon " + code.getAsString());
-                } else {
-                    JsonObject c = attrs(coupon);
-                    if (subtotal < num(c, "minimum-amount")) {
-                        errors.add("coupon " + code.getAsString() + " needs a subtotal of " + num(c, "minimum-amount"));
-                    } else {
-                        discount += "percent".equals(str(c, "discount-type")) ? subtotal * num(c, "value") / 100 : num(c, "value");
-                    }
-                }
+            for (JsonElement code : body.getAsJsonArray("coupons")) codes.add(code.getAsString());
+        }
+        if (str(body, "coupon-code") != null) codes.add(str(body, "coupon-code"));
+        List<JsonObject> coupons = new ArrayList<>();
+        for (String code : codes) {
+            JsonObject coupon = coupon(code);
+            if (coupon == null) errors.add("no coupon " + code);
+            else coupons.add(coupon);
+        }
+        if (str(body, "campaign-id") != null) {
+            JsonObject coupon = byId(array("digital-coupons"), str(body, "campaign-id"));
+            if (coupon == null) errors.add("no campaign " + str(body, "campaign-id"));
+            else if (!coupons.contains(coupon)) coupons.add(coupon);
+        }
+        for (JsonObject coupon : coupons) {
+            JsonObject c = attrs(coupon);
+            if (subtotal < num(c, "minimum-amount")) {
+                errors.add("coupon " + str(c, "code") + " needs a subtotal of " + num(c, "minimum-amount"));
+                continue;
             }
+            // As the app reckons a promotion (CheckoutPresenter.calculateTotal): "fixed" or "percentage" of the
+            // subtotal, a percentage capped at "discount-max" unless that is -1 or absent.
+            double off = num(c, "discount-value");
+            if ("percentage".equalsIgnoreCase(str(c, "discount-type"))) {
+                off = subtotal * off / 100;
+                if (c.has("discount-max") && num(c, "discount-max") != -1) off = Math.min(off, num(c, "discount-max"));
+            }
+            discount += off;
         }
         int points = body.has("points") && !body.get("points").isJsonNull() ? body.get("points").getAsInt() : 0;
         if (points > 0) {
