@@ -37,7 +37,7 @@ import app.order2.CheckoutView;
 
 import translation.TranslationHelper;
 
-import promo.PromoSelectionListener;
+import promotions.PromoSelectionListener;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -34,7 +34,7 @@ import clicks.SwitchClickListener;
 
 import translation.TranslationHelper;
 
-import promos.PromoSelectionListener;
+import promotions.PromoSelectionListener;
 
 import java.util.ArrayList;
 import java.util.List;
