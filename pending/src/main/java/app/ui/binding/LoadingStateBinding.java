@@ -19,7 +19,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.tubb.smrv.SwipeMenuRecyclerView;
 
-import app.ui.viewbinding.Bindable;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds one of three loading-state layouts that share a ConstraintLayout root. Most fields are
@@ -27,7 +27,7 @@ import app.ui.viewbinding.Bindable;
  * example, listView is a SwipeMenuRecyclerView in variant 0, a MaterialButton in variant 1 and an
  * ImageView in variant 2.
  */
-public final class LoadingStateBinding implements Bindable {
+public final class LoadingStateBinding implements ViewBinding {
   public LoadingStateBinding(@NonNull ConstraintLayout rootView, @NonNull View coverImage,
       @NonNull ImageView proImgProfileIndexTagSectionPlaceholder, @NonNull ConstraintLayout value,
       @NonNull ShimmerFrameLayout goodsContainer,

@@ -30,14 +30,14 @@ import com.sothree.slidinguppanel.SlidingUpPanelLayout;
 import com.tbuonomo.viewpagerdotsindicator.StrokeDotsIndicator;
 
 import app.ui.common.IncludedBinding;
-import app.ui.viewbinding.Bindable;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds one of two profile layouts, both with a ConstraintLayout root. Each field is typed as the
  * widest type both layouts share, so most fields hold a different widget kind in each variant.
  * Check variant before casting any field.
  */
-public final class ProfileScreenBinding implements Bindable {
+public final class ProfileScreenBinding implements ViewBinding {
   public ProfileScreenBinding(@NonNull ConstraintLayout rootView, @NonNull AppBarLayout decryptionPinSubTV,
       @NonNull View inviteP, @NonNull AppCompatTextView item, @NonNull AppCompatTextView valueP,
       @NonNull FrameLayout vp, @NonNull ConstraintLayout headerLayout, @NonNull CardView constraintLayout14,

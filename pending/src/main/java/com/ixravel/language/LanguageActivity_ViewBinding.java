@@ -19,7 +19,10 @@ import com.shawarmahouse.androidapp.R;
  * when the activity is bound.
  */
 public class LanguageActivity_ViewBinding implements Unbinder {
+    private LanguageActivity target;
+
     public LanguageActivity_ViewBinding(LanguageActivity languageActivity, View view) {
+        this.target = languageActivity;
         languageActivity.title = (TextView) Utils.castView(Utils.findRequiredView(view, R.id.tvTitle, "field 'title'"), R.id.tvTitle, "field 'title'", TextView.class);
         // The message id comes from the koin R class, not the app's R; the layout must use that
         // id.
@@ -39,5 +42,25 @@ public class LanguageActivity_ViewBinding implements Unbinder {
         languageActivity.englishIcon = (ImageView) Utils.castView(Utils.findRequiredView(view, R.id.english_icon, "field 'englishIcon'"), R.id.english_icon, "field 'englishIcon'", ImageView.class);
         languageActivity.frenchIcon = (ImageView) Utils.castView(Utils.findRequiredView(view, R.id.french_icon, "field 'frenchIcon'"), R.id.french_icon, "field 'frenchIcon'", ImageView.class);
         languageActivity.proceed = (MaterialButton) Utils.castView(Utils.findRequiredView(view, R.id.proceed, "field 'proceed'"), R.id.proceed, "field 'proceed'", MaterialButton.class);
+    }
+
+    public void unbind() {
+        LanguageActivity target = this.target;
+        this.target = null;
+        target.title = null;
+        target.message = null;
+        target.arabicLabel = null;
+        target.englishLabel = null;
+        target.frenchLabel = null;
+        target.arabicCard = null;
+        target.englishCard = null;
+        target.frenchCard = null;
+        target.arabic = null;
+        target.english = null;
+        target.french = null;
+        target.arabicIcon = null;
+        target.englishIcon = null;
+        target.frenchIcon = null;
+        target.proceed = null;
     }
 }

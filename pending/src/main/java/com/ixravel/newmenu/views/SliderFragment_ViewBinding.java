@@ -16,7 +16,10 @@ import company.tap.gosellapi.R;
  * when the binding is created.
  */
 public class SliderFragment_ViewBinding implements Unbinder {
+	private SliderFragment target;
+
 	public SliderFragment_ViewBinding(SliderFragment target, View view) {
+		this.target = target;
 		// The container id comes from a different R class than loader, so the inflated layout must
 		// hold an id with that value.
 		target.container = Utils.castView(
@@ -29,5 +32,13 @@ public class SliderFragment_ViewBinding implements Unbinder {
 		target.image = Utils.castView(
 				Utils.findRequiredView(view, org.koin.android.R.id.image, "field 'image'"),
 				org.koin.android.R.id.image, "field 'image'", ImageView.class);
+	}
+
+	public void unbind() {
+		SliderFragment target = this.target;
+		this.target = null;
+		target.container = null;
+		target.loader = null;
+		target.image = null;
 	}
 }

@@ -16,7 +16,10 @@ import com.tbuonomo.viewpagerdotsindicator.DotsIndicator;
  * Every view is required; a missing id fails when the binding is created.
  */
 public class OnboardingActivity_ViewBinding implements Unbinder {
+	private OnboardingActivity target;
+
 	public OnboardingActivity_ViewBinding(OnboardingActivity target, View view) {
+		this.target = target;
 		target.viewPager = Utils.castView(
 				Utils.findRequiredView(view, R.id.view_pager, "field 'viewPager'"),
 				R.id.view_pager, "field 'viewPager'", ViewPager2.class);
@@ -27,5 +30,13 @@ public class OnboardingActivity_ViewBinding implements Unbinder {
 		target.dotsIndicator = Utils.castView(
 				Utils.findRequiredView(view, R.id.dots_indicator, "field 'dotsIndicator'"),
 				R.id.dots_indicator, "field 'dotsIndicator'", DotsIndicator.class);
+	}
+
+	public void unbind() {
+		OnboardingActivity target = this.target;
+		this.target = null;
+		target.viewPager = null;
+		target.proceed = null;
+		target.dotsIndicator = null;
 	}
 }

@@ -16,7 +16,10 @@ import com.shawarmahouse.androidapp.R;
  * Each field is required; a layout without one of these ids fails when bound.
  */
 public class OnboardingFragment_ViewBinding implements Unbinder {
+	private OnboardingFragment target;
+
 	public OnboardingFragment_ViewBinding(OnboardingFragment target, View view) {
+		this.target = target;
 		target.dynamic_image_container = Utils.castView(
 				Utils.findRequiredView(view, R.id.dynamic_image_container, "field 'dynamic_image_container'"),
 				R.id.dynamic_image_container, "field 'dynamic_image_container'", ConstraintLayout.class);
@@ -37,5 +40,16 @@ public class OnboardingFragment_ViewBinding implements Unbinder {
 		target.subtitle = Utils.castView(
 				Utils.findRequiredView(view, R.id.subtitle, "field 'subtitle'"),
 				R.id.subtitle, "field 'subtitle'", TextView.class);
+	}
+
+	public void unbind() {
+		OnboardingFragment target = this.target;
+		this.target = null;
+		target.dynamic_image_container = null;
+		target.image = null;
+		target.dynamicImageHeader = null;
+		target.dynamicImageContent = null;
+		target.title = null;
+		target.subtitle = null;
 	}
 }

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.button.MaterialButton;
 
-import app.ui.viewbinding.Bindable;
+import androidx.viewbinding.ViewBinding;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 /**
@@ -25,7 +25,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
  * without repeated lookups. Every field is final and is set once in the constructor. The binding
  * never inflates or looks up views itself.
  */
-public final class FeedScreenBinding implements Bindable {
+public final class FeedScreenBinding implements ViewBinding {
   /**
    * Arguments are matched to fields by position, not by parameter name. Each parameter is stored
    * in the field it is assigned to below, so reordering arguments at a call site rebinds views.

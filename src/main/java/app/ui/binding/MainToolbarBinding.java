@@ -2,6 +2,7 @@ package app.ui.binding;
 
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -16,14 +17,15 @@ import com.shawarmahouse.androidapp.R;
 import androidx.viewbinding.ViewBindings;
 
 /**
- * View binding for a reduced toolbar that exposes only the back button, cart, and title.
+ * View binding for the full toolbar; the root view itself is the Toolbar.
  */
-public final class CompactToolbarBinding implements u2.a_2 {
-    @NonNull
-    public final Toolbar rootToolbar;
+public final class MainToolbarBinding implements androidx.viewbinding.ViewBinding {
 
     @NonNull
     public final Toolbar toolbar;
+
+    @NonNull
+    public final MaterialButton actionButton;
 
     @NonNull
     public final MaterialButton backButton;
@@ -32,35 +34,103 @@ public final class CompactToolbarBinding implements u2.a_2 {
     public final ConstraintLayout cartLayout;
 
     @NonNull
+    public final AppCompatImageView cartIcon;
+
+    @NonNull
+    public final TextView cartQuantity;
+
+    @NonNull
+    public final MaterialButton closeButton;
+
+    @NonNull
+    public final MaterialButton customActionButton;
+
+    @NonNull
+    public final AppCompatImageButton menuButton;
+
+    @NonNull
+    public final ConstraintLayout notifLayout;
+
+    @NonNull
+    public final TextView notifCounter;
+
+    @NonNull
+    public final AppCompatImageView notificationIcon;
+
+    @NonNull
+    public final ConstraintLayout scheduleLayout;
+
+    @NonNull
+    public final AppCompatImageView scheduleIcon;
+
+    @NonNull
     public final TextView titleView;
 
-    public CompactToolbarBinding(
-        @NonNull final Toolbar rootToolbar,
+    @NonNull
+    public final ImageView topLogo;
+
+    @NonNull
+    public final TextView viewOnlyLabel;
+
+    @NonNull
+    public final LinearLayout viewOnlyLayout;
+
+    @NonNull
+    public final ConstraintLayout whatsappLayout;
+
+    public MainToolbarBinding(
+        @NonNull final Toolbar toolbar,
+        @NonNull final MaterialButton actionButton,
         @NonNull final MaterialButton backButton,
         @NonNull final ConstraintLayout cartLayout,
+        @NonNull final AppCompatImageView cartIcon,
+        @NonNull final TextView cartQuantity,
+        @NonNull final MaterialButton closeButton,
+        @NonNull final MaterialButton customActionButton,
+        @NonNull final AppCompatImageButton menuButton,
+        @NonNull final ConstraintLayout notifLayout,
+        @NonNull final TextView notifCounter,
+        @NonNull final AppCompatImageView notificationIcon,
+        @NonNull final ConstraintLayout scheduleLayout,
+        @NonNull final AppCompatImageView scheduleIcon,
         @NonNull final TextView titleView,
-        @NonNull final Toolbar toolbar) {
-        // rootToolbar and toolbar hold the same Toolbar, because bind passes the root in both
-        // places.
-        this.rootToolbar = rootToolbar;
+        @NonNull final ImageView topLogo,
+        @NonNull final TextView viewOnlyLabel,
+        @NonNull final LinearLayout viewOnlyLayout,
+        @NonNull final ConstraintLayout whatsappLayout) {
         this.toolbar = toolbar;
+        this.actionButton = actionButton;
         this.backButton = backButton;
         this.cartLayout = cartLayout;
+        this.cartIcon = cartIcon;
+        this.cartQuantity = cartQuantity;
+        this.closeButton = closeButton;
+        this.customActionButton = customActionButton;
+        this.menuButton = menuButton;
+        this.notifLayout = notifLayout;
+        this.notifCounter = notifCounter;
+        this.notificationIcon = notificationIcon;
+        this.scheduleLayout = scheduleLayout;
+        this.scheduleIcon = scheduleIcon;
         this.titleView = titleView;
+        this.topLogo = topLogo;
+        this.viewOnlyLabel = viewOnlyLabel;
+        this.viewOnlyLayout = viewOnlyLayout;
+        this.whatsappLayout = whatsappLayout;
     }
 
     @Override
     @NonNull
     public View getRoot() {
-        return rootToolbar;
+        return toolbar;
     }
 
     @NonNull
-    public static CompactToolbarBinding bind(@NonNull final View rootView) {
+    public static MainToolbarBinding bind(@NonNull final View rootView) {
         int id;
+        // Each lookup records its id first, so a break leaves id naming the first view that was
+        // not found.
         missingId: {
-            // Every child below is still required even if it is not kept, so a layout without one
-            // of them fails to bind.
             id = R.id.action;
             final MaterialButton action = (MaterialButton) ViewBindings.findChildViewById(rootView, R.id.action);
             if (action == null) {
@@ -97,6 +167,12 @@ public final class CompactToolbarBinding implements u2.a_2 {
                 break missingId;
             }
 
+            id = R.id.custom_action;
+            final MaterialButton customAction = (MaterialButton) ViewBindings.findChildViewById(rootView, R.id.custom_action);
+            if (customAction == null) {
+                break missingId;
+            }
+
             id = R.id.menu;
             final AppCompatImageButton menu = (AppCompatImageButton) ViewBindings.findChildViewById(rootView, R.id.menu);
             if (menu == null) {
@@ -121,26 +197,45 @@ public final class CompactToolbarBinding implements u2.a_2 {
                 break missingId;
             }
 
-            // Unlike the full toolbar, the schedule container is not looked up here, only its
-            // icon.
+            id = R.id.schedule;
+            final ConstraintLayout schedule = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.schedule);
+            if (schedule == null) {
+                break missingId;
+            }
+
             id = R.id.schedule_icon;
             final AppCompatImageView scheduleIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.schedule_icon);
             if (scheduleIcon == null) {
                 break missingId;
             }
 
+            // The title id comes from another package's resource class, so it must match the id in
+            // the toolbar layout.
             id = org.koin.android.R.id.title;
             final TextView title = (TextView) ViewBindings.findChildViewById(rootView, org.koin.android.R.id.title);
             if (title == null) {
                 break missingId;
             }
 
-            // The cast to Toolbar throws if the root is some other view type.
+            // The root needs no lookup; it must already be a Toolbar or this cast throws
+            // ClassCastException.
             final Toolbar toolbar = (Toolbar) rootView;
 
             id = R.id.topLogo;
             final ImageView topLogo = (ImageView) ViewBindings.findChildViewById(rootView, R.id.topLogo);
             if (topLogo == null) {
+                break missingId;
+            }
+
+            id = R.id.viewOnlyLabel;
+            final TextView viewOnlyLabel = (TextView) ViewBindings.findChildViewById(rootView, R.id.viewOnlyLabel);
+            if (viewOnlyLabel == null) {
+                break missingId;
+            }
+
+            id = R.id.viewOnlyLayout;
+            final LinearLayout viewOnlyLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.viewOnlyLayout);
+            if (viewOnlyLayout == null) {
                 break missingId;
             }
 
@@ -150,10 +245,13 @@ public final class CompactToolbarBinding implements u2.a_2 {
                 break missingId;
             }
 
-            // The root Toolbar fills both the rootToolbar and toolbar parameters.
-            return new CompactToolbarBinding(toolbar, back, cart, title, toolbar);
+            // Construction happens only when every required child was found.
+            return new MainToolbarBinding(toolbar, action, back, cart,
+                    cartIcon, cartQuantity, close, customAction, menu, notif, notifCounter, notificationIcon, schedule,
+                    scheduleIcon, title, topLogo, viewOnlyLabel, viewOnlyLayout, whatsapp);
         }
-        // id still holds the view that was missing when the block was left.
+        // Reached only by a break, with id set to the missing view; getResourceName gives a
+        // readable name for the message.
         final String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }

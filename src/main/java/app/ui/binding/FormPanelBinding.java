@@ -18,13 +18,13 @@ import androidx.constraintlayout.widget.Guideline;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import app.ui.viewbinding.Bindable;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds one of two form panel layouts. variant records which constructor ran and selects the root
  * view.
  */
-public final class FormPanelBinding implements Bindable {
+public final class FormPanelBinding implements ViewBinding {
   public FormPanelBinding(@NonNull ConstraintLayout rootView,
       @NonNull MaterialButton view, @NonNull EditText view1,
       @NonNull CardView constraintLayout33, @NonNull TextView frameLayout3,

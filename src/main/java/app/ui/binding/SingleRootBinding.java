@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 /**
  * Binding for a layout that exposes nothing except its ConstraintLayout root.
  */
-public final class SingleRootBinding implements u2.a_2 {
+public final class SingleRootBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final ConstraintLayout rootLayout;
 

@@ -18,7 +18,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
  * Shared by two layouts; layoutKind 0 uses circle images and text, layoutKind 1 uses segmented
  * buttons and cards.
  */
-public final class ProfileCardBinding implements u2.a_2 {
+public final class ProfileCardBinding implements androidx.viewbinding.ViewBinding {
     public final ConstraintLayout rootLayout;
 
     public final View badgeView;

@@ -23,13 +23,13 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.nex3z.flowlayout.FlowLayout;
 
-import app.ui.viewbinding.Bindable;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a reference to every view of the main screen layout, which is rooted at a RelativeLayout.
  * All fields are final and set once.
  */
-public final class MainScreenBinding implements Bindable {
+public final class MainScreenBinding implements ViewBinding {
   /**
    * Arguments bind to fields by position only, and several parameter names do not describe the
    * view they carry. For example, the AppBarLayout arrives as amount and historyList arrives as

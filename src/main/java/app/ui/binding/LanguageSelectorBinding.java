@@ -21,7 +21,7 @@ import androidx.viewbinding.ViewBindings;
  * One binding type shared by several layouts; layoutKind records which constructor filled the
  * fields and so which view types they hold.
  */
-public final class LanguageSelectorBinding implements u2.a_2 {
+public final class LanguageSelectorBinding implements androidx.viewbinding.ViewBinding {
     public final ViewGroup rootLayout;
 
     public final View arabicOption;

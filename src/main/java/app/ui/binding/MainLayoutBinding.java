@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 /**
  * View binding for the main layout, rooted at a ConstraintLayout that holds the included toolbar.
  */
-public final class MainLayoutBinding implements u2.a_2 {
+public final class MainLayoutBinding implements androidx.viewbinding.ViewBinding {
     public final ConstraintLayout rootLayout;
 
     /**

@@ -6,12 +6,12 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.ui.viewbinding.Bindable;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * One binding class for two root shapes. Only variant selects the root, whichever constructor ran.
  */
-public final class SwitchableBinding implements Bindable {
+public final class SwitchableBinding implements ViewBinding {
   public SwitchableBinding(@NonNull LinearLayout rootView, @NonNull View view,
       @NonNull View view1, int viewType) {
     // Only variant decides what getRoot returns. With variant 2 or 3, getRoot casts linearView,
