@@ -1,5 +1,7 @@
 package com.ixravel.favorites
 
+import translation.TranslationHelper
+
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -9,7 +11,6 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatImageButton
 import androidx.appcompat.widget.AppCompatTextView
-import androidx.compose.ui.graphics.vector.a_2
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import butterknife.OnClick
@@ -26,17 +27,16 @@ import analytics.AnalyticsParams
 import app.ui.binding.LoadingStateBinding
 import app.data.AppCache
 import app.data.SecurePrefs
-import dialogs.DialogUtils
 import app.dispatch.DispatchTask
 import app.auth3.EditorActionListener
 import app.favorites.ActionFavoritesToMenuItem
-import favorites.ActivityAction
+import app.favorites.ActivityAction
 import app.favorites.FavoritesPresenter
 import app.favorites.FavoritesPresenterContract
 import app.favorites.FavoritesSearchWatcher
 import app.favorites.FavoritesView
 import messages.MessageRunnable
-import navhost.NavHostUtils
+import androidx.navigation.fragment.NavHostFragment
 import navigation.NavigationHelper
 import app.dispatch2.DispatchRunnable
 import app.ui.KeyboardFragment
@@ -113,7 +113,7 @@ class FavoritesFragment : KeyboardFragment(), FavoritesView {
    */
   override fun translate(key: String): String? {
     getActivity()?.let {
-      return DialogUtils.translate(it, key)
+      return AppCache.getInstance().translate(key)
     }
 
     return null
@@ -210,7 +210,7 @@ class FavoritesFragment : KeyboardFragment(), FavoritesView {
     }
 
     NavigationHelper.navigate(
-        NavHostUtils.findNavController(this),
+        NavHostFragment.findNavController(this),
         ActionFavoritesToMenuItem(-1, categoryId, menuItemId, false, false)
     )
   }
@@ -288,7 +288,7 @@ class FavoritesFragment : KeyboardFragment(), FavoritesView {
         "search_through_your_favorites", "Search through your favorites"
       )
     // The English text is the fallback used when no translation exists for the key.
-    a_2.y(
+    TranslationHelper.setTranslatedText(
       "no_item_found_description", "Sorry, we were unable " + "to find something that matches your " + "search.",
       binding.subtitleText
     )
@@ -308,14 +308,14 @@ class FavoritesFragment : KeyboardFragment(), FavoritesView {
     getActivity()?.let { activity ->
       (activity as? MainActivity)
         ?.let {
-          ActivityAction(this, 0).invoke(it)
+          ActivityAction(0).invoke(it)
         }
     }
 
     getActivity()?.let { activity ->
       (activity as? NavigationActivity)
         ?.let {
-          ActivityAction(this, 1).invoke(it)
+          ActivityAction(1).invoke(it)
         }
     }
 

@@ -330,9 +330,9 @@ public class MenuItemActivity extends BaseActivity implements MenuView {
 
         Vibrator mVibrator = (Vibrator) this.getSystemService(VIBRATOR_SERVICE);
         if (mVibrator != null) {
-            // From API 26 the duration comes from HapticUtils; older devices use a fixed 100 ms.
+            // From API 26 the effect comes from HapticUtils; older devices use a fixed 100 ms.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                mVibrator.vibrate(HapticUtils.getDuration());
+                mVibrator.vibrate(HapticUtils.createVibrationEffect());
             } else {
                 mVibrator.vibrate(100);
             }
@@ -365,7 +365,7 @@ public class MenuItemActivity extends BaseActivity implements MenuView {
 
     @Override
     public void showDialog(String title, String message) {
-        DialogUtils.showMessageDialog(this, title, message);
+        DialogUtils.showAlert(this, title, message);
     }
 
     /**
@@ -485,7 +485,7 @@ public class MenuItemActivity extends BaseActivity implements MenuView {
 
     @Override
     public String getLocalizedText(String key) {
-        return DialogUtils.localize(this, key);
+        return AppCache.getInstance().translate(key);
     }
 
     @Override
