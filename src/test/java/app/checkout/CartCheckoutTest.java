@@ -69,6 +69,7 @@ public class CartCheckoutTest {
         assertEquals(56.0, data.getSubtotal(), 0.001);
         assertEquals(5.6, data.getDiscount(), 0.001);
         assertEquals(50.4, data.getTotal(), 0.001);
+        assertTrue(data.getCharges().isEmpty());
 
         Response<ResponseBody> created = ApiClient.instance.createService(OrderApi.class)
                 .createOrder(HEADERS, JsonParser.parseString(cartObj.toString()).getAsJsonObject()).execute();

@@ -674,6 +674,8 @@ public final class Server {
         totals.addProperty("delivery-charge", delivery);
         totals.addProperty("discount", discount);
         totals.addProperty("discount-display", discount);
+        // The shop adds no service charges; the cart screen takes the list as given (not null).
+        totals.add("charges", new JsonArray());
         totals.addProperty("total", round(subtotal + delivery - discount));
         totals.addProperty("points", points);
         totals.addProperty("loyalty-points-earnable",
