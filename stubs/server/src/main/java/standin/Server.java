@@ -629,6 +629,8 @@ public final class Server {
                 continue;
             }
             double unit = priceAt(item, storeId);
+            // The line is answered with the menu's unit prices (the app takes the item's "price" back into its cart).
+            line.addProperty("price", unit);
             if (line.has("modifiers") && line.get("modifiers").isJsonArray()) {
                 for (JsonObject m : objects(line.getAsJsonArray("modifiers"))) {
                     JsonObject modifier = findModifier(str(m, "id"));
@@ -636,6 +638,7 @@ public final class Server {
                         errors.add("no modifier " + str(m, "id"));
                         continue;
                     }
+                    m.addProperty("price", priceAt(modifier, storeId));
                     unit += priceAt(modifier, storeId) * (m.has("quantity") ? m.get("quantity").getAsDouble() : 1);
                 }
             }
@@ -661,20 +664,38 @@ public final class Server {
         double subtotal = priceLines(lines, storeId, errors);
         double delivery = "deliver".equals(type) && store != null ? num(attrs(store), "delivery-charge") : 0;
         double discount = 0;
+        // The codes come as "coupons" (CheckoutPresenter) or "coupon-code" (the cart's totals), a claimed coupon
+        // as "campaign-id" (CouponPresenterImpl, CheckoutPresenter): each is checked by the same rules.
+        List<String> codes = new ArrayList<>();
         if (body.has("coupons") && body.get("coupons").isJsonArray()) {
-            for (JsonElement code : body.getAsJsonArray("coupons")) {
-                JsonObject coupon = coupon(code.getAsString());
-                if (coupon == null) {
-                    errors.add("no coupon " + code.getAsString());
-                } else {
-                    JsonObject c = attrs(coupon);
-                    if (subtotal < num(c, "minimum-amount")) {
-                        errors.add("coupon " + code.getAsString() + " needs a subtotal of " + num(c, "minimum-amount"));
-                    } else {
-                        discount += "percent".equals(str(c, "discount-type")) ? subtotal * num(c, "value") / 100 : num(c, "value");
-                    }
-                }
+            for (JsonElement code : body.getAsJsonArray("coupons")) codes.add(code.getAsString());
+        }
+        if (str(body, "coupon-code") != null) codes.add(str(body, "coupon-code"));
+        List<JsonObject> coupons = new ArrayList<>();
+        for (String code : codes) {
+            JsonObject coupon = coupon(code);
+            if (coupon == null) errors.add("no coupon " + code);
+            else coupons.add(coupon);
+        }
+        if (str(body, "campaign-id") != null) {
+            JsonObject coupon = byId(array("digital-coupons"), str(body, "campaign-id"));
+            if (coupon == null) errors.add("no campaign " + str(body, "campaign-id"));
+            else if (!coupons.contains(coupon)) coupons.add(coupon);
+        }
+        for (JsonObject coupon : coupons) {
+            JsonObject c = attrs(coupon);
+            if (subtotal < num(c, "minimum-amount")) {
+                errors.add("coupon " + str(c, "code") + " needs a subtotal of " + num(c, "minimum-amount"));
+                continue;
             }
+            // As the app reckons a promotion (CheckoutPresenter.calculateTotal): "fixed" or "percentage" of the
+            // subtotal, a percentage capped at "discount-max" unless that is -1 or absent.
+            double off = num(c, "discount-value");
+            if ("percentage".equalsIgnoreCase(str(c, "discount-type"))) {
+                off = subtotal * off / 100;
+                if (c.has("discount-max") && num(c, "discount-max") != -1) off = Math.min(off, num(c, "discount-max"));
+            }
+            discount += off;
         }
         int points = body.has("points") && !body.get("points").isJsonNull() ? body.get("points").getAsInt() : 0;
         if (points > 0) {
@@ -688,8 +709,13 @@ public final class Server {
         totals.addProperty("subtotal", subtotal);
         totals.addProperty("delivery-charge", delivery);
         totals.addProperty("discount", discount);
+        totals.addProperty("discount-display", discount);
+        // The shop adds no service charges; the cart screen takes the list as given (not null).
+        totals.add("charges", new JsonArray());
         totals.addProperty("total", round(subtotal + delivery - discount));
         totals.addProperty("points", points);
+        totals.addProperty("loyalty-points-earnable",
+                (int) Math.floor(round(subtotal + delivery - discount) * num(data.getAsJsonObject("loyalty"), "points-per-unit")));
         return totals;
     }
 
@@ -700,26 +726,40 @@ public final class Server {
         return null;
     }
 
+    /**
+     * The app's totals request (CheckoutPresenter.placeOrder, CouponPresenterImpl's claim): it posts the plain order
+     * body and reads the answer at the top level ("items", "subtotal", "discount", "delivery-charge", "total",
+     * "error"), then posts that same object as the order. So the answer is the body with its lines priced from the
+     * menu and the totals added; a rule that fails (coupon, items, location) is told in "error", which the app shows.
+     */
     private Resp validatePromotion(Req r) {
         List<String> errors = new ArrayList<>();
-        JsonObject totals = price(r.attrs(), r.customer(), errors);
-        if (!errors.isEmpty()) return error(422, String.join("; ", errors));
-        JsonObject resource = new JsonObject();
-        resource.addProperty("type", "promotion-validation");
-        resource.add("attributes", totals);
-        return ok(doc(resource));
+        JsonObject body = r.attrs();
+        JsonObject totals = price(body, r.customer(), errors);
+        for (String key : totals.keySet()) body.add(key, totals.get(key));
+        if (errors.isEmpty()) body.add("error", JsonNull.INSTANCE);
+        else body.addProperty("error", String.join("; ", errors));
+        return ok(body);
+    }
+
+    /** An order error as the app's order callbacks read it: the message under "error" (and the JSON:API "errors"). */
+    private static Resp orderError(int status, String message) {
+        Resp resp = error(status, message);
+        ((JsonObject) resp.body()).addProperty("error", message);
+        return resp;
     }
 
     private Resp createOrder(Req r) {
         JsonObject body = r.attrs();
         String customerId = r.customer();
         if (str(body, "customer") != null && !str(body, "customer").equals(customerId)) {
-            return error(403, "the order's customer is not the signed-in one");
+            return orderError(403, "the order's customer is not the signed-in one");
         }
         List<String> errors = new ArrayList<>();
         JsonObject totals = price(body, customerId, errors);
-        if (!errors.isEmpty()) return error(422, String.join("; ", errors));
+        if (!errors.isEmpty()) return orderError(422, String.join("; ", errors));
         for (String key : totals.keySet()) body.add(key, totals.get(key));
+        body.remove("error");
         if (customerId != null) body.addProperty("customer", customerId);
         body.addProperty("created-at", Instant.now().toString());
         body.addProperty("payment-status", "unpaid");
