@@ -7,7 +7,8 @@ import com.shawarmahouse.androidapp.R;
  * page's dynamic header and content.
  */
 public enum ConceptType {
-    Burgerizzr(R.drawable.onboarding_1, R.drawable.onboarding_2);
+    Burgerizzr(R.drawable.onboarding_1, R.drawable.onboarding_2),
+    Restaurant(R.drawable.img_onboarding_dynamic_1_header, R.drawable.img_onboarding_dynamic_1_content);
 
     public final int firstImage;
     public final int secondImage;
