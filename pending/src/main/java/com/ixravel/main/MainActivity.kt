@@ -53,7 +53,7 @@ import app.main.MainView
 import app.main.OrderPresenter
 import menuitem.MenuItemDirections
 import navigation.NavigationHelper
-import promotions.PromotionsDirections
+import promotions.PromotionConstants
 import app.data.AppCache
 import com.ixravel.solosdk.api.models.objects.OrderType
 import app.data.AppHelper
@@ -226,7 +226,7 @@ class MainActivity : BaseActivity(),
             R.id.nav_menu -> { action = MenuDefaults2.actionMenuToCart((AppCache.getInstance().getOrderType() == OrderType.DELIVERY), false)}
             R.id.nav_menu_item -> { action = MenuItemDirections.actionMenuItemToCart((AppCache.getInstance().getOrderType() == OrderType.DELIVERY), false)}
             R.id.nav_popular_now -> { action = NavDefaults.actionPopularNowToCart((AppCache.getInstance().getOrderType() == OrderType.DELIVERY), false)}
-            R.id.nav_promotions -> { action = PromotionsDirections.actionPromotionsToCart(false, false)}
+            R.id.nav_promotions -> { action = PromotionConstants.actionPromotionsToCart(false, false)}
             else -> return
         }
 

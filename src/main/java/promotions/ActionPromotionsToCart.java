@@ -2,21 +2,21 @@ package promotions;
 
 import android.os.Bundle;
 
-import androidx.navigation.n0_2;
+import androidx.navigation.NavDirections;
 
 import com.shawarmahouse.androidapp.R;
 
 /**
  * Navigation action to the cart destination that always carries both flags.
  */
-public final class ActionPromotionsToCart implements n0_2 {
+public final class ActionPromotionsToCart implements NavDirections {
     public ActionPromotionsToCart(boolean isBranchPreselected, boolean isFromPromotions) {
         this.isBranchPreselected = isBranchPreselected;
         this.isFromPromotions = isFromPromotions;
     }
 
     @Override
-    public final Bundle a() {
+    public final Bundle getArguments() {
         Bundle bundle = new Bundle();
         // Both flags are always written, so the destination receives explicit values even when
         // they are false.
@@ -26,7 +26,7 @@ public final class ActionPromotionsToCart implements n0_2 {
     }
 
     @Override
-    public final int b() {
+    public final int getActionId() {
         // The same action id is returned for every instance.
         return R.id.action_promotions_to_cart;
     }

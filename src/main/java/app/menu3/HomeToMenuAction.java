@@ -10,11 +10,11 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Navigation action that carries the chosen category id to the menu screen.
  */
-public final class HomeToMenuAction implements androidx.navigation.n0_2 {
+public final class HomeToMenuAction implements androidx.navigation.NavDirections {
     public final int actionId;
 
     @Override
-    public int b() {
+    public int getActionId() {
         return actionId;
     }
 
@@ -22,10 +22,10 @@ public final class HomeToMenuAction implements androidx.navigation.n0_2 {
 
     public HomeToMenuAction(String menuCategoryId) {
         this.menuCategoryId = menuCategoryId;
-        this.actionId = R.IdResources.action_home_to_menu;
+        this.actionId = R.id.action_home_to_menu;
     }
 
-    public Bundle a() {
+    public Bundle getArguments() {
         Bundle bundle = new Bundle();
         bundle.putString("menu_category_id", this.menuCategoryId);
         return bundle;

@@ -2,13 +2,13 @@ package promotions;
 
 import android.os.Bundle;
 
-import androidx.navigation.n0_2;
+import androidx.navigation.NavDirections;
 
 import com.shawarmahouse.androidapp.R;
 
-import hn.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class ActionPromotionsToPromotion implements n0_2 {
+public final class ActionPromotionsToPromotion implements NavDirections {
     public ActionPromotionsToPromotion(String campaign) {
         this.campaign = campaign;
         // The id is fixed at construction and is what b() returns.
@@ -16,7 +16,7 @@ public final class ActionPromotionsToPromotion implements n0_2 {
     }
 
     @Override
-    public final Bundle a() {
+    public final Bundle getArguments() {
         Bundle bundle = new Bundle();
         // This key is the one PromotionFragmentArgs.fromBundle requires; a null campaign here
         // makes that read throw.
@@ -25,7 +25,7 @@ public final class ActionPromotionsToPromotion implements n0_2 {
     }
 
     @Override
-    public final int b() {
+    public final int getActionId() {
         return this.actionId;
     }
 
@@ -38,7 +38,7 @@ public final class ActionPromotionsToPromotion implements n0_2 {
             return false;
         }
         ActionPromotionsToPromotion other = (ActionPromotionsToPromotion) obj;
-        if (!h_2.i(this.campaign, other.campaign)) {
+        if (!Intrinsics.areEqual(this.campaign, other.campaign)) {
             return false;
         }
 
@@ -51,7 +51,7 @@ public final class ActionPromotionsToPromotion implements n0_2 {
     }
 
     public final String toString() {
-        return am.a_2.s(new StringBuilder("ActionPromotionsToPromotion(campaign="), this.campaign, ")");
+        return strings.StringBuilderUtils.appendAndBuild(new StringBuilder("ActionPromotionsToPromotion(campaign="), this.campaign, ")");
     }
 
     public final String campaign;

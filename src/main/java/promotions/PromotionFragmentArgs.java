@@ -2,21 +2,23 @@ package promotions;
 
 import android.os.Bundle;
 
-import androidx.navigation.h_2;
+import androidx.navigation.NavArgs;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
 /**
  * Arguments for the promotion destination, with a single required, non-null campaign.
  */
-public final class PromotionFragmentArgs implements h_2 {
+public final class PromotionFragmentArgs implements NavArgs {
     public PromotionFragmentArgs(String campaign) {
         this.campaign = campaign;
     }
 
     @NotNull
     public static final PromotionFragmentArgs fromBundle(@NotNull Bundle bundle) {
-        hn.h_2.t(bundle, "bundle");
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
         // The class loader is set before any read so the bundle can unparcel values with this
         // app's classes.
         bundle.setClassLoader(PromotionFragmentArgs.class.getClassLoader());
@@ -42,7 +44,7 @@ public final class PromotionFragmentArgs implements h_2 {
             return false;
         }
         PromotionFragmentArgs other = (PromotionFragmentArgs) obj;
-        if (!hn.h_2.i(this.campaign, other.campaign)) {
+        if (!Intrinsics.areEqual(this.campaign, other.campaign)) {
             return false;
         }
 
@@ -55,7 +57,7 @@ public final class PromotionFragmentArgs implements h_2 {
     }
 
     public final String toString() {
-        return am.a_2.s(new StringBuilder("PromotionFragmentArgs(campaign="), this.campaign, ")");
+        return strings.StringBuilderUtils.appendAndBuild(new StringBuilder("PromotionFragmentArgs(campaign="), this.campaign, ")");
     }
 
     public final String campaign;

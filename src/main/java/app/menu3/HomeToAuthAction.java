@@ -8,11 +8,11 @@ import com.shawarmahouse.androidapp.R;
  * Navigation action to the auth screen. signIn is always true and guest, elvetro and checkout are
  * always false; only history and account vary.
  */
-public final class HomeToAuthAction implements androidx.navigation.n0_2 {
+public final class HomeToAuthAction implements androidx.navigation.NavDirections {
 
     @Override
-    public int b() {
-        return R.IdResources.action_home_to_auth;
+    public int getActionId() {
+        return R.id.action_home_to_auth;
     }
 
     public final boolean signIn;
@@ -33,7 +33,7 @@ public final class HomeToAuthAction implements androidx.navigation.n0_2 {
     }
 
     @Override
-    public Bundle a() {
+    public Bundle getArguments() {
         // Bundle keys must match the argument names the destination reads; renaming a key here
         // drops that argument.
         Bundle result = new Bundle();
