@@ -37,11 +37,11 @@ import com.ixravel.solosdk.api.models.objects.Concept
 import com.ixravel.solosdk.api.models.objects.PaymentType
 import com.ixravel.solosdk.api.models.objects.Rating
 import com.ixravel.solosdk.api.models.objects.cms.CmsPage
-import coupons.DigitalCouponDirections
-import coupons.DigitalCouponsDirections
+import app.coupons.nav.CouponConstants
+import app.coupons.nav.CouponDefaults
 import app.ui.binding.DatePickerScreenBinding
 import deeplink.DeepLinks
-import favorites.FavoritesDirections
+import app.favorites.FavoritesDefaults
 import app.menu3.MenuDefaults
 import app.menu3.MenuDefaults2
 import app.menu3.NavDefaults
@@ -51,7 +51,7 @@ import app.main.MainContract
 import app.main.MainDrawerListener
 import app.main.MainView
 import app.main.OrderPresenter
-import menuitem.MenuItemDirections
+import app.menu.ui.AppDefaults
 import navigation.NavigationHelper
 import promotions.PromotionConstants
 import app.data.AppCache
@@ -219,12 +219,12 @@ class MainActivity : BaseActivity(),
         AnalyticsLogger.logEvent(FirebaseAnalytics.Event.VIEW_CART)
         var action: NavDirections ?= null
         when (selectedNavId) {
-            R.id.nav_digital_coupon -> { action = DigitalCouponDirections.actionDigitalCouponToCart()}
-            R.id.nav_digital_coupons -> { action = DigitalCouponsDirections.actionDigitalCouponsToCart()}
-            R.id.nav_favorites -> { action = FavoritesDirections.actionFavoritesToCart((AppCache.getInstance().getOrderType() == OrderType.DELIVERY), false)}
+            R.id.nav_digital_coupon -> { action = CouponConstants.actionDigitalCouponToCart()}
+            R.id.nav_digital_coupons -> { action = CouponDefaults.actionDigitalCouponsToCart()}
+            R.id.nav_favorites -> { action = FavoritesDefaults.actionFavoritesToCart((AppCache.getInstance().getOrderType() == OrderType.DELIVERY), false)}
             R.id.nav_home -> { action = MenuDefaults.actionHomeToCart((AppCache.getInstance().getOrderType() == OrderType.DELIVERY), false)}
             R.id.nav_menu -> { action = MenuDefaults2.actionMenuToCart((AppCache.getInstance().getOrderType() == OrderType.DELIVERY), false)}
-            R.id.nav_menu_item -> { action = MenuItemDirections.actionMenuItemToCart((AppCache.getInstance().getOrderType() == OrderType.DELIVERY), false)}
+            R.id.nav_menu_item -> { action = AppDefaults.actionMenuItemToCart((AppCache.getInstance().getOrderType() == OrderType.DELIVERY), false)}
             R.id.nav_popular_now -> { action = NavDefaults.actionPopularNowToCart((AppCache.getInstance().getOrderType() == OrderType.DELIVERY), false)}
             R.id.nav_promotions -> { action = PromotionConstants.actionPromotionsToCart(false, false)}
             else -> return
