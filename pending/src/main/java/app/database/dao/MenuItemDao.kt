@@ -3,7 +3,6 @@ package app.database.dao
 import android.content.Context
 import android.database.Cursor
 import android.graphics.Typeface
-import clock.TimeSource
 import com.shawarmahouse.androidapp.R
 import com.ixravel.database.entities.MenuItemDb
 import androidx.core.content.res.ResourcesCompat
@@ -14,17 +13,15 @@ import report.ExceptionCause
 import report.ExceptionInfo
 import report.FrameList
 import report.SessionEvent
-import runtime.DeliveryContext
-import runtime.EventRuntime
-import runtime.EventSender
-import runtime.Payload
-import scheduling.EventScheduler
-import scheduling.ScheduleTask
-import transport.EventTransport
-import transport.OutgoingEvent
-import transport.PayloadEncoding
-import transport.PayloadTransformer
-import transport.ScheduleCallback
+import com.google.android.datatransport.runtime.TransportContext as DeliveryContext
+import com.google.android.datatransport.runtime.TransportRuntime as EventRuntime
+import com.google.android.datatransport.runtime.TransportRuntime as EventSender
+import com.google.android.datatransport.runtime.EncodedDestination
+import com.google.android.datatransport.Transport as EventTransport
+import com.google.android.datatransport.Event as OutgoingEvent
+import com.google.android.datatransport.Encoding as PayloadEncoding
+import com.google.android.datatransport.Transformer as PayloadTransformer
+import com.google.android.datatransport.TransportScheduleCallback as ScheduleCallback
 import androidx.sqlite.db.SupportSQLiteStatement
 import androidx.room.util.DBUtil
 import androidx.room.util.CursorUtil
@@ -38,7 +35,7 @@ import androidx.room.EntityInsertionAdapter
  * typefaces, report builder values or a transport's settings, depending on
  * the constructor used.
  */
-class MenuItemDao : EventTransport {
+class MenuItemDao : EventTransport<Any?> {
 
     /**
      * Holds the RoomDatabase, the light typeface, the session timestamp, or the delivery context,
@@ -99,7 +96,7 @@ class MenuItemDao : EventTransport {
             transportContext: DeliveryContext?,
             transportName: String?,
             encoding: PayloadEncoding?,
-            transformer: PayloadTransformer?,
+            transformer: PayloadTransformer<Any?, ByteArray>?,
             sender: EventSender?
     ) {
         database = transportContext
@@ -401,7 +398,7 @@ class MenuItemDao : EventTransport {
     }
 
     // Validates the transport settings, encodes the event and hands it to the scheduler
-    override fun schedule(event: OutgoingEvent, callback: ScheduleCallback) {
+    override fun schedule(event: OutgoingEvent<Any?>, callback: ScheduleCallback) {
         // The settings are checked in a fixed order, and the first null throws
         // NullPointerException naming that setting; the event is never scheduled.
         val sender = statementPool as EventSender?
@@ -417,7 +414,7 @@ class MenuItemDao : EventTransport {
             throw NullPointerException("Null transportName")
         }
         requestBuilder.transportName = transportName
-        val transformer = semiboldFont as PayloadTransformer?
+        val transformer = semiboldFont as PayloadTransformer<Any?, ByteArray>?
         if (transformer == null) {
             throw NullPointerException("Null transformer")
         }
@@ -439,35 +436,28 @@ class MenuItemDao : EventTransport {
         }
         val requestContext = requestBuilder.transportContext as DeliveryContext
         val requestName = requestBuilder.transportName as String?
-        val requestEvent = requestBuilder.event as OutgoingEvent
-        val requestTransformer = requestBuilder.transformer as PayloadTransformer
+        val requestEvent = requestBuilder.event as OutgoingEvent<Any?>
+        val requestTransformer = requestBuilder.transformer as PayloadTransformer<Any?, ByteArray>
         val requestEncoding = requestBuilder.encoding as PayloadEncoding?
         val runtime = sender as EventRuntime
-        // The delivery context is rebuilt with the event's own priority, keeping the backend name
-        // and extras of the configured context.
-        val priority = requestEvent.priority
-        val contextBuilder = DeliveryContext.builder()
-        contextBuilder.setBackendName(requestContext.backendName)
-        contextBuilder.setPriority(priority)
-        contextBuilder.extras = requestContext.extras
-        val scheduledContext = contextBuilder.build()
-        val eventBuilder = EventBuilder()
-        eventBuilder.metadata = HashMap<String, String>()
-        // The event is stamped here, on the calling thread, with wall-clock and uptime times,
-        // before it goes to the executor.
-        eventBuilder.eventMillis = (runtime.eventClock as TimeSource).getTime()
-        eventBuilder.uptimeMillis = (runtime.uptimeClock as TimeSource).getTime()
-        eventBuilder.setTransportName(requestName)
-        // The transformer turns the event payload into bytes, which are sent with the configured
-        // encoding.
-        eventBuilder.setPayload(Payload(requestEncoding, requestTransformer.apply(requestEvent.payload) as ByteArray?))
-        eventBuilder.code = null
-        val internalEvent = eventBuilder.build()
-        val scheduler = runtime.scheduler as EventScheduler
-        val task = ScheduleTask(scheduler, scheduledContext, callback, internalEvent, 0)
-        // Scheduling runs on the scheduler's executor; the callback is called from that task, not
-        // from this method.
-        scheduler.executor.execute(task)
+        // The runtime's clocks and scheduler are its own, so the request goes through its public
+        // factory: it rebuilds the delivery context with the event's own priority (keeping the
+        // backend name and extras), stamps the event with wall-clock and uptime times on the
+        // calling thread, turns the payload into bytes with the transformer, and schedules it on the
+        // scheduler's executor; the callback is called from that task, not from this method.
+        val destination = object : EncodedDestination {
+            override fun getName(): String = requestContext.backendName
+            override fun getExtras(): ByteArray? = requestContext.extras
+            override fun getSupportedEncodings(): Set<PayloadEncoding> = setOf(requestEncoding!!)
+        }
+        runtime.newFactory(destination)
+                .getTransport(requestName, Any::class.java, requestEncoding, requestTransformer as PayloadTransformer<Any, ByteArray>)
+                .schedule(requestEvent as OutgoingEvent<Any>, callback)
+    }
+
+    // As the library's own transport does: schedules with a callback that ignores the result.
+    override fun send(event: OutgoingEvent<Any?>) {
+        schedule(event) { }
     }
 
     companion object {
