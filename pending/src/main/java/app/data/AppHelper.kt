@@ -26,7 +26,6 @@ import android.os.SystemClock
 import android.util.Log
 import androidx.appcompat.widget.Toolbar
 import com.bumptech.glide.load.ImageHeaderParser.ImageType
-import com.google.android.gms.internal.measurement.l3_2
 import com.google.firebase.perf.network.FirebasePerfUrlConnection
 import e6.u0_2
 import app.http.c4_2
@@ -63,7 +62,38 @@ import java.util.TimeZone
 import java.util.concurrent.ScheduledFuture
 import java.util.zip.ZipInputStream
 import v6.x0_2
-import tasks.Task
+import com.google.android.gms.tasks.OnCompleteListener
+import com.google.android.gms.tasks.Task
+import com.bumptech.glide.load.ImageHeaderParserUtils
+import com.bumptech.glide.load.data.InputStreamRewinder
+import com.bumptech.glide.load.data.ParcelFileDescriptorRewinder
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool
+import com.bumptech.glide.util.ByteBufferUtil
+import com.bumptech.glide.util.Preconditions
+import com.bumptech.glide.util.pool.FactoryPools
+import com.bumptech.glide.load.Options
+import com.bumptech.glide.load.engine.Resource
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
+import com.bumptech.glide.load.resource.bitmap.BitmapResource
+import com.bumptech.glide.load.resource.gif.GifDrawable
+import com.bumptech.glide.load.resource.transcode.ResourceTranscoder
+import androidx.core.util.Pools
+import com.google.android.datatransport.Priority
+import com.google.android.datatransport.runtime.TransportContext
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.SchedulerConfig
+import com.android.volley.AuthFailureError
+import com.android.volley.ClientError
+import com.android.volley.NetworkError
+import com.android.volley.NetworkResponse
+import com.android.volley.NoConnectionError
+import com.android.volley.Request
+import com.android.volley.ServerError
+import com.android.volley.TimeoutError
+import com.android.volley.VolleyError
+import com.android.volley.VolleyLog
+import com.android.volley.toolbox.BaseHttpStack
+import com.android.volley.toolbox.ByteArrayPool
+import com.android.volley.toolbox.HttpResponse
 
 /**
  * One class serving many unrelated roles; kind picks the role, and primary, secondary and tertiary
@@ -71,7 +101,7 @@ import tasks.Task
  * ClassCastException on the first cast.
  */
 @Suppress("UNCHECKED_CAST")
-class AppHelper : i.d_2, y0.j_2, x0.g_2, z4.a_2<Drawable, ByteArray>, s0.d_2<Any?>, e5_2, z9.e_2<String?> {
+class AppHelper : ResourceTranscoder<Drawable, ByteArray>, Pools.Pool<Any>, OnCompleteListener<String?> {
     // Selects which variant the shared members act on.
     @JvmField
     var kind: Int
@@ -127,13 +157,13 @@ class AppHelper : i.d_2, y0.j_2, x0.g_2, z4.a_2<Drawable, ByteArray>, s0.d_2<Any
      * qr.h0_2.d before being stored; decodeBitmap and getImageType reach this role through their
      * else branches.
      */
-    constructor(descriptor: ParcelFileDescriptor, parsers: List<*>, arrayPool: q4.g_2) {
+    constructor(descriptor: ParcelFileDescriptor, parsers: List<*>, arrayPool: ArrayPool) {
         kind = 18
-        qr.h0_2.d(arrayPool)
+        Preconditions.checkNotNull(arrayPool)
         primary = arrayPool
-        qr.h0_2.d(parsers)
+        Preconditions.checkNotNull(parsers)
         secondary = parsers
-        tertiary = com.bumptech.glide.load.data.n_2(descriptor)
+        tertiary = ParcelFileDescriptorRewinder(descriptor)
     }
 
     constructor(fragment: androidx.fragment.app.f0_2?) {
@@ -148,13 +178,13 @@ class AppHelper : i.d_2, y0.j_2, x0.g_2, z4.a_2<Drawable, ByteArray>, s0.d_2<Any
         tertiary = layout
     }
 
-    constructor(stack: com.android.volley.toolbox.g_2) : this(stack, com.android.volley.toolbox.a_2())
+    constructor(stack: BaseHttpStack) : this(stack, ByteArrayPool(4096))
 
     /**
      * Volley role (kind 15): secondary is the stack used by performRequest and tertiary the
      * byte-array pool used when reading response bodies. primary is set to the same stack.
      */
-    constructor(stack: com.android.volley.toolbox.g_2?, pool: com.android.volley.toolbox.a_2?) {
+    constructor(stack: BaseHttpStack?, pool: ByteArrayPool?) {
         kind = 15
         secondary = stack
         primary = stack
@@ -237,13 +267,13 @@ class AppHelper : i.d_2, y0.j_2, x0.g_2, z4.a_2<Drawable, ByteArray>, s0.d_2<Any
      * Stream decoding role (kind 17). The arrayPool goes into secondary here, while the
      * file-descriptor role keeps it in primary, so the two roles are not interchangeable.
      */
-    constructor(arrayPool: q4.g_2, stream: g5.i_2?, parsers: List<*>) {
+    constructor(arrayPool: ArrayPool, stream: java.io.InputStream?, parsers: List<*>) {
         kind = 17
-        qr.h0_2.d(arrayPool)
+        Preconditions.checkNotNull(arrayPool)
         secondary = arrayPool
-        qr.h0_2.d(parsers)
+        Preconditions.checkNotNull(parsers)
         tertiary = parsers
-        primary = com.bumptech.glide.load.data.n_2(stream, arrayPool)
+        primary = InputStreamRewinder(stream, arrayPool)
     }
 
     constructor(owner: q8.k0_2?, listener: n6.y_2?) {
@@ -254,7 +284,7 @@ class AppHelper : i.d_2, y0.j_2, x0.g_2, z4.a_2<Drawable, ByteArray>, s0.d_2<Any
         tertiary = defaultValue
     }
 
-    constructor(pool: s0.e_2?, factory: Any?, resetter: Any?) {
+    constructor(pool: Pools.Pool<Any>?, factory: Any?, resetter: Any?) {
         kind = 20
         tertiary = pool
         primary = factory
@@ -280,7 +310,7 @@ class AppHelper : i.d_2, y0.j_2, x0.g_2, z4.a_2<Drawable, ByteArray>, s0.d_2<Any
         primary = bn
     }
 
-    fun setPriority(p: t7.c_2?) {
+    fun setPriority(p: Priority?) {
         if (p == null) {
             throw NullPointerException("Null priority")
         }
@@ -291,27 +321,28 @@ class AppHelper : i.d_2, y0.j_2, x0.g_2, z4.a_2<Drawable, ByteArray>, s0.d_2<Any
      * Builder check: each missing required field is appended to one message, so a call missing
      * both fields reports " backendName priority" in a single exception. secondary may stay null.
      */
-    fun buildEvent(): w7.i_2 {
+    fun buildEvent(): TransportContext {
         var str = ""
         if (primary as String? == null) {
             str += " backendName"
         }
 
-        if (tertiary as t7.c_2? == null) {
+        if (tertiary as Priority? == null) {
             str += " priority"
         }
 
         if (str.isNotEmpty()) {
             throw IllegalStateException("Missing required properties:$str")
         }
-        return w7.i_2(primary as String, secondary as ByteArray?, tertiary as t7.c_2)
+        return TransportContext.builder().setBackendName(primary as String).setExtras(secondary as ByteArray?)
+            .setPriority(tertiary as Priority).build()
     }
 
     /**
      * Same pattern as buildEvent: delta, maxAllowedDelay and flags must all be set, and every
      * missing one is listed together.
      */
-    fun buildConfig(): c8.b_2 {
+    fun buildConfig(): SchedulerConfig.ConfigValue {
         var str = ""
         if (primary as Long? == null) {
             str += " delta"
@@ -328,9 +359,8 @@ class AppHelper : i.d_2, y0.j_2, x0.g_2, z4.a_2<Drawable, ByteArray>, s0.d_2<Any
         if (str.isNotEmpty()) {
             throw IllegalStateException("Missing required properties:$str")
         }
-        return c8.b_2(
-            primary as Long, secondary as Long, tertiary as Set<c8.i_2?>
-        )
+        return SchedulerConfig.ConfigValue.builder().setDelta(primary as Long).setMaxAllowedDelay(secondary as Long)
+            .setFlags(tertiary as Set<SchedulerConfig.Flag>).build()
     }
 
     /**
@@ -348,11 +378,11 @@ class AppHelper : i.d_2, y0.j_2, x0.g_2, z4.a_2<Drawable, ByteArray>, s0.d_2<Any
         future.cancel(false)
     }
 
-    override fun a(): Map<String, String> {
+    fun a(): Map<String, String> {
         return emptyMap()
     }
 
-    override fun b(): jo.c_2 {
+    fun b(): jo.c_2 {
         return secondary as k5
     }
 
@@ -360,34 +390,34 @@ class AppHelper : i.d_2, y0.j_2, x0.g_2, z4.a_2<Drawable, ByteArray>, s0.d_2<Any
      * Release to the pool: the object is flagged as released before the resetter runs and before
      * it goes back into the pool. Returns whether the pool accepted it.
      */
-    override fun c(p0: Any?): Boolean {
-        if (p0 is h5.c_2) {
-            p0.e().a = true
+    override fun release(p0: Any): Boolean {
+        if (p0 is FactoryPools.Poolable) {
+            p0.verifier.a = true
         }
-        (secondary as h5.d_2).a(p0)
-        return (tertiary as s0.d_2<Any?>).c(p0)
+        (secondary as FactoryPools.Resetter<Any?>).reset(p0)
+        return (tertiary as Pools.Pool<Any>).release(p0)
     }
 
-    override fun c(): Map<String, String> {
+    fun c(): Map<String, String> {
         return tertiary as Map<String, String>
     }
 
-    override fun d(): Uri {
+    fun d(): Uri {
         return primary as Uri
     }
 
-    override fun e() {
+    fun e() {
     }
 
-    override fun f(): Uri {
+    fun f(): Uri {
         return tertiary as Uri
     }
 
-    override fun g(): String {
+    fun g(): String {
         return primary as String
     }
 
-    override fun getDescription(): ClipDescription {
+    fun getDescription(): ClipDescription {
         return secondary as ClipDescription
     }
 
@@ -395,54 +425,54 @@ class AppHelper : i.d_2, y0.j_2, x0.g_2, z4.a_2<Drawable, ByteArray>, s0.d_2<Any
      * Acquire from the pool, creating a new object through the factory when the pool is empty. The
      * released flag is cleared so the object counts as in use again.
      */
-    override fun h(): Any? {
-        var acquire = (tertiary as s0.d_2<Any?>).h()
+    override fun acquire(): Any? {
+        var acquire = (tertiary as Pools.Pool<Any>).acquire()
         if (acquire == null) {
-            val created = (primary as h5.b_2).e()
+            val created = (primary as FactoryPools.Factory<*>).create()
             if (Log.isLoggable("FactoryPools", 2)) {
                 Log.v("FactoryPools", "Created new " + created.javaClass)
             }
             acquire = created
         }
-        if (acquire is h5.c_2) {
-            acquire.e().a = false
+        if (acquire is FactoryPools.Poolable) {
+            acquire.verifier.a = false
         }
         return acquire
     }
 
-    override fun i(): Any? {
+    fun i(): Any? {
         return null
     }
 
-    override fun j(): Context {
+    fun j(): Context {
         return (primary as Toolbar).context
     }
 
     /**
      * A BitmapDrawable is wrapped with the bitmap pool in primary and handed to the bitmap
-     * encoder. A y4.c_2 goes to the encoder in tertiary; any other drawable yields null.
+     * encoder. A GifDrawable goes to the encoder in tertiary; any other drawable yields null.
      */
-    override fun k(
-        p0: p4.j0_2<Drawable>, p1: n4.p_2
-    ): p4.j0_2<ByteArray>? {
+    override fun transcode(
+        p0: Resource<Drawable>, p1: Options
+    ): Resource<ByteArray>? {
         val drawable = p0.get() as Drawable
         if (drawable is BitmapDrawable) {
             val bitmap0 = drawable.bitmap
-            return (secondary as z4.a_2<Bitmap, ByteArray>).k(w4.d_2.d(bitmap0, primary as q4.c_2), p1)
-        } else if (drawable is y4.c_2) {
-            return (tertiary as z4.a_2<Drawable, ByteArray>).k(p0, p1)
+            return (secondary as ResourceTranscoder<Bitmap, ByteArray>).transcode(BitmapResource.obtain(bitmap0, primary as BitmapPool)!!, p1)
+        } else if (drawable is GifDrawable) {
+            return (tertiary as ResourceTranscoder<Drawable, ByteArray>).transcode(p0, p1)
         }
         return null
     }
 
-    override fun n(): Drawable {
+    fun n(): Drawable {
         return secondary as Drawable
     }
 
     /**
      * Resource id 0 means no string resource, so the description held in tertiary is used instead.
      */
-    override fun p(resId: Int) {
+    fun p(resId: Int) {
         if (resId == 0) {
             return (primary as Toolbar).setNavigationContentDescription(tertiary as CharSequence?)
         }
@@ -715,19 +745,19 @@ class AppHelper : i.d_2, y0.j_2, x0.g_2, z4.a_2<Drawable, ByteArray>, s0.d_2<Any
     fun decodeBitmap(sample: BitmapFactory.Options?): Bitmap? {
         return when (kind) {
             16 -> BitmapFactory.decodeStream(
-                e3.l_2(g5.a_2.c(primary as ByteBuffer)),
+                ByteBufferUtil.toStream((primary as ByteBuffer).rewind() as ByteBuffer),
                 null,
                 sample
             )
 
             17 -> {
-                val stream = ((primary as com.bumptech.glide.load.data.n_2).b as w4.a0)
+                val stream = (primary as InputStreamRewinder).rewindAndGet()
                 stream.reset()
                 BitmapFactory.decodeStream(stream, null, sample)
             }
 
             else -> BitmapFactory.decodeFileDescriptor(
-                (tertiary as com.bumptech.glide.load.data.n_2).a().fileDescriptor,
+                (tertiary as ParcelFileDescriptorRewinder).rewindAndGet().fileDescriptor,
                 null,
                 sample
             )
@@ -738,23 +768,23 @@ class AppHelper : i.d_2, y0.j_2, x0.g_2, z4.a_2<Drawable, ByteArray>, s0.d_2<Any
     fun getImageType(): ImageType {
         return when (kind) {
             16 -> {
-                val parsers = secondary as List<*>
-                val buffer = g5.a_2.c(primary as ByteBuffer)
-                if (buffer == null) ImageType.UNKNOWN else com.bumptech.glide.f_2.A(parsers, o1.a0(buffer))
+                val parsers = secondary as List<com.bumptech.glide.load.ImageHeaderParser>
+                val buffer = (primary as ByteBuffer).rewind() as ByteBuffer?
+                if (buffer == null) ImageType.UNKNOWN else ImageHeaderParserUtils.getType(parsers, buffer)
             }
 
             17 -> {
-                val parsers = tertiary as List<*>
-                val stream = (primary as com.bumptech.glide.load.data.n_2).b as w4.a0
+                val parsers = tertiary as List<com.bumptech.glide.load.ImageHeaderParser>
+                val stream = (primary as InputStreamRewinder).rewindAndGet()
                 stream.reset()
-                com.bumptech.glide.f_2.z(secondary as q4.g_2, stream, parsers)
+                ImageHeaderParserUtils.getType(parsers, stream, secondary as ArrayPool)
             }
 
             else -> {
-                val parsers = secondary as List<*>
-                val rewinder = tertiary as com.bumptech.glide.load.data.n_2
-                val arrayPool = primary as q4.g_2
-                com.bumptech.glide.f_2.A(parsers, n4.i_2(rewinder, arrayPool))
+                val parsers = secondary as List<com.bumptech.glide.load.ImageHeaderParser>
+                val rewinder = tertiary as ParcelFileDescriptorRewinder
+                val arrayPool = primary as ArrayPool
+                ImageHeaderParserUtils.getType(parsers, rewinder, arrayPool)
             }
         }
     }
@@ -884,11 +914,11 @@ class AppHelper : i.d_2, y0.j_2, x0.g_2, z4.a_2<Drawable, ByteArray>, s0.d_2<Any
         root.Q()
     }
 
-    fun performRequest(imageRequest: j4.p_2): j4.j_2 {
+    fun performRequest(imageRequest: Request<*>): NetworkResponse {
         val requestStart = SystemClock.elapsedRealtime()
         while (true) {
             Collections.emptyList<Any>()
-            var httpResponse: com.android.volley.toolbox.e_2? = null
+            var httpResponse: HttpResponse? = null
             var responseContents: ByteArray? = null
             try {
                 val map: Map<String, String>
@@ -899,11 +929,11 @@ class AppHelper : i.d_2, y0.j_2, x0.g_2, z4.a_2<Drawable, ByteArray>, s0.d_2<Any
                     map = Collections.emptyMap()
                 } else {
                     val headers = HashMap<String, String>()
-                    val etag = cacheEntry.b
+                    val etag = cacheEntry.etag
                     if (etag != null) {
                         headers["If-None-Match"] = etag
                     }
-                    val lastModified = cacheEntry.d
+                    val lastModified = cacheEntry.lastModified
                     if (lastModified > 0L) {
                         val format: DateFormat = SimpleDateFormat("EEE, dd MMM yyyy HH:mm:ss 'GMT'", Locale.US)
                         format.timeZone = TimeZone.getTimeZone("GMT")
@@ -911,28 +941,28 @@ class AppHelper : i.d_2, y0.j_2, x0.g_2, z4.a_2<Drawable, ByteArray>, s0.d_2<Any
                     }
                     map = headers
                 }
-                val response = (secondary as r5.h_2).c(imageRequest, map)
+                val response = (secondary as BaseHttpStack).executeRequest(imageRequest, map)
                 httpResponse = response
 
-                val statusCode = response.a
-                val responseHeaders = response.d()
+                val statusCode = response.statusCode
+                val responseHeaders = response.headers
                 // A 304 returns a response built from the cache entry without reading a body.
                 if (statusCode == 304) {
-                    return com.bumptech.glide.d_2.j(imageRequest, SystemClock.elapsedRealtime() - requestStart, responseHeaders)
+                    return NetworkUtility.getNotModifiedNetworkResponse(imageRequest, SystemClock.elapsedRealtime() - requestStart, responseHeaders)
                 }
-                val content: InputStream? = response.b()
+                val content: InputStream? = response.content
                 responseContents = if (content != null) {
-                    com.bumptech.glide.d_2.k(content, response.b, tertiary as com.android.volley.toolbox.a_2)
+                    NetworkUtility.inputStreamToBytes(content, response.contentLength, tertiary as ByteArrayPool)
                 } else {
                     ByteArray(0)
                 }
-                com.bumptech.glide.d_2.m(SystemClock.elapsedRealtime() - requestStart, imageRequest, responseContents, statusCode)
+                NetworkUtility.logSlowRequests(SystemClock.elapsedRealtime() - requestStart, imageRequest, responseContents, statusCode)
                 // Non-2xx codes are thrown so they go through the same retry logic as network
                 // errors.
                 if (statusCode < 200 || statusCode > 299) {
                     throw IOException()
                 }
-                return j4.j_2(
+                return NetworkResponse(
                     statusCode,
                     responseContents,
                     false,
@@ -940,21 +970,21 @@ class AppHelper : i.d_2, y0.j_2, x0.g_2, z4.a_2<Drawable, ByteArray>, s0.d_2<Any
                     responseHeaders
                 )
             } catch (e: IOException) {
-                val err: l3_2
+                val err: Pair<String, VolleyError>
                 if (e is SocketTimeoutException) {
-                    err = l3_2("socket", j4.w())
+                    err = Pair("socket", TimeoutError())
                 } else {
                     if (e is MalformedURLException) {
                         throw RuntimeException("Bad URL " + imageRequest.url, e)
                     }
                     val failedResponse = httpResponse
                     if (failedResponse != null) {
-                        val statusCode = failedResponse.a
-                        j4.a0.c("Unexpected response code %d for %s", statusCode, imageRequest.url)
+                        val statusCode = failedResponse.statusCode
+                        VolleyLog.e("Unexpected response code %d for %s", statusCode, imageRequest.url)
                         val contents = responseContents
                         if (contents != null) {
-                            val responseHeaders = failedResponse.d()
-                            val networkResponse = j4.j_2(
+                            val responseHeaders = failedResponse.headers
+                            val networkResponse = NetworkResponse(
                                 statusCode,
                                 contents,
                                 false,
@@ -965,23 +995,23 @@ class AppHelper : i.d_2, y0.j_2, x0.g_2, z4.a_2<Drawable, ByteArray>, s0.d_2<Any
                             // once, and 5xx codes are retried only if the request allows it.
                             if (statusCode != 401 && statusCode != 403) {
                                 if (statusCode >= 400 && statusCode <= 499) {
-                                    throw j4.d_2(networkResponse)
+                                    throw ClientError(networkResponse)
                                 }
                                 if (statusCode < 500 || statusCode > 599 || !imageRequest.shouldRetryServerErrors()) {
-                                    throw j4.v_2(networkResponse)
+                                    throw ServerError(networkResponse)
                                 }
-                                err = l3_2("server", j4.v_2(networkResponse))
+                                err = Pair("server", ServerError(networkResponse))
                             } else {
-                                err = l3_2("auth", j4.a_2(networkResponse))
+                                err = Pair("auth", AuthFailureError(networkResponse))
                             }
                         } else {
-                            err = l3_2("network", j4.i_2())
+                            err = Pair("network", NetworkError())
                         }
                     } else {
                         if (!imageRequest.shouldRetryConnectionErrors()) {
-                            throw j4.k_2(e)
+                            throw NoConnectionError(e)
                         }
-                        err = l3_2("connection", j4.k_2())
+                        err = Pair("connection", NoConnectionError())
                     }
                 }
                 // Each retry grows the timeout by the backoff multiplier; for example 2500 ms with
@@ -990,19 +1020,12 @@ class AppHelper : i.d_2, y0.j_2, x0.g_2, z4.a_2<Drawable, ByteArray>, s0.d_2<Any
                 val policy = imageRequest.retryPolicy
                 val timeout = imageRequest.timeoutMs
                 try {
-                    val error = err.c as j4.x
-                    val retryPolicy = policy as j4.e_2
-                    val attempt = ++retryPolicy.b
-                    val currentTimeout = retryPolicy.a
-                    retryPolicy.a = currentTimeout + (currentTimeout * retryPolicy.d).toInt()
-                    if (attempt > retryPolicy.c) {
-                        throw error
-                    }
-                } catch (giveUp: j4.x) {
-                    imageRequest.addMarker(String.format("%s-timeout-giveup [timeout=%s]", err.b as String, timeout))
+                    policy.retry(err.second)
+                } catch (giveUp: VolleyError) {
+                    imageRequest.addMarker(String.format("%s-timeout-giveup [timeout=%s]", err.first, timeout))
                     throw giveUp
                 }
-                imageRequest.addMarker(String.format("%s-retry [timeout=%s]", err.b as String, timeout))
+                imageRequest.addMarker(String.format("%s-retry [timeout=%s]", err.first, timeout))
             }
         }
     }
