@@ -79,6 +79,9 @@ import com.bumptech.glide.load.resource.gif.GifDrawable
 import com.bumptech.glide.load.resource.transcode.ResourceTranscoder
 import androidx.core.util.Pools
 import com.google.android.datatransport.Priority
+import androidx.constraintlayout.solver.widgets.ConstraintWidget
+import androidx.constraintlayout.solver.widgets.ConstraintWidgetContainer
+import androidx.constraintlayout.solver.widgets.analyzer.BasicMeasure
 import com.google.android.datatransport.runtime.TransportContext
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.SchedulerConfig
 import com.android.volley.AuthFailureError
@@ -171,10 +174,10 @@ class AppHelper : ResourceTranscoder<Drawable, ByteArray>, Pools.Pool<Any>, OnCo
         primary = fragment
     }
 
-    constructor(layout: b0.i_2?) {
+    constructor(layout: ConstraintWidgetContainer?) {
         kind = 7
         primary = ArrayList<Any?>()
-        secondary = c0.b_2()
+        secondary = BasicMeasure.Measure()
         tertiary = layout
     }
 
@@ -256,7 +259,7 @@ class AppHelper : ResourceTranscoder<Drawable, ByteArray>, Pools.Pool<Any>, OnCo
         tertiary = emptyMap<String, String>()
     }
 
-    constructor(client: q.d_2?, callback: a.e_2?, componentName: ComponentName?) {
+    constructor(client: android.support.customtabs.ICustomTabsService?, callback: android.support.customtabs.ICustomTabsCallback?, componentName: ComponentName?) {
         kind = 5
         tertiary = client
         primary = callback
@@ -877,18 +880,18 @@ class AppHelper : ResourceTranscoder<Drawable, ByteArray>, Pools.Pool<Any>, OnCo
         return result
     }
 
-    fun collectMatchConstraints(layout: b0.i_2) {
+    fun collectMatchConstraints(layout: ConstraintWidgetContainer) {
         (primary as ArrayList<Any?>).clear()
-        val count = layout.q0.size
+        val count = layout.mChildren.size
         for (index in 0 until count) {
-            val widget = layout.q0.get(index) as b0.h_2
-            val behaviors = widget.T
-            val matchConstraint = b0.g_2.MATCH_CONSTRAINT
+            val widget = layout.mChildren.get(index) as ConstraintWidget
+            val behaviors = widget.mListDimensionBehaviors
+            val matchConstraint = ConstraintWidget.DimensionBehaviour.MATCH_CONSTRAINT
             if (behaviors[0] == matchConstraint || behaviors[1] == matchConstraint) {
                 (primary as ArrayList<Any?>).add(widget)
             }
         }
-        layout.s0.b = true
+        layout.mDependencyGraph.invalidateGraph()
     }
 
     /**
@@ -896,22 +899,22 @@ class AppHelper : ResourceTranscoder<Drawable, ByteArray>, Pools.Pool<Any>, OnCo
      * values clamped to 0.
      */
     fun measureLayout(
-        layout: b0.i_2,
+        layout: ConstraintWidgetContainer,
         pass: Int,
         width: Int,
         height: Int
     ) {
-        val minWidth = layout.c0
-        val minHeight = layout.d0
-        layout.c0 = 0
-        layout.d0 = 0
-        layout.N(width)
-        layout.K(height)
-        layout.c0 = if (minWidth < 0) 0 else minWidth
-        layout.d0 = if (minHeight < 0) 0 else minHeight
-        val root = tertiary as b0.i_2
+        val minWidth = layout.minWidth
+        val minHeight = layout.minHeight
+        layout.minWidth = 0
+        layout.minHeight = 0
+        layout.setWidth(width)
+        layout.setHeight(height)
+        layout.minWidth = if (minWidth < 0) 0 else minWidth
+        layout.minHeight = if (minHeight < 0) 0 else minHeight
+        val root = tertiary as ConstraintWidgetContainer
         root.t0 = pass
-        root.Q()
+        root.layout()
     }
 
     fun performRequest(imageRequest: Request<*>): NetworkResponse {
@@ -1038,40 +1041,40 @@ class AppHelper : ResourceTranscoder<Drawable, ByteArray>, Pools.Pool<Any>, OnCo
 
     fun measureWidget(
         measureStrategy: Int,
-        widget: b0.h_2,
-        measurer: androidx.constraintlayout.widget.i_2
+        widget: ConstraintWidget,
+        measurer: BasicMeasure.Measurer
     ): Boolean {
-        val measure = secondary as c0.b_2
-        val behaviors = widget.T
-        measure.a = behaviors[0]
-        measure.b = behaviors[1]
-        measure.c = widget.q()
-        measure.d = widget.l()
-        measure.i = false
-        measure.j = measureStrategy
-        val matchConstraint = b0.g_2.MATCH_CONSTRAINT
-        val horizontalMatch = measure.a == matchConstraint
-        val verticalMatch = measure.b == matchConstraint
+        val measure = secondary as BasicMeasure.Measure
+        val behaviors = widget.mListDimensionBehaviors
+        measure.horizontalBehavior = behaviors[0]
+        measure.verticalBehavior = behaviors[1]
+        measure.horizontalDimension = widget.width
+        measure.verticalDimension = widget.height
+        measure.measuredNeedsSolverPass = false
+        measure.measureStrategy = measureStrategy
+        val matchConstraint = ConstraintWidget.DimensionBehaviour.MATCH_CONSTRAINT
+        val horizontalMatch = measure.horizontalBehavior == matchConstraint
+        val verticalMatch = measure.verticalBehavior == matchConstraint
         // A widget on MATCH_CONSTRAINT with a positive ratio and default mode 4 is measured as
         // FIXED.
-        val horizontalUsesRatio = horizontalMatch && widget.X > 0.0f
-        val verticalUsesRatio = verticalMatch && widget.X > 0.0f
-        val matchConstraintDefaults = widget.t
+        val horizontalUsesRatio = horizontalMatch && widget.mDimensionRatio > 0.0f
+        val verticalUsesRatio = verticalMatch && widget.mDimensionRatio > 0.0f
+        val matchConstraintDefaults = widget.mResolvedMatchConstraintDefault
         if (horizontalUsesRatio && matchConstraintDefaults[0] == 4) {
-            measure.a = b0.g_2.FIXED
+            measure.horizontalBehavior = ConstraintWidget.DimensionBehaviour.FIXED
         }
         if (verticalUsesRatio && matchConstraintDefaults[1] == 4) {
-            measure.b = b0.g_2.FIXED
+            measure.verticalBehavior = ConstraintWidget.DimensionBehaviour.FIXED
         }
-        measurer.b(widget, measure)
-        widget.N(measure.e)
-        widget.K(measure.f)
-        widget.E = measure.h
-        widget.b0_3 = measure.g
-        // This overwrites the value set from measure.h two lines above.
-        widget.E = measure.g > 0
-        measure.j = 0
-        return measure.i
+        measurer.measure(widget, measure)
+        widget.setWidth(measure.measuredWidth)
+        widget.setHeight(measure.measuredHeight)
+        widget.setHasBaseline(measure.measuredHasBaseline)
+        widget.setBaselineDistance(measure.measuredBaseline)
+        // This overwrites the value set from measuredHasBaseline two lines above.
+        widget.setHasBaseline(measure.measuredBaseline > 0)
+        measure.measureStrategy = 0
+        return measure.measuredNeedsSolverPass
     }
 
     fun createRequest(k: m3.k_2, size: n3.k_2, scale: n3.i_2): m3.o_2 {
