@@ -1,6 +1,6 @@
 package address;
 
-import com.google.crypto.tink.internal.w;
+import app.api.ErrorMessages;
 import com.ixravel.solosdk.api.models.objects.Address;
 import com.ixravel.solosdk.api.models.objects.OrderType;
 
@@ -164,7 +164,7 @@ public final class AddressSaveCallback implements ApiCallback {
                          ((AddressPresenterImpl)presenter).workAddresses,
                          ((AddressPresenterImpl)presenter).otherAddresses);
 
-                ((AddressPresenterImpl)presenter).view.showError(w.h("", responseData, AppCache.getInstance().translate("unable_to_save_address")));
+                ((AddressPresenterImpl)presenter).view.showError(ErrorMessages.build("", responseData, AppCache.getInstance().translate("unable_to_save_address")));
                 break;
             case 1:
                 ErrorLogger.log(responseData);

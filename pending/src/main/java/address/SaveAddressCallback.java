@@ -1,6 +1,6 @@
 package address;
 
-import com.google.crypto.tink.internal.w;
+import app.api.ErrorMessages;
 import com.ixravel.solosdk.api.models.objects.Address;
 import com.ixravel.solosdk.api.models.objects.Store;
 
@@ -61,7 +61,7 @@ public final class SaveAddressCallback implements ApiCallback {
                 presenter.view.showSavedAddress(address);
                 break;
             default:
-                presenter.view.showError(w.h(AppCache.getInstance().translate("unable_to_save_address"), responseData, null));
+                presenter.view.showError(ErrorMessages.build(AppCache.getInstance().translate("unable_to_save_address"), responseData, null));
                 break;
         }
     }

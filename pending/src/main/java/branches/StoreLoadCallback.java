@@ -1,6 +1,6 @@
 package branches;
 
-import com.google.crypto.tink.internal.w;
+import app.api.ErrorMessages;
 import com.ixravel.solosdk.api.models.Pagination;
 import com.ixravel.solosdk.api.models.objects.Facility;
 import com.ixravel.solosdk.api.models.objects.Store;
@@ -29,7 +29,7 @@ public final class StoreLoadCallback implements ApiCallback {
   public final void onError(Object error) {
     ErrorLogger.log(error);
     // The translated message is combined with the error details before being shown.
-    presenter.view.showError(w.h(AppCache.getInstance().translate("an_error_occurred"),
+    presenter.view.showError(ErrorMessages.build(AppCache.getInstance().translate("an_error_occurred"),
         error, null));
   }
 

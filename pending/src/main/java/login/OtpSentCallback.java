@@ -2,7 +2,7 @@ package login;
 
 import android.os.Handler;
 
-import com.google.crypto.tink.internal.w;
+import app.api.ErrorMessages;
 import com.ixravel.solosdk.api.models.objects.LoginOption;
 import com.ixravel.solosdk.api.models.requestbodies.UpdateCustomerEmailMobileBody;
 
@@ -44,7 +44,7 @@ public final class OtpSentCallback implements ApiCallback {
         LoginPresenter loginPresenter = this.presenter;
         if (isJson) {
             LoginView loginView = loginPresenter.view;
-            loginView.showVerifyError(w.h(AppCache.getInstance().translate("verifying_number_error"), obj, null));
+            loginView.showVerifyError(ErrorMessages.build(AppCache.getInstance().translate("verifying_number_error"), obj, null));
             return;
         }
         loginPresenter.view.showVerifyError(AppCache.getInstance().translate("verifying_number_error"));

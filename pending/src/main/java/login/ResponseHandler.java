@@ -1,6 +1,6 @@
 package login;
 
-import com.google.crypto.tink.internal.w;
+import app.api.ErrorMessages;
 import com.ixravel.solosdk.api.models.objects.Customer;
 import com.ixravel.solosdk.api.models.objects.Integration;
 import com.ixravel.solosdk.api.models.objects.Loyalty;
@@ -64,7 +64,7 @@ public final class ResponseHandler implements ApiCallback {
                 // shows only the translated text.
                 if (obj instanceof JSONObject) {
                     LoginView loginView = loginPresenter.view;
-                    loginView.showSendCodeError(w.h(AppCache.getInstance().translate("send_verification_code_error"), obj, null));
+                    loginView.showSendCodeError(ErrorMessages.build(AppCache.getInstance().translate("send_verification_code_error"), obj, null));
                     return;
                 }
                 loginPresenter.view.showSendCodeError(AppCache.getInstance().translate("send_verification_code_error"));
@@ -73,7 +73,7 @@ public final class ResponseHandler implements ApiCallback {
             default:
                 ErrorLogger.log(obj);
                 String translate = AppCache.getInstance().translate("verifying_number_error");
-                loginPresenter.view.showVerifyError(w.h(translate, obj, null));
+                loginPresenter.view.showVerifyError(ErrorMessages.build(translate, obj, null));
                 return;
         }
     }

@@ -1,6 +1,6 @@
 package login;
 
-import com.google.crypto.tink.internal.w;
+import app.api.ErrorMessages;
 import com.ixravel.solosdk.api.models.objects.Customer;
 import com.ixravel.solosdk.api.models.requestbodies.LoginFacebookBody;
 import com.ixravel.solosdk.api.models.requestbodies.LoginGoogleBody;
@@ -50,7 +50,7 @@ public final class SocialLoginCallback implements ApiCallback {
             case 0:
                 ErrorLogger.log(obj);
                 if (obj instanceof JSONObject) {
-                    loginPresenter.view.showVerifyError(w.h(AppCache.getInstance().translate("verifying_number_error"), obj, null));
+                    loginPresenter.view.showVerifyError(ErrorMessages.build(AppCache.getInstance().translate("verifying_number_error"), obj, null));
                     return;
                 }
                 loginPresenter.view.showVerifyError(AppCache.getInstance().translate("verifying_number_error"));
@@ -58,7 +58,7 @@ public final class SocialLoginCallback implements ApiCallback {
             case 1:
                 ErrorLogger.log(obj);
                 if (obj instanceof JSONObject) {
-                    loginPresenter.view.showVerifyError(w.h(AppCache.getInstance().translate("verifying_number_error"), obj, null));
+                    loginPresenter.view.showVerifyError(ErrorMessages.build(AppCache.getInstance().translate("verifying_number_error"), obj, null));
                     return;
                 }
                 loginPresenter.view.showVerifyError(AppCache.getInstance().translate("verifying_number_error"));
@@ -66,7 +66,7 @@ public final class SocialLoginCallback implements ApiCallback {
             case 2:
                 ErrorLogger.log(obj);
                 if (obj instanceof JSONObject) {
-                    loginPresenter.view.showVerifyError(w.h(AppCache.getInstance().translate("verifying_number_error"), obj, null));
+                    loginPresenter.view.showVerifyError(ErrorMessages.build(AppCache.getInstance().translate("verifying_number_error"), obj, null));
                     return;
                 }
                 loginPresenter.view.showVerifyError(AppCache.getInstance().translate("verifying_number_error"));
@@ -74,7 +74,7 @@ public final class SocialLoginCallback implements ApiCallback {
             case 3:
                 ErrorLogger.log(obj);
                 if (obj instanceof JSONObject) {
-                    loginPresenter.view.showVerifyError(w.h(AppCache.getInstance().translate("verifying_number_error"), obj, null));
+                    loginPresenter.view.showVerifyError(ErrorMessages.build(AppCache.getInstance().translate("verifying_number_error"), obj, null));
                     return;
                 }
                 loginPresenter.view.showVerifyError(AppCache.getInstance().translate("verifying_number_error"));
@@ -82,7 +82,7 @@ public final class SocialLoginCallback implements ApiCallback {
             default:
                 ErrorLogger.log(obj);
                 if (obj instanceof JSONObject) {
-                    loginPresenter.view.showVerifyError(w.h(AppCache.getInstance().translate("verifying_number_error"), obj, null));
+                    loginPresenter.view.showVerifyError(ErrorMessages.build(AppCache.getInstance().translate("verifying_number_error"), obj, null));
                     return;
                 }
                 loginPresenter.view.showVerifyError(AppCache.getInstance().translate("verifying_number_error"));

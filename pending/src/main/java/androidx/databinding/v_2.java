@@ -276,7 +276,7 @@ public final class v_2 implements l_2, OverlayView, a0, ApiCallback {
         switch (kind) {
             case 0:
                 ErrorLogger.log(obj);
-                ((AddressPresenterImpl) target).view.showError(com.google.crypto.tink.internal.w.h(AppCache.getInstance().translate("unable_to_save_address"), obj, null));
+                ((AddressPresenterImpl) target).view.showError(app.api.ErrorMessages.build(AppCache.getInstance().translate("unable_to_save_address"), obj, null));
                 break;
             case 1:
                 ErrorLogger.log(obj);

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.pm.PackageManager;
 import android.os.Build;
 
-import app.config.AppConfig;
+import config.AppConfig;
 
 import java.util.HashMap;
 

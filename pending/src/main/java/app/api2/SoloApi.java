@@ -34,7 +34,7 @@ import app.api.ApiHeaders;
 import app.api.ApiResultListener;
 import app.api.SessionPrefs;
 
-import settings.AppSettings;
+import config.AppConfig;
 
 import retrofit2.Call;
 
@@ -191,7 +191,7 @@ public final class SoloApi extends ClickListenerAdapter {
         // name, session language and user agent.
         HashMap<String, String> str = new HashMap<>();
         str.put("Content-Type", "application/json");
-        str.put("Solo-App", AppSettings.instance.appName);
+        str.put("Solo-App", AppConfig.instance.appId);
         str.put("Accept-Language", prefs.getLanguage());
         str.put("User-Agent", headers.userAgent);
         enqueue(api.getGuestCoupons(str), callback);

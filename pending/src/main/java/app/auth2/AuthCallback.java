@@ -2,7 +2,7 @@ package app.auth2;
 
 import androidx.databinding.v_2;
 
-import com.google.crypto.tink.internal.w;
+import app.api.ErrorMessages;
 import com.ixravel.solosdk.api.models.objects.Customer;
 import com.ixravel.solosdk.api.models.objects.Integration;
 import com.ixravel.solosdk.api.models.objects.Loyalty;
@@ -173,7 +173,7 @@ public final class AuthCallback implements ApiCallback {
                 break;
             case 3: // Reset password
                 ErrorLogger.log(response);
-                target.view.showError(w.h(AppCache.getInstance().translate("an_error_occurred"), response, null));
+                target.view.showError(ErrorMessages.build(AppCache.getInstance().translate("an_error_occurred"), response, null));
                 break;
             case 4: //Login
                 ErrorLogger.log(response);
@@ -182,7 +182,7 @@ public final class AuthCallback implements ApiCallback {
                     return;
                 }
                 // w.h combines the translated sign-in message with the error body.
-                target.view.showError(w.h(AppCache.getInstance().translate("sign_in_error"), response, null));
+                target.view.showError(ErrorMessages.build(AppCache.getInstance().translate("sign_in_error"), response, null));
 
                 break;
             case 5: // Fetch useful items

@@ -2,7 +2,7 @@ package app.auth2;
 
 import android.app.Activity;
 
-import com.google.crypto.tink.internal.w;
+import app.api.ErrorMessages;
 import com.ixravel.promotions.data.CampaignToAdd;
 import com.ixravel.promotions.views.PromotionsFragment;
 import com.ixravel.solosdk.api.models.objects.Campaign;
@@ -22,7 +22,7 @@ import app.analytics.Analytics;
 import app.api.ApiCallback;
 import app.api.SessionPrefs;
 import app.api2.SoloApi;
-import app.config.AppConfig;
+import config.AppConfig;
 import app.data.AppCache;
 import app.data.SecurePrefs;
 import app.util2.GsonProvider;
@@ -219,7 +219,7 @@ public final class PromoCallback implements ApiCallback {
             ErrorLogger.log(error);
             LoginPresenter loginPresenter = (LoginPresenter) this.target;
             if (error instanceof JSONObject) {
-                loginPresenter.view.showError(w.h(AppCache.getInstance().translate("sign_in_error"), error, null));
+                loginPresenter.view.showError(ErrorMessages.build(AppCache.getInstance().translate("sign_in_error"), error, null));
             } else {
                 loginPresenter.view.showError(AppCache.getInstance().translate("sign_in_error"));
             }
@@ -227,7 +227,7 @@ public final class PromoCallback implements ApiCallback {
             ErrorLogger.log(error);
             CartPresenter cartPresenter = (CartPresenter) this.target;
             cartPresenter.view.setAppliedCampaign(null);
-            String message = w.h(AppCache.getInstance().translate("an_error_occurred"), error, null);
+            String message = ErrorMessages.build(AppCache.getInstance().translate("an_error_occurred"), error, null);
             cartPresenter.view.showError(message);
         } else if (i == 2) {
             PromotionsFragment promotionsFragment = (PromotionsFragment) this.target;
@@ -269,7 +269,7 @@ public final class PromoCallback implements ApiCallback {
             ErrorLogger.log(error);
             SignUpPresenter signUpPresenter = (SignUpPresenter) this.target;
             if (error instanceof JSONObject) {
-                signUpPresenter.view.showError(w.h(AppCache.getInstance().translate("verifying_number_error"), error, null));
+                signUpPresenter.view.showError(ErrorMessages.build(AppCache.getInstance().translate("verifying_number_error"), error, null));
             } else {
                 signUpPresenter.view.showError(AppCache.getInstance().translate("verifying_number_error"));
             }

@@ -2,7 +2,7 @@ package app.auth2;
 
 import android.util.Pair;
 
-import com.google.crypto.tink.internal.w;
+import app.api.ErrorMessages;
 import com.google.gson.JsonObject;
 import com.ixravel.solosdk.api.models.kotlin.PeldaLioRequestIntent;
 import com.ixravel.solosdk.api.models.objects.PaymentType;
@@ -65,12 +65,12 @@ public final class RequestCallback implements ApiCallback {
                     return;
                 }
 
-                ((LoginPresenter) host).view.showError(w.h(AppCache.getInstance().translate("sign_up_error"), response, null));
+                ((LoginPresenter) host).view.showError(ErrorMessages.build(AppCache.getInstance().translate("sign_up_error"), response, null));
 
                 break;
             default:
                 ErrorLogger.log(response);
-                ((CheckoutPresenter) host).view.showError(w.h(AppCache.getInstance().translate("sorry_error_payment"), response, null));
+                ((CheckoutPresenter) host).view.showError(ErrorMessages.build(AppCache.getInstance().translate("sorry_error_payment"), response, null));
                 break;
         }
     }
@@ -95,7 +95,7 @@ public final class RequestCallback implements ApiCallback {
                     // For this client key only, value1 becomes the email argument: the "+" is
                     // removed and the dialing code is replaced with "0". For example,
                     // "+966501234567" with dialing code "966" gives "0501234567".
-                    if (AppConfig.getClientKey().equalsIgnoreCase("SeBwUS2G9SEnkwty")) {
+                    if (AppConfig.getAppId().equalsIgnoreCase("SeBwUS2G9SEnkwty")) {
                         String email = ((String) value1).replace("+", "");
                         email = email.replace(AppCache.getInstance().getConcept().getDialingCode(), "0");
                         ((LoginPresenter) host).view.completeSignIn(false, customerId, email, (String) value2, (String) value1);

@@ -1,6 +1,6 @@
 package app.auth2;
 
-import com.google.crypto.tink.internal.w;
+import app.api.ErrorMessages;
 import com.ixravel.solosdk.api.models.objects.Customer;
 
 import java.util.HashMap;
@@ -184,7 +184,7 @@ public final class SocialLoginCallback implements ApiCallback {
                 }
                 // JSON error bodies are merged into the message through w.h, and any other body
                 // falls back to the plain translated text.
-                target.view.showError(w.h(AppCache.getInstance().translate("an_error_occurred"), response, null));
+                target.view.showError(ErrorMessages.build(AppCache.getInstance().translate("an_error_occurred"), response, null));
                 break;
             case 1:
                 ErrorLogger.log(response);
@@ -192,7 +192,7 @@ public final class SocialLoginCallback implements ApiCallback {
                     target.view.showError(AppCache.getInstance().translate("facebook_error"));
                     return;
                 }
-                target.view.showError(w.h(AppCache.getInstance().translate("facebook_error"), response, null));
+                target.view.showError(ErrorMessages.build(AppCache.getInstance().translate("facebook_error"), response, null));
                 break;
             default:
                 ErrorLogger.log(response);
@@ -200,7 +200,7 @@ public final class SocialLoginCallback implements ApiCallback {
                     target.view.showError(AppCache.getInstance().translate("google_error"));
                     return;
                 }
-                target.view.showError(w.h(AppCache.getInstance().translate("google_error"), response, null));
+                target.view.showError(ErrorMessages.build(AppCache.getInstance().translate("google_error"), response, null));
                 break;
         }
     }

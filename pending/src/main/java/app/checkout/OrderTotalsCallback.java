@@ -2,7 +2,7 @@ package app.checkout;
 
 import android.content.SharedPreferences;
 
-import com.google.crypto.tink.internal.w;
+import app.api.ErrorMessages;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.ixravel.solosdk.api.models.objects.MenuItem;
@@ -160,7 +160,7 @@ public final class OrderTotalsCallback implements ApiCallback {
                 JSONObject errorObj = (JSONObject) error;
                 // "error" is checked before "messages"; only the first one present is used.
                 if (errorObj.has("error") && !errorObj.isNull("error")) {
-                    presenter.view.showError(w.h(
+                    presenter.view.showError(ErrorMessages.build(
                             AppCache.getInstance().translate("an_error_occurred"), errorObj, null));
                 } else if (errorObj.has("messages") && !errorObj.isNull("messages")) {
                     Object errMsgs = errorObj.get("messages");

@@ -1,6 +1,6 @@
 package app.checkout;
 
-import com.google.crypto.tink.internal.w;
+import app.api.ErrorMessages;
 import com.ixravel.solosdk.api.models.objects.OrderType;
 import com.ixravel.solosdk.api.models.objects.Store;
 
@@ -70,6 +70,6 @@ public final class StoreCheckCallback implements ApiCallback {
     }
     @Override public void onError(Object e) {
         ErrorLogger.logError(e);
-        presenter.view.showError(w.h("", e, AppCache.getInstance().translate("store_is_closed")));
+        presenter.view.showError(ErrorMessages.build("", e, AppCache.getInstance().translate("store_is_closed")));
     }
 }

@@ -1,6 +1,6 @@
 package app.coupon;
 
-import com.google.crypto.tink.internal.w;
+import app.api.ErrorMessages;
 import com.ixravel.solosdk.api.models.objects.Campaign;
 import com.ixravel.solosdk.api.models.objects.OrderType;
 import com.ixravel.solosdk.api.models.objects.Promotion;
@@ -45,7 +45,7 @@ public final class PromotionResponseHandler implements ApiCallback {
             // screen.
             default: {
                 ErrorLogger.log(error);
-                this.view.view.showMessage(w.h(AppCache.getInstance().translateOrDefault("you_are_not_eligible_to_claim_the_promotion", "You are not eligible to claim the promotion."), error, null), false);
+                this.view.view.showMessage(ErrorMessages.build(AppCache.getInstance().translateOrDefault("you_are_not_eligible_to_claim_the_promotion", "You are not eligible to claim the promotion."), error, null), false);
             }
         }
     }

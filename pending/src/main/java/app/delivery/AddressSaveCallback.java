@@ -1,6 +1,6 @@
 package app.delivery;
 
-import com.google.crypto.tink.internal.w;
+import app.api.ErrorMessages;
 import com.ixravel.solosdk.api.models.objects.Address;
 import com.ixravel.solosdk.api.models.objects.OrderType;
 
@@ -31,7 +31,7 @@ public final class AddressSaveCallback implements ApiCallback {
     @Override
     public final void onError(Object result) {
         ErrorLogger.log(result);
-        viewModel.view.showError(w.h(AppCache.getInstance().translate("unable_to_save_address"), result, null));
+        viewModel.view.showError(ErrorMessages.build(AppCache.getInstance().translate("unable_to_save_address"), result, null));
     }
 
     @Override

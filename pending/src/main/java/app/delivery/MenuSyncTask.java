@@ -20,7 +20,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 import app.api2.SoloApi;
-import app.config.AppConfig;
+import config.AppConfig;
 import app.data.AppCache;
 import app.data.AppHelper;
 import app.data.MenuUtils;
@@ -181,7 +181,7 @@ public final class MenuSyncTask implements Runnable {
                             String itemJson = jObj.toString();
                             dbObj.data = itemJson;
                             // The per-item callback runs only for this one app key.
-                            if (AppConfig.getAppKey().equalsIgnoreCase("7r2JXuzIgSExC2ln")) {
+                            if (AppConfig.getAppId().equalsIgnoreCase("7r2JXuzIgSExC2ln")) {
                                 viewModel.view.onMenuItemParsed(itemId, itemJson);
                             }
                             menuItems.add(dbObj);

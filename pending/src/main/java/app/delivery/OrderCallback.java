@@ -1,7 +1,7 @@
 package app.delivery;
 
 import com.google.android.gms.maps.model.LatLng;
-import com.google.crypto.tink.internal.ErrorMessages;
+import app.api.ErrorMessages;
 import com.ixravel.solosdk.api.models.objects.Employee;
 import com.ixravel.solosdk.api.models.objects.OrderDetails;
 import com.ixravel.solosdk.api.models.objects.OrderFeedback;

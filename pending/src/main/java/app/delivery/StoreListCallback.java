@@ -1,6 +1,6 @@
 package app.delivery;
 
-import com.google.crypto.tink.internal.w;
+import app.api.ErrorMessages;
 import com.ixravel.database.AppDatabase;
 import com.ixravel.database.entities.FacilityEntity;
 import com.ixravel.database.entities.StoreDb;
@@ -43,7 +43,7 @@ public final class StoreListCallback implements ApiCallback {
     @Override
     public final void onError(Object result) {
         ErrorLogger.log(result);
-        viewModel.view.showError(w.h(AppCache.getInstance().translate("an_error_occurred"), result, null));
+        viewModel.view.showError(ErrorMessages.build(AppCache.getInstance().translate("an_error_occurred"), result, null));
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.favorites
 
-import app.config.AppConfig
+import config.AppConfig
 import app.data.AppCache
 import app.main.OrderPresenter
 import app.order2.CartPresenter
@@ -76,7 +76,7 @@ class ActivityAction(private val caseIndex: Int) : (Any) -> Unit {
                 val activity = target as BaseActivity
                 // The loading dialog shows only when the configured client id matches this value,
                 // ignoring case. Otherwise this case does nothing.
-                if (AppConfig.getClientId().equals("SpeWD37HZx9Uqora", ignoreCase = true)) {
+                if (AppConfig.getAppId().equals("SpeWD37HZx9Uqora", ignoreCase = true)) {
                     activity.showLoadingDialog()
                 }
             }

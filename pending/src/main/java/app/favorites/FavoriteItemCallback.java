@@ -1,6 +1,6 @@
 package app.favorites;
 
-import com.google.crypto.tink.internal.w;
+import app.api.ErrorMessages;
 import com.ixravel.solosdk.api.models.objects.Allergen;
 import com.ixravel.solosdk.api.models.objects.AllergenAttributes;
 import com.ixravel.solosdk.api.models.objects.Ingredient;
@@ -536,6 +536,6 @@ public final class FavoriteItemCallback implements ApiCallback {
     public void onError(Object error) {
         ErrorLogger.log(error);
         FavoritesView view = presenter.view;
-        view.showError(w.h("", error, AppCache.getInstance().translate("item_no_longer_available")));
+        view.showError(ErrorMessages.build("", error, AppCache.getInstance().translate("item_no_longer_available")));
     }
 }

@@ -1,6 +1,6 @@
 package app.feedback;
 
-import com.google.crypto.tink.internal.w;
+import app.api.ErrorMessages;
 import com.ixravel.base.BaseActivity;
 import com.ixravel.feedback.FeedbackActivity;
 
@@ -39,7 +39,7 @@ public final class FeedbackSubmitCallback implements ApiCallback {
         // The presenter's view is cast to FeedbackActivity, so any other view type throws
         // ClassCastException here.
         FeedbackContract view = presenter.view;
-        ((FeedbackActivity) view).showAlertDialog("", w.h(AppCache.getInstance().translate("feedback_error"), errorResult, null));
+        ((FeedbackActivity) view).showAlertDialog("", ErrorMessages.build(AppCache.getInstance().translate("feedback_error"), errorResult, null));
     }
 
     @Override

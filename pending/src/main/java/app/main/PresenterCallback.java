@@ -12,7 +12,7 @@ import app.util2.GsonProvider;
 import logging.ErrorLogger;
 import app.realtime.OrderChannels;
 
-import com.google.crypto.tink.internal.w;
+import app.api.ErrorMessages;
 import com.ixravel.solosdk.api.models.objects.OrderHistory;
 import com.ixravel.solosdk.api.models.objects.OrderStatusType;
 import com.ixravel.solosdk.api.models.objects.Rating;
@@ -62,7 +62,7 @@ public final class PresenterCallback implements ApiCallback {
                 break;
             case 6:
                 ErrorLogger.log(obj);
-                ((OrderPresenter) obj2).view.showMessage(w.h(AppCache.getInstance().translate("retrieving_order_details_error"), obj, null));
+                ((OrderPresenter) obj2).view.showMessage(ErrorMessages.build(AppCache.getInstance().translate("retrieving_order_details_error"), obj, null));
                 break;
             case 7:
                 ((OrderPresenter) obj2).view.setBadgeCount(0);

@@ -292,12 +292,12 @@ public final class ApiResponseHandler implements ApiCallback {
             case 5:
                 ErrorLogger.log(error);
                 // The translated text and the error are combined by the helper for display.
-                presenter.view.showMessage(com.google.crypto.tink.internal.w.h(
+                presenter.view.showMessage(app.api.ErrorMessages.build(
                         AppCache.getInstance().translate("error_add_to_favorites"), error, null));
                 break;
             case 6:
                 ErrorLogger.log(error);
-                presenter.view.showMessage(com.google.crypto.tink.internal.w.h(
+                presenter.view.showMessage(app.api.ErrorMessages.build(
                         AppCache.getInstance().translate("error_remove_from_favorites"), error, null));
                 break;
             case 7:

@@ -572,7 +572,7 @@ public final class MenuItemLoader implements Runnable {
                             }
                             menuItemDb.menuCategoryId = String.valueOf(category.getLong("id"));
                             String itemData = menuItemDb.data = item.toString();
-                            if (AppConfig.getAppKey().equalsIgnoreCase("APP_KEY_PLACEHOLDER")) {
+                            if (AppConfig.getAppId().equalsIgnoreCase("APP_KEY_PLACEHOLDER")) {
                                 this.host.view.showDialog(id, itemData);
                             }
                             menuItems.add(menuItemDb);

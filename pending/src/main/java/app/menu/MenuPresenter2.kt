@@ -10,7 +10,7 @@ import app.api.ApiHeaders
 import app.api2.SoloApi
 import app.ui.BaseView
 import app.cart.CartManager
-import app.config.AppConfig
+import config.AppConfig
 import app.data.AppCache
 import app.data.AppHelper
 import app.data.SecurePrefs
@@ -130,7 +130,7 @@ class MenuPresenter2(baseView: BaseView?) : MenuPresenter {
             database: AppDatabase
         ): LinkedList<MenuItem> {
             var items = LinkedList<MenuItem>()
-            if (!AppConfig.getMenuSource().equals("7r5YQwmSgZCtM0ux", ignoreCase = true)) {
+            if (!AppConfig.getAppId().equals("7r5YQwmSgZCtM0ux", ignoreCase = true)) {
                 try {
                     MenuItemEntity.toDomain(
                         database.menuItemEntityDao().findByCategoryId(
@@ -341,7 +341,7 @@ class MenuPresenter2(baseView: BaseView?) : MenuPresenter {
         val results = ArrayList<MenuItem>()
 
         try {
-            if (!AppConfig.getMenuSource().equals("7r5YQwmSgZCtM0ux", ignoreCase = true)) {
+            if (!AppConfig.getAppId().equals("7r5YQwmSgZCtM0ux", ignoreCase = true)) {
                 val dbItems = if (AppHelper.getInstance().isArabic)
                     database.menuItemDao().findByArabicName(searchString)
                 else
@@ -1461,7 +1461,7 @@ class MenuPresenter2(baseView: BaseView?) : MenuPresenter {
     fun getItemJson(db: AppDatabase, itemId: String?): String? {
         var json: String?
         try {
-            if (!AppConfig.getMenuSource().equals("7r5YQwmSgZCtM0ux", ignoreCase = true)) {
+            if (!AppConfig.getAppId().equals("7r5YQwmSgZCtM0ux", ignoreCase = true)) {
                 val appId = AppCache.getInstance().application.id
                 val itemDb = db.menuItemDao().findByApplicationAndId(appId, itemId)
                 if (itemDb != null) {

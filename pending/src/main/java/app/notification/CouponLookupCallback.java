@@ -1,6 +1,6 @@
 package app.notification;
 
-import com.google.crypto.tink.internal.w;
+import app.api.ErrorMessages;
 import com.ixravel.solosdk.api.models.objects.Campaign;
 import com.ixravel.solosdk.api.models.objects.Promotion;
 
@@ -34,7 +34,7 @@ public final class CouponLookupCallback implements ApiCallback {
         ErrorLogger.log(obj);
         // The translated generic message and the raw error object are passed to w.h, and its
         // result is what the view shows.
-        this.presenter.view.showError(w.h(AppCache.getInstance().translate("an_error_occurred"), obj, null));
+        this.presenter.view.showError(ErrorMessages.build(AppCache.getInstance().translate("an_error_occurred"), obj, null));
     }
 
     @Override // app.api.ApiCallback

@@ -39,7 +39,7 @@ import java.util.concurrent.Executors;
 
 import app.api.ApiHeaders;
 import app.api2.SoloApi;
-import app.config.AppConfig;
+import config.AppConfig;
 import app.data.AppCache;
 import app.data.AppHelper;
 import app.data.MenuUtils;
@@ -130,7 +130,7 @@ public final class CheckoutPresenter implements OrderMapView {
             // With the placeholder app key, the database is skipped and the view supplies the
             // JSON. Any database failure, such as a missing row, falls back to the view in the
             // same way.
-            if (AppConfig.getAppKey().equalsIgnoreCase("YOUR_APP_KEY")) {
+            if (AppConfig.getAppId().equalsIgnoreCase("YOUR_APP_KEY")) {
                 return binding.readMenuItemJson(menuItemId);
             }
             String appId = AppCache.getInstance().getApplication().getId();

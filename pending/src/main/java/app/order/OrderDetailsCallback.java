@@ -8,7 +8,7 @@ import logging.ErrorLogger;
 import app.realtime.OrderChannels;
 import app.util2.GsonProvider;
 import api.OrderApi;
-import com.google.crypto.tink.internal.w;
+import app.api.ErrorMessages;
 import com.ixravel.solosdk.api.models.objects.Address;
 import com.ixravel.solosdk.api.models.objects.LoyaltyPointsTransaction;
 import com.ixravel.solosdk.api.models.objects.MenuItem;
@@ -60,7 +60,7 @@ public final class OrderDetailsCallback implements ApiCallback {
         }
         // The translated key is used as the prefix; a reorder error is shown with different text
         // from a failed details fetch.
-        orderTrackingView.showError(w.h(instance.translate(str), obj, null));
+        orderTrackingView.showError(ErrorMessages.build(instance.translate(str), obj, null));
     }
 
     @Override

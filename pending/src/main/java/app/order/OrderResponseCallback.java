@@ -1,7 +1,7 @@
 package app.order;
 
 import com.google.android.gms.maps.model.LatLng;
-import com.google.crypto.tink.internal.w;
+import app.api.ErrorMessages;
 import com.ixravel.solosdk.api.models.objects.Employee;
 import com.ixravel.solosdk.api.models.objects.OrderFeedback;
 import com.ixravel.solosdk.api.models.objects.OrderHistory;
@@ -233,7 +233,7 @@ public final class OrderResponseCallback implements ApiCallback {
                 ErrorLogger.log(obj);
                 CheckoutPresenter checkoutPresenter3 = this.owner;
                 // Shows the translated "not allowed" text combined with the error.
-                checkoutPresenter3.view.showMessage(w.h("", obj, AppCache.getInstance().translate("cancel_order_not_allowed")));
+                checkoutPresenter3.view.showMessage(ErrorMessages.build("", obj, AppCache.getInstance().translate("cancel_order_not_allowed")));
                 return;
             case 3:
                 ErrorLogger.log(obj);
@@ -253,7 +253,7 @@ public final class OrderResponseCallback implements ApiCallback {
                 ErrorLogger.log(obj);
                 return;
             case 7:
-                this.owner.view.showError(w.h(AppCache.getInstance().translate("an_error_occurred"), obj, null));
+                this.owner.view.showError(ErrorMessages.build(AppCache.getInstance().translate("an_error_occurred"), obj, null));
                 return;
             default:
                 ErrorLogger.log(obj);

@@ -4,7 +4,7 @@ import app.api.ApiCallback;
 import app.data.AppCache;
 import logging.ErrorLogger;
 import app.util2.GsonProvider;
-import com.google.crypto.tink.internal.w;
+import app.api.ErrorMessages;
 import com.ixravel.solosdk.api.models.objects.Ingredient;
 import com.ixravel.solosdk.api.models.objects.MenuItem;
 import com.ixravel.solosdk.api.models.objects.ModifierGroup;
@@ -40,7 +40,7 @@ public final class ReorderCallback implements ApiCallback {
         ErrorLogger.log(obj.toString());
         // The translated text is passed as the fallback for when the error object yields no
         // message of its own.
-        String str = w.h("", obj, AppCache.getInstance().translateOrDefault("reorder_error", "Some items are no longer available in this order."));
+        String str = ErrorMessages.build("", obj, AppCache.getInstance().translateOrDefault("reorder_error", "Some items are no longer available in this order."));
         StringBuilder builder = this.message;
         // Names of unavailable items gathered in onSuccess are appended below the main error text.
         if (!builder.toString().isEmpty()) {

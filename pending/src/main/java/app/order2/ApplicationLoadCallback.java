@@ -3,7 +3,7 @@ package app.order2;
 import android.content.SharedPreferences;
 import android.os.Handler;
 
-import com.google.crypto.tink.internal.w;
+import app.api.ErrorMessages;
 import com.ixravel.solosdk.api.models.objects.Address;
 import com.ixravel.solosdk.api.models.objects.Application;
 import com.ixravel.solosdk.api.models.objects.Concept;
@@ -54,7 +54,7 @@ public final class ApplicationLoadCallback implements ApiCallback {
 
                 // Address load failures are logged and shown to the user with a message built from
                 // the response.
-                presenter.view.showInfo(w.h(AppCache.getInstance().translate("an_error_occurred"), object, null));
+                presenter.view.showInfo(ErrorMessages.build(AppCache.getInstance().translate("an_error_occurred"), object, null));
                 break;
         }
     }

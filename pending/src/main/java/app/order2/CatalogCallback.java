@@ -1,6 +1,6 @@
 package app.order2;
 
-import com.google.crypto.tink.internal.w;
+import app.api.ErrorMessages;
 import com.google.gson.Gson;
 import com.ixravel.solosdk.api.models.objects.Concept;
 import com.ixravel.solosdk.api.models.objects.Integration;
@@ -48,7 +48,7 @@ public final class CatalogCallback implements ApiCallback {
             }
             case 2: {
                 ErrorLogger.log(object);
-                cartPresenter.view.showErrorMessage(w.h(AppCache.getInstance().translate("an_error_occurred"), object, null));
+                cartPresenter.view.showErrorMessage(ErrorMessages.build(AppCache.getInstance().translate("an_error_occurred"), object, null));
                 return;
             }
             case 3: {

@@ -1,6 +1,6 @@
 package app.order2;
 
-import com.google.crypto.tink.internal.w;
+import app.api.ErrorMessages;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -63,7 +63,7 @@ public final class CheckoutErrorCallback implements ApiCallback {
                     final JSONObject obj = (JSONObject) object;
                     // An "error" field takes precedence over "messages".
                     if (obj.has("error") && !obj.isNull("error")) {
-                        presenter.view.showWarning(w.h(AppCache.getInstance().translate("an_error_occurred"), obj, null));
+                        presenter.view.showWarning(ErrorMessages.build(AppCache.getInstance().translate("an_error_occurred"), obj, null));
                     } else if (obj.has("messages") && !obj.isNull("messages")) {
                         Object messageObject = obj.get("messages");
 

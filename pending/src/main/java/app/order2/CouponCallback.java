@@ -2,7 +2,7 @@ package app.order2;
 
 import androidx.core.view.w1_2;
 
-import com.google.crypto.tink.internal.w;
+import app.api.ErrorMessages;
 import com.ixravel.database.AppDatabase;
 import com.ixravel.solosdk.api.models.objects.Campaign;
 import com.ixravel.solosdk.api.models.objects.MenuItem;
@@ -57,7 +57,7 @@ public final class CouponCallback implements ApiCallback {
         presenter.clearCart();
 
         // get message from response
-        String message = w.h("",
+        String message = ErrorMessages.build("",
                 object,
                 AppCache.getInstance().translateOrDefault(
                         "coupon_default_error",

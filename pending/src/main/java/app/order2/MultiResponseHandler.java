@@ -3,7 +3,7 @@ package app.order2;
 import android.app.Activity;
 import android.content.Intent;
 
-import com.google.crypto.tink.internal.w;
+import app.api.ErrorMessages;
 import com.ixravel.mukafaa_otp.MukafaaOTPActivity;
 import com.ixravel.promotions.data.CampaignToAdd;
 import com.ixravel.solosdk.api.models.objects.Address;
@@ -61,7 +61,7 @@ public final class MultiResponseHandler implements ApiCallback {
         switch (index) {
             case 0:
                 ErrorLogger.log(error);
-                ((CartPresenter)presenter).view.showError(w.h("", error, AppCache.getInstance().translate("store_is_closed")));
+                ((CartPresenter)presenter).view.showError(ErrorMessages.build("", error, AppCache.getInstance().translate("store_is_closed")));
                 break;
             case 1:
                 ((CartPresenter)presenter).handleError(error);
@@ -76,7 +76,7 @@ public final class MultiResponseHandler implements ApiCallback {
                 break;
             case 4:
                 ErrorLogger.log(error);
-                ((CouponPresenterImpl)presenter).view.showMessage(w.h(AppCache.getInstance().translateOrDefault("you_are_not_eligible_to_claim_the_promotion", "You are not eligible to claim the promotion."), error, null), false);
+                ((CouponPresenterImpl)presenter).view.showMessage(ErrorMessages.build(AppCache.getInstance().translateOrDefault("you_are_not_eligible_to_claim_the_promotion", "You are not eligible to claim the promotion."), error, null), false);
                 break;
             case 5:
                 ErrorLogger.log(error);
@@ -94,7 +94,7 @@ public final class MultiResponseHandler implements ApiCallback {
                         com.bumptech.glide.d_2.s(MessageSeverity.ERROR, errorObj.toString());
                         Object error_ = errorObj.get("error");
                         Object messages = errorObj.get("messages");
-                        String errorMessage = w.h(AppCache.getInstance().translate("an_error_occurred"), error_, null);
+                        String errorMessage = ErrorMessages.build(AppCache.getInstance().translate("an_error_occurred"), error_, null);
 
                         if (error_ instanceof JSONObject) {
                             JSONObject object = (JSONObject)error_;
@@ -140,7 +140,7 @@ public final class MultiResponseHandler implements ApiCallback {
                 break;
             case 8:
                 ErrorLogger.log(error);
-                ((StoreSelectionPresenter)presenter).view.showError(w.h("", error, AppCache.getInstance().translate("we_do_not_deliver_to_your_area")));
+                ((StoreSelectionPresenter)presenter).view.showError(ErrorMessages.build("", error, AppCache.getInstance().translate("we_do_not_deliver_to_your_area")));
                 break;
             case 9: {
                 ErrorLogger.log(error.toString());

@@ -1,6 +1,6 @@
 package app.otp;
 
-import com.google.crypto.tink.internal.w;
+import app.api.ErrorMessages;
 import com.ixravel.mukafaa_otp.MukafaaOTPActivity;
 
 import org.json.JSONException;
@@ -38,7 +38,7 @@ public final class OtpResponseCallback implements ApiCallback {
                 Object new_error = json.get("error");
                 Object new_error_messages = json.get("messages");
                 String errorTitle = AppCache.getInstance().translate("an_error_occurred");
-                errorTitle = w.h(errorTitle, new_error, null);
+                errorTitle = ErrorMessages.build(errorTitle, new_error, null);
                 if (new_error_messages instanceof JSONObject) {
                     JSONObject messages = (JSONObject) new_error_messages;
                     errorMessage = messages.getString("message");

@@ -4,7 +4,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.api.ApiCallback;
 
-import com.google.crypto.tink.internal.w;
+import app.api.ErrorMessages;
 import com.ixravel.base.BaseActivity;
 import com.ixravel.elvetro.ElvetroFragment;
 import com.ixravel.elvetro.adapter.CustomerCarListAdapter;
@@ -51,14 +51,14 @@ public final class CarDeleteCallback implements ApiCallback {
             case 0: {
                 ErrorLogger.log(object);
                 ElvetroView view = this.presenter.view;
-                String error = w.h(AppCache.getInstance().translate("an_error_occurred"), object, null);
+                String error = ErrorMessages.build(AppCache.getInstance().translate("an_error_occurred"), object, null);
                 ((ElvetroFragment) view).showError(error);
                 return;
             }
             default: {
                 ErrorLogger.log(object);
                 ElvetroView view = this.presenter.view;
-                String error = w.h(AppCache.getInstance().translate("an_error_occurred"), object, null);
+                String error = ErrorMessages.build(AppCache.getInstance().translate("an_error_occurred"), object, null);
                 ((ElvetroFragment) view).showError(error);
                 return;
             }

@@ -2,7 +2,7 @@ package elvetro.callbacks;
 
 import app.api.ApiCallback;
 
-import com.google.crypto.tink.internal.w;
+import app.api.ErrorMessages;
 import com.ixravel.elvetro.ElvetroFragment;
 import com.ixravel.solosdk.api.models.objects.elvetro.CustomerCar;
 
@@ -36,14 +36,14 @@ public final class CustomerCarsCallback implements ApiCallback {
             case 0: {
                 ErrorLogger.log(object);
                 ElvetroView view = this.presenter.view;
-                String error = w.h(AppCache.getInstance().translate("an_error_occurred"), object, null);
+                String error = ErrorMessages.build(AppCache.getInstance().translate("an_error_occurred"), object, null);
                 ((ElvetroFragment) view).showError(error);
                 return;
             }
             default: {
                 ErrorLogger.log(object);
                 ElvetroView view = this.presenter.view;
-                String error = w.h(AppCache.getInstance().translate("an_error_occurred"), object, null);
+                String error = ErrorMessages.build(AppCache.getInstance().translate("an_error_occurred"), object, null);
                 ((ElvetroFragment) view).showError(error);
                 return;
             }

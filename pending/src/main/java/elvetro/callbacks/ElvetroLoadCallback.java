@@ -4,7 +4,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.api.ApiCallback;
 
-import com.google.crypto.tink.internal.w;
+import app.api.ErrorMessages;
 import com.ixravel.base.BaseActivity;
 import com.ixravel.elvetro.ElvetroFragment;
 import com.ixravel.solosdk.api.models.objects.elvetro.CarMaker;
@@ -46,14 +46,14 @@ public final class ElvetroLoadCallback implements ApiCallback {
                 ElvetroView view = this.presenter.view;
                 // Both actions report an error the same way: it is logged, then a translated
                 // message is shown.
-                String error = w.h(AppCache.getInstance().translate("an_error_occurred"), object, null);
+                String error = ErrorMessages.build(AppCache.getInstance().translate("an_error_occurred"), object, null);
                 ((ElvetroFragment) view).showError(error);
                 return;
             }
             default: {
                 ErrorLogger.log(object);
                 ElvetroView view = this.presenter.view;
-                String error = w.h(AppCache.getInstance().translate("an_error_occurred"), object, null);
+                String error = ErrorMessages.build(AppCache.getInstance().translate("an_error_occurred"), object, null);
                 ((ElvetroFragment) view).showError(error);
                 return;
             }

@@ -1,6 +1,6 @@
 package app.account.callbacks;
 
-import com.google.crypto.tink.internal.w;
+import app.api.ErrorMessages;
 import com.google.gson.Gson;
 import com.ixravel.account.AccountAddressesPresenter;
 import com.ixravel.solosdk.api.models.objects.Address;
@@ -52,19 +52,19 @@ public final class AccountResponseHandler implements ApiCallback {
                 break;
             case 3:
                 ErrorLogger.log(error);
-                account.view.showError(w.h(AppCache.getInstance().translate("an_error_occurred"), error, null));
+                account.view.showError(ErrorMessages.build(AppCache.getInstance().translate("an_error_occurred"), error, null));
                 break;
             case 4:
                 ErrorLogger.log(error);
-                account.view.showError(w.h(AppCache.getInstance().translate("saving_profile_error"), error, null));
+                account.view.showError(ErrorMessages.build(AppCache.getInstance().translate("saving_profile_error"), error, null));
                 break;
             case 5:
                 ErrorLogger.log(error);
-                account.view.showError(w.h(AppCache.getInstance().translate("saving_profile_error"), error, null));
+                account.view.showError(ErrorMessages.build(AppCache.getInstance().translate("saving_profile_error"), error, null));
                 break;
             case 6:
                 ErrorLogger.log(error);
-                account.view.showError(w.h(AppCache.getInstance().translate("saving_profile_error"), error, null));
+                account.view.showError(ErrorMessages.build(AppCache.getInstance().translate("saving_profile_error"), error, null));
                 break;
             case 7:
                 ErrorLogger.log(error);
@@ -72,7 +72,7 @@ public final class AccountResponseHandler implements ApiCallback {
             default:
                 // Unknown types log the string form and fall back to the generic error text.
                 ErrorLogger.log(error.toString());
-                account.view.showError(w.h(AppCache.getInstance().translate("an_error_occurred"), error, null));
+                account.view.showError(ErrorMessages.build(AppCache.getInstance().translate("an_error_occurred"), error, null));
                 break;
         }
     }

@@ -1,6 +1,6 @@
 package app.account.callbacks;
 
-import com.google.crypto.tink.internal.w;
+import app.api.ErrorMessages;
 import com.ixravel.account.AccountAddressesPresenter;
 import com.ixravel.solosdk.api.models.Pagination;
 import com.ixravel.solosdk.api.models.objects.Favorite;
@@ -57,7 +57,7 @@ public final class AddressResponseHandler implements ApiCallback {
         switch (mode) {
             case 0:
                 ErrorLogger.log(response);
-                ((AccountAddressesPresenter) this.target).view.showError(w.h("", response, AppCache.getInstance().translate("deleting_address_error")));
+                ((AccountAddressesPresenter) this.target).view.showError(ErrorMessages.build("", response, AppCache.getInstance().translate("deleting_address_error")));
                 break;
             default:
                 ErrorLogger.log(response);

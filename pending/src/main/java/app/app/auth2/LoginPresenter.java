@@ -124,7 +124,7 @@ public final class LoginPresenter implements BasePresenter {
             LoginBody loginBody = new LoginBody(username, password);
 
             // Log in with the local number: no plus, dialing code replaced by a leading zero
-            if (AppConfig.getRegionCode().equalsIgnoreCase("SeBwUS2G9SEnkwty")) {
+            if (AppConfig.getAppId().equalsIgnoreCase("SeBwUS2G9SEnkwty")) {
                 // Example: with dialing code "44", "+447700900123" becomes "07700900123". Every
                 // occurrence of the dialing code is replaced, not only the leading one.
                 loginBody = new LoginBody(username
@@ -365,7 +365,7 @@ public final class LoginPresenter implements BasePresenter {
                     "");
 
             // Register with the local number: no plus, dialing code replaced by a leading zero
-            if (AppConfig.getRegionCode().equalsIgnoreCase("SeBwUS2G9SEnkwty")) {
+            if (AppConfig.getAppId().equalsIgnoreCase("SeBwUS2G9SEnkwty")) {
                 // In this region the login id is the local number, e.g. "+447700900123" with
                 // dialing code "44" becomes "07700900123". First and last name are taken as the
                 // first two words only.

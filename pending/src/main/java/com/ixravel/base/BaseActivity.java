@@ -333,12 +333,12 @@ public class BaseActivity extends AppCompatActivity {
             // This image is set, then overwritten on the next line. The visible result is always
             // one of the two drawables chosen below.
             rootIcon.setImageResource(2131231101);
-            String conceptRestraunt = AppConfig.getConceptId();
-            // Throws if AppConfig.getConceptId() returns null.
+            String conceptRestraunt = AppConfig.getAppId();
+            // Throws if AppConfig.getAppId() returns null.
             rootIcon.setImageResource(conceptRestraunt.equalsIgnoreCase("UKFQD1wwUBev4PRP")||conceptRestraunt.equalsIgnoreCase("dYJux5BNAwTbEwEE") ? R.drawable.notification_large : R.drawable.splash);
         }
 
-        if(AppConfig.getConceptId().equalsIgnoreCase("7r5YQwmSgZCtM0ux")){
+        if(AppConfig.getAppId().equalsIgnoreCase("7r5YQwmSgZCtM0ux")){
             TextView title = findViewById(org.koin.android.R.id.title);
             if(title != null)
                 title.setVisibility(View.GONE);

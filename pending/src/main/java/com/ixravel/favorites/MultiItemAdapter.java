@@ -99,7 +99,7 @@ public final class MultiItemAdapter extends RecyclerView.Adapter {
                 String itemId = favorite.getAttributes().getItemId();
                 String json;
                 // For this app key the item data comes from the view instead of the local database
-                if (AppConfig.getAppKey().equalsIgnoreCase("7r2JXuzIgSExC2ln")) {
+                if (AppConfig.getAppId().equalsIgnoreCase("7r2JXuzIgSExC2ln")) {
                     json = presenter.view.getMenuItemJson(itemId);
                 } else {
                     String id = AppCache.getInstance().getApplication().getId();

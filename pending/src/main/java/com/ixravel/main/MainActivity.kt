@@ -356,7 +356,7 @@ class MainActivity : BaseActivity(),
         }
 
         // For this one app key, the toolbar shows the subtitle logo instead of the subtitle text.
-        if (AppConfig.getAppKey().equals("7r2JXuzIgSExC2ln", ignoreCase = true)) {
+        if (AppConfig.getAppId().equals("7r2JXuzIgSExC2ln", ignoreCase = true)) {
             binding.mainToolbar.subtitle.visibility = View.GONE
             binding.mainToolbar.subtitleLogo.visibility = View.VISIBLE
         }

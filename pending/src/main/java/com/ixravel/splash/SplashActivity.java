@@ -62,6 +62,7 @@ import app.api2.SoloApi;
 import app.api2.ResponseCallback;
 
 import config.AppConfig;
+import utils.ViewUtils;
 
 import app.data.AppCache;
 import app.data.AppHelper;
@@ -402,7 +403,7 @@ public class SplashActivity extends BaseActivity implements SplashNavigator {
                 fromChangeLanguage = b.getBoolean("fromChangeLanguage");
             //if coming from change language, animate the rotation of the container
             if (fromChangeLanguage && !AppConfig.isVideoSplashEnabled()) {
-                AppConfig.animateRotation(90f, 0f, false, findViewById(company.tap.gosellapi.R.id.container), getWindowManager(), null);
+                ViewUtils.animateRotation(90f, 0f, false, findViewById(company.tap.gosellapi.R.id.container), getWindowManager(), null);
             }
 
             if (b.containsKey("concepts")) {

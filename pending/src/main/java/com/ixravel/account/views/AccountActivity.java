@@ -193,7 +193,7 @@ public class AccountActivity extends BaseActivity implements AccountView {
         // For this config key the phone number's first character is replaced with the country
         // dialing code and the email row is hidden. Example: "0501234567" with code "+966" becomes
         // "+966501234567". The phone must not be empty here, or substring(1) throws.
-        if (AppConfig.getConfigKey().equalsIgnoreCase("SeBwUS2G9SEnkwty")) {
+        if (AppConfig.getAppId().equalsIgnoreCase("SeBwUS2G9SEnkwty")) {
             phone = AppCache.getInstance().getCountry().getDialingCode() + phone.substring(1);
             email.setVisibility(View.GONE);
         }
@@ -300,7 +300,7 @@ public class AccountActivity extends BaseActivity implements AccountView {
     public void setLoading(boolean isLoading) {
         // Email is shown only while isLoading is true, and never for the config key that hides it
         // in showCustomDialog.
-        email.setVisibility(isLoading && !AppConfig.getConfigKey().equalsIgnoreCase("SeBwUS2G9SEnkwty") ? View.VISIBLE : View.GONE);
+        email.setVisibility(isLoading && !AppConfig.getAppId().equalsIgnoreCase("SeBwUS2G9SEnkwty") ? View.VISIBLE : View.GONE);
     }
 
     @Override

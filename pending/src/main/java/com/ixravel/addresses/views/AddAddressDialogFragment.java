@@ -199,7 +199,7 @@ public class AddAddressDialogFragment extends DialogHostFragment implements Addr
                 label.setText( AppCache.getInstance().translate( "home" ) );
                 // For this concept id the stored mobile number loses its first character and gets
                 // the concept's dialing code in front; a mobile number must then be non-empty.
-                if( AppConfig.getConceptId().equalsIgnoreCase( "SeBwUS2G9SEnkwty" ) ) {
+                if( AppConfig.getAppId().equalsIgnoreCase( "SeBwUS2G9SEnkwty" ) ) {
                     phoneNumber.append( PriceFormatter.toLatinDigits( AppCache.getInstance().getConcept().getDialingCode() + SecurePrefs.getInstance().getCustomer().getAttributes()
                                                                                              .getMobile().substring( 1 ) ) );
                 } else

@@ -123,7 +123,7 @@ class GuestFragment: KeyboardFragment(), AuthView {
             // The id token is requested for the configured client ID; without requestIdToken the
             // token passed to loginUser would be null and become the text "null".
             val gso = GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
-                .requestIdToken(AppConfig.getGoogleClientID(it))
+                .requestIdToken(AppConfig.getServerClientId(it))
                 .requestEmail()
                 .build()
             googleSignInClient = GoogleSignIn.getClient(it, gso)
