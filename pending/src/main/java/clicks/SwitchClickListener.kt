@@ -172,7 +172,7 @@ class SwitchClickListener(
                         val options = builder.build()
                         signin.GoogleAccountClient(activity, options).signOut()
                         app.api.SessionPrefs.getInstance().clear()
-                        app.analytics.Analytics.reset()
+                        analytics.Analytics.reset()
                         cache.UserStore.getInstance().setUser(null)
                     }
                     app.data.AppCache.getInstance().clear()

@@ -21,7 +21,7 @@ import app.data.SecurePrefs;
 
 import logging.ErrorLogger;
 
-import app.analytics.Analytics;
+import analytics.Analytics;
 
 import app.util2.GsonProvider;
 
@@ -48,8 +48,8 @@ public final class ResponseHandler implements ApiCallback {
                 // Mode 0 still refreshes and tracks the login event on failure, so analytics fire
                 // whether or not consumer data arrived.
                 ErrorLogger.log(obj);
-                Analytics.refresh();
-                Analytics.track("login");
+                Analytics.update();
+                Analytics.logEvent("login");
                 return;
             case 1:
                 ErrorLogger.log(obj);
@@ -88,13 +88,13 @@ public final class ResponseHandler implements ApiCallback {
                 if (obj instanceof JSONObject) {
                     try {
                         AppCache.getInstance().setConsumerData(obj.toString());
-                        Analytics.refresh();
-                        Analytics.track("login");
+                        Analytics.update();
+                        Analytics.logEvent("login");
                         return;
                     } catch (Exception e) {
                         e.printStackTrace();
-                        Analytics.refresh();
-                        Analytics.track("login");
+                        Analytics.update();
+                        Analytics.logEvent("login");
                         return;
                     }
                 } else {

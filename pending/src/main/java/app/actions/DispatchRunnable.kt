@@ -32,7 +32,7 @@ import app.loyalty.LoyaltyQrDialogFragment
 import app.loyalty.LoyaltyPresenter
 import app.main.CmsPageClickListener
 import androidx.navigation.fragment.NavHostFragment
-import app.analytics.Analytics
+import analytics.Analytics
 import app.data.AppCache
 import app.data.AppHelper
 import navigation.NavigationHelper

@@ -134,12 +134,12 @@ public final class AuthCallback implements ApiCallback {
                 if (response instanceof JSONObject) {
                     try {
                         AppCache.getInstance().setConsumerData(response.toString());
-                        Analytics.refreshUser();
-                        Analytics.trackEvent("login");
+                        Analytics.update();
+                        Analytics.logEvent("login");
                     } catch (Exception e) {
                         e.printStackTrace();
-                        Analytics.refreshUser();
-                        Analytics.trackEvent("login");
+                        Analytics.update();
+                        Analytics.logEvent("login");
                     }
                 }
                 break;
@@ -188,8 +188,8 @@ public final class AuthCallback implements ApiCallback {
             case 5: // Fetch useful items
                 ErrorLogger.log(response);
                 // A failed consumer-data fetch still records the login event.
-                Analytics.refreshUser();
-                Analytics.trackEvent("login");
+                Analytics.update();
+                Analytics.logEvent("login");
                 break;
             default:
                 ErrorLogger.log(response);

@@ -18,7 +18,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.actions.DispatchRunnable;
-import app.analytics.Analytics;
+import analytics.Analytics;
 import app.api.ApiCallback;
 import app.api.SessionPrefs;
 import app.api2.SoloApi;
@@ -161,7 +161,7 @@ public final class PromoCallback implements ApiCallback {
                         Promotion promotion3 = (Promotion) this.first;
                         attributes2.setPrice(promotion3.getAttributes().getItemPrice().doubleValue());
                         menuItem.toCdn(storeId);
-                        Analytics.trackEvent("apply_promo");
+                        Analytics.logEvent("apply_promo");
                         // Items that must be customized, or combos, are parked as a CampaignToAdd
                         // so they can be configured first. Plain items are written straight into
                         // the campaign promo cache fields.

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.ixravel.cart.views.CartMenuItemViewHolder;
 
-import app.data.Analytics;
+import analytics.Analytics;
 import app.order2.CartPresenter;
 
 /**

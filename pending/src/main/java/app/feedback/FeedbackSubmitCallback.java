@@ -7,7 +7,7 @@ import com.ixravel.feedback.FeedbackActivity;
 import pdfview.DialogAction;
 import app.api.ApiCallback;
 import app.data.AppCache;
-import tracking.Analytics;
+import analytics.Analytics;
 import logging.ErrorLogger;
 
 import java.util.HashMap;
@@ -44,7 +44,7 @@ public final class FeedbackSubmitCallback implements ApiCallback {
 
     @Override
     public void onSuccess(Object result) {
-        Analytics.trackEvent("send_feedback");
+        Analytics.logEvent("send_feedback");
         // Keys are sent with the event exactly as written, so renaming one changes the logged
         // attribute name.
         HashMap attributes = new HashMap();

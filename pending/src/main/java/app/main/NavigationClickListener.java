@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.navigation.s0_2;
 
-import app.analytics.Analytics;
+import analytics.Analytics;
 import app.analytics.ConstantsAlt;
 import app.coupons.nav.CouponConstants;
 import app.coupons.nav.CouponDefaults;

@@ -223,7 +223,7 @@ public final class ApiResponseHandler implements ApiCallback {
             break;
             // Kind 5 adds the selected item to the stored favourites and refreshes its details.
             case 5: {
-                Analytics.track("favorite_item");
+                Analytics.logEvent("favorite_item");
                 presenter.fetchItemDetails(1, true);
                 Set<String> favorites = AppCache.getInstance().getFavorites();
                 // The set is changed and then written back, so the cache keeps the new contents.

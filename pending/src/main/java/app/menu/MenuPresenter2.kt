@@ -5,7 +5,7 @@ import android.util.Pair
 import android.widget.ImageView
 
 
-import app.analytics.Analytics
+import analytics.Analytics
 import app.api.ApiHeaders
 import app.api2.SoloApi
 import app.ui.BaseView

@@ -3,7 +3,7 @@ package app.menu3
 import android.content.Intent
 import android.view.View
 import androidx.navigation.ActionOnlyNavDirections
-import app.analytics.Analytics
+import analytics.Analytics
 import app.data.AppCache
 import app.data.SecurePrefs
 import app.menu.MenuPresenter2

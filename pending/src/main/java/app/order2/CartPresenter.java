@@ -23,7 +23,7 @@ import api.ApplicationApi;
 import api.MenuApi;
 import api.OrderApi;
 
-import app.analytics.Analytics;
+import analytics.Analytics;
 import app.api.ApiHeaders;
 import app.api2.ResponseCallback;
 import app.api2.SoloApi;

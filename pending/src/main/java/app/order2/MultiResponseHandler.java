@@ -20,7 +20,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.analytics.Analytics;
+import analytics.Analytics;
 import app.api.ApiCallback;
 import app.coupon.CouponPresenterImpl;
 import app.data.AppCache;
@@ -269,7 +269,7 @@ public final class MultiResponseHandler implements ApiCallback {
                         String storeId = AppCache.getInstance().getOrderStore() != null ? AppCache.getInstance().getOrderStore().getId() : null;
                         item.getAttributes().setPrice(((Promotion)payload).getAttributes().getItemPrice());
                         item.toCdn(storeId);
-                        Analytics.trackEvent("apply_promo");
+                        Analytics.logEvent("apply_promo");
                         AppCache.getInstance().setCampaignPromo(((CouponPresenterImpl)presenter).campaign);
                         AppCache.getInstance().setCampaignPromotion(((CouponPresenterImpl)presenter).campaign.getPromotion());
                         // Items needing customization or combos cannot be added directly, so a

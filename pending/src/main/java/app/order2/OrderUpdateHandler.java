@@ -10,7 +10,7 @@ import com.ixravel.solosdk.api.models.objects.OrderData;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import app.analytics.Analytics;
+import analytics.Analytics;
 import app.api2.SoloApi;
 import app.data.AppCache;
 import app.util.PriceFormatter;
@@ -159,7 +159,7 @@ public final class OrderUpdateHandler implements ResponseConsumer {
 				AppCache.getInstance().setCouponName(null);
 			} else {
 				if (promoFlow) {
-					Analytics.trackEvent("apply_promo");
+					Analytics.logEvent("apply_promo");
 				}
 
 				// SAVE COUPON NAME

@@ -14,7 +14,7 @@ import java.util.List;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.analytics.Analytics;
+import analytics.Analytics;
 import app.api2.SoloApi;
 import app.data.AppCache;
 import app.util.PriceFormatter;
@@ -86,7 +86,7 @@ public final class PromoApplyHandler implements ResponseConsumer {
 				return;
 			}
 
-			Analytics.trackEvent("apply_promo");
+			Analytics.logEvent("apply_promo");
 
 			// SAVE CAMPAIGN
 			AppCache.getInstance().setCampaignPromo(campaign);

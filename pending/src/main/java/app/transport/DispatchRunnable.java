@@ -54,7 +54,7 @@ import app.util.PriceFormatter;
 
 import app.util2.GsonProvider;
 
-import app.analytics.Analytics;
+import analytics.Analytics;
 
 public final class DispatchRunnable implements Runnable {
     public final int mode;

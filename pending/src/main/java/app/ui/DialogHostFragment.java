@@ -11,7 +11,7 @@ import android.view.animation.AnimationSet;
 import android.view.animation.AnimationUtils;
 
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.s_2;
+import androidx.fragment.app.DialogFragment;
 
 import com.shawarmahouse.androidapp.R;
 import com.ixravel.main.MainActivity;
@@ -30,7 +30,7 @@ import app.util2.GsonProvider;
  * Fragment base that owns up to three dialogs: a general alert, a loading spinner and a prompt.
  * Each is held in its own field so it can be dismissed later.
  */
-public class DialogHostFragment extends s_2 {
+public class DialogHostFragment extends DialogFragment {
 
     public static final int DEFAULT_VALUE = 0;
     private AlertDialog2 alertDialog, loadingDialog, promoDialog;

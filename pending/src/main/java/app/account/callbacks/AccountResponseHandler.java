@@ -14,7 +14,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.analytics.Analytics;
+import analytics.Analytics;
 import app.api.ApiCallback;
 import app.data.AppCache;
 import app.data.SecurePrefs;

@@ -170,7 +170,7 @@ public class CountriesPresenter implements CountriesContract.Presenter {
                         if (included.getJSONObject(i).optString("type").equalsIgnoreCase("concept")) {
                             Concept concept = new Concept().parse(included.getJSONObject(i));
                             AppSession.getInstance().setConcept(concept);
-                            Analytics.onConceptChanged();
+                            Analytics.update();
                         } else if (included.getJSONObject(i).optString("type").equalsIgnoreCase("popup")) {
                             AppSession.getInstance().setPopup(included.getJSONObject(i));
                         }

@@ -38,7 +38,7 @@ import androidx.navigation.fragment.NavHostFragment
 import translation.TranslationHelper
 import tasks.ShowEstimatedTimeRunnable
 import helpers.LoggerHelpers
-import events.Analytics
+import analytics.Analytics
 import navigation.NavigationHelper
 import viewutils.ViewLookup
 import com.ixravel.history.adapters.OrderItemsAdapter

@@ -34,7 +34,7 @@ import translation.TranslationHelper
 import promotions.FavoritesContract
 import promotions.PromotionsPresenter
 import promotions.PromotionsView
-import tracking.Analytics
+import analytics.Analytics
 import viewbinding.PromotionsBinding
 import androidx.viewbinding.ViewBindings
 

@@ -51,7 +51,7 @@ import app.ui.DialogHostFragment;
 
 import app.auth3.DismissAnimationListener;
 
-import dialog.FullScreenDialog;
+import dialogs.FullScreenDialog;
 
 import login.LoginView;
 import login.LoginPresenter;
