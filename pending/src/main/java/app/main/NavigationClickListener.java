@@ -60,7 +60,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                             s0_2 nav = navigationActivity.navController;
                             if (nav != null) {
                                 int couponValue = CouponConstants.DEFAULT_VALUE;
-                                NavigationHelper.navigate(nav, Analytics.cartDirections(false, 3));
+                                NavigationHelper.navigate(nav, ConstantsAlt.cartDirections(false, 3));
                                 break;
                             } else {
                                 // Clicking before navController is set is a programming error and
