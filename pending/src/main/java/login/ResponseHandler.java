@@ -1,6 +1,6 @@
 package login;
 
-import com.google.crypto.tink.internal.w;
+import app.api.ErrorMessages;
 import com.ixravel.solosdk.api.models.objects.Customer;
 import com.ixravel.solosdk.api.models.objects.Integration;
 import com.ixravel.solosdk.api.models.objects.Loyalty;
@@ -21,7 +21,7 @@ import app.data.SecurePrefs;
 
 import logging.ErrorLogger;
 
-import app.analytics.Analytics;
+import analytics.Analytics;
 
 import app.util2.GsonProvider;
 
@@ -48,8 +48,8 @@ public final class ResponseHandler implements ApiCallback {
                 // Mode 0 still refreshes and tracks the login event on failure, so analytics fire
                 // whether or not consumer data arrived.
                 ErrorLogger.log(obj);
-                Analytics.refresh();
-                Analytics.track("login");
+                Analytics.update();
+                Analytics.logEvent("login");
                 return;
             case 1:
                 ErrorLogger.log(obj);
@@ -64,7 +64,7 @@ public final class ResponseHandler implements ApiCallback {
                 // shows only the translated text.
                 if (obj instanceof JSONObject) {
                     LoginView loginView = loginPresenter.view;
-                    loginView.showSendCodeError(w.h(AppCache.getInstance().translate("send_verification_code_error"), obj, null));
+                    loginView.showSendCodeError(ErrorMessages.build(AppCache.getInstance().translate("send_verification_code_error"), obj, null));
                     return;
                 }
                 loginPresenter.view.showSendCodeError(AppCache.getInstance().translate("send_verification_code_error"));
@@ -73,7 +73,7 @@ public final class ResponseHandler implements ApiCallback {
             default:
                 ErrorLogger.log(obj);
                 String translate = AppCache.getInstance().translate("verifying_number_error");
-                loginPresenter.view.showVerifyError(w.h(translate, obj, null));
+                loginPresenter.view.showVerifyError(ErrorMessages.build(translate, obj, null));
                 return;
         }
     }
@@ -88,13 +88,13 @@ public final class ResponseHandler implements ApiCallback {
                 if (obj instanceof JSONObject) {
                     try {
                         AppCache.getInstance().setConsumerData(obj.toString());
-                        Analytics.refresh();
-                        Analytics.track("login");
+                        Analytics.update();
+                        Analytics.logEvent("login");
                         return;
                     } catch (Exception e) {
                         e.printStackTrace();
-                        Analytics.refresh();
-                        Analytics.track("login");
+                        Analytics.update();
+                        Analytics.logEvent("login");
                         return;
                     }
                 } else {

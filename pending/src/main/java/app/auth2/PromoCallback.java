@@ -2,7 +2,7 @@ package app.auth2;
 
 import android.app.Activity;
 
-import com.google.crypto.tink.internal.w;
+import app.api.ErrorMessages;
 import com.ixravel.promotions.data.CampaignToAdd;
 import com.ixravel.promotions.views.PromotionsFragment;
 import com.ixravel.solosdk.api.models.objects.Campaign;
@@ -18,11 +18,11 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.actions.DispatchRunnable;
-import app.analytics.Analytics;
+import analytics.Analytics;
 import app.api.ApiCallback;
 import app.api.SessionPrefs;
 import app.api2.SoloApi;
-import app.config.AppConfig;
+import config.AppConfig;
 import app.data.AppCache;
 import app.data.SecurePrefs;
 import app.util2.GsonProvider;
@@ -161,7 +161,7 @@ public final class PromoCallback implements ApiCallback {
                         Promotion promotion3 = (Promotion) this.first;
                         attributes2.setPrice(promotion3.getAttributes().getItemPrice().doubleValue());
                         menuItem.toCdn(storeId);
-                        Analytics.trackEvent("apply_promo");
+                        Analytics.logEvent("apply_promo");
                         // Items that must be customized, or combos, are parked as a CampaignToAdd
                         // so they can be configured first. Plain items are written straight into
                         // the campaign promo cache fields.
@@ -219,7 +219,7 @@ public final class PromoCallback implements ApiCallback {
             ErrorLogger.log(error);
             LoginPresenter loginPresenter = (LoginPresenter) this.target;
             if (error instanceof JSONObject) {
-                loginPresenter.view.showError(w.h(AppCache.getInstance().translate("sign_in_error"), error, null));
+                loginPresenter.view.showError(ErrorMessages.build(AppCache.getInstance().translate("sign_in_error"), error, null));
             } else {
                 loginPresenter.view.showError(AppCache.getInstance().translate("sign_in_error"));
             }
@@ -227,7 +227,7 @@ public final class PromoCallback implements ApiCallback {
             ErrorLogger.log(error);
             CartPresenter cartPresenter = (CartPresenter) this.target;
             cartPresenter.view.setAppliedCampaign(null);
-            String message = w.h(AppCache.getInstance().translate("an_error_occurred"), error, null);
+            String message = ErrorMessages.build(AppCache.getInstance().translate("an_error_occurred"), error, null);
             cartPresenter.view.showError(message);
         } else if (i == 2) {
             PromotionsFragment promotionsFragment = (PromotionsFragment) this.target;
@@ -269,7 +269,7 @@ public final class PromoCallback implements ApiCallback {
             ErrorLogger.log(error);
             SignUpPresenter signUpPresenter = (SignUpPresenter) this.target;
             if (error instanceof JSONObject) {
-                signUpPresenter.view.showError(w.h(AppCache.getInstance().translate("verifying_number_error"), error, null));
+                signUpPresenter.view.showError(ErrorMessages.build(AppCache.getInstance().translate("verifying_number_error"), error, null));
             } else {
                 signUpPresenter.view.showError(AppCache.getInstance().translate("verifying_number_error"));
             }

@@ -1,13 +1,13 @@
 package app.feedback;
 
-import com.google.crypto.tink.internal.w;
+import app.api.ErrorMessages;
 import com.ixravel.base.BaseActivity;
 import com.ixravel.feedback.FeedbackActivity;
 
 import pdfview.DialogAction;
 import app.api.ApiCallback;
 import app.data.AppCache;
-import tracking.Analytics;
+import analytics.Analytics;
 import logging.ErrorLogger;
 
 import java.util.HashMap;
@@ -39,12 +39,12 @@ public final class FeedbackSubmitCallback implements ApiCallback {
         // The presenter's view is cast to FeedbackActivity, so any other view type throws
         // ClassCastException here.
         FeedbackContract view = presenter.view;
-        ((FeedbackActivity) view).showAlertDialog("", w.h(AppCache.getInstance().translate("feedback_error"), errorResult, null));
+        ((FeedbackActivity) view).showAlertDialog("", ErrorMessages.build(AppCache.getInstance().translate("feedback_error"), errorResult, null));
     }
 
     @Override
     public void onSuccess(Object result) {
-        Analytics.trackEvent("send_feedback");
+        Analytics.logEvent("send_feedback");
         // Keys are sent with the event exactly as written, so renaming one changes the logged
         // attribute name.
         HashMap attributes = new HashMap();

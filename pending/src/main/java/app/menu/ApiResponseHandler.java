@@ -223,7 +223,7 @@ public final class ApiResponseHandler implements ApiCallback {
             break;
             // Kind 5 adds the selected item to the stored favourites and refreshes its details.
             case 5: {
-                Analytics.track("favorite_item");
+                Analytics.logEvent("favorite_item");
                 presenter.fetchItemDetails(1, true);
                 Set<String> favorites = AppCache.getInstance().getFavorites();
                 // The set is changed and then written back, so the cache keeps the new contents.
@@ -292,12 +292,12 @@ public final class ApiResponseHandler implements ApiCallback {
             case 5:
                 ErrorLogger.log(error);
                 // The translated text and the error are combined by the helper for display.
-                presenter.view.showMessage(com.google.crypto.tink.internal.w.h(
+                presenter.view.showMessage(app.api.ErrorMessages.build(
                         AppCache.getInstance().translate("error_add_to_favorites"), error, null));
                 break;
             case 6:
                 ErrorLogger.log(error);
-                presenter.view.showMessage(com.google.crypto.tink.internal.w.h(
+                presenter.view.showMessage(app.api.ErrorMessages.build(
                         AppCache.getInstance().translate("error_remove_from_favorites"), error, null));
                 break;
             case 7:
