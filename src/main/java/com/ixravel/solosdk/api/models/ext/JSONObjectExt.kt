@@ -134,5 +134,15 @@ internal class JSONObjectExt {
                 else -> 0
             }
         }
+
+        // The same readers in the receiver form that Kotlin callers use (obj.toString("key")).
+        @JvmName("toBooleanExt")
+        fun JSONObject.toBoolean(key: String): Boolean = toBoolean(this, key)
+
+        @JvmName("toIntExt")
+        fun JSONObject.toInt(key: String): Int = toInt(this, key)
+
+        @JvmName("toStringExt")
+        fun JSONObject.toString(key: String): String = toString(this, key)
     }
 }

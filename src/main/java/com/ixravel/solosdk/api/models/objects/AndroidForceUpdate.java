@@ -7,7 +7,7 @@ public class AndroidForceUpdate implements java.io.Serializable {
     @SerializedName("version")
     private String version;
     @SerializedName("need-update")
-    private String needUpdate;
+    private boolean needUpdate;
     @SerializedName("message-arabic")
     private String messageArabic;
     @SerializedName("message-english")
@@ -17,7 +17,7 @@ public class AndroidForceUpdate implements java.io.Serializable {
     public String getVersion() {
         return version;
     }
-    public String getNeedUpdate() {
+    public boolean getNeedUpdate() {
         return needUpdate;
     }
     public String getMessageArabic() {

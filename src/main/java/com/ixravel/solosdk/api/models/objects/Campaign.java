@@ -9,11 +9,11 @@ public class Campaign implements java.io.Serializable {
     @SerializedName("id")
     private String id;
     @SerializedName("attributes")
-    private String attributes;
+    private CampaignAttributes attributes;
     public String getId() {
         return id;
     }
-    public String getAttributes() {
+    public CampaignAttributes getAttributes() {
         return attributes;
     }
     public void setPromotion(com.ixravel.solosdk.api.models.objects.Promotion promotion) {

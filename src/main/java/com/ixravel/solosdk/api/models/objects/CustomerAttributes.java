@@ -12,6 +12,14 @@ public class CustomerAttributes implements java.io.Serializable {
     private String mobile;
     @SerializedName("email")
     private String email;
+    @SerializedName("account-type")
+    private String accountType;
+    @SerializedName("birth-date")
+    private String birthDate;
+    @SerializedName("gender")
+    private String gender;
+    @SerializedName("provider")
+    private int provider;
     public String getFirstName() {
         return firstName;
     }
@@ -23,5 +31,17 @@ public class CustomerAttributes implements java.io.Serializable {
     }
     public String getEmail() {
         return email;
+    }
+    public String getAccountType() {
+        return accountType;
+    }
+    public String getBirthDate() {
+        return birthDate;
+    }
+    public String getGender() {
+        return gender;
+    }
+    public int getProvider() {
+        return provider;
     }
 }

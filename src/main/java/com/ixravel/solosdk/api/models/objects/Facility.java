@@ -7,11 +7,11 @@ public class Facility implements java.io.Serializable {
     @SerializedName("id")
     private String id;
     @SerializedName("attributes")
-    private String attributes;
+    private FacilityAttributes attributes;
     public String getId() {
         return id;
     }
-    public String getAttributes() {
+    public FacilityAttributes getAttributes() {
         return attributes;
     }
 }

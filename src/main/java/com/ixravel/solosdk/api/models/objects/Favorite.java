@@ -7,13 +7,13 @@ public class Favorite implements java.io.Serializable {
     @SerializedName("category-id")
     private String categoryId;
     @SerializedName("attributes")
-    private String attributes;
+    private FavoriteAttributes attributes;
     @SerializedName("item-id")
     private String itemId;
     public String getCategoryId() {
         return categoryId;
     }
-    public String getAttributes() {
+    public FavoriteAttributes getAttributes() {
         return attributes;
     }
     public static Favorite parseFavorites(org.json.JSONObject json) {

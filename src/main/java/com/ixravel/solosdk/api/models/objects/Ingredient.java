@@ -7,10 +7,10 @@ public class Ingredient implements java.io.Serializable {
     @SerializedName("id")
     private java.lang.String id;
     @SerializedName("attributes")
-    private String attributes;
+    private IngredientAttributes attributes;
     @SerializedName("ingredient-id")
     private String ingredientId;
-    public String getAttributes() {
+    public IngredientAttributes getAttributes() {
         return attributes;
     }
     public java.lang.String getId() {

@@ -5,8 +5,8 @@ import com.google.gson.annotations.SerializedName;
 /** LoyaltyPointsTransaction as the API sends it; members as the app reads them. */
 public class LoyaltyPointsTransaction implements java.io.Serializable {
     @SerializedName("attributes")
-    private String attributes;
-    public String getAttributes() {
+    private LoyaltyPointsTransactionAttributes attributes;
+    public LoyaltyPointsTransactionAttributes getAttributes() {
         return attributes;
     }
 }

@@ -24,18 +24,20 @@ public class MenuItemAttributes implements java.io.Serializable {
     private String name;
     @SerializedName("description")
     private String description;
-    @SerializedName("image")
+    @SerializedName("image-uri")
     private String image;
     @SerializedName("calorie-count")
     private int calorieCount;
     @SerializedName("calories")
     private String calories;
     @SerializedName("enabled")
-    private String enabled;
+    private int enabled;
     @SerializedName("disable-for-delivery")
-    private String disableForDelivery;
+    private int disableForDelivery;
     @SerializedName("disable-for-pickup")
-    private String disableForPickup;
+    private int disableForPickup;
+    @SerializedName("prices")
+    private java.util.List<LocationPrice> prices;
     @SerializedName("list-price")
     private double listPrice;
     @SerializedName("is-promotion")
@@ -66,15 +68,30 @@ public class MenuItemAttributes implements java.io.Serializable {
     public double getPrice() {
         return price;
     }
-    // TODO other: getPrice(java.lang.String)
-    // TODO other: getPrice(compiler.misc.type.null)
+    /** The price at the given store; the base price when the store is null or has no price of its own. */
+    public double getPrice(String storeId) {
+        if (storeId != null && prices != null) {
+            for (LocationPrice locationPrice : prices) {
+                if (String.valueOf(locationPrice.getLocation()).equals(storeId) && locationPrice.getPrice() != null) {
+                    return locationPrice.getPrice();
+                }
+            }
+        }
+        return price;
+    }
+    public void setName(String name) {
+        this.name = name;
+    }
+    public void setImage(String image) {
+        this.image = image;
+    }
     public int getCalorieCount() {
         return calorieCount;
     }
     public String getCalories() {
         return calories;
     }
-    public String getEnabled() {
+    public int getEnabled() {
         return enabled;
     }
     public boolean isCustomizable() {
@@ -83,10 +100,10 @@ public class MenuItemAttributes implements java.io.Serializable {
     public boolean isMustBeCustomized() {
         return mustBeCustomized;
     }
-    public String getDisableForDelivery() {
+    public int getDisableForDelivery() {
         return disableForDelivery;
     }
-    public String getDisableForPickup() {
+    public int getDisableForPickup() {
         return disableForPickup;
     }
     public void setQuantity(int quantity) {

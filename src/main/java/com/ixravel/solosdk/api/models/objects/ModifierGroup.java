@@ -9,11 +9,11 @@ public class ModifierGroup implements java.io.Serializable {
     @SerializedName("type")
     private java.lang.String type;
     @SerializedName("attributes")
-    private String attributes;
+    private ModifierGroupAttributes attributes;
     @SerializedName("id")
     private String id;
     @SerializedName("relationships")
-    private String relationships;
+    private Relationships relationships;
     @SerializedName("excluded-locations")
     private String excludedLocations;
     @SerializedName("modifiers")
@@ -39,13 +39,13 @@ public class ModifierGroup implements java.io.Serializable {
     public java.util.List<com.ixravel.solosdk.api.models.objects.ModifierItem> getModifierItems() {
         return modifierItems;
     }
-    public String getAttributes() {
+    public ModifierGroupAttributes getAttributes() {
         return attributes;
     }
     public String getId() {
         return id;
     }
-    public String getRelationships() {
+    public Relationships getRelationships() {
         return relationships;
     }
     public void setModifierItems(java.util.List<com.ixravel.solosdk.api.models.objects.ModifierItem> modifierItems) {

@@ -5,10 +5,10 @@ import com.google.gson.annotations.SerializedName;
 /** ModifierGroupCdn as the API sends it; members as the app reads them. */
 public class ModifierGroupCdn implements java.io.Serializable {
     @SerializedName("attributes")
-    private String attributes;
+    private ModifierGroupCdnAttributes attributes;
     @SerializedName("id")
     private String id;
-    public String getAttributes() {
+    public ModifierGroupCdnAttributes getAttributes() {
         return attributes;
     }
     public String getId() {

@@ -9,10 +9,10 @@ public class ModifierItem implements java.io.Serializable {
     @SerializedName("price")
     private java.lang.Double price;
     @SerializedName("attributes")
-    private String attributes;
+    private ModifierItemAttributes attributes;
     @SerializedName("location-ids")
     private String locationIds;
-    public String getAttributes() {
+    public ModifierItemAttributes getAttributes() {
         return attributes;
     }
     public java.lang.String getId() {

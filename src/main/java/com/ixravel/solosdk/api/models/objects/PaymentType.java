@@ -20,4 +20,14 @@ public enum PaymentType {
     public String getValue() {
         return value;
     }
+
+    /** The type the API names by this value; NONE for a value that names no type. */
+    public static PaymentType get(String value) {
+        for (PaymentType type : values()) {
+            if (type.value.equals(value)) {
+                return type;
+            }
+        }
+        return NONE;
+    }
 }

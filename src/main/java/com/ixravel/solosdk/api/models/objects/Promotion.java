@@ -7,11 +7,11 @@ public class Promotion implements java.io.Serializable {
     @SerializedName("id")
     private String id;
     @SerializedName("attributes")
-    private String attributes;
+    private PromotionAttributes attributes;
     public String getId() {
         return id;
     }
-    public String getAttributes() {
+    public PromotionAttributes getAttributes() {
         return attributes;
     }
 }

@@ -7,11 +7,11 @@ public class Rating implements java.io.Serializable {
     @SerializedName("id")
     private String id;
     @SerializedName("attributes")
-    private String attributes;
+    private RatingAttributes attributes;
     public String getId() {
         return id;
     }
-    public String getAttributes() {
+    public RatingAttributes getAttributes() {
         return attributes;
     }
 }

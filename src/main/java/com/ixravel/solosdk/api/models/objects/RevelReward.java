@@ -5,8 +5,8 @@ import com.google.gson.annotations.SerializedName;
 /** RevelReward as the API sends it; members as the app reads them. */
 public class RevelReward implements java.io.Serializable {
     @SerializedName("attributes")
-    private String attributes;
-    public String getAttributes() {
+    private RevelRewardAttributes attributes;
+    public RevelRewardAttributes getAttributes() {
         return attributes;
     }
 }

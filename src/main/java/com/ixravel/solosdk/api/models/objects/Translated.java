@@ -28,7 +28,13 @@ public class Translated implements java.io.Serializable {
     public void setFrench(java.lang.String french) {
         this.french = french;
     }
-    public static Translated parse(org.json.JSONObject json) {
-        return new com.google.gson.Gson().fromJson(json.toString(), Translated.class);
+    /** Fills this text from the JSON object and returns it; a null object leaves it as it is. */
+    public Translated parse(org.json.JSONObject json) {
+        if (json != null) {
+            english = json.optString("en-us", english);
+            arabic = json.optString("ar-sa", arabic);
+            french = json.optString("fr", french);
+        }
+        return this;
     }
 }

@@ -7,11 +7,11 @@ public class OrderIngredient implements java.io.Serializable {
     @SerializedName("id")
     private String id;
     @SerializedName("attributes")
-    private String attributes;
+    private OrderIngredientAttributes attributes;
     public String getId() {
         return id;
     }
-    public String getAttributes() {
+    public OrderIngredientAttributes getAttributes() {
         return attributes;
     }
 }

@@ -5,10 +5,10 @@ import com.google.gson.annotations.SerializedName;
 /** OrderModifierItem as the API sends it; members as the app reads them. */
 public class OrderModifierItem implements java.io.Serializable {
     @SerializedName("attributes")
-    private String attributes;
+    private OrderModifierItemAttributes attributes;
     @SerializedName("id")
     private String id;
-    public String getAttributes() {
+    public OrderModifierItemAttributes getAttributes() {
         return attributes;
     }
     public String getId() {

@@ -99,7 +99,7 @@ data class ApplicationAttributes(
 			// Splitting an empty string yields one empty token, so an unset allowedPaymentsPickup
 			// still makes one PaymentType lookup before the CASH fallback.
 			for (paymentType in allowedPaymentsPickup.split(",")) {
-				field += PaymentType[paymentType]
+				field += PaymentType.get(paymentType)
 			}
 			if (field.isEmpty()) {
 				field = setOf(PaymentType.CASH)
@@ -114,7 +114,7 @@ data class ApplicationAttributes(
 		private set
 		get() {
 			for (paymentType in allowedPaymentsDeliver.split(",")) {
-				field += PaymentType[paymentType]
+				field += PaymentType.get(paymentType)
 			}
 			if (field.isEmpty()) {
 				field = setOf(PaymentType.CASH)

@@ -1,7 +1,5 @@
 package com.ixravel.solosdk.api.models.requestbodies;
 
-import androidx.compose.ui.graphics.vector.a_2;
-
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.ixravel.solosdk.api.models.objects.Ingredient;
@@ -43,7 +41,7 @@ public class PriceBody {
 
         // Only the first selected item from this iterator is sent; the break stops the search
         // there.
-        Iterator<?> selectionIterator = a_2.r(item);
+        Iterator<?> selectionIterator = item.getSizes().getModifierItems().iterator();
         while (selectionIterator.hasNext()) {
             ModifierItem modifierItem = (ModifierItem) selectionIterator.next();
             if (modifierItem.getAttributes().isSelected()) {

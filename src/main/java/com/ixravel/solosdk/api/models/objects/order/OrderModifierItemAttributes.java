@@ -1,0 +1,23 @@
+package com.ixravel.solosdk.api.models.objects.order;
+
+import com.google.gson.annotations.SerializedName;
+
+/** The "attributes" block of a modifier item in an order: the modifier's id and quantity. */
+public class OrderModifierItemAttributes implements java.io.Serializable {
+    @SerializedName("id")
+    private String id;
+    @SerializedName("quantity")
+    private int quantity;
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public int getQuantity() {
+        return quantity;
+    }
+}
