@@ -24,22 +24,32 @@ import com.ixravel.solosdk.api.models.objects.Store;
 import company.tap.gosellapi.R;
 
 import bytes.ByteBuffers;
-import callbacks.IgnoreCallback;
 import charsets.CharsetHelpers;
-import chunks.ChunkBuffer;
-import collections.CollectionsUtil;
-import collections.EmptyLists;
+import chunks.ChunkBufferMemory;
 import app.data.AppCache;
 import app.data.AppHelper;
 import data.CurrencyFormatter;
 import helpers.ButtonHelper;
-import http.StringValues;
-import http.StringValuesBuilder;
-import http.StringValuesImpl;
-import http.UrlCodec;
-import http.UrlHelper;
+import com.bumptech.glide.util.pool.FactoryPools;
 
+import androidx.core.util.Pools;
+
+import io.ktor.client.request.HttpRequestBuilder;
+import io.ktor.http.CodecsKt;
+import io.ktor.http.ParametersBuilder;
+import io.ktor.http.ParametersKt;
+import io.ktor.http.URLParserKt;
+import io.ktor.util.StringValues;
+import io.ktor.util.StringValuesBuilder;
 import io.ktor.utils.io.ExceptionUtilsJvmKt;
+import io.ktor.utils.io.bits.MemoryJvmKt;
+import io.ktor.utils.io.charsets.CharsetJVMKt;
+import io.ktor.utils.io.core.BufferPrimitivesKt;
+import io.ktor.utils.io.core.BytePacketBuilder;
+import io.ktor.utils.io.core.ByteReadPacket;
+import io.ktor.utils.io.core.Input;
+import io.ktor.utils.io.core.internal.ChunkBuffer;
+import io.ktor.utils.io.core.internal.UnsafeKt;
 
 import java.io.EOFException;
 import java.lang.reflect.Array;
@@ -54,6 +64,7 @@ import java.nio.charset.Charset;
 import java.nio.charset.CharsetDecoder;
 import java.nio.charset.CharsetEncoder;
 import java.nio.charset.CoderResult;
+import java.nio.charset.StandardCharsets;
 import java.text.DecimalFormat;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -71,6 +82,9 @@ import java.util.Set;
 import java.util.TimeZone;
 import java.util.regex.Pattern;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+
 import jobs.JobContext;
 import json.JsonArrayLike;
 import json.JsonArrayValue;
@@ -80,27 +94,18 @@ import json.JsonPrimitiveValue;
 import logging.Logger;
 import onboarding.ConceptType;
 import network.TransmitResult;
-import nodes.ValueNode;
+import kotlinx.serialization.json.JsonElement;
 
 import org.jetbrains.annotations.NotNull;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import packets.BytePacketBuilder;
-import packets.ByteReadPacket;
-import packets.Input;
-import packets.RuntimeSupport;
-import params.ParameterListBuilder;
-import pool.BufferPool;
 import queue.Payload;
 import queue.QueueEntry;
 import ratelimit.RateLimiter;
 import reflect.ParameterizedTypeImpl;
 import reflect.TypeResolver;
-import request.HttpRequestBuilder;
-import scope.ScopeHolder;
 import sdk.SdkContext;
-import support.BufferSupport;
 import transmit.TransmitAction;
 import transmit.TransmitDecision;
 
@@ -454,14 +459,14 @@ public abstract class PriceFormatter {
 
         int size = (int) remaining;
 
-        RuntimeSupport.checkNotNullParameter(byteReadPacket, "<this>");
+        Intrinsics.checkNotNullParameter(byteReadPacket, "<this>");
 
         byte[] bytes;
 
         if (size != 0) {
             bytes = new byte[size];
 
-            ChunkBuffer current = RuntimeSupport.prepareReadFirstHead(byteReadPacket, 1);
+            ChunkBuffer current = UnsafeKt.prepareReadFirstHead(byteReadPacket, 1);
 
             if (current != null) {
                 int offset = 0;
@@ -472,9 +477,9 @@ public abstract class PriceFormatter {
                     while (true) {
                         // Takes no more than is still wanted from the current chunk, so the copy
                         // never overruns the array.
-                        int count = Math.min(size, current.writePosition - current.readPosition);
+                        int count = Math.min(size, current.getWritePosition() - current.getReadPosition());
 
-                        BufferSupport.readFully(current, bytes, offset, count);
+                        BufferPrimitivesKt.readFully(current, bytes, offset, count);
 
                         size -= count;
                         offset += count;
@@ -485,7 +490,7 @@ public abstract class PriceFormatter {
 
                         release = false;
 
-                        ChunkBuffer next = RuntimeSupport.prepareReadNextHead(byteReadPacket, current);
+                        ChunkBuffer next = UnsafeKt.prepareReadNextHead(byteReadPacket, current);
 
                         if (next == null) {
                             break;
@@ -496,7 +501,7 @@ public abstract class PriceFormatter {
                     }
                 } finally {
                     if (release) {
-                        RuntimeSupport.completeReadHead(byteReadPacket, current);
+                        UnsafeKt.completeReadHead(byteReadPacket, current);
                     }
                 }
             }
@@ -507,7 +512,7 @@ public abstract class PriceFormatter {
                 throw sneakyThrow(new EOFException("Premature end of stream: expected " + size + " bytes"));
             }
         } else {
-            bytes = RuntimeSupport.EMPTY_BYTE_ARRAY;
+            bytes = UnsafeKt.EmptyByteArray;
         }
 
         return bytes;
@@ -516,12 +521,12 @@ public abstract class PriceFormatter {
     @NotNull
     public static final String
     readString(@NotNull Input input, @NotNull Charset charset) {
-        RuntimeSupport.checkNotNullParameter(input, "<this>");
-        RuntimeSupport.checkNotNullParameter(charset, "charset");
+        Intrinsics.checkNotNullParameter(input, "<this>");
+        Intrinsics.checkNotNullParameter(charset, "charset");
 
         CharsetDecoder charsetDecoder = charset.newDecoder();
 
-        RuntimeSupport.checkNotNullExpressionValue(charsetDecoder, "charset.newDecoder()");
+        Intrinsics.checkNotNullExpressionValue(charsetDecoder, "charset.newDecoder()");
 
         return decodeInput(charsetDecoder, input, Integer.MAX_VALUE);
     }
@@ -702,22 +707,22 @@ public abstract class PriceFormatter {
             List list = stringValues.getAll(str);
 
             if (list == null) {
-                list = EmptyLists.EMPTY;
+                list = CollectionsKt.emptyList();
             }
 
-            String strEncodeComponent = UrlCodec.encodeComponent(str, false);
+            String strEncodeComponent = CodecsKt.encodeURLParameter(str, false);
 
             Iterable<String> strings = (Iterable<String>) list;
 
-            ArrayList arrayList = new ArrayList(CollectionsUtil.collectionSizeOrDefault(strings, 10));
+            ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(strings, 10));
 
             for (String str2 : strings) {
-                RuntimeSupport.checkNotNullParameter(str2, "<this>");
+                Intrinsics.checkNotNullParameter(str2, "<this>");
 
-                arrayList.add(UrlCodec.encodeComponent(str2, true));
+                arrayList.add(CodecsKt.encodeURLParameter(str2, true));
             }
 
-            stringValuesBuilder.append(arrayList, strEncodeComponent);
+            stringValuesBuilder.appendAll(strEncodeComponent, arrayList);
         }
     }
 
@@ -725,14 +730,15 @@ public abstract class PriceFormatter {
     public static final String[] easingNames = new String[]{"standard", "accelerate", "decelerate", "linear"};
 
     @NonNull
-    public static final ValueNode[] EMPTY_ARRAY = new ValueNode[0];
+    public static final JsonElement[] EMPTY_ARRAY = new JsonElement[0];
 
     @NonNull
-    public static final IgnoreCallback defaultScope = new IgnoreCallback(0);
+    public static final FactoryPools.Resetter<Object> defaultScope = object -> {
+    };
 
     @NotNull
-    public static AppHelper newBufferPool(int y, @NotNull ScopeHolder s) {
-        BufferPool pool = new BufferPool(y);
+    public static AppHelper newBufferPool(int y, @NotNull FactoryPools.Factory s) {
+        Pools.SynchronizedPool<Object> pool = new Pools.SynchronizedPool<>(y);
 
         return new AppHelper(pool, s, defaultScope);
     }
@@ -891,9 +897,9 @@ public abstract class PriceFormatter {
     }
 
     public static final void openUrl(@NotNull HttpRequestBuilder httpRequestBuilder, @NotNull String str) {
-        RuntimeSupport.checkNotNullParameter(str, "urlString");
+        Intrinsics.checkNotNullParameter(str, "urlString");
 
-        UrlHelper.parseInto(httpRequestBuilder.url, str);
+        URLParserKt.takeFrom(httpRequestBuilder.getUrl(), str);
     }
 
     /**
@@ -928,7 +934,7 @@ public abstract class PriceFormatter {
      */
     @NotNull
     public static final String decodeInput(@NotNull CharsetDecoder charsetDecoder, @NotNull Input input, int i) {
-        RuntimeSupport.checkNotNullParameter(input, "input");
+        Intrinsics.checkNotNullParameter(input, "input");
 
         // Sizes the builder for the expected output. A ByteReadPacket reports its exact remaining
         // bytes, so that is used as is. Other inputs get at least 16. Either way it never exceeds
@@ -943,7 +949,7 @@ public abstract class PriceFormatter {
 
         int decoded = 0;
 
-        ChunkBuffer current = RuntimeSupport.prepareReadFirstHead(input, 1);
+        ChunkBuffer current = UnsafeKt.prepareReadFirstHead(input, 1);
 
         if (current != null) {
             // number of readable bytes wanted before the current chunk is decoded; 0 once done
@@ -959,7 +965,7 @@ public abstract class PriceFormatter {
 
             try {
                 while (true) {
-                    int readable = current.writePosition - current.readPosition;
+                    int readable = current.getWritePosition() - current.getReadPosition();
 
                     if (readable >= size) {
                         int remaining = i - copied;
@@ -969,11 +975,11 @@ public abstract class PriceFormatter {
                         if (remaining == 0) {
                             size = 0;
                         } else {
-                            ByteBuffer memory = current.memory;
+                            ByteBuffer memory = ChunkBufferMemory.memoryOf(current);
 
                             ByteBuffer emptyBytes = ByteBuffers.EMPTY;
 
-                            ByteBuffer byteBufferE = ButtonHelper.sliceBuffer(current.readPosition, readable, memory);
+                            ByteBuffer byteBufferE = MemoryJvmKt.sliceSafe(memory, current.getReadPosition(), readable);
 
                             charBufferAllocate.clear();
 
@@ -1014,12 +1020,12 @@ public abstract class PriceFormatter {
 
                             // Advances the chunk by exactly the bytes the decoder took. Leftover
                             // bytes of a split sequence stay readable for the next pass.
-                            current.consume(byteBufferE.position());
+                            current.discardExact(byteBufferE.position());
 
                             size = nextSize;
                         }
 
-                        readable = current.writePosition - current.readPosition;
+                        readable = current.getWritePosition() - current.getReadPosition();
                     }
 
                     release = false;
@@ -1031,13 +1037,13 @@ public abstract class PriceFormatter {
                     // Otherwise the chunk is handed back and a head of at least size contiguous
                     // bytes is requested, which joins a split sequence.
                     if (readable == 0) {
-                        next = RuntimeSupport.prepareReadNextHead(input, current);
-                    } else if (readable >= size && current.reservedEnd - current.reservedStart >= 8) {
+                        next = UnsafeKt.prepareReadNextHead(input, current);
+                    } else if (readable >= size && current.getEndGap() >= 8) {
                         next = current;
                     } else {
-                        RuntimeSupport.completeReadHead(input, current);
+                        UnsafeKt.completeReadHead(input, current);
 
-                        next = RuntimeSupport.prepareReadFirstHead(input, size);
+                        next = UnsafeKt.prepareReadFirstHead(input, size);
                     }
 
                     if (next == null) {
@@ -1055,7 +1061,7 @@ public abstract class PriceFormatter {
                 }
             } finally {
                 if (release) {
-                    RuntimeSupport.completeReadHead(input, current);
+                    UnsafeKt.completeReadHead(input, current);
                 }
             }
 
@@ -1095,7 +1101,7 @@ public abstract class PriceFormatter {
 
         String string = sb.toString();
 
-        RuntimeSupport.checkNotNullExpressionValue(string, "StringBuilder(capacity).…builderAction).toString()");
+        Intrinsics.checkNotNullExpressionValue(string, "StringBuilder(capacity).…builderAction).toString()");
 
         return string;
     }
@@ -1124,31 +1130,31 @@ public abstract class PriceFormatter {
     }
 
     public static final StringValues copyParameters(@NotNull StringValuesBuilder stringValuesBuilder) {
-        RuntimeSupport.checkNotNullParameter(stringValuesBuilder, "parameters");
+        Intrinsics.checkNotNullParameter(stringValuesBuilder, "parameters");
 
-        ParameterListBuilder parameterListBuilder = BufferSupport.createParameterListBuilder();
+        ParametersBuilder parameterListBuilder = ParametersKt.ParametersBuilder(8);
 
         for (String str : stringValuesBuilder.names()) {
             List<String> list = stringValuesBuilder.getAll(str);
 
             if (list == null) {
-                list = EmptyLists.EMPTY;
+                list = CollectionsKt.emptyList();
             }
 
-            String strEncodeComponentWith = UrlCodec.encodeComponentWith(str, 0, 0, false, 15);
+            String strEncodeComponentWith = CodecsKt.encodeURLQueryComponent(str, false, false, StandardCharsets.UTF_8);
 
             Iterable<String> iterable = (Iterable<String>) list;
 
-            ArrayList arrayList = new ArrayList(CollectionsUtil.collectionSizeOrDefault(iterable, 10));
+            ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
 
             for (String str2 : iterable) {
-                arrayList.add(UrlCodec.encodeComponentWith(str2, 0, 0, true, 11));
+                arrayList.add(CodecsKt.encodeURLQueryComponent(str2, false, true, StandardCharsets.UTF_8));
             }
 
-            parameterListBuilder.append(arrayList, strEncodeComponentWith);
+            parameterListBuilder.appendAll(strEncodeComponentWith, arrayList);
         }
 
-        return new StringValuesImpl(parameterListBuilder.values);
+        return parameterListBuilder.build();
     }
 
     /**
@@ -1157,18 +1163,18 @@ public abstract class PriceFormatter {
      */
     @NonNull
     public static final ByteReadPacket encodeToPacket(@NonNull CharsetEncoder charsetEncoder, @NonNull CharSequence charSequence, int i10, int i11) {
-        RuntimeSupport.checkNotNullParameter(charSequence, "input");
+        Intrinsics.checkNotNullParameter(charSequence, "input");
 
-        BytePacketBuilder bytePacketBuilder = new BytePacketBuilder();
+        BytePacketBuilder bytePacketBuilder = new BytePacketBuilder(ChunkBuffer.Companion.getPool());
         try {
             if (i10 < i11) {
-                ChunkBuffer chunkBufferPrepareWriteHead = RuntimeSupport.prepareWriteHead(bytePacketBuilder, 1, null);
+                ChunkBuffer chunkBufferPrepareWriteHead = UnsafeKt.prepareWriteHead(bytePacketBuilder, 1, null);
 
                 try {
                     while (true) {
-                        int iEncodeChunk = CharsetHelpers.encodeChunk(charsetEncoder, charSequence, i10, i11, chunkBufferPrepareWriteHead);
+                        int iEncodeChunk = CharsetJVMKt.encodeImpl(charsetEncoder, charSequence, i10, i11, chunkBufferPrepareWriteHead);
 
-                        // A negative count from encodeChunk is treated as a broken invariant, not
+                        // A negative count from encodeImpl is treated as a broken invariant, not
                         // as a char count.
                         if (!(iEncodeChunk >= 0)) {
                             throw new IllegalStateException("Check failed.".toString());
@@ -1183,30 +1189,30 @@ public abstract class PriceFormatter {
                             break;
                         }
 
-                        chunkBufferPrepareWriteHead = RuntimeSupport.prepareWriteHead(bytePacketBuilder, size, chunkBufferPrepareWriteHead);
+                        chunkBufferPrepareWriteHead = UnsafeKt.prepareWriteHead(bytePacketBuilder, size, chunkBufferPrepareWriteHead);
                     }
                 } finally {
-                    bytePacketBuilder.release();
+                    bytePacketBuilder.afterHeadWrite();
                 }
 
                 // Flushes the encoder's final state. Each pass that returns false asks for another
-                // write head. The loop stops once encodeFlush reports completion.
-                ChunkBuffer chunkBufferPrepareWriteHead2 = RuntimeSupport.prepareWriteHead(bytePacketBuilder, 1, null);
+                // write head. The loop stops once encodeComplete reports completion.
+                ChunkBuffer chunkBufferPrepareWriteHead2 = UnsafeKt.prepareWriteHead(bytePacketBuilder, 1, null);
 
                 int i12 = 1;
 
                 try {
                     while (true) {
-                        i12 = CharsetHelpers.encodeFlush(charsetEncoder, chunkBufferPrepareWriteHead2) ? 0 : i12 + 1;
+                        i12 = CharsetJVMKt.encodeComplete(charsetEncoder, chunkBufferPrepareWriteHead2) ? 0 : i12 + 1;
 
                         if (i12 <= 0) {
                             break;
                         }
 
-                        chunkBufferPrepareWriteHead2 = RuntimeSupport.prepareWriteHead(bytePacketBuilder, 1, chunkBufferPrepareWriteHead2);
+                        chunkBufferPrepareWriteHead2 = UnsafeKt.prepareWriteHead(bytePacketBuilder, 1, chunkBufferPrepareWriteHead2);
                     }
                 } finally {
-                    bytePacketBuilder.release();
+                    bytePacketBuilder.afterHeadWrite();
                 }
             }
 

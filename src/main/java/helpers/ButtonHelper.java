@@ -1,0 +1,14 @@
+package helpers;
+
+public final class ButtonHelper {
+
+    private ButtonHelper() {
+    }
+
+    /**
+     * Milliseconds as decimal seconds, e.g. 1500 gives 1.5.
+     */
+    public static double formatSeconds(long millis) {
+        return millis / 1000.0d;
+    }
+}

@@ -1,0 +1,7 @@
+package json;
+
+/**
+ * A JSON array wrapper.
+ */
+public interface JsonArrayLike {
+}

@@ -1,0 +1,7 @@
+package json;
+
+/**
+ * A JSON object wrapper.
+ */
+public interface JsonObjectLike {
+}
