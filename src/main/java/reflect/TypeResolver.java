@@ -30,7 +30,7 @@ public final class TypeResolver {
             throw new IllegalArgumentException();
         }
 
-        return resolve(context, contextRawType, genericSupertype(contextRawType, supertype), null);
+        return resolve(context, contextRawType, genericSupertype(context, contextRawType, supertype), null);
     }
 
     /**
@@ -40,20 +40,19 @@ public final class TypeResolver {
         return $Gson$Types.resolve(context, contextRawType, toResolve);
     }
 
-    private static Type genericSupertype(Class<?> rawType, Class<?> supertype) {
+    private static Type genericSupertype(Type context, Class<?> rawType, Class<?> supertype) {
         if (supertype == rawType) {
-            return rawType;
+            return context;
         }
 
         if (supertype.isInterface()) {
             Class<?>[] interfaces = rawType.getInterfaces();
-            Type[] genericInterfaces = rawType.getGenericInterfaces();
 
             for (int i = 0; i < interfaces.length; i++) {
                 if (interfaces[i] == supertype) {
-                    return genericInterfaces[i];
+                    return rawType.getGenericInterfaces()[i];
                 } else if (supertype.isAssignableFrom(interfaces[i])) {
-                    return genericSupertype(interfaces[i], supertype);
+                    return genericSupertype(rawType.getGenericInterfaces()[i], interfaces[i], supertype);
                 }
             }
         }
@@ -65,7 +64,7 @@ public final class TypeResolver {
                 if (rawSupertype == supertype) {
                     return rawType.getGenericSuperclass();
                 } else if (supertype.isAssignableFrom(rawSupertype)) {
-                    return genericSupertype(rawSupertype, supertype);
+                    return genericSupertype(rawType.getGenericSuperclass(), rawSupertype, supertype);
                 }
 
                 rawType = rawSupertype;
