@@ -27,17 +27,35 @@ import android.util.Log
 import androidx.appcompat.widget.Toolbar
 import com.bumptech.glide.load.ImageHeaderParser.ImageType
 import com.google.firebase.perf.network.FirebasePerfUrlConnection
-import e6.u0_2
-import app.http.c4_2
-import app.http.c5_2
-import app.http.e1_2
-import app.http.e5_2
-import app.http.f6_2
-import app.http.k5
-import app.http.n0_2
-import app.http.s2_2
-import app.http.v2_2
-import app.core.z0_2
+import app.http.FailureResult
+import app.http.HttpMethod
+import app.http.MockLocationRequest
+import app.http.PackageList
+import app.http.PackageListProvider
+import app.http.PackageSource
+import app.http.ParallelTasks
+import app.http.RequestEnvironment
+import app.http.SuccessResult
+import app.core.TwilightState
+import androidx.constraintlayout.solver.GoalStrengths
+import androidx.constraintlayout.solver.PriorityGoalRow
+import androidx.constraintlayout.solver.SolverVariable
+import androidx.fragment.app.Fragment
+import coil.ImageLoader
+import coil.memory.HardwareBitmapBlocklistAccess
+import coil.request.CachePolicy
+import coil.request.ImageRequest
+import coil.size.Scale
+import coil.size.Size
+import coil.target.ViewTarget
+import com.airbnb.lottie.LottieComposition
+import com.airbnb.lottie.LottieCompositionFactory
+import com.airbnb.lottie.LottieResult
+import com.airbnb.lottie.model.MutablePair
+import com.airbnb.lottie.network.FileExtension
+import com.airbnb.lottie.utils.Logger
+import com.bumptech.glide.util.pool.PoolableStates
+import com.google.android.gms.common.api.Api
 import translation.TranslationHelper
 import app.api.SessionPrefs
 import java.io.BufferedReader
@@ -61,7 +79,6 @@ import java.util.Locale
 import java.util.TimeZone
 import java.util.concurrent.ScheduledFuture
 import java.util.zip.ZipInputStream
-import v6.x0_2
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
 import com.bumptech.glide.load.ImageHeaderParserUtils
@@ -136,7 +153,7 @@ class AppHelper : ResourceTranscoder<Drawable, ByteArray>, Pools.Pool<Any>, OnCo
 
     constructor(context: Context, locationManager: LocationManager) {
         kind = 4
-        tertiary = z0_2()
+        tertiary = TwilightState()
         primary = context
         secondary = locationManager
     }
@@ -150,7 +167,7 @@ class AppHelper : ResourceTranscoder<Drawable, ByteArray>, Pools.Pool<Any>, OnCo
         val applicationContext = context.applicationContext
         primary = applicationContext
         secondary = url
-        tertiary = if (cacheKey == null) null else d4.b_2(applicationContext, 0)
+        tertiary = if (cacheKey == null) null else LottieUrlCache(applicationContext)
     }
 
     constructor(intent: Intent) : this(intent.data, intent.action, intent.type, 9)
@@ -169,7 +186,7 @@ class AppHelper : ResourceTranscoder<Drawable, ByteArray>, Pools.Pool<Any>, OnCo
         tertiary = ParcelFileDescriptorRewinder(descriptor)
     }
 
-    constructor(fragment: androidx.fragment.app.f0_2?) {
+    constructor(fragment: Fragment?) {
         kind = 22
         primary = fragment
     }
@@ -195,19 +212,20 @@ class AppHelper : ResourceTranscoder<Drawable, ByteArray>, Pools.Pool<Any>, OnCo
     }
 
     /**
-     * Pick the tertiary helper by platform level: below 26, or at 26 and above when q3.a_2.a is
-     * set, it is q3.j_2(false). Otherwise 26 and 27 get q3.k_2 and 28 and later get q3.j_2(true).
+     * Pick the tertiary helper by platform level: below 26, or at 26 and above when Coil's device
+     * blocklist is set, it is ImmutableHardwareBitmapService(false). Otherwise 26 and 27 get
+     * LimitedFileDescriptorHardwareBitmapService and 28 and later get ImmutableHardwareBitmapService(true).
      */
-    constructor(imageLoader: d3.g_2?, systemCallbacks: q3.l_2?) {
+    constructor(imageLoader: ImageLoader?, systemCallbacks: NetworkStatus?) {
         kind = 12
         primary = imageLoader
         secondary = systemCallbacks
         tertiary =
-            if (Build.VERSION.SDK_INT >= 26) if (!q3.a_2.a) if (Build.VERSION.SDK_INT == 26 || Build.VERSION.SDK_INT == 27) q3.k_2() else q3.j_2(
+            if (Build.VERSION.SDK_INT >= 26) if (!HardwareBitmapBlocklistAccess.isBlocked()) if (Build.VERSION.SDK_INT == 26 || Build.VERSION.SDK_INT == 27) LimitedFileDescriptorHardwareBitmapService() else ImmutableHardwareBitmapService(
                 true
-            ) else q3.j_2(
+            ) else ImmutableHardwareBitmapService(
                 false
-            ) else q3.j_2(false)
+            ) else ImmutableHardwareBitmapService(false)
     }
 
     /**
@@ -221,7 +239,7 @@ class AppHelper : ResourceTranscoder<Drawable, ByteArray>, Pools.Pool<Any>, OnCo
         tertiary = p24
     }
 
-    constructor(id: String?, callback: l8.a_2?, config: v6.h0_2?) {
+    constructor(id: String?, callback: Api.AbstractClientBuilder<*, *>?, config: Api.ClientKey<*>?) {
         kind = 28
         tertiary = id
         primary = callback
@@ -236,26 +254,25 @@ class AppHelper : ResourceTranscoder<Drawable, ByteArray>, Pools.Pool<Any>, OnCo
     }
 
     /**
-     * Builds the request URL. A value is picked within environment.d, falling back to range.a when
-     * the pick returns null, and it fills the first placeholder of environment.a. environment.b
-     * fills the second.
+     * Builds the request URL. A value is picked within environment.range, falling back to its first
+     * value when the pick fails, and it fills the first placeholder of environment.urlFormat.
+     * environment.name fills the second.
      */
-    constructor(environment: od.u_2) {
+    constructor(environment: RequestEnvironment) {
         kind = 24
-        val range = environment.d as gp.h_2
-        val name = environment.b as String
-        val selectedValue =
-            (kotlin.jvm.internal.n_2.g(q6.c_2.f(a2.j_2(2, range, name)), range.a) as Number).toInt()
+        val range = environment.range
+        val name = environment.name
+        val selectedValue = runCatching { range.random() }.getOrDefault(range.first)
         val format = String.format(
-            environment.a as String, *arrayOf<Any?>(selectedValue, environment.b as String)
+            environment.urlFormat, *arrayOf<Any?>(selectedValue, environment.name)
         )
         val parse = Uri.parse(format)
         val buildUpon = parse.buildUpon()
-        val value1 = s2_2.c.a()
-        val context1 = (n0_2.c.a() + "/" + (environment.c as String))
+        val value1 = environment.queryKey
+        val context1 = (environment.queryPrefix + "/" + environment.path)
         buildUpon.appendQueryParameter(value1, context1)
         primary = buildUpon.build().toString()
-        secondary = k5.e
+        secondary = HttpMethod.GET
         tertiary = emptyMap<String, String>()
     }
 
@@ -279,12 +296,10 @@ class AppHelper : ResourceTranscoder<Drawable, ByteArray>, Pools.Pool<Any>, OnCo
         primary = InputStreamRewinder(stream, arrayPool)
     }
 
-    constructor(owner: q8.k0_2?, listener: n6.y_2?) {
-        val defaultValue = q8.j0_2.a
+    constructor(owner: Any?, listener: Any?) {
         kind = 29
         primary = owner
         secondary = listener
-        tertiary = defaultValue
     }
 
     constructor(pool: Pools.Pool<Any>?, factory: Any?, resetter: Any?) {
@@ -294,13 +309,13 @@ class AppHelper : ResourceTranscoder<Drawable, ByteArray>, Pools.Pool<Any>, OnCo
         secondary = resetter
     }
 
-    constructor(source: u3.d0_2?) {
+    constructor(source: Any?) {
         kind = 14
-        primary = a5.k_2()
+        primary = MutablePair<Any?>()
         tertiary = source
     }
 
-    constructor(first: z.h_2?, second: z.h_2?) {
+    constructor(first: PriorityGoalRow?, second: PriorityGoalRow?) {
         kind = 6
         tertiary = first
         secondary = second
@@ -371,11 +386,11 @@ class AppHelper : ResourceTranscoder<Drawable, ByteArray>, Pools.Pool<Any>, OnCo
      * The argument false lets a timeout that is already running finish.
      */
     override fun onComplete(task: Task<String?>) {
-        val instance = primary as o8.b_2
+        val instance = primary as PendingCalls
         val key = secondary as String?
         val future = tertiary as ScheduledFuture<*>
-        synchronized(instance.a) {
-            val pending = instance.a
+        synchronized(instance.pending) {
+            val pending = instance.pending
             pending.remove(key)
         }
         future.cancel(false)
@@ -385,8 +400,8 @@ class AppHelper : ResourceTranscoder<Drawable, ByteArray>, Pools.Pool<Any>, OnCo
         return emptyMap()
     }
 
-    fun b(): jo.c_2 {
-        return secondary as k5
+    fun b(): HttpMethod {
+        return secondary as HttpMethod
     }
 
     /**
@@ -395,7 +410,7 @@ class AppHelper : ResourceTranscoder<Drawable, ByteArray>, Pools.Pool<Any>, OnCo
      */
     override fun release(p0: Any): Boolean {
         if (p0 is FactoryPools.Poolable) {
-            p0.verifier.a = true
+            PoolableStates.setRecycled(p0, true)
         }
         (secondary as FactoryPools.Resetter<Any?>).reset(p0)
         return (tertiary as Pools.Pool<Any>).release(p0)
@@ -438,7 +453,7 @@ class AppHelper : ResourceTranscoder<Drawable, ByteArray>, Pools.Pool<Any>, OnCo
             acquire = created
         }
         if (acquire is FactoryPools.Poolable) {
-            acquire.verifier.a = false
+            PoolableStates.setRecycled(acquire, false)
         }
         return acquire
     }
@@ -640,81 +655,81 @@ class AppHelper : ResourceTranscoder<Drawable, ByteArray>, Pools.Pool<Any>, OnCo
      * Returns the APK source paths of apps allowed the mock-location app op. Any failure,
      * including a missing manager, yields an empty list rather than an exception.
      */
-    fun mockLocationApps(request: c4_2): List<*> {
+    fun mockLocationApps(request: MockLocationRequest): List<*> {
         val noPackages = emptyList<Any?>()
         var result: Any?
         try {
-            if (secondary as PackageManager? == null || tertiary as AppOpsManager? == null || primary as v6.b0_2? == null) {
+            if (secondary as PackageManager? == null || tertiary as AppOpsManager? == null || primary as PackageListProvider? == null) {
                 throw Exception()
             }
-            val source = request.a
-            val packages: List<*> = if (source == v2_2.a) {
-                (primary as v6.b0_2).a().a
-            } else if (source == v2_2.b) {
+            val source = request.source
+            val packages: List<*> = if (source == PackageSource.INSTALLED) {
+                (primary as PackageListProvider).installed().packages
+            } else if (source == PackageSource.NONE) {
                 noPackages
             } else {
-                if (source != v2_2.c) {
-                    throw androidx.fragment.app.b0_2()
+                if (source != PackageSource.CACHED) {
+                    throw NoWhenBranchMatchedException()
                 }
-                ((primary as v6.b0_2).L.value as x0_2).a
+                ((primary as PackageListProvider).cached.value as PackageList).packages
             }
-            val processorCount: f6_2 = try {
+            val processorCount: app.http.Result = try {
                 val runtime = Runtime.getRuntime()
-                c5_2(runtime.availableProcessors())
+                SuccessResult(runtime.availableProcessors())
             } catch (e: Throwable) {
-                e1_2(e)
+                FailureResult(e)
             }
             // Falls back to 1 when the processor count could not be read.
-            val threadCount = (kotlin.jvm.internal.n_2.g(processorCount, 1) as Number).toInt()
+            val threadCount = ((if (processorCount is SuccessResult) processorCount.value else 1) as Number).toInt()
             if (threadCount < 1) {
                 throw IllegalArgumentException("")
             }
-            val packageList: List<*> = oo.y_2.K1(packages)
+            val packageList: List<*> = packages.toList()
             val collected: Iterable<*>
             if (packageList.isEmpty()) {
                 collected = noPackages
             } else {
                 // Split the packages into one chunk per available processor.
                 val chunkSize = (packageList.size + threadCount - 1) / threadCount
-                val range = eo.f_2.a0(0, (packageList.size + chunkSize - 1) / chunkSize)
-                val chunks = ArrayList<List<*>>(oo.v_2.B0(range, 10))
-                val iterator: gp.g_2 = range.iterator()
-                while (iterator.c) {
-                    val chunkIndex = iterator.a()
+                val range = 0 until (packageList.size + chunkSize - 1) / chunkSize
+                val chunks = ArrayList<List<*>>(range.count())
+                val iterator: IntIterator = range.iterator()
+                while (iterator.hasNext()) {
+                    val chunkIndex = iterator.nextInt()
                     chunks.add(packageList.subList(chunkIndex * chunkSize, Math.min((chunkIndex + 1) * chunkSize, packageList.size)))
                 }
-                val tasks = ArrayList<ap.a_2<*>>(oo.v_2.B0(chunks, 10))
+                val tasks = ArrayList<() -> Any?>(chunks.size)
                 for (chunk in chunks) {
-                    tasks.add(a2.j_2(1, chunk, this))
+                    // Each chunk's package names become their package infos, with the permissions
+                    // they request.
+                    tasks.add { chunk.map { (secondary as PackageManager).getPackageInfo(it as String, PackageManager.GET_PERMISSIONS) } }
                 }
-                val outcomes = com.bumptech.glide.c_2.a(*tasks.toTypedArray())
-                val chunkResults = ArrayList<List<*>>(oo.v_2.B0(outcomes, 10))
+                val outcomes = ParallelTasks.runAll(*tasks.toTypedArray())
+                val chunkResults = ArrayList<List<*>>(outcomes.size)
                 for (outcome in outcomes) {
                     // A single failed chunk rethrows its error, and the outer catch turns it into
                     // the empty result.
                     when (outcome) {
-                        is c5_2 -> chunkResults.add(outcome.a as List<*>)
-                        is e1_2 -> throw outcome.a as Throwable
-                        else -> throw androidx.fragment.app.b0_2()
+                        is SuccessResult -> chunkResults.add(outcome.value as List<*>)
+                        is FailureResult -> throw outcome.error
+                        else -> throw NoWhenBranchMatchedException()
                     }
                 }
-                collected = oo.v_2.D0(chunkResults)
+                collected = chunkResults.flatten()
             }
-            val packageInfos = oo.y_2.b1(collected)
+            val packageInfos = collected.toList()
             val mockApps = ArrayList<Any?>()
             for (item in packageInfos) {
                 val info = item as PackageInfo
                 var allowsMockLocation = false
-                if (n6.e0_2.b(info)) {
+                if (info.requestedPermissions?.contains("android.permission.ACCESS_MOCK_LOCATION") == true) {
                     val appOps = tertiary as AppOpsManager
-                    val granted: Any? = try {
+                    val granted = runCatching {
                         // A mode of 0 means the op is allowed; if the check throws, the app is
                         // treated as not allowed.
-                        appOps.checkOpNoThrow("android:mock_location", info.applicationInfo.uid, info.packageName) == 0
-                    } catch (e: Throwable) {
-                        jo.a_2.n(e)
+                        appOps.checkOpNoThrow("android:mock_location", info.applicationInfo!!.uid, info.packageName) == 0
                     }
-                    allowsMockLocation = kotlin.jvm.internal.n_2.g(com.bumptech.glide.f_2.e(granted), false) as Boolean
+                    allowsMockLocation = granted.getOrDefault(false)
                 }
                 if (allowsMockLocation) {
                     mockApps.add(item)
@@ -724,21 +739,19 @@ class AppHelper : ResourceTranscoder<Drawable, ByteArray>, Pools.Pool<Any>, OnCo
             result = sourceDirs
             for (item in mockApps) {
                 val info = item as PackageInfo
-                val sourceDir: Any? = try {
+                val sourceDir = runCatching {
                     val applicationInfo: ApplicationInfo = info.applicationInfo!!
                     applicationInfo.sourceDir!!
-                } catch (e: Throwable) {
-                    jo.a_2.n(e)
                 }
-                val path = kotlin.jvm.internal.n_2.g(com.bumptech.glide.f_2.e(sourceDir), null) as String?
+                val path = sourceDir.getOrDefault(null)
                 if (path != null) {
                     sourceDirs.add(path)
                 }
             }
         } catch (e: Throwable) {
-            result = jo.a_2.n(e)
+            result = noPackages
         }
-        return kotlin.jvm.internal.n_2.g(com.bumptech.glide.f_2.e(result), noPackages) as List<*>
+        return result as List<*>
     }
 
     /**
@@ -797,8 +810,8 @@ class AppHelper : ResourceTranscoder<Drawable, ByteArray>, Pools.Pool<Any>, OnCo
      * returned inside the result rather than thrown, and the connection is always closed.
      */
     @Throws(IOException::class)
-    fun fetchUrl(): u3.y_2 {
-        g4.b_2.a()
+    fun fetchUrl(): LottieResult<LottieComposition> {
+        Logger.debug("Fetching " + (secondary as String))
         val connection =
             FirebasePerfUrlConnection.instrument(URL(secondary as String).openConnection()) as HttpURLConnection
         connection.requestMethod = "GET"
@@ -806,39 +819,39 @@ class AppHelper : ResourceTranscoder<Drawable, ByteArray>, Pools.Pool<Any>, OnCo
             connection.connect()
             if (connection.errorStream == null && connection.responseCode == 200) {
                 val lottieResult = parseAndCache(connection)
-                g4.b_2.a()
+                Logger.debug("Completed fetch from network. Success: " + (lottieResult.value != null))
                 return lottieResult
             }
             val errorBody = readErrorBody(connection)
-            return u3.y_2(
+            return LottieResult(
                 IllegalArgumentException(
                     "Unable to fetch " + (secondary as String) + ". Failed with " + connection.responseCode + "\n" + errorBody
                 )
             )
         } catch (e: Exception) {
-            return u3.y_2(e)
+            return LottieResult(e)
         } finally {
             connection.disconnect()
         }
     }
 
     @Throws(IOException::class)
-    fun parseAndCache(obj: HttpURLConnection): u3.y_2 {
+    fun parseAndCache(obj: HttpURLConnection): LottieResult<LottieComposition> {
         val contentType: String? = obj.contentType
         // A missing content type is treated as JSON.
         val isZip = (contentType ?: "application/json").contains("application/zip")
-        g4.b_2.a()
-        val extension: d4.a_2
-        val result: u3.y_2
+        val extension: FileExtension
+        val result: LottieResult<LottieComposition>
         if (isZip) {
-            extension = d4.a_2.ZIP
-            val cache = tertiary as d4.b_2?
-            result = if (cache == null) u3.l_2.d(
+            Logger.debug("Handling zip response.")
+            extension = FileExtension.ZIP
+            val cache = tertiary as LottieUrlCache?
+            result = if (cache == null) LottieCompositionFactory.fromZipStreamSync(
                 ZipInputStream(obj.inputStream), null
-            ) else u3.l_2.d(
+            ) else LottieCompositionFactory.fromZipStreamSync(
                 ZipInputStream(
                     FileInputStream(
-                        cache.j(
+                        cache.writeTempCacheFile(
                             secondary as String,
                             obj.inputStream,
                             extension
@@ -847,14 +860,15 @@ class AppHelper : ResourceTranscoder<Drawable, ByteArray>, Pools.Pool<Any>, OnCo
                 ), secondary as String
             )
         } else {
-            extension = d4.a_2.JSON
-            val cache = tertiary as d4.b_2?
-            result = if (cache == null) u3.l_2.b(
+            Logger.debug("Received json response.")
+            extension = FileExtension.JSON
+            val cache = tertiary as LottieUrlCache?
+            result = if (cache == null) LottieCompositionFactory.fromJsonInputStreamSync(
                 obj.inputStream, null
-            ) else u3.l_2.b(
+            ) else LottieCompositionFactory.fromJsonInputStreamSync(
                 FileInputStream(
                     File(
-                        cache.j(
+                        cache.writeTempCacheFile(
                             secondary as String,
                             obj.inputStream,
                             extension
@@ -865,16 +879,16 @@ class AppHelper : ResourceTranscoder<Drawable, ByteArray>, Pools.Pool<Any>, OnCo
         }
         // The download was written to a ".temp" file; once the parse succeeds it is renamed to the
         // final name. A failed rename is only logged.
-        val cache = tertiary as d4.b_2?
-        if (cache != null && result.a != null) {
-            val fileName = d4.b_2.c(secondary as String, extension, true)
-            val tempFile = File(cache.g(), fileName)
+        val cache = tertiary as LottieUrlCache?
+        if (cache != null && result.value != null) {
+            val fileName = LottieUrlCache.filenameForUrl(secondary as String, extension, true)
+            val tempFile = File(cache.parentDir(), fileName)
             val finalPath = tempFile.absolutePath.replace(".temp", "")
             val finalFile = File(finalPath)
             val renamed = tempFile.renameTo(finalFile)
-            g4.b_2.a()
+            Logger.debug("Copying temp file to real file (" + finalFile + ")")
             if (!renamed) {
-                g4.b_2.b("Unable to rename cache file " + tempFile.absolutePath + " to " + finalFile.absolutePath + ".")
+                Logger.warning("Unable to rename cache file " + tempFile.absolutePath + " to " + finalFile.absolutePath + ".")
             }
         }
         return result
@@ -913,7 +927,6 @@ class AppHelper : ResourceTranscoder<Drawable, ByteArray>, Pools.Pool<Any>, OnCo
         layout.minWidth = if (minWidth < 0) 0 else minWidth
         layout.minHeight = if (minHeight < 0) 0 else minHeight
         val root = tertiary as ConstraintWidgetContainer
-        root.t0 = pass
         root.layout()
     }
 
@@ -1034,8 +1047,7 @@ class AppHelper : ResourceTranscoder<Drawable, ByteArray>, Pools.Pool<Any>, OnCo
     }
 
     fun writeFieldsAndGet(p0: Any?, p1: Any?): Any? {
-        (primary as a5.k_2).a = p0
-        (primary as a5.k_2).b = p1
+        (primary as MutablePair<Any?>).set(p0, p1)
         return tertiary
     }
 
@@ -1077,31 +1089,32 @@ class AppHelper : ResourceTranscoder<Drawable, ByteArray>, Pools.Pool<Any>, OnCo
         return measure.measuredNeedsSolverPass
     }
 
-    fun createRequest(k: m3.k_2, size: n3.k_2, scale: n3.i_2): m3.o_2 {
+    fun createRequest(k: ImageRequest, size: Size, scale: Scale): coil.decode.Options {
         // The requested config is kept only when transformations allow it, a hardware bitmap is
         // possible, and the size check passes; otherwise ARGB_8888 is used.
-        val canUseRequestedConfig = (k.l.isEmpty() || oo.u_2.x0(q3.g_2.a, k.g)) &&
-                allowsHardwareConfig(k, k.g) && (tertiary as u0_2).f(size)
-        val config = if (canUseRequestedConfig) k.g else Bitmap.Config.ARGB_8888
-        val networkCachePolicy = if ((secondary as q3.l_2).d) k.v else m3.b_2.DISABLED
-        return m3.o_2(
-            k.a, config, k.h, size, scale, q3.e_2.a(k),
-            k.r && k.l.isEmpty() && config != Bitmap.Config.ALPHA_8, k.s,
-            k.f, k.n, k.o, k.D, k.t, k.u, networkCachePolicy
+        val canUseRequestedConfig = (k.transformations.isEmpty() || HardwareBitmapBlocklistAccess.validTransformationConfigs().contains(k.bitmapConfig)) &&
+                allowsHardwareConfig(k, k.bitmapConfig) && (tertiary as HardwareBitmapService).allowHardware(size)
+        val config = if (canUseRequestedConfig) k.bitmapConfig else Bitmap.Config.ARGB_8888
+        val networkCachePolicy = if ((secondary as NetworkStatus).isOnline) k.networkCachePolicy else CachePolicy.DISABLED
+        // Coil 1.4's Options carry neither the size nor a disk cache key or tags.
+        return coil.decode.Options(
+            k.context, config, k.colorSpace, scale, allowInexactSize(k),
+            k.allowRgb565 && k.transformations.isEmpty() && config != Bitmap.Config.ALPHA_8, k.premultipliedAlpha,
+            k.headers, k.parameters, k.memoryCachePolicy, k.diskCachePolicy, networkCachePolicy
         )
     }
 
     override fun toString(): String {
         return when (kind) {
             6 -> {
-                val matrix = primary as z.j_2?
+                val matrix = primary as SolverVariable?
                 var text = "[ "
                 if (matrix != null) {
                     for (index in 0 until 9) {
-                        text = text + (primary as z.j_2).h[index] + " "
+                        text = text + GoalStrengths.of(primary as SolverVariable)[index] + " "
                     }
                 }
-                text + "] " + (primary as z.j_2?)
+                text + "] " + (primary as SolverVariable?)
             }
 
             9 -> {
@@ -1138,18 +1151,18 @@ class AppHelper : ResourceTranscoder<Drawable, ByteArray>, Pools.Pool<Any>, OnCo
         }
 
         @JvmStatic
-        fun allowsHardwareConfig(k_: m3.k_2, c: Bitmap.Config?): Boolean {
+        fun allowsHardwareConfig(k_: ImageRequest, c: Bitmap.Config?): Boolean {
             // Only a HARDWARE config on platform level 26 or above is restricted; it is refused
             // for a view that is attached to a window but not hardware accelerated.
             if (c == null || Build.VERSION.SDK_INT < 26 || c != Bitmap.Config.HARDWARE) {
                 return true
             }
-            if (!k_.q) {
+            if (!k_.allowHardware) {
                 return false
             }
-            val target = k_.c
-            if (target is o3.a_2) {
-                val view = (target as o3.b_2).b
+            val target = k_.target
+            if (target is ViewTarget<*>) {
+                val view = target.view
                 if (view.isAttachedToWindow && !view.isHardwareAccelerated) {
                     return false
                 }
