@@ -28,6 +28,8 @@ unpack_aar() { # aar file, classes dir
   fi
   for jar in "$dir/classes.jar" "$dir"/libs/*.jar; do
     [ -f "$jar" ] && unzip -qo "$jar" -d "$classes" -x 'META-INF/*' 2>/dev/null || true
+    # Kotlin finds a library's top-level functions (koin's androidContext) through its module file
+    [ -f "$jar" ] && unzip -qo "$jar" 'META-INF/*.kotlin_module' -d "$classes" 2>/dev/null || true
   done
   return 0
 }

@@ -1196,8 +1196,8 @@ class AppHelper : ResourceTranscoder<Drawable, ByteArray>, Pools.Pool<Any>, OnCo
 
         @JvmStatic
         @Synchronized
-        fun getInstance(): AppHelper? {
-            return instance
+        fun getInstance(): AppHelper {
+            return instance!!
         }
     }
 }

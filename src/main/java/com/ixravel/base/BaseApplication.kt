@@ -83,7 +83,6 @@ class BaseApplication : Application(), ClickListenerAdapter {
 
         if (AppCache.instance == null) {
             AppCache.instance = AppCache(this)
-            AppCache.context = this
         }
         if (MenuItemDao.instance == null) {
             MenuItemDao.instance = MenuItemDao(this)
@@ -99,7 +98,7 @@ class BaseApplication : Application(), ClickListenerAdapter {
         JsonListUtil.instance = JsonListUtil(AppConfig.getDefaultString())
         if (SessionPrefs.instance == null) {
             SessionPrefs.instance = SessionPrefs(this, 0)
-            SessionPrefs.context = this
+            SessionPrefs.appContext = this
         }
         FacilityDao.instance = FacilityDao(5)
         ApiHeaders.instance = ApiHeaders(this)
