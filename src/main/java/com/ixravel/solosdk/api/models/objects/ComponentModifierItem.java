@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName;
 /** ComponentModifierItem as the API sends it; members as the app reads them. */
 public class ComponentModifierItem implements java.io.Serializable {
     @SerializedName("selected")
-    public String selected;
+    public boolean selected;
     @SerializedName("id")
     public String id;
     @SerializedName("price")

@@ -5,5 +5,5 @@ import com.google.gson.annotations.SerializedName;
 /** MenuItemCombo as the API sends it; members as the app reads them. */
 public class MenuItemCombo implements java.io.Serializable {
     @SerializedName("components")
-    public String components;
+    public java.util.List<MenuItemComponents> components = new java.util.ArrayList<>();
 }

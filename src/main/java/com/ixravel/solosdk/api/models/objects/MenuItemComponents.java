@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName;
 /** MenuItemComponents as the API sends it; members as the app reads them. */
 public class MenuItemComponents implements java.io.Serializable {
     @SerializedName("items")
-    public String items;
+    public java.util.List<ComponentModifierItem> items = new java.util.ArrayList<>();
     @SerializedName("name")
     public String name;
 }

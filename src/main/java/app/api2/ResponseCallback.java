@@ -1,5 +1,7 @@
 package app.api2;
 
+import android.util.Log;
+
 import com.ixravel.splash.SplashActivity;
 
 import app.data.AppCache;
@@ -130,10 +132,10 @@ public final class ResponseCallback implements Callback<ResponseBody>, ApiCallba
     public void onSuccess(Object obj) {
         switch (mode) {
             case 0:
-                com.bumptech.glide.f_2.N(obj.toString());
+                Log.d("ResponseCallback", obj.toString());
                 // Mode 0 requires the delegate to be a SplashResponseHandler whose presenter
-                // branch is a SplashActivity.
-                SplashActivity splashActivity = (SplashActivity) ((SplashResponseHandler) delegate).presenter.branch;
+                // view is a SplashActivity.
+                SplashActivity splashActivity = (SplashActivity) ((SplashResponseHandler) delegate).presenter.view;
                 boolean languageSelected = AppCache.getInstance().isLanguage();
                 boolean onboarding = AppCache.getInstance().isOnboarding();
                 boolean forceLocation = AppCache.getInstance().getApplication().getAttributes().getForceLocation() != 0;
@@ -142,7 +144,7 @@ public final class ResponseCallback implements Callback<ResponseBody>, ApiCallba
                 splashActivity.navigateNext(languageSelected, onboarding, forceLocation);
                 break;
             default:
-                com.bumptech.glide.f_2.N(obj.toString());
+                Log.d("ResponseCallback", obj.toString());
                 break;
         }
     }
@@ -153,7 +155,7 @@ public final class ResponseCallback implements Callback<ResponseBody>, ApiCallba
             case 0:
                 // On error the splash still navigates onward, so a failed request never blocks
                 // startup.
-                SplashActivity activity = (SplashActivity) ((SplashResponseHandler) delegate).presenter.branch;
+                SplashActivity activity = (SplashActivity) ((SplashResponseHandler) delegate).presenter.view;
                 boolean languageSelected = AppCache.getInstance().isLanguage();
                 boolean onboarding = AppCache.getInstance().isOnboarding();
                 boolean forceLocation = AppCache.getInstance().getApplication().getAttributes().getForceLocation() != 0;
