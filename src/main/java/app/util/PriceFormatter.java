@@ -1141,14 +1141,14 @@ public abstract class PriceFormatter {
                 list = CollectionsKt.emptyList();
             }
 
-            String strEncodeComponentWith = CodecsKt.encodeURLQueryComponent(str, false, false, StandardCharsets.UTF_8);
+            String strEncodeComponentWith = CodecsKt.decodeURLQueryComponent(str, 0, str.length(), false, StandardCharsets.UTF_8);
 
             Iterable<String> iterable = (Iterable<String>) list;
 
             ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
 
             for (String str2 : iterable) {
-                arrayList.add(CodecsKt.encodeURLQueryComponent(str2, false, true, StandardCharsets.UTF_8));
+                arrayList.add(CodecsKt.decodeURLQueryComponent(str2, 0, str2.length(), true, StandardCharsets.UTF_8));
             }
 
             parameterListBuilder.appendAll(strEncodeComponentWith, arrayList);
