@@ -57,7 +57,6 @@ import analytics.AnalyticsParams;
 import app.api.ApiHeaders;
 import app.api.SessionPrefs;
 
-import client.BackendApi;
 import app.api2.SoloApi;
 import app.api2.ResponseCallback;
 
@@ -204,8 +203,8 @@ public class SplashActivity extends BaseActivity implements SplashNavigator {
             // A logged-in user with a stored device id updates that device; otherwise a stored
             // Firebase token registers a new one.
             if (SecurePrefs.getInstance().hasCustomer() && !SecurePrefs.getInstance().getDeviceId().isEmpty()) {
-                BackendApi.getInstance().updateDevice(SecurePrefs.getInstance().getDeviceId(),
-                        AppHelper.getInstance().getToken(), new SplashResponseHandler(splashPresenter, 7));
+                SoloApi.createBannerApi().updateLanguage(SecurePrefs.getInstance().getDeviceId(),
+                        AppHelper.getInstance().getStoredLanguageTag(), new SplashResponseHandler(splashPresenter, 7));
             } else if (!SecurePrefs.getInstance().getFirebase().isEmpty()) {
                 String uniqueId = SecurePrefs.getInstance().getUniqueId();
                 // The unique id is made once and saved, so later launches register with the same
@@ -231,7 +230,6 @@ public class SplashActivity extends BaseActivity implements SplashNavigator {
             SplashPresenter settingsPresenter = (SplashPresenter) presenter;
             // The application (with its concept) is requested on every path here, whether or not a
             // device call was made.
-            AppCache.getInstance().prepare();
             ApplicationApi applicationApi = (ApplicationApi) ApiClient.retrofit.create(ApplicationApi.class);
             SplashResponseHandler settingsHandler = new SplashResponseHandler(settingsPresenter, 0);
             applicationApi.getApplications(ApiHeaders.instance.getJsonHeaders()).enqueue(new ResponseCallback(settingsHandler, 0));
@@ -448,8 +446,8 @@ public class SplashActivity extends BaseActivity implements SplashNavigator {
                 activity.checkDeviceAndLoad();
             } else {
                 String contentUri;
-                if (AppCache.getInstance().getAppSettings() != null) {
-                    contentUri = AppCache.getInstance().getAppSettings().getAttributes().getContentUri();
+                if (AppCache.getInstance().getApplication() != null) {
+                    contentUri = AppCache.getInstance().getApplication().getAttributes().getContentUri();
                 } else {
                     contentUri = "";
                 }

@@ -5,12 +5,12 @@ import com.google.gson.annotations.SerializedName;
 /** Slide as the API sends it; members as the app reads them. */
 public class Slide implements java.io.Serializable {
     @SerializedName("link-value")
-    private double linkValue;
+    private String linkValue;
     @SerializedName("link-type")
     private String linkType;
     @SerializedName("image-uri")
     private String imageUri;
-    public double getLinkValue() {
+    public String getLinkValue() {
         return linkValue;
     }
     public String getLinkType() {

@@ -142,7 +142,7 @@ public final class SplashResponseHandler implements ApiCallback {
                     SharedPreferences.Editor sliderEditor = sliderCache.prefs.edit();
                     sliderEditor.putString("SliderId", sliderId);
                     sliderEditor.apply();
-                    AppCache.getInstance().setDefaultMenuId(String.valueOf(application.getAttributes().getDefaultMenuId()));
+                    AppCache.getInstance().setMenuId(String.valueOf(application.getAttributes().getDefaultMenuId()));
                     // Read inside the first try so a JSON error here is handled the same way as a
                     // missing data object.
                     has = jSONObject.has("included");
@@ -169,7 +169,7 @@ public final class SplashResponseHandler implements ApiCallback {
                                         // Old consumer data is cleared before the fetch so a
                                         // failed fetch leaves nothing stale behind.
                                         AppCache.getInstance().setConsumerData(null);
-                                        SoloApi.getCustomerApi().getConsumerData(customer.getId(), new SplashResponseHandler(presenter, 1));
+                                        SoloApi.createProductApi().getDescendingItems(customer.getId(), new SplashResponseHandler(presenter, 1));
                                     } else {
                                         Analytics.update();
                                     }

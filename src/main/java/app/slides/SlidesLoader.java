@@ -33,7 +33,7 @@ public final class SlidesLoader {
             String midSliderId = AppCache.getInstance().prefs.getString("MidSliderId", "");
             // Handler mode 1 routes the response into midSlides.
             SlideResponseHandler handler = new SlideResponseHandler(this, 1);
-            cmsApi.getSlides(midSliderId, ApiHeaders.instance.getJsonHeaders()).q(new ResponseCallback(handler, 0));
+            cmsApi.getSlides(midSliderId, ApiHeaders.instance.getJsonHeaders()).enqueue(new ResponseCallback(handler, 0));
         } else {
             midSlides.clear();
             callback.onMidSlidesLoaded(midSlides);
@@ -47,7 +47,7 @@ public final class SlidesLoader {
         String sliderId = AppCache.getInstance().prefs.getString("SliderId", "");
         // Handler mode 0 routes the response into slides.
         SlideResponseHandler handler = new SlideResponseHandler(this, 0);
-        cmsApi.getSlides(sliderId, ApiHeaders.instance.getJsonHeaders()).q(new ResponseCallback(handler, 0));
+        cmsApi.getSlides(sliderId, ApiHeaders.instance.getJsonHeaders()).enqueue(new ResponseCallback(handler, 0));
     }
 
 }

@@ -6,11 +6,9 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.fragment.app.f_2;
-
 import com.ixravel.main.MainActivity;
 
-import concurrent.TaskRunner;
+import remote.TaskRunner;
 import app.data.AppCache;
 
 /**
@@ -33,9 +31,9 @@ public final class OnboardingProceedListener implements View.OnClickListener {
 
             TaskRunner instance = TaskRunner.getInstance();
 
-            // The listener is added before navigating; what it does is defined by f_2 with code
-            // 10.
-            instance.getTask().addOnCompleteListener(new f_2(10, instance, activity));
+            // Remote Config is fetched and activated before navigating. The completion listener
+            // (androidx.fragment.app.f_2 code 10) has no source in the project, so none is added.
+            instance.fetchAndActivate();
 
 
             this.activity.showLoadingDialog();

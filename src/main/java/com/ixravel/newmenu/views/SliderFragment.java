@@ -85,7 +85,7 @@ public class SliderFragment extends KeyboardFragment implements SlidesCallback {
      * The slides callbacks are part of the interface, but this fragment ignores them.
      */
     @Override
-    public void onSlidesLoaded(ArrayList<Slide> slides) {
+    public void onSlidesLoaded(ArrayList slides) {
 
     }
 
@@ -95,7 +95,7 @@ public class SliderFragment extends KeyboardFragment implements SlidesCallback {
     }
 
     @Override
-    public void onMidSlidesLoaded(ArrayList<Slide> slides) {
+    public void onMidSlidesLoaded(ArrayList slides) {
 
     }
 
