@@ -3,9 +3,9 @@ package app.ui;
 import android.animation.Animator;
 import android.view.View;
 
-import motion.AnimationParams;
-import motion.AnimationProperty;
-import motion.AnimationRunner;
+import androidx.dynamicanimation.animation.DynamicAnimation;
+import androidx.dynamicanimation.animation.SpringAnimation;
+import androidx.dynamicanimation.animation.SpringForce;
 
 /**
  * Same as SlideInListener but springs back to exactly startY, with no index offset.
@@ -27,15 +27,15 @@ public final class ViewSlideListener implements Animator.AnimatorListener {
 
     @Override
     public void onAnimationEnd(Animator animation) {
-        AnimationProperty property = AnimationRunner.Y;
+        DynamicAnimation.ViewProperty property = DynamicAnimation.Y;
         var view = this.view;
-        var runner = new AnimationRunner(view, property);
-        var params = new AnimationParams();
+        var runner = new SpringAnimation(view, property);
+        var params = new SpringForce();
         // Returns the view to the Y captured before the effect ran.
-        params.finalPosition = startY;
+        params.setFinalPosition(startY);
         params.setStiffness(200.0F);
         params.setDampingRatio(0.2F);
-        runner.params = params;
+        runner.setSpring(params);
         runner.start();
     }
 

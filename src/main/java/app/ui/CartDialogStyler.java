@@ -10,7 +10,7 @@ import com.ixravel.cart.views.CartFragment;
 import androidx.core.content.ContextCompat;
 import compat.ResourceCompat;
 import app.data.AppCache;
-import app.core.AlertDialog2;
+import androidx.appcompat.app.AlertDialog;
 import app.util2.GsonProvider;
 
 /**
@@ -21,7 +21,7 @@ public final class CartDialogStyler implements DialogInterface.OnShowListener {
     public final BaseActivity activity;
     public final Object target;
 
-    public CartDialogStyler(BaseActivity activity, AlertDialog2 alertDialog2) {
+    public CartDialogStyler(BaseActivity activity, AlertDialog alertDialog2) {
         // This constructor sets kind 0: target is the dialog itself and gets theme-aware
         // colouring.
         kind = 0;
@@ -43,7 +43,7 @@ public final class CartDialogStyler implements DialogInterface.OnShowListener {
         var activity = this.activity;
         switch (kind) {
             case 0: {
-                AlertDialog2 alertDialog = (AlertDialog2) target;
+                AlertDialog alertDialog = (AlertDialog) target;
                 alertDialog.getButton(-1).setAllCaps(false);
                 // A white theme colour would make the primary colour unreadable, so primary_text
                 // is used instead.
@@ -61,10 +61,10 @@ public final class CartDialogStyler implements DialogInterface.OnShowListener {
             }
             default: {
                 CartFragment cartFragment = (CartFragment) target;
-                AlertDialog2 alertDialog = cartFragment.unusedListener;
+                AlertDialog alertDialog = cartFragment.unusedListener;
                 // The cart dialog always gets primary_text, with no theme-colour check.
                 alertDialog.getButton(-1).setAllCaps(false);
-                AlertDialog2 shownDialog = cartFragment.unusedListener;
+                AlertDialog shownDialog = cartFragment.unusedListener;
                 TextView button = shownDialog.getButton(-1);
                 Object lock = ResourceCompat.lock;
                 button.setTextColor(ContextCompat.getColor(activity, R.color.primary_text));

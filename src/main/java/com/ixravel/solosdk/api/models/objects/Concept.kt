@@ -162,7 +162,7 @@ data class Concept (
     @SerializedName("default-opening-hours")
     var _defaultOpeningHours: String? = "[]",
 
-    var defaultOpeningHours: List<OpeningHours> = emptyList(),
+    var defaultOpeningHours: List<StoreOpeningHours> = emptyList(),
 
     @SerializedName("supported-payment-types")
     var supportedPaymentTypes: MutableSet<String> = setOf("cash").toMutableSet(),
@@ -268,7 +268,7 @@ data class Concept (
         // defaultOpeningHours here. Gson reports bad input with its own exception types, not
         // JSONException, so this catch does not cover malformed text.
         try {
-            val listType = object : TypeToken<List<OpeningHours>>() {}.type
+            val listType = object : TypeToken<List<StoreOpeningHours>>() {}.type
             // When _defaultOpeningHours is null, Gson.fromJson returns null. That null is stored
             // in a property typed as non-null.
             defaultOpeningHours = Gson().fromJson(_defaultOpeningHours, listType)
@@ -286,7 +286,7 @@ data class Concept (
     }
 
     // Overwrites this instance in place and returns it, which allows chaining as in
-    // OpeningHours().parse(...). With a null obj, or with no "attributes" object, the matching
+    // StoreOpeningHours().parse(...). With a null obj, or with no "attributes" object, the matching
     // fields keep their current values.
     @Throws(JSONException::class)
     fun parse(obj: JSONObject?): Concept {
@@ -316,9 +316,9 @@ data class Concept (
                 dialingCode = toString(it, "dialing-code")
                 currencyCode = toString(it, "currency-code")
                 currencySymbol = toString(it, "currency-symbol")
-                // The enum is resolved from its wire string through CurrencyFormat's indexed get
-                // operator. An unknown string is handled inside that operator.
-                currencyFormat = CurrencyFormat[toString(it, "currency-format")]
+                // The enum is resolved from its wire string through CurrencyFormat.get. An unknown
+                // string is handled inside that function.
+                currencyFormat = CurrencyFormat.get(toString(it, "currency-format"))
 
                 logo = toString(it, "logo-uri")
                 defaultMenuId = toString(it, "default-menu-id")
@@ -385,7 +385,7 @@ data class Concept (
                 // entries instead of throwing on empty text.
                 if (_defaultOpeningHours == null || _defaultOpeningHours!!.isEmpty()) _defaultOpeningHours = "[]"
 
-                val openingHoursArrayList: MutableList<OpeningHours> = ArrayList()
+                val openingHoursArrayList: MutableList<StoreOpeningHours> = ArrayList()
                 // Unlike the sections around it, this one has no try block. Malformed non-empty
                 // text throws JSONException out of parse(), as the @Throws declares, after some
                 // fields are already assigned.
@@ -394,7 +394,7 @@ data class Concept (
                 // getJSONObject throws if an element is not an object, so one bad entry aborts the
                 // whole parse.
                 for (i in 0 until openingHoursArrayCount) {
-                    val op = OpeningHours().parse(defaultOpeningHoursArray.getJSONObject(i))
+                    val op = StoreOpeningHours().parse(defaultOpeningHoursArray.getJSONObject(i))
                     openingHoursArrayList.add(op)
                 }
 
@@ -478,8 +478,8 @@ data class Concept (
                 taxId = toString(it, "tax-id")
                 isCartNotesEnabled = toBoolean(it, "is-cart-notes-enabled")
                 isCartItemsNotesEnabled = toBoolean(it, "is-cart-items-notes-enabled")
-                // Same lookup pattern as CurrencyFormat, through LoginOption's get operator.
-                loginOption = LoginOption[toString(it, "login-option")]
+                // Same lookup pattern as CurrencyFormat, through LoginOption.get.
+                loginOption = LoginOption.get(toString(it, "login-option"))
                 socialLoginOption = toString(it, "social-login-option")
                 removeBranding = toBoolean(it, "remove-branding")
                 // optJSONObject returns null when the key is missing. How that null is handled is

@@ -1,0 +1,42 @@
+package tasks;
+
+import androidx.fragment.app.FragmentManager;
+
+import com.ixravel.base.BaseActivity;
+
+import app.network2.NoConnectionDialog;
+import app.ui.ConnectivityObserver;
+
+/**
+ * A task posted to run later; kind selects what it does with its two targets.
+ */
+public final class DelayedTask implements Runnable {
+    public final int kind;
+    public final Object first;
+    public final Object second;
+
+    public DelayedTask(int kind, Object first, Object second) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+    }
+
+    @Override
+    public void run() {
+        switch (kind) {
+            case 19: {
+                // Kind 19: the "connection restored" banner posted by ConnectivityObserver is
+                // taken down once its delay has passed.
+                BaseActivity activity = ((ConnectivityObserver) first).activity;
+                FragmentManager fm = (FragmentManager) second;
+                NoConnectionDialog dialog = BaseActivity.getConnectionDialog(activity);
+                if (dialog != null && dialog.isAdded() && activity.canShowDialogs(fm)) {
+                    dialog.dismissAllowingStateLoss();
+                }
+                break;
+            }
+            default:
+                break;
+        }
+    }
+}
