@@ -2,12 +2,6 @@ package account;
 
 import android.content.DialogInterface;
 
-import app.cart.PromoDialogFragment;
-import app.cart.PromoDialogFragment2;
-import app.ui.DialogHostFragment;
-
-import com.ixravel.account.views.EditProfileActivity;
-import com.ixravel.digitalcoupons.views.DigitalCouponFragment;
 import com.ixravel.splash.SplashActivity;
 
 import company.tap.gosellapi.internal.activities.GoSellPaymentActivity;
@@ -31,23 +25,18 @@ public final class DialogDismissListener implements DialogInterface.OnClickListe
     public final void onClick(DialogInterface dialogInterface, int which) {
         switch (this.action) {
             case 0:
-                int position = EditProfileActivity.DEFAULT_POSITION;
                 dialogInterface.dismiss();
                 return;
             case 1:
-                int value = DialogHostFragment.DEFAULT_VALUE;
                 dialogInterface.dismiss();
                 return;
             case 2:
-                int closeAction = PromoDialogFragment.CLICK_CLOSE;
                 dialogInterface.dismiss();
                 return;
             case 3:
-                int selection = PromoDialogFragment2.DEFAULT_SELECTION;
                 dialogInterface.dismiss();
                 return;
             case 4:
-                int couponPosition = DigitalCouponFragment.initialPosition;
                 // Cases 4 and 5 reject a null dialog before dismissing; the other dismiss cases
                 // call dismiss directly and would throw NullPointerException instead.
                 Intrinsics.checkNotNullParameter(dialogInterface, "dialogInterface");
