@@ -8,8 +8,12 @@ public class Slider implements java.io.Serializable {
     private String label;
     @SerializedName("id")
     private String id;
+    /** A JSON:API resource: the id at the top, the label under "attributes". */
     public static Slider parse(org.json.JSONObject json) {
-        return new com.google.gson.Gson().fromJson(json.toString(), Slider.class);
+        org.json.JSONObject attributes = json.optJSONObject("attributes");
+        Slider slider = new com.google.gson.Gson().fromJson(attributes == null ? "{}" : attributes.toString(), Slider.class);
+        slider.id = json.optString("id");
+        return slider;
     }
     public String getLabel() {
         return label;
