@@ -4,6 +4,9 @@ import android.animation.Animator;
 import android.util.DisplayMetrics;
 import android.view.View;
 import android.view.WindowManager;
+import android.widget.ImageView;
+
+import com.bumptech.glide.Glide;
 
 /** View helpers the screens share. */
 public final class ViewUtils {
@@ -27,5 +30,10 @@ public final class ViewUtils {
             view.setRotationY(from);
             view.animate().rotationY(to).setListener(listener).start();
         }
+    }
+
+    /** Loads the image at {@code url} into the view. */
+    public static void loadImage(ImageView view, String url) {
+        Glide.with(view).load(url).into(view);
     }
 }

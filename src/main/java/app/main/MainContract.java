@@ -3,7 +3,12 @@ package app.main;
 import app.ui.BasePresenter;
 
 /**
- * Marker presenter contract for the main screen; it adds nothing to BasePresenter.
+ * Presenter contract for the main screen.
  */
 public interface MainContract extends BasePresenter {
+    void start();
+
+    void unsubscribe();
+
+    void loadRatings();
 }

@@ -26,6 +26,8 @@ public interface MainView extends BaseView {
 
     void showCmsPage(CmsPage cmsPage);
 
+    void showCmsPages(ArrayList<CmsPage> cmsPages);
+
     void showMessage(String str);
 
     /**

@@ -1,6 +1,6 @@
 package com.ixravel.main
 
-import analytics.AnalyticsLogger
+import analytics.Analytics as AnalyticsLogger
 import android.annotation.SuppressLint
 import android.content.ActivityNotFoundException
 import android.content.Intent
@@ -15,9 +15,9 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
 import androidx.navigation.NavDirections
-import androidx.navigation.NavHostController
+import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
-import callbacks.ViewCallback
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener as ViewCallback
 import com.addisonelliott.segmentedbutton.SegmentedButtonGroup
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.gson.Gson
@@ -90,6 +90,12 @@ class MainActivity : BaseActivity(),
     override fun onRefresh() {
     }
 
+    override fun refreshView() = onRefresh()
+
+    // The order types are shown by the order type screen, not here.
+    override fun showOrderTypes(arrayList: ArrayList<*>) {
+    }
+
     /**
      * Finishes every activity in the task and starts GatewayActivity in a fresh task. The mode
      * switches call this after writing MODE_KEY, so the app starts over in the new mode.
@@ -108,11 +114,11 @@ class MainActivity : BaseActivity(),
     override fun setCartCount(count: Int) {
         try {
             if (count == 0) {
-                binding.mainToolbar.cartBadge.visibility = View.GONE
+                binding.mainToolbar.cartQuantity.visibility = View.GONE
             } else {
                 if (binding.mainToolbar.cartLayout.visibility == View.VISIBLE) {
-                    binding.mainToolbar.cartBadge.text = PriceFormatter.toLatinDigits(count.toString())
-                    binding.mainToolbar.cartBadge.visibility = View.VISIBLE
+                    binding.mainToolbar.cartQuantity.text = PriceFormatter.toLatinDigits(count.toString())
+                    binding.mainToolbar.cartQuantity.visibility = View.VISIBLE
                 }
             }
         } catch (e: Exception) {
@@ -128,17 +134,17 @@ class MainActivity : BaseActivity(),
      */
     override fun setBadgeCount(count: Int) {
         if (count > 0 && AppCache.getInstance().getConcept().isNotificationCenterEnabled) {
-            if ((selectedNavId == R.id.nav_home || selectedNavId == R.id.nav_menu) && binding.mainToolbar.notificationButton.visibility == View.VISIBLE && DeepLinks.sDeepLink.isEmpty()) {
+            if ((selectedNavId == R.id.nav_home || selectedNavId == R.id.nav_menu) && binding.mainToolbar.notifLayout.visibility == View.VISIBLE && DeepLinks.sDeepLink.isEmpty()) {
                 notificationCount = count
-                binding.mainToolbar.notificationBadge.text = count.toString()
+                binding.mainToolbar.notifCounter.text = count.toString()
                 binding.sidebar.ivNewNotifIndicator.visibility = View.VISIBLE
-                binding.mainToolbar.notificationBadge.visibility = if (selectedNavId == R.id.nav_home || selectedNavId == R.id.nav_menu) View.VISIBLE else View.GONE
+                binding.mainToolbar.notifCounter.visibility = if (selectedNavId == R.id.nav_home || selectedNavId == R.id.nav_menu) View.VISIBLE else View.GONE
                 return
             }
         }
 
         binding.sidebar.ivNewNotifIndicator.visibility = View.INVISIBLE
-        binding.mainToolbar.notificationBadge.visibility = View.GONE
+        binding.mainToolbar.notifCounter.visibility = View.GONE
     }
 
     override fun showMessage(message: String) {
@@ -205,7 +211,7 @@ class MainActivity : BaseActivity(),
     /**
      * A null title is passed on as an empty string, and 0.0 is sent in place of cartTotal.
      */
-    override fun logEvent(eventName: String, attributes: HashMap<String, Any?>, title: String?, cartTotal: Double) {
+    override fun logEvent(eventName: String, attributes: HashMap<String, String>, title: String?, cartTotal: Double) {
         logEventAttributesMetric(eventName, attributes, title ?: "", 0.0)
     }
 
@@ -233,7 +239,7 @@ class MainActivity : BaseActivity(),
         NavigationHelper.navigate(navController, action)
     }
 
-    override fun showOptions(id: String, ratings: List<Rating>) {
+    override fun showOptions(id: String, ratings: List<*>) {
         runOnUiThread {
             val ratingFragment = StarRatingView()
             val args = Bundle()
@@ -247,8 +253,8 @@ class MainActivity : BaseActivity(),
 
     var currentLocale: Locale? = null
     lateinit var mainPresenter: MainContract
-    override fun setPresenter(presenter: MainContract) {
-        mainPresenter = presenter
+    override fun setPresenter(presenter: Any?) {
+        mainPresenter = presenter as MainContract
 
     }
 
@@ -256,14 +262,14 @@ class MainActivity : BaseActivity(),
     }
 
     override fun setupTranslations() {
-        TranslationHelper.setTranslatedText("close", binding.mainToolbar.close)
+        TranslationHelper.setTranslatedText("close", binding.mainToolbar.closeButton)
 
         TranslationHelper.setTranslatedText("brands", "Brands", binding.sidebar.brands)
         TranslationHelper.setTranslatedText("promotions", "Promotions", binding.sidebar.promotions)
 
         TranslationHelper.setTranslatedText("view_only", "View Only", binding.mainToolbar.viewOnlyLabel)
         TranslationHelper.setTranslatedText("live_chat", "Live Chat", binding.sidebar.liveChat)
-        TranslationHelper.setTranslatedText("back", "Back", binding.mainToolbar.back)
+        TranslationHelper.setTranslatedText("back", "Back", binding.mainToolbar.backButton)
         TranslationHelper.setTranslatedText("sign_in", binding.sidebar.signin)
         TranslationHelper.setTranslatedText("register", "Register", binding.sidebar.register)
 
@@ -357,8 +363,8 @@ class MainActivity : BaseActivity(),
 
         // For this one app key, the toolbar shows the subtitle logo instead of the subtitle text.
         if (AppConfig.getAppId().equals("7r2JXuzIgSExC2ln", ignoreCase = true)) {
-            binding.mainToolbar.subtitle.visibility = View.GONE
-            binding.mainToolbar.subtitleLogo.visibility = View.VISIBLE
+            binding.subtitleView.visibility = View.GONE
+            binding.headerView.visibility = View.VISIBLE
         }
 
         binding.mainToolbar.viewOnlyLayout.visibility = if (AppCache.getInstance().getApplication().attributes.menuOnly) View.VISIBLE else View.GONE
@@ -455,13 +461,13 @@ class MainActivity : BaseActivity(),
             e.printStackTrace()
         }
 
-        binding.mainToolbar.orderTypeButton.setOnClickListener {
+        binding.mainToolbar.actionButton.setOnClickListener {
             navController.navigate(R.id.nav_order_type)
         }
 
-        binding.mainToolbar.back.setOnClickListener { navController.popBackStack() }
-        binding.mainToolbar.cartButton.setOnClickListener { openCart() }
-        binding.mainToolbar.notificationButton.setOnClickListener { openNotifications() }
+        binding.mainToolbar.backButton.setOnClickListener { navController.popBackStack() }
+        binding.mainToolbar.cartLayout.setOnClickListener { openCart() }
+        binding.mainToolbar.notifLayout.setOnClickListener { openNotifications() }
         binding.sidebar.promotions.setOnClickListener {
             binding.drawerLayout.closeDrawers()
             navController.navigate(R.id.nav_promotions)
@@ -478,38 +484,38 @@ class MainActivity : BaseActivity(),
     fun updateNotificationCenter() {
         if (SecurePrefs.getInstance().hasCustomer() && AppCache.getInstance().getConcept().isNotificationCenterEnabled) {
             if (selectedNavId != R.id.nav_home && selectedNavId != R.id.nav_menu) {
-                binding.mainToolbar.notificationButton.visibility = View.GONE
+                binding.mainToolbar.notifLayout.visibility = View.GONE
             } else {
-                binding.mainToolbar.notificationButton.visibility = View.VISIBLE
+                binding.mainToolbar.notifLayout.visibility = View.VISIBLE
                 binding.mainToolbar.notificationIcon.visibility = View.VISIBLE
 
                 if (AppCache.getInstance().getConcept().isNotificationCenterEnabled) {
                     if (notificationCount > 0) {
-                        binding.mainToolbar.notificationBadge.text = notificationCount.toString()
-                        binding.mainToolbar.notificationBadge.visibility = View.VISIBLE
+                        binding.mainToolbar.notifCounter.text = notificationCount.toString()
+                        binding.mainToolbar.notifCounter.visibility = View.VISIBLE
                     } else {
-                        binding.mainToolbar.notificationBadge.visibility = View.GONE
+                        binding.mainToolbar.notifCounter.visibility = View.GONE
                     }
 
                     // The destination listener can fire during setGraph in onCreate, before
                     // mainPresenter is assigned. This guard prevents an uninitialized lateinit
                     // access.
                     if (::mainPresenter.isInitialized) {
-                        (mainPresenter as OrderPresenter).getNotificationsCount()
+                        (mainPresenter as OrderPresenter).loadOrderCount()
                     }
                 }
 
-                binding.mainToolbar.cartButton.visibility = View.GONE
-                binding.mainToolbar.secondaryButton.visibility = View.GONE
+                binding.mainToolbar.cartLayout.visibility = View.GONE
+                binding.mainToolbar.customActionButton.visibility = View.GONE
             }
         } else {
-            binding.mainToolbar.notificationButton.visibility = View.GONE
-            binding.mainToolbar.notificationBadge.visibility = View.GONE
+            binding.mainToolbar.notifLayout.visibility = View.GONE
+            binding.mainToolbar.notifCounter.visibility = View.GONE
         }
     }
 
     private var selectedNavId = -1
-    lateinit var navController: NavHostController
+    lateinit var navController: NavController
     private var isDefaultDesign = false
     private var hasSocialLinks = false
     private var fromChangeLanguage = false
@@ -565,10 +571,10 @@ class MainActivity : BaseActivity(),
             binding.sidebar.subscriptionsContainer.strokeColor = Color.parseColor(AppCache.getInstance().getColorMain())
             binding.sidebar.subscriptionsLabel.setTextColor(Color.parseColor(AppCache.getInstance().getColorMain()))
             binding.mainToolbar.cartLayout.visibility = View.GONE
-            binding.mainToolbar.advanceOrder.visibility =
+            binding.mainToolbar.scheduleLayout.visibility =
                 if (AppCache.getInstance().getConcept().allowAdvanceOrder) View.VISIBLE else View.GONE
-            binding.mainToolbar.cartBadge.visibility = View.GONE
-            TranslationHelper.setTranslatedText("subscription_menu", "SUBSCRIPTION MENU", binding.mainToolbar.subtitle)
+            binding.mainToolbar.cartQuantity.visibility = View.GONE
+            TranslationHelper.setTranslatedText("subscription_menu", "SUBSCRIPTION MENU", binding.subtitleView)
             selectedNavId = R.id.nav_subscriptions
             navGraph.setStartDestination(selectedNavId)
         }
@@ -590,7 +596,7 @@ class MainActivity : BaseActivity(),
 
             selectedNavId = destination.id
             updateNotificationCenter()
-            binding.mainToolbar.bottomNavigation.visibility =
+            binding.calendarView.visibility =
                 if (destination.id in listOf(R.id.nav_map, R.id.nav_order_type, R.id.delivery_instructions, R.id.advance_date, R.id.address, R.id.add_address) || (destination.id == R.id.nav_advance_order && arguments?.getBoolean("showBottomNav") == true)
                 ) View.GONE
                 else View.VISIBLE
@@ -606,8 +612,8 @@ class MainActivity : BaseActivity(),
                         R.id.subscriptionMenuFragment
                     )
                 ) View.GONE else binding.mainToolbar.cartLayout.visibility
-            binding.mainToolbar.cartBadge.visibility = binding.mainToolbar.cartLayout.visibility
-            binding.mainToolbar.orderTypeButton.visibility =
+            binding.mainToolbar.cartQuantity.visibility = binding.mainToolbar.cartLayout.visibility
+            binding.mainToolbar.actionButton.visibility =
                 if (destination.id in listOf(
                         R.id.nav_home,
                         R.id.nav_menu,
@@ -617,7 +623,7 @@ class MainActivity : BaseActivity(),
                         R.id.delivery_instructions
                     )
                 ) View.GONE else View.VISIBLE
-            binding.mainToolbar.back.visibility =
+            binding.mainToolbar.backButton.visibility =
                 if (destination.id == R.id.nav_home || destination.id == R.id.nav_menu || destination.id == R.id.nav_subscriptions || isDefaultDesign) View.GONE else View.VISIBLE
             binding.mainToolbar.notificationIcon.visibility = if (destination.id in listOf(R.id.nav_home, R.id.nav_menu)) View.VISIBLE else View.GONE
             updateCartBadge()
@@ -911,26 +917,26 @@ class MainActivity : BaseActivity(),
     fun setupLanguageButtons() {
         val secondaryLanguage = AppCache.getInstance().getConcept().secondaryLanguage
         if (secondaryLanguage.isNullOrEmpty()) {
-            binding.sidebar.language.languageLayout.visibility = View.INVISIBLE
+            binding.sidebar.language.root.visibility = View.INVISIBLE
             return
         }
 
         val list = AppCache.getInstance().getConcept().languages.toList()
         // Each language button is shown only if its code appears in the concept's languages,
         // compared case-insensitively.
-        binding.sidebar.language.french.visibility = if (list.firstOrNull { it.equals("fr", true) }.isNullOrEmpty()) {
+        binding.sidebar.language.frenchOption.visibility = if (list.firstOrNull { it.equals("fr", true) }.isNullOrEmpty()) {
             View.GONE
         } else View.VISIBLE
 
-        binding.sidebar.language.english.visibility = if (list.firstOrNull { it.equals("en-us", true) }.isNullOrEmpty()) {
+        (binding.sidebar.language.englishOption as View).visibility = if (list.firstOrNull { it.equals("en-us", true) }.isNullOrEmpty()) {
             View.GONE
         } else View.VISIBLE
 
-        binding.sidebar.language.arabic.visibility = if (list.firstOrNull { it.equals("ar-sa", true) }.isNullOrEmpty()) {
+        binding.sidebar.language.arabicOption.visibility = if (list.firstOrNull { it.equals("ar-sa", true) }.isNullOrEmpty()) {
             View.GONE
         } else View.VISIBLE
 
-        binding.sidebar.language.segmentedGroup.let { buttonGroup ->
+        binding.sidebar.language.languageGroup.let { buttonGroup ->
             buttonGroup as SegmentedButtonGroup
             // Positions: 0 = French, 1 = Arabic, 2 = English
             buttonGroup.setPosition(when {
@@ -953,27 +959,27 @@ class MainActivity : BaseActivity(),
                 startActivity(restartIntent)
             }
         }
-        binding.sidebar.language.languageLayout.visibility = View.VISIBLE
+        binding.sidebar.language.root.visibility = View.VISIBLE
     }
 
     fun setHeaderText(text: String) {
-        binding.mainToolbar.title.text = text
+        binding.mainToolbar.titleView.text = text
     }
 
     fun setSubtitleText(text: String) {
-        binding.mainToolbar.subtitle.text = text
+        binding.subtitleView.text = text
     }
 
     fun setBottomBarVisible(visible: Boolean) {
-        binding.mainToolbar.bottomNavigation.visibility = if (visible) View.VISIBLE else View.GONE
+        binding.calendarView.visibility = if (visible) View.VISIBLE else View.GONE
     }
 
     fun setFooterVisible(visible: Boolean) {
-        binding.mainToolbar.footer.visibility = if (visible) View.VISIBLE else View.GONE
+        binding.footerView.visibility = if (visible) View.VISIBLE else View.GONE
     }
 
     fun setPromoVisible(visible: Boolean) {
-        binding.mainToolbar.title.visibility = if (visible) View.VISIBLE else View.GONE
+        binding.mainToolbar.titleView.visibility = if (visible) View.VISIBLE else View.GONE
     }
 
     override fun onBackPressed() {
@@ -1021,13 +1027,13 @@ class MainActivity : BaseActivity(),
         try {
             // The cart button is shown only while the notification button is hidden, because the
             // two share the toolbar slot.
-            if (binding.mainToolbar.notificationButton.visibility == View.GONE) {
-                binding.mainToolbar.cartButton.visibility = View.VISIBLE
+            if (binding.mainToolbar.notifLayout.visibility == View.GONE) {
+                binding.mainToolbar.cartLayout.visibility = View.VISIBLE
                 if (AppCache.getInstance().getCartItemCount() == 0) {
-                    binding.mainToolbar.cartBadge.visibility = View.GONE
+                    binding.mainToolbar.cartQuantity.visibility = View.GONE
                 } else {
-                    binding.mainToolbar.cartBadge.visibility = View.VISIBLE
-                    binding.mainToolbar.cartBadge.text = PriceFormatter.toLatinDigits(AppCache.getInstance().getCartItemCount().toString())
+                    binding.mainToolbar.cartQuantity.visibility = View.VISIBLE
+                    binding.mainToolbar.cartQuantity.text = PriceFormatter.toLatinDigits(AppCache.getInstance().getCartItemCount().toString())
                 }
             }
         } catch (e: Exception) {
@@ -1047,7 +1053,7 @@ class MainActivity : BaseActivity(),
     }
 
     fun setCloseButton(listener: View.OnClickListener) {
-        binding.mainToolbar.close.setOnClickListener(listener)
+        binding.mainToolbar.closeButton.setOnClickListener(listener)
     }
 
     /**

@@ -28,6 +28,16 @@ public class Translated implements java.io.Serializable {
     public void setFrench(java.lang.String french) {
         this.french = french;
     }
+    /** The text in the given language tag ("ar-sa", "fr"); any other tag gives the English text. */
+    public java.lang.String getValue(java.lang.String languageTag) {
+        if ("ar-sa".equalsIgnoreCase(languageTag)) {
+            return arabic;
+        }
+        if ("fr".equalsIgnoreCase(languageTag)) {
+            return french;
+        }
+        return english;
+    }
     /** Fills this text from the JSON object and returns it; a null object leaves it as it is. */
     public Translated parse(org.json.JSONObject json) {
         if (json != null) {

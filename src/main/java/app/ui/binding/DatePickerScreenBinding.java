@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -14,6 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.FragmentContainerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.github.florent37.singledateandtimepicker.SingleDateAndTimePicker;
 import com.google.android.material.appbar.AppBarLayout;
@@ -21,12 +23,13 @@ import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.navigation.NavigationView;
 import com.prolificinteractive.materialcalendarview.MaterialCalendarView;
+import com.shawarmahouse.androidapp.R;
 
 /**
  * One binding type shared by two unrelated layouts; layoutKind tells which set of view types the
  * fields hold.
  */
-public final class DatePickerScreenBinding implements u2.a_2 {
+public final class DatePickerScreenBinding implements androidx.viewbinding.ViewBinding {
     public final ViewGroup rootGroup;
 
     public final ViewGroup appBarGroup;
@@ -131,6 +134,102 @@ public final class DatePickerScreenBinding implements u2.a_2 {
             default:
                 return (NestedScrollView) rootGroup;
         }
+    }
+
+    /** MainActivity's toolbar (drawer layout only). */
+    @NonNull
+    public MainToolbarBinding getMainToolbar() {
+        return (MainToolbarBinding) toolbarBinding;
+    }
+
+    /** MainActivity's side drawer (drawer layout only). */
+    @NonNull
+    public SidebarBinding getSidebar() {
+        return (SidebarBinding) bottomBinding;
+    }
+
+    @NonNull
+    public DrawerLayout getDrawerLayout() {
+        return (DrawerLayout) contentGroup;
+    }
+
+    @NonNull
+    public FrameLayout getNavigationLayout() {
+        return navigationView;
+    }
+
+    @NonNull
+    public TextView getScheduleOrderLabel() {
+        return rootGroup.findViewById(R.id.schedule_order_label);
+    }
+
+    /** Inflates MainActivity's drawer layout (activity_main). */
+    @NonNull
+    public static DatePickerScreenBinding inflate(@NonNull LayoutInflater inflater) {
+        return bind(inflater.inflate(R.layout.activity_main, null, false));
+    }
+
+    @NonNull
+    public static DatePickerScreenBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.app_bar;
+            AppBarLayout appBar = ViewBindings.findChildViewById(rootView, id);
+            if (appBar == null) {
+                break missingId;
+            }
+            id = R.id.bottom_navigation;
+            ConstraintLayout bottomNavigation = ViewBindings.findChildViewById(rootView, id);
+            if (bottomNavigation == null) {
+                break missingId;
+            }
+            id = R.id.collapsing_toolbar;
+            CollapsingToolbarLayout collapsingToolbar = ViewBindings.findChildViewById(rootView, id);
+            if (collapsingToolbar == null) {
+                break missingId;
+            }
+            DrawerLayout drawerLayout = (DrawerLayout) rootView;
+            id = R.id.footer;
+            ConstraintLayout footer = ViewBindings.findChildViewById(rootView, id);
+            if (footer == null) {
+                break missingId;
+            }
+            id = R.id.fragment_container_view;
+            FragmentContainerView fragmentContainerView = ViewBindings.findChildViewById(rootView, id);
+            if (fragmentContainerView == null) {
+                break missingId;
+            }
+            id = R.id.main_toolbar;
+            View mainToolbar = ViewBindings.findChildViewById(rootView, id);
+            if (mainToolbar == null) {
+                break missingId;
+            }
+            id = R.id.navigation_layout;
+            NavigationView navigationLayout = ViewBindings.findChildViewById(rootView, id);
+            if (navigationLayout == null) {
+                break missingId;
+            }
+            id = R.id.subtitle_logo;
+            AppCompatImageView subtitleLogo = ViewBindings.findChildViewById(rootView, id);
+            if (subtitleLogo == null) {
+                break missingId;
+            }
+            id = R.id.subtitle;
+            TextView subtitle = ViewBindings.findChildViewById(rootView, id);
+            if (subtitle == null) {
+                break missingId;
+            }
+            id = R.id.sidebar;
+            View sidebar = ViewBindings.findChildViewById(rootView, id);
+            if (sidebar == null) {
+                break missingId;
+            }
+            return new DatePickerScreenBinding(drawerLayout, appBar, bottomNavigation, collapsingToolbar, drawerLayout,
+                    footer, fragmentContainerView, MainToolbarBinding.bind(mainToolbar), navigationLayout, subtitleLogo,
+                    subtitle, SidebarBinding.bind(sidebar));
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
 }
