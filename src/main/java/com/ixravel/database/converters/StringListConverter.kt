@@ -10,6 +10,6 @@ class StringListConverter {
 	 * The TypeToken keeps List<String> as the target type. The text "null" yields null despite the
 	 * non-null return type.
 	 */
-	fun toStringList(value: String): List<String> =
+	fun toStringList(value: String?): List<String> =
 		Gson().fromJson(value, object : TypeToken<List<String>>() {}.type)
 }

@@ -1,6 +1,6 @@
 package app.database.dao
 
-import account.UserAccount
+import com.google.android.libraries.identity.googleid.GoogleIdTokenCredential as UserAccount
 import android.content.Context
 import android.database.Cursor
 import android.graphics.Rect
@@ -8,20 +8,16 @@ import android.net.Uri
 import android.view.LayoutInflater
 import android.view.WindowManager
 import android.widget.TextView
-import callback.DispatchCallback
-import com.google.android.gms.internal.measurement.w9_2
 import com.ixravel.database.converters.StringListConverter
 import com.ixravel.database.converters.TranslatedEntityConverter
 import com.ixravel.database.entities.MenuCategoryEntity
 import com.ixravel.database.entities.TranslatedEntity
-import installation.InstallationEntry
-import installation.RegistrationStatus
+import com.google.firebase.installations.local.PersistedInstallationEntry as InstallationEntry
+import com.google.firebase.installations.local.PersistedInstallation.RegistrationStatus
 import org.koin.android.R
-import pipeline.Pipeline
-import pipeline.PipelineConfig
 import report.ApplicationInfo
-import source.Source
-import tasks.Tasks
+import com.bumptech.glide.load.engine.executor.GlideExecutor as Source
+import androidx.core.util.Pools
 import androidx.sqlite.db.SupportSQLiteStatement
 import androidx.room.util.DBUtil
 import androidx.room.util.CursorUtil
@@ -126,7 +122,7 @@ class MenuCategoryDao {
             fourth: String?,
             fifth: String?,
             sixth: String?,
-            extra: w9_2?
+            extra: Any?
     ) {
         database = first
         insertionAdapter = second
@@ -142,19 +138,20 @@ class MenuCategoryDao {
      * setRegistrationStatus has changed it.
      */
     constructor(entry: InstallationEntry) {
-        database = entry.installationId
+        database = entry.firebaseInstallationId
         insertionAdapter = entry.registrationStatus
         translatedConverter = entry.authToken
         stringListConverter = entry.refreshToken
         deletionAdapter = entry.expiresInSecs
         updateAdapter = entry.tokenCreationEpochInSecs
-        statementPool = entry.errorMessage
+        statementPool = entry.fisError
     }
 
-    constructor(first: Source?, second: Source?, third: Source?, fourth: Source?, pipeline: Pipeline?, config: PipelineConfig?) {
-        // The delayed task is scheduled before the sources are stored, so it can run while the
-        // other fields are still being set.
-        statementPool = Tasks.delayed(150, DispatchCallback(this, 14))
+    // Glide's job factory: four executors and two listeners (Glide's listener types are not public). Its
+    // pool holds 150 jobs; the factory that fills it makes Glide's package-private EngineJob, so here
+    // the pool is the plain synchronized pool of that size.
+    constructor(first: Source?, second: Source?, third: Source?, fourth: Source?, pipeline: Any?, config: Any?) {
+        statementPool = Pools.SynchronizedPool<Any>(150)
         database = first
         insertionAdapter = second
         translatedConverter = third
@@ -169,8 +166,8 @@ class MenuCategoryDao {
      */
     fun buildUserAccount(): UserAccount {
         return UserAccount(
-                database as String?,
-                insertionAdapter as String?,
+                database as String,
+                insertionAdapter as String,
                 translatedConverter as String?,
                 stringListConverter as String?,
                 deletionAdapter as String?,
@@ -201,15 +198,17 @@ class MenuCategoryDao {
         if (!s.isEmpty()) {
             throw IllegalStateException("Missing required properties:" + s)
         }
-        return InstallationEntry(
-                database as String?,
-                insertionAdapter as RegistrationStatus?,
-                translatedConverter as String?,
-                stringListConverter as String?,
-                deletionAdapter as Long?,
-                updateAdapter as Long?,
-                statementPool as String?
-        )
+        // The builder's ID setter takes no null; an ID left unset builds as null.
+        val builder = InstallationEntry.builder()
+        (database as String?)?.let { builder.setFirebaseInstallationId(it) }
+        return builder
+                .setRegistrationStatus(insertionAdapter as RegistrationStatus)
+                .setAuthToken(translatedConverter as String?)
+                .setRefreshToken(stringListConverter as String?)
+                .setExpiresInSecs(deletionAdapter as Long)
+                .setTokenCreationEpochInSecs(updateAdapter as Long)
+                .setFisError(statementPool as String?)
+                .build()
     }
 
     /**
@@ -373,7 +372,7 @@ class MenuCategoryDao {
                 }
                 val _tmpExcludedApps_1: List<String> =
                         (stringListConverter as StringListConverter).toStringList(_tmpExcludedApps)
-                _result = MenuCategoryEntity(_tmpId, _tmpApplicationId, _tmpName_1, _tmpImageUri, _tmpDisplayOrder, _tmpEnabled, _tmpExcludedLocations_1,
+                _result = MenuCategoryEntity(_tmpId!!, _tmpApplicationId!!, _tmpName_1, _tmpImageUri, _tmpDisplayOrder, _tmpEnabled, _tmpExcludedLocations_1,
                         _tmpExcludedApps_1)
             } else {
                 _result = null
@@ -492,7 +491,7 @@ class MenuCategoryDao {
                 }
                 val _tmpExcludedApps_1: List<String> =
                         (stringListConverter as StringListConverter).toStringList(_tmpExcludedApps)
-                _item = MenuCategoryEntity(_tmpId, _tmpApplicationId, _tmpName_1, _tmpImageUri,
+                _item = MenuCategoryEntity(_tmpId!!, _tmpApplicationId!!, _tmpName_1, _tmpImageUri,
                         _tmpDisplayOrder, _tmpEnabled, _tmpExcludedLocations_1, _tmpExcludedApps_1)
                 _result.add(_item)
             }

@@ -5,9 +5,10 @@ import android.content.res.ColorStateList
 import android.content.res.TypedArray
 import android.database.Cursor
 import android.graphics.Paint
-import attributes.AttributeResolver
 import calendar.ItemStyle
-import colors.ColorLookup
+import com.google.android.material.datepicker.MaterialCalendar
+import com.google.android.material.resources.MaterialAttributes
+import com.google.android.material.resources.MaterialResources as ColorLookup
 import com.ixravel.database.converters.LocationPriceListConverter
 import com.ixravel.database.converters.StringListConverter
 import com.ixravel.database.converters.TranslatedEntityConverter
@@ -25,7 +26,6 @@ import reports.AppReportValue
 import reports.ProcessExitInfo
 import reports.ReportExtras
 import reports.ReportSection
-import styleables.Styleables
 import androidx.sqlite.db.SupportSQLiteStatement
 import androidx.room.util.DBUtil
 import androidx.room.util.CursorUtil
@@ -39,7 +39,7 @@ import androidx.room.EntityInsertionAdapter
  * casts them back to the types it expects. A method works only on an instance built by the
  * matching constructor; otherwise a cast throws ClassCastException.
  */
-class MenuItemDao2_Impl {
+class MenuItemDao2 {
     @JvmField
     var __db: Any? = null
 
@@ -65,31 +65,31 @@ class MenuItemDao2_Impl {
     var __preparedStmtOfDeleteById: Any? = null
 
     constructor(context: Context) {
-        // The indices read below are positions in Styleables.CALENDAR. A missing resource id comes
-        // back as 0 and is passed to ItemStyle.create as 0.
+        // The indices read below are positions in R.styleable.MaterialCalendar. A missing resource id
+        // comes back as 0 and is passed to ItemStyle.create as 0.
         val array: TypedArray = context.obtainStyledAttributes(
-            AttributeResolver.resolve(
+            MaterialAttributes.resolveOrThrow(
                 context,
-                com.google.android.material.datepicker.m_2::class.java.canonicalName,
-                R.attr.materialCalendarStyle
-            ).data,
-            Styleables.CALENDAR
+                R.attr.materialCalendarStyle,
+                MaterialCalendar::class.java.canonicalName
+            ),
+            R.styleable.MaterialCalendar
         )
-        __db = ItemStyle.create(array.getResourceId(4, 0), context)
-        __preparedStmtOfKind0 = ItemStyle.create(array.getResourceId(2, 0), context)
-        __insertionAdapterOfMenuItemEntity = ItemStyle.create(array.getResourceId(3, 0), context)
-        __translatedEntityConverter = ItemStyle.create(array.getResourceId(5, 0), context)
+        __db = ItemStyle.create(array.getResourceId(R.styleable.MaterialCalendar_dayStyle, 0), context)
+        __preparedStmtOfKind0 = ItemStyle.create(array.getResourceId(R.styleable.MaterialCalendar_dayInvalidStyle, 0), context)
+        __insertionAdapterOfMenuItemEntity = ItemStyle.create(array.getResourceId(R.styleable.MaterialCalendar_daySelectedStyle, 0), context)
+        __translatedEntityConverter = ItemStyle.create(array.getResourceId(R.styleable.MaterialCalendar_dayTodayStyle, 0), context)
         // The color list is read here because the typed array can't be used after recycle. It is
         // needed later only for its default color.
-        val list: ColorStateList = ColorLookup.getColorStateList(context, array, 7)
-        __locationPriceListConverter = ItemStyle.create(array.getResourceId(9, 0), context)
-        __stringListConverter = ItemStyle.create(array.getResourceId(8, 0), context)
-        __updateAdapterOfMenuItemEntity = ItemStyle.create(array.getResourceId(10, 0), context)
+        val list: ColorStateList? = ColorLookup.getColorStateList(context, array, R.styleable.MaterialCalendar_rangeFillColor)
+        __locationPriceListConverter = ItemStyle.create(array.getResourceId(R.styleable.MaterialCalendar_yearStyle, 0), context)
+        __stringListConverter = ItemStyle.create(array.getResourceId(R.styleable.MaterialCalendar_yearSelectedStyle, 0), context)
+        __updateAdapterOfMenuItemEntity = ItemStyle.create(array.getResourceId(R.styleable.MaterialCalendar_yearTodayStyle, 0), context)
         // The Paint is stored before its color is set. The field holds the same object, so it
         // still ends up with the default color.
         val paint = Paint()
         __preparedStmtOfDeleteById = paint
-        paint.color = list.defaultColor
+        paint.color = list!!.defaultColor
         // Recycle has to stay after every read from the array above. Moving a read below it would
         // read from a released array.
         array.recycle()
@@ -108,8 +108,8 @@ class MenuItemDao2_Impl {
         __updateAdapterOfMenuItemEntity = EntityDeleteAdapter(this, database, 6)
         // Of the two statements, the one built with 1 is the one deleteById acquires, binds and
         // runs.
-        __preparedStmtOfKind0 = MenuItemStatement(database, 0)
-        __preparedStmtOfDeleteById = MenuItemStatement(database, 1)
+        __preparedStmtOfKind0 = MenuItemEntityDeleteQuery(database, 0)
+        __preparedStmtOfDeleteById = MenuItemEntityDeleteQuery(database, 1)
     }
 
     /**
@@ -465,7 +465,7 @@ class MenuItemDao2_Impl {
                 }
                 // The arguments are positional and must follow MenuItemEntity's constructor order.
                 // Swapping two String or Int columns here would compile without error.
-                _item = MenuItemEntity(_tmpId,_tmpApplicationId,_tmpMenuCategoryId,_tmpName_1,_tmpDescription_1,_tmpImageUri,_tmpPrice,_tmpPrices_1,_tmpDisplayOrder,_tmpMustBeCustomized,_tmpIsCombo,_tmpEnabled,_tmpDisableForPickup,_tmpDisableForDelivery,_tmpExcludedLocations_1,_tmpOutOfStockLocations_1,_tmpExcludedApps_1,_tmpCalories,_tmpCalorieCount)
+                _item = MenuItemEntity(_tmpId!!,_tmpApplicationId!!,_tmpMenuCategoryId!!,_tmpName_1,_tmpDescription_1,_tmpImageUri,_tmpPrice,_tmpPrices_1,_tmpDisplayOrder,_tmpMustBeCustomized,_tmpIsCombo,_tmpEnabled,_tmpDisableForPickup,_tmpDisableForDelivery,_tmpExcludedLocations_1,_tmpOutOfStockLocations_1,_tmpExcludedApps_1,_tmpCalories,_tmpCalorieCount)
                 _result.add(_item)
             }
             return _result
@@ -634,7 +634,7 @@ class MenuItemDao2_Impl {
                 } else {
                     _tmpCalorieCount = _cursor.getInt(_cursorIndexOfCalorieCount)
                 }
-                _result = MenuItemEntity(_tmpId,_tmpApplicationId,_tmpMenuCategoryId,_tmpName_1,_tmpDescription_1,_tmpImageUri,_tmpPrice,_tmpPrices_1,_tmpDisplayOrder,_tmpMustBeCustomized,_tmpIsCombo,_tmpEnabled,_tmpDisableForPickup,_tmpDisableForDelivery,_tmpExcludedLocations_1,_tmpOutOfStockLocations_1,_tmpExcludedApps_1,_tmpCalories,_tmpCalorieCount)
+                _result = MenuItemEntity(_tmpId!!,_tmpApplicationId!!,_tmpMenuCategoryId!!,_tmpName_1,_tmpDescription_1,_tmpImageUri,_tmpPrice,_tmpPrices_1,_tmpDisplayOrder,_tmpMustBeCustomized,_tmpIsCombo,_tmpEnabled,_tmpDisableForPickup,_tmpDisableForDelivery,_tmpExcludedLocations_1,_tmpOutOfStockLocations_1,_tmpExcludedApps_1,_tmpCalories,_tmpCalorieCount)
             } else {
                 _result = null
             }

@@ -1,0 +1,4 @@
+package components
+
+/** A dependency component whose providers IndexedProvider numbers (MenuItemDao2's component mode). */
+interface Component
