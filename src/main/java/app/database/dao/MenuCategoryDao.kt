@@ -335,7 +335,7 @@ class MenuCategoryDao {
                 }
                 // The name is passed to the converter even when the column is null, so the
                 // converter decides what an empty name becomes.
-                val _tmpName_1: TranslatedEntity = (translatedConverter as TranslatedEntityConverter).toTranslated(_tmpName)
+                val _tmpName_1: TranslatedEntity? = (translatedConverter as TranslatedEntityConverter).toTranslated(_tmpName)
                 val _tmpImageUri: String?
                 if (_cursor.isNull(_columnIndexOfImageUri)) {
                     _tmpImageUri = null
@@ -360,9 +360,9 @@ class MenuCategoryDao {
                 } else {
                     _tmpExcludedLocations = _cursor.getString(_columnIndexOfExcludedLocations)
                 }
-                // Both exclusion lists go through the converter, so a null column still gives a
-                // List, not a null.
-                val _tmpExcludedLocations_1: List<String> =
+                // Both exclusion lists go through the converter, so the converter decides what a
+                // null column becomes.
+                val _tmpExcludedLocations_1: List<String>? =
                         (stringListConverter as StringListConverter).toStringList(_tmpExcludedLocations)
                 val _tmpExcludedApps: String?
                 if (_cursor.isNull(_columnIndexOfExcludedApps)) {
@@ -370,7 +370,7 @@ class MenuCategoryDao {
                 } else {
                     _tmpExcludedApps = _cursor.getString(_columnIndexOfExcludedApps)
                 }
-                val _tmpExcludedApps_1: List<String> =
+                val _tmpExcludedApps_1: List<String>? =
                         (stringListConverter as StringListConverter).toStringList(_tmpExcludedApps)
                 _result = MenuCategoryEntity(_tmpId!!, _tmpApplicationId!!, _tmpName_1, _tmpImageUri, _tmpDisplayOrder, _tmpEnabled, _tmpExcludedLocations_1,
                         _tmpExcludedApps_1)
@@ -456,7 +456,7 @@ class MenuCategoryDao {
                 } else {
                     _tmpName = _cursor.getString(_columnIndexOfName)
                 }
-                val _tmpName_1: TranslatedEntity = (translatedConverter as TranslatedEntityConverter).toTranslated(_tmpName)
+                val _tmpName_1: TranslatedEntity? = (translatedConverter as TranslatedEntityConverter).toTranslated(_tmpName)
                 val _tmpImageUri: String?
                 if (_cursor.isNull(_columnIndexOfImageUri)) {
                     _tmpImageUri = null
@@ -481,7 +481,7 @@ class MenuCategoryDao {
                 } else {
                     _tmpExcludedLocations = _cursor.getString(_columnIndexOfExcludedLocations)
                 }
-                val _tmpExcludedLocations_1: List<String> =
+                val _tmpExcludedLocations_1: List<String>? =
                         (stringListConverter as StringListConverter).toStringList(_tmpExcludedLocations)
                 val _tmpExcludedApps: String?
                 if (_cursor.isNull(_columnIndexOfExcludedApps)) {
@@ -489,7 +489,7 @@ class MenuCategoryDao {
                 } else {
                     _tmpExcludedApps = _cursor.getString(_columnIndexOfExcludedApps)
                 }
-                val _tmpExcludedApps_1: List<String> =
+                val _tmpExcludedApps_1: List<String>? =
                         (stringListConverter as StringListConverter).toStringList(_tmpExcludedApps)
                 _item = MenuCategoryEntity(_tmpId!!, _tmpApplicationId!!, _tmpName_1, _tmpImageUri,
                         _tmpDisplayOrder, _tmpEnabled, _tmpExcludedLocations_1, _tmpExcludedApps_1)

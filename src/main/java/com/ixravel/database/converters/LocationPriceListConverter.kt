@@ -12,6 +12,6 @@ class LocationPriceListConverter {
 	 * LocationPrice objects rather than untyped maps. Input that is not valid JSON makes Gson
 	 * throw.
 	 */
-	fun toLocationPriceList(value: String?): List<LocationPrice> =
+	fun toLocationPriceList(value: String?): List<LocationPrice>? =
 		Gson().fromJson(value, object : TypeToken<List<LocationPrice>>() {}.type)
 }

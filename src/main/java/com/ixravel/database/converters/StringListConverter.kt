@@ -7,9 +7,9 @@ class StringListConverter {
 	fun fromStringList(value: List<String>): String = Gson().toJson(value)
 
 	/**
-	 * The TypeToken keeps List<String> as the target type. The text "null" yields null despite the
-	 * non-null return type.
+	 * The TypeToken keeps List<String> as the target type. The text "null", like a null value, yields
+	 * null.
 	 */
-	fun toStringList(value: String?): List<String> =
+	fun toStringList(value: String?): List<String>? =
 		Gson().fromJson(value, object : TypeToken<List<String>>() {}.type)
 }

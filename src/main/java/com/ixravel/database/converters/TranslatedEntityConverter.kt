@@ -10,5 +10,5 @@ class TranslatedEntityConverter {
 	 */
 	fun fromTranslated(value: TranslatedEntity): String = Gson().toJson(value)
 
-	fun toTranslated(value: String?): TranslatedEntity = Gson().fromJson(value, TranslatedEntity::class.java)
+	fun toTranslated(value: String?): TranslatedEntity? = Gson().fromJson(value, TranslatedEntity::class.java)
 }
