@@ -5,7 +5,7 @@ import com.google.gson.reflect.TypeToken
 import com.ixravel.solosdk.api.models.objects.LocationPrice
 
 class LocationPriceListConverter {
-	fun fromLocationPriceList(value: List<LocationPrice>): String = Gson().toJson(value)
+	fun fromLocationPriceList(value: List<LocationPrice>?): String = Gson().toJson(value)
 
 	/**
 	 * The anonymous TypeToken subclass keeps the generic element type, so Gson builds

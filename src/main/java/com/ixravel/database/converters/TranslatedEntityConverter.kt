@@ -8,7 +8,7 @@ class TranslatedEntityConverter {
 	 * Gson writes a TranslatedEntity with the same field names that toTranslated reads, so the two
 	 * calls round-trip each other.
 	 */
-	fun fromTranslated(value: TranslatedEntity): String = Gson().toJson(value)
+	fun fromTranslated(value: TranslatedEntity?): String = Gson().toJson(value)
 
 	fun toTranslated(value: String?): TranslatedEntity? = Gson().fromJson(value, TranslatedEntity::class.java)
 }
