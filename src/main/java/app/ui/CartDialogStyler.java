@@ -47,7 +47,7 @@ public final class CartDialogStyler implements DialogInterface.OnShowListener {
                 alertDialog.getButton(-1).setAllCaps(false);
                 // A white theme colour would make the primary colour unreadable, so primary_text
                 // is used instead.
-                boolean isWhite = AppCache.getInstance().getThemeColor().equalsIgnoreCase("#FFFFFF");
+                boolean isWhite = AppCache.getInstance().getColorMain().equalsIgnoreCase("#FFFFFF");
                 TextView button = alertDialog.getButton(-1);
                 int color;
                 if (!isWhite) {

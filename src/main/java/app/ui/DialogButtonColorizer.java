@@ -54,7 +54,7 @@ public final class DialogButtonColorizer implements DialogInterface.OnShowListen
                     int color;
                     // A white theme colour would make primary-coloured text invisible on a light
                     // dialog, so primary_text is used instead.
-                    if (!AppCache.getInstance().getThemeColor().equalsIgnoreCase("#FFFFFF")) {
+                    if (!AppCache.getInstance().getColorMain().equalsIgnoreCase("#FFFFFF")) {
                         button = BaseActivity.getMessageDialog(activity).getButton(-1);
                         color = GsonProvider.getPrimaryColor(activity);
                     } else {
@@ -80,7 +80,7 @@ public final class DialogButtonColorizer implements DialogInterface.OnShowListen
                     BaseActivity.getInfoDialog(activity).getButton(-1).setAllCaps(false);
                     TextView button;
                     int color;
-                    if (!AppCache.getInstance().getThemeColor().equalsIgnoreCase("#FFFFFF")) {
+                    if (!AppCache.getInstance().getColorMain().equalsIgnoreCase("#FFFFFF")) {
                         button = BaseActivity.getInfoDialog(activity).getButton(-1);
                         color = GsonProvider.getPrimaryColor(activity);
                     } else {
@@ -105,7 +105,7 @@ public final class DialogButtonColorizer implements DialogInterface.OnShowListen
                     BaseActivity.getErrorDialog(activity).getButton(-1).setAllCaps(false);
                     TextView button;
                     int color;
-                    if (!AppCache.getInstance().getThemeColor().equalsIgnoreCase("#FFFFFF")) {
+                    if (!AppCache.getInstance().getColorMain().equalsIgnoreCase("#FFFFFF")) {
                         button = BaseActivity.getErrorDialog(activity).getButton(-1);
                         color = GsonProvider.getPrimaryColor(activity);
                     } else {
@@ -130,7 +130,7 @@ public final class DialogButtonColorizer implements DialogInterface.OnShowListen
                     BaseActivity.getAlertDialog(activity).getButton(-1).setAllCaps(false);
                     TextView button;
                     int color;
-                    if (!AppCache.getInstance().getThemeColor().equalsIgnoreCase("#FFFFFF")) {
+                    if (!AppCache.getInstance().getColorMain().equalsIgnoreCase("#FFFFFF")) {
                         button = BaseActivity.getAlertDialog(activity).getButton(-1);
                         color = GsonProvider.getPrimaryColor(activity);
                     } else {
@@ -157,22 +157,22 @@ public final class DialogButtonColorizer implements DialogInterface.OnShowListen
                     // isEmpty matches the equals("") checks in the other branches; both throw on
                     // null text.
                     if (!positive.isEmpty()) {
-                        DialogHostFragment.getHostDialog(host).getButton(-1).setAllCaps(false);
+                        DialogHostFragment.getPromoDialog(host).getButton(-1).setAllCaps(false);
                         TextView button;
                         int color;
-                        if (!AppCache.getInstance().getThemeColor().equalsIgnoreCase("#FFFFFF")) {
-                            button = DialogHostFragment.getHostDialog(host).getButton(-1);
+                        if (!AppCache.getInstance().getColorMain().equalsIgnoreCase("#FFFFFF")) {
+                            button = DialogHostFragment.getPromoDialog(host).getButton(-1);
                             color = GsonProvider.getPrimaryColor(activity);
                         } else {
-                            button = DialogHostFragment.getHostDialog(host).getButton(-1);
+                            button = DialogHostFragment.getPromoDialog(host).getButton(-1);
                             Object lock = ResourceCompat.lock;
                             color = ContextCompat.getColor(activity, R.color.primary_text);
                         }
                         button.setTextColor(color);
                     }
                     if (!negative.isEmpty()) {
-                        DialogHostFragment.getHostDialog(host).getButton(-2).setAllCaps(false);
-                        TextView button = DialogHostFragment.getHostDialog(host).getButton(-2);
+                        DialogHostFragment.getPromoDialog(host).getButton(-2).setAllCaps(false);
+                        TextView button = DialogHostFragment.getPromoDialog(host).getButton(-2);
                         Object lock = ResourceCompat.lock;
                         button.setTextColor(ContextCompat.getColor(activity, R.color.secondary_text));
                     }

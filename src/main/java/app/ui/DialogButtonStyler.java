@@ -42,7 +42,7 @@ public final class DialogButtonStyler implements DialogInterface.OnShowListener 
                 int color;
                 // A white theme colour would hide primary-coloured text, so primary_text is used
                 // then.
-                if (!AppCache.getInstance().getThemeColor().equalsIgnoreCase("#FFFFFF")) {
+                if (!AppCache.getInstance().getColorMain().equalsIgnoreCase("#FFFFFF")) {
                     button = BaseActivity.getAlertDialog(activity).getButton(-1);
                     color = GsonProvider.getPrimaryColor(activity);
                 } else {
@@ -58,7 +58,7 @@ public final class DialogButtonStyler implements DialogInterface.OnShowListener 
                 BaseActivity.getAlertDialog(activity).getButton(-1).setAllCaps(false);
                 TextView button;
                 int color;
-                if (!AppCache.getInstance().getThemeColor().equalsIgnoreCase("#FFFFFF")) {
+                if (!AppCache.getInstance().getColorMain().equalsIgnoreCase("#FFFFFF")) {
                     button = BaseActivity.getAlertDialog(activity).getButton(-1);
                     color = GsonProvider.getPrimaryColor(activity);
                 } else {
@@ -76,7 +76,7 @@ public final class DialogButtonStyler implements DialogInterface.OnShowListener 
                 savedCards.proceedButton.getButton(-1).setAllCaps(false);
                 TextView button;
                 int color;
-                if (!AppCache.getInstance().getThemeColor().equalsIgnoreCase("#FFFFFF")) {
+                if (!AppCache.getInstance().getColorMain().equalsIgnoreCase("#FFFFFF")) {
                     button = savedCards.proceedButton.getButton(-1);
                     color = GsonProvider.getPrimaryColor(savedCards.requireActivity());
                 } else {

@@ -16,7 +16,7 @@ import com.ixravel.newmenu.views.NewMenuHomePageFragment;
 import java.util.List;
 
 import app.favorites.ActivityAction;
-import collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Dialog click handler; kind 0 only dismisses, any other kind also routes the user to the menu.
@@ -51,7 +51,7 @@ public final class NavigationClickHandler implements DialogInterface.OnClickList
                     // visible screen; an empty list gives null.
                     if (primary != null && (childFragmentManager = primary.getChildFragmentManager()) != null
                             && (fragments = childFragmentManager.getFragments()) != null) {
-                        visible = (Fragment) ListUtils.lastOrNull(fragments);
+                        visible = (Fragment) CollectionsKt.lastOrNull(fragments);
                     } else {
                         visible = null;
                     }
@@ -73,7 +73,7 @@ public final class NavigationClickHandler implements DialogInterface.OnClickList
                     Fragment visible;
                     if (primary != null && (childFragmentManager = primary.getChildFragmentManager()) != null
                             && (fragments = childFragmentManager.getFragments()) != null) {
-                        visible = (Fragment) ListUtils.lastOrNull(fragments);
+                        visible = (Fragment) CollectionsKt.lastOrNull(fragments);
                     } else {
                         visible = null;
                     }

@@ -543,6 +543,23 @@ public class BaseActivity extends AppCompatActivity {
         activity.networkConnectivityDialog = dialog;
     }
 
+    // Access for DialogButtonColorizer (app.ui): kinds 0 to 3 style these dialogs once shown.
+    public static androidx.appcompat.app.AlertDialog getMessageDialog(BaseActivity activity) {
+        return activity.promoDialog;
+    }
+
+    public static androidx.appcompat.app.AlertDialog getInfoDialog(BaseActivity activity) {
+        return activity.deleteCartDialog;
+    }
+
+    public static androidx.appcompat.app.AlertDialog getErrorDialog(BaseActivity activity) {
+        return activity.forceUpdateDialog;
+    }
+
+    public static androidx.appcompat.app.AlertDialog getAlertDialog(BaseActivity activity) {
+        return activity.alertDialog;
+    }
+
     public static void setConnected(BaseActivity activity, boolean connected) {
         activity.isNetworkAvailable = connected;
     }

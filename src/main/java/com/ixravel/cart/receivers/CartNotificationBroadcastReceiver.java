@@ -42,7 +42,7 @@ public class CartNotificationBroadcastReceiver extends BroadcastReceiver {
         android.app.ActivityManager.RunningAppProcessInfo myProcess = new android.app.ActivityManager.RunningAppProcessInfo();
         android.app.ActivityManager.getMyMemoryState(myProcess);
         boolean isInBackground = myProcess.importance != android.app.ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND;
-        Long abandonecartvalue = AppCache.getInstance().getSettings().getAbandonedCartAlertValue();
+        Long abandonecartvalue = AppCache.getInstance().getConcept().getAbandonedCartAlertValue();
 
         if (isInBackground && abandonecartvalue != null && abandonecartvalue > 0) {
             if (AppCache.getInstance().getCartItemCount() != 0) {

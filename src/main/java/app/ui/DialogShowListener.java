@@ -20,6 +20,6 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
     @Override
     public void onShow(DialogInterface dialog) {
         // The activity is captured at construction, so it reflects the host at that time.
-        DialogHostFragment.onDialogShown(owner, activity);
+        DialogHostFragment.applyButtonTextColor(owner, activity);
     }
 }

@@ -5,8 +5,9 @@ import android.view.View;
 
 import com.ixravel.base.BaseActivity;
 
-import motion.AnimationParams;
-import motion.AnimationRunner;
+import androidx.dynamicanimation.animation.DynamicAnimation;
+import androidx.dynamicanimation.animation.SpringAnimation;
+import androidx.dynamicanimation.animation.SpringForce;
 import app.util2.GsonProvider;
 
 /**
@@ -30,16 +31,16 @@ public final class SlideInListener implements Animator.AnimatorListener {
     @Override
     public void onAnimationEnd(Animator animation) {
         var owner = this.owner;
-        var runner = new AnimationRunner(owner.view, AnimationRunner.Y);
-        var params = new AnimationParams();
+        var runner = new SpringAnimation(owner.view, DynamicAnimation.Y);
+        var params = new SpringForce();
         BaseActivity activity = owner.activity;
         // The target is startY plus owner.index read as dp, so each listed view settles one more
         // dp lower per index; index 0 returns it to startY.
-        params.finalPosition = startY + GsonProvider.dpToPx(owner.index, activity);
+        params.setFinalPosition(startY + GsonProvider.dpToPx(owner.index, activity));
         // Low damping ratio (0.2) gives a visible bounce before the spring settles.
         params.setStiffness(200.0F);
         params.setDampingRatio(0.2F);
-        runner.params = params;
+        runner.setSpring(params);
         runner.start();
     }
 

@@ -20,8 +20,7 @@ import java.util.Locale;
 
 import account.DialogDismissListener;
 import androidx.core.content.ContextCompat;
-import app.core.AlertDialog2;
-import app.core.DialogBuilder;
+import androidx.appcompat.app.AlertDialog;
 import app.data.AppCache;
 import app.data.AppHelper;
 import app.util2.GsonProvider;
@@ -33,7 +32,7 @@ import app.util2.GsonProvider;
 public class DialogHostFragment extends DialogFragment {
 
     public static final int DEFAULT_VALUE = 0;
-    private AlertDialog2 alertDialog, loadingDialog, promoDialog;
+    private AlertDialog alertDialog, loadingDialog, promoDialog;
 
     public void showAlertDialog(String title, String message) {
         FragmentActivity activity = getActivity();
@@ -43,7 +42,7 @@ public class DialogHostFragment extends DialogFragment {
         // Only one alert or loading dialog is kept on screen at a time; the old reference would
         // otherwise be overwritten while still showing.
         dismissDialogs();
-        DialogBuilder alertBuilder = new DialogBuilder(activity);
+        AlertDialog.Builder alertBuilder = new AlertDialog.Builder(activity);
         alertBuilder.setCancelable(true);
         alertBuilder.setTitle(title);
         alertBuilder.setMessage(message);
@@ -80,7 +79,7 @@ public class DialogHostFragment extends DialogFragment {
         Activity activity = getActivity();
         if (activity == null || activity.isFinishing() || activity.isDestroyed()) return;
         dismissPromptDialog();
-        DialogBuilder alertBuilder = new DialogBuilder(activity);
+        AlertDialog.Builder alertBuilder = new AlertDialog.Builder(activity);
         // Not cancelable, so the user has to pick one of the given buttons.
         alertBuilder.setCancelable(false);
         alertBuilder.setTitle(title);
@@ -111,7 +110,7 @@ public class DialogHostFragment extends DialogFragment {
      * kept.
      */
     public void loadDialog() {
-        DialogBuilder builder = new DialogBuilder(getActivity());
+        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
         builder.setCancelable(false);
         View progressBarView = getLayoutInflater().inflate(R.layout.loading, null);
         builder.setView(progressBarView);
@@ -171,7 +170,7 @@ public class DialogHostFragment extends DialogFragment {
     /**
      * Static accessor for the prompt dialog; it is null until showPromptAlertDialog runs.
      */
-    public static AlertDialog2 getPromoDialog(DialogHostFragment fragment) {
+    public static AlertDialog getPromoDialog(DialogHostFragment fragment) {
         return fragment.promoDialog;
     }
 }
