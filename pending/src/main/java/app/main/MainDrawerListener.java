@@ -42,7 +42,7 @@ public final class MainDrawerListener implements DrawerLayout.DrawerListener {
         this.openDescRes = i;
         this.closeDescRes = i;
         ActionBarDrawerToggle.Delegate delegate = this.toggleDelegate;
-        this.arrowDrawable = new DrawerArrowDrawable(delegate.getThemedContext());
+        this.arrowDrawable = new DrawerArrowDrawable(delegate.getActionBarThemedContext());
         delegate.getThemeUpIndicator();
     }
 

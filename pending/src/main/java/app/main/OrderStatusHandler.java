@@ -66,7 +66,7 @@ public final class OrderStatusHandler implements ResultHandler {
                                 // may go on to fetch this order's ratings.
                                 soloApiCreateCustomerApi.getRatingSummary(orderHistory.getId(), new PresenterCallback(orderPresenter, i2));
                             }
-                            orderPresenter.view.onOrderCompleted();
+                            orderPresenter.view.refreshView();
                         }
                         // Unsubscribing here stops further status messages once the order has
                         // reached the customer.

@@ -114,7 +114,7 @@ public final class PresenterCallback implements ApiCallback {
                                     && cmsPage.getAttributes().getLabel().toLowerCase().contains("calories")) {
                                 String url = cmsPage.getAttributes().getUrl();
                                 if (url != null && !url.isEmpty() && URLUtil.isValidUrl(url)) {
-                                    ((OrderPresenter) obj2).view.showCaloriesPage(cmsPage);
+                                    ((OrderPresenter) obj2).view.showCmsPage(cmsPage);
                                     caloriesPageShown = true;
                                 }
                             } else {
@@ -146,7 +146,7 @@ public final class PresenterCallback implements ApiCallback {
                                         SoloApi.createCustomerApi().getRatingSummary(orderPresenter2.order.getId(), new PresenterCallback(orderPresenter2, 0));
                                     }
                                 }
-                                ((OrderPresenter) obj2).view.onOrderCompleted();
+                                ((OrderPresenter) obj2).view.refreshView();
                             } else if (((OrderPresenter) obj2).order.getSequence().intValue() < orderStatusType.getValue()) {
                                 OrderChannels orderChannels = OrderChannels.Companion.getInstance();
                                 String id = ((OrderPresenter) obj2).order.getId();
@@ -187,7 +187,7 @@ public final class PresenterCallback implements ApiCallback {
                         if (!AppCache.getInstance().getRatedOrderIds().contains(((OrderPresenter) obj2).order.getId())) {
                             MainView mainView = ((OrderPresenter) obj2).view;
                             List<Rating> list = ((OrderPresenter) obj2).ratings;
-                            mainView.showRatingDialog(((OrderPresenter) obj2).order.getId(), list);
+                            mainView.showOptions(((OrderPresenter) obj2).order.getId(), list);
                         }
                     }
                 } catch (JSONException e4) {
