@@ -156,6 +156,9 @@ data class Concept (
     @SerializedName("snapchat-link")
     var snapchatLink: String = "",
 
+    @SerializedName("playstore-link")
+    var playstoreLink: String = "",
+
     @SerializedName("otp-length")
     var otpLength: Int = 0,
 
@@ -355,6 +358,7 @@ data class Concept (
                 youtubeLink = toString(it, "youtube-link")
                 websiteLink = toString(it, "website-link")
                 snapchatLink = toString(it, "snapchat-link")
+                playstoreLink = toString(it, "playstore-link")
                 otpLength = toInt(it, "otp-length")
                 promptRatingSeconds = toInt(it, "prompt-rating-seconds")
                 orderCancellationMaxStatus = toInt(it, "order-cancellation-max-status")
