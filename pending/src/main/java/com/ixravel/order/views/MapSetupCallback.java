@@ -7,6 +7,7 @@ import com.ixravel.base.BaseActivity;
 import java.util.ArrayList;
 
 import app.order.callbacks.AddressMapListener;
+import app.order.callbacks.MapSetupHost;
 import app.order.callbacks.OrderCallback;
 import location.LocationSettingsChecker;
 import app.state.MapReadyListener;
@@ -17,13 +18,18 @@ import utils.LocationSettingsSpec;
  * AddressActivity, and any other value is OrderTypeActivity. A wrong index fails with
  * ClassCastException.
  */
-public final class MapSetupCallback implements MapReadyListener {
+public final class MapSetupCallback implements MapReadyListener, MapSetupHost {
   public final int index;
   public final BaseActivity activity;
 
   public MapSetupCallback(BaseActivity activity, int index) {
     this.index = index;
     this.activity = activity;
+  }
+
+  @Override
+  public BaseActivity getActivity() {
+    return activity;
   }
 
   @Override

@@ -39,6 +39,8 @@ import app.api2.SoloApi;
 import assets.AssetReader;
 
 import app.order.callbacks.OrderTrackClickListener;
+import app.order.callbacks.OrderTrackScreen;
+import com.google.android.gms.maps.GoogleMap;
 
 import app.data.AppCache;
 import app.data.AppHelper;
@@ -81,7 +83,7 @@ import java.util.Set;
  * the map and lists status steps in a sliding panel. Many OrderView callbacks are left empty
  * because this screen does not use them.
  */
-public abstract class OrderTrackActivity extends BaseActivity implements OrderView {
+public abstract class OrderTrackActivity extends BaseActivity implements OrderView, OrderTrackScreen {
 
     @BindView(R.id.back)
     ImageButton back;
@@ -104,9 +106,24 @@ public abstract class OrderTrackActivity extends BaseActivity implements OrderVi
     public boolean markersDrawn = false;
     public MapMarker startMarker;
     public MapMarker endMarker;
-    public w9_2 map;
+    public GoogleMap map;
     public MapMarker vehicleMarker;
     public OrderStatusAdapter statusAdapter;
+
+    @Override
+    public final boolean getMarkersDrawn() {
+        return markersDrawn;
+    }
+
+    @Override
+    public final void setMarkersDrawn(boolean markersDrawn) {
+        this.markersDrawn = markersDrawn;
+    }
+
+    @Override
+    public final GoogleMap getMap() {
+        return map;
+    }
 
     @Override
     public final void setPresenter(Object presenter) {

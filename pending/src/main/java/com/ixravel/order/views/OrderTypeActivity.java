@@ -55,6 +55,7 @@ import com.sothree.slidinguppanel.SlidingUpPanelLayout;
 import addresses.AddressAdapter;
 
 import app.order.callbacks.OrderCallback;
+import app.order.callbacks.OrderTypeScreen;
 
 import com.google.android.gms.maps.CameraUpdateFactory;
 
@@ -103,7 +104,7 @@ import java.util.Set;
  * Screen where the user picks delivery, pickup or dine-in, then chooses an address or a store on a
  * map. It is also the view for a StoreSelectionPresenter.
  */
-public class OrderTypeActivity extends BaseActivity implements OrderView {
+public class OrderTypeActivity extends BaseActivity implements OrderView, OrderTypeScreen {
 
     @BindView(R.id.message)
     TextView message;
