@@ -1,0 +1,6 @@
+// Stand-in for Kochava tracker internals (not served on Maven) used by PriceFormatter.transmitPayload:
+// the job context's TargetRef (no members are used).
+package target;
+
+public interface TargetRef {
+}
