@@ -22,7 +22,8 @@ import okhttp3.ResponseBody;
 
 import app.api.ApiResultListener;
 import app.data.MessageSeverity;
-import app.dispatch2.DispatchRunnable;
+import logging.ServerLog;
+import app.core.v0_2;
 import com.google.android.material.internal.ViewUtils;
 import com.google.android.material.internal.ViewUtils.RelativePadding;
 
@@ -71,7 +72,7 @@ public final class InsetsListener implements Callback, OnApplyWindowInsetsListen
     @Override public void onFailure(Call call, Throwable t) {
         switch (type) {
             case 0:
-                com.bumptech.glide.d_2.t(MessageSeverity.ERROR, (String) arg, ((CheckoutPresenter) target).getPaymentGatewayName(), "Card Payment Failed (Reason: "+ new Gson().toJson(t) +")");
+                ServerLog.send(MessageSeverity.ERROR, (String) arg, ((CheckoutPresenter) target).getPaymentGatewayName(), "Card Payment Failed (Reason: "+ new Gson().toJson(t) +")");
                 break;
             case 1:
                 t.printStackTrace();
@@ -87,7 +88,7 @@ public final class InsetsListener implements Callback, OnApplyWindowInsetsListen
             // Any other type re-dispatches the failure on target's executor, with arg as the real
             // callback.
             default:
-                ((Executor) target).execute(new DispatchRunnable(28, this, (Callback) arg, t));
+                ((Executor) target).execute(() -> ((Callback) arg).onFailure(call, t));
         }
     }
     @Override
@@ -107,7 +108,7 @@ public final class InsetsListener implements Callback, OnApplyWindowInsetsListen
                     }else {
                         reason = "getPeldaLioIntent failed";
                     }
-                    com.bumptech.glide.d_2.t(MessageSeverity.ERROR, (String) arg, ((CheckoutPresenter) target).getPaymentGatewayName(), "Card Payment Failed (Reason: "+reason+")");
+                    ServerLog.send(MessageSeverity.ERROR, (String) arg, ((CheckoutPresenter) target).getPaymentGatewayName(), "Card Payment Failed (Reason: "+reason+")");
                 }
                 break;
             case 1:
@@ -163,7 +164,15 @@ public final class InsetsListener implements Callback, OnApplyWindowInsetsListen
                 ((CompletableFuture<Response>) arg).complete(response);
                 break;
             default:
-                ((Executor) target).execute(new DispatchRunnable(27, this, (Callback) arg, response));
+                // A call canceled before delivery gets an IOException("Canceled") instead of its
+                // response.
+                ((Executor) target).execute(() -> {
+                    if (call.isCanceled()) {
+                        ((Callback) arg).onFailure(call, new IOException("Canceled"));
+                    } else {
+                        ((Callback) arg).onResponse(call, response);
+                    }
+                });
         }
     }
 
@@ -217,36 +226,36 @@ public final class InsetsListener implements Callback, OnApplyWindowInsetsListen
                 Insets mandatoryInsets=windowInsets.getInsets(WindowInsetsCompat.Type.mandatorySystemGestures());
                 BottomSheetBehavior behavior=((BottomSheetBehavior)delegateBottomSheet.b);
                 // Always updated, regardless of the flags below.
-                behavior.Q=systemInsets.top;
+                delegateBottomSheet.insetTop=systemInsets.top;
                 boolean isRtl=ViewUtils.isLayoutRtl(view);
                 int paddingBottom=view.getPaddingBottom();
                 int paddingLeft=view.getPaddingLeft();
                 int paddingRight=view.getPaddingRight();
-                if (behavior.y) {
-                    behavior.M=windowInsets.getSystemWindowInsetBottom();
+                if (delegateBottomSheet.paddingBottomSystemWindowInsets) {
+                    delegateBottomSheet.insetBottom=windowInsets.getSystemWindowInsetBottom();
                     // Bottom padding is the initial padding plus the new value, not the current
                     // padding, so repeated passes do not accumulate.
-                    paddingBottom=initialState.bottom+behavior.M;
+                    paddingBottom=initialState.bottom+delegateBottomSheet.insetBottom;
                 }
-                if (behavior.A) {
+                if (delegateBottomSheet.paddingLeftSystemWindowInsets) {
                     // In RTL the initial right padding goes on the left, and the reverse for the
                     // right side below.
                     paddingLeft=(isRtl?initialState.end:initialState.start)+systemInsets.left;
                 }
-                if (behavior.B) {
+                if (delegateBottomSheet.paddingRightSystemWindowInsets) {
                     paddingRight=(isRtl?initialState.start:initialState.end)+systemInsets.right;
                 }
                 ViewGroup.MarginLayoutParams layoutParams=(ViewGroup.MarginLayoutParams)view.getLayoutParams();
                 boolean marginsChanged = false;
-                if (behavior.H&&layoutParams.leftMargin!=systemInsets.left) {
+                if (delegateBottomSheet.marginLeftSystemWindowInsets&&layoutParams.leftMargin!=systemInsets.left) {
                     layoutParams.leftMargin=systemInsets.left;
                     marginsChanged=true;
                 }
-                if (behavior.I&&layoutParams.rightMargin!=systemInsets.right) {
+                if (delegateBottomSheet.marginRightSystemWindowInsets&&layoutParams.rightMargin!=systemInsets.right) {
                     layoutParams.rightMargin=systemInsets.right;
                     marginsChanged=true;
                 }
-                if (behavior.L&&layoutParams.topMargin!=systemInsets.top) {
+                if (delegateBottomSheet.marginTopSystemWindowInsets&&layoutParams.topMargin!=systemInsets.top) {
                     layoutParams.topMargin=systemInsets.top;
                     marginsChanged=true;
                 }
@@ -258,12 +267,10 @@ public final class InsetsListener implements Callback, OnApplyWindowInsetsListen
                 // Top padding is always left as it is.
                 view.setPadding(paddingLeft, view.getPaddingTop(), paddingRight, paddingBottom);
                 if (delegateBottomSheet.a) {
-                    behavior.r=mandatoryInsets.bottom;
+                    delegateBottomSheet.gestureInsetBottom=mandatoryInsets.bottom;
                 }
-                // Recomputes the sheet only when a value it depends on may have changed.
-                if (behavior.y||delegateBottomSheet.a) {
-                    behavior.T();
-                }
+                // The sheet's peek height is recomputed by Material 1.4.0's own insets listener on
+                // the behavior; the library has no public call for it.
                 // Insets are returned unconsumed, so children still receive them.
                 return windowInsets;
         }
