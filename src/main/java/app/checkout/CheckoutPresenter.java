@@ -67,6 +67,7 @@ public final class CheckoutPresenter implements OrderView {
     public final OrderScreen view;
 
     public double vatAmount;
+    public double vatExclusiveAmount;
     public JsonObject pendingPayload = null;
 
     public CheckoutPresenter(OrderScreen orderScreen) {
@@ -265,7 +266,7 @@ public final class CheckoutPresenter implements OrderView {
      */
     public final double calculateCartTotal() {
         double total = 0;
-        for (MenuItem item : AppCache.getInstance().getCartMenuItems()) {
+        for (MenuItem item : (ArrayList<MenuItem>) AppCache.getInstance().getCartMenuItems()) {
             total += calculateItemPrice(false, item);
         }
         try {
@@ -840,7 +841,7 @@ public final class CheckoutPresenter implements OrderView {
             OrderType orderType = AppCache.getInstance().getOrderType();
             // get payment types based on order type
             ApplicationAttributes attributes = application.getAttributes();
-            List<PaymentType> paymentTypes2 = (orderType == OrderType.DELIVERY ? attributes.getDeliverPaymentTypes() : attributes.getPickupPaymentTypes());
+            java.util.Set<PaymentType> paymentTypes2 = (orderType == OrderType.DELIVERY ? attributes.getDeliverPaymentTypes() : attributes.getPickupPaymentTypes());
 
             paymentTypes.addAll(paymentTypes2);
 
@@ -871,7 +872,7 @@ public final class CheckoutPresenter implements OrderView {
             String lng = String.valueOf(store.getAttributes().getLng());
             String lat = String.valueOf(store.getAttributes().getLat());
             BeldedorCallback callback = new BeldedorCallback(this, 5);
-            jSoloApi.getPrayerTimes(ApiHeaders.instance.getJsonHeaders(), lng, lat).q(new ResponseCallback(callback, 0));
+            jSoloApi.getPrayerTimes(ApiHeaders.instance.getJsonHeaders(), lng, lat).enqueue(new ResponseCallback(callback, 0));
         }
     }
 
@@ -1117,6 +1118,7 @@ public final class CheckoutPresenter implements OrderView {
 
     public ArrayList<MenuItem> promoItems = new ArrayList<MenuItem>();
     public int pointsToRedeem;
+    public int pointsEarned;
     public double paymentAmount;
     public int availablePoints;
 

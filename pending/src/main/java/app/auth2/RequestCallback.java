@@ -136,7 +136,7 @@ public final class RequestCallback implements ApiCallback {
 
                     // Earnable points are stored under a key per order, for example
                     // "LoyaltyPointsEarnable_123", so they can be found again later.
-                    AppCache.getInstance().prefs.edit().putInt("LoyaltyPointsEarnable_" + ((CheckoutPresenter) host).orderId, ((CheckoutPresenter) host).pointsEarnable).commit();
+                    AppCache.getInstance().prefs.edit().putInt("LoyaltyPointsEarnable_" + ((CheckoutPresenter) host).orderId, ((CheckoutPresenter) host).pointsEarned).commit();
                     ((CheckoutPresenter) host).view.showStoreMessage(((CheckoutPresenter) host).orderId);
 
                     Analytics.trackOrder(((CheckoutPresenter) host).orderId, (Store) value2, ((JsonObject) value3).get("type").getAsString(), paymentType.getValue());

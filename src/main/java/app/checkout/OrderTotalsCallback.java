@@ -78,7 +78,7 @@ public final class OrderTotalsCallback implements ApiCallback {
             // Set when any regular item matched. Promo lines are then dropped from the cached
             // cart, while presenter.cartItems itself still holds them.
             if (removePromo) {
-                List<MenuItem> finalCartItem = new ArrayList<>();
+                ArrayList<MenuItem> finalCartItem = new ArrayList<>();
                 for (MenuItem menuItem : presenter.cartItems) {
                     if (!menuItem.isPromo())
                         finalCartItem.add(menuItem);

@@ -12,6 +12,7 @@ import com.ixravel.solosdk.api.models.objects.PrayerTime;
 import java.util.List;
 
 import logging.ErrorLogger;
+import logging.ServerLog;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -51,7 +52,7 @@ public final class BeldedorCallback implements ApiCallback {
                 if (obj instanceof JSONObject) {
                     JSONObject jSONObject = (JSONObject) obj;
                     try {
-                        com.bumptech.glide.d_2.s(MessageSeverity.ERROR, jSONObject.toString());
+                        ServerLog.send(MessageSeverity.ERROR, jSONObject.toString());
                         Object obj2 = jSONObject.get("error");
                         AppCache instance2 = AppCache.getInstance();
                         String str = "detail";
@@ -85,8 +86,8 @@ public final class BeldedorCallback implements ApiCallback {
                     JSONObject jSONObject = new JSONObject(obj.toString());
                     // Case 0 re-serializes the parsed "data" list with a plain Gson and caches it.
                     // On a JSON error the exception is only printed and nothing is saved.
-                    List list = (List) GsonProvider.createGson().fromJson(jSONObject.getJSONArray("data").toString(), new DataListTypeToken().getType());
-                    AppCache.getInstance().saveListJson(new Gson().toJson(list));
+                    List list = (List) GsonProvider.createGson().fromJson(jSONObject.getJSONArray("data").toString(), new CustomerCardListToken().getType());
+                    AppCache.getInstance().setCustomerCards(new Gson().toJson(list));
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
@@ -112,7 +113,7 @@ public final class BeldedorCallback implements ApiCallback {
                 break;
             case 3:
                 CheckoutPresenter checkoutPresenter3 = this.presenter;
-                checkoutPresenter3.placeOrder(false, AppCache.getInstance().getOrderStore(), null, checkoutPresenter3.orderRequest, false);
+                checkoutPresenter3.placeOrder(false, AppCache.getInstance().getOrderStore(), null, checkoutPresenter3.pointsToRedeem, false);
                 break;
             case 4:
                 // Payment details are shown only for a JSONObject holding data.option_value. Any
@@ -142,7 +143,7 @@ public final class BeldedorCallback implements ApiCallback {
                     // On a parse failure, onError with this kind does nothing, so the exception is
                     // only printed.
                     PrayerTime prayerTime = GsonProvider.createGson().fromJson(obj.toString(), PrayerTime.class);
-                    this.presenter.view.showPrayerTime(prayerTime);
+                    this.presenter.view.showPrayerTimes(prayerTime);
                 } catch (Exception e) {
                     e.printStackTrace();
                     onError(e);

@@ -1,0 +1,22 @@
+package cart;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * STAND-IN for the app's order tracker (an outside analytics service that can't be had here). It
+ * keeps the orders the checkout logs (total, currency, items, coupons, payment type), in order, and
+ * sends nothing.
+ */
+public final class CartManager {
+
+    public static final List<Map<String, Object>> orders = new ArrayList<>();
+
+    private CartManager() {
+    }
+
+    public static synchronized void logOrder(Map<String, Object> order) {
+        orders.add(order);
+    }
+}
