@@ -6,17 +6,22 @@ import java.util.Map;
 
 /**
  * STAND-IN for the app's order tracker (an outside analytics service that can't be had here). It
- * keeps the orders the checkout logs (total, currency, items, coupons, payment type), in order, and
- * sends nothing.
+ * keeps the orders the checkout logs (total, currency, items, coupons, payment type) and the
+ * purchase amounts of placed orders, in order, and sends nothing.
  */
 public final class CartManager {
 
     public static final List<Map<String, Object>> orders = new ArrayList<>();
+    public static final List<Double> purchases = new ArrayList<>();
 
     private CartManager() {
     }
 
     public static synchronized void logOrder(Map<String, Object> order) {
         orders.add(order);
+    }
+
+    public static synchronized void recordPurchase(double amount) {
+        purchases.add(amount);
     }
 }

@@ -10,14 +10,14 @@ import com.ixravel.solosdk.api.models.objects.Store;
 
 import app.api.ApiCallback;
 import app.api.ApiHeaders;
-import checkout.CheckoutCallback;
+import app.checkout.BeldedorCallback;
 import app.checkout.CheckoutPresenter;
-import checkout.PaymentCallback;
+import app.checkout.InsetsListener;
 import app.api2.SoloApi;
 import app.data.AppCache;
 import app.data.MessageSeverity;
-import service.BannerService;
-import service.MoneyHashService;
+import api.OrderApi;
+import api.PushNotificationApi;
 import app.ui.BasePresenter;
 
 import java.util.HashMap;
@@ -28,6 +28,7 @@ import org.json.JSONObject;
 import cart.CartManager;
 import analytics.Analytics;
 import logging.ErrorLogger;
+import logging.ServerLog;
 import config.AppConfig;
 
 /**
@@ -141,7 +142,7 @@ public final class RequestCallback implements ApiCallback {
 
                     Analytics.trackOrder(((CheckoutPresenter) host).orderId, (Store) value2, ((JsonObject) value3).get("type").getAsString(), paymentType.getValue());
 
-                    com.bumptech.glide.d_2.t(MessageSeverity.INFO, ((CheckoutPresenter) host).orderId, paymentType.getValue(), "Order Successful");
+                    ServerLog.send(MessageSeverity.INFO, ((CheckoutPresenter) host).orderId, paymentType.getValue(), "Order Successful");
 
                     // The gateway flow runs only for card payments with a total above zero; every
                     // other case goes to the upsell check.
@@ -166,8 +167,8 @@ public final class RequestCallback implements ApiCallback {
                             case "beldedor": {
                                 CheckoutPresenter presenter = (CheckoutPresenter) host;
                                 SoloApi bannerApi = SoloApi.createBannerApi();
-                                CheckoutCallback callback = new CheckoutCallback(presenter, 4);
-                                bannerApi.enqueue(((BannerService) bannerApi.service).getBeldedorConfig(ApiHeaders.instance.getHeaders()), callback);
+                                BeldedorCallback callback = new BeldedorCallback(presenter, 4);
+                                bannerApi.enqueue(((PushNotificationApi) bannerApi.service).getBeldedorPublishableKey(ApiHeaders.instance.getJsonHeaders()), callback);
                                 break;
                             }
                             // Both spellings of the gateway name are handled the same way.
@@ -176,12 +177,12 @@ public final class RequestCallback implements ApiCallback {
                                 CheckoutPresenter presenter = (CheckoutPresenter) host;
                                 String orderId = presenter.orderId;
                                 double amount = presenter.orderTotal;
-                                SoloApi paymentApi = SoloApi.createPeldaLioApi();
+                                SoloApi paymentApi = new SoloApi(11);
                                 PeldaLioRequestIntent intent = new PeldaLioRequestIntent(amount, orderId);
                                 // The order id is passed along so the intent result can be tied to
                                 // this order.
-                                PaymentCallback callback = new PaymentCallback(0, presenter, orderId);
-                                ((MoneyHashService) paymentApi.service).createIntent(ApiHeaders.instance.getHeaders(), intent).enqueue(callback);
+                                InsetsListener callback = new InsetsListener(0, presenter, orderId);
+                                ((OrderApi) paymentApi.service).createPeldaLioIntent(ApiHeaders.instance.getJsonHeaders(), intent).enqueue(callback);
 
                                 break;
                             }
