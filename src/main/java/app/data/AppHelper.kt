@@ -174,7 +174,7 @@ class AppHelper : ResourceTranscoder<Drawable, ByteArray>, Pools.Pool<Any>, OnCo
 
     /**
      * File-descriptor decoding role (kind 18). The pool and the parser list are passed to
-     * qr.h0_2.d before being stored; decodeBitmap and getImageType reach this role through their
+     * Preconditions.checkNotNull before being stored; decodeBitmap and getImageType reach this role through their
      * else branches.
      */
     constructor(descriptor: ParcelFileDescriptor, parsers: List<*>, arrayPool: ArrayPool) {
