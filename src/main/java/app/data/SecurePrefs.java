@@ -1,6 +1,7 @@
 package app.data;
 
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.SharedPreferences;
 
 import androidx.security.crypto.EncryptedSharedPreferences;
@@ -55,7 +56,14 @@ public final class SecurePrefs {
      */
     public static synchronized void init(Context context) {
         appContext = context;
-        instance = new SecurePrefs(context);
+        // During attachBaseContext the application has no application context yet, and the
+        // encrypted store asks for one: a wrapper of the application stands for it.
+        instance = new SecurePrefs(context.getApplicationContext() != null ? context : new ContextWrapper(context) {
+            @Override
+            public Context getApplicationContext() {
+                return this;
+            }
+        });
     }
 
     /**

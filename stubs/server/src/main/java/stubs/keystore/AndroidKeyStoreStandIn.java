@@ -1,10 +1,9 @@
 // Stand-in for the device's "AndroidKeyStore" JCA provider, which Robolectric does not have: keys
 // made through KeyGenParameterSpec are ordinary software AES keys kept in memory under their alias.
 // EncryptedSharedPreferences (SessionPrefs, SecurePrefs) needs it to open under Robolectric.
-// Call install() before the application is created.
+// The test run installs it before any application is created (surefire's listener, KeyStoreListener): it is
+// then loaded outside Robolectric's sandbox, so the key spec is read by its method names.
 package stubs.keystore;
-
-import android.security.keystore.KeyGenParameterSpec;
 
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -60,7 +59,7 @@ public final class AndroidKeyStoreStandIn extends Provider {
     }
 
     public static final class AesGenerator extends KeyGeneratorSpi {
-        private KeyGenParameterSpec spec;
+        private AlgorithmParameterSpec spec;
         private SecureRandom random;
 
         @Override
@@ -70,7 +69,7 @@ public final class AndroidKeyStoreStandIn extends Provider {
 
         @Override
         protected void engineInit(AlgorithmParameterSpec params, SecureRandom random) {
-            this.spec = (KeyGenParameterSpec) params;
+            this.spec = params;
             this.random = random;
         }
 
@@ -83,14 +82,15 @@ public final class AndroidKeyStoreStandIn extends Provider {
         protected SecretKey engineGenerateKey() {
             try {
                 KeyGenerator generator = KeyGenerator.getInstance("AES", "SunJCE");
-                int size = spec.getKeySize() > 0 ? spec.getKeySize() : 256;
+                int keySize = (Integer) spec.getClass().getMethod("getKeySize").invoke(spec);
+                int size = keySize > 0 ? keySize : 256;
                 if (random != null) {
                     generator.init(size, random);
                 } else {
                     generator.init(size);
                 }
                 SecretKey key = generator.generateKey();
-                KEYS.put(spec.getKeystoreAlias(), key);
+                KEYS.put((String) spec.getClass().getMethod("getKeystoreAlias").invoke(spec), key);
                 return key;
             } catch (Exception e) {
                 throw new IllegalStateException(e);
