@@ -6,6 +6,18 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.ixravel.database.AppDatabase;
 
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import app.database.dao.AllergenDeleteQuery;
+import app.database.dao.IngredientDeleteQuery;
+import app.database.dao.MenuCategoryDeleteQuery;
+import app.database.dao.MenuCategoryEntityDeleteQuery;
+import app.database.dao.MenuItemDeleteQuery;
+import app.database.dao.MenuItemEntityDeleteQuery;
+import app.database.dao.ModifierGroupDeleteQuery;
+import app.database.dao.ModifierItemDeleteQuery;
+
 /**
  * Splash background and UI steps: kind 0 deletes the stored menu rows of the application (they
  * are fetched again), kind 1 preloads an image (concept logo, loyalty tier) into Glide's cache.
@@ -39,14 +51,28 @@ public final class SplashRunnable implements Runnable {
     @Override
     public void run() {
         if (kind == 0) {
-            database.menuDao().deleteByApplicationId(applicationId);
-            database.menuItemDbDao().deleteByApplicationId(applicationId);
-            database.modifierGroupDao().deleteByApplicationId(applicationId);
-            database.modifierItemDao().deleteByApplicationId(applicationId);
-            database.ingredientDao().deleteByApplicationId(applicationId);
-            database.allergenDao().deleteByApplicationId(applicationId);
-            database.menuCategoryDao().deleteByApplicationId(applicationId);
-            database.menuItemDao().deleteByApplicationId(applicationId);
+            // Variant 1 of each statement is "DELETE FROM <table> WHERE application_id = ?".
+            SharedSQLiteStatement[] deletes = {
+                    new MenuCategoryDeleteQuery(database, 1), new MenuItemDeleteQuery(database, 1),
+                    new ModifierGroupDeleteQuery(database, 1), new ModifierItemDeleteQuery(database, 1),
+                    new IngredientDeleteQuery(database, 1), new AllergenDeleteQuery(database, 1),
+                    new MenuCategoryEntityDeleteQuery(database, 1), new MenuItemEntityDeleteQuery(database, 1)};
+            for (SharedSQLiteStatement delete : deletes) {
+                SupportSQLiteStatement statement = delete.acquire();
+                if (applicationId == null) {
+                    statement.bindNull(1);
+                } else {
+                    statement.bindString(1, applicationId);
+                }
+                database.beginTransaction();
+                try {
+                    statement.executeUpdateDelete();
+                    database.setTransactionSuccessful();
+                } finally {
+                    database.endTransaction();
+                    delete.release(statement);
+                }
+            }
         } else if (!activity.isFinishing() && !activity.isDestroyed()) {
             Glide.with(activity).load(imageUrl).apply(options).preload();
         }
