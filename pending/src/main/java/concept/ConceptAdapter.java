@@ -1,10 +1,10 @@
 package concept;
 
+import android.view.LayoutInflater;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.compose.ui.graphics.vector.a_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.shawarmahouse.androidapp.R;
@@ -28,7 +28,7 @@ public final class ConceptAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup parent, final int viewType) {
-        final View view = a_2.d(parent, R.layout.item_concept, parent, false);
+        final View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_concept, parent, false);
         return new ConceptViewHolder(this.context, this.presenter, view);
     }
 

@@ -2,7 +2,6 @@ package concept;
 
 import android.content.SharedPreferences;
 
-import androidx.compose.ui.graphics.vector.a_2;
 import androidx.databinding.v_2;
 
 import app.api2.SoloApi;
@@ -83,7 +82,7 @@ public final class ConceptCallback implements Callback {
                 String email = null;
                 String phone = null;
                 if (SecurePrefs.getInstance().hasCustomer()) {
-                    email = a_2.g();
+                    email = SecurePrefs.getInstance().getCustomer().getId();
                     // For this concept key the mobile number's first character is dropped and the
                     // concept's dialing code is prefixed instead.
                     if (AppCache.getInstance().getConceptKey().equalsIgnoreCase("CQcFAwgLDA0")) {

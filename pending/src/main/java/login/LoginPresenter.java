@@ -52,7 +52,7 @@ public final class LoginPresenter implements BasePresenter {
     }
 
     public final void goToStep(int step) {
-        SoloApi.createProductApi().getItemByCode(androidx.compose.ui.graphics.vector.a_2.g(), String.valueOf(step), new FavoritesPageCallback(this, step, 2));
+        SoloApi.createProductApi().getItemByCode(SecurePrefs.getInstance().getCustomer().getId(), String.valueOf(step), new FavoritesPageCallback(this, step, 2));
     }
 
     public final void loginWithPassword(String username, String password) {

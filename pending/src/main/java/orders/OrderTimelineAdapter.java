@@ -1,5 +1,6 @@
 package orders;
 
+import android.view.LayoutInflater;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
@@ -98,7 +99,7 @@ public final class OrderTimelineAdapter extends RecyclerView.Adapter {
 
   @Override
   public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-    View view = androidx.compose.ui.graphics.vector.a_2.d(parent, R.layout.item_timeline, parent, false);
+    View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_timeline, parent, false);
     return new TimeLineViewHolder(this.context, view, viewType);
   }
 }

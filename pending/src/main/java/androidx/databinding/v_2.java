@@ -355,7 +355,7 @@ public final class v_2 implements l_2, OverlayView, a0, ApiCallback {
                 AddressPresenterImpl addressPresenterImpl = (AddressPresenterImpl) target;
                 addressPresenterImpl.getClass();
                 // A successful save triggers a reload, and its result goes to AddressSaveCallback.
-                SoloApi.createProductApi().getCategoryItems(androidx.compose.ui.graphics.vector.a_2.g(), new AddressSaveCallback(addressPresenterImpl, true, 0));
+                SoloApi.createProductApi().getCategoryItems(SecurePrefs.getInstance().getCustomer().getId(), new AddressSaveCallback(addressPresenterImpl, true, 0));
                 break;
             case 1:
                 com.bumptech.glide.f_2.N(obj.toString());

@@ -3,7 +3,6 @@ package app.addresses;
 import android.app.Dialog;
 import android.location.Address;
 
-import androidx.compose.ui.graphics.vector.a_2;
 import androidx.databinding.v_2;
 
 import com.google.android.libraries.places.api.model.Place;
@@ -90,7 +89,7 @@ public final class AddressActionHandler implements AddressDialogListener, e_2 {
                     request = new CreateCustomerAddressBody("", addressName, "", "", "", "", "", meta, latitude, longitude, addressType, addressDescription, "");
                 }
                 SoloApi api = SoloApi.createProductApi();
-                api.addCustomerAddress(request, a_2.g(), new v_2(clickstream, 0));
+                api.addCustomerAddress(request, SecurePrefs.getInstance().getCustomer().getId(), new v_2(clickstream, 0));
                 break;
             }
 
@@ -117,7 +116,7 @@ public final class AddressActionHandler implements AddressDialogListener, e_2 {
                 if (SecurePrefs.getInstance().hasCustomer()) {
                     UpdateCustomerAddressBody request = new UpdateCustomerAddressBody(intent.getAttributes().getLabel(), intent.getAttributes().getTelephone(), intent.getAttributes().getInstructions());
                     SoloApi api = SoloApi.createProductApi();
-                    String customerId = a_2.g();
+                    String customerId = SecurePrefs.getInstance().getCustomer().getId();
                     String addressId = intent.getId();
                     api.enqueue(((CustomerApi)api.service).updateCustomerAddress(ApiHeaders.instance.getJsonHeaders(), customerId, addressId, request), new SaveAddressCallback(clickstream, intent, 1));
                 } else {

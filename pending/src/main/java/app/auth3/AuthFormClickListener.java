@@ -95,7 +95,7 @@ public final class AuthFormClickListener implements View.OnClickListener {
                     if (StringsKt.startsWith(dial, pref, false)) {
                         merged = dial;
                     } else {
-                        merged = androidx.compose.ui.graphics.vector.a_2.j(pref, dial);
+                        merged = (pref + dial);
                     }
                     // The number field is appended untrimmed, so any spaces in it go into the
                     // combined number.

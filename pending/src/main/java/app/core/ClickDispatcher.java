@@ -1,5 +1,6 @@
 package app.core;
 
+import translation.TranslationHelper;
 import android.content.res.ColorStateList;
 import android.content.res.TypedArray;
 import android.graphics.Color;
@@ -9,7 +10,6 @@ import android.widget.ImageView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.appcompat.widget.v3_2;
-import androidx.compose.ui.graphics.vector.a_2;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.DialogFragment;
 import androidx.viewpager.widget.ViewPager;
@@ -286,7 +286,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                                 savedCardsDialog2.proceedButton.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor(formatHex)));
                             }
                             savedCardsDialog2.proceedButton.setText(AppCache.getInstance().translateOrDefault("save_changes", "SAVE CHANGES").toUpperCase());
-                            a_2.x("done_caps", "DONE", savedCardsDialog2.editOrDoneView);
+                            TranslationHelper.setTranslatedText("done_caps", "DONE", savedCardsDialog2.editOrDoneView);
                             return;
                         }
                         return;

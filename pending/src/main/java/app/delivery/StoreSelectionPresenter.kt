@@ -159,7 +159,7 @@ class StoreSelectionPresenter(val view: OrderView) : OrderPresenterContract, Loc
         savedAddresses = ArrayList()
         otherAddresses = ArrayList()
         if (SecurePrefs.getInstance().hasCustomer()) {
-            SoloApi.createProductApi().getCategoryItems(androidx.compose.ui.graphics.vector.a_2.g(),
+            SoloApi.createProductApi().getCategoryItems(SecurePrefs.getInstance().getCustomer().getId(),
                 AddressSaveCallback(
                     this,
                     allowSkip,
@@ -465,7 +465,7 @@ class StoreSelectionPresenter(val view: OrderView) : OrderPresenterContract, Loc
             val api = SoloApi.createProductApi()
             val call = (api.service as CustomerApi).updateCustomerAddress(
                 ApiHeaders.instance.jsonHeaders,
-                androidx.compose.ui.graphics.vector.a_2.g(),
+                SecurePrefs.getInstance().getCustomer().getId(),
                 address.id,
                 body
             )

@@ -152,7 +152,7 @@ public final class LoyaltyCallbacks implements ValueConsumer, EmitterSource {
          SoloApi api = SoloApi.createProductApi();
          // Action 1 of the callback parses the loyalty object and caches it in SecurePrefs on
          // success.
-         api.getItemStock(androidx.compose.ui.graphics.vector.a_2.g(), new LoyaltyResponseCallback(1, loyaltyPresenter, emitter));
+         api.getItemStock(SecurePrefs.getInstance().getCustomer().getId(), new LoyaltyResponseCallback(1, loyaltyPresenter, emitter));
          return;
       }
       default: {

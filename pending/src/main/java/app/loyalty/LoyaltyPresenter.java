@@ -1,5 +1,6 @@
 package app.loyalty;
 
+import app.data.SecurePrefs;
 import com.ixravel.solosdk.api.models.objects.LoyaltyTransaction;
 import com.ixravel.solosdk.api.models.requestbodies.PosPointsRedemptionBody;
 
@@ -67,7 +68,7 @@ public final class LoyaltyPresenter implements LoyaltyPresenterView {
      * mode 0.
      */
     public final void redeemPoints(int points) {
-        String customerId = androidx.compose.ui.graphics.vector.a_2.g();
+        String customerId = SecurePrefs.getInstance().getCustomer().getId();
         PosPointsRedemptionBody body = new PosPointsRedemptionBody(points);
         SoloApi api = SoloApi.createProductApi();
         RedemptionCallback callback = new RedemptionCallback(this, 0);

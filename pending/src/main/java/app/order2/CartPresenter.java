@@ -166,7 +166,7 @@ public final class CartPresenter implements OrderView {
 
     public final void loadCampaigns(boolean z3) {
         if (SecurePrefs.getInstance().hasCustomer()) {
-            SoloApi.createProductApi().getCategoryItems(androidx.compose.ui.graphics.vector.a_2.g(), new ApplicationLoadCallback(this, z3, 1));
+            SoloApi.createProductApi().getCategoryItems(SecurePrefs.getInstance().getCustomer().getId(), new ApplicationLoadCallback(this, z3, 1));
         }
     }
 
@@ -671,7 +671,7 @@ public final class CartPresenter implements OrderView {
 
         double total = item.getPrice(storeId);
         int sizePosition = 0;
-        if (androidx.compose.ui.graphics.vector.a_2.c(item) > 0) {
+        if (item.getSizes().getModifierItems().size() > 0) {
             int position = 0;
             if (!item.isPromo()) {
                 // For a non-promo item with sizes the base price is replaced by the selected size
@@ -679,7 +679,7 @@ public final class CartPresenter implements OrderView {
                 total = 0.0;
             }
 
-            for (Iterator sizes = androidx.compose.ui.graphics.vector.a_2.r(item); sizes.hasNext(); ++position) {
+            for (Iterator sizes = item.getSizes().getModifierItems().iterator(); sizes.hasNext(); ++position) {
                 ModifierItem modifierItem = (ModifierItem) sizes.next();
                 if (modifierItem.getAttributes().isSelected()) {
                     sizePosition = position;

@@ -1,5 +1,6 @@
 package app.places;
 
+import app.data.SecurePrefs;
 import android.location.Address;
 import android.location.Geocoder;
 import android.location.Location;
@@ -48,7 +49,7 @@ public final class PlacesPresenter implements LocationChangeListener, BasePresen
         } else if ( unitNumber != null || buildingName != null || landmark != null ) {
             CreateCustomerAddressBody address = new CreateCustomerAddressBody("", buildingName, "", "", "", "", "", this.address.getAddressLine(0), Double.valueOf(this.address.getLatitude()), Double.valueOf(this.address.getLongitude()), unitNumber, landmark, "");
             SoloApi api = SoloApi.createProductApi();
-            String userId = androidx.compose.ui.graphics.vector.a_2.g();
+            String userId = SecurePrefs.getInstance().getCustomer().getId();
             SaveAddressCallback apiCallback = new SaveAddressCallback(this);
             api.addCustomerAddress(address, userId, apiCallback);
         } else {

@@ -425,7 +425,7 @@ public final class CatalogSyncTask implements Runnable {
             int selectedSizeIndex = 0;
             
             // Update selected states for modifiers
-            Iterator sizeIterator = androidx.compose.ui.graphics.vector.a_2.r(menuItem);
+            Iterator sizeIterator = menuItem.getSizes().getModifierItems().iterator();
             while (sizeIterator.hasNext()) {
                 ModifierItem modifier = (ModifierItem) sizeIterator.next();
                 if (selectedModifiersIds.contains(modifier.getId())) {
@@ -439,8 +439,8 @@ public final class CatalogSyncTask implements Runnable {
             }
             
             // Select the first option when none of the previous selections matched
-            if (selectedCount == 0 && androidx.compose.ui.graphics.vector.a_2.c(menuItem) > 0) {
-                ((ModifierItem) androidx.compose.ui.graphics.vector.a_2.f(menuItem, 0)).getAttributes().setSelected(true);
+            if (selectedCount == 0 && menuItem.getSizes().getModifierItems().size() > 0) {
+                ((ModifierItem) menuItem.getSizes().getModifierItems().get(0)).getAttributes().setSelected(true);
             }
             
             // Process visibility settings of the sizes group
@@ -497,7 +497,7 @@ public final class CatalogSyncTask implements Runnable {
                                         if (rule.getTargetIs() != null) {
                                             if (rule.getTargetIs().equalsIgnoreCase("selected")) {
                                                 selectedCount = 0;
-                                                Iterator sizesIterator = androidx.compose.ui.graphics.vector.a_2.r(menuItem);
+                                                Iterator sizesIterator = menuItem.getSizes().getModifierItems().iterator();
                                                 while (sizesIterator.hasNext()) {
                                                     if (((ModifierItem) sizesIterator.next()).getAttributes().isSelected()) {
                                                         selectedCount++;
@@ -544,7 +544,7 @@ public final class CatalogSyncTask implements Runnable {
                                 Set<String> lstSelectedItems = new HashSet<>();
                                 
                                 // Only the first selected size is added.
-                                Iterator selectedSizeIterator = androidx.compose.ui.graphics.vector.a_2.r(menuItem);
+                                Iterator selectedSizeIterator = menuItem.getSizes().getModifierItems().iterator();
                                 while (selectedSizeIterator.hasNext()) {
                                     ModifierItem modifier = (ModifierItem) selectedSizeIterator.next();
                                     if (modifier.getAttributes().isSelected()) {

@@ -1,5 +1,6 @@
 package app.account.callbacks;
 
+import app.data.SecurePrefs;
 import android.content.DialogInterface;
 
 import com.ixravel.account.AccountAddressesPresenter;
@@ -77,7 +78,7 @@ public final class DeleteAddressClickListener implements DialogInterface.OnClick
                 // lists.
                 if (addressToBeDeleted != null) {
                     SoloApi api = SoloApi.createProductApi();
-                    final String token = androidx.compose.ui.graphics.vector.a_2.g();
+                    final String token = SecurePrefs.getInstance().getCustomer().getId();
                     boolean finalReplaceList = replaceList;
                     int finalPosition = position;
                     AddressResponseHandler callback = new AddressResponseHandler(accountPresenter, finalReplaceList, finalPosition);

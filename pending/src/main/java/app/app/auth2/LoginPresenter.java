@@ -9,7 +9,6 @@ import com.ixravel.solosdk.api.models.requestbodies.LoginFacebookBody;
 import com.ixravel.solosdk.api.models.requestbodies.LoginGoogleBody;
 import com.ixravel.solosdk.api.models.requestbodies.ResendSMSBody;
 
-import androidx.compose.ui.graphics.vector.a_2;
 
 import app.ui.BasePresenter;
 
@@ -417,7 +416,7 @@ public final class LoginPresenter implements BasePresenter {
      */
     public final void fetchLocation(int countryCode) {
         SoloApi productApi = SoloApi.createProductApi();
-        productApi.getItemByCode(a_2.g(), String.valueOf(countryCode), new FavoritesPageCallback(this, countryCode, 0));
+        productApi.getItemByCode(SecurePrefs.getInstance().getCustomer().getId(), String.valueOf(countryCode), new FavoritesPageCallback(this, countryCode, 0));
     }
 
     /**

@@ -1,5 +1,6 @@
 package app.dispatch
 
+import translation.TranslationHelper
 import android.app.job.JobParameters
 import android.content.Context
 import android.content.Intent
@@ -357,7 +358,7 @@ class DispatchTask(
                     }
                     target.binding.main.contentLayout.visibility = View.VISIBLE
                     target.binding.main.overlayFrame.visibility = View.GONE
-                    androidx.compose.ui.graphics.vector.a_2.y(
+                    TranslationHelper.setTranslatedText(
                         "show_promos",
                         "Show promos", target.binding.main.titleText
                     )
@@ -406,7 +407,7 @@ class DispatchTask(
 
                 // setup modifiers info
                 val modifiers = StringBuilder()
-                val initList = androidx.compose.ui.graphics.vector.a_2.r(target)
+                val initList = target.getSizes().getModifierItems().iterator()
                 // first controls the ", " separator across every section below. Example: two
                 // selected items give "A(1), B(2)" with no leading comma.
                 var first = true

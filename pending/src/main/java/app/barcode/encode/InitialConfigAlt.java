@@ -1,5 +1,6 @@
 package app.barcode.encode;
 
+import app.data.SecurePrefs;
 import android.content.Context;
 import android.os.Bundle;
 import android.os.Parcelable;
@@ -701,7 +702,7 @@ public class InitialConfigAlt implements b0_2, e0_2, RegistrarProcessor, Barcode
 
     public static void logSignIn(Context context, String customerId) {
         if (context != null) {
-            String id = customerId == null || customerId.length() == 0 ? androidx.compose.ui.graphics.vector.a_2.g() : customerId;
+            String id = customerId == null || customerId.length() == 0 ? SecurePrefs.getInstance().getCustomer().getId() : customerId;
             Bundle eventBundle = new Bundle();
             eventBundle.putString("customer_id", id);
             FirebaseAnalytics instance = FirebaseAnalytics.getInstance(context);

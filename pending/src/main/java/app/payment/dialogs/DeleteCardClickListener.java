@@ -1,10 +1,10 @@
 package app.payment.dialogs;
 
+import app.data.SecurePrefs;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.compose.ui.graphics.vector.a_2;
 import androidx.databinding.v_2;
 
 import app.api2.SoloApi;
@@ -46,7 +46,7 @@ public final class DeleteCardClickListener implements View.OnClickListener {
                         ((EditProfileActivity) handler.owner).accountHelper.dismiss();
                         ((EditProfileActivity) handler.owner).showLoadingDialog();
                         SoloApi soloApi = SoloApi.createProductApi();
-                        String ignContactId = a_2.g();
+                        String ignContactId = SecurePrefs.getInstance().getCustomer().getId();
                         CustomerCard customerCard = (CustomerCard) handler.card;
                         // Concatenating with an empty string turns the id into text, giving "null"
                         // if getId returns null.
@@ -75,7 +75,7 @@ public final class DeleteCardClickListener implements View.OnClickListener {
                             e.printStackTrace();
                         }
                         SoloApi productApi = SoloApi.createProductApi();
-                        String customerId = a_2.g();
+                        String customerId = SecurePrefs.getInstance().getCustomer().getId();
                         CustomerCard customerCard2 = (CustomerCard) handler.card;
                         String str = customerCard2.getId() + "";
                         v_2 multiCaseCallback = new v_2(handler, 10);

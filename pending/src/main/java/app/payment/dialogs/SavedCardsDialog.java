@@ -15,7 +15,6 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.compose.ui.graphics.vector.a_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
@@ -105,8 +104,8 @@ public class SavedCardsDialog extends DialogFragment implements CardActionListen
             currentAdapter.notifyDataSetChanged();
         }
         useNewCardsView.setVisibility(View.VISIBLE);
-        a_2.x("choose_card_caps", "CHOOSE CARD", titleView);
-        a_2.x("edit_caps", "EDIT", editOrDoneView);
+        TranslationHelper.setTranslatedText("choose_card_caps", "CHOOSE CARD", titleView);
+        TranslationHelper.setTranslatedText("edit_caps", "EDIT", editOrDoneView);
         proceedButton.setText(AppCache.getInstance().translateOrDefault("proceed_with_this_card_caps", "PROCEED WITH THIS CARD"));
         // Proceed takes the theme color only while a card is selected; otherwise it is tinted with
         // the secondary text color as a disabled look.
@@ -171,10 +170,10 @@ public class SavedCardsDialog extends DialogFragment implements CardActionListen
             this.proceedButton = (TextView) this.rootView.findViewById(R.id.apply_changes);
             ((ConstraintLayout) this.rootView.findViewById(R.id.main_layout)).setBackgroundResource(R.color.page_background_color);
             textView.setText(AppCache.getInstance().translateOrDefault("saved_cards", "Saved Cards"));
-            a_2.x("choose_card_caps", "CHOOSE CARD", this.titleView);
-            a_2.x("use_new_cards_caps", "USE NEW CARD", this.useNewCardsView);
-            a_2.x("proceed_with_this_card_caps", "PROCEED WITH THIS CARD", this.proceedButton);
-            a_2.x("edit_caps", "EDIT", this.editOrDoneView);
+            TranslationHelper.setTranslatedText("choose_card_caps", "CHOOSE CARD", this.titleView);
+            TranslationHelper.setTranslatedText("use_new_cards_caps", "USE NEW CARD", this.useNewCardsView);
+            TranslationHelper.setTranslatedText("proceed_with_this_card_caps", "PROCEED WITH THIS CARD", this.proceedButton);
+            TranslationHelper.setTranslatedText("edit_caps", "EDIT", this.editOrDoneView);
             TranslationHelper.setTranslatedText("close", "Close", this.backButton);
             this.proceedButton.setOnClickListener(new SavedCardsClickListener(this, 0));
             this.backButton.setOnClickListener(new SavedCardsClickListener(this, 1));

@@ -51,7 +51,7 @@ public final class PaymentCallback implements ApiCallback, f.b_2, AmountConfirmL
             // A cancelled status is not reported as a failure, and reporting needs both the order
             // id and status.
             if (stringExtra != null && beldedorStatus != null && !beldedorStatus.equals("cancelled")) {
-                LogReporter.report(androidx.compose.ui.graphics.vector.a_2.q("Kebab Kitchen - Order ID: ", stringExtra, " -> ").append(((CheckoutPresenter) paymentActivity.presenter).getPaymentGatewayName()).append(" Card Payment Failed (Reason: Beldedor ").append(beldedorStatus).append(")").toString());
+                LogReporter.report(new StringBuilder().append("Kebab Kitchen - Order ID: ").append(stringExtra).append(" -> ").append(((CheckoutPresenter) paymentActivity.presenter).getPaymentGatewayName()).append(" Card Payment Failed (Reason: Beldedor ").append(beldedorStatus).append(")").toString());
                 com.bumptech.glide.d_2.t(MessageSeverity.ERROR, stringExtra, ((CheckoutPresenter) paymentActivity.presenter).getPaymentGatewayName(), StringBuilderUtils.concat("Card Payment Failed (Reason: Beldedor ", beldedorStatus, ")"));
             }
         }

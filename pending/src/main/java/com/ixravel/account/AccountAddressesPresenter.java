@@ -175,6 +175,6 @@ public final class AccountAddressesPresenter implements AccountTarget {
         }
 
         // Runs even when no customer is stored.
-        SoloApi.createProductApi().getCategoryItems(androidx.compose.ui.graphics.vector.a_2.g(), new AccountResponseHandler(this, 7));
+        SoloApi.createProductApi().getCategoryItems(SecurePrefs.getInstance().getCustomer().getId(), new AccountResponseHandler(this, 7));
     }
 }

@@ -1,12 +1,13 @@
 package com.ixravel.branches;
 
+import translation.TranslationHelper;
+import android.view.LayoutInflater;
 import android.graphics.Color;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import androidx.compose.ui.graphics.vector.a_2;
 
 import com.shawarmahouse.androidapp.R;
 import com.ixravel.solosdk.api.models.objects.Store;
@@ -44,7 +45,7 @@ public final class BranchesAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View store = a_2.d(parent, R.layout.item_store, parent, false);
+        View store = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_store, parent, false);
         return new BranchViewHolder(presenter, store);
     }
 
@@ -120,7 +121,7 @@ public final class BranchesAdapter extends RecyclerView.Adapter {
                 open = store.getAttributes().getOpen();
                 if (open) {
                     branchViewHolder.openClosedContainer.setCardBackgroundColor(Color.parseColor("#0D10C735"));
-                    a_2.x("open_caps", "OPEN", branchViewHolder.openClosed);
+                    TranslationHelper.setTranslatedText("open_caps", "OPEN", branchViewHolder.openClosed);
                     branchViewHolder.openClosed.setTextColor(Color.parseColor("#10C735"));
                 }
 
@@ -148,11 +149,11 @@ public final class BranchesAdapter extends RecyclerView.Adapter {
                     open = store.getAttributes().getOpenPickup();
                     if (open) {
                         branchViewHolder.openClosedContainer.setCardBackgroundColor(Color.parseColor("#0D10C735"));
-                        a_2.x("open_caps", "OPEN", branchViewHolder.openClosed);
+                        TranslationHelper.setTranslatedText("open_caps", "OPEN", branchViewHolder.openClosed);
                         branchViewHolder.openClosed.setTextColor(Color.parseColor("#10C735"));
                     } else {
                         branchViewHolder.openClosedContainer.setCardBackgroundColor(Color.parseColor("#0DF22424"));
-                        a_2.x("closed_caps", "CLOSED", branchViewHolder.openClosed);
+                        TranslationHelper.setTranslatedText("closed_caps", "CLOSED", branchViewHolder.openClosed);
                         branchViewHolder.openClosed.setTextColor(Color.parseColor("#F22424"));
                     }
 
@@ -165,7 +166,7 @@ public final class BranchesAdapter extends RecyclerView.Adapter {
             // covers today.
             if (!open) {
                 branchViewHolder.openClosedContainer.setCardBackgroundColor(Color.parseColor("#0DF22424"));
-                a_2.x("closed_caps", "CLOSED", branchViewHolder.openClosed);
+                TranslationHelper.setTranslatedText("closed_caps", "CLOSED", branchViewHolder.openClosed);
                 branchViewHolder.openClosed.setTextColor(Color.parseColor("#F22424"));
             }
 

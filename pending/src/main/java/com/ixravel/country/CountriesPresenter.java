@@ -234,7 +234,7 @@ public class CountriesPresenter implements CountriesContract.Presenter {
      * Fetched only to preload the tier image; the parsed loyalty object is not stored here.
      */
     public void getLoyalty() {
-        SoloApi.createCustomerApi().getLoyalty(androidx.compose.ui.graphics.vector.a_2.g(), new ApiCallback() {
+        SoloApi.createCustomerApi().getLoyalty(SecurePrefs.getInstance().getCustomer().getId(), new ApiCallback() {
             @Override
             public void onSuccess(Object result) {
                 try {

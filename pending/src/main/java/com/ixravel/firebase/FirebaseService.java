@@ -15,7 +15,6 @@ import android.net.Uri;
 import android.os.BaseBundle;
 import android.os.Build;
 
-import androidx.compose.ui.graphics.vector.a_2;
 import androidx.core.graphics.drawable.IconCompat;
 import androidx.databinding.v_2;
 
@@ -87,7 +86,7 @@ public class FirebaseService extends FirebaseMessagingService
         String dialCode = null;
         if(SecurePrefs.getInstance().hasCustomer())
         {
-            dialCode = a_2.g();
+            dialCode = SecurePrefs.getInstance().getCustomer().getId();
             // For this concept key the stored mobile has its first character dropped and the
             // concept's dialing code put in front.
             if(AppCache.getInstance().getConceptKey().equalsIgnoreCase("CQcFAwgLDA0"))

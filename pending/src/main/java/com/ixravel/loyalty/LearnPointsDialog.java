@@ -80,9 +80,9 @@ public class LearnPointsDialog extends DialogFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        androidx.compose.ui.graphics.vector.a_2.x("how_to_earn_points_caps", "HOW TO EARN POINTS", title);
+        TranslationHelper.setTranslatedText("how_to_earn_points_caps", "HOW TO EARN POINTS", title);
         TranslationHelper.setTranslatedText("ok", "OK", btnOkay);
-        androidx.compose.ui.graphics.vector.a_2.x("promotional_products_may", "Promotional products may not be included in the loyalty points collection.", promotionalProducts);
+        TranslationHelper.setTranslatedText("promotional_products_may", "Promotional products may not be included in the loyalty points collection.", promotionalProducts);
         // loyalty is dereferenced here without a check, so a null value throws on view creation.
         String expiryPoints = AppCache.getInstance().translateOrDefault("the_points_expire_in", "The points expire in (x) day(s).")
                 .replace("(x)", String.valueOf(loyalty.getAttributes().getPointsExpireInDays()));

@@ -434,17 +434,17 @@ public class LoyaltyActivity extends BaseActivity implements LoyaltyView, Loyalt
     @Override
     public void setupTranslations() {
         TranslationHelper.setTranslatedText("close", "Close", back);
-        androidx.compose.ui.graphics.vector.a_2.x("loyalty_page_caps", "LOYALTY", title);
+        TranslationHelper.setTranslatedText("loyalty_page_caps", "LOYALTY", title);
         // The currency code is upper-cased for the equivalence key here but lower-cased for
         // tvSarLabel, so both translation keys must exist.
         tvCurrencyEquivalence.setText(AppCache.getInstance().translateOrDefault("points_equivalence", "(x) Equivalence").replace("(x)", AppCache.getInstance().translate(AppCache.getInstance().getConcept().getCurrencyCode().toUpperCase())));
-        androidx.compose.ui.graphics.vector.a_2.x("learn_about_this_points_label", "Learn about points", btnLearnMore);
+        TranslationHelper.setTranslatedText("learn_about_this_points_label", "Learn about points", btnLearnMore);
         // Strips any (x) placeholder so only the label text remains.
         tvPointsLabel.setText(AppCache.getInstance().translateOrDefault("pts_label", "PTS").replace("(x)", ""));
         TranslationHelper.setTranslatedText("points_history_caps", "POINTS HISTORY", btnHistory);
         tvSarLabel.setText(AppCache.getInstance().translate(AppCache.getInstance().getConcept().getCurrencyCode().toLowerCase()));
-        androidx.compose.ui.graphics.vector.a_2.x("total_numer_of_points", "Total number of points", tvTotalPoints);
-        androidx.compose.ui.graphics.vector.a_2.x("mobile_number_caps", "MOBILE NUMBER", cardNumberLabel);
+        TranslationHelper.setTranslatedText("total_numer_of_points", "Total number of points", tvTotalPoints);
+        TranslationHelper.setTranslatedText("mobile_number_caps", "MOBILE NUMBER", cardNumberLabel);
         TranslationHelper.setTranslatedText("redeem_in_store", "REDEEM IN STORE", btnRedeem);
     }
 

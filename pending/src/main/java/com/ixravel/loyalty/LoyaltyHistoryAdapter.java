@@ -1,5 +1,6 @@
 package com.ixravel.loyalty;
 
+import android.view.LayoutInflater;
 import android.content.Context;
 import android.text.SpannableStringBuilder;
 import android.text.SpannedString;
@@ -70,13 +71,13 @@ public final class LoyaltyHistoryAdapter
       {
          case 0 :
             viewHolder = new DateViewHolder(
-               androidx.compose.ui.graphics.vector.a_2.d( parent, R.layout.item_date, parent, false )
+               LayoutInflater.from(parent.getContext()).inflate(R.layout.item_date, parent, false)
             );
          break;
          case 1 :
             viewHolder = new LoyaltyPointsViewHolder(
                context,
-               androidx.compose.ui.graphics.vector.a_2.d( parent, R.layout.item_loyalty_history, parent, false )
+               LayoutInflater.from(parent.getContext()).inflate(R.layout.item_loyalty_history, parent, false)
             );
       }
       return viewHolder;
@@ -152,7 +153,7 @@ public final class LoyaltyHistoryAdapter
                Concept currentConcept = AppCache.getInstance().getConcept();
                DecimalFormatSymbols symbols = new DecimalFormatSymbols( LocaleProvider.getLocale() );
                String pattern = currentConcept.getDecimalPlaces() > 0
-                  ? androidx.compose.ui.graphics.vector.a_2.j( "#,##0.", StringHelper.repeat( currentConcept.getDecimalPlaces(), "0" ) )
+                  ? ("#,##0." + StringHelper.repeat( currentConcept.getDecimalPlaces(), "0" ))
                   : "#";
                String zeroAmount = new DecimalFormat( pattern, symbols ).format( 0.0 );
                SpannableStringBuilder builder = new SpannableStringBuilder();

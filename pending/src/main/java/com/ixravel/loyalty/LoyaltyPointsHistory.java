@@ -122,11 +122,11 @@ public class LoyaltyPointsHistory
    public final void setupTranslations()
    {
       TranslationHelper.setTranslatedText( "back", "Back", back );
-      androidx.compose.ui.graphics.vector.a_2.x( "points_history_caps", "POINTS HISTORY", title );
-      androidx.compose.ui.graphics.vector.a_2.x( "no_points_history", "No points history", tvNoPoints );
-      androidx.compose.ui.graphics.vector.a_2.x( "start_earning_points_label", "You can start earning points by ordering anything in our menu.", tvNoPointsDescription );
+      TranslationHelper.setTranslatedText( "points_history_caps", "POINTS HISTORY", title );
+      TranslationHelper.setTranslatedText( "no_points_history", "No points history", tvNoPoints );
+      TranslationHelper.setTranslatedText( "start_earning_points_label", "You can start earning points by ordering anything in our menu.", tvNoPointsDescription );
       TranslationHelper.setTranslatedText( "go_to_menu", "GO TO MENU", btnGoToMenu );
-      androidx.compose.ui.graphics.vector.a_2.x( "newest_to_oldest", "Newest to oldest", sortLabel );
+      TranslationHelper.setTranslatedText( "newest_to_oldest", "Newest to oldest", sortLabel );
    }
 
    @Override

@@ -1,5 +1,6 @@
 package com.ixravel.loyalty;
 
+import translation.TranslationHelper;
 import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
@@ -68,7 +69,7 @@ public class LoyaltyPointsViewHolder
    @Override
    public final void setupTranslations()
    {
-      androidx.compose.ui.graphics.vector.a_2.x( "amount_spent", "AMOUNT SPENT", tvAmountSpentLabel );
+      TranslationHelper.setTranslatedText( "amount_spent", "AMOUNT SPENT", tvAmountSpentLabel );
    }
 
    @Override

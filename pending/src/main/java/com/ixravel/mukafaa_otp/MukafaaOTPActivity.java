@@ -11,7 +11,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.compose.ui.graphics.vector.a_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.core.AlertDialog2;
@@ -153,14 +152,14 @@ public class MukafaaOTPActivity extends BaseActivity implements OtpView2 {
 
     @Override
     public final void setupTranslations() {
-        a_2.x("otp_page_caps", "OTP Page", title);
+        TranslationHelper.setTranslatedText("otp_page_caps", "OTP Page", title);
         TranslationHelper.setTranslatedText("back", "Back", back);
-        a_2.x("otp_caps", "OTP", otpLabel);
-        a_2.x("amount", "Amount", amountLabel);
-        a_2.x("sar", "SAR", sarLabel);
-        a_2.x("resend_otp_message", "Didn’t receive OTP? Resend by clicking", resendMessage);
-        a_2.x("resent_otp_here", "here", resend);
-        a_2.x("you_can_resend_the_code", "You can resend the code in", countMessage);
+        TranslationHelper.setTranslatedText("otp_caps", "OTP", otpLabel);
+        TranslationHelper.setTranslatedText("amount", "Amount", amountLabel);
+        TranslationHelper.setTranslatedText("sar", "SAR", sarLabel);
+        TranslationHelper.setTranslatedText("resend_otp_message", "Didn’t receive OTP? Resend by clicking", resendMessage);
+        TranslationHelper.setTranslatedText("resent_otp_here", "here", resend);
+        TranslationHelper.setTranslatedText("you_can_resend_the_code", "You can resend the code in", countMessage);
         // "(x)" in the translated text is replaced by a localized 60.
         count.setText(AppCache.getInstance().translateOrDefault("resend_seconds", "(x) seconds")
                 .replace("(x)", PriceFormatter.toLatinDigits("60")));

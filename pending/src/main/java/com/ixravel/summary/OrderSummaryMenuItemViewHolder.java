@@ -5,7 +5,6 @@ import android.text.SpannedString;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.compose.ui.graphics.vector.a_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
@@ -103,7 +102,7 @@ public class OrderSummaryMenuItemViewHolder extends RecyclerView.ViewHolder impl
         int modifierGroupIndex = 0;
         // Counts positions across every item this iterator yields, selected or not. For example,
         // if entries 0 and 2 are selected, modifierGroupIndex ends at 2.
-        Iterator modifierIterator = a_2.r(menuItem);
+        Iterator modifierIterator = menuItem.getSizes().getModifierItems().iterator();
         while (modifierIterator.hasNext()) {
             ModifierItem modifierItem = (ModifierItem) modifierIterator.next();
             if (modifierItem.getAttributes().isSelected()){

@@ -1,5 +1,6 @@
 package com.ixravel.account.adapters;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -64,11 +65,7 @@ public final class DeletableCardsAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new AccountDeleteSavedCardsAdapter$ViewHolderData(androidx.compose.ui.graphics.vector.a_2.d(
-                parent,
-                R.layout.item_payment_card,
-                parent,
-                false));
+        return new AccountDeleteSavedCardsAdapter$ViewHolderData(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_payment_card, parent, false));
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.ixravel.account.adapters;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -54,7 +55,7 @@ public final class SavedCardsAdapter extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i  /* unused */) {
 
         // Inflated without attaching to the parent; the RecyclerView attaches it itself.
-        View view = androidx.compose.ui.graphics.vector.a_2.d(parent, R.layout.item_payment_card, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_payment_card, parent, false);
         return new AccountSavedCardsAdapter$ViewHolderData(view);
     }
 

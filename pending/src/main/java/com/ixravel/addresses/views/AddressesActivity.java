@@ -172,7 +172,7 @@ public class AddressesActivity extends BaseActivity implements AddressView {
         if (SecurePrefs.getInstance().hasCustomer()) {
             showLoadingDialog();
             AddressPresenterImpl presenterImpl = (AddressPresenterImpl) presenter;
-            SoloApi.getInstance().getCustomerAddresses(androidx.compose.ui.graphics.vector.a_2.g(),
+            SoloApi.getInstance().getCustomerAddresses(SecurePrefs.getInstance().getCustomer().getId(),
                     new AddressListCallback(presenterImpl, false, 0));
         }
     }

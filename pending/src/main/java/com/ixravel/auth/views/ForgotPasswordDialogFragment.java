@@ -227,9 +227,9 @@ public class ForgotPasswordDialogFragment extends DialogHostFragment implements 
     public void setupTranslations() {
         TranslationHelper.setTranslatedText("forgot_password", title);
         // The given English text is the fallback if the key has no translation.
-        androidx.compose.ui.graphics.vector.a_2.x("forgot_password_mobile_message", "We will send you a new password as soon as you submit your registered phone number.", subtitle);
+        TranslationHelper.setTranslatedText("forgot_password_mobile_message", "We will send you a new password as soon as you submit your registered phone number.", subtitle);
         phoneNumber.setHint(AppCache.getInstance().translateOrDefault("enter_phone_number", "Enter phone number"));
-        androidx.compose.ui.graphics.vector.a_2.x("we_sent_your_new_password", "We've sent your new password", phoneNumberSuccess);
+        TranslationHelper.setTranslatedText("we_sent_your_new_password", "We've sent your new password", phoneNumberSuccess);
         submit.setText(AppCache.getInstance().translate("submit"));
 
     }

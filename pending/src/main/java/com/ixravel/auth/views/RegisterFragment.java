@@ -318,7 +318,7 @@ public class RegisterFragment extends KeyboardFragment implements AuthView {
     @Override
     public void setupTranslations() {
         firstName.setHint(AppCache.getInstance().translateOrDefault("enter_your_firstname_and_lastname","Enter your first name and last name"));
-        androidx.compose.ui.graphics.vector.a_2.x("full_name","FULL NAME", fullNameLabel);
+        TranslationHelper.setTranslatedText("full_name","FULL NAME", fullNameLabel);
         TranslationHelper.setTranslatedText("phone_number", phoneNumberLabel);
         TranslationHelper.setTranslatedText("email_address", emailAddressLabel);
         TranslationHelper.setTranslatedText("password", passwordLabel);

@@ -1,5 +1,6 @@
 package com.ixravel.cart.adapters;
 
+import android.view.LayoutInflater;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
@@ -102,10 +103,7 @@ public final class CartPromoAdapter extends RecyclerView.Adapter  {
     }
 
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        return new CartPromoAdapter$ViewHolderData(androidx.compose.ui.graphics.vector.a_2.d(viewGroup,
-                R.layout.item_digital_coupon,
-                viewGroup,
-                false));
+        return new CartPromoAdapter$ViewHolderData(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_digital_coupon, viewGroup, false));
     }
 
     /**

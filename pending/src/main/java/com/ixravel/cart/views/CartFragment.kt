@@ -1,5 +1,6 @@
 package com.ixravel.cart.views
 
+import translation.TranslationHelper
 import adapters.CartItemsAdapter
 import analytics.Analytics
 import android.content.Intent
@@ -213,7 +214,7 @@ class CartFragment : BaseFragment(), CheckoutView,
         // A user id is added to the event only when a customer is stored. Guests send the event
         // without user_id.
         val userId: String? = if (SecurePrefs.getInstance().hasCustomer()) {
-            androidx.compose.ui.graphics.vector.a_2.g()
+            SecurePrefs.getInstance().getCustomer().getId()
         } else {
             null
         }
@@ -753,7 +754,7 @@ class CartFragment : BaseFragment(), CheckoutView,
         (binding.content as CartContentBinding).changeVehicle.text =
             AppCache.getInstance().getTranslations("change_vehicle", "CHANGE VEHICLE")
                 .uppercase(Locale.getDefault())
-        androidx.compose.ui.graphics.vector.a_2.x(
+        TranslationHelper.setTranslatedText(
             "your_order_will_be_delivered_to_this_car",
             "Your order will be delivered to this car:",
             (binding.content as CartContentBinding).elvetroDesc
@@ -762,17 +763,17 @@ class CartFragment : BaseFragment(), CheckoutView,
             AppCache.getInstance().getTranslations("pick_a_day", "PICK A DAY").uppercase(Locale.getDefault())
         ((binding.calendar as SchedulePanelBinding).pickATimeLabel as AppCompatTextView).text =
             AppCache.getInstance().getTranslations("pick_a_time", "PICK A TIME").uppercase(Locale.getDefault())
-        androidx.compose.ui.graphics.vector.a_2.y(
+        TranslationHelper.setTranslatedText(
             "total_label",
             "Total:",
             (binding.content as CartContentBinding).totalLabel
         )
-        androidx.compose.ui.graphics.vector.a_2.y(
+        TranslationHelper.setTranslatedText(
             "subtotal",
             "Subtotal",
             (binding.content as CartContentBinding).subtotalLabel
         )
-        androidx.compose.ui.graphics.vector.a_2.y(
+        TranslationHelper.setTranslatedText(
             "promo_discount",
             "Promo Discount",
             (binding.content as CartContentBinding).discountLabel
@@ -784,12 +785,12 @@ class CartFragment : BaseFragment(), CheckoutView,
         )
         (binding.content as CartContentBinding).promoCode.hint =
             AppCache.getInstance().getTranslations("enter_promo_code", "Enter Promo Code")
-        androidx.compose.ui.graphics.vector.a_2.y(
+        TranslationHelper.setTranslatedText(
             "items_in_your_cart",
             "ITEMS IN YOUR CART",
             (binding.content as CartContentBinding).itemsInYourCartLabel
         )
-        androidx.compose.ui.graphics.vector.a_2.y(
+        TranslationHelper.setTranslatedText(
             "no_order_found",
             "No order found",
             (binding.content as CartContentBinding).emptyTitle
@@ -804,12 +805,12 @@ class CartFragment : BaseFragment(), CheckoutView,
             "GO TO MENU",
             (binding.content as CartContentBinding).goToMenu
         )
-        androidx.compose.ui.graphics.vector.a_2.y(
+        TranslationHelper.setTranslatedText(
             "total_label",
             "Total:",
             (binding.content as CartContentBinding).totalLabel
         )
-        androidx.compose.ui.graphics.vector.a_2.y(
+        TranslationHelper.setTranslatedText(
             "total_inclusive_vat",
             "(Total is inclusive of VAT)",
             (binding.content as CartContentBinding).totalVatLabel
@@ -825,14 +826,14 @@ class CartFragment : BaseFragment(), CheckoutView,
             AppCache.getInstance().getTranslations("scheduler_order").uppercase(Locale.getDefault())
         ((binding.calendar as SchedulePanelBinding).confirmButton as MaterialButton).text =
             AppCache.getInstance().getTranslations("confirm_caps", "CONFIRM").uppercase(Locale.getDefault())
-        androidx.compose.ui.graphics.vector.a_2.y(
+        TranslationHelper.setTranslatedText(
             "show_promos",
             "Show Promos",
             (binding.content as CartContentBinding).campaignLabel
         )
         (binding.content as CartContentBinding).promoItem.promotionNotes.hint =
             AppCache.getInstance().getTranslations("add_note", "Add note")
-        androidx.compose.ui.graphics.vector.a_2.y(
+        TranslationHelper.setTranslatedText(
             "order_notes_caps",
             "ORDER NOTES",
             (binding.content as CartContentBinding).orderNotesLabel
@@ -842,17 +843,17 @@ class CartFragment : BaseFragment(), CheckoutView,
                 "type_your_notes_here",
                 "Type your notes here, we’ll try our best to follow it"
             )
-        androidx.compose.ui.graphics.vector.a_2.y(
+        TranslationHelper.setTranslatedText(
             "table_number",
             "Table Number",
             (binding.content as CartContentBinding).tableNumberLabel
         )
-        androidx.compose.ui.graphics.vector.a_2.x(
+        TranslationHelper.setTranslatedText(
             "al_rajhi_mokafaa",
             "Al Rajhi Mokafa'a",
             (binding.content as CartContentBinding).mukafaaLabel
         )
-        androidx.compose.ui.graphics.vector.a_2.x(
+        TranslationHelper.setTranslatedText(
             "remove_caps",
             "Remove",
             (binding.content as CartContentBinding).mukafaaRemove
@@ -1141,7 +1142,7 @@ class CartFragment : BaseFragment(), CheckoutView,
         val presenter = cartPresenter as CartPresenterImpl
         if (SecurePrefs.getInstance().hasCustomer()) {
             SoloApi.getInstance().fetchCustomerData(
-                androidx.compose.ui.graphics.vector.a_2.g(),
+                SecurePrefs.getInstance().getCustomer().getId(),
                 PresenterCallback(presenter, 1)
             )
         }
@@ -1209,7 +1210,7 @@ class CartFragment : BaseFragment(), CheckoutView,
                     // server. Without a customer, the stored free-text address is used directly.
                     if (SecurePrefs.getInstance().hasCustomer() && address != null) {
                         val api = SoloApi.getInstance()
-                        val userId = androidx.compose.ui.graphics.vector.a_2.g()
+                        val userId = SecurePrefs.getInstance().getCustomer().getId()
                         val id = address.id
                         val callback = AddressCallback(presenter, address, 3)
                         api.execute(

@@ -157,7 +157,7 @@ public class CartMenuItemViewHolder extends RecyclerView.ViewHolder implements C
         int i = 0;
         int index = 0;
         int comboItemModifierPriceIndex = 0;
-        Iterator iterator = androidx.compose.ui.graphics.vector.a_2.r(menuItem);
+        Iterator iterator = menuItem.getSizes().getModifierItems().iterator();
         while (iterator.hasNext()) {
             ModifierItem mItem = (ModifierItem) iterator.next();
             if (mItem.getAttributes().isSelected()) {

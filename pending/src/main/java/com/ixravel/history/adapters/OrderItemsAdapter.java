@@ -1,9 +1,9 @@
 package com.ixravel.history.adapters;
 
+import android.view.LayoutInflater;
 import android.content.Context;
 import android.view.ViewGroup;
 
-import androidx.compose.ui.graphics.vector.a_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.order.CheckoutPresenter;
@@ -62,12 +62,12 @@ public final class OrderItemsAdapter extends RecyclerView.Adapter
         Object obj = this.context;
         switch (this.viewType) {
             case 0:
-                return new OrderMenuItemViewHolder((Context) obj, a_2.d(parent, R.layout.item_order_menu_item, parent, false));
+                return new OrderMenuItemViewHolder((Context) obj, LayoutInflater.from(parent.getContext()).inflate(R.layout.item_order_menu_item, parent, false));
             case 1:
                 // Order rows also receive the data object, so each holder can reach the presenter.
-                return new OrderViewHolder((Context) obj, (OrderMapView) this.data, a_2.d(parent, R.layout.item_order, parent, false));
+                return new OrderViewHolder((Context) obj, (OrderMapView) this.data, LayoutInflater.from(parent.getContext()).inflate(R.layout.item_order, parent, false));
             default:
-                return new OrderModifierPriceAdapter$ModifierItemViewHolder(a_2.d(parent, R.layout.item_modifiers_order, parent, false));
+                return new OrderModifierPriceAdapter$ModifierItemViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_modifiers_order, parent, false));
         }
     }
 

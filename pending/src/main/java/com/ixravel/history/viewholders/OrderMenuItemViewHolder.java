@@ -1,5 +1,6 @@
 package com.ixravel.history.viewholders;
 
+import translation.TranslationHelper;
 import android.content.Context;
 import android.view.View;
 import android.widget.ImageView;
@@ -83,7 +84,7 @@ public class OrderMenuItemViewHolder extends RecyclerView.ViewHolder implements 
         if(item.getOrderModifierItems().size()> 1){
             // With more than one modifier they are listed in a collapsible nested list, and the
             // count is shown instead of each modifier's price.
-            androidx.compose.ui.graphics.vector.a_2.x("add_ons_caps","Add-ons",txtAddOn);
+            TranslationHelper.setTranslatedText("add_ons_caps","Add-ons",txtAddOn);
             txtAddOn.setVisibility(View.VISIBLE);
             txtAddOnTotal.setVisibility(View.VISIBLE);
             txtAddOnTotal.setText(String.valueOf(item.getOrderModifierItems().size()));

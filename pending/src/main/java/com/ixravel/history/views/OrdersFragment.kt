@@ -269,18 +269,18 @@ class OrdersFragment : KeyboardFragment(), OrderTrackingView {
     }
 
     override fun setupTranslations() {
-        androidx.compose.ui.graphics.vector.a_2.x(
+        TranslationHelper.setTranslatedText(
             "newest_to_oldest", "Newest to oldest", binding.subtitleText as TextView
         )
-        androidx.compose.ui.graphics.vector.a_2.x(
+        TranslationHelper.setTranslatedText(
             "no_order_found", "No order found", binding.shimmerView as TextView
         )
-        androidx.compose.ui.graphics.vector.a_2.x(
+        TranslationHelper.setTranslatedText(
             "you_will_see_your_order_history_here_if",
             "You will see your order history here if",
             binding.photoView as TextView
         )
-        androidx.compose.ui.graphics.vector.a_2.x(
+        TranslationHelper.setTranslatedText(
             "you_buy_something_from_our_menu",
             "you buy something from our menu",
             binding.headerView as TextView

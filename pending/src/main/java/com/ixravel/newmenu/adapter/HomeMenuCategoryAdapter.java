@@ -1,5 +1,6 @@
 package com.ixravel.newmenu.adapter;
 
+import android.view.LayoutInflater;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
@@ -41,7 +42,7 @@ public final class HomeMenuCategoryAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
-        View view = androidx.compose.ui.graphics.vector.a_2.d(parent, R.layout.tab_category, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.tab_category, parent, false);
         return new NewHomeMenuAdapter$ViewHolderData(view);
     }
 

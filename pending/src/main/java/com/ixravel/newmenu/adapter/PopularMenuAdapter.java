@@ -1,5 +1,6 @@
 package com.ixravel.newmenu.adapter;
 
+import android.view.LayoutInflater;
 import android.content.Context;
 import android.graphics.Color;
 import android.text.SpannableString;
@@ -57,7 +58,7 @@ public final class PopularMenuAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        View view = androidx.compose.ui.graphics.vector.a_2.d(viewGroup, R.layout.item_menu_view_all, viewGroup, false);
+        View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_menu_view_all, viewGroup, false);
         return new PopularMenuItemAdapter$ViewHolderData(view);
     }
 

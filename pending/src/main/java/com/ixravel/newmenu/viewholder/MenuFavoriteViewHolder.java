@@ -1,5 +1,6 @@
 package com.ixravel.newmenu.viewholder;
 
+import translation.TranslationHelper;
 import app.menu.MenuPresenter;
 import app.menu.MenuPresenter2;
 import app.menu.MenuView;
@@ -143,7 +144,7 @@ public class MenuFavoriteViewHolder extends RecyclerView.ViewHolder implements M
     @Override
     public final void setupTranslations() {
         // Sets the button label from the translation key, falling back to the English text.
-        androidx.compose.ui.graphics.vector.a_2.x("add_to_bag", "Add to Bag", addToCart);
+        TranslationHelper.setTranslatedText("add_to_bag", "Add to Bag", addToCart);
     }
 
     @Override
@@ -411,7 +412,7 @@ public class MenuFavoriteViewHolder extends RecyclerView.ViewHolder implements M
         if (AppCache.getCurrentStoreId() != null && soldOutItems.contains(AppCache.getCurrentStoreId())) {
             ivSoldout.setVisibility(View.VISIBLE);
             soldout.setVisibility(View.VISIBLE);
-            androidx.compose.ui.graphics.vector.a_2.x("sold_out", "SOLD OUT", soldout);
+            TranslationHelper.setTranslatedText("sold_out", "SOLD OUT", soldout);
             // Every branch sets both the tint and the enabled state, so sold-out styling from a
             // previous bind is undone.
             image.setColorFilter(ContextCompat.getColor(context, R.color.soldout));

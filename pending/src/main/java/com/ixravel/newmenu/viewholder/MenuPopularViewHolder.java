@@ -1,5 +1,6 @@
 package com.ixravel.newmenu.viewholder;
 
+import translation.TranslationHelper;
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.graphics.Color;
@@ -199,7 +200,7 @@ public class MenuPopularViewHolder extends RecyclerView.ViewHolder implements Me
         } else {
             ivSoldout.setVisibility(View.VISIBLE);
             soldout.setVisibility(View.VISIBLE);
-            androidx.compose.ui.graphics.vector.a_2.x("sold_out", "SOLD OUT", soldout);
+            TranslationHelper.setTranslatedText("sold_out", "SOLD OUT", soldout);
             image.setColorFilter(ContextCompat.getColor(context, R.color.soldout));
             addToBag.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(context, R.color.disabled_tint)));
             // Disabled after the tint change, so the button looks and acts unavailable together.
@@ -445,7 +446,7 @@ public class MenuPopularViewHolder extends RecyclerView.ViewHolder implements Me
     @Override
 
     public void setupTranslations() {
-        androidx.compose.ui.graphics.vector.a_2.x("add_to_bag", "Add to Bag", addToBag);
+        TranslationHelper.setTranslatedText("add_to_bag", "Add to Bag", addToBag);
     }
 
     @Override

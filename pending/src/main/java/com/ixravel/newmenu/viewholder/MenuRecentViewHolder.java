@@ -1,5 +1,6 @@
 package com.ixravel.newmenu.viewholder;
 
+import translation.TranslationHelper;
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.graphics.Color;
@@ -185,7 +186,7 @@ public class MenuRecentViewHolder extends RecyclerView.ViewHolder implements Men
         } else {
             ivSoldout.setVisibility(View.VISIBLE);
             soldout.setVisibility(View.VISIBLE);
-            androidx.compose.ui.graphics.vector.a_2.x("sold_out", "SOLD OUT", soldout);
+            TranslationHelper.setTranslatedText("sold_out", "SOLD OUT", soldout);
             image.setColorFilter(ContextCompat.getColor(context, R.color.soldout));
             addToBag.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(context, R.color.disabled_tint)));
             addToBag.setEnabled(false);
@@ -440,7 +441,7 @@ public class MenuRecentViewHolder extends RecyclerView.ViewHolder implements Men
     @Override
 
     public void setupTranslations() {
-        androidx.compose.ui.graphics.vector.a_2.x("add_to_bag", "Add to Bag", addToBag);
+        TranslationHelper.setTranslatedText("add_to_bag", "Add to Bag", addToBag);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.ixravel.order.viewholders;
 
+import translation.TranslationHelper;
 import android.content.Context;
 import android.graphics.Color;
 import android.view.LayoutInflater;
@@ -128,7 +129,7 @@ public class StoreViewHolder extends RecyclerView.ViewHolder implements OrderVie
 
                 if (store.getAttributes().getOpen()){
                     openClosedContainer.setCardBackgroundColor(Color.parseColor("#0D10C735"));
-                    androidx.compose.ui.graphics.vector.a_2.x("open_caps","OPEN",openClosed);
+                    TranslationHelper.setTranslatedText("open_caps","OPEN",openClosed);
                     openClosed.setTextColor(Color.parseColor("#10C735"));
                 }else {
                     openOrClosed = false;
@@ -153,11 +154,11 @@ public class StoreViewHolder extends RecyclerView.ViewHolder implements OrderVie
                     // set closed or open
                     if (store.getAttributes().getOpenPickup()){
                         openClosedContainer.setCardBackgroundColor(Color.parseColor("#0D10C735"));
-                        androidx.compose.ui.graphics.vector.a_2.x("open_caps","OPEN",openClosed);
+                        TranslationHelper.setTranslatedText("open_caps","OPEN",openClosed);
                         openClosed.setTextColor(Color.parseColor("#10C735"));
                     } else {
                         openClosedContainer.setCardBackgroundColor(Color.parseColor("#0DF22424"));
-                        androidx.compose.ui.graphics.vector.a_2.x("closed_caps","CLOSED",openClosed);
+                        TranslationHelper.setTranslatedText("closed_caps","CLOSED",openClosed);
                         openClosed.setTextColor(Color.parseColor("#F22424"));
 
                         openOrClosed = false;
@@ -173,7 +174,7 @@ public class StoreViewHolder extends RecyclerView.ViewHolder implements OrderVie
 
             if (!openOrClosed){
                 openClosedContainer.setCardBackgroundColor(Color.parseColor("#0DF22424"));
-                androidx.compose.ui.graphics.vector.a_2.x("closed_caps","CLOSED",openClosed);
+                TranslationHelper.setTranslatedText("closed_caps","CLOSED",openClosed);
                 openClosed.setTextColor(Color.parseColor("#F22424"));
             }
 

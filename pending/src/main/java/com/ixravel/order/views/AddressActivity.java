@@ -328,9 +328,9 @@ public class AddressActivity extends BaseActivity implements OrderView {
     TranslationHelper.setTranslatedText("back", "Back", back);
 
     // The title and subtitle are translated through a different helper than the buttons.
-    androidx.compose.ui.graphics.vector.a_2.x("add_a_new_address_plus", "ADD A NEW ADDRESS", title);
+    TranslationHelper.setTranslatedText("add_a_new_address_plus", "ADD A NEW ADDRESS", title);
 
-    androidx.compose.ui.graphics.vector.a_2.x("please_drag_the_map", "Please drag the map until the pin is on the correct location on the map", subtitle);
+    TranslationHelper.setTranslatedText("please_drag_the_map", "Please drag the map until the pin is on the correct location on the map", subtitle);
 
     TranslationHelper.setTranslatedText("use_this_location_caps", "USE THIS LOCATION", use);
 

@@ -328,13 +328,13 @@ public class BookmarkAddressDialogFragment extends DialogHostFragment implements
      */
     @Override
     public void setupTranslations() {
-        androidx.compose.ui.graphics.vector.a_2.x("bookmark_this_address", "Bookmark this address", title);
+        TranslationHelper.setTranslatedText("bookmark_this_address", "Bookmark this address", title);
         cancel.setText(AppCache.getInstance().translateOrDefault("cancel", "CANCEL"));
         save.setText(AppCache.getInstance().translateOrDefault("save_now_caps", "SAVE NOW"));
-        androidx.compose.ui.graphics.vector.a_2.x("home", "Home", tvHome);
-        androidx.compose.ui.graphics.vector.a_2.x("work", "Work", tvWork);
-        androidx.compose.ui.graphics.vector.a_2.x("friends_house", "Friends House", tvFriendsHouse);
-        androidx.compose.ui.graphics.vector.a_2.x("hangout", "Hangout", tvHangout);
+        TranslationHelper.setTranslatedText("home", "Home", tvHome);
+        TranslationHelper.setTranslatedText("work", "Work", tvWork);
+        TranslationHelper.setTranslatedText("friends_house", "Friends House", tvFriendsHouse);
+        TranslationHelper.setTranslatedText("hangout", "Hangout", tvHangout);
     }
 
     /**

@@ -285,8 +285,8 @@ public class DineInTableNumberDialogFragment extends DialogHostFragment implemen
      */
     @Override
     public void setupTranslations() {
-        androidx.compose.ui.graphics.vector.a_2.x("select_table", "Select Table", title);
-        androidx.compose.ui.graphics.vector.a_2.x("table_number_notes", "If you don't have table number, please enter 0.", subtitle);
+        TranslationHelper.setTranslatedText("select_table", "Select Table", title);
+        TranslationHelper.setTranslatedText("table_number_notes", "If you don't have table number, please enter 0.", subtitle);
         tableNumber.setHint(AppCache.getInstance().translateOrDefault("table_number", "Table Number"));
         skip.setText(AppCache.getInstance().translateOrDefault("skip", "SKIP"));
         confirm.setText(AppCache.getInstance().translateOrDefault("confirm_caps", "CONFIRM"));

@@ -179,7 +179,7 @@ public abstract class OrderTrackActivity extends BaseActivity implements OrderVi
         TranslationHelper.setTranslatedText("order_tracking", title);
         TranslationHelper.setTranslatedText("your_order_id", idLabel);
         TranslationHelper.setTranslatedText("cancel_order",cancel);
-        androidx.compose.ui.graphics.vector.a_2.x("tracking_status", "Tracking status", trackingStatus);
+        TranslationHelper.setTranslatedText("tracking_status", "Tracking status", trackingStatus);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.ixravel.order.views
 
+import translation.TranslationHelper
 import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
@@ -26,7 +27,6 @@ import android.widget.TextView
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.widget.AppCompatImageView
-import androidx.compose.ui.graphics.vector.a_2
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.navigation.fragment.navArgs
 import com.google.android.gms.internal.measurement.w9_2
@@ -183,7 +183,7 @@ class OrderTypeFragment : KeyboardFragment(), OrderView {
                 }
             } else {
                 if (AppCache.getInstance().orderDeliveryAddress == null) {
-                    a_2.x("no_address_selected", "No address selected", binding.orderTypeLocation)
+                    TranslationHelper.setTranslatedText("no_address_selected", "No address selected", binding.orderTypeLocation)
                     binding.orderTypeNoteContainer.visibility = View.GONE
                 } else {
                     binding.orderTypeLocation.text = AppCache.getInstance().orderDeliveryAddress
@@ -781,18 +781,18 @@ class OrderTypeFragment : KeyboardFragment(), OrderView {
     }
 
     override fun setupTranslations() {
-        a_2.x("no_car_chosen_yet", "No car chosen yet, please tap here to choose a car", binding.elvetroOrderType.noCarLabel)
+        TranslationHelper.setTranslatedText("no_car_chosen_yet", "No car chosen yet, please tap here to choose a car", binding.elvetroOrderType.noCarLabel)
         binding.elvetroOrderType.remove.text =
             AppCache.getInstance().translateOrDefault("remove", "REMOVE").uppercase(Locale.getDefault())
-        a_2.x("note_to_driver_caps", "NOTE TO DRIVER", binding.orderTypeNoteLabel)
-        a_2.x("no_previous_address_found", "No previous address found", binding.emptyAddressesTitle)
+        TranslationHelper.setTranslatedText("note_to_driver_caps", "NOTE TO DRIVER", binding.orderTypeNoteLabel)
+        TranslationHelper.setTranslatedText("no_previous_address_found", "No previous address found", binding.emptyAddressesTitle)
         binding.emptyAddressesSubtitle.text = AppCache.getInstance().translateOrDefault("you_dont_have_any_addresses_saved_yet", "You don’t have any address saved yet.")
         binding.emptyAddressesMessage.text = AppCache.getInstance().translateOrDefault("press_on_the_button_to_add_one", "Press on the button to add one")
         TranslationViews.applyTranslationOrDefault("add_new_address_caps", "ADD NEW ADDRESS", binding.emptyAdd)
         TranslationViews.applyTranslationOrDefault("add_a_new_address_plus", "ADD A NEW ADDRESS", binding.add)
         binding.bookmarkedAddressesLabel.text = AppCache.getInstance().translateOrDefault("bookmarked_addresses_caps", "BOOKMARKED ADDRESSES")
-        a_2.x("previously_used_caps", "PREVIOUSLY USED", binding.otherAddressesLabel)
-        a_2.x("would_you_like_to_try_elvetro_pickup", "Would you like to try Elvetro Pickup?", binding.elvetroLabel)
+        TranslationHelper.setTranslatedText("previously_used_caps", "PREVIOUSLY USED", binding.otherAddressesLabel)
+        TranslationHelper.setTranslatedText("would_you_like_to_try_elvetro_pickup", "Would you like to try Elvetro Pickup?", binding.elvetroLabel)
         TranslationViews.applyTranslationOrDefault("elvetro_no_thanks_caps", "NO, THANKS", binding.elvetroCancel)
         TranslationViews.applyTranslationOrDefault("elvetro_yes_please_caps", "YES, PLEASE", binding.elvetroProceed)
         TranslationViews.applyTranslationOrDefault("confirm_caps", "CONFIRM", binding.confirm)
@@ -973,7 +973,7 @@ class OrderTypeFragment : KeyboardFragment(), OrderView {
                 }
             } else {
                 if (AppCache.getInstance().orderDeliveryAddress == null) {
-                    a_2.x("no_address_selected", "No address selected", binding.orderTypeLocation)
+                    TranslationHelper.setTranslatedText("no_address_selected", "No address selected", binding.orderTypeLocation)
                     binding.orderTypeNoteContainer.visibility = View.GONE
                 } else {
                     binding.orderTypeLocation.text = AppCache.getInstance().orderDeliveryAddress

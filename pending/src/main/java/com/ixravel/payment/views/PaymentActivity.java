@@ -18,7 +18,6 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
-import androidx.compose.ui.graphics.vector.a_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
@@ -1378,8 +1377,8 @@ public class PaymentActivity extends BaseActivity
         }
 
         CheckoutPresenter checkoutPresenter = (CheckoutPresenter) presenter;
-        if (SecurePrefs.getInstance().getCustomer() != null && a_2.g() != null) {
-            SoloApi.getDefault().loadCustomerData(a_2.g(), new PresenterCallback(checkoutPresenter, 2));
+        if (SecurePrefs.getInstance().getCustomer() != null && SecurePrefs.getInstance().getCustomer().getId() != null) {
+            SoloApi.getDefault().loadCustomerData(SecurePrefs.getInstance().getCustomer().getId(), new PresenterCallback(checkoutPresenter, 2));
         }
         ((CheckoutPresenter) presenter).start();
         ((CheckoutPresenter) presenter).loadPaymentMethods();
@@ -1403,7 +1402,7 @@ public class PaymentActivity extends BaseActivity
         super.onResume();
         ((CheckoutPresenter) presenter).placeOrder(false, AppCache.getInstance().getOrderStore(), null, 0, shouldRefreshOnResume);
         CheckoutPresenter checkoutPresenter = (CheckoutPresenter) presenter;
-        SoloApi.getDefault().refreshCustomerData(a_2.g(), new PresenterCallback(checkoutPresenter, 0));
+        SoloApi.getDefault().refreshCustomerData(SecurePrefs.getInstance().getCustomer().getId(), new PresenterCallback(checkoutPresenter, 0));
 
         shouldRefreshOnResume = false;
     }
@@ -1508,7 +1507,7 @@ public class PaymentActivity extends BaseActivity
     public void setupTranslations() {
         TranslationHelper.setTranslatedText("back", "Back", back);
         title.setText(AppCache.getInstance().translateOrDefault("order_summary", "ORDER SUMMARY").toUpperCase());
-        a_2.y("choose_method", "CHOOSE METHOD", chooseMethodLabel);
+        TranslationHelper.setTranslatedText("choose_method", "CHOOSE METHOD", chooseMethodLabel);
 
         if (this.cashLabel != null) {
             this.cashLabel.setText(AppCache.getInstance().translate("cash"));
@@ -1529,23 +1528,23 @@ public class PaymentActivity extends BaseActivity
         }
         schedOrderLabel.setText(AppCache.getInstance().translate("scheduler_order"));
         slidingTitle.setText(AppCache.getInstance().translate("scheduler_order").toUpperCase());
-        a_2.y("you_can_remove_the_schedule", "You can remove the schedule by pressing on the “x” button here", removeLabel);
+        TranslationHelper.setTranslatedText("you_can_remove_the_schedule", "You can remove the schedule by pressing on the “x” button here", removeLabel);
 
         TranslationHelper.setTranslatedText("back", "Back", back);
 
-        a_2.x("ordered_items_caps", "ORDERED ITEMS", itemsLabel);
-        a_2.x("items_quantity_caps", "ITEMS & QUANTITY", itemsQuantityLabel);
-        a_2.x("price_caps", "PRICE", priceLabel);
+        TranslationHelper.setTranslatedText("ordered_items_caps", "ORDERED ITEMS", itemsLabel);
+        TranslationHelper.setTranslatedText("items_quantity_caps", "ITEMS & QUANTITY", itemsQuantityLabel);
+        TranslationHelper.setTranslatedText("price_caps", "PRICE", priceLabel);
         TranslationHelper.setTranslatedText("subtotal", subtotalLabel);
         TranslationHelper.setTranslatedText("promo_discount", discountLabel);
         TranslationHelper.setTranslatedText("delivery", deliveryLabel);
         TranslationHelper.setTranslatedText("total_label", totalLabel);
         schedLabel.setText(AppCache.getInstance().translateOrDefault("schedule", "SCHEDULE").toUpperCase());
-        a_2.x("branch_caps", "BRANCH", branchLabel);
-        a_2.x("order_type_caps", "ORDER TYPE", typeLabel);
-        a_2.x("vat_no_caps", "VAT NO.", financialLabel);
+        TranslationHelper.setTranslatedText("branch_caps", "BRANCH", branchLabel);
+        TranslationHelper.setTranslatedText("order_type_caps", "ORDER TYPE", typeLabel);
+        TranslationHelper.setTranslatedText("vat_no_caps", "VAT NO.", financialLabel);
 
-        a_2.x("available_loyalty_points", "Available Loyalty Points", availableLabel);
+        TranslationHelper.setTranslatedText("available_loyalty_points", "Available Loyalty Points", availableLabel);
         TranslationHelper.setTranslatedText("use_all_caps", "USE ALL", btnUseAll);
         howMuchLabel.setText(
             AppCache.getInstance()
@@ -1554,15 +1553,15 @@ public class PaymentActivity extends BaseActivity
         );
         etPointsInput.setHint(AppCache.getInstance().translateOrDefault("loyalty_use_amount_input_hint", "Enter amount here"));
 
-        a_2.y("no_points_use", "Leave this blank if you don't wanna use your points", loyaltyPointsAdditionalInfo);
+        TranslationHelper.setTranslatedText("no_points_use", "Leave this blank if you don't wanna use your points", loyaltyPointsAdditionalInfo);
 
-        a_2.y("use_loyalty_points_caps", "USE LOYALTY POINTS", useLoyaltyPointsLabel);
+        TranslationHelper.setTranslatedText("use_loyalty_points_caps", "USE LOYALTY POINTS", useLoyaltyPointsLabel);
 
-        a_2.x("table_number_caps", "TABLE NUMBER", tableNumberLabel);
+        TranslationHelper.setTranslatedText("table_number_caps", "TABLE NUMBER", tableNumberLabel);
 
         TranslationHelper.setTranslatedText("request_otp_caps", "REQUEST OTP", requestOTP);
-        a_2.y("mukafaa_bank", "Al Rajhi Bank", cardTvMukafaaBank);
-        a_2.y("mukafaa_rewards", "(Mokafa’a Rewards)", cardTvMukafaaRewards);
+        TranslationHelper.setTranslatedText("mukafaa_bank", "Al Rajhi Bank", cardTvMukafaaBank);
+        TranslationHelper.setTranslatedText("mukafaa_rewards", "(Mokafa’a Rewards)", cardTvMukafaaRewards);
         disclaimer.setText(
             Html.fromHtml(
                 AppCache.getInstance()
@@ -1572,16 +1571,16 @@ public class PaymentActivity extends BaseActivity
                     )
             )
         );
-        a_2.y("mobile_number", "Mobile Number", phoneNumberLbl);
-        a_2.y("or", "OR", or);
-        a_2.y("loyalty_cic_number", "Loyalty CIC Number", loyaltyNumberLbl);
-        a_2.x("ordered_items_caps", "ORDERED ITEMS", itemsLabel);
-        a_2.x("items_quantity_caps", "ITEMS & QUANTITY", itemsQuantityLabel);
-        a_2.x("price_caps", "PRICE", priceLabel);
+        TranslationHelper.setTranslatedText("mobile_number", "Mobile Number", phoneNumberLbl);
+        TranslationHelper.setTranslatedText("or", "OR", or);
+        TranslationHelper.setTranslatedText("loyalty_cic_number", "Loyalty CIC Number", loyaltyNumberLbl);
+        TranslationHelper.setTranslatedText("ordered_items_caps", "ORDERED ITEMS", itemsLabel);
+        TranslationHelper.setTranslatedText("items_quantity_caps", "ITEMS & QUANTITY", itemsQuantityLabel);
+        TranslationHelper.setTranslatedText("price_caps", "PRICE", priceLabel);
         TranslationHelper.setTranslatedText("subtotal", subtotalLabel);
         TranslationHelper.setTranslatedText("promo_discount", discountLabel);
-        a_2.x("al_rajhi_mokafaa", "Al Rajhi Mokafa'a", mukafaaLabel);
-        a_2.x("remove_caps", "Remove", mukafaaRemove);
+        TranslationHelper.setTranslatedText("al_rajhi_mokafaa", "Al Rajhi Mokafa'a", mukafaaLabel);
+        TranslationHelper.setTranslatedText("remove_caps", "Remove", mukafaaRemove);
         TranslationHelper.setTranslatedText("delivery", deliveryLabel);
     }
 
@@ -1648,7 +1647,7 @@ public class PaymentActivity extends BaseActivity
                 this.orderTypeLabel.setText(AppCache.getInstance().translate("dine_in"));
                 break;
             case ELVETRO:
-                a_2.y("elvetro_pickup", "Elvetro", this.orderTypeLabel);
+                TranslationHelper.setTranslatedText("elvetro_pickup", "Elvetro", this.orderTypeLabel);
                 break;
             default:
                 break;
@@ -1747,7 +1746,7 @@ public class PaymentActivity extends BaseActivity
                 orderTypeLabel2.setText(AppCache.getInstance().translate("dine_in_at_caps"));
                 break;
             case ELVETRO:
-                a_2.x("elvetro_pickup", "Elvetro", type);
+                TranslationHelper.setTranslatedText("elvetro_pickup", "Elvetro", type);
                 orderTypeLabel2.setText(
                     AppCache.getInstance().translateOrDefault("elvetro_pickup_from_caps", "ELVETRO PICKUP FROM").toUpperCase()
                 );

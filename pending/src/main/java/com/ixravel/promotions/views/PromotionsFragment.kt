@@ -7,7 +7,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatTextView
-import androidx.compose.ui.graphics.vector.a_2
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.v_2
 import androidx.navigation.a0
@@ -159,11 +158,11 @@ class PromotionsFragment : KeyboardFragment(), PromotionsView {
                 // When this count is positive, a non-promo item's base price is dropped so the
                 // selected size price stands in for it. A promo item keeps its base price and adds
                 // the size price on top.
-                if (a_2.c(item) > 0) {
+                if (item.getSizes().getModifierItems().size() > 0) {
                     if (!item.isPromo) {
                         itemPrice = 0.0
                     }
-                    val sizeIterator = a_2.r(item)
+                    val sizeIterator = item.getSizes().getModifierItems().iterator()
                     var i = 0
                     while (true) {
                         @Suppress("UNCHECKED_CAST")

@@ -1,5 +1,6 @@
 package com.ixravel.ratings.views;
 
+import translation.TranslationHelper;
 import rating.RatingView;
 import rating.RatingsAdapter;
 import rating.RatingsPresenter;
@@ -110,7 +111,7 @@ public class RatingsBottomSheetDialogFragment extends LocaleFragment implements 
 
     @Override
     public void setupTranslations() {
-        androidx.compose.ui.graphics.vector.a_2.x("rate_your_experience", "Rate your experience", title);
+        TranslationHelper.setTranslatedText("rate_your_experience", "Rate your experience", title);
         submit.setText(AppCache.getInstance().translate("submit_rating"));
     }
 }

@@ -390,10 +390,10 @@ public class PickupBranchActivity extends BaseActivity implements OrderView {
 
     @Override
     public final void setupTranslations() {
-        androidx.compose.ui.graphics.vector.a_2.y("cancel", "CANCEL", leftLabel);
-        androidx.compose.ui.graphics.vector.a_2.y("pick_branch", "PICK BRANCH", title);
-        androidx.compose.ui.graphics.vector.a_2.y("no_branch_picked", "No branch picked", orderTypeLocation);
-        androidx.compose.ui.graphics.vector.a_2.y("pick_up_from", "PICKUP FROM", orderTypeLabel);
+        TranslationHelper.setTranslatedText("cancel", "CANCEL", leftLabel);
+        TranslationHelper.setTranslatedText("pick_branch", "PICK BRANCH", title);
+        TranslationHelper.setTranslatedText("no_branch_picked", "No branch picked", orderTypeLocation);
+        TranslationHelper.setTranslatedText("pick_up_from", "PICKUP FROM", orderTypeLabel);
         TranslationHelper.setTranslatedText("confirm_caps", "CONFIRM", confirm);
     }
 

@@ -208,14 +208,14 @@ public class CodeActivity extends BaseActivity implements LoginView {
     public void setupTranslations() {
         TranslationHelper.setTranslatedText("phone_verification", title);
         TranslationHelper.setTranslatedText("enter_verification_code", enter);
-        androidx.compose.ui.graphics.vector.a_2.x("verification_code_sent", "A verification code is sent to your number", sent);
+        TranslationHelper.setTranslatedText("verification_code_sent", "A verification code is sent to your number", sent);
         TranslationHelper.setTranslatedText("verify_number", verify);
-        androidx.compose.ui.graphics.vector.a_2.x("you_can_resend_the_code", "You can resend the code in", countMessage);
+        TranslationHelper.setTranslatedText("you_can_resend_the_code", "You can resend the code in", countMessage);
         // Always shows 60 whatever timerDurationMs holds; the countdown timer updates this text
         // once it ticks.
         count.setText(AppCache.getInstance().translateOrDefault("resend_seconds", "(x) seconds").replace("(x)", PriceFormatter.toLatinDigits("60")));
-        androidx.compose.ui.graphics.vector.a_2.x("resend_verification_code", "Didn't get the code?", resendMessage);
-        androidx.compose.ui.graphics.vector.a_2.x("resend", "Resend", resend);
+        TranslationHelper.setTranslatedText("resend_verification_code", "Didn't get the code?", resendMessage);
+        TranslationHelper.setTranslatedText("resend", "Resend", resend);
     }
 
     @Override

@@ -223,15 +223,15 @@ public class CodeDialogFragment extends DialogHostFragment implements LoginView 
         }
 
         phoneNumber.setText(PriceFormatter.toLatinDigits(dialingCode));
-        androidx.compose.ui.graphics.vector.a_2.x("verify_phone_number_caps", "VERIFY PHONE NUMBER", title);
+        TranslationHelper.setTranslatedText("verify_phone_number_caps", "VERIFY PHONE NUMBER", title);
         code.setHint(AppCache.getInstance().translateOrDefault("enter_code_here", "Enter code here"));
         back.setText(AppCache.getInstance().translateOrDefault("cancel", "CANCEL"));
         sendConfirm.setText(AppCache.getInstance().translateOrDefault("confirm_caps", "CONFIRM"));
-        androidx.compose.ui.graphics.vector.a_2.x("you_can_resend_the_code", "You can resend the code in", countMessage);
+        TranslationHelper.setTranslatedText("you_can_resend_the_code", "You can resend the code in", countMessage);
         count.setText(AppCache.getInstance().translateOrDefault("resend_seconds", "(x) seconds").replace("(x)", PriceFormatter.toLatinDigits("60")));
-        androidx.compose.ui.graphics.vector.a_2.x("resend_verification_code", "Didn't get the code?", resendMessage);
-        androidx.compose.ui.graphics.vector.a_2.x("resend", "Resend", resend);
-        androidx.compose.ui.graphics.vector.a_2.x("we_will_send_code_message", "We will send a code to your number. We need your mobile number to verify your identity and to help use contact you in case of an order query. Standard data charge may apply.", label);
+        TranslationHelper.setTranslatedText("resend_verification_code", "Didn't get the code?", resendMessage);
+        TranslationHelper.setTranslatedText("resend", "Resend", resend);
+        TranslationHelper.setTranslatedText("we_will_send_code_message", "We will send a code to your number. We need your mobile number to verify your identity and to help use contact you in case of an order query. Standard data charge may apply.", label);
     }
 
     @Override

@@ -1,10 +1,10 @@
 package com.ixravel.verification.views;
 
+import translation.TranslationHelper;
 import android.text.InputFilter;
 import android.view.Gravity;
 import android.view.View;
 
-import androidx.compose.ui.graphics.vector.a_2;
 
 import r2.ApiResponse;
 import r2.ResultCallback;
@@ -28,7 +28,7 @@ public final class CodeDialogModeListener implements ResultCallback {
         dialog.label.setVisibility(View.GONE);
         // Later confirm clicks verify the code instead of sending the number again.
         dialog.orderHistory = true;
-        a_2.x("verify_phone_number_caps", "VERIFY PHONE NUMBER", dialog.title);
+        TranslationHelper.setTranslatedText("verify_phone_number_caps", "VERIFY PHONE NUMBER", dialog.title);
         dialog.sendConfirm.setText(AppCache.getInstance().translateOrDefault("confirm_caps", "CONFIRM"));
         dialog.code.requestLayout();
 

@@ -1,5 +1,6 @@
 package com.ixravel.verification.views;
 
+import translation.TranslationHelper;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -163,7 +164,7 @@ public class VerifyCodeDialogFragment extends DialogHostFragment implements Logi
         otpListLayout.setVisibility(View.VISIBLE);
         sendCode.setVisibility(View.GONE);
         buttonsContainer.setVisibility(View.VISIBLE);
-        androidx.compose.ui.graphics.vector.a_2.x("verify_phone_number_caps", "VERIFY PHONE NUMBER", title);
+        TranslationHelper.setTranslatedText("verify_phone_number_caps", "VERIFY PHONE NUMBER", title);
         // This reset does not reach the current timer, which was built with the earlier value. The
         // restart below reuses that timer's own duration.
         countdownMillis = 60000l;
@@ -327,16 +328,16 @@ public class VerifyCodeDialogFragment extends DialogHostFragment implements Logi
         } else {
             title.setText(AppCache.getInstance().translateOrDefault("verify_phone_number_caps", "VERIFY PHONE NUMBER"));
         }
-        androidx.compose.ui.graphics.vector.a_2.x("we_will_send_code_message", "We will send a code to your number. We need your mobile number to verify your identity and to help use contact you in case of an order query. Standard data charge may apply.", label);
-        androidx.compose.ui.graphics.vector.a_2.x("send_code_caps", "SEND CODE", sendCode);
-        androidx.compose.ui.graphics.vector.a_2.x("cancel", "CANCEL", cancel);
-        androidx.compose.ui.graphics.vector.a_2.x("confirm_caps", "CONFIRM", confirm);
-        androidx.compose.ui.graphics.vector.a_2.x("you_can_resend_the_code", "You can resend the code in", countMessage);
+        TranslationHelper.setTranslatedText("we_will_send_code_message", "We will send a code to your number. We need your mobile number to verify your identity and to help use contact you in case of an order query. Standard data charge may apply.", label);
+        TranslationHelper.setTranslatedText("send_code_caps", "SEND CODE", sendCode);
+        TranslationHelper.setTranslatedText("cancel", "CANCEL", cancel);
+        TranslationHelper.setTranslatedText("confirm_caps", "CONFIRM", confirm);
+        TranslationHelper.setTranslatedText("you_can_resend_the_code", "You can resend the code in", countMessage);
         // Shows the initial 60 to match countdownMillis. The "(x)" placeholder in the translation
         // is replaced with the number after it is formatted.
         count.setText(AppCache.getInstance().translateOrDefault("resend_seconds", "(x) seconds").replace("(x)", PriceFormatter.toLatinDigits("60")));
-        androidx.compose.ui.graphics.vector.a_2.x("resend_verification_code", "Didn't get the code?", resendMessage);
-        androidx.compose.ui.graphics.vector.a_2.x("resend", "Resend", resend);
+        TranslationHelper.setTranslatedText("resend_verification_code", "Didn't get the code?", resendMessage);
+        TranslationHelper.setTranslatedText("resend", "Resend", resend);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.ixravel.payment.savedcards.adapter;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -81,7 +82,7 @@ public final class SavedCardsAdapter extends RecyclerView.Adapter<RecyclerView.V
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Inflates the row with attachToRoot false, as RecyclerView attaches the row itself.
-        View itemView = androidx.compose.ui.graphics.vector.a_2.d(parent, R.layout.item_payment_card, parent, false);
+        View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_payment_card, parent, false);
         return new SavedCardsAdapter$ViewHolderData(itemView);
     }
 

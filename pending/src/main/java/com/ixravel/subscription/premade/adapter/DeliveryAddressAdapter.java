@@ -1,5 +1,6 @@
 package com.ixravel.subscription.premade.adapter;
 
+import android.view.LayoutInflater;
 import android.content.Context;
 import android.text.Html;
 import android.view.View;
@@ -75,7 +76,7 @@ public final class DeliveryAddressAdapter extends RecyclerView.Adapter {
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i2) {
         // inflate the address item layout
-        View view = androidx.compose.ui.graphics.vector.a_2.d(viewGroup, R.layout.item_address_delivery, viewGroup, false);
+        View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_address_delivery, viewGroup, false);
         return new DeliveryAddressAdapter$ViewHolderData(view);
     }
 

@@ -1,5 +1,6 @@
 package com.ixravel.subscription.premade.adapter;
 
+import android.view.LayoutInflater;
 import android.content.Context;
 import android.graphics.Color;
 import android.view.View;
@@ -71,7 +72,7 @@ public final class DeliveryTimeAdapter extends RecyclerView.Adapter {
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i2) {
         // inflate the time item layout
-        View view = androidx.compose.ui.graphics.vector.a_2.d(viewGroup, R.layout.item_time_delivery, viewGroup, false);
+        View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_time_delivery, viewGroup, false);
         return new DeliveryTimeAdapter$ViewHolderData(view);
     }
 

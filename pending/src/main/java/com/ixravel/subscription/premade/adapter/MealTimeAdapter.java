@@ -1,5 +1,7 @@
 package com.ixravel.subscription.premade.adapter;
 
+import translation.TranslationHelper;
+import android.view.LayoutInflater;
 import android.content.Context;
 import android.graphics.Color;
 import android.view.View;
@@ -75,8 +77,8 @@ public final class MealTimeAdapter extends RecyclerView.Adapter {
         }
 
         // This sets translated tab labels, with the given English fallbacks.
-        androidx.compose.ui.graphics.vector.a_2.y("store_pickup", "STORE PICKUP", viewHolderData.pickupLabel);
-        androidx.compose.ui.graphics.vector.a_2.y("delivery", "DELIVERY", viewHolderData.deliveryLabel);
+        TranslationHelper.setTranslatedText("store_pickup", "STORE PICKUP", viewHolderData.pickupLabel);
+        TranslationHelper.setTranslatedText("delivery", "DELIVERY", viewHolderData.deliveryLabel);
 
         String color = DeviceUtils.getColor(this.context);
         String labelBuilder;
@@ -161,7 +163,7 @@ public final class MealTimeAdapter extends RecyclerView.Adapter {
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i2) {
         // inflate the meal plan item layout
-        View view = androidx.compose.ui.graphics.vector.a_2.d(viewGroup, com.shawarmahouse.androidapp.R.layout.item_meal_plan, viewGroup, false);
+        View view = LayoutInflater.from(viewGroup.getContext()).inflate(com.shawarmahouse.androidapp.R.layout.item_meal_plan, viewGroup, false);
         return new MealTimeAdapter$ViewHolderData(view);
     }
 

@@ -1,5 +1,6 @@
 package com.ixravel.subscription.premade.views;
 
+import translation.TranslationHelper;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -11,7 +12,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.compose.ui.graphics.vector.a_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -330,7 +330,7 @@ public class PreMadeStep1Activity extends BaseActivity implements PreMadeStep1Vi
             // When all deliveries go together the title has no per-item suffix; otherwise the item
             // name is appended, as in "SET PICKUP TIME FOR" plus the name.
             if (item.allTogether)
-                a_2.y("set_pickup_time", "SET PICKUP TIME", slidingTitle);
+                TranslationHelper.setTranslatedText("set_pickup_time", "SET PICKUP TIME", slidingTitle);
             else {
                 slidingTitle.setText(
                         AppCache.getInstance().translateOrDefault("set_pickup_time", "SET PICKUP TIME").toUpperCase() + " "
@@ -476,17 +476,17 @@ public class PreMadeStep1Activity extends BaseActivity implements PreMadeStep1Vi
 
     @Override
     public final void setupTranslations() {
-        a_2.y("back", "Back", leftLabel);
-        a_2.y("you_can_make_exceptions_for_this_later_in_step_2", "You can make exceptions for this later in step 2", exceptionLabel);
+        TranslationHelper.setTranslatedText("back", "Back", leftLabel);
+        TranslationHelper.setTranslatedText("you_can_make_exceptions_for_this_later_in_step_2", "You can make exceptions for this later in step 2", exceptionLabel);
         options.setText(AppCache.getInstance().translateOrDefault("options", "OPTIONS").replace(":", ""));
-        a_2.y("plan_details", "PLAN DETAILS", title);
-        a_2.y("how_do_you_want_to_get_your_food", "HOW DO YOU WANT TO GET YOUR FOOD?", hdywLabel);
-        a_2.y("get_all_deliveries_together", "Get all deliveries together", deliveriesTogetherLabel);
-        a_2.y("see_meals", "SEE MEALS", seeMeals);
+        TranslationHelper.setTranslatedText("plan_details", "PLAN DETAILS", title);
+        TranslationHelper.setTranslatedText("how_do_you_want_to_get_your_food", "HOW DO YOU WANT TO GET YOUR FOOD?", hdywLabel);
+        TranslationHelper.setTranslatedText("get_all_deliveries_together", "Get all deliveries together", deliveriesTogetherLabel);
+        TranslationHelper.setTranslatedText("see_meals", "SEE MEALS", seeMeals);
         // Any colon in the translation is removed and exactly one is appended, so "Total:" and
         // "Total" both show as "Total:".
         totalLabel.setText(AppCache.getInstance().translateOrDefault("total_label", "Total:").replace(":", "") + ":");
-        a_2.y("total_inclusive_vat", "Total is inclusive of VAT", totalVatLabel);
+        TranslationHelper.setTranslatedText("total_inclusive_vat", "Total is inclusive of VAT", totalVatLabel);
         cancelButton.setText(AppCache.getInstance().translateOrDefault("cancel", "CANCEL").toUpperCase());
         confirmButon.setText(AppCache.getInstance().translateOrDefault("confirm_caps", "CONFIRM").toUpperCase());
         addAddressFromDeliveryLabel.setText(AppCache.getInstance().translateOrDefault("add_a_new_address_plus", "+ ADD A NEW ADDRESS").toUpperCase());

@@ -1,5 +1,6 @@
 package com.ixravel.subscription.subhome.adapter;
 
+import android.view.LayoutInflater;
 import android.content.Context;
 import android.view.ViewGroup;
 
@@ -73,10 +74,10 @@ public final class SubHomeAdapter extends RecyclerView.Adapter {
         // layout.
         switch (this.viewType) {
             case 0:
-                return new FilterOptionsAdapter$ViewHolderData(androidx.compose.ui.graphics.vector.a_2.d(parent, R.layout.item_filter_option, parent, false));
+                return new FilterOptionsAdapter$ViewHolderData(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_filter_option, parent, false));
             default:
                 SubHomeItemListener itemListener = (SubHomeItemListener) this.callback;
-                return new SubHomeViewHolder(this.context, itemListener, androidx.compose.ui.graphics.vector.a_2.d(parent, R.layout.item_sub_home, parent, false));
+                return new SubHomeViewHolder(this.context, itemListener, LayoutInflater.from(parent.getContext()).inflate(R.layout.item_sub_home, parent, false));
         }
     }
 

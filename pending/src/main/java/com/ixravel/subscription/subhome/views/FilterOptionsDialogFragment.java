@@ -172,7 +172,7 @@ public class FilterOptionsDialogFragment extends DialogHostFragment implements F
 
         animation.setAnimationListener(new SlideInAnimationListener(this));
         card.startAnimation(animation);
-        androidx.compose.ui.graphics.vector.a_2.y("show_the_following", "Show the following:", showFollowing);
+        TranslationHelper.setTranslatedText("show_the_following", "Show the following:", showFollowing);
         apply.setText(AppCache.getInstance().translateOrDefault("apply", "APPLY").toUpperCase());
 
     }

@@ -118,11 +118,11 @@ public class NutritionFactsDialogFragment extends DialogHostFragment {
         card.startAnimation(animation);
         // Labels are set through the same helper, each with a key and the English text used when
         // no value is found.
-        androidx.compose.ui.graphics.vector.a_2.y("average_daily_nutrition_facts", "Average daily nutrition facts", titleNutrition);
-        androidx.compose.ui.graphics.vector.a_2.y("total_carbs", "Total Carbs", carbsLabel);
-        androidx.compose.ui.graphics.vector.a_2.y("total_fats", "Total Fats", fatsLabel);
-        androidx.compose.ui.graphics.vector.a_2.y("total_protein", "Total Protein", proteinLabel);
-        androidx.compose.ui.graphics.vector.a_2.y("total_calories", "Total Calories", caloriesLabel);
+        TranslationHelper.setTranslatedText("average_daily_nutrition_facts", "Average daily nutrition facts", titleNutrition);
+        TranslationHelper.setTranslatedText("total_carbs", "Total Carbs", carbsLabel);
+        TranslationHelper.setTranslatedText("total_fats", "Total Fats", fatsLabel);
+        TranslationHelper.setTranslatedText("total_protein", "Total Protein", proteinLabel);
+        TranslationHelper.setTranslatedText("total_calories", "Total Calories", caloriesLabel);
 
     }
 

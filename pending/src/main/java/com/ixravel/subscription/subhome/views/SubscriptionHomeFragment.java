@@ -1,5 +1,6 @@
 package com.ixravel.subscription.subhome.views;
 
+import translation.TranslationHelper;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
@@ -83,7 +84,7 @@ public class SubscriptionHomeFragment extends KeyboardFragment implements SubHom
         // Starts with an empty adapter; the adapter is replaced when the list arrives.
         this.adapter = new SubHomeAdapter(super.getActivity(), this.presenter, new ArrayList<>());
         this.listSubs.setLayoutManager(new LinearLayoutManager(super.getActivity(), 1, false));
-        androidx.compose.ui.graphics.vector.a_2.y("filter_options", "FILTER OPTIONS", this.title);
+        TranslationHelper.setTranslatedText("filter_options", "FILTER OPTIONS", this.title);
         // Show the loading placeholder until the delayed task delivers the list
         this.blocker.setVisibility(View.VISIBLE);
         this.shimmerFrameLayout.setVisibility(View.VISIBLE);
