@@ -7,6 +7,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
+import com.shawarmahouse.androidapp.R;
 import butterknife.ButterKnife;
 
 import com.google.android.gms.maps.model.LatLng;
@@ -24,13 +25,31 @@ import branches.BranchesView;
  */
 public class BranchViewHolder extends RecyclerView.ViewHolder implements BranchesView {
 
-    @BindView
-    TextView address, telephone, name, distance, hours, openClosed, deliveryHours, pickupHours;
+    @BindView(R.id.address)
+    TextView address;
+    @BindView(R.id.telephone)
+    TextView telephone;
+    @BindView(R.id.name)
+    TextView name;
+    @BindView(R.id.distance)
+    TextView distance;
+    @BindView(R.id.hours)
+    TextView hours;
+    @BindView(R.id.open_closed)
+    TextView openClosed;
+    @BindView(R.id.deliveryHours)
+    TextView deliveryHours;
+    @BindView(R.id.pickupHours)
+    TextView pickupHours;
 
-    @BindView
-    MaterialCardView card, distanceContainer, openClosedContainer;
+    @BindView(R.id.card)
+    MaterialCardView card;
+    @BindView(R.id.distance_container)
+    MaterialCardView distanceContainer;
+    @BindView(R.id.open_closed_container)
+    MaterialCardView openClosedContainer;
 
-    @BindView
+    @BindView(company.tap.gosellapi.R.id.container)
     LinearLayout container;
 
     public BranchesPresenterContract presenter;

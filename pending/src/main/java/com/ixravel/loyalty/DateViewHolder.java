@@ -6,6 +6,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
+import com.shawarmahouse.androidapp.R;
 import butterknife.ButterKnife;
 
 import com.ixravel.solosdk.api.models.objects.Loyalty;
@@ -22,7 +23,7 @@ import java.util.ArrayList;
  */
 public class DateViewHolder extends RecyclerView.ViewHolder implements LoyaltyView {
 
-    @BindView
+    @BindView(R.id.tv_date)
     TextView tvDate;
 
     /**

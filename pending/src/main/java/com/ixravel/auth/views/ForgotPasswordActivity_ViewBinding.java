@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
+import butterknife.internal.Utils;
 import butterknife.Unbinder;
 
 import com.google.android.material.button.MaterialButton;
@@ -16,12 +17,12 @@ import com.shawarmahouse.androidapp.R;
  */
 public class ForgotPasswordActivity_ViewBinding implements Unbinder {
     public ForgotPasswordActivity_ViewBinding(ForgotPasswordActivity target, View source) {
-        target.back = (ImageButton) a3.c_2.a(a3.c_2.b(R.id.back, source, "field 'back'"), R.id.back, "field 'back'", ImageButton.class);
+        target.back = (ImageButton) Utils.castView(Utils.findRequiredView(source, R.id.back, "field 'back'"), R.id.back, "field 'back'", ImageButton.class);
         // The message id is taken from a library R class. Resource ids are merged, so it must be
         // the same id the layout uses.
-        target.message = (TextView) a3.c_2.a(a3.c_2.b(org.koin.android.R.id.message, source, "field 'message'"), org.koin.android.R.id.message, "field 'message'", TextView.class);
-        target.emailError = (TextView) a3.c_2.a(a3.c_2.b(R.id.email_error, source, "field 'emailError'"), R.id.email_error, "field 'emailError'", TextView.class);
-        target.email = (TextInputEditText) a3.c_2.a(a3.c_2.b(company.tap.gosellapi.R.id.email, source, "field 'email'"), company.tap.gosellapi.R.id.email, "field 'email'", TextInputEditText.class);
-        target.submit = (MaterialButton) a3.c_2.a(a3.c_2.b(R.id.submit, source, "field 'submit'"), R.id.submit, "field 'submit'", MaterialButton.class);
+        target.message = (TextView) Utils.castView(Utils.findRequiredView(source, org.koin.android.R.id.message, "field 'message'"), org.koin.android.R.id.message, "field 'message'", TextView.class);
+        target.emailError = (TextView) Utils.castView(Utils.findRequiredView(source, R.id.email_error, "field 'emailError'"), R.id.email_error, "field 'emailError'", TextView.class);
+        target.email = (TextInputEditText) Utils.castView(Utils.findRequiredView(source, company.tap.gosellapi.R.id.email, "field 'email'"), company.tap.gosellapi.R.id.email, "field 'email'", TextInputEditText.class);
+        target.submit = (MaterialButton) Utils.castView(Utils.findRequiredView(source, R.id.submit, "field 'submit'"), R.id.submit, "field 'submit'", MaterialButton.class);
     }
 }

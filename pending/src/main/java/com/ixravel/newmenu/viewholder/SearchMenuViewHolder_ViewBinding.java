@@ -9,6 +9,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import butterknife.internal.Utils;
 import butterknife.Unbinder;
 
 import com.shawarmahouse.androidapp.R;
@@ -21,18 +22,18 @@ public class SearchMenuViewHolder_ViewBinding implements Unbinder {
     public SearchMenuViewHolder_ViewBinding(SearchMenuViewHolder target, View source) {
         // Each lookup finds the id inside source and casts it to the class given, using the quoted
         // field name as its label.
-        target.itemImage = (ImageView) a3.c_2.a(a3.c_2.b(R.id.image_item, source, "field 'itemImage'"), R.id.image_item, "field 'itemImage'", ImageView.class);
-        target.favoriteCard = (FrameLayout) a3.c_2.a(a3.c_2.b(R.id.favorite_card, source, "field 'favoriteCard'"), R.id.favorite_card, "field 'favoriteCard'", FrameLayout.class);
-        target.favoriteContainer = (RelativeLayout) a3.c_2.a(a3.c_2.b(R.id.favorite_container, source, "field 'favoriteContainer'"), R.id.favorite_container, "field 'favoriteContainer'", RelativeLayout.class);
-        target.favoriteIcon = (ImageView) a3.c_2.a(a3.c_2.b(R.id.favorite_icon, source, "field 'favoriteIcon'"), R.id.favorite_icon, "field 'favoriteIcon'", ImageView.class);
-        target.itemName = (AppCompatTextView) a3.c_2.a(a3.c_2.b(R.id.item_name, source, "field 'itemName'"), R.id.item_name, "field 'itemName'", AppCompatTextView.class);
+        target.itemImage = (ImageView) Utils.castView(Utils.findRequiredView(source, R.id.image_item, "field 'itemImage'"), R.id.image_item, "field 'itemImage'", ImageView.class);
+        target.favoriteCard = (FrameLayout) Utils.castView(Utils.findRequiredView(source, R.id.favorite_card, "field 'favoriteCard'"), R.id.favorite_card, "field 'favoriteCard'", FrameLayout.class);
+        target.favoriteContainer = (RelativeLayout) Utils.castView(Utils.findRequiredView(source, R.id.favorite_container, "field 'favoriteContainer'"), R.id.favorite_container, "field 'favoriteContainer'", RelativeLayout.class);
+        target.favoriteIcon = (ImageView) Utils.castView(Utils.findRequiredView(source, R.id.favorite_icon, "field 'favoriteIcon'"), R.id.favorite_icon, "field 'favoriteIcon'", ImageView.class);
+        target.itemName = (AppCompatTextView) Utils.castView(Utils.findRequiredView(source, R.id.item_name, "field 'itemName'"), R.id.item_name, "field 'itemName'", AppCompatTextView.class);
         // The layout must hold an AppCompatButton at this id, because the holder's field is
         // declared with that type.
-        target.addToBag = (AppCompatButton) a3.c_2.a(a3.c_2.b(R.id.add_to_bag, source, "field 'addToBag'"), R.id.add_to_bag, "field 'addToBag'", AppCompatButton.class);
-        target.itemPrice = (AppCompatTextView) a3.c_2.a(a3.c_2.b(R.id.item_price, source, "field 'itemPrice'"), R.id.item_price, "field 'itemPrice'", AppCompatTextView.class);
-        target.itemDescription = (AppCompatTextView) a3.c_2.a(a3.c_2.b(R.id.item_description, source, "field 'itemDescription'"), R.id.item_description, "field 'itemDescription'", AppCompatTextView.class);
+        target.addToBag = (AppCompatButton) Utils.castView(Utils.findRequiredView(source, R.id.add_to_bag, "field 'addToBag'"), R.id.add_to_bag, "field 'addToBag'", AppCompatButton.class);
+        target.itemPrice = (AppCompatTextView) Utils.castView(Utils.findRequiredView(source, R.id.item_price, "field 'itemPrice'"), R.id.item_price, "field 'itemPrice'", AppCompatTextView.class);
+        target.itemDescription = (AppCompatTextView) Utils.castView(Utils.findRequiredView(source, R.id.item_description, "field 'itemDescription'"), R.id.item_description, "field 'itemDescription'", AppCompatTextView.class);
         // The container id comes from the company.tap.gosellapi resources, the same as in the
         // recent row binding.
-        target.container = (ConstraintLayout) a3.c_2.a(a3.c_2.b(company.tap.gosellapi.R.id.container, source, "field 'container'"), company.tap.gosellapi.R.id.container, "field 'container'", ConstraintLayout.class);
+        target.container = (ConstraintLayout) Utils.castView(Utils.findRequiredView(source, company.tap.gosellapi.R.id.container, "field 'container'"), company.tap.gosellapi.R.id.container, "field 'container'", ConstraintLayout.class);
     }
 }

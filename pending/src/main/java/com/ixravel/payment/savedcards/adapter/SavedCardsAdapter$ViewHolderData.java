@@ -8,6 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
+import com.shawarmahouse.androidapp.R;
 import butterknife.ButterKnife;
 
 /**
@@ -16,15 +17,15 @@ import butterknife.ButterKnife;
  */
 public class SavedCardsAdapter$ViewHolderData extends RecyclerView.ViewHolder {
 
-    @BindView
+    @BindView(R.id.iv_card)
     ImageView ivCard;
-    @BindView
+    @BindView(R.id.tv_number)
     TextView number;
-    @BindView
+    @BindView(R.id.iv_selected)
     ImageView ivSelected;
-    @BindView
+    @BindView(R.id.btn_delete)
     ImageView btnDelete;
-    @BindView
+    @BindView(R.id.main)
     ConstraintLayout main;
 
     public SavedCardsAdapter$ViewHolderData(View aView) {

@@ -7,19 +7,20 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
+import com.shawarmahouse.androidapp.R;
 import butterknife.ButterKnife;
 
 import com.google.android.material.card.MaterialCardView;
 
 public class DeliveryAddressAdapter$ViewHolderData extends RecyclerView.ViewHolder {
 
-    @BindView
+    @BindView(R.id.check_image)
     ImageView checkImage;
 
-    @BindView
+    @BindView(R.id.address_main)
     MaterialCardView addressMain;
 
-    @BindView
+    @BindView(R.id.address_name)
     AppCompatTextView addressName;
 
     /**

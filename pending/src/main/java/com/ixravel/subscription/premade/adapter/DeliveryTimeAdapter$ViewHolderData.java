@@ -7,22 +7,23 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
+import com.shawarmahouse.androidapp.R;
 import butterknife.ButterKnife;
 
 import com.google.android.material.card.MaterialCardView;
 
 public class DeliveryTimeAdapter$ViewHolderData extends RecyclerView.ViewHolder {
 
-    @BindView
+    @BindView(R.id.indicator_image)
     ImageView indicatorImage;
 
-    @BindView
+    @BindView(org.koin.android.R.id.time)
     AppCompatTextView time;
 
-    @BindView
+    @BindView(R.id.check_image)
     ImageView checkImage;
 
-    @BindView
+    @BindView(R.id.time_main)
     MaterialCardView timeMain;
 
     /**

@@ -8,52 +8,53 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
+import com.shawarmahouse.androidapp.R;
 import butterknife.ButterKnife;
 
 import com.google.android.material.card.MaterialCardView;
 
 public class MealTimeAdapter$ViewHolderData extends RecyclerView.ViewHolder {
 
-    @BindView
+    @BindView(R.id.meal_time)
     AppCompatTextView mealTime;
 
-    @BindView
+    @BindView(R.id.price_meal_time)
     AppCompatTextView priceMealTime;
 
-    @BindView
+    @BindView(R.id.together_price)
     AppCompatTextView togetherPrice;
 
-    @BindView
+    @BindView(R.id.top_layout)
     ConstraintLayout topLayout;
 
-    @BindView
+    @BindView(R.id.pickup_label)
     AppCompatTextView pickupLabel;
 
-    @BindView
+    @BindView(R.id.delivery_label)
     AppCompatTextView deliveryLabel;
 
-    @BindView
+    @BindView(R.id.type_time)
     MaterialCardView typeTime;
 
-    @BindView
+    @BindView(R.id.type_time_label)
     AppCompatTextView typeTimeLabel;
 
-    @BindView
+    @BindView(R.id.type_time_label_image)
     ImageView typeTimeLabelImage;
 
-    @BindView
+    @BindView(R.id.type_address)
     MaterialCardView typeAddress;
 
-    @BindView
+    @BindView(R.id.type_address_label)
     AppCompatTextView typeAddressLabel;
 
-    @BindView
+    @BindView(R.id.type_address_label_image)
     ImageView typeAddressLabelImage;
 
-    @BindView
+    @BindView(R.id.pickup_label_selection)
     View pickupLabelSelection;
 
-    @BindView
+    @BindView(R.id.delivery_label_selection)
     View deliveryLabelSelection;
 
     /**
