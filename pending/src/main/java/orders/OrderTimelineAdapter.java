@@ -49,8 +49,6 @@ public final class OrderTimelineAdapter extends RecyclerView.Adapter {
   @Override
   public final int getItemViewType(int position) {
     int itemCount = this.getItemCount();
-    // TimelineView.g0 is read but not used.
-    int timelineValue = TimelineView.g0; // read but not used
     // View types: 1 first row, 0 middle, 2 last, 3 a lone row. With 4 rows, positions 0..3 get 1,
     // 0, 0, 2.
     int viewType = 1;

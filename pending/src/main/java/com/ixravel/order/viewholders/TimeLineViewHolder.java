@@ -63,7 +63,7 @@ public class TimeLineViewHolder extends RecyclerView.ViewHolder implements Order
         // this call.
         ButterKnife.a(itemView,this);
         this.context = context;
-        timelineView.a(viewType);
+        timelineView.initLine(viewType);
         this.setupFonts();
     }
 
@@ -294,20 +294,14 @@ public class TimeLineViewHolder extends RecyclerView.ViewHolder implements Order
         // Done steps are drawn green with black time text. Pending steps are grey throughout.
         if (orderStatus.isDone()) {
             timelineView.setMarker(ContextCompat.getDrawable(context,R.drawable.marker_timeline_done));
-            timelineView.H=Color.parseColor("#12C735");
-            // The timeline widget is refreshed with the row's view type after each colour field is
-            // set, so each change takes effect.
-            timelineView.a(getItemViewType());
-            timelineView.I=Color.parseColor("#12C735");
-            timelineView.a(getItemViewType());
+            timelineView.setStartLineColor(Color.parseColor("#12C735"), getItemViewType());
+            timelineView.setEndLineColor(Color.parseColor("#12C735"), getItemViewType());
             time.setTextColor(Color.parseColor("#000000"));
             description.setTextColor(Color.parseColor("#12C735"));
         } else {
             timelineView.setMarker(ContextCompat.getDrawable(context,R.drawable.marker_timeline_pending));
-            timelineView.H=Color.parseColor("#C6C6C6");
-            timelineView.a(getItemViewType());
-            timelineView.I=Color.parseColor("#C6C6C6");
-            timelineView.a(getItemViewType());
+            timelineView.setStartLineColor(Color.parseColor("#C6C6C6"), getItemViewType());
+            timelineView.setEndLineColor(Color.parseColor("#C6C6C6"), getItemViewType());
             time.setTextColor(Color.parseColor("#C6C6C6"));
             description.setTextColor(Color.parseColor("#C6C6C6"));
 

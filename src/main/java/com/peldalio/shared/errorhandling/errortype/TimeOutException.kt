@@ -1,10 +1,9 @@
 package com.peldalio.shared.errorhandling.errortype
 
-import com.bumptech.glide.e_2
 import com.peldalio.shared.errorhandling.AppException
 
 /**
  * The code argument is dropped; the exception carries only the wrapped message.
  */
 internal class TimeOutException(code: Int, message: String) :
-    AppException(e_2.P(message))
+    AppException(message)

@@ -1,6 +1,5 @@
 package com.peldalio.shared.errorhandling.errortype
 
-import com.bumptech.glide.e_2
 import com.peldalio.shared.errorhandling.AppException
 
 /**
@@ -10,4 +9,4 @@ internal class UnexpectedException(
     code: Int,
     message: String,
     throwable: Throwable
-) : AppException(e_2.P(message), cause = throwable)
+) : AppException(message, cause = throwable)
