@@ -7,9 +7,9 @@ import com.garvatro.frames.style.component.CardHolderNameComponentStyle;
 import com.garvatro.frames.style.component.base.InputComponentStyle;
 import com.garvatro.frames.style.view.InputComponentViewStyle;
 
-import ko.Provider;
+import javax.inject.Provider;
 
-import rl.Factory;
+import dagger.internal.Factory;
 
 @SuppressWarnings({
     "unchecked",

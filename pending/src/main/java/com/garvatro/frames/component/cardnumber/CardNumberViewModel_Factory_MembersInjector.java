@@ -1,8 +1,8 @@
 package com.garvatro.frames.component.cardnumber;
 
-import ko.Provider;
+import javax.inject.Provider;
 
-import pl.MembersInjector;
+import dagger.MembersInjector;
 
 @SuppressWarnings({
     "unchecked",
