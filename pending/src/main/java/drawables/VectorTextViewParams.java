@@ -2,7 +2,7 @@ package drawables;
 
 import android.graphics.drawable.Drawable;
 
-import hn.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value object for drawable, tint and sizing options. Equals, hashCode and toString all cover the
@@ -61,57 +61,57 @@ public final class VectorTextViewParams {
             return false;
         }
         VectorTextViewParams vectorTextViewParams = (VectorTextViewParams)object;
-        if (!h_2.i(this.drawableStartRes, vectorTextViewParams.drawableStartRes)) {
+        if (!Intrinsics.areEqual(this.drawableStartRes, vectorTextViewParams.drawableStartRes)) {
             return false;
         }
-        if (!h_2.i(this.drawableEndRes, vectorTextViewParams.drawableEndRes)) {
+        if (!Intrinsics.areEqual(this.drawableEndRes, vectorTextViewParams.drawableEndRes)) {
             return false;
         }
-        if (!h_2.i(this.drawableBottomRes, vectorTextViewParams.drawableBottomRes)) {
+        if (!Intrinsics.areEqual(this.drawableBottomRes, vectorTextViewParams.drawableBottomRes)) {
             return false;
         }
-        if (!h_2.i(this.drawableTopRes, vectorTextViewParams.drawableTopRes)) {
+        if (!Intrinsics.areEqual(this.drawableTopRes, vectorTextViewParams.drawableTopRes)) {
             return false;
         }
         // The Drawable fields take part in equality as well, even though this constructor leaves
         // them null.
-        if (!h_2.i(this.drawableStart, vectorTextViewParams.drawableStart)) {
+        if (!Intrinsics.areEqual(this.drawableStart, vectorTextViewParams.drawableStart)) {
             return false;
         }
-        if (!h_2.i(this.drawableEnd, vectorTextViewParams.drawableEnd)) {
+        if (!Intrinsics.areEqual(this.drawableEnd, vectorTextViewParams.drawableEnd)) {
             return false;
         }
-        if (!h_2.i(this.drawableBottom, vectorTextViewParams.drawableBottom)) {
+        if (!Intrinsics.areEqual(this.drawableBottom, vectorTextViewParams.drawableBottom)) {
             return false;
         }
-        if (!h_2.i(this.drawableTop, vectorTextViewParams.drawableTop)) {
+        if (!Intrinsics.areEqual(this.drawableTop, vectorTextViewParams.drawableTop)) {
             return false;
         }
         if (this.isRtlLayout != vectorTextViewParams.isRtlLayout) {
             return false;
         }
-        if (!h_2.i(this.compoundDrawablePadding, vectorTextViewParams.compoundDrawablePadding)) {
+        if (!Intrinsics.areEqual(this.compoundDrawablePadding, vectorTextViewParams.compoundDrawablePadding)) {
             return false;
         }
-        if (!h_2.i(this.iconWidth, vectorTextViewParams.iconWidth)) {
+        if (!Intrinsics.areEqual(this.iconWidth, vectorTextViewParams.iconWidth)) {
             return false;
         }
-        if (!h_2.i(this.iconHeight, vectorTextViewParams.iconHeight)) {
+        if (!Intrinsics.areEqual(this.iconHeight, vectorTextViewParams.iconHeight)) {
             return false;
         }
-        if (!h_2.i(this.compoundDrawablePaddingRes, vectorTextViewParams.compoundDrawablePaddingRes)) {
+        if (!Intrinsics.areEqual(this.compoundDrawablePaddingRes, vectorTextViewParams.compoundDrawablePaddingRes)) {
             return false;
         }
-        if (!h_2.i(this.tintColor, vectorTextViewParams.tintColor)) {
+        if (!Intrinsics.areEqual(this.tintColor, vectorTextViewParams.tintColor)) {
             return false;
         }
-        if (!h_2.i(this.widthRes, vectorTextViewParams.widthRes)) {
+        if (!Intrinsics.areEqual(this.widthRes, vectorTextViewParams.widthRes)) {
             return false;
         }
-        if (!h_2.i(this.heightRes, vectorTextViewParams.heightRes)) {
+        if (!Intrinsics.areEqual(this.heightRes, vectorTextViewParams.heightRes)) {
             return false;
         }
-        return h_2.i(this.squareSizeRes, vectorTextViewParams.squareSizeRes);
+        return Intrinsics.areEqual(this.squareSizeRes, vectorTextViewParams.squareSizeRes);
     }
 
     @Override

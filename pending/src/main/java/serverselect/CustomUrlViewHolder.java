@@ -5,7 +5,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.t2_2;
 import androidx.recyclerview.widget.e2_2;
 
-import hn.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.binding.ItemSwitchServerBinding;
 
@@ -14,7 +14,7 @@ public final class CustomUrlViewHolder extends e2_2 {
         super(itemBinding.getRoot());
         this.binding = itemBinding;
         TextView customUrlInput = itemBinding.teCustomUrl;
-        h_2.s(customUrlInput, "binding.teCustomUrl");
+        Intrinsics.checkNotNullExpressionValue(customUrlInput, "binding.teCustomUrl");
         // The listener is attached once, when the holder is created, not again on each bind.
         customUrlInput.addTextChangedListener(new t2_2(serverAdapter, 3));
     }

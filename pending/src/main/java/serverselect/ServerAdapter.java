@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.z0_2;
 
 import com.shawarmahouse.androidapp.R;
 
-import hn.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -50,7 +50,7 @@ public final class ServerAdapter extends z0_2 {
     @Override 
     public final void onBindViewHolder(e2_2 viewHolder, int position) {
         CustomUrlViewHolder holder = (CustomUrlViewHolder) viewHolder;
-        h_2.t(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         // Marking the holder non-recyclable keeps it out of the shared pool after it scrolls away.
         holder.setIsRecyclable(false);
         // Any non-null item fails the cast check; binding never completes normally.
@@ -61,10 +61,10 @@ public final class ServerAdapter extends z0_2 {
 
     @Override 
     public final e2_2 onCreateViewHolder(ViewGroup parent, int viewType) {
-        h_2.t(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // attachToParent is false because RecyclerView adds the row view itself.
         x inflated = f_2.b(LayoutInflater.from(parent.getContext()), R.layout.item_switch_server, parent, false, null);
-        h_2.s(inflated, "inflate(\n            Lay…          false\n        )");
+        Intrinsics.checkNotNullExpressionValue(inflated, "inflate(\n            Lay…          false\n        )");
         return new CustomUrlViewHolder(this, (ItemSwitchServerBinding) inflated);
     }
 

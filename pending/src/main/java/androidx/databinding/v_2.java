@@ -331,7 +331,7 @@ public final class v_2 implements l_2, OverlayView, a0, ApiCallback {
                 ((SavedCardsDialog) cardActionHandler.dialog).showAlertDialog("", AppCache.getInstance().translate("sorry_error_payment"));
                 return;
             case 11:
-                hn.h_2.t(obj, "o");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(obj, "o");
                 ErrorLogger.log(obj);
                 PromotionsView promotionsView = ((PromotionsPresenter) target).view;
                 ((PromotionsFragment) promotionsView).showCampaigns(new ArrayList());
@@ -440,18 +440,18 @@ public final class v_2 implements l_2, OverlayView, a0, ApiCallback {
                 try {
                     JSONObject response = new JSONObject(obj.toString());
                     Object campaignsJson = GsonProvider.createGson().fromJson(response.getJSONArray("data").toString(), new CampaignArrayType().getType());
-                    hn.h_2.s(campaignsJson, "gsonFinal().fromJson(\n  \u2026                        )");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(campaignsJson, "gsonFinal().fromJson(\n  \u2026                        )");
                     Campaign[] campaigns = (Campaign[]) campaignsJson;
                     // Campaigns are stored only when "included" is present; without it the earlier
                     // list is shown unchanged.
                     if (response.has("included")) {
                         Object promotionsJson = GsonProvider.createGson().fromJson(response.getJSONArray("included").toString(), new PromotionArrayType().getType());
-                        hn.h_2.s(promotionsJson, "gsonFinal().fromJson(\n  \u2026                        )");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(promotionsJson, "gsonFinal().fromJson(\n  \u2026                        )");
                         Promotion[] promotions = (Promotion[]) promotionsJson;
                         HashMap promotionsById = new HashMap();
                         for (Promotion promotion : promotions) {
                             String id = promotion.getId();
-                            hn.h_2.s(id, "promotion.id");
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(id, "promotion.id");
                             promotionsById.put(id, promotion);
                         }
                         for (Campaign campaign : campaigns) {

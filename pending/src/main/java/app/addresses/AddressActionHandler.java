@@ -150,7 +150,7 @@ public final class AddressActionHandler implements AddressDialogListener, e_2 {
      */
     public AddressActionHandler(h_2 argumentRange, Method[] method, Method pMethod) {
         this.kind = 4;
-        hn.h_2.t(argumentRange, "argumentRange");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(argumentRange, "argumentRange");
         this.value = argumentRange;
         this.extra = method;
         this.owner = pMethod;
@@ -161,7 +161,7 @@ public final class AddressActionHandler implements AddressDialogListener, e_2 {
      */
     public AddressActionHandler(r_2 typeResolver, vp.d_2 substitutor) {
         this.kind = 6;
-        hn.h_2.t(typeResolver, "resolver");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(typeResolver, "resolver");
         this.value = typeResolver;
         this.extra = substitutor;
         this.owner = new ConcurrentHashMap<>();
@@ -179,8 +179,8 @@ public final class AddressActionHandler implements AddressDialogListener, e_2 {
      */
     public AddressActionHandler(qp.k_2 classifierDescriptor, List list, AddressActionHandler parentHandler) {
         this.kind = 5;
-        hn.h_2.t(classifierDescriptor, "classifierDescriptor");
-        hn.h_2.t(list, "arguments");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(classifierDescriptor, "classifierDescriptor");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "arguments");
         this.value = classifierDescriptor;
         this.extra = list;
         this.owner = parentHandler;

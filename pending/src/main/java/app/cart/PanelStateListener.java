@@ -6,14 +6,14 @@ import com.ixravel.cart.views.CartFragment;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import slidingpanel.PanelListener;
-import slidingpanel.PanelState;
+import com.sothree.slidinguppanel.SlidingUpPanelLayout.PanelSlideListener;
+import com.sothree.slidinguppanel.SlidingUpPanelLayout.PanelState;
 
-public final class PanelStateListener implements PanelListener {
+public final class PanelStateListener implements PanelSlideListener {
     public final CartFragment fragment;
 
     @Override
-    public void onPanelSlide(View panel) {
+    public void onPanelSlide(View panel, float slideOffset) {
         Intrinsics.checkNotNullParameter(panel, "panel");
     }
 
@@ -21,7 +21,7 @@ public final class PanelStateListener implements PanelListener {
      * Only the collapsed and hidden states are matched; every other state is ignored.
      */
     @Override
-    public void onStateChanged(View panel, PanelState previousState, PanelState newState) {
+    public void onPanelStateChanged(View panel, PanelState previousState, PanelState newState) {
         Intrinsics.checkNotNullParameter(panel, "panel");
         Intrinsics.checkNotNullParameter(previousState, "previousState");
         Intrinsics.checkNotNullParameter(newState, "newState");

@@ -552,7 +552,7 @@ public final class DispatchRunnable implements Runnable {
               Intrinsics.throwUninitializedPropertyAccessException("binding");
               throw null;
             }
-            ((CenteringTabLayout) binding.mainView).j();
+            ((CenteringTabLayout) binding.mainView).removeAllTabs();
             Iterator iterator = ((Iterable) menuCategories).iterator();
             int index = 0;
             while (iterator.hasNext()) {
@@ -596,7 +596,7 @@ public final class DispatchRunnable implements Runnable {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
           }
-          ((CenteringTabLayout) binding.mainView).a(new CategoryTabListener(fragment));
+          ((CenteringTabLayout) binding.mainView).addOnTabSelectedListener(new CategoryTabListener(fragment));
         } catch (Exception e) {
           e.printStackTrace();
         }

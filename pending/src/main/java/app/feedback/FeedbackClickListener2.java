@@ -42,22 +42,22 @@ public final class FeedbackClickListener2 implements View.OnClickListener {
         switch (this.type) {
             case 0:
                 i = PhotoSelectionDialog.stabilityParameters;
-                hn.h_2.t(this.holder, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.holder, "this$0");
                 it = this.holder.callbacks;
                 // Throws if the holder has no callbacks; the same check is repeated in each
                 // branch.
-                hn.h_2.q(it);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(it);
                 s_2 dialogFragment = it.activity.imageSourceDialog;
-                hn.h_2.q(dialogFragment);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(dialogFragment);
                 dialogFragment.dismiss();
                 break;
             case 1:
                 i = PhotoSelectionDialog.stabilityParameters;
-                hn.h_2.t(this.holder, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.holder, "this$0");
                 it = this.holder.callbacks;
-                hn.h_2.q(it);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(it);
                 BaseActivity currentActivity = BaseActivity.currentActivity;
-                hn.h_2.s(currentActivity, "currentActivity");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(currentActivity, "currentActivity");
                 l7.b_2 imagePicker = new l7.b_2(currentActivity);
                 ImageSource source = ImageSource.CAMERA;
                 // The source is fixed to CAMERA, so the BOTH branch below cannot be reached from
@@ -94,14 +94,14 @@ public final class FeedbackClickListener2 implements View.OnClickListener {
                 // Dismissed after the picker has started, so the image source dialog never stays
                 // open behind the camera.
                 dialogFragment = it.activity.imageSourceDialog;
-                hn.h_2.q(dialogFragment);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(dialogFragment);
                 dialogFragment.dismiss();
                 break;
             default:
                 i = PhotoSelectionDialog.stabilityParameters;
-                hn.h_2.t(this.holder, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.holder, "this$0");
                 it = this.holder.callbacks;
-                hn.h_2.q(it);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(it);
                 int i4 = FeedbackActivity.REQUEST_CODE;
                 // A PICK intent limited to image MIME types; its result arrives through the
                 // activity's galleryLauncher.
@@ -110,7 +110,7 @@ public final class FeedbackClickListener2 implements View.OnClickListener {
                 it.activity.galleryLauncher.a(intent);
 
                 dialogFragment = it.activity.imageSourceDialog;
-                hn.h_2.q(dialogFragment);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(dialogFragment);
                 dialogFragment.dismiss();
                 break;
         }

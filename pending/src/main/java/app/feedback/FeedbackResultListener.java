@@ -36,7 +36,7 @@ public final class FeedbackResultListener implements f.b_2 {
     public final void handleResult(ActivityResultData result) {
         switch (this.type) {
             case 0:
-                hn.h_2.t(result, "result");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(result, "result");
                 Intent data = result.data;
                 int resultCode = result.resultCode;
                 FeedbackActivity activity = this.activity;
@@ -72,7 +72,7 @@ public final class FeedbackResultListener implements f.b_2 {
             default:
                 // Here nothing is shown for a failure or a cancel; only an OK result carrying a
                 // Uri is acted on.
-                hn.h_2.t(result, "result");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(result, "result");
                 if (result.resultCode == -1) {
                     Intent data2 = result.data;
                     Uri uri = data2 != null ? data2.getData() : null;

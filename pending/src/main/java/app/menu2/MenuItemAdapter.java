@@ -255,7 +255,7 @@ public final class MenuItemAdapter extends RecyclerView.Adapter {
             }
 
             SlantedTextView soldOutLabel = binding.stvSoldout;
-            soldOutLabel.setPosition(slantPosition);
+            soldOutLabel.setMode(slantPosition);
             double listPrice = item.getListPrice();
             ImageView discountIndicator = binding.discountIndicator;
             AppCompatTextView oldPrice = binding.oldPrice;

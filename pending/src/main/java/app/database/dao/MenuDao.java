@@ -55,9 +55,9 @@ public final class MenuDao {
     }
 
     public MenuDao(bq.a_2 components, bq.g_2 typeParameterResolver, no.i_2 delegateForDefaultTypeQualifiers) {
-        hn.h_2.t(components, "components");
-        hn.h_2.t(typeParameterResolver, "typeParameterResolver");
-        hn.h_2.t(delegateForDefaultTypeQualifiers, "delegateForDefaultTypeQualifiers");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(components, "components");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(typeParameterResolver, "typeParameterResolver");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(delegateForDefaultTypeQualifiers, "delegateForDefaultTypeQualifiers");
         this.database = components;
         this.entityUpsertAdapter = typeParameterResolver;
         this.entityDeleteAdapter = delegateForDefaultTypeQualifiers;

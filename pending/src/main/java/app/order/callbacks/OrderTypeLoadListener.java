@@ -25,7 +25,7 @@ public final class OrderTypeLoadListener implements MapReadyListener {
         ValueHolder map;
         int i = OrderTypeFragment.INITIAL_ORDER_TYPE_INDEX;
         OrderTypeFragment orderTypeFragment = this.fragment;
-        hn.h_2.t(orderTypeFragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(orderTypeFragment, "this$0");
         orderTypeFragment.map = googleMap;
         map = googleMap.l();
         if (map != null) {
@@ -53,7 +53,7 @@ public final class OrderTypeLoadListener implements MapReadyListener {
         }
         // The only choices are "ar" when the stored tag equals "ar", and "en" for anything else,
         // null included.
-        String code = hn.h_2.i(AppHelper.getInstance().getStoredLanguageTag(), "ar") ? "ar" : "en";
+        String code = kotlin.jvm.internal.Intrinsics.areEqual(AppHelper.getInstance().getStoredLanguageTag(), "ar") ? "ar" : "en";
         Locale locale = new Locale(code);
         // This changes the JVM-wide default locale, not just this fragment's locale.
         Locale.setDefault(locale);

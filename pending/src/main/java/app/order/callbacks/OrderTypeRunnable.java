@@ -38,7 +38,7 @@ public final class OrderTypeRunnable implements Runnable {
         switch (this.type) {
             case 0:
                 orderTypeFragment = this.fragment;
-                hn.h_2.t(orderTypeFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(orderTypeFragment, "this$0");
                 ProfileScreenBinding profileScreenBinding = orderTypeFragment.binding;
                 if (profileScreenBinding != null) {
                     slidingUpPanelLayout = (SlidingUpPanelLayout) profileScreenBinding.tabsView;
@@ -52,7 +52,7 @@ public final class OrderTypeRunnable implements Runnable {
                 }
             case 1:
                 orderTypeFragment = this.fragment;
-                hn.h_2.t(orderTypeFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(orderTypeFragment, "this$0");
                 ProfileScreenBinding profileScreenBinding2 = orderTypeFragment.binding;
                 if (profileScreenBinding2 != null) {
                     slidingUpPanelLayout = (SlidingUpPanelLayout) profileScreenBinding2.tabsView;
@@ -64,7 +64,7 @@ public final class OrderTypeRunnable implements Runnable {
                 }
             case 2:
                 orderTypeFragment = this.fragment;
-                hn.h_2.t(orderTypeFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(orderTypeFragment, "this$0");
                 ProfileScreenBinding profileScreenBinding3 = orderTypeFragment.binding;
                 if (profileScreenBinding3 != null) {
                     slidingUpPanelLayout = (SlidingUpPanelLayout) profileScreenBinding3.tabsView;
@@ -76,7 +76,7 @@ public final class OrderTypeRunnable implements Runnable {
                 }
             case 3:
                 orderTypeFragment = this.fragment;
-                hn.h_2.t(orderTypeFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(orderTypeFragment, "this$0");
                 // The host can be a MainActivity or a NavigationActivity, so each check runs
                 // independently. Any other host, or a detached fragment, gets nothing.
                 activity = orderTypeFragment.getActivity();
@@ -104,12 +104,12 @@ public final class OrderTypeRunnable implements Runnable {
                 break;
             case 4:
                 orderTypeFragment = this.fragment;
-                hn.h_2.t(orderTypeFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(orderTypeFragment, "this$0");
                 orderTypeFragment.loadMenuData();
                 break;
             default:
                 orderTypeFragment = this.fragment;
-                hn.h_2.t(orderTypeFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(orderTypeFragment, "this$0");
                 // Does nothing when the fragment is detached or the host is not a BaseActivity.
                 activity3 = orderTypeFragment.getActivity();
                 if (activity3 != null) {

@@ -13,7 +13,7 @@ import com.ixravel.solosdk.api.models.requestbodies.OrderFeedbackBody;
 
 import translation.TranslationHelper;
 
-import hn.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -72,7 +72,7 @@ public final class RatingSheetClickListener implements View.OnClickListener {
                     MainContract mainPresenter = activity.mainPresenter;
                     if (mainPresenter == null) {
                         // reports the uninitialized property
-                        h_2.I0("mainPresenter");
+                        Intrinsics.throwUninitializedPropertyAccessException("mainPresenter");
                         // throw null raises a NullPointerException, so nothing is sent when the
                         // activity has no main presenter.
                         throw null;

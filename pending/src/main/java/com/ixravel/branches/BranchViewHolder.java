@@ -60,7 +60,7 @@ public class BranchViewHolder extends RecyclerView.ViewHolder implements Branche
      */
     public BranchViewHolder(BranchesPresenterContract presenter, View view) {
         super(view);
-        ButterKnife.a(view, this);
+        ButterKnife.bind(this, view);
         this.presenter = presenter;
     }
 

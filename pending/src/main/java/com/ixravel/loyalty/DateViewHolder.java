@@ -31,7 +31,7 @@ public class DateViewHolder extends RecyclerView.ViewHolder implements LoyaltyVi
      */
     public DateViewHolder(View view) {
         super(view);
-        ButterKnife.a(view, this);
+        ButterKnife.bind(this, view);
     }
 
     @Override

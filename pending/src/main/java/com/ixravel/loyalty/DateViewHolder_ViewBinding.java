@@ -17,4 +17,8 @@ public class DateViewHolder_ViewBinding implements Unbinder {
     public DateViewHolder_ViewBinding(DateViewHolder dateViewHolder, View view) {
         dateViewHolder.tvDate = (TextView) Utils.castView(Utils.findRequiredView(view, R.id.tv_date, "field 'tvDate'"), R.id.tv_date, "field 'tvDate'", TextView.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -17,7 +17,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
 
-import c5.g_2
+import com.bumptech.glide.request.RequestListener
 
 import com.bumptech.glide.b_2
 import com.bumptech.glide.c_2
@@ -34,14 +34,14 @@ import app.data.AppCache
 import app.ui.DialogHostFragment
 import androidx.viewbinding.ViewBindings
 
-import n4.a_2
+import com.bumptech.glide.load.DataSource
 
 import org.json.JSONException
 
-import p4.e0_2
+import com.bumptech.glide.load.engine.GlideException
 import p4.s_2
 
-import d5.h_2
+import com.bumptech.glide.request.target.Target
 
 /**
  * Dialog that shows the cached popup's label, image and optional action button, and leaves the
@@ -122,11 +122,11 @@ class PopupFragment : DialogHostFragment() {
                 b_2.c(context).f(context)
                     .k(imageUri).r(false).e(s_2.a)
                     .A(c5.h_2.z())
-                    .H(object : g_2<Drawable> {
+                    .H(object : RequestListener<Drawable> {
                         override fun onLoadFailed(
-                            e: e0_2?,
+                            e: GlideException?,
                             model: Any?,
-                            target: h_2<Drawable>?,
+                            target: Target<Drawable>?,
                             isFirstResource: Boolean
                         ): Boolean {
                             // The shimmer placeholder is hidden whether the image loads or fails;
@@ -138,8 +138,8 @@ class PopupFragment : DialogHostFragment() {
                         override fun onResourceReady(
                             resource: Drawable?,
                             model: Any?,
-                            target: h_2<Drawable>?,
-                            dataSource: a_2?,
+                            target: Target<Drawable>?,
+                            dataSource: DataSource?,
                             isFirstResource: Boolean
                         ): Boolean {
                             // Uses binding? because the callback can arrive after onDestroy has

@@ -4,17 +4,17 @@ import android.graphics.drawable.Drawable;
 
 import androidx.recyclerview.widget.e2_2;
 
-import c5.g_2;
+import com.bumptech.glide.request.RequestListener;
 
-import d5.h_2;
+import com.bumptech.glide.request.target.Target;
 
-import p4.e0_2;
+import com.bumptech.glide.load.engine.GlideException;
 
 /**
  * Glide request listener shared by several row types; type picks the holder class: 0 favorite, 1
  * popular, 2 recent, and any other value search.
  */
-public final class MenuImageListener implements g_2 {
+public final class MenuImageListener implements RequestListener {
     public final int type;
     public final e2_2 holder;
 
@@ -30,8 +30,8 @@ public final class MenuImageListener implements g_2 {
     public final boolean showImage(
             Drawable resource,
             Object model,
-            h_2 target,
-            n4.a_2 dataSource,
+            Target target,
+            com.bumptech.glide.load.DataSource dataSource,
             boolean isFirstResource) {
         switch (this.type) {
             case 0:
@@ -60,9 +60,9 @@ public final class MenuImageListener implements g_2 {
 
     @Override
     public final boolean onLoadFailed(
-            e0_2 error,
+            GlideException error,
             Object model,
-            h_2 target,
+            Target target,
             boolean isFirstResource) {
         // On failure the three menu rows hide both loader and image, but the search row uses
         // INVISIBLE (4) and so keeps its space.
@@ -93,8 +93,8 @@ public final class MenuImageListener implements g_2 {
     public final boolean onResourceReady(
             Object resource,
             Object model,
-            h_2 target,
-            n4.a_2 dataSource,
+            Target target,
+            com.bumptech.glide.load.DataSource dataSource,
             boolean isFirstResource) {
         // Every branch does the same thing; the resource must be a Drawable or the cast throws.
         switch (this.type) {

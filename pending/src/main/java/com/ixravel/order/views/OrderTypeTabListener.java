@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import app.data.AppCache;
 import mapmarkers.MapMarker;
 import app.delivery.StoreSelectionPresenter;
-import slidingpanel.PanelState;
+import com.sothree.slidinguppanel.SlidingUpPanelLayout.PanelState;
 import tabs.TabSelectionEvent;
 import tabs.TabSelectionListener;
 

@@ -3,15 +3,15 @@ package com.ixravel.order.views;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import slidingpanel.PanelState;
-import slidingpanel.PanelStateListener;
+import com.sothree.slidinguppanel.SlidingUpPanelLayout.PanelState;
+import com.sothree.slidinguppanel.SlidingUpPanelLayout.PanelSlideListener;
 import app.util2.GsonProvider;
 
 /**
  * Index 0 treats the owner as an OrderTypeActivity, and any other index treats it as a
  * MapSetupCallback for OrderTrackActivity.
  */
-public final class SlidingPanelListener implements PanelStateListener {
+public final class SlidingPanelListener implements PanelSlideListener {
   public final int index;
   public final Object owner;
 
@@ -64,5 +64,5 @@ public final class SlidingPanelListener implements PanelStateListener {
   }
 
   @Override
-  public final void onPanelSlide(View view) {}
+  public final void onPanelSlide(View view, float slideOffset) {}
 }

@@ -2,7 +2,7 @@ package com.ixravel.subscription.premade.views;
 
 import android.view.View;
 
-import slidingpanel.PanelState;
+import com.sothree.slidinguppanel.SlidingUpPanelLayout.PanelState;
 
 /**
  * Posted task that shows the bottom sheet and expands the sliding panel.

@@ -2,13 +2,13 @@ package com.ixravel.subscription.premade.views;
 
 import android.view.View;
 
-import slidingpanel.PanelState;
-import slidingpanel.PanelStateListener;
+import com.sothree.slidinguppanel.SlidingUpPanelLayout.PanelState;
+import com.sothree.slidinguppanel.SlidingUpPanelLayout.PanelSlideListener;
 
 /**
  * Reacts to the activity's sliding panel settling into a new state.
  */
-public final class SlidingPanelListener implements PanelStateListener {
+public final class SlidingPanelListener implements PanelSlideListener {
     public final PreMadeStep1Activity activity;
 
     public SlidingPanelListener(PreMadeStep1Activity preMadeStep1Activity) {
@@ -40,6 +40,6 @@ public final class SlidingPanelListener implements PanelStateListener {
     }
 
     @Override
-    public final void onPanelSlide(View view) {
+    public final void onPanelSlide(View view, float slideOffset) {
     }
 }

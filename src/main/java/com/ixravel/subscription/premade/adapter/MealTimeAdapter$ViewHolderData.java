@@ -65,6 +65,6 @@ public class MealTimeAdapter$ViewHolderData extends RecyclerView.ViewHolder {
         super(view);
         // All fields, including the two plain View selection bars, are assigned by the matching
         // _ViewBinding class inside this call.
-        ButterKnife.a(view, this);
+        ButterKnife.bind(this, view);
     }
 }

@@ -25,4 +25,8 @@ public class DeliveryTimeAdapter$ViewHolderData_ViewBinding implements Unbinder 
         // this lookup to find the text view.
         viewHolderData.time = (AppCompatTextView) Utils.castView(Utils.findRequiredView(view, org.koin.android.R.id.time, "field 'time'"), org.koin.android.R.id.time, "field 'time'", AppCompatTextView.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -33,6 +33,6 @@ public class DeliveryTimeAdapter$ViewHolderData extends RecyclerView.ViewHolder 
         super(view);
         // After this call the fields are filled by the matching _ViewBinding class, so they must
         // not be touched before it.
-        ButterKnife.a(view, this);
+        ButterKnife.bind(this, view);
     }
 }

@@ -30,4 +30,8 @@ public class SavedCardsAdapter$ViewHolderData_ViewBinding implements Unbinder {
         aViewHolderData.main = mainField;
         aViewHolderData.btnDelete = btnDeleteField;
     }
+
+    @Override
+    public void unbind() {
+    }
 }

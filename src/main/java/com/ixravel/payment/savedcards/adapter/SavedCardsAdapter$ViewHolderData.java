@@ -32,7 +32,7 @@ public class SavedCardsAdapter$ViewHolderData extends RecyclerView.ViewHolder {
         super(aView);
         // Binds the annotated fields from the row view; this must run before the adapter touches
         // any field.
-        ButterKnife.a(aView, this);
+        ButterKnife.bind(this, aView);
     }
 
 }

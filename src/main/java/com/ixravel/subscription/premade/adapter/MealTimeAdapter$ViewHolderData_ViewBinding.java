@@ -40,4 +40,8 @@ public class MealTimeAdapter$ViewHolderData_ViewBinding implements Unbinder {
         viewHolderData.pickupLabelSelection = Utils.findRequiredView(view, R.id.pickup_label_selection, "field 'pickupLabelSelection'");
         viewHolderData.deliveryLabelSelection = Utils.findRequiredView(view, R.id.delivery_label_selection, "field 'deliveryLabelSelection'");
     }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -23,4 +23,8 @@ public class DeliveryAddressAdapter$ViewHolderData_ViewBinding implements Unbind
         viewHolderData.checkImage = (ImageView) Utils.castView(Utils.findRequiredView(view, R.id.check_image, "field 'checkImage'"), R.id.check_image, "field 'checkImage'", ImageView.class);
         viewHolderData.addressName = (AppCompatTextView) Utils.castView(Utils.findRequiredView(view, R.id.address_name, "field 'addressName'"), R.id.address_name, "field 'addressName'", AppCompatTextView.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

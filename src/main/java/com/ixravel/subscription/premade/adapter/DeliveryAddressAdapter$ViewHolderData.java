@@ -31,6 +31,6 @@ public class DeliveryAddressAdapter$ViewHolderData extends RecyclerView.ViewHold
         super(view);
         // Fields are filled by the matching _ViewBinding class, so the annotated views hold values
         // only after this call returns.
-        ButterKnife.a(view, this);
+        ButterKnife.bind(this, view);
     }
 }
