@@ -18,10 +18,10 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.rajat.pdfviewer.PdfRendererView;
 
-import viewbinding.Bindable;
+import androidx.viewbinding.ViewBinding;
 
 // One binding class shared by several layouts; layoutType selects which layout the views belong to.
-public final class CartFragmentBinding implements Bindable {
+public final class CartFragmentBinding implements ViewBinding {
    public final int layoutType;
    public final ViewGroup container;
    public final Object secondary;

@@ -6,10 +6,10 @@ import android.widget.FrameLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import viewbinding.Bindable;
+import androidx.viewbinding.ViewBinding;
 
 // One binding class shared by several layouts; layoutType selects which layout the views belong to.
-public final class FrameBinding implements Bindable {
+public final class FrameBinding implements ViewBinding {
    public final int layoutType;
    public final ViewGroup container;
    public final ViewGroup innerGroup;

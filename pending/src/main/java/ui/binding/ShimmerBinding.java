@@ -8,10 +8,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 
-import viewbinding.Bindable;
+import androidx.viewbinding.ViewBinding;
 
 // One binding class shared by several layouts; layoutType selects the root's layout type.
-public final class ShimmerBinding implements Bindable {
+public final class ShimmerBinding implements ViewBinding {
    public final ViewGroup container;
    public final View content;
    public final int layoutType;

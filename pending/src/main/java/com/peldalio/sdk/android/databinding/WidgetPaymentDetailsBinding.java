@@ -16,13 +16,13 @@ import com.peldalio.sdk.android.R;
 
 import androidx.viewbinding.ViewBindings;
 
-import binding.Bindable;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds one reference per required view of widget_payment_details; bind either fills every field
  * or throws, so no field is ever null.
  */
-public final class WidgetPaymentDetailsBinding implements Bindable {
+public final class WidgetPaymentDetailsBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -13,13 +13,13 @@ import com.peldalio.sdk.android.R;
 
 import androidx.viewbinding.ViewBindings;
 
-import binding.Bindable;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for widget_payment_header; both views are required, so bind returns a complete instance
  * or throws.
  */
-public final class WidgetPaymentHeaderBinding implements Bindable {
+public final class WidgetPaymentHeaderBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

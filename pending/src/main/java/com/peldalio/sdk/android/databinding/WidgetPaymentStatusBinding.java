@@ -14,13 +14,13 @@ import com.peldalio.sdk.android.R;
 
 import androidx.viewbinding.ViewBindings;
 
-import binding.Bindable;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for widget_payment_status with three required views; bind never yields a partial
  * instance.
  */
-public final class WidgetPaymentStatusBinding implements Bindable {
+public final class WidgetPaymentStatusBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
