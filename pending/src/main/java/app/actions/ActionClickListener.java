@@ -7,7 +7,7 @@ import android.net.Uri;
 import android.view.View;
 
 import app.ui.binding.MainScreenBinding;
-import config.InitialConfigAlt;
+import app.barcode.encode.InitialConfigAlt;
 import app.data.AppCache;
 import app.data.MenuUtils;
 import app.menu.MenuPresenter;
@@ -166,7 +166,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 String categoryId = favorite.getCategoryId();
                 presenter.view.showAlert(categoryId, item.getId());
 
-                InitialConfigAlt.showItemDetails(viewHolder.context, menuItem, null, favorite.getAttributes().getPrice());
+                InitialConfigAlt.logSelectItem(viewHolder.context, menuItem, null, favorite.getAttributes().getPrice());
             }
             return;
         }

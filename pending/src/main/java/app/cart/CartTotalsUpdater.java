@@ -23,7 +23,7 @@ import app.util.PriceFormatter;
 
 import orders.ServiceChargesAdapter;
 
-import pricing.InitialConfigAlt;
+import app.barcode.encode.InitialConfigAlt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -76,7 +76,7 @@ public final class CartTotalsUpdater implements Runnable {
         InitialConfigAlt initialConfig = ConstantsHolder.initialConfig;
         // The price line is formatted with the tax-inclusive flag passed in, so it matches the
         // total line, which uses the same config and flags.
-        SpannedString slug = InitialConfigAlt.formatAmount(initialConfig, price, true, taxInclusive, 8);
+        SpannedString slug = InitialConfigAlt.formatCurrencyDefaults(initialConfig, price, true, taxInclusive, 8);
         textView2.setText(slug);
         // The deduction row is shown only for a positive amount; zero or negative hides the row
         // entirely.
@@ -138,7 +138,7 @@ public final class CartTotalsUpdater implements Runnable {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 cartFragmentBinding8 = null;
             }
-            ((FeedScreenBinding) cartFragmentBinding8.content).hintText.setText(InitialConfigAlt.formatDelta(savings, true, taxInclusive, savings > 0.0d));
+            ((FeedScreenBinding) cartFragmentBinding8.content).hintText.setText(InitialConfigAlt.formatCurrency(savings, true, taxInclusive, savings > 0.0d));
             CartFragmentBinding cartFragmentBinding9 = cartFragment.binding;
             if (cartFragmentBinding9 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -218,7 +218,7 @@ public final class CartTotalsUpdater implements Runnable {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 cartFragmentBinding17 = null;
             }
-            ((FeedScreenBinding) cartFragmentBinding17.content).extraText.setText(InitialConfigAlt.formatAmount(initialConfig, total, true, taxInclusive, 8));
+            ((FeedScreenBinding) cartFragmentBinding17.content).extraText.setText(InitialConfigAlt.formatCurrencyDefaults(initialConfig, total, true, taxInclusive, 8));
         }
         // Hiding the loading animation is posted to the main looper rather than done inline, so it
         // runs after the current message finishes.

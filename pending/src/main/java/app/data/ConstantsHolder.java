@@ -1,6 +1,6 @@
 package app.data;
 
-import config.InitialConfigAlt;
+import app.barcode.encode.InitialConfigAlt;
 
 public abstract class ConstantsHolder {
     /**

@@ -1,6 +1,6 @@
 package app.di2;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /** Checks for reentrant calls when Providers are called and caches the result. */
 public final class DoubleCheckProvider implements Provider {

@@ -1,6 +1,6 @@
 package app.di2;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Marker type that DoubleCheckProvider accepts; it adds no methods.

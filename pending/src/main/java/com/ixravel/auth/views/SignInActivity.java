@@ -26,7 +26,7 @@ import com.ixravel.verification.views.CodeActivity;
 import com.ixravel.verification.views.PhoneNumberActivity;
 
 import app.data.AppCache;
-import config.InitialConfigAlt;
+import app.barcode.encode.InitialConfigAlt;
 import app.database.dao.MenuItemDao;
 
 import com.facebook.CallbackManager;
@@ -356,7 +356,7 @@ public class SignInActivity extends BaseActivity implements AuthView, FacebookCa
 
     @Override
     public final void saveCustomerId(String customerId) {
-        InitialConfigAlt.saveCustomerId(this, customerId);
+        InitialConfigAlt.logSignIn(this, customerId);
     }
 
     @Override

@@ -59,7 +59,7 @@ import cartviews.NotesTouchListener
 import app.cart.PromoDialogFragment2
 import cartviews.PromoSelectionListenerImpl
 import cartviews.TotalsRunnable
-import colors.ThemeColors
+import utils.DeviceUtils
 import com.airbnb.lottie.LottieAnimationView
 import com.github.florent37.singledateandtimepicker.SingleDateAndTimePicker
 import com.google.android.material.button.MaterialButton
@@ -1423,7 +1423,7 @@ class CartFragment : BaseFragment(), CheckoutView,
             if (activity != null) {
                 // The primary colour is inserted into font tags, so the day and time render
                 // highlighted in the HTML label.
-                val color = ThemeColors.getPrimaryColorHex(activity)
+                val color = DeviceUtils.getPrimaryColorHex(activity)
                 val order =
                     AppCache.getInstance().getTranslations("order_scheduled_for", "Order scheduled for:")
                 val at2 = AppCache.getInstance().getTranslations("at", "at")

@@ -25,7 +25,7 @@ import app.menu3.PopularNowFragmentArgs
 import app.main.AddToCartFeedback
 import app.ui.KeyboardFragment
 import app.ui.binding.SwitchableBinding
-import config.InitialConfigAlt
+import app.barcode.encode.InitialConfigAlt
 import constants.ConstantsAlt
 import util.DialogUtils
 import java.lang.reflect.Type
@@ -200,7 +200,7 @@ class PopularNowFragment : KeyboardFragment(), MenuView {
         itemStock: Double,
         defaultPrice: Int
     ) {
-        InitialConfigAlt.showItemPrice(context, itemSelected!!, category, itemStock, defaultPrice)
+        InitialConfigAlt.logAddToCart(context, itemSelected!!, category, itemStock, defaultPrice)
     }
 
     override fun saveMenuJson(s: String?) {

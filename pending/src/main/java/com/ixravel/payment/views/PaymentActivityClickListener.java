@@ -13,7 +13,7 @@ import app.checkout.CheckoutPresenter;
 
 import concurrent.TaskRunner;
 
-import config.InitialConfigAlt;
+import app.barcode.encode.InitialConfigAlt;
 
 import app.data.AppCache;
 
@@ -133,7 +133,7 @@ public final class PaymentActivityClickListener implements View.OnClickListener{
                     }
                     // Analytics failures are swallowed so they never block placing the order.
                     try {
-                        InitialConfigAlt.trackCheckout(activity, ((CheckoutPresenter) activity.presenter).cartItems, activity.checkoutParams);
+                        InitialConfigAlt.logAddPaymentInfo(activity, ((CheckoutPresenter) activity.presenter).cartItems, activity.checkoutParams);
                         String paymentType = AppCache.getInstance().getOrderPayment().getValue();
                         TaskRunner taskRunner = TaskRunner.getInstance();
                         taskRunner.getExecutor().execute(new PaymentEventTask(taskRunner, activity, paymentType, 1));

@@ -48,7 +48,7 @@ public final class DeliveryAddressAdapter extends RecyclerView.Adapter {
         DeliveryAddressAdapter$ViewHolderData viewHolderData = (DeliveryAddressAdapter$ViewHolderData) holder;
         Address address = (Address) this.addresses.get(position);
 
-        String color = DeviceUtils.getColor(this.context);
+        String color = DeviceUtils.getPrimaryColorHex(this.context);
 
         String deliveryToLabel = AppCache.getInstance().translateOrDefault("deliver_to", "Deliver to");
         // An empty label falls back to the translated "Place". A null label would throw here.

@@ -46,9 +46,9 @@ public final class DeliveryTimeAdapter extends RecyclerView.Adapter {
 
         viewHolderData.time.setText(item.time);
         if (item.available) {
-            // DeviceUtils.getColor must return a string that Color.parseColor accepts, or binding
+            // DeviceUtils.getPrimaryColorHex must return a string that Color.parseColor accepts, or binding
             // throws IllegalArgumentException.
-            viewHolderData.time.setTextColor(Color.parseColor(DeviceUtils.getColor(this.context)));
+            viewHolderData.time.setTextColor(Color.parseColor(DeviceUtils.getPrimaryColorHex(this.context)));
             viewHolderData.indicatorImage.setImageResource(R.drawable.ic_ellipse_green);
 
             // The last argument, 7, picks the action that CardSelectListener takes for this

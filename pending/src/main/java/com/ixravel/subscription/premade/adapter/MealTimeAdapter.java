@@ -80,7 +80,7 @@ public final class MealTimeAdapter extends RecyclerView.Adapter {
         TranslationHelper.setTranslatedText("store_pickup", "STORE PICKUP", viewHolderData.pickupLabel);
         TranslationHelper.setTranslatedText("delivery", "DELIVERY", viewHolderData.deliveryLabel);
 
-        String color = DeviceUtils.getColor(this.context);
+        String color = DeviceUtils.getPrimaryColorHex(this.context);
         String labelBuilder;
 
         // handle pickup or delivery

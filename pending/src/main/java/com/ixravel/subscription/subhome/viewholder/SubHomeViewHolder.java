@@ -73,7 +73,7 @@ public class SubHomeViewHolder extends RecyclerView.ViewHolder implements SubHom
 
         averageCal.setText("3200 avg cal/meal");
         days.setText("20 days");
-        String colorCode = DeviceUtils.getColorCode(this.context);
+        String colorCode = DeviceUtils.getPrimaryColorHex(this.context);
         // Only the meal count is wrapped in a font tag, so it alone takes the colour that
         // getColorCode returns.
         String htmlStr = "Keto Breakfast and Lunch Plan Lite <font color=" + colorCode + ">(40 meals)</font>";
