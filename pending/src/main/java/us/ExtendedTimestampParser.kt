@@ -1,6 +1,5 @@
 package us
 
-import ap.OnSelectListener
 import java.io.IOException
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
@@ -11,7 +10,7 @@ class ExtendedTimestampParser(
     @JvmField val lastModified: Ref.ObjectRef<Long>,
     @JvmField val lastAccessed: Ref.ObjectRef<Long>,
     @JvmField val createdTime: Ref.ObjectRef<Long>
-) : Lambda<Unit>(2), OnSelectListener<Int, Long, Unit> {
+) : Lambda<Unit>(2), Function2<Int, Long, Unit> {
 
     override fun invoke(id: Int, dataSize: Long) {
         if (id == 0x5455) {

@@ -1,6 +1,5 @@
 package us
 
-import ap.OnSelectListener
 import java.io.IOException
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
@@ -13,7 +12,7 @@ class Zip64ExtraParser(
     @JvmField val source: BufferedSource,
     @JvmField val compressedSize: Ref.LongRef,
     @JvmField val localHeaderOffset: Ref.LongRef
-) : Lambda<Unit>(2), OnSelectListener<Int, Long, Unit> {
+) : Lambda<Unit>(2), Function2<Int, Long, Unit> {
 
     override fun invoke(id: Int, dataSize: Long) {
         if (id == 0x0001) {

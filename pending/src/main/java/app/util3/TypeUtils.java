@@ -10,7 +10,7 @@ import android.util.Patterns;
 import android.view.View;
 import android.widget.TextView;
 
-import ap.OnSelectListener;
+import kotlin.jvm.functions.Function2;
 import ap.ResultHandler;
 
 import app.api.SessionPrefs;
@@ -513,7 +513,7 @@ public final class TypeUtils implements SettingsStore, LocationQuery, ImageLoade
      * Same property means true, while distinct properties of one container never match. Otherwise
      * the containers must be equivalent and the indexes equal.
      */
-    public boolean areEquivalentProperties(PropertyDescriptor propertyDescriptor, PropertyDescriptor propertyDescriptor2, boolean areCallableMembersEquivalent, OnSelectListener onSelectListener) {
+    public boolean areEquivalentProperties(PropertyDescriptor propertyDescriptor, PropertyDescriptor propertyDescriptor2, boolean areCallableMembersEquivalent, Function2 onSelectListener) {
         Intrinsics.checkNotNullParameter(propertyDescriptor, "a");
         Intrinsics.checkNotNullParameter(propertyDescriptor2, "b");
         Intrinsics.checkNotNullParameter(onSelectListener, "equivalentCallables");
@@ -638,7 +638,7 @@ public final class TypeUtils implements SettingsStore, LocationQuery, ImageLoade
      * Non-callable containers are compared recursively with callableDescriptorsOnly set. If either
      * container is callable, the listener decides, and its result must be a Boolean.
      */
-    public boolean areEquivalentWith(Descriptor descriptor, Descriptor descriptor2, OnSelectListener onSelectListener, boolean compareOriginals) {
+    public boolean areEquivalentWith(Descriptor descriptor, Descriptor descriptor2, Function2 onSelectListener, boolean compareOriginals) {
         Descriptor ownerForMemberId = descriptor.i_4();
         Descriptor containingID2 = descriptor2.i_4();
         return (!(ownerForMemberId instanceof CallableMemberDescriptor) && !(containingID2 instanceof CallableMemberDescriptor)) ? areEquivalent(ownerForMemberId, containingID2, compareOriginals, true) : ((Boolean) onSelectListener.invoke(ownerForMemberId, containingID2)).booleanValue();

@@ -1,9 +1,9 @@
 package com.peldalio.shared.domain.util
 
-import qr.CoroutineScope
-import qr.Dispatchers
-import qr.launch
-import tr.Flow
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Lets callers without coroutine support collect a Flow by callback.

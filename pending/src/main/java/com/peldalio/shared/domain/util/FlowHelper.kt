@@ -1,6 +1,6 @@
 package com.peldalio.shared.domain.util
 
-import tr.Flow
+import kotlinx.coroutines.flow.Flow
 
 // Wraps this flow in a CommonFlow
 fun <T> Flow<T>.asCommonFlow(): CommonFlow<T> {
