@@ -23,19 +23,19 @@ public abstract class OrderStatusSwitchMap {
         try {
             $SwitchMap$com$ixravel$solosdk$api$models$objects$OrderType[OrderType.DINE_IN.ordinal()] = 4;
         } catch (NoSuchFieldError e1) {}
-        $SwitchMap$zk$e_2 = new int[zk.e_2.values().length];
+        $SwitchMap$zk$e_2 = new int[com.sothree.slidinguppanel.SlidingUpPanelLayout.PanelState.values().length];
         try {
             // HIDDEN is 1 and COLLAPSED is 4; a slot left at 0 falls to the switch default.
-            $SwitchMap$zk$e_2[zk.e_2.HIDDEN.ordinal()] = 1;
+            $SwitchMap$zk$e_2[com.sothree.slidinguppanel.SlidingUpPanelLayout.PanelState.HIDDEN.ordinal()] = 1;
         } catch (NoSuchFieldError e1) {}
         try {
-            $SwitchMap$zk$e_2[zk.e_2.EXPANDED.ordinal()] = 2;
+            $SwitchMap$zk$e_2[com.sothree.slidinguppanel.SlidingUpPanelLayout.PanelState.EXPANDED.ordinal()] = 2;
         } catch (NoSuchFieldError e1) {}
         try {
-            $SwitchMap$zk$e_2[zk.e_2.ANCHORED.ordinal()] = 3;
+            $SwitchMap$zk$e_2[com.sothree.slidinguppanel.SlidingUpPanelLayout.PanelState.ANCHORED.ordinal()] = 3;
         } catch (NoSuchFieldError e1) {}
         try {
-            $SwitchMap$zk$e_2[zk.e_2.COLLAPSED.ordinal()] = 4;
+            $SwitchMap$zk$e_2[com.sothree.slidinguppanel.SlidingUpPanelLayout.PanelState.COLLAPSED.ordinal()] = 4;
         } catch (NoSuchFieldError e1) {}
     }
 }

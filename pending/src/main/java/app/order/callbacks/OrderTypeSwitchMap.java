@@ -21,12 +21,12 @@ public abstract class OrderTypeSwitchMap {
             $SwitchMap$com$ixravel$solosdk$api$models$objects$OrderType[OrderType.DELIVERY.ordinal()] = 3;
         } catch (NoSuchFieldError e1) {}
         // Only ANCHORED and COLLAPSED get labels; all other panel states read as 0.
-        $SwitchMap$zk$e_2 = new int[zk.e_2.values().length];
+        $SwitchMap$zk$e_2 = new int[com.sothree.slidinguppanel.SlidingUpPanelLayout.PanelState.values().length];
         try {
-            $SwitchMap$zk$e_2[zk.e_2.ANCHORED.ordinal()] = 1;
+            $SwitchMap$zk$e_2[com.sothree.slidinguppanel.SlidingUpPanelLayout.PanelState.ANCHORED.ordinal()] = 1;
         } catch (NoSuchFieldError e1) {}
         try {
-            $SwitchMap$zk$e_2[zk.e_2.COLLAPSED.ordinal()] = 2;
+            $SwitchMap$zk$e_2[com.sothree.slidinguppanel.SlidingUpPanelLayout.PanelState.COLLAPSED.ordinal()] = 2;
         } catch (NoSuchFieldError e1) {}
     }
 }
