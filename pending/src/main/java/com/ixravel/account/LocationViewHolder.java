@@ -42,7 +42,7 @@ public class LocationViewHolder extends RecyclerView.ViewHolder implements Accou
     public LocationViewHolder(AccountTarget presenter, boolean showDelete, View itemView) {
         super(itemView);
         // Binding must run before delete is used below, or delete is still null.
-        ButterKnife.a(itemView, this);
+        ButterKnife.bind(this, itemView);
         // GONE rather than INVISIBLE, so a hidden delete icon takes no space in the row.
         delete.setVisibility(showDelete ? View.VISIBLE : View.GONE);
         this.presenter = presenter;

@@ -320,7 +320,7 @@ public class BranchesActivity extends BaseActivity implements BranchesView {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_branches);
-        ButterKnife.b(this);
+        ButterKnife.bind(this);
         presenter = new BranchesPresenter(this);
     }
 

@@ -131,7 +131,7 @@ public class CheckoutActivity extends BaseActivity implements CheckoutView {
         setContentView(R.layout.activity_checkout);
         // Views must be bound before the presenter is created, because onResume reaches them
         // through presenter.view.
-        ButterKnife.b(this);
+        ButterKnife.bind(this);
         presenter = new CheckoutBinder(this);
     }
 

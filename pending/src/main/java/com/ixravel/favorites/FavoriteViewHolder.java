@@ -90,7 +90,7 @@ public class FavoriteViewHolder extends RecyclerView.ViewHolder implements Favor
     public FavoriteViewHolder(final FavoritesPresenterContract presenter, View itemView) {
         super(itemView);
 
-        ButterKnife.a(itemView, this);
+        ButterKnife.bind(this, itemView);
 
         this.presenter = presenter;
         setupFonts();

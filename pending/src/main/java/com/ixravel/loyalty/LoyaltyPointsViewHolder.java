@@ -48,7 +48,7 @@ public class LoyaltyPointsViewHolder
 
       // Binding must happen before setupFonts and setupTranslations, which write to the bound
       // views.
-      ButterKnife.a( itemView, this );
+      ButterKnife.bind(this, itemView);
       this.context = context;
       setupFonts();
       setupTranslations();

@@ -67,7 +67,7 @@ public class PlacesActivity extends BaseActivity implements PlacesView {
         setContentView(R.layout.activity_places);
         // Binds the annotated views before anything reads them; setupViews in onResume
         // dereferences these fields, so this must stay ahead of any view access.
-        ButterKnife.b(this);
+        ButterKnife.bind(this);
 
         //init the presenter
         PlacesPresenter placesPresenter = new PlacesPresenter(this);

@@ -168,7 +168,7 @@ public class OrderSummaryActivity extends BaseActivity implements OrderScreen, S
 
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_order_summary);
-        ButterKnife.b(this);
+        ButterKnife.bind(this);
 
         // The presenter is created and started before payment methods are loaded. Later casts to
         // CheckoutPresenter rely on this concrete type.

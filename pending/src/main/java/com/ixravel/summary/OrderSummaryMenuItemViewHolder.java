@@ -60,7 +60,7 @@ public class OrderSummaryMenuItemViewHolder extends RecyclerView.ViewHolder impl
      */
     public OrderSummaryMenuItemViewHolder(OrderView presenter, View view) {
         super(view);
-        ButterKnife.a(view, this);
+        ButterKnife.bind(this, view);
         this.presenter = presenter;
     }
 

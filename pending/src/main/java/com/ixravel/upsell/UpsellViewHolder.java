@@ -61,7 +61,7 @@ public class UpsellViewHolder extends RecyclerView.ViewHolder implements UpsellV
         super(itemView);
         // Views must be bound before setupFonts below, or the typeface calls would hit unbound
         // fields.
-        ButterKnife.a(itemView, this);
+        ButterKnife.bind(this, itemView);
         this.presenter = presenter;
         setupFonts();
     }

@@ -35,6 +35,6 @@ public class AccountDeleteSavedCardsAdapter$ViewHolderData extends RecyclerView.
     public AccountDeleteSavedCardsAdapter$ViewHolderData(View itemView) {
         super(itemView);
 
-        ButterKnife.a(itemView, this);
+        ButterKnife.bind(this, itemView);
     }
 }

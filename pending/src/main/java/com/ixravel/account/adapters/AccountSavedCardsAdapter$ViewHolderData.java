@@ -35,6 +35,6 @@ public class AccountSavedCardsAdapter$ViewHolderData extends RecyclerView.ViewHo
     public AccountSavedCardsAdapter$ViewHolderData(View itemView) {
         super(itemView);
 
-        ButterKnife.a(itemView, this);
+        ButterKnife.bind(this, itemView);
     }
 }

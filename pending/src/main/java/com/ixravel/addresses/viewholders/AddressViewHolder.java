@@ -58,7 +58,7 @@ public class AddressViewHolder extends RecyclerView.ViewHolder implements Addres
             layout ) {
         super( layout );
         // Binding must run before setupFonts, which dereferences the bound text views.
-        ButterKnife.a( layout , this );
+        ButterKnife.bind(this, layout);
         this.context = context;
         this.presenter = presenter;
         setupFonts();

@@ -52,7 +52,7 @@ public class PlaceViewHolder extends RecyclerView.ViewHolder implements AddressV
             layout ) {
         super( layout );
         // Views are bound before setupFonts, which uses them.
-        ButterKnife.a( layout , this );
+        ButterKnife.bind(this, layout);
         this.context = context;
         this.presenter = presenter;
         setupFonts();

@@ -75,7 +75,7 @@ public class AddAddressDialogFragment extends DialogHostFragment implements Addr
     @Override
     public View onCreateView( LayoutInflater inflater , ViewGroup container , Bundle savedInstanceState ) {
         View view = inflater.inflate( R.layout.fragment_dialog_add_address , container , false );
-        ButterKnife.a( view , this );
+        ButterKnife.bind(this, view);
         return view;
     }
 

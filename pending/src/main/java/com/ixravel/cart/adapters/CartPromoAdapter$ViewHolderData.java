@@ -43,6 +43,6 @@ public class CartPromoAdapter$ViewHolderData extends RecyclerView.ViewHolder {
 
     public CartPromoAdapter$ViewHolderData(View itemView) {
         super(itemView);
-        ButterKnife.a(itemView,this);
+        ButterKnife.bind(this, itemView);
     }
 }

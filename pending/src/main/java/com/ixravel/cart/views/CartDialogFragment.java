@@ -78,7 +78,7 @@ public class CartDialogFragment extends DialogHostFragment implements BaseView {
         View v = inflater.inflate(R.layout.fragment_dialog_cart, container, false);
         // Binding must finish before onViewCreated, because setupViews, setupFonts and
         // setupTranslations all use the bound fields.
-        ButterKnife.a(v, this);
+        ButterKnife.bind(this, v);
         return v;
     }
 

@@ -103,7 +103,7 @@ public class CartMenuItemViewHolder extends RecyclerView.ViewHolder implements C
     public CartMenuItemViewHolder(Context context, OrderView presenter, View view) {
         super(view);
         // Views are bound before setupTranslations, which needs the notes field.
-        ButterKnife.a(view, this);
+        ButterKnife.bind(this, view);
         this.context = context;
         this.presenter = presenter;
         setupTranslations();

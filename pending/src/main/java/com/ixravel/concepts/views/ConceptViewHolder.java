@@ -33,7 +33,7 @@ public class ConceptViewHolder extends e2_2 implements ConceptView {
     public ConceptViewHolder(Context context, ConceptPresenter presenter, View itemView) {
         super(itemView);
         // Binding must come before setupFonts, which uses the name view.
-        ButterKnife.a(itemView, this);
+        ButterKnife.bind(this, itemView);
         this.mContext = context;
         this.presenter = presenter;
         setupFonts();

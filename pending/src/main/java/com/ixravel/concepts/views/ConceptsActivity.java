@@ -196,7 +196,7 @@ public class ConceptsActivity extends BaseActivity implements ConceptView {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_concepts);
-        ButterKnife.b(this);
+        ButterKnife.bind(this);
         presenter = new ConceptPresenter(this);
     }
 

@@ -24,6 +24,6 @@ public class OrderModifierPriceAdapter$ModifierItemViewHolder extends RecyclerVi
         super(rowView);
 
         // Binds the annotated fields from rowView; it must run before the fields are read.
-        ButterKnife.a(rowView, this);
+        ButterKnife.bind(this, rowView);
     }
 }

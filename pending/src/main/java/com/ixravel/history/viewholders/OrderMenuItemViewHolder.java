@@ -66,7 +66,7 @@ public class OrderMenuItemViewHolder extends RecyclerView.ViewHolder implements 
 
     public OrderMenuItemViewHolder(Context context, View itemView) {
         super(itemView);
-        ButterKnife.a(itemView,this);
+        ButterKnife.bind(this, itemView);
         this.context = context;
     }
 

@@ -81,7 +81,7 @@ public class OrderViewHolder extends RecyclerView.ViewHolder implements OrderTra
 
     public OrderViewHolder(Context context, OrderMapView presenter, View itemView) {
         super(itemView);
-        ButterKnife.a(itemView ,this);
+        ButterKnife.bind(this, itemView);
         this.context = context;
         this.presenter = presenter;
 

@@ -124,7 +124,7 @@ public class TimeLineViewHolder extends RecyclerView.ViewHolder implements Order
         super(view);
 
         // Views must be bound before initLine and setupFonts below, since both use bound fields.
-        ButterKnife.a(view, this);
+        ButterKnife.bind(this, view);
 
         this.context = context;
 

@@ -62,7 +62,7 @@ public class IngredientViewHolder extends RecyclerView.ViewHolder implements Men
 
     public IngredientViewHolder(Context context, View itemView) {
         super(itemView);
-        ButterKnife.a(itemView, this);
+        ButterKnife.bind(this, itemView);
         this.context = context;
     }
 

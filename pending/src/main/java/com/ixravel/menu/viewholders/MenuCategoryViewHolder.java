@@ -60,7 +60,7 @@ public class MenuCategoryViewHolder extends RecyclerView.ViewHolder implements M
 
     public MenuCategoryViewHolder(Context context, View itemView, MenuPresenter presenter) {
         super(itemView);
-        ButterKnife.a(itemView, this);
+        ButterKnife.bind(this, itemView);
         this.context = context;
         this.presenter = presenter;
         // Fonts are set once here and again on every bind, so a recycled row always gets the

@@ -117,7 +117,7 @@ public class MenuItemDetailsViewHolder extends HolderBase implements MenuView {
      */
     public MenuItemDetailsViewHolder(Context context, View itemView, MenuPresenter presenter) {
         super(itemView);
-        ButterKnife.a(itemView, this);
+        ButterKnife.bind(this, itemView);
 
         this.context = context;
         this.presenter = presenter;

@@ -48,7 +48,7 @@ public class MenuItemImageViewHolder extends HolderBase implements MenuView {
 
     public MenuItemImageViewHolder(View itemView, Context context, PullZoomRecyclerView zoomRecyclerView, MenuPresenter presenter) {
         super(itemView);
-        ButterKnife.a(itemView, this);
+        ButterKnife.bind(this, itemView);
 
         this.context = context;
         this.zoomRecyclerView = zoomRecyclerView;

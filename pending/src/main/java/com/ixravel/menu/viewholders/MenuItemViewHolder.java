@@ -85,7 +85,7 @@ public class MenuItemViewHolder extends RecyclerView.ViewHolder implements MenuV
     public MenuItemViewHolder(Context context, View v, MenuPresenter presenter) {
         super(v);
 
-        ButterKnife.a(v, this);
+        ButterKnife.bind(this, v);
 
         this.context=context;
         this.presenter=presenter;

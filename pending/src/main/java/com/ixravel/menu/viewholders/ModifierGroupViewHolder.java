@@ -70,7 +70,7 @@ public class ModifierGroupViewHolder extends RecyclerView.ViewHolder implements 
     public ModifierGroupViewHolder(Context context,View v, MenuPresenter presenter) {
         super(v);
 
-        ButterKnife.a(v, this);
+        ButterKnife.bind(this, v);
 
         this.context=context;
         this.presenter=presenter;

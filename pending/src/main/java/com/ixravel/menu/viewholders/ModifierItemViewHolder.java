@@ -73,7 +73,7 @@ public class ModifierItemViewHolder extends RecyclerView.ViewHolder implements M
 
     public ModifierItemViewHolder(Context context, View itemView) {
         super(itemView);
-        ButterKnife.a(itemView, this);
+        ButterKnife.bind(this, itemView);
         this.context = context;
     }
 

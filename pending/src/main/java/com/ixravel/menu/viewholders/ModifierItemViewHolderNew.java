@@ -76,7 +76,7 @@ public class ModifierItemViewHolderNew extends RecyclerView.ViewHolder implement
 
     public ModifierItemViewHolderNew(Context context, View itemView) {
         super(itemView);
-        ButterKnife.a(itemView, this);
+        ButterKnife.bind(this, itemView);
         this.context = context;
     }
 

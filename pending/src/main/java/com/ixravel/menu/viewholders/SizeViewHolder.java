@@ -53,7 +53,7 @@ public class SizeViewHolder extends RecyclerView.ViewHolder implements MenuView 
      */
     public SizeViewHolder(View itemView) {
         super(itemView);
-        ButterKnife.a(itemView, this);
+        ButterKnife.bind(this, itemView);
     }
 
     /**

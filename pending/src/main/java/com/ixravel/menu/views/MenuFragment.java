@@ -740,7 +740,7 @@ public class MenuFragment extends KeyboardFragment implements MenuView {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_menu, container, false);
-        ButterKnife.a(view, this);
+        ButterKnife.bind(this, view);
         this.setRetainInstance(true);
         return view;
     }

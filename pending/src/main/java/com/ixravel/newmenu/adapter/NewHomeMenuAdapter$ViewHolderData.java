@@ -39,7 +39,7 @@ public class NewHomeMenuAdapter$ViewHolderData extends RecyclerView.ViewHolder {
      */
     public NewHomeMenuAdapter$ViewHolderData(View itemView) {
         super(itemView);
-        ButterKnife.a(itemView, this);
+        ButterKnife.bind(this, itemView);
     }
 
 

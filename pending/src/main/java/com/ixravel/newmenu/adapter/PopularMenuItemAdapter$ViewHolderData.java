@@ -64,7 +64,7 @@ public class PopularMenuItemAdapter$ViewHolderData extends RecyclerView.ViewHold
      */
     public PopularMenuItemAdapter$ViewHolderData(View itemView) {
         super(itemView);
-        ButterKnife.a(itemView, this);
+        ButterKnife.bind(this, itemView);
     }
 
 

@@ -113,7 +113,7 @@ public class MenuFavoriteViewHolder extends RecyclerView.ViewHolder implements M
 
     public MenuFavoriteViewHolder(Context context, View itemView, MenuPresenter presenter) {
         super(itemView);
-        ButterKnife.a(itemView, this);
+        ButterKnife.bind(this, itemView);
         this.context = context;
         this.presenter = presenter;
 

@@ -99,7 +99,7 @@ public class MenuPopularViewHolder extends RecyclerView.ViewHolder implements Me
     public MenuPopularViewHolder(Context context, View itemView, MenuPresenter presenter) {
         super(itemView);
 
-        ButterKnife.a(itemView, this);
+        ButterKnife.bind(this, itemView);
 
         this.context = context;
         this.presenter = presenter;

@@ -98,7 +98,7 @@ public class MenuRecentViewHolder extends RecyclerView.ViewHolder implements Men
     public MenuRecentViewHolder(Context context, View itemView, MenuPresenter presenter) {
         super(itemView);
 
-        ButterKnife.a(itemView, this);
+        ButterKnife.bind(this, itemView);
 
         this.context = context;
         this.presenter = presenter;

@@ -96,9 +96,7 @@ public class SearchMenuViewHolder
         super(itemView);
         // Fields must be bound before setupTranslations runs, because it writes text into
         // addToBag.
-        ButterKnife.a(
-                itemView,
-                this);
+        ButterKnife.bind(this, itemView);
         this.context = context;
         this.presenter = menuPresenter;
         setupTranslations();

@@ -50,7 +50,7 @@ public class NotificationViewHolder extends RecyclerView.ViewHolder implements
 
     public NotificationViewHolder(View itemView) {
         super(itemView);
-        ButterKnife.a(itemView, this);
+        ButterKnife.bind(this, itemView);
     }
 
     /**

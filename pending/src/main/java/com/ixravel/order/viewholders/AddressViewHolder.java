@@ -56,7 +56,7 @@ public class AddressViewHolder extends RecyclerView.ViewHolder implements OrderV
 
     public AddressViewHolder(OrderPresenterContract presenter,View itemView) {
         super(itemView);
-        ButterKnife.a(itemView, this);
+        ButterKnife.bind(this, itemView);
         this.presenter = presenter;
 
 

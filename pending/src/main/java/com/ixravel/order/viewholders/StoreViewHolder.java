@@ -82,7 +82,7 @@ public class StoreViewHolder extends RecyclerView.ViewHolder implements OrderVie
 
     public StoreViewHolder(OrderPresenterContract presenter, boolean selectable,View itemView) {
         super(itemView);
-        ButterKnife.a(itemView, this);
+        ButterKnife.bind(this, itemView);
         this.presenter = presenter;
         this.selectable = selectable;
 

@@ -61,7 +61,7 @@ public class TimeLineViewHolder extends RecyclerView.ViewHolder implements Order
         super(itemView);
         // Binding must come first. Every later step touches the bound fields, which are null until
         // this call.
-        ButterKnife.a(itemView,this);
+        ButterKnife.bind(this, itemView);
         this.context = context;
         timelineView.initLine(viewType);
         this.setupFonts();

@@ -268,7 +268,7 @@ public class AddressActivity extends BaseActivity implements OrderView {
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     setContentView(R.layout.activity_address);
-    ButterKnife.b(this);
+    ButterKnife.bind(this);
     // The geocoder uses the app's region locale, not the device default.
     presenter = new StoreSelectionPresenter(this);
     ((StoreSelectionPresenter) presenter).geocoder = new Geocoder(this, AppHelper.getInstance().getRegionLocale());

@@ -380,7 +380,7 @@ public class UpdateAddAddressDialogFragment extends DialogHostFragment implement
         // The view is inflated without being attached. Binding has to happen before onViewCreated,
         // because setupViews uses these fields.
         View root = inflater.inflate(R.layout.fragment_dialog_update_add_address, container, false);
-        ButterKnife.a(root, this);
+        ButterKnife.bind(this, root);
         return root;
     }
 

@@ -237,7 +237,7 @@ public class PaymentDialogFragment extends DialogHostFragment implements OrderSc
         View v = inflater.inflate(R.layout.fragment_dialog_payment, container, false);
         // Binding has to happen before onViewCreated, because setupViews dereferences the bound
         // fields.
-        ButterKnife.a(v, PaymentDialogFragment.this);
+        ButterKnife.bind(PaymentDialogFragment.this, v);
         return v;
     }
 

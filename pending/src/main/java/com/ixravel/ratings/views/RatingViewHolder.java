@@ -36,7 +36,7 @@ public class RatingViewHolder extends e2_2 implements RatingView {
     public RatingViewHolder(Context context, RatingsPresenter presenter, View v) {
         super(v);
         // Must bind before setupViews and setupFonts, which read name.
-        ButterKnife.a(v, this);
+        ButterKnife.bind(this, v);
         this.context = context;
         this.presenter = presenter;
 

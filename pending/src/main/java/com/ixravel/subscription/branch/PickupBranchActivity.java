@@ -114,7 +114,7 @@ public class PickupBranchActivity extends BaseActivity implements OrderView {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_pickup_branch);
-        ButterKnife.b(this);
+        ButterKnife.bind(this);
 
         // May be null if the caller sent no extra, in which case the isEmpty check in showRatings
         // would throw.

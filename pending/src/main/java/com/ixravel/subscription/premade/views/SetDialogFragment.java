@@ -122,7 +122,7 @@ public class SetDialogFragment extends DialogHostFragment {
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_dialog_set, container, false);
         // Binds properLabel and animationView before onViewCreated reads properLabel.
-        ButterKnife.a(view, this);
+        ButterKnife.bind(this, view);
         return view;
     }
 

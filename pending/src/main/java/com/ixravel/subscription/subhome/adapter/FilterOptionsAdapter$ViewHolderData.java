@@ -29,7 +29,7 @@ public class FilterOptionsAdapter$ViewHolderData extends RecyclerView.ViewHolder
         super(itemView);
         // Views are bound here in the constructor, so all three fields are set before any bind
         // call reads them.
-        ButterKnife.a(itemView, this);
+        ButterKnife.bind(this, itemView);
     }
 
 }

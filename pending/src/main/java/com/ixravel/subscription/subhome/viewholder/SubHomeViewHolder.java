@@ -57,7 +57,7 @@ public class SubHomeViewHolder extends RecyclerView.ViewHolder implements SubHom
 
     public SubHomeViewHolder(Context context, SubHomeItemListener listener, View itemView) {
         super(itemView);
-        ButterKnife.a(itemView, this);
+        ButterKnife.bind(this, itemView);
         this.context = context;
         this.listener = listener;
     }

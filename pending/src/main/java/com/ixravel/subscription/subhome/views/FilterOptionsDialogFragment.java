@@ -187,7 +187,7 @@ public class FilterOptionsDialogFragment extends DialogHostFragment implements F
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         View view = inflater.inflate(R.layout.fragment_dialog_filter_home, container, false);
-        ButterKnife.a(view, this);
+        ButterKnife.bind(this, view);
         return view;
     }
 

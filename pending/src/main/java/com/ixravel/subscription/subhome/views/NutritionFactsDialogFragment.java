@@ -154,7 +154,7 @@ public class NutritionFactsDialogFragment extends DialogHostFragment {
         View view = inflater.inflate(R.layout.fragment_dialog_nutrition_facts, container, false);
 
         // Views are bound before the view is returned, so onViewCreated can use them.
-        ButterKnife.a(view, this);
+        ButterKnife.bind(this, view);
         return view;
     }
 

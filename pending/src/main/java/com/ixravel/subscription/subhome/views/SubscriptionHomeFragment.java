@@ -73,7 +73,7 @@ public class SubscriptionHomeFragment extends KeyboardFragment implements SubHom
         View inflate = layoutInflater.inflate(R.layout.fragment_sub_home, viewGroup, false);
         // Views must be bound before onViewCreated touches listSubs, title, blocker or the
         // shimmer.
-        ButterKnife.a(inflate, this);
+        ButterKnife.bind(this, inflate);
         setRetainInstance(true);
         return inflate;
     }
