@@ -1,8 +1,8 @@
 package app.http2;
 
-import app.dispatch2.PipelinePhase;
+import io.ktor.util.pipeline.PipelinePhase;
 
-import pipeline.Pipeline;
+import io.ktor.util.pipeline.Pipeline;
 
 /**
  * Pipeline with the phases Before, State, Monitoring, Engine and Receive, in that order.
@@ -13,11 +13,11 @@ public final class HttpReceivePipeline extends Pipeline {
     /**
      * These phases are static and shared by every receive pipeline instance.
      */
-    public static final PipelinePhase BeforePhase = new PipelinePhase("Before", 5);
-    public static final PipelinePhase StatePhase = new PipelinePhase("State", 5);
-    public static final PipelinePhase MonitoringPhase = new PipelinePhase("Monitoring", 5);
-    public static final PipelinePhase EnginePhase = new PipelinePhase("Engine", 5);
-    public static final PipelinePhase ReceivePhase = new PipelinePhase("Receive", 5);
+    public static final PipelinePhase BeforePhase = new PipelinePhase("Before");
+    public static final PipelinePhase StatePhase = new PipelinePhase("State");
+    public static final PipelinePhase MonitoringPhase = new PipelinePhase("Monitoring");
+    public static final PipelinePhase EnginePhase = new PipelinePhase("Engine");
+    public static final PipelinePhase ReceivePhase = new PipelinePhase("Receive");
 
     public HttpReceivePipeline(boolean developmentMode) {
         // Array order gives the phase order stated above; reordering the array reorders the

@@ -1,10 +1,10 @@
 package app.http2;
 
-import app.dispatch2.PipelinePhase;
+import io.ktor.util.pipeline.PipelinePhase;
 
 import features.IntPair;
 
-import pipeline.Pipeline;
+import io.ktor.util.pipeline.Pipeline;
 
 /**
  * Pipeline with the phases Before, State, Transform, Render and Send, in that order.
@@ -16,11 +16,11 @@ public final class HttpSendPipeline extends Pipeline {
     /**
      * Phases are static, so every pipeline instance shares the same phase objects.
      */
-    public static final PipelinePhase BeforePhase = new PipelinePhase("Before", 5);
-    public static final PipelinePhase StatePhase = new PipelinePhase("State", 5);
-    public static final PipelinePhase TransformPhase = new PipelinePhase("Transform", 5);
-    public static final PipelinePhase RenderPhase = new PipelinePhase("Render", 5);
-    public static final PipelinePhase SendPhase = new PipelinePhase("Send", 5);
+    public static final PipelinePhase BeforePhase = new PipelinePhase("Before");
+    public static final PipelinePhase StatePhase = new PipelinePhase("State");
+    public static final PipelinePhase TransformPhase = new PipelinePhase("Transform");
+    public static final PipelinePhase RenderPhase = new PipelinePhase("Render");
+    public static final PipelinePhase SendPhase = new PipelinePhase("Send");
 
     public HttpSendPipeline(boolean developmentMode) {
         // Array order gives the phase order stated above. Moving an entry changes where its

@@ -21,4 +21,8 @@ public class LocationViewHolder_ViewBinding implements Unbinder {
     target.zip = Utils.castView(Utils.findRequiredView(source, R.id.zip, "field 'zip'"), R.id.zip, "field 'zip'", TextView.class);
     target.delete = Utils.castView(Utils.findRequiredView(source, R.id.delete, "field 'delete'"), R.id.delete, "field 'delete'", ImageView.class);
   }
+
+    @Override
+    public void unbind() {
+    }
 }

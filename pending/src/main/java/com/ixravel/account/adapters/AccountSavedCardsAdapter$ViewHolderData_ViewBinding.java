@@ -26,4 +26,8 @@ public class AccountSavedCardsAdapter$ViewHolderData_ViewBinding implements Unbi
         target.main = Utils.castView(Utils.findRequiredView(source, R.id.main, "field 'main'"), R.id.main, "field 'main'", ConstraintLayout.class);
         target.btnDelete = Utils.castView(Utils.findRequiredView(source, R.id.btn_delete, "field 'btnDelete'"), R.id.btn_delete, "field 'btnDelete'", ImageView.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -20,4 +20,8 @@ public class OrderModifierPriceAdapter$ModifierItemViewHolder_ViewBinding implem
         target.modifierPrice = (TextView) Utils.castView(Utils.findRequiredView(source, R.id.txtModifiersprice, "field 'modifierPrice'"), R.id.txtModifiersprice, "field 'modifierPrice'", TextView.class);
         target.txtModifierLabel = (TextView) Utils.castView(Utils.findRequiredView(source, R.id.modifierLabel, "field 'txtModifierLabel'"), R.id.modifierLabel, "field 'txtModifierLabel'", TextView.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -26,5 +26,7 @@ public class NewHomeMenuAdapter$ViewHolderData_ViewBinding implements Unbinder {
     target.itemName = Utils.castView(Utils.b(R.id.tab_title, source, "field 'itemName'"), R.id.tab_title, "field 'itemName'", TextView.class);
   }
 
-
+    @Override
+    public void unbind() {
+    }
 }

@@ -39,5 +39,7 @@ public class PopularMenuItemAdapter$ViewHolderData_ViewBinding implements Unbind
     target.favoriteIcon = Utils.castView(Utils.b(R.id.favorite_icon, source, "field 'favoriteIcon'"), R.id.favorite_icon, "field 'favoriteIcon'", ImageView.class);
   }
 
-
+    @Override
+    public void unbind() {
+    }
 }

@@ -24,4 +24,8 @@ public class MenuCouponViewHolder_ViewBinding implements Unbinder {
     target.name = Utils.castView(Utils.findRequiredView(source, com.shawarmahouse.androidapp.R.id.digital_name, "field 'name'"), com.shawarmahouse.androidapp.R.id.digital_name, "field 'name'", TextView.class);
     target.desc = Utils.castView(Utils.findRequiredView(source, com.shawarmahouse.androidapp.R.id.digital_desc, "field 'desc'"), com.shawarmahouse.androidapp.R.id.digital_desc, "field 'desc'", TextView.class);
   }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -32,4 +32,7 @@ public class AddressViewHolder_ViewBinding implements Unbinder {
     target.bookmark = (FloatingActionButton) Utils.castView(Utils.findRequiredView(source, R.id.bookmark, "field 'bookmark'"), R.id.bookmark, "field 'bookmark'", FloatingActionButton.class);
   }
 
+    @Override
+    public void unbind() {
+    }
 }

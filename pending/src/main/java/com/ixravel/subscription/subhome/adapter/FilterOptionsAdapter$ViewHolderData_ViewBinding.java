@@ -26,4 +26,7 @@ public class FilterOptionsAdapter$ViewHolderData_ViewBinding implements Unbinder
         target.containerItem = (ConstraintLayout) Utils.castView(Utils.findRequiredView(source, R.id.item_container, "field 'containerItem'"), R.id.item_container, "field 'containerItem'", ConstraintLayout.class);
     }
 
+    @Override
+    public void unbind() {
+    }
 }
