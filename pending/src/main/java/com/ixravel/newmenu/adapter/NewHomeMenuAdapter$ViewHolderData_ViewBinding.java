@@ -20,10 +20,10 @@ public class NewHomeMenuAdapter$ViewHolderData_ViewBinding implements Unbinder {
   public NewHomeMenuAdapter$ViewHolderData_ViewBinding(NewHomeMenuAdapter$ViewHolderData target, View source) {
     // The field-name string is only used to build the error message when the view is absent or has
     // the wrong type.
-    target.mainItem = Utils.castView(Utils.b(R.id.category_image_card, source, "field 'mainItem'"), R.id.category_image_card, "field 'mainItem'", CardView.class);
-    target.loader = Utils.castView(Utils.b(R.id.loader, source, "field 'loader'"), R.id.loader, "field 'loader'", ShimmerFrameLayout.class);
-    target.itemImage = Utils.castView(Utils.b(R.id.tab_image, source, "field 'itemImage'"), R.id.tab_image, "field 'itemImage'", ImageView.class);
-    target.itemName = Utils.castView(Utils.b(R.id.tab_title, source, "field 'itemName'"), R.id.tab_title, "field 'itemName'", TextView.class);
+    target.mainItem = Utils.castView(Utils.findRequiredView(source, R.id.category_image_card, "field 'mainItem'"), R.id.category_image_card, "field 'mainItem'", CardView.class);
+    target.loader = Utils.castView(Utils.findRequiredView(source, R.id.loader, "field 'loader'"), R.id.loader, "field 'loader'", ShimmerFrameLayout.class);
+    target.itemImage = Utils.castView(Utils.findRequiredView(source, R.id.tab_image, "field 'itemImage'"), R.id.tab_image, "field 'itemImage'", ImageView.class);
+    target.itemName = Utils.castView(Utils.findRequiredView(source, R.id.tab_title, "field 'itemName'"), R.id.tab_title, "field 'itemName'", TextView.class);
   }
 
     @Override

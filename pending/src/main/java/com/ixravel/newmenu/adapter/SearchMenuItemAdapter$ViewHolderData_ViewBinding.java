@@ -13,7 +13,7 @@ public class SearchMenuItemAdapter$ViewHolderData_ViewBinding implements Unbinde
    * Constructing this binding always ends in a thrown exception once the loader lookup returns.
    */
   public SearchMenuItemAdapter$ViewHolderData_ViewBinding(SearchMenuItemAdapter$ViewHolderData target, View source) {
-    ShimmerFrameLayout loader = Utils.castView(Utils.b(R.id.loader, source, "field 'loader'"), R.id.loader, "field 'loader'", ShimmerFrameLayout.class);
+    ShimmerFrameLayout loader = Utils.castView(Utils.findRequiredView(source, R.id.loader, "field 'loader'"), R.id.loader, "field 'loader'", ShimmerFrameLayout.class);
     throw null;
   }
 }
