@@ -3,7 +3,6 @@ package app.addresses;
 import android.app.Dialog;
 import android.location.Address;
 
-import androidx.compose.ui.graphics.vector.a_2;
 import androidx.databinding.v_2;
 
 import com.google.android.libraries.places.api.model.Place;
@@ -90,7 +89,7 @@ public final class AddressActionHandler implements AddressDialogListener, e_2 {
                     request = new CreateCustomerAddressBody("", addressName, "", "", "", "", "", meta, latitude, longitude, addressType, addressDescription, "");
                 }
                 SoloApi api = SoloApi.createProductApi();
-                api.addCustomerAddress(request, a_2.g(), new v_2(clickstream, 0));
+                api.addCustomerAddress(request, SecurePrefs.getInstance().getCustomer().getId(), new v_2(clickstream, 0));
                 break;
             }
 
@@ -117,7 +116,7 @@ public final class AddressActionHandler implements AddressDialogListener, e_2 {
                 if (SecurePrefs.getInstance().hasCustomer()) {
                     UpdateCustomerAddressBody request = new UpdateCustomerAddressBody(intent.getAttributes().getLabel(), intent.getAttributes().getTelephone(), intent.getAttributes().getInstructions());
                     SoloApi api = SoloApi.createProductApi();
-                    String customerId = a_2.g();
+                    String customerId = SecurePrefs.getInstance().getCustomer().getId();
                     String addressId = intent.getId();
                     api.enqueue(((CustomerApi)api.service).updateCustomerAddress(ApiHeaders.instance.getJsonHeaders(), customerId, addressId, request), new SaveAddressCallback(clickstream, intent, 1));
                 } else {
@@ -151,7 +150,7 @@ public final class AddressActionHandler implements AddressDialogListener, e_2 {
      */
     public AddressActionHandler(h_2 argumentRange, Method[] method, Method pMethod) {
         this.kind = 4;
-        hn.h_2.t(argumentRange, "argumentRange");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(argumentRange, "argumentRange");
         this.value = argumentRange;
         this.extra = method;
         this.owner = pMethod;
@@ -162,7 +161,7 @@ public final class AddressActionHandler implements AddressDialogListener, e_2 {
      */
     public AddressActionHandler(r_2 typeResolver, vp.d_2 substitutor) {
         this.kind = 6;
-        hn.h_2.t(typeResolver, "resolver");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(typeResolver, "resolver");
         this.value = typeResolver;
         this.extra = substitutor;
         this.owner = new ConcurrentHashMap<>();
@@ -180,8 +179,8 @@ public final class AddressActionHandler implements AddressDialogListener, e_2 {
      */
     public AddressActionHandler(qp.k_2 classifierDescriptor, List list, AddressActionHandler parentHandler) {
         this.kind = 5;
-        hn.h_2.t(classifierDescriptor, "classifierDescriptor");
-        hn.h_2.t(list, "arguments");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(classifierDescriptor, "classifierDescriptor");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "arguments");
         this.value = classifierDescriptor;
         this.extra = list;
         this.owner = parentHandler;

@@ -103,7 +103,7 @@ public class CartMenuItemViewHolder extends RecyclerView.ViewHolder implements C
     public CartMenuItemViewHolder(Context context, OrderView presenter, View view) {
         super(view);
         // Views are bound before setupTranslations, which needs the notes field.
-        ButterKnife.a(view, this);
+        ButterKnife.bind(this, view);
         this.context = context;
         this.presenter = presenter;
         setupTranslations();
@@ -157,7 +157,7 @@ public class CartMenuItemViewHolder extends RecyclerView.ViewHolder implements C
         int i = 0;
         int index = 0;
         int comboItemModifierPriceIndex = 0;
-        Iterator iterator = androidx.compose.ui.graphics.vector.a_2.r(menuItem);
+        Iterator iterator = menuItem.getSizes().getModifierItems().iterator();
         while (iterator.hasNext()) {
             ModifierItem mItem = (ModifierItem) iterator.next();
             if (mItem.getAttributes().isSelected()) {

@@ -271,7 +271,7 @@ public class DineInTableNumberDialogFragment extends DialogHostFragment implemen
     @Override
     public android.view.View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_dialog_dine_in_table_number, container, false);
-        ButterKnife.a(view, this);
+        ButterKnife.bind(this, view);
         return view;
     }
 
@@ -285,8 +285,8 @@ public class DineInTableNumberDialogFragment extends DialogHostFragment implemen
      */
     @Override
     public void setupTranslations() {
-        androidx.compose.ui.graphics.vector.a_2.x("select_table", "Select Table", title);
-        androidx.compose.ui.graphics.vector.a_2.x("table_number_notes", "If you don't have table number, please enter 0.", subtitle);
+        TranslationHelper.setTranslatedText("select_table", "Select Table", title);
+        TranslationHelper.setTranslatedText("table_number_notes", "If you don't have table number, please enter 0.", subtitle);
         tableNumber.setHint(AppCache.getInstance().translateOrDefault("table_number", "Table Number"));
         skip.setText(AppCache.getInstance().translateOrDefault("skip", "SKIP"));
         confirm.setText(AppCache.getInstance().translateOrDefault("confirm_caps", "CONFIRM"));

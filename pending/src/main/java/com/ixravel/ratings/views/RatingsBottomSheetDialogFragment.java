@@ -1,5 +1,6 @@
 package com.ixravel.ratings.views;
 
+import translation.TranslationHelper;
 import rating.RatingView;
 import rating.RatingsAdapter;
 import rating.RatingsPresenter;
@@ -53,7 +54,7 @@ public class RatingsBottomSheetDialogFragment extends LocaleFragment implements 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.bottom_sheet_dialog_ratings, container, false);
-        ButterKnife.a(view, this);
+        ButterKnife.bind(this, view);
         return view;
     }
 
@@ -110,7 +111,7 @@ public class RatingsBottomSheetDialogFragment extends LocaleFragment implements 
 
     @Override
     public void setupTranslations() {
-        androidx.compose.ui.graphics.vector.a_2.x("rate_your_experience", "Rate your experience", title);
+        TranslationHelper.setTranslatedText("rate_your_experience", "Rate your experience", title);
         submit.setText(AppCache.getInstance().translate("submit_rating"));
     }
 }
