@@ -14,7 +14,6 @@ import app.api.ApiCallback;
 import app.data.AppCache;
 import app.favorites.FavoritesPresenter;
 import logging.ErrorLogger;
-import app.signup.SignUpPresenter;
 import app.ui.BasePresenter;
 
 /**
@@ -37,20 +36,20 @@ public final class FavoritesPageCallback implements ApiCallback {
                     // Page 1 starts a fresh set, and later pages add to it. Because the store is a
                     // set, duplicate item ids across pages collapse into one.
                     if (this.page == 1) {
-                        AppCache.getInstance().setFavoriteItemIds(new HashSet<>());
+                        AppCache.getInstance().setFavorites(new HashSet<>());
                     }
-                    Set favoriteIds = AppCache.getInstance().getFavoriteItemIds();
+                    Set favoriteIds = AppCache.getInstance().getFavorites();
                     JSONArray items = response.getJSONArray("data");
                     for (int i = 0; i < items.length(); i++) {
                         favoriteIds.add(Favorite.parseFavorites(items.getJSONObject(i)).getAttributes().getItemId());
                     }
-                    AppCache.getInstance().setFavoriteItemIds(favoriteIds);
+                    AppCache.getInstance().setFavorites(favoriteIds);
                     // The loop stops only when page equals the total pages. If the server reports
                     // zero total pages, page 1 never matches and page 2 is requested.
                     if (this.page == pagination.getTotalPages()) {
-                        ((LoginPresenter) this.presenter).view.onFavoritesSynced();
+                        ((LoginPresenter) this.presenter).view.showLoading();
                     } else {
-                        ((LoginPresenter) this.presenter).syncFavorites(this.page + 1);
+                        ((LoginPresenter) this.presenter).fetchLocation(this.page + 1);
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -79,7 +78,7 @@ public final class FavoritesPageCallback implements ApiCallback {
                         // page.
                         favoritesPresenter.view.showFavorites(favoritesPresenter.favorites);
                     } else {
-                        favoritesPresenter.loadFavoritesPage(page + 1);
+                        favoritesPresenter.updateCartQuantity(page + 1);
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -93,18 +92,18 @@ public final class FavoritesPageCallback implements ApiCallback {
                     // Same accumulation rules as the login sync, reported to the sign-up view
                     // instead.
                     if (this.page == 1) {
-                        AppCache.getInstance().setFavoriteItemIds(new HashSet<>());
+                        AppCache.getInstance().setFavorites(new HashSet<>());
                     }
-                    Set favoriteIds = AppCache.getInstance().getFavoriteItemIds();
+                    Set favoriteIds = AppCache.getInstance().getFavorites();
                     JSONArray items = response.getJSONArray("data");
                     for (int i = 0; i < items.length(); i++) {
                         favoriteIds.add(Favorite.parseFavorites(items.getJSONObject(i)).getAttributes().getItemId());
                     }
-                    AppCache.getInstance().setFavoriteItemIds(favoriteIds);
+                    AppCache.getInstance().setFavorites(favoriteIds);
                     if (this.page == pagination.getTotalPages()) {
-                        ((SignUpPresenter) this.presenter).view.onFavoritesReady();
+                        ((login.LoginPresenter) this.presenter).view.hideProgress();
                     } else {
-                        ((SignUpPresenter) this.presenter).syncFavorites(this.page + 1);
+                        ((login.LoginPresenter) this.presenter).goToStep(this.page + 1);
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -119,14 +118,14 @@ public final class FavoritesPageCallback implements ApiCallback {
         int i = this.kind;
         if (i == 0) {
             ErrorLogger.log(error);
-            ((LoginPresenter) this.presenter).view.onFavoritesSynced();
+            ((LoginPresenter) this.presenter).view.showLoading();
         } else if (i == 1) {
             FavoritesPresenter favoritesPresenter = (FavoritesPresenter) this.presenter;
             ErrorLogger.log(error);
             favoritesPresenter.view.showFavorites(favoritesPresenter.favorites);
         } else {
             ErrorLogger.log(error);
-            ((SignUpPresenter) this.presenter).view.onFavoritesReady();
+            ((login.LoginPresenter) this.presenter).view.hideProgress();
         }
     }
 

@@ -1,6 +1,6 @@
 package app.auth2;
 
-import androidx.databinding.v_2;
+import android.util.Log;
 
 import app.api.ErrorMessages;
 import com.ixravel.solosdk.api.models.objects.Customer;
@@ -57,14 +57,14 @@ public final class AuthCallback implements ApiCallback {
                 }
                 break;
             case 1:
-                com.bumptech.glide.f_2.N(response.toString());
+                Log.d("AuthCallback", response.toString());
                 break;
             case 2:
-                com.bumptech.glide.f_2.N(response.toString());
+                Log.d("AuthCallback", response.toString());
 
                 // Registers the device only when a customer is stored and a device id exists.
                 if (SecurePrefs.getInstance().hasCustomer() && !SecurePrefs.getInstance().getDeviceId().isEmpty()) {
-                    SoloApi.createBannerApi().registerDevice(SecurePrefs.getInstance().getDeviceId(), AppHelper.getInstance().getStoredLanguageTag(), new v_2(this, 1));
+                    SoloApi.createBannerApi().updateLanguage(SecurePrefs.getInstance().getDeviceId(), AppHelper.getInstance().getStoredLanguageTag(), new AuthCallback(target, 1));
                 }
 
                 break;

@@ -73,7 +73,7 @@ public final class OtpSentCallback implements ApiCallback {
                 SoloApi productApi = SoloApi.createProductApi();
                 // Mode 1 then logs in again with the stored social provider.
                 SocialLoginCallback callback = new SocialLoginCallback(loginPresenter, guestName, 1);
-                productApi.execute(((CustomerApi) productApi.service).updateCustomerEmailMobile(ApiHeaders.instance.getJsonHeaders(), customerId, body), callback);
+                productApi.enqueue(((CustomerApi) productApi.service).updateCustomerEmailMobile(ApiHeaders.instance.getJsonHeaders(), customerId, body), callback);
             } else {
                 Handler handler;
                 DelayedLogin delayedLogin;

@@ -43,7 +43,7 @@ public final class DelayedLogin implements Runnable {
                     LoginBody loginBody = new LoginBody(owner, loginId);
                     SoloApi productApi = SoloApi.createProductApi();
                     PromoCallback promoCallback = new PromoCallback(loginPresenter, loginId, owner, 3);
-                    productApi.execute(((CustomerApi) productApi.service).login(ApiHeaders.instance.getJsonHeaders(), loginBody), promoCallback);
+                    productApi.enqueue(((CustomerApi) productApi.service).login(ApiHeaders.instance.getJsonHeaders(), loginBody), promoCallback);
                     return;
                 }
             default:
@@ -53,7 +53,7 @@ public final class DelayedLogin implements Runnable {
                     LoginBody loginBody = new LoginBody(owner, loginId);
                     SoloApi productApi = SoloApi.createProductApi();
                     PromoCallback promoCallback = new PromoCallback(loginPresenter, loginId, owner, 3);
-                    productApi.execute(((CustomerApi) productApi.service).login(ApiHeaders.instance.getJsonHeaders(), loginBody), promoCallback);
+                    productApi.enqueue(((CustomerApi) productApi.service).login(ApiHeaders.instance.getJsonHeaders(), loginBody), promoCallback);
                     return;
                 }
         }

@@ -7,7 +7,7 @@ import com.ixravel.solosdk.api.models.objects.Loyalty;
 import com.ixravel.solosdk.api.models.objects.OrderType;
 import com.ixravel.solosdk.api.models.requestbodies.CreateCustomerAddressBody;
 
-import app.callbacks.EmptyCallback;
+import callback.IgnoreCallback;
 
 import java.util.UUID;
 
@@ -148,7 +148,7 @@ public final class ResponseHandler implements ApiCallback {
                             // Double.valueOf throws if the stored latitude or longitude is missing
                             // or not numeric; that exception is not a JSONException and is not
                             // caught here.
-                            SoloApi.createProductApi().addCustomerAddress(new CreateCustomerAddressBody("", AppCache.getInstance().prefs.getString("OrderDeliveryLabel", null), "", "", "", "", "", AppCache.getInstance().getOrderDeliveryAddress(), Double.valueOf(AppCache.getInstance().prefs.getString("OrderDeliveryLatitude", null)), Double.valueOf(AppCache.getInstance().prefs.getString("OrderDeliveryLongitude", null)), AppCache.getInstance().prefs.getString("OrderDeliveryTelephone", null), AppCache.getInstance().getOrderDeliveryInstructions(), ""), customer.getId(), new EmptyCallback(0));
+                            SoloApi.createProductApi().addCustomerAddress(new CreateCustomerAddressBody("", AppCache.getInstance().prefs.getString("OrderDeliveryLabel", null), "", "", "", "", "", AppCache.getInstance().getOrderDeliveryAddress(), Double.valueOf(AppCache.getInstance().prefs.getString("OrderDeliveryLatitude", null)), Double.valueOf(AppCache.getInstance().prefs.getString("OrderDeliveryLongitude", null)), AppCache.getInstance().prefs.getString("OrderDeliveryTelephone", null), AppCache.getInstance().getOrderDeliveryInstructions(), ""), customer.getId(), new IgnoreCallback(0));
                         }
                         String uniqueId = SecurePrefs.getInstance().getUniqueId();
                         // A device id is created once and persisted, so later logins reuse the
@@ -158,7 +158,7 @@ public final class ResponseHandler implements ApiCallback {
                             SecurePrefs.getInstance().setUniqueId(uniqueId);
                         }
                         SoloApi.createBannerApi()
-                                .loginCustomer(SecurePrefs.getInstance().getFirebase(), uniqueId, customer.getAttributes().getMobile(), customer.getId(), new EmptyCallback(1));
+                                .loginCustomer(SecurePrefs.getInstance().getFirebase(), uniqueId, customer.getAttributes().getMobile(), customer.getId(), new IgnoreCallback(1));
                         loginPresenter.goToStep(1);
                         return;
                     } catch (JSONException e) {

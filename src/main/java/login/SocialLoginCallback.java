@@ -135,14 +135,14 @@ public final class SocialLoginCallback implements ApiCallback {
                     LoginGoogleBody loginGoogleBody = new LoginGoogleBody(1, token);
                     SoloApi productApi = SoloApi.createProductApi();
                     SocialLoginCallback socialLoginCallback = new SocialLoginCallback(loginPresenter, source, 3);
-                    productApi.execute(((CustomerApi) productApi.service).loginWithGoogle(ApiHeaders.instance.getJsonHeaders(), loginGoogleBody), socialLoginCallback);
+                    productApi.enqueue(((CustomerApi) productApi.service).loginWithGoogle(ApiHeaders.instance.getJsonHeaders(), loginGoogleBody), socialLoginCallback);
                 } else if (provider == 4) {
                     loginPresenter.getClass();
                     String token = SecurePrefs.getInstance().getToken();
                     LoginFacebookBody loginFacebookBody = new LoginFacebookBody(4, token);
                     SoloApi productApi = SoloApi.createProductApi();
                     SocialLoginCallback socialLoginCallback = new SocialLoginCallback(loginPresenter, source, 2);
-                    productApi.execute(((CustomerApi) productApi.service).loginWithFacebook(ApiHeaders.instance.getJsonHeaders(), loginFacebookBody), socialLoginCallback);
+                    productApi.enqueue(((CustomerApi) productApi.service).loginWithFacebook(ApiHeaders.instance.getJsonHeaders(), loginFacebookBody), socialLoginCallback);
                 } else if (provider == 2) {
                     loginPresenter.getClass();
                     String token = SecurePrefs.getInstance().getToken();
@@ -157,7 +157,7 @@ public final class SocialLoginCallback implements ApiCallback {
                     SoloApi productApi = SoloApi.createProductApi();
                     // Mode 4 reaches the default branch, which handles the Twitter reply.
                     SocialLoginCallback socialLoginCallback = new SocialLoginCallback(loginPresenter, source, 4);
-                    productApi.execute(((CustomerApi) productApi.service).loginWithTwitter(ApiHeaders.instance.getJsonHeaders(), loginTwitterBody), socialLoginCallback);
+                    productApi.enqueue(((CustomerApi) productApi.service).loginWithTwitter(ApiHeaders.instance.getJsonHeaders(), loginTwitterBody), socialLoginCallback);
                 } else {
                     this.presenter.view.showVerifyError(AppCache.getInstance().translate("verifying_number_error"));
                 }

@@ -9,7 +9,6 @@ import com.ixravel.solosdk.api.models.requestbodies.LoginFacebookBody;
 import com.ixravel.solosdk.api.models.requestbodies.LoginGoogleBody;
 import com.ixravel.solosdk.api.models.requestbodies.ResendSMSBody;
 
-import androidx.compose.ui.graphics.vector.a_2;
 
 import app.ui.BasePresenter;
 
@@ -22,7 +21,7 @@ import api.PaymentKeyApi;
 import app.api2.SoloApi;
 import app.api2.ResponseCallback;
 import app.database.dao.FacilityDao;
-import storage.PrefsEditor;
+import android.content.SharedPreferences;
 import app.util.PriceFormatter;
 import config.AppConfig;
 
@@ -54,23 +53,23 @@ public final class LoginPresenter implements BasePresenter {
         // email or a numeric phone.
         if (AppCache.getInstance().getConcept().getLoginOption() == LoginOption.MOBILE_NUMBER) {
             if (username.isEmpty()) {
-                view.setPhoneError(AppCache.getInstance().translate("phone_number_required"));
+                view.showWarning(AppCache.getInstance().translate("phone_number_required"));
                 isValid = false;
             } else if (countryCode >= 0) {
                 if (PriceFormatter.isValidPhoneForCountry(countryCode, username)) {
-                    view.setPhoneError("");
+                    view.showWarning("");
                 } else {
-                    view.setPhoneError(AppCache.getInstance().translate("phone_number_invalid"));
+                    view.showWarning(AppCache.getInstance().translate("phone_number_invalid"));
                     isValid = false;
                 }
             } else {
                 // No country selected: the number is not checked
-                view.setPhoneError("");
+                view.showWarning("");
             }
 
         } else {
             if (username.isEmpty()) {
-                view.setUsernameError(AppCache.getInstance().translate("username_required"));
+                view.showInfo(AppCache.getInstance().translate("username_required"));
                 isValid = false;
             } else {
                 // Long.parseLong accepts only digits and an optional leading sign, so "+15551234"
@@ -87,18 +86,18 @@ public final class LoginPresenter implements BasePresenter {
                     // country index 0. With several countries, any numeric username is accepted.
                     if (AppCache.getInstance().getConcept().getAllowedCountries().size() == 1) {
                         if (!PriceFormatter.isValidPhoneForCountry(0, username)) {
-                            view.setUsernameError(AppCache.getInstance().translate("username_invalid"));
+                            view.showInfo(AppCache.getInstance().translate("username_invalid"));
                             isValid = false;
                         } else {
-                            view.setUsernameError("");
+                            view.showInfo("");
                         }
                     } else {
-                        view.setUsernameError("");
+                        view.showInfo("");
                     }
                 } else if (PriceFormatter.isValidEmail(username)) {
-                    view.setUsernameError("");
+                    view.showInfo("");
                 } else {
-                    view.setUsernameError(AppCache.getInstance().translate("username_invalid"));
+                    view.showInfo(AppCache.getInstance().translate("username_invalid"));
                     isValid = false;
                 }
             }
@@ -107,12 +106,12 @@ public final class LoginPresenter implements BasePresenter {
         // Passwords must be at least 8 characters. An empty password gets its own message, not the
         // minimum-length one.
         if (password.isEmpty()) {
-            view.setPasswordError(AppCache.getInstance().translate("password_required"));
+            view.openSignUp(AppCache.getInstance().translate("password_required"));
             isValid = false;
         } else if (password.length() >= 8) {
-            view.setPasswordError("");
+            view.openSignUp("");
         } else {
-            view.setPasswordError(AppCache.getInstance().translate("password_minimum_characters"));
+            view.openSignUp(AppCache.getInstance().translate("password_minimum_characters"));
             isValid = false;
         }
 
@@ -153,7 +152,7 @@ public final class LoginPresenter implements BasePresenter {
         // synchronized writes to the same preferences.
         synchronized (securePrefs) {
             // Clear the stored secret
-            PrefsEditor editor = (PrefsEditor) securePrefs.preferences.edit();
+            SharedPreferences.Editor editor = securePrefs.prefs.edit();
             editor.putString("secret", "");
             editor.apply();
         }
@@ -175,7 +174,7 @@ public final class LoginPresenter implements BasePresenter {
         SecurePrefs securePrefs = SecurePrefs.getInstance();
         synchronized (securePrefs) {
             // Clear the stored secret
-            PrefsEditor editor = (PrefsEditor) securePrefs.preferences.edit();
+            SharedPreferences.Editor editor = securePrefs.prefs.edit();
             editor.putString("secret", "");
             editor.apply();
         }
@@ -197,36 +196,36 @@ public final class LoginPresenter implements BasePresenter {
         // what catches a blank name.
         String[] nameArr = name.split(" ");
         if (nameArr.length == 0 || name.isEmpty()) {
-            view.setNameError(AppCache.getInstance().translate("first_name_empty"));
+            view.showToast(AppCache.getInstance().translate("first_name_empty"));
             isValid = false;
         } else if (!PriceFormatter.isValidName(nameArr[0])) {
-            view.setNameError(AppCache.getInstance().translateOrDefault("name_validation",
+            view.showToast(AppCache.getInstance().translateOrDefault("name_validation",
                     "Name fields should not accept numbers and special character."));
             isValid = false;
         } else {
             // A single word is rejected, so nameArr[1] always exists once isValid is true.
             if (nameArr.length == 1) {
-                view.setNameError(AppCache.getInstance().translateOrDefault("last_name_empty",
+                view.showToast(AppCache.getInstance().translateOrDefault("last_name_empty",
                         "Please complete your full name"));
                 isValid = false;
             } else {
                 if (!PriceFormatter.isValidName(nameArr[1])) {
-                    view.setNameError(AppCache.getInstance().translateOrDefault("name_validation",
+                    view.showToast(AppCache.getInstance().translateOrDefault("name_validation",
                             "Name fields should not accept numbers and special character."));
                     isValid = false;
                 } else {
-                    view.setNameError("");
+                    view.showToast("");
                 }
             }
         }
 
         if (phone.isEmpty()) {
-            view.setPhoneError(AppCache.getInstance().translate("phone_number_required"));
+            view.showWarning(AppCache.getInstance().translate("phone_number_required"));
             isValid = false;
         } else if (PriceFormatter.isValidPhoneForCountry(countryCode, phone)) {
-            view.setPhoneError("");
+            view.showWarning("");
         } else {
-            view.setPhoneError(AppCache.getInstance().translate("phone_number_invalid"));
+            view.showWarning(AppCache.getInstance().translate("phone_number_invalid"));
             isValid = false;
         }
 
@@ -279,47 +278,47 @@ public final class LoginPresenter implements BasePresenter {
         // Same name rules as the guest flow: at least two words, and the first two must pass
         // isValidName.
         if (nameArr.length == 0 || name.isEmpty()) {
-            view.setNameError(AppCache.getInstance().translate("first_name_empty"));
+            view.showToast(AppCache.getInstance().translate("first_name_empty"));
             isValid = false;
         } else if (!PriceFormatter.isValidName(nameArr[0])) {
-            view.setNameError(AppCache.getInstance().translateOrDefault("name_validation",
+            view.showToast(AppCache.getInstance().translateOrDefault("name_validation",
                     "Name fields should not accept numbers and special character."));
             isValid = false;
         } else {
             if (nameArr.length == 1) {
-                view.setNameError(AppCache.getInstance().translateOrDefault("last_name_empty",
+                view.showToast(AppCache.getInstance().translateOrDefault("last_name_empty",
                         "Please complete your full name"));
                 isValid = false;
             } else {
                 if (!PriceFormatter.isValidName(nameArr[1])) {
-                    view.setNameError(AppCache.getInstance().translateOrDefault("name_validation",
+                    view.showToast(AppCache.getInstance().translateOrDefault("name_validation",
                             "Name fields should not accept numbers and special character."));
                     isValid = false;
                 } else {
-                    view.setNameError("");
+                    view.showToast("");
                 }
             }
         }
 
         if (phone.isEmpty()) {
-            view.setPhoneError(AppCache.getInstance().translate("phone_number_required"));
+            view.showWarning(AppCache.getInstance().translate("phone_number_required"));
             isValid = false;
         } else if (PriceFormatter.isValidPhoneForCountry(countryCode, phone)) {
-            view.setPhoneError("");
+            view.showWarning("");
         } else {
-            view.setPhoneError(AppCache.getInstance().translate("phone_number_invalid"));
+            view.showWarning(AppCache.getInstance().translate("phone_number_invalid"));
             isValid = false;
         }
 
         if (AppCache.getInstance().getConcept().getLoginOption() == LoginOption.EMAIL) {
             if (email.isEmpty()) {
-                view.setEmailError(AppCache.getInstance().translate("email_required"));
+                view.showNotice(AppCache.getInstance().translate("email_required"));
                 isValid = false;
             } else {
                 if (PriceFormatter.isValidEmail(email)) {
-                    view.setEmailError("");
+                    view.showNotice("");
                 } else {
-                    view.setEmailError(AppCache.getInstance().translate("email_invalid"));
+                    view.showNotice(AppCache.getInstance().translate("email_invalid"));
                     isValid = false;
                 }
             }
@@ -328,12 +327,12 @@ public final class LoginPresenter implements BasePresenter {
         // Same 8-character minimum as login, but the short-password message uses a different
         // translation key.
         if (password.isEmpty()) {
-            view.setPasswordError(AppCache.getInstance().translate("password_required"));
+            view.openSignUp(AppCache.getInstance().translate("password_required"));
             isValid = false;
         } else if (password.length() >= 8) {
-            view.setPasswordError("");
+            view.openSignUp("");
         } else {
-            view.setPasswordError(AppCache.getInstance().translate("password_minimum"));
+            view.openSignUp(AppCache.getInstance().translate("password_minimum"));
             isValid = false;
         }
 
@@ -391,12 +390,12 @@ public final class LoginPresenter implements BasePresenter {
     public final void submitForgotPassword(int countryCode, String phone) {
         boolean isValid = true;
         if (phone.isEmpty()) {
-            view.setPhoneError(AppCache.getInstance().translate("phone_number_required"));
+            view.showNotice(AppCache.getInstance().translate("phone_number_required"));
             isValid = false;
         } else if (PriceFormatter.isValidPhoneForCountry(countryCode, phone)) {
-            view.setPhoneError("");
+            view.showNotice("");
         } else {
-            view.setPhoneError(AppCache.getInstance().translateOrDefault("phone_number_invalid",
+            view.showNotice(AppCache.getInstance().translateOrDefault("phone_number_invalid",
                     "The phone number you entered is invalid"));
             isValid = false;
         }
@@ -404,7 +403,7 @@ public final class LoginPresenter implements BasePresenter {
         if (isValid) {
             ForgotPasswordBody forgotPasswordBody = new ForgotPasswordBody(phone);
             SoloApi productApi = SoloApi.createProductApi();
-            ApiCallback callback = new ApiCallback(this, 3);
+            AuthCallback callback = new AuthCallback(this, 3);
             productApi.enqueue(
                     ((CustomerApi) productApi.service).forgotPassword(ApiHeaders.instance.getJsonHeaders(), forgotPasswordBody),
                     callback);
@@ -417,7 +416,7 @@ public final class LoginPresenter implements BasePresenter {
      */
     public final void fetchLocation(int countryCode) {
         SoloApi productApi = SoloApi.createProductApi();
-        productApi.getItemByCode(a_2.g(), String.valueOf(countryCode), new FavoritesPageCallback(this, countryCode, 0));
+        productApi.getItemByCode(SecurePrefs.getInstance().getCustomer().getId(), String.valueOf(countryCode), new FavoritesPageCallback(this, countryCode, 0));
     }
 
     /**
@@ -440,7 +439,7 @@ public final class LoginPresenter implements BasePresenter {
 
             if (paymentGateway.equalsIgnoreCase("checkout") || paymentGateway.equalsIgnoreCase("foodics-online")) {
                 PaymentKeyApi soloApiService = (PaymentKeyApi) FacilityDao.instance.createService(PaymentKeyApi.class);
-                ApiCallback callback = new ApiCallback(loginPresenter, 0);
+                AuthCallback callback = new AuthCallback(loginPresenter, 0);
                 soloApiService.getPaymentPublicKey(
                         paymentGateway,
                         ApiHeaders.instance.getJsonHeaders()

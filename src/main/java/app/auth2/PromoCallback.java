@@ -28,10 +28,9 @@ import app.data.SecurePrefs;
 import app.util2.GsonProvider;
 import logging.ErrorLogger;
 import app.order2.CartPresenter;
-import app.signup.SignUpPresenter;
 import app.ui.BasePresenter;
 import translation.TranslationHelper;
-import app.validation.PhoneValidator;
+import app.util.PriceFormatter;
 
 /**
  * Shared success and error handler for several API calls, switched on kind. The meaning of first,
@@ -68,25 +67,25 @@ public final class PromoCallback implements ApiCallback {
                         // also leaves a session token behind.
                         SessionPrefs.getInstance().setToken(token);
                         if (status.equals("verified")) {
-                            // For sign-in, first is the login id and second is the login method,
-                            // which is logged under "Manual".
-                            SecurePrefs.getInstance().setLoginId((String) this.first);
+                            // For sign-in, first is the typed password (stored) and second the
+                            // username, which is logged under "Manual".
+                            SecurePrefs.getInstance().setPassword((String) this.first);
                             HashMap params = new HashMap<>();
                             params.put("Manual", (String) this.second);
                             loginPresenter.view.logEvent("Login", params, "", 0.0);
-                            loginPresenter.view.onSignedIn(customer.getId());
+                            loginPresenter.view.saveCustomerId(customer.getId());
                             String id = customer.getId();
-                            SoloApi.getInstance().fetchCustomer(id, new LoginStepCallback(loginPresenter, 4));
+                            SoloApi.createProductApi().getItemDetails(id, new AuthCallback(loginPresenter, 4));
                             return;
                         }
                         // An unverified account with a valid mobile number gets a verification
                         // code sent to it. Without a valid number, the user is asked to enter one.
                         if (customer.getAttributes().getMobile() != null
-                                && PhoneValidator.isValid(customer.getAttributes().getMobile())) {
-                            loginPresenter.sendVerificationCode(customer.getId(), (String) this.second, (String) this.first, customer.getAttributes().getMobile());
+                                && PriceFormatter.isValidPhone(customer.getAttributes().getMobile())) {
+                            loginPresenter.resendSms(customer.getId(), (String) this.second, (String) this.first, customer.getAttributes().getMobile());
                             return;
                         }
-                        LoginView loginView;
+                        AuthView loginView;
                         String customerId;
                         // Both branches pick the same view and id, so the app id check does not
                         // change the outcome.
@@ -97,7 +96,7 @@ public final class PromoCallback implements ApiCallback {
                             loginView = loginPresenter.view;
                             customerId = customer.getId();
                         }
-                        loginView.showMobileEntry(customerId, (String) this.second, (String) this.first);
+                        loginView.promptVerification(customerId, (String) this.second, (String) this.first);
                         return;
                     } catch (JSONException e) {
                         e.printStackTrace();
@@ -187,25 +186,25 @@ public final class PromoCallback implements ApiCallback {
                 }
                 return;
             default:
-                // For sign-up, first is the login id and second is the sign-up method. A
+                // For sign-up, first is the password (stored) and second the username. A
                 // non-JSONObject result or a parse failure shows the number verification error.
                 if (result instanceof JSONObject) {
                     try {
                         JSONObject data = ((JSONObject) result).getJSONObject("data");
                         String token = data.getJSONObject("attributes").getString("token");
                         SessionPrefs.getInstance().setToken(token);
-                        SecurePrefs.getInstance().setLoginId((String) this.first);
+                        SecurePrefs.getInstance().setPassword((String) this.first);
                         HashMap params = new HashMap<>();
                         params.put("Manual", (String) this.second);
-                        ((SignUpPresenter) this.target).view.logEvent("SignUp", params, null, 0.0);
+                        ((login.LoginPresenter) this.target).view.logEvent("SignUp", params, null, 0.0);
                         Customer customer = GsonProvider.createGson().fromJson(data.toString(), Customer.class);
-                        ((SignUpPresenter) this.target).onCustomerCreated(customer.getId());
+                        ((login.LoginPresenter) this.target).loadCustomer(customer.getId());
                         return;
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
                 }
-                ((SignUpPresenter) this.target).view.showError(AppCache.getInstance().translate("verifying_number_error"));
+                ((login.LoginPresenter) this.target).view.showVerifyError(AppCache.getInstance().translate("verifying_number_error"));
                 return;
         }
     }
@@ -267,11 +266,11 @@ public final class PromoCallback implements ApiCallback {
             }
         } else {
             ErrorLogger.log(error);
-            SignUpPresenter signUpPresenter = (SignUpPresenter) this.target;
+            login.LoginPresenter signUpPresenter = (login.LoginPresenter) this.target;
             if (error instanceof JSONObject) {
-                signUpPresenter.view.showError(ErrorMessages.build(AppCache.getInstance().translate("verifying_number_error"), error, null));
+                signUpPresenter.view.showVerifyError(ErrorMessages.build(AppCache.getInstance().translate("verifying_number_error"), error, null));
             } else {
-                signUpPresenter.view.showError(AppCache.getInstance().translate("verifying_number_error"));
+                signUpPresenter.view.showVerifyError(AppCache.getInstance().translate("verifying_number_error"));
             }
         }
     }

@@ -52,7 +52,7 @@ public final class LoginPresenter implements BasePresenter {
     }
 
     public final void goToStep(int step) {
-        SoloApi.createProductApi().getItemByCode(androidx.compose.ui.graphics.vector.a_2.g(), String.valueOf(step), new FavoritesPageCallback(this, step, 2));
+        SoloApi.createProductApi().getItemByCode(SecurePrefs.getInstance().getCustomer().getId(), String.valueOf(step), new FavoritesPageCallback(this, step, 2));
     }
 
     public final void loginWithPassword(String username, String password) {
@@ -61,7 +61,7 @@ public final class LoginPresenter implements BasePresenter {
         LoginBody loginBody = new LoginBody(username, password);
         SoloApi productApi = SoloApi.createProductApi();
         SocialLoginCallback callback = new SocialLoginCallback(this, username, 0);
-        productApi.execute(((CustomerApi) productApi.service).loginAsGuest(ApiHeaders.instance.getJsonHeaders(), loginBody), callback);
+        productApi.enqueue(((CustomerApi) productApi.service).loginAsGuest(ApiHeaders.instance.getJsonHeaders(), loginBody), callback);
     }
 
     /**
@@ -86,7 +86,7 @@ public final class LoginPresenter implements BasePresenter {
             ResendSMSBody body = new ResendSMSBody(customerId, mobile);
             SoloApi productApi = SoloApi.createProductApi();
             ResponseHandler callback = new ResponseHandler(this, 3);
-            productApi.execute(((CustomerApi) productApi.service).resendSms(ApiHeaders.instance.getJsonHeaders(), body), callback);
+            productApi.enqueue(((CustomerApi) productApi.service).resendSms(ApiHeaders.instance.getJsonHeaders(), body), callback);
         }
     }
 
@@ -105,7 +105,7 @@ public final class LoginPresenter implements BasePresenter {
             SoloApi productApi = SoloApi.createProductApi();
             String id = String.valueOf(customerId);
             OtpSentCallback callback = new OtpSentCallback(this, mobile, email, customerId, guestName);
-            productApi.execute(((CustomerApi) productApi.service).verifyCustomerSms(ApiHeaders.instance.getJsonHeaders(), id, body), callback);
+            productApi.enqueue(((CustomerApi) productApi.service).verifyCustomerSms(ApiHeaders.instance.getJsonHeaders(), id, body), callback);
         }
     }
 }

@@ -26,13 +26,13 @@ public final class ResultCallback implements ApiCallback {
 
     @Override
     public final void onSuccess(Object result) {
-        this.presenter.view.onPaymentMethodsFetched(this.flag, this.first, this.second, this.third, this.fourth);
+        this.presenter.view.completeSignIn(this.flag, this.first, this.second, this.third, this.fourth);
     }
 
     @Override
     public final void onError(Object error) {
         // A failure is only logged, so the login flow continues just as it does on success.
         ErrorLogger.log(error);
-        this.presenter.view.onPaymentMethodsFetched(this.flag, this.first, this.second, this.third, this.fourth);
+        this.presenter.view.completeSignIn(this.flag, this.first, this.second, this.third, this.fourth);
     }
 }
