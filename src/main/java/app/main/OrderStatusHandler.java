@@ -4,12 +4,10 @@ import api.OrderApi;
 
 import app.api.ApiHeaders;
 import app.api2.SoloApi;
-import app.common.UnitValue;
 import app.data.AppCache;
 import app.delivery.OrderCallback;
 import app.delivery.OrderView;
 import app.delivery.StoreSelectionPresenter;
-import app.functions.ResultHandler;
 import app.realtime.OrderChannels;
 import app.ui.BasePresenter;
 
@@ -20,6 +18,9 @@ import com.ixravel.solosdk.api.models.objects.OrderStatusType;
 
 import io.ably.lib.types.Message;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -28,7 +29,7 @@ import org.json.JSONObject;
  * an OrderPresenter target, any other mode a StoreSelectionPresenter, and a mismatch throws
  * ClassCastException.
  */
-public final class OrderStatusHandler implements ResultHandler {
+public final class OrderStatusHandler implements Function1 {
     public final int mode;
     public final BasePresenter target;
 
@@ -40,7 +41,7 @@ public final class OrderStatusHandler implements ResultHandler {
     @Override
     public final Object invoke(Object obj) {
         int i = this.mode;
-        UnitValue unitValue = UnitValue.INSTANCE;
+        Unit unitValue = Unit.INSTANCE;
         BasePresenter basePresenter = this.target;
         int i2 = 0;
         switch (i) {
@@ -64,13 +65,13 @@ public final class OrderStatusHandler implements ResultHandler {
                                 OrderHistory orderHistory = orderPresenter.order;
                                 // PresenterCallback mode 0 handles the rating summary reply and
                                 // may go on to fetch this order's ratings.
-                                soloApiCreateCustomerApi.getRatingSummary(orderHistory.getId(), new PresenterCallback(orderPresenter, i2));
+                                soloApiCreateCustomerApi.getRatings(orderHistory.getId(), new PresenterCallback(orderPresenter, i2));
                             }
                             orderPresenter.view.refreshView();
                         }
                         // Unsubscribing here stops further status messages once the order has
                         // reached the customer.
-                        OrderChannels.Companion.getInstance().unsubscribe();
+                        OrderChannels.instance.detachAll();
                         break;
                     }
                     break;

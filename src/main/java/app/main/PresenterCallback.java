@@ -1,6 +1,7 @@
 package app.main;
 
 import android.content.SharedPreferences;
+import android.util.Log;
 import android.webkit.URLUtil;
 
 import app.api.ApiCallback;
@@ -138,17 +139,17 @@ public final class PresenterCallback implements ApiCallback {
                         // FINISHED counts as completed, and anything lower subscribes to live
                         // updates.
                         if (sequence <= orderStatusType.getValue()) {
-                            if (((OrderPresenter) obj2).order.getSequence().intValue() >= OrderStatusType.ARRIVED_AT_CUSTOMER.getValue()
-                                    && ((OrderPresenter) obj2).order.getSequence().intValue() <= orderStatusType.getValue()) {
+                            if (((OrderPresenter) obj2).order.getSequence() >= OrderStatusType.ARRIVED_AT_CUSTOMER.getValue()
+                                    && ((OrderPresenter) obj2).order.getSequence() <= orderStatusType.getValue()) {
                                 if (AppCache.getInstance().prefs.getBoolean("OrderRatings", true)) {
                                     OrderPresenter orderPresenter2 = (OrderPresenter) obj2;
                                     if (orderPresenter2.order != null) {
-                                        SoloApi.createCustomerApi().getRatingSummary(orderPresenter2.order.getId(), new PresenterCallback(orderPresenter2, 0));
+                                        SoloApi.createCustomerApi().getRatings(orderPresenter2.order.getId(), new PresenterCallback(orderPresenter2, 0));
                                     }
                                 }
                                 ((OrderPresenter) obj2).view.refreshView();
-                            } else if (((OrderPresenter) obj2).order.getSequence().intValue() < orderStatusType.getValue()) {
-                                OrderChannels orderChannels = OrderChannels.Companion.getInstance();
+                            } else if (((OrderPresenter) obj2).order.getSequence() < orderStatusType.getValue()) {
+                                OrderChannels orderChannels = OrderChannels.instance;
                                 String id = ((OrderPresenter) obj2).order.getId();
                                 OrderPresenter orderPresenter3 = (OrderPresenter) obj2;
                                 // Status messages for this order are then handled by
@@ -163,14 +164,14 @@ public final class PresenterCallback implements ApiCallback {
                 }
                 return;
             case 3:
-                com.bumptech.glide.f_2.N(obj.toString());
+                Log.d("PresenterCallback", obj.toString());
                 return;
             case 4:
-                com.bumptech.glide.f_2.N(obj.toString());
-                // The device is registered only for a signed-in customer whose stored device token
+                Log.d("PresenterCallback", obj.toString());
+                // The device is registered only for a signed-in customer whose stored device id
                 // is non-empty; the reply goes to the default branch.
-                if (SecurePrefs.getInstance().hasCustomer() && !SecurePrefs.getInstance().getDeviceToken().isEmpty()) {
-                    SoloApi.createDeviceApi().registerDevice(SecurePrefs.getInstance().getDeviceToken(), AppHelper.getInstance().getDeviceId(), new PresenterCallback(this, 8));
+                if (SecurePrefs.getInstance().hasCustomer() && !SecurePrefs.getInstance().getDeviceId().isEmpty()) {
+                    SoloApi.createBannerApi().updateLanguage(SecurePrefs.getInstance().getDeviceId(), AppHelper.getInstance().getStoredLanguageTag(), new PresenterCallback(this, 8));
                 }
                 return;
             case 5:
@@ -184,7 +185,7 @@ public final class PresenterCallback implements ApiCallback {
                         editor.putBoolean("OrderRatings", false);
                         editor.apply();
                         // The dialog is skipped for orders whose ids are already cached as rated.
-                        if (!AppCache.getInstance().getRatedOrderIds().contains(((OrderPresenter) obj2).order.getId())) {
+                        if (!AppCache.getInstance().getRatingsOrderIds().contains(((OrderPresenter) obj2).order.getId())) {
                             MainView mainView = ((OrderPresenter) obj2).view;
                             List<Rating> list = ((OrderPresenter) obj2).ratings;
                             mainView.showOptions(((OrderPresenter) obj2).order.getId(), list);
@@ -210,7 +211,7 @@ public final class PresenterCallback implements ApiCallback {
                 }
                 return;
             default:
-                com.bumptech.glide.f_2.N(obj.toString());
+                Log.d("PresenterCallback", obj.toString());
                 return;
         }
     }

@@ -4,24 +4,24 @@ import kotlin.jvm.internal.Intrinsics;
 
 import io.ably.lib.types.Message;
 
-import callbacks.ResultHandler;
+import io.ably.lib.realtime.ChannelBase;
 
-import realtime.MessageHandler;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Passes each message received on a channel to a ResultHandler, unchanged.
  */
-public final class MessageListenerAdapter implements MessageHandler {
+public final class MessageListenerAdapter implements ChannelBase.MessageListener {
 
-    public final ResultHandler onMessageReceived;
+    public final Function1 onMessageReceived;
 
-    public MessageListenerAdapter(ResultHandler handler) {
+    public MessageListenerAdapter(Function1 handler) {
         this.onMessageReceived = handler;
     }
 
     @Override
     public final void onMessage(Message message) {
-        ResultHandler handler = this.onMessageReceived;
+        Function1 handler = this.onMessageReceived;
         // A null handler throws here, before the message itself is checked.
         Intrinsics.checkNotNullParameter(handler, "$onMessageReceived");
         Intrinsics.checkNotNullExpressionValue(message, "it");
