@@ -118,7 +118,7 @@ public final class AddressPresenterImpl implements AddressPresenter, LocationLis
 		if (SecurePrefs.getInstance().hasCustomer()) {
 			SoloApi api = SoloApi.createWishlistApi();
 			api.enqueue(
-					((LocationApi) api.service).addAddressLocations(androidx.compose.ui.graphics.vector.a_2.g(), address.getId(), ApiHeaders.instance.value()),
+					((LocationApi) api.service).getAddressLocations(SecurePrefs.getInstance().getCustomer().getId(), address.getId(), ApiHeaders.instance.getJsonHeaders()),
 					new SaveAddressCallback(this, address, 0));
 		} else {
 			view.showSavedAddress(address);

@@ -20,6 +20,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import logging.ErrorLogger;
+import logging.ServerLog;
 
 import reporting.EventReporter;
 
@@ -180,9 +181,9 @@ public final class AddressSaveCallback implements ApiCallback {
                 // a fixed text.
                 if (responseData instanceof JSONObject) {
                     JSONObject error = (JSONObject) responseData;
-                    com.bumptech.glide.d_2.t (MessageSeverity.ERROR, ((CheckoutPresenter) presenter).orderId, ((CheckoutPresenter) presenter).getPaymentGatewayName(), "Card Payment Failed" + " (Reason: " + error + ")");
+                    ServerLog.send(MessageSeverity.ERROR, ((CheckoutPresenter) presenter).orderId, ((CheckoutPresenter) presenter).getPaymentGatewayName(), "Card Payment Failed" + " (Reason: " + error + ")");
                 }else {
-                    com.bumptech.glide.d_2.t (MessageSeverity.ERROR, ((CheckoutPresenter) presenter).orderId, ((CheckoutPresenter) presenter).getPaymentGatewayName(), "Card Payment Failed" + " (Reason: " + "Verify Tap Error" + ")");
+                    ServerLog.send(MessageSeverity.ERROR, ((CheckoutPresenter) presenter).orderId, ((CheckoutPresenter) presenter).getPaymentGatewayName(), "Card Payment Failed" + " (Reason: " + "Verify Tap Error" + ")");
                 }
 
                 ErrorLogger.log(responseData);

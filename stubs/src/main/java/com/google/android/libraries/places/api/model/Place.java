@@ -1,0 +1,6 @@
+// STAND-IN for Google Places SDK's Place (maps/places service; no release that fits this build is
+// served): the type the address screens pass a chosen place around as.
+package com.google.android.libraries.places.api.model;
+
+public abstract class Place {
+}
