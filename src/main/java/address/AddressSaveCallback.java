@@ -122,13 +122,13 @@ public final class AddressSaveCallback implements ApiCallback {
                     }
 
                     if (!updateUI) {
-                        ((StoreSelectionPresenter)presenter).view.showAddresses(((StoreSelectionPresenter)presenter).savedAddresses, ((StoreSelectionPresenter)presenter).otherAddresses);
+                        ((StoreSelectionPresenter)presenter).view.showOrderStatuses(((StoreSelectionPresenter)presenter).savedAddresses, ((StoreSelectionPresenter)presenter).otherAddresses);
                     } else if (firstAddress != null) {
                         // The order type is set before the address so the cache holds a delivery
                         // order with this address.
                         AppCache.getInstance().setOrderType(OrderType.DELIVERY);
                         AppCache.getInstance().setOrderAddress(firstAddress);
-                        ((StoreSelectionPresenter)presenter).view.showSelectedAddress(firstAddress);
+                        ((StoreSelectionPresenter)presenter).view.showAddress(firstAddress);
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -172,7 +172,7 @@ public final class AddressSaveCallback implements ApiCallback {
                 break;
             case 2:
                 ErrorLogger.log(responseData);
-                ((StoreSelectionPresenter)presenter).view.showAddresses(((StoreSelectionPresenter)presenter).savedAddresses, ((StoreSelectionPresenter)presenter).otherAddresses);
+                ((StoreSelectionPresenter)presenter).view.showOrderStatuses(((StoreSelectionPresenter)presenter).savedAddresses, ((StoreSelectionPresenter)presenter).otherAddresses);
                 break;
             default:
                 EventReporter.reportError("Demo Kitchen - Order ID: " + (((CheckoutPresenter)presenter).orderId) + " -> Verify Tap Error");

@@ -45,6 +45,8 @@ public interface OrderScreen extends BaseView {
 
     void onOrderPlaced();
 
+    void showPaymentFailed();
+
 
     void onCartUpdated();
 

@@ -15,6 +15,7 @@ public interface MainView extends BaseView {
     void refreshView();
 
     void dismissDialogs();
+    void onAddressUpdated();
 
     void hideNavigationBar();
 

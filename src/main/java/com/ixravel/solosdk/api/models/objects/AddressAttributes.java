@@ -11,7 +11,7 @@ public class AddressAttributes implements java.io.Serializable {
     @SerializedName("line1")
     private String line1;
     @SerializedName("lat")
-    private double lat;
+    private String lat;
     @SerializedName("longt")
     private String longt;
     @SerializedName("telephone")
@@ -22,7 +22,7 @@ public class AddressAttributes implements java.io.Serializable {
     public String getLine1() {
         return line1;
     }
-    public double getLat() {
+    public String getLat() {
         return lat;
     }
     public String getLongt() {

@@ -11,19 +11,16 @@ import api.CustomerApi
 import api.LocationApi
 import api.OrderApi
 import app.dispatch2.DispatchRunnable
-import app.filter.FilterSource
-import app.filter.FilterStep
 import app.util.PriceFormatter
-import app.maps.BoundsBuilder
 import app.notifications.CheckedChangeListener
-import app.stream.ItemStream
 import app.sync.CatalogSyncTask
-import app.tasks.TaskRunnable
+import app.app.tasks.TaskRunnable
 import app.order2.MultiResponseHandler
 import app.wrapper.LocationFinder
 import app.wrapper.LocationListener
 import address.AddressSaveCallback
 import com.google.android.gms.maps.model.LatLng
+import com.google.android.gms.maps.model.LatLngBounds
 import com.ixravel.database.AppDatabase
 import com.ixravel.solosdk.api.models.objects.Employee
 import com.ixravel.solosdk.api.models.objects.OrderDetails
@@ -32,6 +29,7 @@ import com.ixravel.solosdk.api.models.objects.OrderType
 import com.ixravel.solosdk.api.models.objects.Store
 import com.ixravel.solosdk.api.models.objects.store.DeliveryArea
 import com.ixravel.solosdk.api.models.requestbodies.UpdateCustomerAddressBody
+import io.reactivex.rxjava3.core.Observable
 import java.io.IOException
 import java.util.Locale
 import java.util.concurrent.Executors
@@ -79,8 +77,8 @@ class StoreSelectionPresenter(val view: OrderView) : OrderPresenterContract, Loc
         this.location = location
         AppCache.getInstance().orderLatitude = location.latitude.toString()
         AppCache.getInstance().orderLongitude = location.longitude.toString()
-        AppCache.getInstance().orderDeliveryLatitude = location.latitude.toString()
-        AppCache.getInstance().orderDeliveryLongitude = location.longitude.toString()
+        AppCache.getInstance().setOrderDeliveryLatitude(location.latitude.toString())
+        AppCache.getInstance().setOrderDeliveryLongitude(location.longitude.toString())
 
         // Page 1 counts as the first page, so loadStores can answer from the local database when
         // it already holds stores.
@@ -142,7 +140,7 @@ class StoreSelectionPresenter(val view: OrderView) : OrderPresenterContract, Loc
                 // Only the first match is requested. The field address is overwritten, and an
                 // empty result sets it to null, which later turns off saved-address matching in
                 // finishStoreSelection.
-                address = if (addressList.isEmpty()) null else addressList[0]
+                address = if (addressList.isNullOrEmpty()) null else addressList[0]
                 if(address!=null) {
                     return address!!.getAddressLine(0)
                 }
@@ -159,7 +157,7 @@ class StoreSelectionPresenter(val view: OrderView) : OrderPresenterContract, Loc
         savedAddresses = ArrayList()
         otherAddresses = ArrayList()
         if (SecurePrefs.getInstance().hasCustomer()) {
-            SoloApi.createProductApi().getCategoryItems(androidx.compose.ui.graphics.vector.a_2.g(),
+            SoloApi.createProductApi().getCategoryItems(SecurePrefs.getInstance().getCustomer().getId(),
                 AddressSaveCallback(
                     this,
                     allowSkip,
@@ -188,7 +186,7 @@ class StoreSelectionPresenter(val view: OrderView) : OrderPresenterContract, Loc
     }
 
     fun saveAddressToDatabase(address: com.ixravel.solosdk.api.models.objects.Address) {
-        val appDatabase = AppDatabase.q()
+        val appDatabase = AppDatabase.getInstance()
         Executors.newSingleThreadExecutor().execute(
             app.delivery.MenuSyncTask(
                 this,
@@ -206,18 +204,9 @@ class StoreSelectionPresenter(val view: OrderView) : OrderPresenterContract, Loc
         // directly for other types.
         if (!cartItems.isEmpty() && selectedStore != null) {
             val appId = selectedStore!!.id
-            val source: FilterSource = ItemStream.of(cartItems)
-            val stream: ItemStream = FilterStep(
-                source,
-                LocationFilterPredicate(appId, 0),
-                0
-            )
-            stream.collect(
-                CheckedChangeListener(this, 1),
-                com.bumptech.glide.d_2.j,
-                com.bumptech.glide.d_2.h,
-                com.bumptech.glide.d_2.i
-            )
+            Observable.fromIterable(cartItems)
+                .filter(LocationFilterPredicate(appId, 0))
+                .subscribe(CheckedChangeListener(this, 1))
             Executors.newSingleThreadExecutor().execute(TaskRunnable(21, this, cartItems, appId))
         } else {
             if (AppCache.getInstance().orderType == OrderType.DELIVERY) {
@@ -266,7 +255,7 @@ class StoreSelectionPresenter(val view: OrderView) : OrderPresenterContract, Loc
             toLatLng = if (currentStore != null) LatLng(currentStore.attributes.lat, currentStore.attributes.lng) else null
         }
 
-        val bounds = BoundsBuilder()
+        val bounds = LatLngBounds.Builder()
         fromLatLng?.let { bounds.include(it) }
         toLatLng?.let { bounds.include(it) }
 
@@ -288,21 +277,21 @@ class StoreSelectionPresenter(val view: OrderView) : OrderPresenterContract, Loc
         val soloApi = SoloApi.createCustomerApi()
         // Throws if orderDetails has not been loaded first.
         val call = (soloApi.service as OrderApi).getOrderStatuses(
-            ApiHeaders.instance.jsonHeaders,
+            ApiHeaders.instance.jsonHeaders as Map<String, String>,
             orderDetails!!.getId(),
             "1"
         )
-        soloApi.execute(call, app.delivery.OrderCallback(this, 5))
+        soloApi.enqueue(call, app.delivery.OrderCallback(this, 5))
     }
 
     fun loadOrder(id: String) {
         val soloApi = SoloApi.createCustomerApi()
         val call = (soloApi.service as OrderApi).getOrder(
-            ApiHeaders.instance.jsonHeaders,
+            ApiHeaders.instance.jsonHeaders as Map<String, String>,
             id,
             "items,location,customerAddress,payments,loyalty-points-transactions"
         )
-        soloApi.execute(call, app.delivery.OrderCallback(this, 10))
+        soloApi.enqueue(call, app.delivery.OrderCallback(this, 10))
     }
 
     fun getStore(position: Int, nearby: Boolean): Store? {
@@ -320,11 +309,11 @@ class StoreSelectionPresenter(val view: OrderView) : OrderPresenterContract, Loc
         val longitude = address.attributes.longt
         val api = SoloApi.createWishlistApi()
         val call = (api.service as LocationApi).getLocations(
-            ApiHeaders.instance.jsonHeaders,
+            ApiHeaders.instance.jsonHeaders as Map<String, String>,
             latitude,
             longitude
         )
-        api.execute(
+        api.enqueue(
             call,
             MultiResponseHandler(this, address, 8)
         )
@@ -358,7 +347,7 @@ class StoreSelectionPresenter(val view: OrderView) : OrderPresenterContract, Loc
     fun loadStores(loadSkip: Int) {
         val applicationId = AppCache.getInstance().application.id
         //if it's the first page try getting from db
-        val appDatabase = AppDatabase.q()
+        val appDatabase = AppDatabase.getInstance()
         // Only the first page can come from the database, and only when it holds rows for this
         // application. Later pages, or an empty database, sync from the network.
         if ((loadSkip <= 1) && appDatabase.y().databaseCount(applicationId) != 0) {
@@ -389,11 +378,11 @@ class StoreSelectionPresenter(val view: OrderView) : OrderPresenterContract, Loc
 
         val api = SoloApi.createWishlistApi()
         val call = (api.service as LocationApi).getLocations(
-            ApiHeaders.instance.jsonHeaders,
+            ApiHeaders.instance.jsonHeaders as Map<String, String>,
             latitude,
             longitude
         )
-        api.execute(call, app.delivery.OrderCallback(this, 8))
+        api.enqueue(call, app.delivery.OrderCallback(this, 8))
     }
 
     fun finishStoreSelection() {
@@ -464,12 +453,12 @@ class StoreSelectionPresenter(val view: OrderView) : OrderPresenterContract, Loc
             )
             val api = SoloApi.createProductApi()
             val call = (api.service as CustomerApi).updateCustomerAddress(
-                ApiHeaders.instance.jsonHeaders,
-                androidx.compose.ui.graphics.vector.a_2.g(),
+                ApiHeaders.instance.jsonHeaders as Map<String, String>,
+                SecurePrefs.getInstance().getCustomer().getId(),
                 address.id,
                 body
             )
-            api.execute(
+            api.enqueue(
                 call,
                 AddressUpdateCallback(
                     this,
