@@ -18,7 +18,7 @@ import app.data.AppCache;
 import app.main.OrderStatusHandler;
 import app.menu.SortKeyExtractor;
 import app.realtime.OrderChannels;
-import services.OrdersService;
+import api.OrderApi;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -196,7 +196,7 @@ public final class OrderCallback implements ApiCallback {
                                 String id = this.presenter.employee.getId();
                                 OrderCallback callback = new OrderCallback(this.presenter, 4);
                                 // Id 4 handles the driver location reply.
-                                createCustomerApi.enqueue(((OrdersService) createCustomerApi.service).getEmployeeLocation(ApiHeaders.instance.getHeaders(), id), callback);
+                                createCustomerApi.enqueue(((OrderApi) createCustomerApi.service).getEmployeeBearings(ApiHeaders.instance.getJsonHeaders(), id), callback);
                             }
                         }
                         return;
@@ -230,7 +230,7 @@ public final class OrderCallback implements ApiCallback {
                         }
                         // Nearby stores are re-sorted here too, though this reply only carries
                         // orders.
-                        this.presenter.nearbyStores.sort(new androidx.compose.ui.node.ComparatorLambda(12));
+                        this.presenter.nearbyStores.sort(Comparator.comparing((Store store) -> store.getAttributes().getDistance()));
                         // Orders are sorted by an int key before display.
                         this.presenter.orders.sort(Comparator.comparingInt(new SortKeyExtractor(1)));
                         this.presenter.view.showOrderStatusList(this.presenter.orders);
@@ -300,19 +300,19 @@ public final class OrderCallback implements ApiCallback {
                         // sees the current order.
                         this.presenter.orderDetails = OrderDetails.parse(json.getJSONObject("data"));
                         this.presenter.orderStatus = this.presenter.orderDetails.getOrderStatus();
-                        OrderChannels.version.getChannels().subscribe(this.presenter.orderDetails.getId(), new OrderStatusHandler(this.presenter, 1));
+                        OrderChannels.instance.subscribe(this.presenter.orderDetails.getId(), new OrderStatusHandler(this.presenter, 1));
                         this.presenter.loadOrderDetails();
                         // Checked again after loadOrderDetails, which may change the presenter's
                         // order details.
                         if (this.presenter.orderDetails != null) {
-                            SoloApi.createCustomerApi().getRatingSummary(this.presenter.orderDetails.getId(), new OrderCallback(this.presenter, 0));
+                            SoloApi.createCustomerApi().getRatings(this.presenter.orderDetails.getId(), new OrderCallback(this.presenter, 0));
                         }
                         // look up the driver only while the order is out for delivery
                         if (this.presenter.employee == null && this.presenter.orderStatus != null && this.presenter.orderStatus.getSequence() >= OrderStatusType.DELIVERY_IN_PROGRESS.getValue() && this.presenter.orderStatus.getSequence() <= OrderStatusType.ARRIVED_AT_CUSTOMER.getValue()) {
                             SoloApi createCustomerApi = SoloApi.createCustomerApi();
                             String orderId = this.presenter.orderDetails.getId();
                             OrderCallback callback = new OrderCallback(this.presenter, 3);
-                            createCustomerApi.enqueue(((OrdersService) createCustomerApi.service).getOrderEmployees(ApiHeaders.instance.getHeaders(), orderId, "driver"), callback);
+                            createCustomerApi.enqueue(((OrderApi) createCustomerApi.service).getOrderEmployees(ApiHeaders.instance.getJsonHeaders(), orderId, "driver"), callback);
                         }
                         this.presenter.view.showOrderDetails(this.presenter.orderDetails);
                         return;
