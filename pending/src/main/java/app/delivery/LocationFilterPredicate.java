@@ -4,21 +4,16 @@ import com.ixravel.solosdk.api.models.objects.MenuItem;
 import com.ixravel.solosdk.api.models.objects.ModifierGroup;
 import com.ixravel.solosdk.api.models.objects.ModifierItem;
 
-import streams.ItemStream;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.functions.Predicate;
 
-import functions.Mapper2;
-
-import mappers.IdMapper;
-
-import sequence.BooleanSelector;
-import sequence.FilterSource;
-import sequence.FilterStep;
+import app.codec.IdMapper;
 
 /**
  * One predicate class for several levels of a nested location check; filterType picks the level
  * and the cast applied to obj.
  */
-public final class LocationFilterPredicate implements Mapper2 {
+public final class LocationFilterPredicate implements Predicate {
     public final int filterType;
     public final String filterValue;
 
@@ -37,18 +32,18 @@ public final class LocationFilterPredicate implements Mapper2 {
         switch (type) {
             case 0:
                 MenuItem menuItem = (MenuItem) obj;
-                FilterSource source = ItemStream.of(menuItem.getModifierGroups());
+                Observable source = Observable.fromIterable(menuItem.getModifierGroups());
                 // Each menu item level hands the same value down to a new predicate one level
                 // deeper, type 0 to 1 and 3 to 4.
-                FilterStep step = new FilterStep(source, new IdMapper(19), 0);
+                Observable step = source.filter(new IdMapper(19));
                 LocationFilterPredicate predicate = new LocationFilterPredicate(value, 1);
-                return (Boolean) new BooleanSelector(0, step, predicate).evaluate();
+                return (Boolean) step.any(predicate).blockingGet();
             case 1:
                 ModifierGroup modifierGroup = (ModifierGroup) obj;
                 // A group matches if the value is in its own excluded locations or in those of any
                 // of its items.
-                boolean groupExcluded = ((Boolean) new BooleanSelector(0, new FilterStep(ItemStream.of(modifierGroup.getAttributes().getExcludedLocations()), new IdMapper(20), 1), new LocationFilterPredicate(value, 2)).evaluate()).booleanValue();
-                boolean itemExcluded = ((Boolean) new BooleanSelector(0, new FilterStep(ItemStream.of(modifierGroup.getModifierItems()), new IdMapper(21), 0), new LocationFilterPredicate(value, 3)).evaluate()).booleanValue();
+                boolean groupExcluded = ((Boolean) Observable.fromIterable(modifierGroup.getAttributes().getExcludedLocations()).map(new IdMapper(20)).any(new LocationFilterPredicate(value, 2)).blockingGet()).booleanValue();
+                boolean itemExcluded = ((Boolean) Observable.fromIterable(modifierGroup.getModifierItems()).filter(new IdMapper(21)).any(new LocationFilterPredicate(value, 3)).blockingGet()).booleanValue();
                 if (groupExcluded || itemExcluded) {
                     matches = true;
                 }
@@ -61,10 +56,10 @@ public final class LocationFilterPredicate implements Mapper2 {
 
             case 3:
                 ModifierItem modifierItem = (ModifierItem) obj;
-                FilterSource itemSource = ItemStream.of(modifierItem.getAttributes().getExcludedLocations());
-                FilterStep itemStep = new FilterStep(itemSource, new IdMapper(23), 1);
+                Observable itemSource = Observable.fromIterable(modifierItem.getAttributes().getExcludedLocations());
+                Observable itemStep = itemSource.map(new IdMapper(23));
                 LocationFilterPredicate itemPredicate = new LocationFilterPredicate(value, 4);
-                return (Boolean) new BooleanSelector(0, itemStep, itemPredicate).evaluate();
+                return (Boolean) itemStep.any(itemPredicate).blockingGet();
             default:
                 return ((String)obj).equals(value);
 

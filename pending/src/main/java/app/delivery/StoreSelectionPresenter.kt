@@ -460,7 +460,7 @@ class StoreSelectionPresenter(val view: OrderView) : OrderPresenterContract, Loc
             )
             api.enqueue(
                 call,
-                AddressUpdateCallback(
+                app.delivery.AddressSaveCallback(
                     this,
                     selectAfterSave,
                     address,

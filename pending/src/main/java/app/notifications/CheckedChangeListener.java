@@ -25,8 +25,8 @@ import java.util.Locale;
 
 import app.delivery.StoreSelectionPresenter;
 
-import functions.Predicate;
-import functions.Predicate2;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.functions.Function;
 
 import messaging.ProtocolMessageHandler;
 
@@ -60,7 +60,7 @@ import tasks.Task;
  * JSONObject. In onComplete, kind 2 expects an AddressActivity and any other kind a
  * PickupBranchActivity.
  */
-public final class CheckedChangeListener implements Predicate2, OnCompleteListener, Predicate, ProtocolMessageHandler {
+public final class CheckedChangeListener implements Consumer, OnCompleteListener, Function, ProtocolMessageHandler {
   public final int kind;
   public final Object target;
 
