@@ -20,6 +20,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import logging.ErrorLogger;
+import logging.ServerLog;
 
 import reporting.EventReporter;
 
@@ -121,13 +122,13 @@ public final class AddressSaveCallback implements ApiCallback {
                     }
 
                     if (!updateUI) {
-                        ((StoreSelectionPresenter)presenter).view.showAddresses(((StoreSelectionPresenter)presenter).savedAddresses, ((StoreSelectionPresenter)presenter).otherAddresses);
+                        ((StoreSelectionPresenter)presenter).view.showOrderStatuses(((StoreSelectionPresenter)presenter).savedAddresses, ((StoreSelectionPresenter)presenter).otherAddresses);
                     } else if (firstAddress != null) {
                         // The order type is set before the address so the cache holds a delivery
                         // order with this address.
                         AppCache.getInstance().setOrderType(OrderType.DELIVERY);
                         AppCache.getInstance().setOrderAddress(firstAddress);
-                        ((StoreSelectionPresenter)presenter).view.showSelectedAddress(firstAddress);
+                        ((StoreSelectionPresenter)presenter).view.showAddress(firstAddress);
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -171,7 +172,7 @@ public final class AddressSaveCallback implements ApiCallback {
                 break;
             case 2:
                 ErrorLogger.log(responseData);
-                ((StoreSelectionPresenter)presenter).view.showAddresses(((StoreSelectionPresenter)presenter).savedAddresses, ((StoreSelectionPresenter)presenter).otherAddresses);
+                ((StoreSelectionPresenter)presenter).view.showOrderStatuses(((StoreSelectionPresenter)presenter).savedAddresses, ((StoreSelectionPresenter)presenter).otherAddresses);
                 break;
             default:
                 EventReporter.reportError("Demo Kitchen - Order ID: " + (((CheckoutPresenter)presenter).orderId) + " -> Verify Tap Error");
@@ -180,9 +181,9 @@ public final class AddressSaveCallback implements ApiCallback {
                 // a fixed text.
                 if (responseData instanceof JSONObject) {
                     JSONObject error = (JSONObject) responseData;
-                    com.bumptech.glide.d_2.t (MessageSeverity.ERROR, ((CheckoutPresenter) presenter).orderId, ((CheckoutPresenter) presenter).getPaymentGatewayName(), "Card Payment Failed" + " (Reason: " + error + ")");
+                    ServerLog.send(MessageSeverity.ERROR, ((CheckoutPresenter) presenter).orderId, ((CheckoutPresenter) presenter).getPaymentGatewayName(), "Card Payment Failed" + " (Reason: " + error + ")");
                 }else {
-                    com.bumptech.glide.d_2.t (MessageSeverity.ERROR, ((CheckoutPresenter) presenter).orderId, ((CheckoutPresenter) presenter).getPaymentGatewayName(), "Card Payment Failed" + " (Reason: " + "Verify Tap Error" + ")");
+                    ServerLog.send(MessageSeverity.ERROR, ((CheckoutPresenter) presenter).orderId, ((CheckoutPresenter) presenter).getPaymentGatewayName(), "Card Payment Failed" + " (Reason: " + "Verify Tap Error" + ")");
                 }
 
                 ErrorLogger.log(responseData);
