@@ -34,7 +34,7 @@ import app.api.ApiCallback
 import app.api2.SoloApi
 import auth.AuthHeaders
 import base.BaseFragment
-import bindings.CartFragmentBinding
+import ui.binding.CartFragmentBinding
 import campaigns.CampaignAction
 import cart.AddressCallback
 import app.order2.CartPresenter
@@ -81,9 +81,9 @@ import com.sothree.slidinguppanel.SlidingUpPanelLayout
 import core.FontManager
 import network.ApiClient as RetrofitClient
 import coupons.CouponRunnable
-import databinding.CartContentBinding
-import databinding.PromoItemBinding
-import databinding.SchedulePanelBinding
+import app.ui.binding.FeedScreenBinding
+import app.ui.binding.FormPanelBinding
+import app.ui.binding.DatePickerScreenBinding
 import dates.DateFormatter
 import de.hdodenhof.circleimageview.CircleImageView
 import decorators.SelectedDayDecorator
@@ -255,10 +255,10 @@ class CartFragment : BaseFragment(), CheckoutView,
     }
 
     override fun onPromoCleared() {
-        (binding.content as CartContentBinding).originalPrice.visibility = View.GONE
-        (binding.content as CartContentBinding).dashed.visibility = View.GONE
-        (binding.content as CartContentBinding).couponLayout.visibility = View.GONE
-        (binding.content as CartContentBinding).promotionalItemLayout.visibility = View.GONE
+        (binding.secondary as FeedScreenBinding).metaText.visibility = View.GONE
+        (binding.secondary as FeedScreenBinding).bottomDivider.visibility = View.GONE
+        (binding.secondary as FeedScreenBinding).rightPanel.visibility = View.GONE
+        (binding.secondary as FeedScreenBinding).progressFrame.visibility = View.GONE
 
         try {
             cartPresenter.removeCoupon()
@@ -266,23 +266,23 @@ class CartFragment : BaseFragment(), CheckoutView,
             e.printStackTrace()
         }
 
-        (binding.content as CartContentBinding).discountLayout.visibility = View.GONE
-        (binding.content as CartContentBinding).promoCode.setText("")
-        (binding.content as CartContentBinding).promoCode.visibility = View.VISIBLE
-        (binding.content as CartContentBinding).promoCodeText.visibility = View.GONE
-        (binding.content as CartContentBinding).promoCodeText.text = ""
-        (binding.content as CartContentBinding).promoCode.isEnabled = true
+        (binding.secondary as FeedScreenBinding).bottomLayout.visibility = View.GONE
+        (binding.secondary as FeedScreenBinding).searchField.setText("")
+        (binding.secondary as FeedScreenBinding).searchField.visibility = View.VISIBLE
+        (binding.secondary as FeedScreenBinding).emptyText.visibility = View.GONE
+        (binding.secondary as FeedScreenBinding).emptyText.text = ""
+        (binding.secondary as FeedScreenBinding).searchField.isEnabled = true
 
         TranslationSetter.setTextWithDefault(
             "apply_code",
             "APPLY CODE",
-            (binding.content as CartContentBinding).applyCode
+            (binding.secondary as FeedScreenBinding).primaryButton
         )
     }
 
     override fun showOffers(offers: ArrayList<*>?) {
         loading = false
-        (binding.content as CartContentBinding).placeOrder.isEnabled = cartPresenter.itemCount() > 0
+        (binding.secondary as FeedScreenBinding).confirmButton.isEnabled = cartPresenter.itemCount() > 0
         val fragmentActivity = activity
         if (fragmentActivity != null) {
             val baseActivity = fragmentActivity as? BaseActivity
@@ -312,7 +312,7 @@ class CartFragment : BaseFragment(), CheckoutView,
     }
 
     override fun showVatLabel(show: Boolean, vatText: SpannedString?) {
-        (binding.content as CartContentBinding).totalVatLabel.visibility = if (show) View.VISIBLE else View.GONE
+        (binding.secondary as FeedScreenBinding).footnoteText.visibility = if (show) View.VISIBLE else View.GONE
 
     }
 
@@ -326,32 +326,32 @@ class CartFragment : BaseFragment(), CheckoutView,
         ignoreUpdates = false
         cartAdapter!!.notifyDataSetChanged()
         cartPresenter.calculateOrder(null, false, false)
-        (binding.content as CartContentBinding).placeOrder.isEnabled = menuItems.size > 0
+        (binding.secondary as FeedScreenBinding).confirmButton.isEnabled = menuItems.size > 0
         if (menuItems.isNotEmpty()) {
-            (binding.content as CartContentBinding).containerDetails.visibility = View.VISIBLE
-            (binding.content as CartContentBinding).empty.visibility = View.GONE
+            (binding.secondary as FeedScreenBinding).headerCard.visibility = View.VISIBLE
+            (binding.secondary as FeedScreenBinding).footerLayout.visibility = View.GONE
             setCheckoutVisibility(View.VISIBLE)
             if (AppCache.getInstance().orderType != OrderType.NONE && SecurePrefs.getInstance().hasCustomer()) {
                 setCampaign(AppCache.getInstance().campaignPromo)
             }
             if (!AppCache.getInstance().store.isCartNotesEnabled) {
-                (binding.content as CartContentBinding).orderNotesLabel.visibility = View.GONE
-                (binding.content as CartContentBinding).orderNotesCard.visibility = View.GONE
+                (binding.secondary as FeedScreenBinding).priceText.visibility = View.GONE
+                (binding.secondary as FeedScreenBinding).footerCard.visibility = View.GONE
             } else {
-                (binding.content as CartContentBinding).orderNotesLabel.visibility = View.VISIBLE
-                (binding.content as CartContentBinding).orderNotesCard.visibility = View.VISIBLE
+                (binding.secondary as FeedScreenBinding).priceText.visibility = View.VISIBLE
+                (binding.secondary as FeedScreenBinding).footerCard.visibility = View.VISIBLE
             }
         } else {
-            (binding.content as CartContentBinding).tableNumberContainer.visibility = View.GONE
-            (binding.content as CartContentBinding).orderNotesLabel.visibility = View.GONE
-            (binding.content as CartContentBinding).orderNotesCard.visibility = View.GONE
-            (binding.content as CartContentBinding).promotionalItemLayout.visibility = View.GONE
-            (binding.content as CartContentBinding).containerDetails.visibility = View.GONE
-            val content = binding.content as CartContentBinding
+            (binding.secondary as FeedScreenBinding).bannerCard.visibility = View.GONE
+            (binding.secondary as FeedScreenBinding).priceText.visibility = View.GONE
+            (binding.secondary as FeedScreenBinding).footerCard.visibility = View.GONE
+            (binding.secondary as FeedScreenBinding).progressFrame.visibility = View.GONE
+            (binding.secondary as FeedScreenBinding).headerCard.visibility = View.GONE
+            val content = binding.secondary as FeedScreenBinding
             // The spacer copies the elvetro card's current visibility so the empty layout keeps
             // the same gap.
-            content.elvetroSpace.visibility = content.elvetroLayout.visibility
-            (binding.content as CartContentBinding).empty.visibility = View.VISIBLE
+            content.topDivider.visibility = content.summaryCard.visibility
+            (binding.secondary as FeedScreenBinding).footerLayout.visibility = View.VISIBLE
             setCheckoutVisibility(View.GONE)
         }
         // Automatic return to the menu happens only for non-silent loads while no order is in
@@ -363,7 +363,7 @@ class CartFragment : BaseFragment(), CheckoutView,
 
     override fun showOrderError(error: String) {
         loading = false
-        (binding.content as CartContentBinding).placeOrder.isEnabled = cartPresenter.itemCount() > 0
+        (binding.secondary as FeedScreenBinding).confirmButton.isEnabled = cartPresenter.itemCount() > 0
         val fragmentActivity = activity
         if (fragmentActivity != null) {
             CommonExt.ifNotNull(fragmentActivity as? BaseActivity, androidx.navigation.z_2(5, error, this))
@@ -371,22 +371,22 @@ class CartFragment : BaseFragment(), CheckoutView,
     }
 
     override fun setAddress(address: String) {
-        val viewContainer = (binding.content as CartContentBinding).orderTypeLabel
+        val viewContainer = (binding.secondary as FeedScreenBinding).dateText
         if (viewContainer != null) {
             val orderType = AppCache.getInstance().orderType
             if (orderType == OrderType.DELIVERY) {
-                TranslationSetter.setText("deliver_to", (binding.content as CartContentBinding).orderTypeLabel)
+                TranslationSetter.setText("deliver_to", (binding.secondary as FeedScreenBinding).dateText)
 
-                (binding.content as CartContentBinding).orderTypeLocation.text = address
+                (binding.secondary as FeedScreenBinding).typeText.text = address
             } else if (orderType == OrderType.NONE) {
-                TranslationSetter.setText("select_order_type", (binding.content as CartContentBinding).orderTypeLabel)
-                TranslationSetter.setText("selected_address", (binding.content as CartContentBinding).orderTypeLocation)
+                TranslationSetter.setText("select_order_type", (binding.secondary as FeedScreenBinding).dateText)
+                TranslationSetter.setText("selected_address", (binding.secondary as FeedScreenBinding).typeText)
             }
         }
     }
 
     override fun setStore(store: Store) {
-        val viewGroup = (binding.content as CartContentBinding).orderTypeLabel
+        val viewGroup = (binding.secondary as FeedScreenBinding).dateText
         if (viewGroup != null) {
             val orderType = AppCache.getInstance().orderType
 
@@ -395,27 +395,27 @@ class CartFragment : BaseFragment(), CheckoutView,
 
             when (orderType) {
                 OrderType.PICKUP -> if (AppCache.getInstance().orderStore == null) {
-                    TranslationSetter.setText("select_order_type", (binding.content as CartContentBinding).orderTypeLabel)
-                    textView = (binding.content as CartContentBinding).orderTypeLocation
+                    TranslationSetter.setText("select_order_type", (binding.secondary as FeedScreenBinding).dateText)
+                    textView = (binding.secondary as FeedScreenBinding).typeText
                     text = AppCache.getInstance().getTranslations("selected_address")
                 } else {
-                    TranslationSetter.setText("pickup_from_caps", (binding.content as CartContentBinding).orderTypeLabel)
-                    textView = (binding.content as CartContentBinding).orderTypeLocation
+                    TranslationSetter.setText("pickup_from_caps", (binding.secondary as FeedScreenBinding).dateText)
+                    textView = (binding.secondary as FeedScreenBinding).typeText
                     text = AppCache.getInstance().orderStore.attributes.name
                 }
                 OrderType.NONE -> {
-                    TranslationSetter.setText("select_order_type", (binding.content as CartContentBinding).orderTypeLabel)
-                    textView = (binding.content as CartContentBinding).orderTypeLocation
+                    TranslationSetter.setText("select_order_type", (binding.secondary as FeedScreenBinding).dateText)
+                    textView = (binding.secondary as FeedScreenBinding).typeText
                     text = AppCache.getInstance().getTranslations("selected_address")
                 }
                 OrderType.DINE_IN -> {
                     if (AppCache.getInstance().orderStore == null) {
-                        TranslationSetter.setText("select_order_type", (binding.content as CartContentBinding).orderTypeLabel)
-                        textView = (binding.content as CartContentBinding).orderTypeLocation
+                        TranslationSetter.setText("select_order_type", (binding.secondary as FeedScreenBinding).dateText)
+                        textView = (binding.secondary as FeedScreenBinding).typeText
                         text = AppCache.getInstance().getTranslations("selected_address")
                     } else {
-                        TranslationSetter.setText("dine_in_at_caps", (binding.content as CartContentBinding).orderTypeLabel)
-                        textView = (binding.content as CartContentBinding).orderTypeLocation
+                        TranslationSetter.setText("dine_in_at_caps", (binding.secondary as FeedScreenBinding).dateText)
+                        textView = (binding.secondary as FeedScreenBinding).typeText
                         text = AppCache.getInstance().orderStore.attributes.name
                     }
                 }
@@ -430,20 +430,20 @@ class CartFragment : BaseFragment(), CheckoutView,
     }
 
     override fun setDeliveryFee(amount: Double) {
-        (binding.content as CartContentBinding).subtotalPrice.text = PriceFormatter.formatPrice(amount)
-        (binding.content as CartContentBinding).dashed.visibility = View.GONE
-        (binding.content as CartContentBinding).originalPrice.visibility = View.GONE
-        (binding.content as CartContentBinding).dotLoader.visibility = View.VISIBLE
-        (binding.content as CartContentBinding).discountPrice.visibility = View.INVISIBLE
-        (binding.content as CartContentBinding).totalPrice.visibility = View.INVISIBLE
-        (binding.content as CartContentBinding).totalLoader.visibility = View.VISIBLE
+        (binding.secondary as FeedScreenBinding).valueText.text = PriceFormatter.formatPrice(amount)
+        (binding.secondary as FeedScreenBinding).bottomDivider.visibility = View.GONE
+        (binding.secondary as FeedScreenBinding).metaText.visibility = View.GONE
+        (binding.secondary as FeedScreenBinding).animationView.visibility = View.VISIBLE
+        (binding.secondary as FeedScreenBinding).hintText.visibility = View.INVISIBLE
+        (binding.secondary as FeedScreenBinding).extraText.visibility = View.INVISIBLE
+        (binding.secondary as FeedScreenBinding).loadingAnimation.visibility = View.VISIBLE
     }
 
     override fun setDeliveryFeeAmount(price: Double, freeDelivery: Boolean) {
-        (binding.content as CartContentBinding).originalPrice.text =
+        (binding.secondary as FeedScreenBinding).metaText.text =
             CurrencyFormatter.formatPrice(price, true, freeDelivery)
-        (binding.content as CartContentBinding).originalPrice.visibility = View.VISIBLE
-        (binding.content as CartContentBinding).dashed.visibility = View.VISIBLE
+        (binding.secondary as FeedScreenBinding).metaText.visibility = View.VISIBLE
+        (binding.secondary as FeedScreenBinding).bottomDivider.visibility = View.VISIBLE
     }
 
     override fun setPromotionQuantity(quantity: Int) {
@@ -455,7 +455,7 @@ class CartFragment : BaseFragment(), CheckoutView,
         // A positive remaining quantity re-triggers Place Order, so checkout continues after the
         // item removal.
         if (quantity > 0) {
-            (binding.content as CartContentBinding).placeOrder.performClick()
+            (binding.secondary as FeedScreenBinding).confirmButton.performClick()
         }
     }
 
@@ -472,7 +472,7 @@ class CartFragment : BaseFragment(), CheckoutView,
         Analytics.logEvent("place_order")
         activity?.runOnUiThread(CartRunnable(this, 2))
         loading = false
-        (binding.content as CartContentBinding).placeOrder.isEnabled = cartPresenter.subtotal() > 0.0
+        (binding.secondary as FeedScreenBinding).confirmButton.isEnabled = cartPresenter.subtotal() > 0.0
 
     }
 
@@ -527,7 +527,7 @@ class CartFragment : BaseFragment(), CheckoutView,
 
 
     override fun hideSummary() {
-        (binding.content as CartContentBinding).mukafaaLayout.visibility = View.GONE
+        (binding.secondary as FeedScreenBinding).actionRow.visibility = View.GONE
     }
 
     override fun showPromotions(
@@ -601,9 +601,9 @@ class CartFragment : BaseFragment(), CheckoutView,
      * Items label, promo card and list are shown or hidden together.
      */
     fun setCheckoutVisibility(visibility: Int) {
-        (binding.content as CartContentBinding).itemsInYourCartLabel.visibility = visibility
-        (binding.content as CartContentBinding).promoLayout.visibility = visibility
-        (binding.content as CartContentBinding).cartsList.visibility = visibility
+        (binding.secondary as FeedScreenBinding).badgeText.visibility = visibility
+        (binding.secondary as FeedScreenBinding).promoCard.visibility = visibility
+        (binding.secondary as FeedScreenBinding).itemList.visibility = visibility
     }
 
     /**
@@ -611,7 +611,7 @@ class CartFragment : BaseFragment(), CheckoutView,
      */
     override fun showPromosButton() {
         if (cartPresenter.itemCount() > 0) {
-            (binding.content as CartContentBinding).campaignLayout.visibility = View.VISIBLE
+            (binding.secondary as FeedScreenBinding).contentLayout.visibility = View.VISIBLE
         }
     }
 
@@ -625,7 +625,7 @@ class CartFragment : BaseFragment(), CheckoutView,
                 // of today to tomorrow, and 3 gives today to today plus 3.
                 n = if (n == 0) 1 else n
                 val materialCalendarView =
-                    (binding.calendar as SchedulePanelBinding).calendarView as MaterialCalendarView
+                    (binding.content as DatePickerScreenBinding).calendarView as MaterialCalendarView
                 materialCalendarView.setOnDateChangedListener(this)
                 materialCalendarView.setShowOtherDates(MaterialCalendarView.SHOW_ALL)
                 val today = LocalDate.now()
@@ -634,7 +634,7 @@ class CartFragment : BaseFragment(), CheckoutView,
                 unavailableDatesDecorator = UnavailableDaysDecorator(drawable, n)
                 // The selected-day decorator takes its drawable from the hidden stub image in the
                 // layout.
-                val selectedDateDrawable = (binding.stubImage as ImageView).drawable
+                val selectedDateDrawable = (binding.textView as ImageView).drawable
 
                 selectedDateDecorator = SelectedDayDecorator(selectedDateDrawable)
                 materialCalendarView.setSelectedDate(today)
@@ -656,59 +656,59 @@ class CartFragment : BaseFragment(), CheckoutView,
                     unavailableDatesDecorator,
                     selectedDateDecorator
                 )
-                (binding.content as CartContentBinding).orderNotes.setOnTouchListener(NotesTouchListener())
+                (binding.secondary as FeedScreenBinding).inputField.setOnTouchListener(NotesTouchListener())
                 setupDatePicker()
             }
         } catch (e: Exception) {
             e.printStackTrace()
         }
 
-        (binding.content as CartContentBinding).removeSched.setOnClickListener(CartClickListener(this, 3))
-        ((binding.calendar as SchedulePanelBinding).cancelButton as AppCompatTextView)
+        (binding.secondary as FeedScreenBinding).iconImage.setOnClickListener(CartClickListener(this, 3))
+        ((binding.content as DatePickerScreenBinding).footerView as AppCompatTextView)
             .setOnClickListener(CartClickListener(this, 4))
 
-        (binding.content as CartContentBinding).withSchedLayout.setOnClickListener(CartClickListener(this, 5))
+        (binding.secondary as FeedScreenBinding).shadowCard.setOnClickListener(CartClickListener(this, 5))
 
 
-        (binding.slidingPanel as SlidingUpPanelLayout).addPanelSlideListener(CartPanelSlideListener(this))
+        (binding.statusView as SlidingUpPanelLayout).addPanelSlideListener(CartPanelSlideListener(this))
 
-        ((binding.calendar as SchedulePanelBinding).confirmButton as MaterialButton)
+        ((binding.content as DatePickerScreenBinding).confirmButton as MaterialButton)
             .setOnClickListener(CartClickListener(this, 6))
-        (binding.content as CartContentBinding).changeVehicle.setOnClickListener(CartClickListener(this, 7))
+        (binding.secondary as FeedScreenBinding).label.setOnClickListener(CartClickListener(this, 7))
 
 
 
-        (binding.content as CartContentBinding).containerOrderTypeMain.isEnabled = !args.branchPreselected
+        (binding.secondary as FeedScreenBinding).leftPanel.isEnabled = !args.branchPreselected
 
-        (binding.content as CartContentBinding).containerOrderTypeMain.setOnClickListener(CartClickListener(this, 8))
+        (binding.secondary as FeedScreenBinding).leftPanel.setOnClickListener(CartClickListener(this, 8))
 
         try {
             activity?.let {
-                (binding.content as CartContentBinding).cartsList.layoutManager = LinearLayoutManager(1)
-                val itemAnimator = (binding.content as CartContentBinding).cartsList.itemAnimator
+                (binding.secondary as FeedScreenBinding).itemList.layoutManager = LinearLayoutManager(1)
+                val itemAnimator = (binding.secondary as FeedScreenBinding).itemList.itemAnimator
                 (itemAnimator!! as SimpleItemAnimator).supportsChangeAnimations =
                     false // fixes blinking
                 val adapter = CartItemsAdapter(0, it, cartPresenter)
                 cartAdapter = adapter
-                (binding.content as CartContentBinding).cartsList.adapter = adapter
+                (binding.secondary as FeedScreenBinding).itemList.adapter = adapter
             }
         } catch (e: Exception) {
             e.printStackTrace()
         }
 
-        (binding.content as CartContentBinding).promoCode.setOnEditorActionListener(PromoEditorListener(this, 2))
+        (binding.secondary as FeedScreenBinding).searchField.setOnEditorActionListener(PromoEditorListener(this, 2))
 
-        (binding.content as CartContentBinding).applyCode.setOnClickListener(CartClickListener(this, 9))
+        (binding.secondary as FeedScreenBinding).primaryButton.setOnClickListener(CartClickListener(this, 9))
 
-        (binding.content as CartContentBinding).placeOrder.setOnClickListener(CartClickListener(this, 10))
+        (binding.secondary as FeedScreenBinding).confirmButton.setOnClickListener(CartClickListener(this, 10))
 
-        (binding.content as CartContentBinding).goToMenu.setOnClickListener(CartClickListener(this, 0))
+        (binding.secondary as FeedScreenBinding).secondaryButton.setOnClickListener(CartClickListener(this, 0))
 
         if (scheduledDate != null) {
             updateScheduleLabel()
         }
 
-        (binding.content as CartContentBinding).campaignLayout.setOnClickListener(CartClickListener(this, 1))
+        (binding.secondary as FeedScreenBinding).contentLayout.setOnClickListener(CartClickListener(this, 1))
         val mainActivity = activity
         if (mainActivity != null) {
             val main = mainActivity as? MainActivity
@@ -726,24 +726,24 @@ class CartFragment : BaseFragment(), CheckoutView,
             }
         }
         if (AppCache.getInstance().store.isCartNotesEnabled) {
-            (binding.content as CartContentBinding).orderNotes.setText(AppCache.getInstance().cartNotes)
-            (binding.content as CartContentBinding).orderNotes.addTextChangedListener(NotesTextWatcher())
+            (binding.secondary as FeedScreenBinding).inputField.setText(AppCache.getInstance().cartNotes)
+            (binding.secondary as FeedScreenBinding).inputField.addTextChangedListener(NotesTextWatcher())
 
             if (AppCache.getInstance().cartItemCount > 0) {
-                (binding.content as CartContentBinding).orderNotesLabel.visibility = View.VISIBLE
-                (binding.content as CartContentBinding).orderNotesCard.visibility = View.VISIBLE
+                (binding.secondary as FeedScreenBinding).priceText.visibility = View.VISIBLE
+                (binding.secondary as FeedScreenBinding).footerCard.visibility = View.VISIBLE
             } else {
 
-                (binding.content as CartContentBinding).orderNotesLabel.visibility = View.GONE
-                (binding.content as CartContentBinding).orderNotesCard.visibility = View.GONE
+                (binding.secondary as FeedScreenBinding).priceText.visibility = View.GONE
+                (binding.secondary as FeedScreenBinding).footerCard.visibility = View.GONE
             }
         } else {
-            (binding.content as CartContentBinding).orderNotesLabel.visibility = View.GONE
-            (binding.content as CartContentBinding).orderNotesCard.visibility = View.GONE
+            (binding.secondary as FeedScreenBinding).priceText.visibility = View.GONE
+            (binding.secondary as FeedScreenBinding).footerCard.visibility = View.GONE
 
         }
 
-        (binding.content as CartContentBinding).mukafaaRemove.setOnClickListener(CartClickListener(this, 2))
+        (binding.secondary as FeedScreenBinding).statusText.setOnClickListener(CartClickListener(this, 2))
 
 
 
@@ -751,51 +751,51 @@ class CartFragment : BaseFragment(), CheckoutView,
 
     override fun setupTranslations() {
 
-        (binding.content as CartContentBinding).changeVehicle.text =
+        (binding.secondary as FeedScreenBinding).label.text =
             AppCache.getInstance().getTranslations("change_vehicle", "CHANGE VEHICLE")
                 .uppercase(Locale.getDefault())
         TranslationHelper.setTranslatedText(
             "your_order_will_be_delivered_to_this_car",
             "Your order will be delivered to this car:",
-            (binding.content as CartContentBinding).elvetroDesc
+            (binding.secondary as FeedScreenBinding).detailText
         )
-        ((binding.calendar as SchedulePanelBinding).pickADayLabel as AppCompatTextView).text =
+        ((binding.content as DatePickerScreenBinding).headerView as AppCompatTextView).text =
             AppCache.getInstance().getTranslations("pick_a_day", "PICK A DAY").uppercase(Locale.getDefault())
-        ((binding.calendar as SchedulePanelBinding).pickATimeLabel as AppCompatTextView).text =
+        ((binding.content as DatePickerScreenBinding).subtitleView as AppCompatTextView).text =
             AppCache.getInstance().getTranslations("pick_a_time", "PICK A TIME").uppercase(Locale.getDefault())
         TranslationHelper.setTranslatedText(
             "total_label",
             "Total:",
-            (binding.content as CartContentBinding).totalLabel
+            (binding.secondary as FeedScreenBinding).notesText
         )
         TranslationHelper.setTranslatedText(
             "subtotal",
             "Subtotal",
-            (binding.content as CartContentBinding).subtotalLabel
+            (binding.secondary as FeedScreenBinding).subtitleLabel
         )
         TranslationHelper.setTranslatedText(
             "promo_discount",
             "Promo Discount",
-            (binding.content as CartContentBinding).discountLabel
+            (binding.secondary as FeedScreenBinding).actionText
         )
         TranslationSetter.setTextWithDefault(
             "apply_code",
             "APPLY CODE",
-            (binding.content as CartContentBinding).applyCode
+            (binding.secondary as FeedScreenBinding).primaryButton
         )
-        (binding.content as CartContentBinding).promoCode.hint =
+        (binding.secondary as FeedScreenBinding).searchField.hint =
             AppCache.getInstance().getTranslations("enter_promo_code", "Enter Promo Code")
         TranslationHelper.setTranslatedText(
             "items_in_your_cart",
             "ITEMS IN YOUR CART",
-            (binding.content as CartContentBinding).itemsInYourCartLabel
+            (binding.secondary as FeedScreenBinding).badgeText
         )
         TranslationHelper.setTranslatedText(
             "no_order_found",
             "No order found",
-            (binding.content as CartContentBinding).emptyTitle
+            (binding.secondary as FeedScreenBinding).secondaryText
         )
-        (binding.content as CartContentBinding).emptyMessage.text =
+        (binding.secondary as FeedScreenBinding).captionText.text =
             (AppCache.getInstance()
                 .getTranslations("you_can_check_out_our_discounted", "You can check out our discounted") + "\n"
                     + AppCache.getInstance()
@@ -803,42 +803,42 @@ class CartFragment : BaseFragment(), CheckoutView,
         TranslationSetter.setTextWithDefault(
             "go_to_menu",
             "GO TO MENU",
-            (binding.content as CartContentBinding).goToMenu
+            (binding.secondary as FeedScreenBinding).secondaryButton
         )
         TranslationHelper.setTranslatedText(
             "total_label",
             "Total:",
-            (binding.content as CartContentBinding).totalLabel
+            (binding.secondary as FeedScreenBinding).notesText
         )
         TranslationHelper.setTranslatedText(
             "total_inclusive_vat",
             "(Total is inclusive of VAT)",
-            (binding.content as CartContentBinding).totalVatLabel
+            (binding.secondary as FeedScreenBinding).footnoteText
         )
         TranslationSetter.setTextWithDefault(
             "place_order_caps",
             "PLACE ORDER",
-            (binding.content as CartContentBinding).placeOrder
+            (binding.secondary as FeedScreenBinding).confirmButton
         )
-        ((binding.calendar as SchedulePanelBinding).cancelButton as AppCompatTextView).text =
+        ((binding.content as DatePickerScreenBinding).footerView as AppCompatTextView).text =
             AppCache.getInstance().getTranslations("cancel", "CANCEL").uppercase(Locale.getDefault())
-        ((binding.calendar as SchedulePanelBinding).slidingTitle as AppCompatTextView).text =
+        ((binding.content as DatePickerScreenBinding).bottomBinding as AppCompatTextView).text =
             AppCache.getInstance().getTranslations("scheduler_order").uppercase(Locale.getDefault())
-        ((binding.calendar as SchedulePanelBinding).confirmButton as MaterialButton).text =
+        ((binding.content as DatePickerScreenBinding).confirmButton as MaterialButton).text =
             AppCache.getInstance().getTranslations("confirm_caps", "CONFIRM").uppercase(Locale.getDefault())
         TranslationHelper.setTranslatedText(
             "show_promos",
             "Show Promos",
-            (binding.content as CartContentBinding).campaignLabel
+            (binding.secondary as FeedScreenBinding).titleText
         )
-        (binding.content as CartContentBinding).promoItem.promotionNotes.hint =
+        (binding.secondary as FeedScreenBinding).formPanel.inputField.hint =
             AppCache.getInstance().getTranslations("add_note", "Add note")
         TranslationHelper.setTranslatedText(
             "order_notes_caps",
             "ORDER NOTES",
-            (binding.content as CartContentBinding).orderNotesLabel
+            (binding.secondary as FeedScreenBinding).priceText
         )
-        (binding.content as CartContentBinding).orderNotes.hint =
+        (binding.secondary as FeedScreenBinding).inputField.hint =
             AppCache.getInstance().getTranslations(
                 "type_your_notes_here",
                 "Type your notes here, we’ll try our best to follow it"
@@ -846,17 +846,17 @@ class CartFragment : BaseFragment(), CheckoutView,
         TranslationHelper.setTranslatedText(
             "table_number",
             "Table Number",
-            (binding.content as CartContentBinding).tableNumberLabel
+            (binding.secondary as FeedScreenBinding).tagText
         )
         TranslationHelper.setTranslatedText(
             "al_rajhi_mokafaa",
             "Al Rajhi Mokafa'a",
-            (binding.content as CartContentBinding).mukafaaLabel
+            (binding.secondary as FeedScreenBinding).timeText
         )
         TranslationHelper.setTranslatedText(
             "remove_caps",
             "Remove",
-            (binding.content as CartContentBinding).mukafaaRemove
+            (binding.secondary as FeedScreenBinding).statusText
         )
     }
 
@@ -976,7 +976,7 @@ class CartFragment : BaseFragment(), CheckoutView,
         val promotionQuantity = requireChild<AppCompatTextView>(R.id.promotion_quantity, promoItemView)
         val quantityLayoutPromotion = requireChild<FrameLayout>(R.id.quantity_layout_promotion, promoItemView)
         val totalPricePromotion = requireChild<AppCompatTextView>(R.id.total_price_promotion, promoItemView)
-        val promoItem = PromoItemBinding(
+        val promoItem = FormPanelBinding(
             promoItemView as CardView,
             containerPromotion, guideline2, imagePromotion, ingredientsPromotion,
             minus, modifierItemsPromotion, namePromotion, plus,
@@ -1005,7 +1005,7 @@ class CartFragment : BaseFragment(), CheckoutView,
         requireChild<AppCompatTextView>(R.id.vat_price, main)
         requireChild<View>(R.id.view_underline, main)
         val withSchedLayout = requireChild<CardView>(R.id.with_sched_layout, main)
-        val content = CartContentBinding(
+        val content = FeedScreenBinding(
             main as ConstraintLayout,
             applyCode, campaignLabel, campaignLayout, campaignName, cartsList,
             changeVehicle, colorImageSelected, containerDetails, containerOrderTypeMain, couponLayout,
@@ -1038,7 +1038,7 @@ class CartFragment : BaseFragment(), CheckoutView,
         val pickADayLabel = requireChild<AppCompatTextView>(R.id.pick_a_day_label, paymentSlidingPanel)
         val pickATimeLabel = requireChild<AppCompatTextView>(R.id.pick_a_time_label, paymentSlidingPanel)
         val slidingTitle = requireChild<AppCompatTextView>(R.id.sliding_title, paymentSlidingPanel)
-        val schedulePanel = SchedulePanelBinding(
+        val schedulePanel = DatePickerScreenBinding(
             scrollView, bottomSlidingLayout, calendarCard,
             calendarView, cancelButton, confirmButton, datePicker,
             drag, scrollView, pickADayLabel, pickATimeLabel,
@@ -1102,13 +1102,13 @@ class CartFragment : BaseFragment(), CheckoutView,
         if (AppCache.getInstance().orderType == OrderType.DINE_IN
             && AppCache.getInstance().dineInTableNumber.isNotEmpty()
         ) {
-            (binding.content as CartContentBinding).tableNumberContainer.visibility = View.VISIBLE
-            (binding.content as CartContentBinding).tableNumber.text = AppCache.getInstance().dineInTableNumber
+            (binding.secondary as FeedScreenBinding).bannerCard.visibility = View.VISIBLE
+            (binding.secondary as FeedScreenBinding).unitText.text = AppCache.getInstance().dineInTableNumber
         } else {
-            (binding.content as CartContentBinding).tableNumberContainer.visibility = View.GONE
+            (binding.secondary as FeedScreenBinding).bannerCard.visibility = View.GONE
         }
         if (cartPresenter.itemCount() > 0) {
-            (binding.content as CartContentBinding).placeOrder.isEnabled = true
+            (binding.secondary as FeedScreenBinding).confirmButton.isEnabled = true
         }
         // Both flags are cleared before update() runs. A later resume with no new change then
         // skips the reload. Either flag alone is enough to trigger it.
@@ -1131,7 +1131,7 @@ class CartFragment : BaseFragment(), CheckoutView,
             }
         }
 
-        (binding.rootLayout as ConstraintLayout).setBackgroundResource(R.color.page_background_color)
+        (binding.container as ConstraintLayout).setBackgroundResource(R.color.page_background_color)
 
         // Assumes the presenter is CartPresenterImpl. Setup calls go through its view, which is
         // this fragment.
@@ -1163,43 +1163,43 @@ class CartFragment : BaseFragment(), CheckoutView,
         // The date is stored as LocalDate.toString(), ISO form such as 2024-05-01, and later
         // formatted for display.
         selectedDate = day.toString()
-        ((binding.calendar as SchedulePanelBinding).calendarView as MaterialCalendarView).invalidateDecorators()
+        ((binding.content as DatePickerScreenBinding).calendarView as MaterialCalendarView).invalidateDecorators()
 
     }
 
     override fun update() {
         super.update()
 
-        val content = binding.content as CartContentBinding
-        if (content.orderTypeLabel != null) {
+        val content = binding.secondary as FeedScreenBinding
+        if (content.dateText != null) {
             // Elvetro details are hidden first and shown again only by showCustomerCar when a
             // store is set, so switching order type clears them.
-            content.elvetroLayout.visibility = View.GONE
+            content.summaryCard.visibility = View.GONE
 
             when (AppCache.getInstance().orderType) {
                 OrderType.PICKUP -> {
                     cartPresenter.refreshStore()
-                    (binding.content as CartContentBinding).orderTypeLabel.text =
+                    (binding.secondary as FeedScreenBinding).dateText.text =
                         AppCache.getInstance().getTranslations("pickup_from_caps")
                     if (AppCache.getInstance().orderStore == null) {
-                        TranslationSetter.setText("select_order_type", (binding.content as CartContentBinding).orderTypeLabel)
-                        (binding.content as CartContentBinding).orderTypeLocation.text = AppCache.getInstance()
+                        TranslationSetter.setText("select_order_type", (binding.secondary as FeedScreenBinding).dateText)
+                        (binding.secondary as FeedScreenBinding).typeText.text = AppCache.getInstance()
                             .getTranslations("please_tap_here_to_pick_an_order_type", "Please tap here to pick an order type")
                     } else {
-                        (binding.content as CartContentBinding).orderTypeLocation.text =
+                        (binding.secondary as FeedScreenBinding).typeText.text =
                             AppCache.getInstance().orderStore.attributes.name
                     }
                 }
                 OrderType.DINE_IN -> {
                     cartPresenter.refreshStore()
-                    (binding.content as CartContentBinding).orderTypeLabel.text =
+                    (binding.secondary as FeedScreenBinding).dateText.text =
                         AppCache.getInstance().getTranslations("dine_in_at_caps")
                     if (AppCache.getInstance().orderStore == null) {
-                        TranslationSetter.setText("select_order_type", (binding.content as CartContentBinding).orderTypeLabel)
-                        (binding.content as CartContentBinding).orderTypeLocation.text = AppCache.getInstance()
+                        TranslationSetter.setText("select_order_type", (binding.secondary as FeedScreenBinding).dateText)
+                        (binding.secondary as FeedScreenBinding).typeText.text = AppCache.getInstance()
                             .getTranslations("please_tap_here_to_pick_an_order_type", "Please tap here to pick an order type")
                     } else {
-                        (binding.content as CartContentBinding).orderTypeLocation.text =
+                        (binding.secondary as FeedScreenBinding).typeText.text =
                             AppCache.getInstance().orderStore.attributes.name
                     }
                 }
@@ -1221,46 +1221,46 @@ class CartFragment : BaseFragment(), CheckoutView,
                         val addressText = AppCache.getInstance().addressText
                         presenter.view.setAddress(addressText)
                     }
-                    (binding.content as CartContentBinding).orderTypeLabel.text =
+                    (binding.secondary as FeedScreenBinding).dateText.text =
                         AppCache.getInstance().getTranslations("deliver_to")
                     // The line is filled synchronously from cache first. The fetch above may
                     // replace it when its callback arrives.
                     if (AppCache.getInstance().address != null) {
-                        (binding.content as CartContentBinding).orderTypeLocation.text =
+                        (binding.secondary as FeedScreenBinding).typeText.text =
                             AppCache.getInstance().address.attributes.line1
                     } else if (AppCache.getInstance().addressText != null) {
-                        (binding.content as CartContentBinding).orderTypeLocation.text =
+                        (binding.secondary as FeedScreenBinding).typeText.text =
                             AppCache.getInstance().addressText
                     } else {
-                        TranslationSetter.setText("select_order_type", (binding.content as CartContentBinding).orderTypeLabel)
-                        (binding.content as CartContentBinding).orderTypeLocation.text = AppCache.getInstance()
+                        TranslationSetter.setText("select_order_type", (binding.secondary as FeedScreenBinding).dateText)
+                        (binding.secondary as FeedScreenBinding).typeText.text = AppCache.getInstance()
                             .getTranslations("please_tap_here_to_pick_an_order_type", "Please tap here to pick an order type")
                     }
                 }
                 OrderType.ELVETRO -> {
                     cartPresenter.refreshStore()
-                    (binding.content as CartContentBinding).orderTypeLabel.text =
+                    (binding.secondary as FeedScreenBinding).dateText.text =
                         AppCache.getInstance().getTranslations("elvetro_pickup_from_caps", "ELVETRO PICKUP FROM")
                             .uppercase(Locale.getDefault())
                     if (AppCache.getInstance().orderStore != null) {
-                        (binding.content as CartContentBinding).orderTypeLocation.text =
+                        (binding.secondary as FeedScreenBinding).typeText.text =
                             AppCache.getInstance().orderStore.attributes.name
                         showCustomerCar()
                     } else {
-                        TranslationSetter.setText("select_order_type", (binding.content as CartContentBinding).orderTypeLabel)
-                        (binding.content as CartContentBinding).orderTypeLocation.text = AppCache.getInstance()
+                        TranslationSetter.setText("select_order_type", (binding.secondary as FeedScreenBinding).dateText)
+                        (binding.secondary as FeedScreenBinding).typeText.text = AppCache.getInstance()
                             .getTranslations("please_tap_here_to_pick_an_order_type", "Please tap here to pick an order type")
                     }
                 }
                 else -> {
-                    TranslationSetter.setText("select_order_type", (binding.content as CartContentBinding).orderTypeLabel)
-                    (binding.content as CartContentBinding).orderTypeLocation.text = AppCache.getInstance()
+                    TranslationSetter.setText("select_order_type", (binding.secondary as FeedScreenBinding).dateText)
+                    (binding.secondary as FeedScreenBinding).typeText.text = AppCache.getInstance()
                         .getTranslations("please_tap_here_to_pick_an_order_type", "Please tap here to pick an order type")
                 }
             }
         }
 
-        if ((binding.content as CartContentBinding).mukafaaLayout != null) {
+        if ((binding.secondary as FeedScreenBinding).actionRow != null) {
             var mukafaaAmount =
                 AppCache.getInstance().prefs.getFloat("MukafaaTransactionAmount", 0f).toDouble()
             // Treats a negative stored amount as no amount, so a negative deduction is never
@@ -1278,10 +1278,10 @@ class CartFragment : BaseFragment(), CheckoutView,
                 if ("0" != amountText && !amountText.contains("-")) {
                     amountText = "-$amountText"
                 }
-                (binding.content as CartContentBinding).mukafaaSar.text = amountText
-                (binding.content as CartContentBinding).mukafaaLayout.visibility = View.VISIBLE
+                (binding.secondary as FeedScreenBinding).countText.text = amountText
+                (binding.secondary as FeedScreenBinding).actionRow.visibility = View.VISIBLE
             } else {
-                (binding.content as CartContentBinding).mukafaaLayout.visibility = View.GONE
+                (binding.secondary as FeedScreenBinding).actionRow.visibility = View.GONE
             }
         }
 
@@ -1292,7 +1292,7 @@ class CartFragment : BaseFragment(), CheckoutView,
         if (!ignoreUpdates) {
             cartPresenter.loadCart()
         } else {
-            (binding.content as CartContentBinding).placeOrder.isEnabled = cartPresenter.itemCount() > 0
+            (binding.secondary as FeedScreenBinding).confirmButton.isEnabled = cartPresenter.itemCount() > 0
         }
 
 
@@ -1341,26 +1341,26 @@ class CartFragment : BaseFragment(), CheckoutView,
             )
         }
 
-        if ((binding.content as CartContentBinding).tableNumberContainer != null) {
+        if ((binding.secondary as FeedScreenBinding).bannerCard != null) {
             // A table number shows only for dine-in with a non-empty number. The same rule is
             // applied in onResume.
             if (AppCache.getInstance().orderType == OrderType.DINE_IN
                 && AppCache.getInstance().dineInTableNumber.isNotEmpty()
             ) {
-                (binding.content as CartContentBinding).tableNumberContainer.visibility = View.VISIBLE
-                (binding.content as CartContentBinding).tableNumber.text = AppCache.getInstance().dineInTableNumber
+                (binding.secondary as FeedScreenBinding).bannerCard.visibility = View.VISIBLE
+                (binding.secondary as FeedScreenBinding).unitText.text = AppCache.getInstance().dineInTableNumber
                 // Returns early on the dine-in path. The hide below runs only when no table number
                 // applies.
                 return
             }
-            (binding.content as CartContentBinding).tableNumberContainer.visibility = View.GONE
+            (binding.secondary as FeedScreenBinding).bannerCard.visibility = View.GONE
         }
     }
 
     fun setupDatePicker() {
         // The calendar jumps to today only until a schedule has been confirmed.
         if (useToday) {
-            ((binding.calendar as SchedulePanelBinding).calendarView as MaterialCalendarView)
+            ((binding.content as DatePickerScreenBinding).calendarView as MaterialCalendarView)
                 .setSelectedDate(LocalDate.now())
         }
         val gc = GregorianCalendar()
@@ -1374,7 +1374,7 @@ class CartFragment : BaseFragment(), CheckoutView,
         // A previously picked time is kept. Only the first setup defaults it to now.
         if (selectedTime == null) selectedTime = date
 
-        ((binding.calendar as SchedulePanelBinding).datePicker as SingleDateAndTimePicker).run {
+        ((binding.content as DatePickerScreenBinding).pickerView as SingleDateAndTimePicker).run {
             this.addOnDateChangedListener(DatePickerListener(this@CartFragment, 0))
             setCustomLocale(Locale(LocaleUtil.getInstance().language))
             setIsAmPm(true)
@@ -1403,8 +1403,8 @@ class CartFragment : BaseFragment(), CheckoutView,
         // Views are only hidden here and never shown again in this method. A card hidden once
         // stays hidden for the rest of this view's life.
         if (days == 1) {
-            ((binding.calendar as SchedulePanelBinding).calendarCard as CardView).visibility = View.GONE
-            ((binding.calendar as SchedulePanelBinding).pickADayLabel as AppCompatTextView).visibility = View.GONE
+            ((binding.content as DatePickerScreenBinding).appBarGroup as CardView).visibility = View.GONE
+            ((binding.content as DatePickerScreenBinding).headerView as AppCompatTextView).visibility = View.GONE
         }
 
     }
@@ -1414,7 +1414,7 @@ class CartFragment : BaseFragment(), CheckoutView,
      */
     fun showSchedulePanel() {
         setupDatePicker()
-        (binding.slidingPanel as SlidingUpPanelLayout).panelState = SlidingUpPanelLayout.PanelState.EXPANDED
+        (binding.statusView as SlidingUpPanelLayout).panelState = SlidingUpPanelLayout.PanelState.EXPANDED
     }
 
     fun updateScheduleLabel() {
@@ -1431,11 +1431,11 @@ class CartFragment : BaseFragment(), CheckoutView,
                 val hour = DateFormatter.formatTime(selectedTime)
                 val hd = "<font color=$color>$day</font>"
                 val ht = "<font color=$color>$hour</font>"
-                (binding.content as CartContentBinding).schedTime.text =
+                (binding.secondary as FeedScreenBinding).titleLabel.text =
                     Html.fromHtml(
                         "$order $hd $at2 $ht"
                     )
-                (binding.content as CartContentBinding).withSchedLayout.visibility = View.VISIBLE
+                (binding.secondary as FeedScreenBinding).shadowCard.visibility = View.VISIBLE
                 // After a schedule is shown, setupDatePicker no longer resets the calendar to
                 // today, which keeps the user's chosen day.
                 useToday = false
@@ -1457,16 +1457,16 @@ class CartFragment : BaseFragment(), CheckoutView,
         val customerCar = AppCache.getInstance().customerCar
 
         if (customerCar != null) {
-            (binding.content as CartContentBinding).elvetroLayout.visibility = View.VISIBLE
+            (binding.secondary as FeedScreenBinding).summaryCard.visibility = View.VISIBLE
             // A null or empty plate clears the text so a previous car's plate does not remain.
             if (!customerCar.attributes.plateNumber.isNullOrEmpty()) {
-                (binding.content as CartContentBinding).plateNumber.text = customerCar.attributes.plateNumber
+                (binding.secondary as FeedScreenBinding).errorText.text = customerCar.attributes.plateNumber
             } else {
-                (binding.content as CartContentBinding).plateNumber.text = ""
+                (binding.secondary as FeedScreenBinding).errorText.text = ""
             }
             if (!customerCar.attributes.carMakerId.isNullOrEmpty()) {
-                (binding.content as CartContentBinding).makerColor.visibility = View.VISIBLE
-                (binding.content as CartContentBinding).makerOtherText.visibility = View.GONE
+                (binding.secondary as FeedScreenBinding).stateLayout.visibility = View.VISIBLE
+                (binding.secondary as FeedScreenBinding).nameText.visibility = View.GONE
 
                 var imageUrl = customerCar.attributes.carMakerImageUri
                 // The literal text "null" is treated as a missing URL. Missing or default-image
@@ -1489,19 +1489,19 @@ class CartFragment : BaseFragment(), CheckoutView,
                                 .A(c5.h_2().j(80, 80)).r(false) as com.bumptech.glide.o_2)
                                 .e(p4.s_2.a) as com.bumptech.glide.o_2)
                                 .A(c5.h_2.A()).H(ImageLoadListener(0))
-                        requestBuilder.F((binding.content as CartContentBinding).makerImage)
+                        requestBuilder.F((binding.secondary as FeedScreenBinding).thumbnailImage)
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
             } else {
-                (binding.content as CartContentBinding).makerColor.visibility = View.GONE
-                (binding.content as CartContentBinding).makerOtherText.visibility = View.VISIBLE
-                (binding.content as CartContentBinding).makerOtherText.text = customerCar.attributes.carMakerName
+                (binding.secondary as FeedScreenBinding).stateLayout.visibility = View.GONE
+                (binding.secondary as FeedScreenBinding).nameText.visibility = View.VISIBLE
+                (binding.secondary as FeedScreenBinding).nameText.text = customerCar.attributes.carMakerName
             }
 
             val selectedColorHex = customerCar.attributes.color
-            (binding.content as CartContentBinding).colorImageSelected.setImageDrawable(
+            (binding.secondary as FeedScreenBinding).avatarImage.setImageDrawable(
                 DrawableUtils.circleDrawable("#${selectedColorHex.replace("#", "")}")
             )
         }
@@ -1518,7 +1518,7 @@ class CartFragment : BaseFragment(), CheckoutView,
             val presenter = fragment.cartPresenter
             // The !! assumes the field text is never null. Text is read at click time, not when
             // the listener is set.
-            val text = (fragment.binding.content as CartContentBinding).promoCode.text!!
+            val text = (fragment.binding.secondary as FeedScreenBinding).searchField.text!!
             // Coupon codes are lowercased in the default locale before being stored and sent.
             val code = text.toString().lowercase(Locale.getDefault())
             val presenterImpl = presenter as CartPresenterImpl
