@@ -30,35 +30,34 @@ import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
-import app.api.ApiCallback
+import app.api2.ResponseCallback
 import app.api2.SoloApi
-import auth.AuthHeaders
+import app.api.ApiHeaders
 import base.BaseFragment
 import ui.binding.CartFragmentBinding
 import campaigns.CampaignAction
-import cart.AddressCallback
+import app.order2.MultiResponseHandler
 import app.order2.CartPresenter
-import cart.CartPresenterImpl
 import app.order2.CheckoutView
-import cart.PresenterCallback
+import app.order2.CatalogCallback
 import cartviews.ActionCartToCheckout
-import cartviews.ActionCartToItem
+import app.cart.ActionCartToMenuItem
 import cartviews.ActionCartToMenu
-import cartviews.ActivityCallback
+import app.cart.CartActionHandler
 import app.cart.CartClickListener
 import app.cart.CartFragmentArgs
-import cartviews.CartPanelSlideListener
-import cartviews.CartRunnable
+import app.cart.PanelStateListener
+import app.cart.CartUiRunnable
 import cartviews.DatePickerListener
 import cartviews.FragmentAction
 import app.cart.ImageLoadListener
-import cartviews.ItemAddedAction
-import cartviews.MessageRunnable
-import cartviews.NotesTextWatcher
-import cartviews.NotesTouchListener
+import app.cart.RemoveItemAnalytics
+import app.cart.CartFragmentNotifier
+import app.cart.CartNotesSaver
+import app.cart.CartTouchListener
 import app.cart.PromoDialogFragment2
-import cartviews.PromoSelectionListenerImpl
-import cartviews.TotalsRunnable
+import app.cart.CartFragmentHelper
+import app.cart.CartTotalsUpdater
 import utils.DeviceUtils
 import com.airbnb.lottie.LottieAnimationView
 import com.github.florent37.singledateandtimepicker.SingleDateAndTimePicker
@@ -80,7 +79,7 @@ import com.ixravel.solosdk.api.models.objects.Store
 import com.sothree.slidinguppanel.SlidingUpPanelLayout
 import core.FontManager
 import network.ApiClient as RetrofitClient
-import coupons.CouponRunnable
+import app.dispatch2.DispatchRunnable
 import app.ui.binding.FeedScreenBinding
 import app.ui.binding.FormPanelBinding
 import app.ui.binding.DatePickerScreenBinding
@@ -90,7 +89,7 @@ import decorators.SelectedDayDecorator
 import decorators.TodayDecorator
 import decorators.UnavailableDaysDecorator
 import dialogs.ScheduleDialogFragment
-import editors.PromoEditorListener
+import app.auth3.EditorActionListener
 import events.EventType
 import events.TrackingEvent
 import ext.CommonExt
@@ -110,10 +109,9 @@ import services.AddressApi
 import api.ApplicationApi
 import api.PaymentKeyApi
 import state.CartRefreshFlags
-import tasks.UiTask
-import translation.TranslationSetter
+import app.app.dispatch.DispatchTask
 import app.data.AppCache
-import util.CurrencyFormatter
+import data.CurrencyFormatter
 import util.LocaleUtil
 import app.data.SecurePrefs
 import androidx.viewbinding.ViewBindings
@@ -194,14 +192,14 @@ class CartFragment : BaseFragment(), CheckoutView,
         // Set before leaving so that showCartItems on return skips the promotion check once.
         ignoreUpdates = true
 
-        NavigationExt.safeNavigate(findNavController(), ActionCartToItem(count, "", false, false))
+        NavigationExt.safeNavigate(findNavController(), ActionCartToMenuItem(count, "", false, false))
     }
 
     override fun setUpsellVisible(visible: Boolean) {
         dismissDialogs2()
         loading = false
         com.bumptech.glide.f_2.U(this, FragmentAction(this, 1))
-        val lastOrderId = AppCache.getLastOrderId()
+        val lastOrderId = AppCache.getInstance().prefs.getString("lastOrderId", null)
         // When there is no last order id, an empty string is passed so the navigation argument is
         // never null.
         val orderId = lastOrderId ?: ""
@@ -226,7 +224,7 @@ class CartFragment : BaseFragment(), CheckoutView,
         // Keyed by item id, so repeated ids collapse to one entry and the later name wins. For
         // example, two lines of the same item give one name and one content id.
         val menuItems = HashMap<String, String>()
-        val cartItems = AppCache.getInstance().cartItems
+        val cartItems = AppCache.getInstance().cartMenuItems
         if (cartItems != null) {
             for (item in cartItems) {
                 // Names come in the current app language, so the tracked name depends on the
@@ -246,12 +244,12 @@ class CartFragment : BaseFragment(), CheckoutView,
         }
         // This reads the store without a null check, so a store must already be cached when
         // checkout starts.
-        val currencySymbol = AppCache.getInstance().store.currencySymbol
+        val currencySymbol = AppCache.getInstance().concept.currencySymbol
         synchronized(event) {
             event.put("currency", currencySymbol)
         }
         event.send()
-        activity?.runOnUiThread(CartRunnable(this, 3))
+        activity?.runOnUiThread(CartUiRunnable(this, 3))
     }
 
     override fun onPromoCleared() {
@@ -261,7 +259,7 @@ class CartFragment : BaseFragment(), CheckoutView,
         (binding.secondary as FeedScreenBinding).progressFrame.visibility = View.GONE
 
         try {
-            cartPresenter.removeCoupon()
+            cartPresenter.clearCart()
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -273,7 +271,7 @@ class CartFragment : BaseFragment(), CheckoutView,
         (binding.secondary as FeedScreenBinding).emptyText.text = ""
         (binding.secondary as FeedScreenBinding).searchField.isEnabled = true
 
-        TranslationSetter.setTextWithDefault(
+        TranslationHelper.setTranslatedText(
             "apply_code",
             "APPLY CODE",
             (binding.secondary as FeedScreenBinding).primaryButton
@@ -282,7 +280,7 @@ class CartFragment : BaseFragment(), CheckoutView,
 
     override fun showOffers(offers: ArrayList<*>?) {
         loading = false
-        (binding.secondary as FeedScreenBinding).confirmButton.isEnabled = cartPresenter.itemCount() > 0
+        (binding.secondary as FeedScreenBinding).confirmButton.isEnabled = cartPresenter.getCartSize() > 0
         val fragmentActivity = activity
         if (fragmentActivity != null) {
             val baseActivity = fragmentActivity as? BaseActivity
@@ -294,7 +292,7 @@ class CartFragment : BaseFragment(), CheckoutView,
     }
 
     override fun applyPromoCode(promoCode: String, message: String?) {
-        activity?.runOnUiThread(CouponRunnable(12, this, promoCode, message))
+        activity?.runOnUiThread(DispatchRunnable(12, this, promoCode, message))
     }
 
     override fun showTotals(
@@ -302,7 +300,7 @@ class CartFragment : BaseFragment(), CheckoutView,
         unDiscountablePrice: Double, charges: ArrayList<*>, tax: Double
     ) {
         activity?.runOnUiThread(
-            TotalsRunnable(discountablePrice, unDiscountablePrice, this, total, isLoading, tax, charges)
+            CartTotalsUpdater(discountablePrice, unDiscountablePrice, this, total, isLoading, tax, charges)
         )
     }
 
@@ -320,12 +318,12 @@ class CartFragment : BaseFragment(), CheckoutView,
         // Promotions are only re-checked on a first, non-refresh load that was not flagged to
         // ignore. ignoreUpdates is consumed here, so it affects only one load.
         if (!isRefresh && !ignoreUpdates) {
-            cartPresenter.checkPromotions(false)
+            cartPresenter.loadCampaigns(false)
         }
         // Resets the one-shot flag so the next cart load checks promotions again.
         ignoreUpdates = false
         cartAdapter!!.notifyDataSetChanged()
-        cartPresenter.calculateOrder(null, false, false)
+        cartPresenter.fetchOrderPreview(null, false, false)
         (binding.secondary as FeedScreenBinding).confirmButton.isEnabled = menuItems.size > 0
         if (menuItems.isNotEmpty()) {
             (binding.secondary as FeedScreenBinding).headerCard.visibility = View.VISIBLE
@@ -334,7 +332,7 @@ class CartFragment : BaseFragment(), CheckoutView,
             if (AppCache.getInstance().orderType != OrderType.NONE && SecurePrefs.getInstance().hasCustomer()) {
                 setCampaign(AppCache.getInstance().campaignPromo)
             }
-            if (!AppCache.getInstance().store.isCartNotesEnabled) {
+            if (!AppCache.getInstance().concept.isCartNotesEnabled) {
                 (binding.secondary as FeedScreenBinding).priceText.visibility = View.GONE
                 (binding.secondary as FeedScreenBinding).footerCard.visibility = View.GONE
             } else {
@@ -361,9 +359,9 @@ class CartFragment : BaseFragment(), CheckoutView,
         }
     }
 
-    override fun showOrderError(error: String) {
+    override fun showWarning(error: String) {
         loading = false
-        (binding.secondary as FeedScreenBinding).confirmButton.isEnabled = cartPresenter.itemCount() > 0
+        (binding.secondary as FeedScreenBinding).confirmButton.isEnabled = cartPresenter.getCartSize() > 0
         val fragmentActivity = activity
         if (fragmentActivity != null) {
             CommonExt.ifNotNull(fragmentActivity as? BaseActivity, androidx.navigation.z_2(5, error, this))
@@ -375,12 +373,12 @@ class CartFragment : BaseFragment(), CheckoutView,
         if (viewContainer != null) {
             val orderType = AppCache.getInstance().orderType
             if (orderType == OrderType.DELIVERY) {
-                TranslationSetter.setText("deliver_to", (binding.secondary as FeedScreenBinding).dateText)
+                TranslationHelper.setTranslatedText("deliver_to", (binding.secondary as FeedScreenBinding).dateText)
 
                 (binding.secondary as FeedScreenBinding).typeText.text = address
             } else if (orderType == OrderType.NONE) {
-                TranslationSetter.setText("select_order_type", (binding.secondary as FeedScreenBinding).dateText)
-                TranslationSetter.setText("selected_address", (binding.secondary as FeedScreenBinding).typeText)
+                TranslationHelper.setTranslatedText("select_order_type", (binding.secondary as FeedScreenBinding).dateText)
+                TranslationHelper.setTranslatedText("selected_address", (binding.secondary as FeedScreenBinding).typeText)
             }
         }
     }
@@ -395,26 +393,26 @@ class CartFragment : BaseFragment(), CheckoutView,
 
             when (orderType) {
                 OrderType.PICKUP -> if (AppCache.getInstance().orderStore == null) {
-                    TranslationSetter.setText("select_order_type", (binding.secondary as FeedScreenBinding).dateText)
+                    TranslationHelper.setTranslatedText("select_order_type", (binding.secondary as FeedScreenBinding).dateText)
                     textView = (binding.secondary as FeedScreenBinding).typeText
-                    text = AppCache.getInstance().getTranslations("selected_address")
+                    text = AppCache.getInstance().translate("selected_address")
                 } else {
-                    TranslationSetter.setText("pickup_from_caps", (binding.secondary as FeedScreenBinding).dateText)
+                    TranslationHelper.setTranslatedText("pickup_from_caps", (binding.secondary as FeedScreenBinding).dateText)
                     textView = (binding.secondary as FeedScreenBinding).typeText
                     text = AppCache.getInstance().orderStore.attributes.name
                 }
                 OrderType.NONE -> {
-                    TranslationSetter.setText("select_order_type", (binding.secondary as FeedScreenBinding).dateText)
+                    TranslationHelper.setTranslatedText("select_order_type", (binding.secondary as FeedScreenBinding).dateText)
                     textView = (binding.secondary as FeedScreenBinding).typeText
-                    text = AppCache.getInstance().getTranslations("selected_address")
+                    text = AppCache.getInstance().translate("selected_address")
                 }
                 OrderType.DINE_IN -> {
                     if (AppCache.getInstance().orderStore == null) {
-                        TranslationSetter.setText("select_order_type", (binding.secondary as FeedScreenBinding).dateText)
+                        TranslationHelper.setTranslatedText("select_order_type", (binding.secondary as FeedScreenBinding).dateText)
                         textView = (binding.secondary as FeedScreenBinding).typeText
-                        text = AppCache.getInstance().getTranslations("selected_address")
+                        text = AppCache.getInstance().translate("selected_address")
                     } else {
-                        TranslationSetter.setText("dine_in_at_caps", (binding.secondary as FeedScreenBinding).dateText)
+                        TranslationHelper.setTranslatedText("dine_in_at_caps", (binding.secondary as FeedScreenBinding).dateText)
                         textView = (binding.secondary as FeedScreenBinding).typeText
                         text = AppCache.getInstance().orderStore.attributes.name
                     }
@@ -439,7 +437,7 @@ class CartFragment : BaseFragment(), CheckoutView,
         (binding.secondary as FeedScreenBinding).loadingAnimation.visibility = View.VISIBLE
     }
 
-    override fun setDeliveryFeeAmount(price: Double, freeDelivery: Boolean) {
+    override fun showDiscount(price: Double, freeDelivery: Boolean) {
         (binding.secondary as FeedScreenBinding).metaText.text =
             CurrencyFormatter.formatPrice(price, true, freeDelivery)
         (binding.secondary as FeedScreenBinding).metaText.visibility = View.VISIBLE
@@ -449,7 +447,7 @@ class CartFragment : BaseFragment(), CheckoutView,
     override fun setPromotionQuantity(quantity: Int) {
         val message = AppCache
             .getInstance()
-            .getTranslations("removed_item_cart_successfully", "Item removed from cart")
+            .translateOrDefault("removed_item_cart_successfully", "Item removed from cart")
         showInfo(message)
         cartAdapter!!.notifyDataSetChanged()
         // A positive remaining quantity re-triggers Place Order, so checkout continues after the
@@ -461,34 +459,34 @@ class CartFragment : BaseFragment(), CheckoutView,
 
 
     override fun showPromotionItem(menuItem: MenuItem) {
-        activity?.runOnUiThread(UiTask(28, menuItem, this))
+        activity?.runOnUiThread(DispatchTask(28, menuItem, this))
     }
 
     override fun showCheckout() {
-        activity?.runOnUiThread(CartRunnable(this, 0))
+        activity?.runOnUiThread(CartUiRunnable(this, 0))
     }
 
     override fun resetPromo() {
         Analytics.logEvent("place_order")
-        activity?.runOnUiThread(CartRunnable(this, 2))
+        activity?.runOnUiThread(CartUiRunnable(this, 2))
         loading = false
-        (binding.secondary as FeedScreenBinding).confirmButton.isEnabled = cartPresenter.subtotal() > 0.0
+        (binding.secondary as FeedScreenBinding).confirmButton.isEnabled = cartPresenter.getCartTotal() > 0.0
 
     }
 
     override fun showError(error: String) {
-        activity?.runOnUiThread(MessageRunnable(this, error, 1))
+        activity?.runOnUiThread(CartFragmentNotifier(this, error, 1))
     }
 
     override fun showInfo(message: String) {
-        activity?.runOnUiThread(MessageRunnable(this, message, 0))
+        activity?.runOnUiThread(CartFragmentNotifier(this, message, 0))
     }
 
-    override fun onItemAdded(item: MenuItem?, price: Double) {
+    override fun updateItemPrice(item: MenuItem?, price: Double) {
         val fragmentActivity = activity
         if (fragmentActivity != null) {
             val baseActivity = fragmentActivity as? BaseActivity
-            val action = ItemAddedAction(item, price)
+            val action = RemoveItemAnalytics(item, price)
             if (baseActivity != null) {
                 action.invoke(baseActivity)
             }
@@ -496,14 +494,14 @@ class CartFragment : BaseFragment(), CheckoutView,
     }
 
     override fun setCampaign(currentCampaign: Campaign?) {
-        activity?.runOnUiThread(UiTask(27, this, currentCampaign))
+        activity?.runOnUiThread(DispatchTask(27, this, currentCampaign))
     }
 
     override fun translate(key: String): String? {
         return activity?.let { CommonExt.translate(it, key) }
     }
 
-    override fun setCampaignDetails(promoResId: Int) {
+    override fun setStep(promoResId: Int) {
         val fragmentActivity = activity
         if (fragmentActivity != null) {
             val baseActivity = fragmentActivity as? BaseActivity
@@ -546,7 +544,7 @@ class CartFragment : BaseFragment(), CheckoutView,
             // While ignoreUpdates is set, the promo dialog is skipped once and the flag is
             // cleared, so the next call can show it.
             if (!ignoreUpdates) {
-                val listener = PromoSelectionListenerImpl(this)
+                val listener = CartFragmentHelper(this)
                 val promoDialog = PromoDialogFragment2()
                 promoDialog.skipButton = hideButton
                 promoDialog.promos = digitalCoupons
@@ -610,7 +608,7 @@ class CartFragment : BaseFragment(), CheckoutView,
      * The promos button only appears when the cart has at least one item.
      */
     override fun showPromosButton() {
-        if (cartPresenter.itemCount() > 0) {
+        if (cartPresenter.getCartSize() > 0) {
             (binding.secondary as FeedScreenBinding).contentLayout.visibility = View.VISIBLE
         }
     }
@@ -620,7 +618,7 @@ class CartFragment : BaseFragment(), CheckoutView,
             activity?.let {
                 // The range runs from today to today plus n days. Earlier days are blocked by the
                 // minimum date.
-                var n = AppCache.getInstance().store.maxDaysAllowedInAdvanceOrder
+                var n = AppCache.getInstance().concept.maxDaysAllowedInAdvanceOrder
                 // A store value of 0 is treated as 1 day. For example, 0 gives a selectable range
                 // of today to tomorrow, and 3 gives today to today plus 3.
                 n = if (n == 0) 1 else n
@@ -656,7 +654,7 @@ class CartFragment : BaseFragment(), CheckoutView,
                     unavailableDatesDecorator,
                     selectedDateDecorator
                 )
-                (binding.secondary as FeedScreenBinding).inputField.setOnTouchListener(NotesTouchListener())
+                (binding.secondary as FeedScreenBinding).inputField.setOnTouchListener(CartTouchListener())
                 setupDatePicker()
             }
         } catch (e: Exception) {
@@ -670,7 +668,7 @@ class CartFragment : BaseFragment(), CheckoutView,
         (binding.secondary as FeedScreenBinding).shadowCard.setOnClickListener(CartClickListener(this, 5))
 
 
-        (binding.statusView as SlidingUpPanelLayout).addPanelSlideListener(CartPanelSlideListener(this))
+        (binding.statusView as SlidingUpPanelLayout).addPanelSlideListener(PanelStateListener(this))
 
         ((binding.content as DatePickerScreenBinding).confirmButton as MaterialButton)
             .setOnClickListener(CartClickListener(this, 6))
@@ -696,7 +694,7 @@ class CartFragment : BaseFragment(), CheckoutView,
             e.printStackTrace()
         }
 
-        (binding.secondary as FeedScreenBinding).searchField.setOnEditorActionListener(PromoEditorListener(this, 2))
+        (binding.secondary as FeedScreenBinding).searchField.setOnEditorActionListener(EditorActionListener(this, 2))
 
         (binding.secondary as FeedScreenBinding).primaryButton.setOnClickListener(CartClickListener(this, 9))
 
@@ -712,7 +710,7 @@ class CartFragment : BaseFragment(), CheckoutView,
         val mainActivity = activity
         if (mainActivity != null) {
             val main = mainActivity as? MainActivity
-            val callback = ActivityCallback(this, 4)
+            val callback = CartActionHandler(this, 4)
             if (main != null) {
                 callback.invoke(main)
             }
@@ -720,14 +718,14 @@ class CartFragment : BaseFragment(), CheckoutView,
         val navigationActivity = activity
         if (navigationActivity != null) {
             val navigation = navigationActivity as? NavigationActivity
-            val callback = ActivityCallback(this, 5)
+            val callback = CartActionHandler(this, 5)
             if (navigation != null) {
                 callback.invoke(navigation)
             }
         }
-        if (AppCache.getInstance().store.isCartNotesEnabled) {
+        if (AppCache.getInstance().concept.isCartNotesEnabled) {
             (binding.secondary as FeedScreenBinding).inputField.setText(AppCache.getInstance().cartNotes)
-            (binding.secondary as FeedScreenBinding).inputField.addTextChangedListener(NotesTextWatcher())
+            (binding.secondary as FeedScreenBinding).inputField.addTextChangedListener(CartNotesSaver())
 
             if (AppCache.getInstance().cartItemCount > 0) {
                 (binding.secondary as FeedScreenBinding).priceText.visibility = View.VISIBLE
@@ -752,7 +750,7 @@ class CartFragment : BaseFragment(), CheckoutView,
     override fun setupTranslations() {
 
         (binding.secondary as FeedScreenBinding).label.text =
-            AppCache.getInstance().getTranslations("change_vehicle", "CHANGE VEHICLE")
+            AppCache.getInstance().translateOrDefault("change_vehicle", "CHANGE VEHICLE")
                 .uppercase(Locale.getDefault())
         TranslationHelper.setTranslatedText(
             "your_order_will_be_delivered_to_this_car",
@@ -760,9 +758,9 @@ class CartFragment : BaseFragment(), CheckoutView,
             (binding.secondary as FeedScreenBinding).detailText
         )
         ((binding.content as DatePickerScreenBinding).headerView as AppCompatTextView).text =
-            AppCache.getInstance().getTranslations("pick_a_day", "PICK A DAY").uppercase(Locale.getDefault())
+            AppCache.getInstance().translateOrDefault("pick_a_day", "PICK A DAY").uppercase(Locale.getDefault())
         ((binding.content as DatePickerScreenBinding).subtitleView as AppCompatTextView).text =
-            AppCache.getInstance().getTranslations("pick_a_time", "PICK A TIME").uppercase(Locale.getDefault())
+            AppCache.getInstance().translateOrDefault("pick_a_time", "PICK A TIME").uppercase(Locale.getDefault())
         TranslationHelper.setTranslatedText(
             "total_label",
             "Total:",
@@ -778,13 +776,13 @@ class CartFragment : BaseFragment(), CheckoutView,
             "Promo Discount",
             (binding.secondary as FeedScreenBinding).actionText
         )
-        TranslationSetter.setTextWithDefault(
+        TranslationHelper.setTranslatedText(
             "apply_code",
             "APPLY CODE",
             (binding.secondary as FeedScreenBinding).primaryButton
         )
         (binding.secondary as FeedScreenBinding).searchField.hint =
-            AppCache.getInstance().getTranslations("enter_promo_code", "Enter Promo Code")
+            AppCache.getInstance().translateOrDefault("enter_promo_code", "Enter Promo Code")
         TranslationHelper.setTranslatedText(
             "items_in_your_cart",
             "ITEMS IN YOUR CART",
@@ -797,10 +795,10 @@ class CartFragment : BaseFragment(), CheckoutView,
         )
         (binding.secondary as FeedScreenBinding).captionText.text =
             (AppCache.getInstance()
-                .getTranslations("you_can_check_out_our_discounted", "You can check out our discounted") + "\n"
+                .translateOrDefault("you_can_check_out_our_discounted", "You can check out our discounted") + "\n"
                     + AppCache.getInstance()
-                .getTranslations("items_by_pressing_on_the_button_below", "items by pressing on the button below"))
-        TranslationSetter.setTextWithDefault(
+                .translateOrDefault("items_by_pressing_on_the_button_below", "items by pressing on the button below"))
+        TranslationHelper.setTranslatedText(
             "go_to_menu",
             "GO TO MENU",
             (binding.secondary as FeedScreenBinding).secondaryButton
@@ -815,31 +813,31 @@ class CartFragment : BaseFragment(), CheckoutView,
             "(Total is inclusive of VAT)",
             (binding.secondary as FeedScreenBinding).footnoteText
         )
-        TranslationSetter.setTextWithDefault(
+        TranslationHelper.setTranslatedText(
             "place_order_caps",
             "PLACE ORDER",
             (binding.secondary as FeedScreenBinding).confirmButton
         )
         ((binding.content as DatePickerScreenBinding).footerView as AppCompatTextView).text =
-            AppCache.getInstance().getTranslations("cancel", "CANCEL").uppercase(Locale.getDefault())
+            AppCache.getInstance().translateOrDefault("cancel", "CANCEL").uppercase(Locale.getDefault())
         ((binding.content as DatePickerScreenBinding).bottomBinding as AppCompatTextView).text =
-            AppCache.getInstance().getTranslations("scheduler_order").uppercase(Locale.getDefault())
+            AppCache.getInstance().translate("scheduler_order").uppercase(Locale.getDefault())
         ((binding.content as DatePickerScreenBinding).confirmButton as MaterialButton).text =
-            AppCache.getInstance().getTranslations("confirm_caps", "CONFIRM").uppercase(Locale.getDefault())
+            AppCache.getInstance().translateOrDefault("confirm_caps", "CONFIRM").uppercase(Locale.getDefault())
         TranslationHelper.setTranslatedText(
             "show_promos",
             "Show Promos",
             (binding.secondary as FeedScreenBinding).titleText
         )
         (binding.secondary as FeedScreenBinding).formPanel.inputField.hint =
-            AppCache.getInstance().getTranslations("add_note", "Add note")
+            AppCache.getInstance().translateOrDefault("add_note", "Add note")
         TranslationHelper.setTranslatedText(
             "order_notes_caps",
             "ORDER NOTES",
             (binding.secondary as FeedScreenBinding).priceText
         )
         (binding.secondary as FeedScreenBinding).inputField.hint =
-            AppCache.getInstance().getTranslations(
+            AppCache.getInstance().translateOrDefault(
                 "type_your_notes_here",
                 "Type your notes here, we’ll try our best to follow it"
             )
@@ -1059,7 +1057,7 @@ class CartFragment : BaseFragment(), CheckoutView,
         ignoreUpdates = args.fromCampaign
         campaignChanged = args.fromCampaign
         // Created in onCreate so that it exists before onCreateView and onViewCreated use it.
-        cartPresenter = CartPresenterImpl(this)
+        cartPresenter = CartPresenter(this)
 
     }
 
@@ -1093,7 +1091,7 @@ class CartFragment : BaseFragment(), CheckoutView,
             mukafaaAmount = 0.0
         }
         if (mukafaaAmount > 0.0) {
-            cartPresenter.calculateOrder(
+            cartPresenter.fetchOrderPreview(
                 null,
                 false,
                 false
@@ -1107,7 +1105,7 @@ class CartFragment : BaseFragment(), CheckoutView,
         } else {
             (binding.secondary as FeedScreenBinding).bannerCard.visibility = View.GONE
         }
-        if (cartPresenter.itemCount() > 0) {
+        if (cartPresenter.getCartSize() > 0) {
             (binding.secondary as FeedScreenBinding).confirmButton.isEnabled = true
         }
         // Both flags are cleared before update() runs. A later resume with no new change then
@@ -1133,17 +1131,17 @@ class CartFragment : BaseFragment(), CheckoutView,
 
         (binding.container as ConstraintLayout).setBackgroundResource(R.color.page_background_color)
 
-        // Assumes the presenter is CartPresenterImpl. Setup calls go through its view, which is
+        // Assumes the presenter is CartPresenter. Setup calls go through its view, which is
         // this fragment.
-        val cartView = (cartPresenter as CartPresenterImpl).view
+        val cartView = (cartPresenter as CartPresenter).view
         cartView.setupViews()
         cartView.setupFonts()
         cartView.setupTranslations()
-        val presenter = cartPresenter as CartPresenterImpl
+        val presenter = cartPresenter as CartPresenter
         if (SecurePrefs.getInstance().hasCustomer()) {
             SoloApi.getInstance().fetchCustomerData(
                 SecurePrefs.getInstance().getCustomer().getId(),
-                PresenterCallback(presenter, 1)
+                CatalogCallback(presenter, 1)
             )
         }
 
@@ -1178,84 +1176,84 @@ class CartFragment : BaseFragment(), CheckoutView,
 
             when (AppCache.getInstance().orderType) {
                 OrderType.PICKUP -> {
-                    cartPresenter.refreshStore()
+                    cartPresenter.loadStoreDetails()
                     (binding.secondary as FeedScreenBinding).dateText.text =
-                        AppCache.getInstance().getTranslations("pickup_from_caps")
+                        AppCache.getInstance().translate("pickup_from_caps")
                     if (AppCache.getInstance().orderStore == null) {
-                        TranslationSetter.setText("select_order_type", (binding.secondary as FeedScreenBinding).dateText)
+                        TranslationHelper.setTranslatedText("select_order_type", (binding.secondary as FeedScreenBinding).dateText)
                         (binding.secondary as FeedScreenBinding).typeText.text = AppCache.getInstance()
-                            .getTranslations("please_tap_here_to_pick_an_order_type", "Please tap here to pick an order type")
+                            .translateOrDefault("please_tap_here_to_pick_an_order_type", "Please tap here to pick an order type")
                     } else {
                         (binding.secondary as FeedScreenBinding).typeText.text =
                             AppCache.getInstance().orderStore.attributes.name
                     }
                 }
                 OrderType.DINE_IN -> {
-                    cartPresenter.refreshStore()
+                    cartPresenter.loadStoreDetails()
                     (binding.secondary as FeedScreenBinding).dateText.text =
-                        AppCache.getInstance().getTranslations("dine_in_at_caps")
+                        AppCache.getInstance().translate("dine_in_at_caps")
                     if (AppCache.getInstance().orderStore == null) {
-                        TranslationSetter.setText("select_order_type", (binding.secondary as FeedScreenBinding).dateText)
+                        TranslationHelper.setTranslatedText("select_order_type", (binding.secondary as FeedScreenBinding).dateText)
                         (binding.secondary as FeedScreenBinding).typeText.text = AppCache.getInstance()
-                            .getTranslations("please_tap_here_to_pick_an_order_type", "Please tap here to pick an order type")
+                            .translateOrDefault("please_tap_here_to_pick_an_order_type", "Please tap here to pick an order type")
                     } else {
                         (binding.secondary as FeedScreenBinding).typeText.text =
                             AppCache.getInstance().orderStore.attributes.name
                     }
                 }
                 OrderType.DELIVERY -> {
-                    val presenter = cartPresenter as CartPresenterImpl
-                    val address = AppCache.getInstance().address
+                    val presenter = cartPresenter as CartPresenter
+                    val address = AppCache.getInstance().orderAddress
                     // With a customer and a saved address, the address is fetched fresh from the
                     // server. Without a customer, the stored free-text address is used directly.
                     if (SecurePrefs.getInstance().hasCustomer() && address != null) {
                         val api = SoloApi.getInstance()
                         val userId = SecurePrefs.getInstance().getCustomer().getId()
                         val id = address.id
-                        val callback = AddressCallback(presenter, address, 3)
+                        val callback = MultiResponseHandler(presenter, address, 3)
                         api.execute(
-                            (api.service as AddressApi).getAddress(AuthHeaders.current.bearer(), userId, id),
+                            (api.service as AddressApi).getAddress(ApiHeaders.instance.getAuthHeaders(), userId, id),
                             callback
                         )
-                    } else if (AppCache.getInstance().addressText != null) {
-                        val addressText = AppCache.getInstance().addressText
+                    } else if (AppCache.getInstance().orderDeliveryAddress != null) {
+                        val addressText = AppCache.getInstance().orderDeliveryAddress
                         presenter.view.setAddress(addressText)
                     }
                     (binding.secondary as FeedScreenBinding).dateText.text =
-                        AppCache.getInstance().getTranslations("deliver_to")
+                        AppCache.getInstance().translate("deliver_to")
                     // The line is filled synchronously from cache first. The fetch above may
                     // replace it when its callback arrives.
-                    if (AppCache.getInstance().address != null) {
+                    if (AppCache.getInstance().orderAddress != null) {
                         (binding.secondary as FeedScreenBinding).typeText.text =
-                            AppCache.getInstance().address.attributes.line1
-                    } else if (AppCache.getInstance().addressText != null) {
+                            AppCache.getInstance().orderAddress.attributes.line1
+                    } else if (AppCache.getInstance().orderDeliveryAddress != null) {
                         (binding.secondary as FeedScreenBinding).typeText.text =
-                            AppCache.getInstance().addressText
+                            AppCache.getInstance().orderDeliveryAddress
                     } else {
-                        TranslationSetter.setText("select_order_type", (binding.secondary as FeedScreenBinding).dateText)
+                        TranslationHelper.setTranslatedText("select_order_type", (binding.secondary as FeedScreenBinding).dateText)
                         (binding.secondary as FeedScreenBinding).typeText.text = AppCache.getInstance()
-                            .getTranslations("please_tap_here_to_pick_an_order_type", "Please tap here to pick an order type")
+                            .translateOrDefault("please_tap_here_to_pick_an_order_type", "Please tap here to pick an order type")
                     }
                 }
                 OrderType.ELVETRO -> {
-                    cartPresenter.refreshStore()
+                    cartPresenter.loadStoreDetails()
                     (binding.secondary as FeedScreenBinding).dateText.text =
-                        AppCache.getInstance().getTranslations("elvetro_pickup_from_caps", "ELVETRO PICKUP FROM")
+                        AppCache.getInstance().translateOrDefault("elvetro_pickup_from_caps", "ELVETRO PICKUP FROM")
                             .uppercase(Locale.getDefault())
                     if (AppCache.getInstance().orderStore != null) {
                         (binding.secondary as FeedScreenBinding).typeText.text =
                             AppCache.getInstance().orderStore.attributes.name
                         showCustomerCar()
                     } else {
-                        TranslationSetter.setText("select_order_type", (binding.secondary as FeedScreenBinding).dateText)
+                        TranslationHelper.setTranslatedText("select_order_type", (binding.secondary as FeedScreenBinding).dateText)
                         (binding.secondary as FeedScreenBinding).typeText.text = AppCache.getInstance()
-                            .getTranslations("please_tap_here_to_pick_an_order_type", "Please tap here to pick an order type")
+                            .translateOrDefault("please_tap_here_to_pick_an_order_type", "Please tap here to pick an order type")
                     }
                 }
                 else -> {
-                    TranslationSetter.setText("select_order_type", (binding.secondary as FeedScreenBinding).dateText)
+                    TranslationHelper.setTranslatedText("select_order_type", (binding.secondary as FeedScreenBinding).dateText)
                     (binding.secondary as FeedScreenBinding).typeText.text = AppCache.getInstance()
-                        .getTranslations("please_tap_here_to_pick_an_order_type", "Please tap here to pick an order type")
+                        .translateOrDefault("please_tap_here_to_pick_an_order_type", "Please tap here to pick an order type")
                 }
             }
         }
@@ -1290,13 +1288,13 @@ class CartFragment : BaseFragment(), CheckoutView,
         // The cart is loaded normally. While updates are ignored, only the button state is
         // refreshed from the current item count.
         if (!ignoreUpdates) {
-            cartPresenter.loadCart()
+            cartPresenter.refreshCart()
         } else {
-            (binding.secondary as FeedScreenBinding).confirmButton.isEnabled = cartPresenter.itemCount() > 0
+            (binding.secondary as FeedScreenBinding).confirmButton.isEnabled = cartPresenter.getCartSize() > 0
         }
 
 
-        val paymentPresenter = cartPresenter as CartPresenterImpl
+        val paymentPresenter = cartPresenter as CartPresenter
         if (SecurePrefs.getInstance().hasCustomer()) {
 
             // Read only when a customer is stored, and without a null check, so order payment must
@@ -1310,31 +1308,31 @@ class CartFragment : BaseFragment(), CheckoutView,
                 || paymentGateway.equals("foodics-online", ignoreCase = true)
             ) {
                 val paymentKeyApi = RetrofitClient.retrofit.create(PaymentKeyApi::class.java)
-                val callback = PresenterCallback(paymentPresenter, 4)
-                paymentKeyApi.getPublicKey(paymentGateway, AuthHeaders.current.bearer())
-                    .enqueue(ApiCallback(callback, 0))
+                val callback = CatalogCallback(paymentPresenter, 4)
+                paymentKeyApi.getPaymentPublicKey(paymentGateway, ApiHeaders.instance.getAuthHeaders())
+                    .enqueue(ResponseCallback(callback, 0))
             }
 
         }
 
-        val applicationsPresenter = cartPresenter as CartPresenterImpl
+        val applicationsPresenter = cartPresenter as CartPresenter
         val applicationApi = RetrofitClient.retrofit.create(ApplicationApi::class.java)
-        val applicationsCallback = PresenterCallback(applicationsPresenter, 5)
-        applicationApi.getApplications(AuthHeaders.current.bearer()).enqueue(ApiCallback(applicationsCallback, 0))
-        cartPresenter.refresh()
+        val applicationsCallback = CatalogCallback(applicationsPresenter, 5)
+        applicationApi.getApplications(ApiHeaders.instance.getAuthHeaders()).enqueue(ResponseCallback(applicationsCallback, 0))
+        cartPresenter.refreshCoupon()
 
         if (AppCache.getInstance()
                 .campaignPromo != null
         ) {
             // The campaign is applied with the changed flag once, then the flag is cleared so
             // later updates apply it as unchanged.
-            cartPresenter.applyCampaign(
+            cartPresenter.fetchCampaignPreview(
                 campaignChanged,
                 AppCache.getInstance().campaignPromo
             )
             campaignChanged = false
         } else if (ignoreUpdates) {
-            cartPresenter.calculateOrder(
+            cartPresenter.fetchOrderPreview(
                 null,
                 false,
                 false
@@ -1393,7 +1391,7 @@ class CartFragment : BaseFragment(), CheckoutView,
         }
 
         val order_days =
-            AppCache.getInstance().store.maxDaysAllowedInAdvanceOrder
+            AppCache.getInstance().concept.maxDaysAllowedInAdvanceOrder
 
         // Uses the same 0-to-1 rule as setupViews so the panel and the calendar range agree. With
         // exactly one day there is nothing to choose, so the day picker card and its label are
@@ -1425,8 +1423,8 @@ class CartFragment : BaseFragment(), CheckoutView,
                 // highlighted in the HTML label.
                 val color = DeviceUtils.getPrimaryColorHex(activity)
                 val order =
-                    AppCache.getInstance().getTranslations("order_scheduled_for", "Order scheduled for:")
-                val at2 = AppCache.getInstance().getTranslations("at", "at")
+                    AppCache.getInstance().translateOrDefault("order_scheduled_for", "Order scheduled for:")
+                val at2 = AppCache.getInstance().translateOrDefault("at", "at")
                 val day = DateFormatter.formatDate(selectedDate)
                 val hour = DateFormatter.formatTime(selectedTime)
                 val hd = "<font color=$color>$day</font>"
@@ -1454,7 +1452,7 @@ class CartFragment : BaseFragment(), CheckoutView,
     }
 
     fun showCustomerCar() {
-        val customerCar = AppCache.getInstance().customerCar
+        val customerCar = AppCache.getInstance().elvetroCar
 
         if (customerCar != null) {
             (binding.secondary as FeedScreenBinding).summaryCard.visibility = View.VISIBLE
@@ -1521,20 +1519,20 @@ class CartFragment : BaseFragment(), CheckoutView,
             val text = (fragment.binding.secondary as FeedScreenBinding).searchField.text!!
             // Coupon codes are lowercased in the default locale before being stored and sent.
             val code = text.toString().lowercase(Locale.getDefault())
-            val presenterImpl = presenter as CartPresenterImpl
+            val presenterImpl = presenter as CartPresenter
             // An empty code shows a message and never triggers a calculation.
             if (code.isNotEmpty()) {
                 AppCache.getInstance().setCouponCode(code)
                 // The true flag marks this calculation as coupon-driven, unlike the plain
                 // recalculations elsewhere.
-                presenterImpl.calculateOrder(
+                presenterImpl.fetchOrderPreview(
                     null,
                     true,
                     false
                 )
             } else {
                 val message = AppCache.getInstance()
-                    .getTranslations("please_input_a_coupon_code_first", "Coupon code is required")
+                    .translateOrDefault("please_input_a_coupon_code_first", "Coupon code is required")
                 presenterImpl.view.showInfo(message)
             }
         }
