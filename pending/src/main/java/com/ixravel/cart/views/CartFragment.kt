@@ -33,16 +33,16 @@ import androidx.recyclerview.widget.SimpleItemAnimator
 import app.api2.ResponseCallback
 import app.api2.SoloApi
 import app.api.ApiHeaders
-import base.BaseFragment
+import app.ui.KeyboardFragment
 import ui.binding.CartFragmentBinding
 import campaigns.CampaignAction
 import app.order2.MultiResponseHandler
 import app.order2.CartPresenter
 import app.order2.CheckoutView
 import app.order2.CatalogCallback
-import cartviews.ActionCartToCheckout
+import app.cart.ActionCartToOrderType
 import app.cart.ActionCartToMenuItem
-import cartviews.ActionCartToMenu
+import app.cart.CartToAuthDirections
 import app.cart.CartActionHandler
 import app.cart.CartClickListener
 import app.cart.CartFragmentArgs
@@ -77,7 +77,7 @@ import com.ixravel.solosdk.api.models.objects.MenuItem
 import com.ixravel.solosdk.api.models.objects.OrderType
 import com.ixravel.solosdk.api.models.objects.Store
 import com.sothree.slidinguppanel.SlidingUpPanelLayout
-import core.FontManager
+import app.database.dao.MenuItemDao
 import network.ApiClient as RetrofitClient
 import app.dispatch2.DispatchRunnable
 import app.ui.binding.FeedScreenBinding
@@ -101,7 +101,7 @@ import java.util.GregorianCalendar
 import java.util.HashMap
 import java.util.Locale
 import lambdas.ActivityLambda
-import navext.NavigationExt
+import app.navigation.safeNavigate
 import offers.OffersAction
 import org.threeten.bp.LocalDate
 import app.util.PriceFormatter
@@ -109,14 +109,14 @@ import services.AddressApi
 import api.ApplicationApi
 import api.PaymentKeyApi
 import state.CartRefreshFlags
-import app.app.dispatch.DispatchTask
+import app.dispatch.DispatchTask
 import app.data.AppCache
 import data.CurrencyFormatter
-import util.LocaleUtil
+import app.data.AppHelper
 import app.data.SecurePrefs
 import androidx.viewbinding.ViewBindings
 
-class CartFragment : BaseFragment(), CheckoutView,
+class CartFragment : KeyboardFragment(), CheckoutView,
     OnDateSelectedListener {
 
     private val args: CartFragmentArgs by navArgs()
@@ -192,18 +192,18 @@ class CartFragment : BaseFragment(), CheckoutView,
         // Set before leaving so that showCartItems on return skips the promotion check once.
         ignoreUpdates = true
 
-        NavigationExt.safeNavigate(findNavController(), ActionCartToMenuItem(count, "", false, false))
+        findNavController().safeNavigate(ActionCartToMenuItem(count, "", false, false))
     }
 
     override fun setUpsellVisible(visible: Boolean) {
         dismissDialogs2()
         loading = false
         com.bumptech.glide.f_2.U(this, FragmentAction(this, 1))
-        val lastOrderId = AppCache.getInstance().prefs.getString("lastOrderId", null)
-        // When there is no last order id, an empty string is passed so the navigation argument is
+        val lastOrderId = AppCache.getStoreId()
+        // When there is no store id, an empty string is passed so the navigation argument is
         // never null.
         val orderId = lastOrderId ?: ""
-        NavigationExt.safeNavigate(findNavController(), ActionCartToCheckout(orderId, visible))
+        findNavController().safeNavigate(ActionCartToOrderType(orderId, visible))
     }
 
     override fun showProgress() {
@@ -229,7 +229,7 @@ class CartFragment : BaseFragment(), CheckoutView,
             for (item in cartItems) {
                 // Names come in the current app language, so the tracked name depends on the
                 // locale at checkout.
-                menuItems[item.id] = item.getName(LocaleUtil.getInstance().language)
+                menuItems[item.id] = item.getName(AppHelper.getInstance().getStoredLanguageTag())
             }
         }
         // Names and ids are joined from the same map. Their order follows HashMap iteration, not
@@ -871,9 +871,7 @@ class CartFragment : BaseFragment(), CheckoutView,
         // The order reference is cleared before returning to the menu so the next cart starts
         // fresh.
         AppCache.getInstance().setOrderReference("")
-        NavigationExt.safeNavigate(
-            findNavController(),
-            ActionCartToMenu(true, true, false, false, false, true)
+        findNavController().safeNavigate(CartToAuthDirections(true, true, false, false, false, true)
         )
 
     }
@@ -1374,7 +1372,7 @@ class CartFragment : BaseFragment(), CheckoutView,
 
         ((binding.content as DatePickerScreenBinding).pickerView as SingleDateAndTimePicker).run {
             this.addOnDateChangedListener(DatePickerListener(this@CartFragment, 0))
-            setCustomLocale(Locale(LocaleUtil.getInstance().language))
+            setCustomLocale(Locale(AppHelper.getInstance().getStoredLanguageTag()))
             setIsAmPm(true)
             setDisplayDays(false)
             setSelectorColor(android.R.color.white)
@@ -1387,7 +1385,7 @@ class CartFragment : BaseFragment(), CheckoutView,
             setDisplayMonths(false)
             setTextColor(resources.getColor(R.color.silver_chalice))
             setSelectedTextColor(Color.parseColor(AppCache.getInstance().colorMain))
-            setTypeface(FontManager.getBoldTypeface())
+            setTypeface(MenuItemDao.getBoldTypeface())
         }
 
         val order_days =
