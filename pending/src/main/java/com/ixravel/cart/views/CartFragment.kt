@@ -88,7 +88,6 @@ import de.hdodenhof.circleimageview.CircleImageView
 import decorators.SelectedDayDecorator
 import decorators.TodayDecorator
 import decorators.UnavailableDaysDecorator
-import dialogs.ScheduleDialogFragment
 import app.auth3.EditorActionListener
 import events.EventType
 import events.TrackingEvent
@@ -105,7 +104,7 @@ import app.navigation.safeNavigate
 import offers.OffersAction
 import org.threeten.bp.LocalDate
 import app.util.PriceFormatter
-import services.AddressApi
+import api.CustomerApi
 import api.ApplicationApi
 import api.PaymentKeyApi
 import state.CartRefreshFlags
@@ -115,6 +114,7 @@ import data.CurrencyFormatter
 import app.data.AppHelper
 import app.data.SecurePrefs
 import androidx.viewbinding.ViewBindings
+import androidx.appcompat.app.AlertDialog
 
 class CartFragment : KeyboardFragment(), CheckoutView,
     OnDateSelectedListener {
@@ -124,8 +124,8 @@ class CartFragment : KeyboardFragment(), CheckoutView,
     lateinit var binding: CartFragmentBinding
     lateinit var cartPresenter: CartPresenter
     var couponDialog: PromoDialogFragment2? = null
-    var scheduleDialog: ScheduleDialogFragment? = null
-    var alertDialog: i.m_2? = null
+    var scheduleDialog: CartSchedFragment? = null
+    var alertDialog: AlertDialog? = null
     var cartAdapter: CartItemsAdapter? = null
     var loading: Boolean = false
     var ignoreUpdates: Boolean = false
@@ -224,7 +224,7 @@ class CartFragment : KeyboardFragment(), CheckoutView,
         // Keyed by item id, so repeated ids collapse to one entry and the later name wins. For
         // example, two lines of the same item give one name and one content id.
         val menuItems = HashMap<String, String>()
-        val cartItems = AppCache.getInstance().cartMenuItems
+        val cartItems = AppCache.getInstance().cartMenuItems as ArrayList<MenuItem>?
         if (cartItems != null) {
             for (item in cartItems) {
                 // Names come in the current app language, so the tracked name depends on the
@@ -278,7 +278,7 @@ class CartFragment : KeyboardFragment(), CheckoutView,
         )
     }
 
-    override fun showOffers(offers: ArrayList<*>?) {
+    override fun showOffers(offers: ArrayList<Campaign>?) {
         loading = false
         (binding.secondary as FeedScreenBinding).confirmButton.isEnabled = cartPresenter.getCartSize() > 0
         val fragmentActivity = activity
@@ -304,7 +304,7 @@ class CartFragment : KeyboardFragment(), CheckoutView,
         )
     }
 
-    override fun updateCartItems(cartItems: ArrayList<*>) {
+    override fun updateCartItems(cartItems: ArrayList<MenuItem>?) {
         // Requires setupViews to have created the adapter. Calling this before then throws.
         cartAdapter!!.notifyDataSetChanged()
     }
@@ -314,7 +314,7 @@ class CartFragment : KeyboardFragment(), CheckoutView,
 
     }
 
-    override fun showCartItems(menuItems: ArrayList<*>, isRefresh: Boolean, isSilent: Boolean) {
+    override fun showCartItems(menuItems: ArrayList<MenuItem>, isRefresh: Boolean, isSilent: Boolean) {
         // Promotions are only re-checked on a first, non-refresh load that was not flagged to
         // ignore. ignoreUpdates is consumed here, so it affects only one load.
         if (!isRefresh && !ignoreUpdates) {
@@ -530,7 +530,7 @@ class CartFragment : KeyboardFragment(), CheckoutView,
 
     override fun showPromotions(
         promoIndex: Int,
-        digitalCoupons: List<*>,
+        digitalCoupons: List<Campaign>,
         hideButton: Boolean
     ) {
         try {
@@ -546,7 +546,7 @@ class CartFragment : KeyboardFragment(), CheckoutView,
             if (!ignoreUpdates) {
                 val listener = CartFragmentHelper(this)
                 val promoDialog = PromoDialogFragment2()
-                promoDialog.skipButton = hideButton
+                promoDialog.loading = hideButton
                 promoDialog.promos = digitalCoupons
                 promoDialog.presenter = listener
                 promoDialog.selectedIndex = promoIndex
@@ -591,8 +591,8 @@ class CartFragment : KeyboardFragment(), CheckoutView,
 
     }
 
-    override fun setPresenter(presenter: CartPresenter) {
-        cartPresenter = presenter
+    override fun setPresenter(presenter: Any?) {
+        cartPresenter = presenter as CartPresenter
     }
 
     /**
@@ -897,7 +897,7 @@ class CartFragment : KeyboardFragment(), CheckoutView,
 
         // Looks up a required child view and fails the same way generated view binding code does.
         fun <T : View> requireChild(id: Int, parent: View): T =
-            ViewFinder.findChildViewById<T>(id, parent)
+            ViewBindings.findChildViewById<T>(parent, id)
                 ?: throw NullPointerException(
                     "Missing required view with ID: " + parent.resources.getResourceName(id)
                 )
@@ -1052,8 +1052,8 @@ class CartFragment : KeyboardFragment(), CheckoutView,
 
         // Arriving from a campaign suppresses the first promotion check and marks the campaign as
         // changed for update().
-        ignoreUpdates = args.fromCampaign
-        campaignChanged = args.fromCampaign
+        ignoreUpdates = args.fromPromotions
+        campaignChanged = args.fromPromotions
         // Created in onCreate so that it exists before onCreateView and onViewCreated use it.
         cartPresenter = CartPresenter(this)
 
@@ -1137,7 +1137,7 @@ class CartFragment : KeyboardFragment(), CheckoutView,
         cartView.setupTranslations()
         val presenter = cartPresenter as CartPresenter
         if (SecurePrefs.getInstance().hasCustomer()) {
-            SoloApi.getInstance().fetchCustomerData(
+            SoloApi.createProductApi().getCategoryList(
                 SecurePrefs.getInstance().getCustomer().getId(),
                 CatalogCallback(presenter, 1)
             )
@@ -1205,12 +1205,12 @@ class CartFragment : KeyboardFragment(), CheckoutView,
                     // With a customer and a saved address, the address is fetched fresh from the
                     // server. Without a customer, the stored free-text address is used directly.
                     if (SecurePrefs.getInstance().hasCustomer() && address != null) {
-                        val api = SoloApi.getInstance()
+                        val api = SoloApi.createProductApi()
                         val userId = SecurePrefs.getInstance().getCustomer().getId()
                         val id = address.id
                         val callback = MultiResponseHandler(presenter, address, 3)
-                        api.execute(
-                            (api.service as AddressApi).getAddress(ApiHeaders.instance.getAuthHeaders(), userId, id),
+                        api.enqueue(
+                            (api.service as CustomerApi).getCustomerAddress(ApiHeaders.instance.getAuthHeaders(), userId, id),
                             callback
                         )
                     } else if (AppCache.getInstance().orderDeliveryAddress != null) {
