@@ -43,6 +43,10 @@ public interface CheckoutView extends BaseView {
 
     void onPromoCleared();
 
+    void resetPromo();
+
+    void showLoadingState();
+
     // UX
 
     void showProgress();

@@ -682,7 +682,7 @@ class CartFragment : KeyboardFragment(), CheckoutView,
 
         try {
             activity?.let {
-                (binding.secondary as FeedScreenBinding).itemList.layoutManager = LinearLayoutManager(1)
+                (binding.secondary as FeedScreenBinding).itemList.layoutManager = LinearLayoutManager(it)
                 val itemAnimator = (binding.secondary as FeedScreenBinding).itemList.itemAnimator
                 (itemAnimator!! as SimpleItemAnimator).supportsChangeAnimations =
                     false // fixes blinking
@@ -1210,7 +1210,7 @@ class CartFragment : KeyboardFragment(), CheckoutView,
                         val id = address.id
                         val callback = MultiResponseHandler(presenter, address, 3)
                         api.enqueue(
-                            (api.service as CustomerApi).getCustomerAddress(ApiHeaders.instance.getAuthHeaders(), userId, id),
+                            (api.service as CustomerApi).getCustomerAddress(ApiHeaders.instance.getAuthHeaders() as HashMap<String, String>, userId, id),
                             callback
                         )
                     } else if (AppCache.getInstance().orderDeliveryAddress != null) {
@@ -1307,7 +1307,7 @@ class CartFragment : KeyboardFragment(), CheckoutView,
             ) {
                 val paymentKeyApi = RetrofitClient.retrofit.create(PaymentKeyApi::class.java)
                 val callback = CatalogCallback(paymentPresenter, 4)
-                paymentKeyApi.getPaymentPublicKey(paymentGateway, ApiHeaders.instance.getAuthHeaders())
+                paymentKeyApi.getPaymentPublicKey(paymentGateway, ApiHeaders.instance.getAuthHeaders() as HashMap<String, String>)
                     .enqueue(ResponseCallback(callback, 0))
             }
 
@@ -1316,7 +1316,7 @@ class CartFragment : KeyboardFragment(), CheckoutView,
         val applicationsPresenter = cartPresenter as CartPresenter
         val applicationApi = RetrofitClient.retrofit.create(ApplicationApi::class.java)
         val applicationsCallback = CatalogCallback(applicationsPresenter, 5)
-        applicationApi.getApplications(ApiHeaders.instance.getAuthHeaders()).enqueue(ResponseCallback(applicationsCallback, 0))
+        applicationApi.getApplications(ApiHeaders.instance.getAuthHeaders() as HashMap<String, String>).enqueue(ResponseCallback(applicationsCallback, 0))
         cartPresenter.refreshCoupon()
 
         if (AppCache.getInstance()
@@ -1481,11 +1481,11 @@ class CartFragment : KeyboardFragment(), CheckoutView,
                 try {
                     activity?.let {
                         val requestBuilder =
-                            ((com.bumptech.glide.b_2.c(it).e(it).k(imageUrl)
-                                .A(c5.h_2().j(80, 80)).r(false) as com.bumptech.glide.o_2)
-                                .e(p4.s_2.a) as com.bumptech.glide.o_2)
-                                .A(c5.h_2.A()).H(ImageLoadListener(0))
-                        requestBuilder.F((binding.secondary as FeedScreenBinding).thumbnailImage)
+                            ((com.bumptech.glide.Glide.with(it).load(imageUrl)
+                                .apply(com.bumptech.glide.request.RequestOptions().override(80, 80)).skipMemoryCache(false) as com.bumptech.glide.RequestBuilder<android.graphics.drawable.Drawable>)
+                                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL) as com.bumptech.glide.RequestBuilder<android.graphics.drawable.Drawable>)
+                                .apply(com.bumptech.glide.request.RequestOptions.circleCropTransform()).listener(ImageLoadListener(0) as com.bumptech.glide.request.RequestListener<android.graphics.drawable.Drawable>)
+                        requestBuilder.into((binding.secondary as FeedScreenBinding).thumbnailImage)
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
