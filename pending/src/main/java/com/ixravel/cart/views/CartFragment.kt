@@ -93,7 +93,7 @@ import events.EventType
 import events.TrackingEvent
 import ext.CommonExt
 import formatters.CustomWeekDayFormatter
-import graphics.DrawableUtils
+import app.util2.GsonProvider
 import java.util.Calendar
 import java.util.Date
 import java.util.GregorianCalendar
@@ -1498,7 +1498,7 @@ class CartFragment : KeyboardFragment(), CheckoutView,
 
             val selectedColorHex = customerCar.attributes.color
             (binding.secondary as FeedScreenBinding).avatarImage.setImageDrawable(
-                DrawableUtils.circleDrawable("#${selectedColorHex.replace("#", "")}")
+                GsonProvider.solidColorDrawable("#${selectedColorHex.replace("#", "")}")
             )
         }
     }
