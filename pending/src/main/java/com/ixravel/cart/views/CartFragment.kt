@@ -560,7 +560,7 @@ class CartFragment : KeyboardFragment(), CheckoutView,
                     val mainActivity = activity
                     if (mainActivity != null) {
                         CommonExt.ifNotNull(mainActivity as? MainActivity) {
-                            selectedNavItemId = it.selectedNavItemId
+                            selectedNavItemId = it.selectedNavId
                         }
                     }
                     val navigationActivity = activity
@@ -569,7 +569,7 @@ class CartFragment : KeyboardFragment(), CheckoutView,
                         // activity is both. If it is neither, the id stays null and the dialog is
                         // not shown.
                         CommonExt.ifNotNull(navigationActivity as? NavigationActivity) {
-                            selectedNavItemId = it.selectedNavItemId
+                            selectedNavItemId = it.selectedNavId
                         }
                     }
                     val navItemId = selectedNavItemId
@@ -1295,10 +1295,10 @@ class CartFragment : KeyboardFragment(), CheckoutView,
         val paymentPresenter = cartPresenter as CartPresenter
         if (SecurePrefs.getInstance().hasCustomer()) {
 
-            // Read only when a customer is stored, and without a null check, so order payment must
-            // be cached by then.
+            // Read only when a customer is stored, and without a null check, so the application
+            // must be cached by then.
             val paymentGateway =
-                AppCache.getInstance().orderPayment.attributes.paymentGateway
+                AppCache.getInstance().application.attributes.paymentGateway
 
             // A public key is requested only for these two gateways, compared without regard to
             // case. Other gateways make no request.
