@@ -635,14 +635,14 @@ class CartFragment : KeyboardFragment(), CheckoutView,
                 val selectedDateDrawable = (binding.textView as ImageView).drawable
 
                 selectedDateDecorator = SelectedDayDecorator(selectedDateDrawable)
-                materialCalendarView.setSelectedDate(today)
+                materialCalendarView.setSelectedDate(CalendarDay.from(today.year, today.monthValue - 1, today.dayOfMonth))
                 selectedDate = today.toString()
                 materialCalendarView.state().edit()
-                    .setMinimumDate(CalendarDay.from(today))
-                    .setMaximumDate(CalendarDay.from(maxDate))
+                    .setMinimumDate(CalendarDay.from(today.year, today.monthValue - 1, today.dayOfMonth))
+                    .setMaximumDate(CalendarDay.from(maxDate.year, maxDate.monthValue - 1, maxDate.dayOfMonth))
                     .commit()
-                materialCalendarView.setLeftArrow(R.drawable.ic_calendar_arrow_left)
-                materialCalendarView.setRightArrow(R.drawable.ic_calendar_arrow_right)
+                materialCalendarView.setLeftArrowMask(ContextCompat.getDrawable(it, R.drawable.ic_calendar_arrow_left))
+                materialCalendarView.setRightArrowMask(ContextCompat.getDrawable(it, R.drawable.ic_calendar_arrow_right))
                 materialCalendarView.setDateTextAppearance(R.style.NewDateTextAppearance)
                 materialCalendarView.setHeaderTextAppearance(R.style.HeaderTextAppearance)
                 materialCalendarView.setWeekDayTextAppearance(R.style.WeekTextAppearance)
@@ -1154,8 +1154,8 @@ class CartFragment : KeyboardFragment(), CheckoutView,
         // Requires setupViews to have created the decorator. This throws if a date is selected
         // before that.
         val decorator = selectedDateDecorator!!
-        val day = calendarDay.date
-        decorator.selectedDay = CalendarDay.from(day)
+        val day = LocalDate.of(calendarDay.year, calendarDay.month + 1, calendarDay.day)
+        decorator.selectedDay = calendarDay
         // The date is stored as LocalDate.toString(), ISO form such as 2024-05-01, and later
         // formatted for display.
         selectedDate = day.toString()
@@ -1357,7 +1357,7 @@ class CartFragment : KeyboardFragment(), CheckoutView,
         // The calendar jumps to today only until a schedule has been confirmed.
         if (useToday) {
             ((binding.content as DatePickerScreenBinding).calendarView as MaterialCalendarView)
-                .setSelectedDate(LocalDate.now())
+                .setSelectedDate(CalendarDay.today())
         }
         val gc = GregorianCalendar()
         gc[Calendar.HOUR_OF_DAY] = 23
