@@ -89,8 +89,8 @@ import decorators.SelectedDayDecorator
 import decorators.TodayDecorator
 import decorators.UnavailableDaysDecorator
 import app.auth3.EditorActionListener
-import events.EventType
-import events.TrackingEvent
+import com.kochava.tracker.events.EventType
+import com.kochava.tracker.events.Event
 import ext.CommonExt
 import formatters.CustomWeekDayFormatter
 import app.util2.GsonProvider
@@ -208,7 +208,7 @@ class CartFragment : KeyboardFragment(), CheckoutView,
 
     override fun showProgress() {
         Analytics.logEvent("place_order")
-        val event = TrackingEvent.create(EventType.CHECKOUT_START)
+        val event = Event.buildWithEventType(EventType.CHECKOUT_START)
         // A user id is added to the event only when a customer is stored. Guests send the event
         // without user_id.
         val userId: String? = if (SecurePrefs.getInstance().hasCustomer()) {
@@ -218,7 +218,7 @@ class CartFragment : KeyboardFragment(), CheckoutView,
         }
         if (userId != null) {
             synchronized(event) {
-                event.put("user_id", userId)
+                event.setCustomStringValue("user_id", userId)
             }
         }
         // Keyed by item id, so repeated ids collapse to one entry and the later name wins. For
@@ -234,19 +234,19 @@ class CartFragment : KeyboardFragment(), CheckoutView,
         }
         // Names and ids are joined from the same map. Their order follows HashMap iteration, not
         // cart order.
-        val names = menuItems.values.joinToString(transform = ActivityLambda.NAME_SELECTOR)
+        val names = menuItems.values.joinToString { it }
         synchronized(event) {
-            event.put("name", names)
+            event.setCustomStringValue("name", names)
         }
-        val contentIds = menuItems.keys.joinToString(transform = ActivityLambda.ID_SELECTOR)
+        val contentIds = menuItems.keys.joinToString { it }
         synchronized(event) {
-            event.put("content_id", contentIds)
+            event.setCustomStringValue("content_id", contentIds)
         }
         // This reads the store without a null check, so a store must already be cached when
         // checkout starts.
         val currencySymbol = AppCache.getInstance().concept.currencySymbol
         synchronized(event) {
-            event.put("currency", currencySymbol)
+            event.setCustomStringValue("currency", currencySymbol)
         }
         event.send()
         activity?.runOnUiThread(CartUiRunnable(this, 3))
