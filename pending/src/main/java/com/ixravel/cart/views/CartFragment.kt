@@ -34,6 +34,7 @@ import app.api2.ResponseCallback
 import app.api2.SoloApi
 import app.api.ApiHeaders
 import app.ui.KeyboardFragment
+import app.cyritix.CyriTixDialog
 import ui.binding.CartFragmentBinding
 import campaigns.CampaignAction
 import app.order2.MultiResponseHandler
@@ -124,7 +125,7 @@ class CartFragment : KeyboardFragment(), CheckoutView,
     lateinit var binding: CartFragmentBinding
     lateinit var cartPresenter: CartPresenter
     var couponDialog: PromoDialogFragment2? = null
-    var scheduleDialog: CartSchedFragment? = null
+    var scheduleDialog: CyriTixDialog? = null
     var alertDialog: AlertDialog? = null
     var cartAdapter: CartItemsAdapter? = null
     var loading: Boolean = false
