@@ -85,6 +85,7 @@ import app.ui.binding.FeedScreenBinding
 import app.ui.binding.FormPanelBinding
 import app.ui.binding.DatePickerScreenBinding
 import dates.DateFormatter
+import app.util4.formatTime
 import de.hdodenhof.circleimageview.CircleImageView
 import decorators.SelectedDayDecorator
 import decorators.TodayDecorator
@@ -1425,7 +1426,7 @@ class CartFragment : KeyboardFragment(), CheckoutView,
                     AppCache.getInstance().translateOrDefault("order_scheduled_for", "Order scheduled for:")
                 val at2 = AppCache.getInstance().translateOrDefault("at", "at")
                 val day = DateFormatter.formatDate(selectedDate)
-                val hour = DateFormatter.formatTime(selectedTime)
+                val hour = formatTime(selectedTime!!)
                 val hd = "<font color=$color>$day</font>"
                 val ht = "<font color=$color>$hour</font>"
                 (binding.secondary as FeedScreenBinding).titleLabel.text =
