@@ -50,7 +50,7 @@ import app.cart.CartFragmentArgs
 import app.cart.PanelStateListener
 import app.cart.CartUiRunnable
 import cartviews.DatePickerListener
-import cartviews.FragmentAction
+import app.cart.CartResultListener
 import app.cart.ImageLoadListener
 import app.cart.RemoveItemAnalytics
 import app.cart.CartFragmentNotifier
@@ -200,7 +200,7 @@ class CartFragment : KeyboardFragment(), CheckoutView,
     override fun setUpsellVisible(visible: Boolean) {
         dismissDialogs2()
         loading = false
-        com.bumptech.glide.f_2.U(this, FragmentAction(this, 1))
+        com.bumptech.glide.f_2.U(this, CartResultListener(this, 1))
         val lastOrderId = AppCache.getStoreId()
         // When there is no store id, an empty string is passed so the navigation argument is
         // never null.
@@ -869,7 +869,7 @@ class CartFragment : KeyboardFragment(), CheckoutView,
         navigateToMenu()
         // Cleared after navigateToMenu, so that call still sees the current loading value.
         loading = false
-        com.bumptech.glide.f_2.U(this, FragmentAction(this, 2))
+        com.bumptech.glide.f_2.U(this, CartResultListener(this, 2))
         // The order reference is cleared before returning to the menu so the next cart starts
         // fresh.
         AppCache.getInstance().setOrderReference("")
