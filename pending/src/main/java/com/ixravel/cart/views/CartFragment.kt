@@ -101,7 +101,7 @@ import java.util.Date
 import java.util.GregorianCalendar
 import java.util.HashMap
 import java.util.Locale
-import lambdas.ActivityLambda
+import app.favorites.ActivityAction
 import app.navigation.safeNavigate
 import offers.OffersAction
 import org.threeten.bp.LocalDate
@@ -884,7 +884,7 @@ class CartFragment : KeyboardFragment(), CheckoutView,
         if (!loading) {
             val fragmentActivity = activity
             if (fragmentActivity != null) {
-                CommonExt.ifNotNull(fragmentActivity as? BaseActivity, ActivityLambda(14))
+                CommonExt.ifNotNull(fragmentActivity as? BaseActivity, ActivityAction(2))
             }
         }
     }
@@ -1067,7 +1067,7 @@ class CartFragment : KeyboardFragment(), CheckoutView,
         val mainActivity = activity
         if (mainActivity != null) {
             val main = mainActivity as? MainActivity
-            val action = ActivityLambda(15)
+            val action = ActivityAction(0)
             if (main != null) {
                 action.invoke(main)
             }
@@ -1075,7 +1075,7 @@ class CartFragment : KeyboardFragment(), CheckoutView,
         val navigationActivity = activity
         if (navigationActivity != null) {
             val navigation = navigationActivity as? NavigationActivity
-            val action = ActivityLambda(16)
+            val action = ActivityAction(1)
             if (navigation != null) {
                 action.invoke(navigation)
             }
@@ -1123,7 +1123,7 @@ class CartFragment : KeyboardFragment(), CheckoutView,
         val fragmentActivity = activity
         if (fragmentActivity != null) {
             val baseActivity = fragmentActivity as? BaseActivity
-            val action = ActivityLambda(17)
+            val action = ActivityAction(3)
             if (baseActivity != null) {
                 action.invoke(baseActivity)
             }
@@ -1511,7 +1511,7 @@ class CartFragment : KeyboardFragment(), CheckoutView,
         fun applyCoupon(fragment: CartFragment) {
             val fragmentActivity = fragment.activity
             if (fragmentActivity != null) {
-                CommonExt.ifNotNull(fragmentActivity as? BaseActivity, ActivityLambda(18))
+                CommonExt.ifNotNull(fragmentActivity as? BaseActivity, ActivityAction(3))
             }
             val presenter = fragment.cartPresenter
             // The !! assumes the field text is never null. Text is read at click time, not when
