@@ -514,7 +514,7 @@ class MainActivity : BaseActivity(),
         }
     }
 
-    private var selectedNavId = -1
+    var selectedNavId = -1
     lateinit var navController: NavController
     private var isDefaultDesign = false
     private var hasSocialLinks = false
