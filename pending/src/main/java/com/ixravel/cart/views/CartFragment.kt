@@ -30,35 +30,35 @@ import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
-import app.api.ApiCallback
+import app.api2.ResponseCallback
 import app.api2.SoloApi
-import auth.AuthHeaders
-import base.BaseFragment
-import bindings.CartFragmentBinding
+import app.api.ApiHeaders
+import app.ui.KeyboardFragment
+import app.cyritix.CyriTixDialog
+import ui.binding.CartFragmentBinding
 import campaigns.CampaignAction
-import cart.AddressCallback
+import app.order2.MultiResponseHandler
 import app.order2.CartPresenter
-import cart.CartPresenterImpl
 import app.order2.CheckoutView
-import cart.PresenterCallback
-import cartviews.ActionCartToCheckout
-import cartviews.ActionCartToItem
-import cartviews.ActionCartToMenu
-import cartviews.ActivityCallback
+import app.order2.CatalogCallback
+import app.cart.ActionCartToOrderType
+import app.cart.ActionCartToMenuItem
+import app.cart.CartToAuthDirections
+import app.cart.CartActionHandler
 import app.cart.CartClickListener
 import app.cart.CartFragmentArgs
-import cartviews.CartPanelSlideListener
-import cartviews.CartRunnable
+import app.cart.PanelStateListener
+import app.cart.CartUiRunnable
 import cartviews.DatePickerListener
-import cartviews.FragmentAction
+import app.cart.CartResultListener
 import app.cart.ImageLoadListener
-import cartviews.ItemAddedAction
-import cartviews.MessageRunnable
-import cartviews.NotesTextWatcher
-import cartviews.NotesTouchListener
+import app.cart.RemoveItemAnalytics
+import app.cart.CartFragmentNotifier
+import app.cart.CartNotesSaver
+import app.cart.CartTouchListener
 import app.cart.PromoDialogFragment2
-import cartviews.PromoSelectionListenerImpl
-import cartviews.TotalsRunnable
+import app.cart.CartFragmentHelper
+import app.cart.CartTotalsUpdater
 import utils.DeviceUtils
 import com.airbnb.lottie.LottieAnimationView
 import com.github.florent37.singledateandtimepicker.SingleDateAndTimePicker
@@ -78,47 +78,47 @@ import com.ixravel.solosdk.api.models.objects.MenuItem
 import com.ixravel.solosdk.api.models.objects.OrderType
 import com.ixravel.solosdk.api.models.objects.Store
 import com.sothree.slidinguppanel.SlidingUpPanelLayout
-import core.FontManager
+import app.database.dao.MenuItemDao
 import network.ApiClient as RetrofitClient
-import coupons.CouponRunnable
-import databinding.CartContentBinding
-import databinding.PromoItemBinding
-import databinding.SchedulePanelBinding
+import app.dispatch2.DispatchRunnable
+import app.ui.binding.FeedScreenBinding
+import app.ui.binding.FormPanelBinding
+import app.ui.binding.DatePickerScreenBinding
 import dates.DateFormatter
+import app.util4.formatTime
 import de.hdodenhof.circleimageview.CircleImageView
 import decorators.SelectedDayDecorator
 import decorators.TodayDecorator
 import decorators.UnavailableDaysDecorator
-import dialogs.ScheduleDialogFragment
-import editors.PromoEditorListener
-import events.EventType
-import events.TrackingEvent
+import app.auth3.EditorActionListener
+import com.kochava.tracker.events.EventType
+import com.kochava.tracker.events.Event
 import ext.CommonExt
 import formatters.CustomWeekDayFormatter
-import graphics.DrawableUtils
+import app.util2.GsonProvider
 import java.util.Calendar
 import java.util.Date
 import java.util.GregorianCalendar
 import java.util.HashMap
 import java.util.Locale
-import lambdas.ActivityLambda
-import navext.NavigationExt
+import app.favorites.ActivityAction
+import app.navigation.safeNavigate
 import offers.OffersAction
 import org.threeten.bp.LocalDate
 import app.util.PriceFormatter
-import services.AddressApi
+import api.CustomerApi
 import api.ApplicationApi
 import api.PaymentKeyApi
 import state.CartRefreshFlags
-import tasks.UiTask
-import translation.TranslationSetter
+import app.dispatch.DispatchTask
 import app.data.AppCache
-import util.CurrencyFormatter
-import util.LocaleUtil
+import data.CurrencyFormatter
+import app.data.AppHelper
 import app.data.SecurePrefs
 import androidx.viewbinding.ViewBindings
+import androidx.appcompat.app.AlertDialog
 
-class CartFragment : BaseFragment(), CheckoutView,
+class CartFragment : KeyboardFragment(), CheckoutView,
     OnDateSelectedListener {
 
     private val args: CartFragmentArgs by navArgs()
@@ -126,8 +126,8 @@ class CartFragment : BaseFragment(), CheckoutView,
     lateinit var binding: CartFragmentBinding
     lateinit var cartPresenter: CartPresenter
     var couponDialog: PromoDialogFragment2? = null
-    var scheduleDialog: ScheduleDialogFragment? = null
-    var alertDialog: i.m_2? = null
+    var scheduleDialog: CyriTixDialog? = null
+    var alertDialog: AlertDialog? = null
     var cartAdapter: CartItemsAdapter? = null
     var loading: Boolean = false
     var ignoreUpdates: Boolean = false
@@ -194,23 +194,23 @@ class CartFragment : BaseFragment(), CheckoutView,
         // Set before leaving so that showCartItems on return skips the promotion check once.
         ignoreUpdates = true
 
-        NavigationExt.safeNavigate(findNavController(), ActionCartToItem(count, "", false, false))
+        findNavController().safeNavigate(ActionCartToMenuItem(count, "", false, false))
     }
 
     override fun setUpsellVisible(visible: Boolean) {
         dismissDialogs2()
         loading = false
-        com.bumptech.glide.f_2.U(this, FragmentAction(this, 1))
-        val lastOrderId = AppCache.getLastOrderId()
-        // When there is no last order id, an empty string is passed so the navigation argument is
+        com.bumptech.glide.f_2.U(this, CartResultListener(this, 1))
+        val lastOrderId = AppCache.getStoreId()
+        // When there is no store id, an empty string is passed so the navigation argument is
         // never null.
         val orderId = lastOrderId ?: ""
-        NavigationExt.safeNavigate(findNavController(), ActionCartToCheckout(orderId, visible))
+        findNavController().safeNavigate(ActionCartToOrderType(orderId, visible))
     }
 
     override fun showProgress() {
         Analytics.logEvent("place_order")
-        val event = TrackingEvent.create(EventType.CHECKOUT_START)
+        val event = Event.buildWithEventType(EventType.CHECKOUT_START)
         // A user id is added to the event only when a customer is stored. Guests send the event
         // without user_id.
         val userId: String? = if (SecurePrefs.getInstance().hasCustomer()) {
@@ -220,69 +220,69 @@ class CartFragment : BaseFragment(), CheckoutView,
         }
         if (userId != null) {
             synchronized(event) {
-                event.put("user_id", userId)
+                event.setCustomStringValue("user_id", userId)
             }
         }
         // Keyed by item id, so repeated ids collapse to one entry and the later name wins. For
         // example, two lines of the same item give one name and one content id.
         val menuItems = HashMap<String, String>()
-        val cartItems = AppCache.getInstance().cartItems
+        val cartItems = AppCache.getInstance().cartMenuItems as ArrayList<MenuItem>?
         if (cartItems != null) {
             for (item in cartItems) {
                 // Names come in the current app language, so the tracked name depends on the
                 // locale at checkout.
-                menuItems[item.id] = item.getName(LocaleUtil.getInstance().language)
+                menuItems[item.id] = item.getName(AppHelper.getInstance().getStoredLanguageTag())
             }
         }
         // Names and ids are joined from the same map. Their order follows HashMap iteration, not
         // cart order.
-        val names = menuItems.values.joinToString(transform = ActivityLambda.NAME_SELECTOR)
+        val names = menuItems.values.joinToString { it }
         synchronized(event) {
-            event.put("name", names)
+            event.setCustomStringValue("name", names)
         }
-        val contentIds = menuItems.keys.joinToString(transform = ActivityLambda.ID_SELECTOR)
+        val contentIds = menuItems.keys.joinToString { it }
         synchronized(event) {
-            event.put("content_id", contentIds)
+            event.setCustomStringValue("content_id", contentIds)
         }
         // This reads the store without a null check, so a store must already be cached when
         // checkout starts.
-        val currencySymbol = AppCache.getInstance().store.currencySymbol
+        val currencySymbol = AppCache.getInstance().concept.currencySymbol
         synchronized(event) {
-            event.put("currency", currencySymbol)
+            event.setCustomStringValue("currency", currencySymbol)
         }
         event.send()
-        activity?.runOnUiThread(CartRunnable(this, 3))
+        activity?.runOnUiThread(CartUiRunnable(this, 3))
     }
 
     override fun onPromoCleared() {
-        (binding.content as CartContentBinding).originalPrice.visibility = View.GONE
-        (binding.content as CartContentBinding).dashed.visibility = View.GONE
-        (binding.content as CartContentBinding).couponLayout.visibility = View.GONE
-        (binding.content as CartContentBinding).promotionalItemLayout.visibility = View.GONE
+        (binding.secondary as FeedScreenBinding).metaText.visibility = View.GONE
+        (binding.secondary as FeedScreenBinding).bottomDivider.visibility = View.GONE
+        (binding.secondary as FeedScreenBinding).rightPanel.visibility = View.GONE
+        (binding.secondary as FeedScreenBinding).progressFrame.visibility = View.GONE
 
         try {
-            cartPresenter.removeCoupon()
+            cartPresenter.clearCart()
         } catch (e: Exception) {
             e.printStackTrace()
         }
 
-        (binding.content as CartContentBinding).discountLayout.visibility = View.GONE
-        (binding.content as CartContentBinding).promoCode.setText("")
-        (binding.content as CartContentBinding).promoCode.visibility = View.VISIBLE
-        (binding.content as CartContentBinding).promoCodeText.visibility = View.GONE
-        (binding.content as CartContentBinding).promoCodeText.text = ""
-        (binding.content as CartContentBinding).promoCode.isEnabled = true
+        (binding.secondary as FeedScreenBinding).bottomLayout.visibility = View.GONE
+        (binding.secondary as FeedScreenBinding).searchField.setText("")
+        (binding.secondary as FeedScreenBinding).searchField.visibility = View.VISIBLE
+        (binding.secondary as FeedScreenBinding).emptyText.visibility = View.GONE
+        (binding.secondary as FeedScreenBinding).emptyText.text = ""
+        (binding.secondary as FeedScreenBinding).searchField.isEnabled = true
 
-        TranslationSetter.setTextWithDefault(
+        TranslationHelper.setTranslatedText(
             "apply_code",
             "APPLY CODE",
-            (binding.content as CartContentBinding).applyCode
+            (binding.secondary as FeedScreenBinding).primaryButton
         )
     }
 
-    override fun showOffers(offers: ArrayList<*>?) {
+    override fun showOffers(offers: ArrayList<Campaign>?) {
         loading = false
-        (binding.content as CartContentBinding).placeOrder.isEnabled = cartPresenter.itemCount() > 0
+        (binding.secondary as FeedScreenBinding).confirmButton.isEnabled = cartPresenter.getCartSize() > 0
         val fragmentActivity = activity
         if (fragmentActivity != null) {
             val baseActivity = fragmentActivity as? BaseActivity
@@ -294,7 +294,7 @@ class CartFragment : BaseFragment(), CheckoutView,
     }
 
     override fun applyPromoCode(promoCode: String, message: String?) {
-        activity?.runOnUiThread(CouponRunnable(12, this, promoCode, message))
+        activity?.runOnUiThread(DispatchRunnable(12, this, promoCode, message))
     }
 
     override fun showTotals(
@@ -302,56 +302,56 @@ class CartFragment : BaseFragment(), CheckoutView,
         unDiscountablePrice: Double, charges: ArrayList<*>, tax: Double
     ) {
         activity?.runOnUiThread(
-            TotalsRunnable(discountablePrice, unDiscountablePrice, this, total, isLoading, tax, charges)
+            CartTotalsUpdater(discountablePrice, unDiscountablePrice, this, total, isLoading, tax, charges)
         )
     }
 
-    override fun updateCartItems(cartItems: ArrayList<*>) {
+    override fun updateCartItems(cartItems: ArrayList<MenuItem>?) {
         // Requires setupViews to have created the adapter. Calling this before then throws.
         cartAdapter!!.notifyDataSetChanged()
     }
 
     override fun showVatLabel(show: Boolean, vatText: SpannedString?) {
-        (binding.content as CartContentBinding).totalVatLabel.visibility = if (show) View.VISIBLE else View.GONE
+        (binding.secondary as FeedScreenBinding).footnoteText.visibility = if (show) View.VISIBLE else View.GONE
 
     }
 
-    override fun showCartItems(menuItems: ArrayList<*>, isRefresh: Boolean, isSilent: Boolean) {
+    override fun showCartItems(menuItems: ArrayList<MenuItem>, isRefresh: Boolean, isSilent: Boolean) {
         // Promotions are only re-checked on a first, non-refresh load that was not flagged to
         // ignore. ignoreUpdates is consumed here, so it affects only one load.
         if (!isRefresh && !ignoreUpdates) {
-            cartPresenter.checkPromotions(false)
+            cartPresenter.loadCampaigns(false)
         }
         // Resets the one-shot flag so the next cart load checks promotions again.
         ignoreUpdates = false
         cartAdapter!!.notifyDataSetChanged()
-        cartPresenter.calculateOrder(null, false, false)
-        (binding.content as CartContentBinding).placeOrder.isEnabled = menuItems.size > 0
+        cartPresenter.fetchOrderPreview(null, false, false)
+        (binding.secondary as FeedScreenBinding).confirmButton.isEnabled = menuItems.size > 0
         if (menuItems.isNotEmpty()) {
-            (binding.content as CartContentBinding).containerDetails.visibility = View.VISIBLE
-            (binding.content as CartContentBinding).empty.visibility = View.GONE
+            (binding.secondary as FeedScreenBinding).headerCard.visibility = View.VISIBLE
+            (binding.secondary as FeedScreenBinding).footerLayout.visibility = View.GONE
             setCheckoutVisibility(View.VISIBLE)
             if (AppCache.getInstance().orderType != OrderType.NONE && SecurePrefs.getInstance().hasCustomer()) {
                 setCampaign(AppCache.getInstance().campaignPromo)
             }
-            if (!AppCache.getInstance().store.isCartNotesEnabled) {
-                (binding.content as CartContentBinding).orderNotesLabel.visibility = View.GONE
-                (binding.content as CartContentBinding).orderNotesCard.visibility = View.GONE
+            if (!AppCache.getInstance().concept.isCartNotesEnabled) {
+                (binding.secondary as FeedScreenBinding).priceText.visibility = View.GONE
+                (binding.secondary as FeedScreenBinding).footerCard.visibility = View.GONE
             } else {
-                (binding.content as CartContentBinding).orderNotesLabel.visibility = View.VISIBLE
-                (binding.content as CartContentBinding).orderNotesCard.visibility = View.VISIBLE
+                (binding.secondary as FeedScreenBinding).priceText.visibility = View.VISIBLE
+                (binding.secondary as FeedScreenBinding).footerCard.visibility = View.VISIBLE
             }
         } else {
-            (binding.content as CartContentBinding).tableNumberContainer.visibility = View.GONE
-            (binding.content as CartContentBinding).orderNotesLabel.visibility = View.GONE
-            (binding.content as CartContentBinding).orderNotesCard.visibility = View.GONE
-            (binding.content as CartContentBinding).promotionalItemLayout.visibility = View.GONE
-            (binding.content as CartContentBinding).containerDetails.visibility = View.GONE
-            val content = binding.content as CartContentBinding
+            (binding.secondary as FeedScreenBinding).bannerCard.visibility = View.GONE
+            (binding.secondary as FeedScreenBinding).priceText.visibility = View.GONE
+            (binding.secondary as FeedScreenBinding).footerCard.visibility = View.GONE
+            (binding.secondary as FeedScreenBinding).progressFrame.visibility = View.GONE
+            (binding.secondary as FeedScreenBinding).headerCard.visibility = View.GONE
+            val content = binding.secondary as FeedScreenBinding
             // The spacer copies the elvetro card's current visibility so the empty layout keeps
             // the same gap.
-            content.elvetroSpace.visibility = content.elvetroLayout.visibility
-            (binding.content as CartContentBinding).empty.visibility = View.VISIBLE
+            content.topDivider.visibility = content.summaryCard.visibility
+            (binding.secondary as FeedScreenBinding).footerLayout.visibility = View.VISIBLE
             setCheckoutVisibility(View.GONE)
         }
         // Automatic return to the menu happens only for non-silent loads while no order is in
@@ -361,9 +361,9 @@ class CartFragment : BaseFragment(), CheckoutView,
         }
     }
 
-    override fun showOrderError(error: String) {
+    override fun showWarning(error: String) {
         loading = false
-        (binding.content as CartContentBinding).placeOrder.isEnabled = cartPresenter.itemCount() > 0
+        (binding.secondary as FeedScreenBinding).confirmButton.isEnabled = cartPresenter.getCartSize() > 0
         val fragmentActivity = activity
         if (fragmentActivity != null) {
             CommonExt.ifNotNull(fragmentActivity as? BaseActivity, androidx.navigation.z_2(5, error, this))
@@ -371,22 +371,22 @@ class CartFragment : BaseFragment(), CheckoutView,
     }
 
     override fun setAddress(address: String) {
-        val viewContainer = (binding.content as CartContentBinding).orderTypeLabel
+        val viewContainer = (binding.secondary as FeedScreenBinding).dateText
         if (viewContainer != null) {
             val orderType = AppCache.getInstance().orderType
             if (orderType == OrderType.DELIVERY) {
-                TranslationSetter.setText("deliver_to", (binding.content as CartContentBinding).orderTypeLabel)
+                TranslationHelper.setTranslatedText("deliver_to", (binding.secondary as FeedScreenBinding).dateText)
 
-                (binding.content as CartContentBinding).orderTypeLocation.text = address
+                (binding.secondary as FeedScreenBinding).typeText.text = address
             } else if (orderType == OrderType.NONE) {
-                TranslationSetter.setText("select_order_type", (binding.content as CartContentBinding).orderTypeLabel)
-                TranslationSetter.setText("selected_address", (binding.content as CartContentBinding).orderTypeLocation)
+                TranslationHelper.setTranslatedText("select_order_type", (binding.secondary as FeedScreenBinding).dateText)
+                TranslationHelper.setTranslatedText("selected_address", (binding.secondary as FeedScreenBinding).typeText)
             }
         }
     }
 
     override fun setStore(store: Store) {
-        val viewGroup = (binding.content as CartContentBinding).orderTypeLabel
+        val viewGroup = (binding.secondary as FeedScreenBinding).dateText
         if (viewGroup != null) {
             val orderType = AppCache.getInstance().orderType
 
@@ -395,27 +395,27 @@ class CartFragment : BaseFragment(), CheckoutView,
 
             when (orderType) {
                 OrderType.PICKUP -> if (AppCache.getInstance().orderStore == null) {
-                    TranslationSetter.setText("select_order_type", (binding.content as CartContentBinding).orderTypeLabel)
-                    textView = (binding.content as CartContentBinding).orderTypeLocation
-                    text = AppCache.getInstance().getTranslations("selected_address")
+                    TranslationHelper.setTranslatedText("select_order_type", (binding.secondary as FeedScreenBinding).dateText)
+                    textView = (binding.secondary as FeedScreenBinding).typeText
+                    text = AppCache.getInstance().translate("selected_address")
                 } else {
-                    TranslationSetter.setText("pickup_from_caps", (binding.content as CartContentBinding).orderTypeLabel)
-                    textView = (binding.content as CartContentBinding).orderTypeLocation
+                    TranslationHelper.setTranslatedText("pickup_from_caps", (binding.secondary as FeedScreenBinding).dateText)
+                    textView = (binding.secondary as FeedScreenBinding).typeText
                     text = AppCache.getInstance().orderStore.attributes.name
                 }
                 OrderType.NONE -> {
-                    TranslationSetter.setText("select_order_type", (binding.content as CartContentBinding).orderTypeLabel)
-                    textView = (binding.content as CartContentBinding).orderTypeLocation
-                    text = AppCache.getInstance().getTranslations("selected_address")
+                    TranslationHelper.setTranslatedText("select_order_type", (binding.secondary as FeedScreenBinding).dateText)
+                    textView = (binding.secondary as FeedScreenBinding).typeText
+                    text = AppCache.getInstance().translate("selected_address")
                 }
                 OrderType.DINE_IN -> {
                     if (AppCache.getInstance().orderStore == null) {
-                        TranslationSetter.setText("select_order_type", (binding.content as CartContentBinding).orderTypeLabel)
-                        textView = (binding.content as CartContentBinding).orderTypeLocation
-                        text = AppCache.getInstance().getTranslations("selected_address")
+                        TranslationHelper.setTranslatedText("select_order_type", (binding.secondary as FeedScreenBinding).dateText)
+                        textView = (binding.secondary as FeedScreenBinding).typeText
+                        text = AppCache.getInstance().translate("selected_address")
                     } else {
-                        TranslationSetter.setText("dine_in_at_caps", (binding.content as CartContentBinding).orderTypeLabel)
-                        textView = (binding.content as CartContentBinding).orderTypeLocation
+                        TranslationHelper.setTranslatedText("dine_in_at_caps", (binding.secondary as FeedScreenBinding).dateText)
+                        textView = (binding.secondary as FeedScreenBinding).typeText
                         text = AppCache.getInstance().orderStore.attributes.name
                     }
                 }
@@ -430,65 +430,65 @@ class CartFragment : BaseFragment(), CheckoutView,
     }
 
     override fun setDeliveryFee(amount: Double) {
-        (binding.content as CartContentBinding).subtotalPrice.text = PriceFormatter.formatPrice(amount)
-        (binding.content as CartContentBinding).dashed.visibility = View.GONE
-        (binding.content as CartContentBinding).originalPrice.visibility = View.GONE
-        (binding.content as CartContentBinding).dotLoader.visibility = View.VISIBLE
-        (binding.content as CartContentBinding).discountPrice.visibility = View.INVISIBLE
-        (binding.content as CartContentBinding).totalPrice.visibility = View.INVISIBLE
-        (binding.content as CartContentBinding).totalLoader.visibility = View.VISIBLE
+        (binding.secondary as FeedScreenBinding).valueText.text = PriceFormatter.formatPrice(amount)
+        (binding.secondary as FeedScreenBinding).bottomDivider.visibility = View.GONE
+        (binding.secondary as FeedScreenBinding).metaText.visibility = View.GONE
+        (binding.secondary as FeedScreenBinding).animationView.visibility = View.VISIBLE
+        (binding.secondary as FeedScreenBinding).hintText.visibility = View.INVISIBLE
+        (binding.secondary as FeedScreenBinding).extraText.visibility = View.INVISIBLE
+        (binding.secondary as FeedScreenBinding).loadingAnimation.visibility = View.VISIBLE
     }
 
-    override fun setDeliveryFeeAmount(price: Double, freeDelivery: Boolean) {
-        (binding.content as CartContentBinding).originalPrice.text =
+    override fun showDiscount(price: Double, freeDelivery: Boolean) {
+        (binding.secondary as FeedScreenBinding).metaText.text =
             CurrencyFormatter.formatPrice(price, true, freeDelivery)
-        (binding.content as CartContentBinding).originalPrice.visibility = View.VISIBLE
-        (binding.content as CartContentBinding).dashed.visibility = View.VISIBLE
+        (binding.secondary as FeedScreenBinding).metaText.visibility = View.VISIBLE
+        (binding.secondary as FeedScreenBinding).bottomDivider.visibility = View.VISIBLE
     }
 
     override fun setPromotionQuantity(quantity: Int) {
         val message = AppCache
             .getInstance()
-            .getTranslations("removed_item_cart_successfully", "Item removed from cart")
+            .translateOrDefault("removed_item_cart_successfully", "Item removed from cart")
         showInfo(message)
         cartAdapter!!.notifyDataSetChanged()
         // A positive remaining quantity re-triggers Place Order, so checkout continues after the
         // item removal.
         if (quantity > 0) {
-            (binding.content as CartContentBinding).placeOrder.performClick()
+            (binding.secondary as FeedScreenBinding).confirmButton.performClick()
         }
     }
 
 
     override fun showPromotionItem(menuItem: MenuItem) {
-        activity?.runOnUiThread(UiTask(28, menuItem, this))
+        activity?.runOnUiThread(DispatchTask(28, menuItem, this))
     }
 
     override fun showCheckout() {
-        activity?.runOnUiThread(CartRunnable(this, 0))
+        activity?.runOnUiThread(CartUiRunnable(this, 0))
     }
 
     override fun resetPromo() {
         Analytics.logEvent("place_order")
-        activity?.runOnUiThread(CartRunnable(this, 2))
+        activity?.runOnUiThread(CartUiRunnable(this, 2))
         loading = false
-        (binding.content as CartContentBinding).placeOrder.isEnabled = cartPresenter.subtotal() > 0.0
+        (binding.secondary as FeedScreenBinding).confirmButton.isEnabled = cartPresenter.getCartTotal() > 0.0
 
     }
 
     override fun showError(error: String) {
-        activity?.runOnUiThread(MessageRunnable(this, error, 1))
+        activity?.runOnUiThread(CartFragmentNotifier(this, error, 1))
     }
 
     override fun showInfo(message: String) {
-        activity?.runOnUiThread(MessageRunnable(this, message, 0))
+        activity?.runOnUiThread(CartFragmentNotifier(this, message, 0))
     }
 
-    override fun onItemAdded(item: MenuItem?, price: Double) {
+    override fun updateItemPrice(item: MenuItem?, price: Double) {
         val fragmentActivity = activity
         if (fragmentActivity != null) {
             val baseActivity = fragmentActivity as? BaseActivity
-            val action = ItemAddedAction(item, price)
+            val action = RemoveItemAnalytics(item, price)
             if (baseActivity != null) {
                 action.invoke(baseActivity)
             }
@@ -496,14 +496,14 @@ class CartFragment : BaseFragment(), CheckoutView,
     }
 
     override fun setCampaign(currentCampaign: Campaign?) {
-        activity?.runOnUiThread(UiTask(27, this, currentCampaign))
+        activity?.runOnUiThread(DispatchTask(27, this, currentCampaign))
     }
 
     override fun translate(key: String): String? {
         return activity?.let { CommonExt.translate(it, key) }
     }
 
-    override fun setCampaignDetails(promoResId: Int) {
+    override fun setStep(promoResId: Int) {
         val fragmentActivity = activity
         if (fragmentActivity != null) {
             val baseActivity = fragmentActivity as? BaseActivity
@@ -527,12 +527,12 @@ class CartFragment : BaseFragment(), CheckoutView,
 
 
     override fun hideSummary() {
-        (binding.content as CartContentBinding).mukafaaLayout.visibility = View.GONE
+        (binding.secondary as FeedScreenBinding).actionRow.visibility = View.GONE
     }
 
     override fun showPromotions(
         promoIndex: Int,
-        digitalCoupons: List<*>,
+        digitalCoupons: List<Campaign>,
         hideButton: Boolean
     ) {
         try {
@@ -546,9 +546,9 @@ class CartFragment : BaseFragment(), CheckoutView,
             // While ignoreUpdates is set, the promo dialog is skipped once and the flag is
             // cleared, so the next call can show it.
             if (!ignoreUpdates) {
-                val listener = PromoSelectionListenerImpl(this)
+                val listener = CartFragmentHelper(this)
                 val promoDialog = PromoDialogFragment2()
-                promoDialog.skipButton = hideButton
+                promoDialog.loading = hideButton
                 promoDialog.promos = digitalCoupons
                 promoDialog.presenter = listener
                 promoDialog.selectedIndex = promoIndex
@@ -562,7 +562,7 @@ class CartFragment : BaseFragment(), CheckoutView,
                     val mainActivity = activity
                     if (mainActivity != null) {
                         CommonExt.ifNotNull(mainActivity as? MainActivity) {
-                            selectedNavItemId = it.selectedNavItemId
+                            selectedNavItemId = it.selectedNavId
                         }
                     }
                     val navigationActivity = activity
@@ -571,7 +571,7 @@ class CartFragment : BaseFragment(), CheckoutView,
                         // activity is both. If it is neither, the id stays null and the dialog is
                         // not shown.
                         CommonExt.ifNotNull(navigationActivity as? NavigationActivity) {
-                            selectedNavItemId = it.selectedNavItemId
+                            selectedNavItemId = it.selectedNavId
                         }
                     }
                     val navItemId = selectedNavItemId
@@ -593,25 +593,25 @@ class CartFragment : BaseFragment(), CheckoutView,
 
     }
 
-    override fun setPresenter(presenter: CartPresenter) {
-        cartPresenter = presenter
+    override fun setPresenter(presenter: Any?) {
+        cartPresenter = presenter as CartPresenter
     }
 
     /**
      * Items label, promo card and list are shown or hidden together.
      */
     fun setCheckoutVisibility(visibility: Int) {
-        (binding.content as CartContentBinding).itemsInYourCartLabel.visibility = visibility
-        (binding.content as CartContentBinding).promoLayout.visibility = visibility
-        (binding.content as CartContentBinding).cartsList.visibility = visibility
+        (binding.secondary as FeedScreenBinding).badgeText.visibility = visibility
+        (binding.secondary as FeedScreenBinding).promoCard.visibility = visibility
+        (binding.secondary as FeedScreenBinding).itemList.visibility = visibility
     }
 
     /**
      * The promos button only appears when the cart has at least one item.
      */
     override fun showPromosButton() {
-        if (cartPresenter.itemCount() > 0) {
-            (binding.content as CartContentBinding).campaignLayout.visibility = View.VISIBLE
+        if (cartPresenter.getCartSize() > 0) {
+            (binding.secondary as FeedScreenBinding).contentLayout.visibility = View.VISIBLE
         }
     }
 
@@ -620,12 +620,12 @@ class CartFragment : BaseFragment(), CheckoutView,
             activity?.let {
                 // The range runs from today to today plus n days. Earlier days are blocked by the
                 // minimum date.
-                var n = AppCache.getInstance().store.maxDaysAllowedInAdvanceOrder
+                var n = AppCache.getInstance().concept.maxDaysAllowedInAdvanceOrder
                 // A store value of 0 is treated as 1 day. For example, 0 gives a selectable range
                 // of today to tomorrow, and 3 gives today to today plus 3.
                 n = if (n == 0) 1 else n
                 val materialCalendarView =
-                    (binding.calendar as SchedulePanelBinding).calendarView as MaterialCalendarView
+                    (binding.content as DatePickerScreenBinding).calendarView as MaterialCalendarView
                 materialCalendarView.setOnDateChangedListener(this)
                 materialCalendarView.setShowOtherDates(MaterialCalendarView.SHOW_ALL)
                 val today = LocalDate.now()
@@ -634,17 +634,17 @@ class CartFragment : BaseFragment(), CheckoutView,
                 unavailableDatesDecorator = UnavailableDaysDecorator(drawable, n)
                 // The selected-day decorator takes its drawable from the hidden stub image in the
                 // layout.
-                val selectedDateDrawable = (binding.stubImage as ImageView).drawable
+                val selectedDateDrawable = (binding.textView as ImageView).drawable
 
                 selectedDateDecorator = SelectedDayDecorator(selectedDateDrawable)
-                materialCalendarView.setSelectedDate(today)
+                materialCalendarView.setSelectedDate(CalendarDay.from(today.year, today.monthValue - 1, today.dayOfMonth))
                 selectedDate = today.toString()
                 materialCalendarView.state().edit()
-                    .setMinimumDate(CalendarDay.from(today))
-                    .setMaximumDate(CalendarDay.from(maxDate))
+                    .setMinimumDate(CalendarDay.from(today.year, today.monthValue - 1, today.dayOfMonth))
+                    .setMaximumDate(CalendarDay.from(maxDate.year, maxDate.monthValue - 1, maxDate.dayOfMonth))
                     .commit()
-                materialCalendarView.setLeftArrow(R.drawable.ic_calendar_arrow_left)
-                materialCalendarView.setRightArrow(R.drawable.ic_calendar_arrow_right)
+                materialCalendarView.setLeftArrowMask(ContextCompat.getDrawable(it, R.drawable.ic_calendar_arrow_left))
+                materialCalendarView.setRightArrowMask(ContextCompat.getDrawable(it, R.drawable.ic_calendar_arrow_right))
                 materialCalendarView.setDateTextAppearance(R.style.NewDateTextAppearance)
                 materialCalendarView.setHeaderTextAppearance(R.style.HeaderTextAppearance)
                 materialCalendarView.setWeekDayTextAppearance(R.style.WeekTextAppearance)
@@ -656,63 +656,63 @@ class CartFragment : BaseFragment(), CheckoutView,
                     unavailableDatesDecorator,
                     selectedDateDecorator
                 )
-                (binding.content as CartContentBinding).orderNotes.setOnTouchListener(NotesTouchListener())
+                (binding.secondary as FeedScreenBinding).inputField.setOnTouchListener(CartTouchListener())
                 setupDatePicker()
             }
         } catch (e: Exception) {
             e.printStackTrace()
         }
 
-        (binding.content as CartContentBinding).removeSched.setOnClickListener(CartClickListener(this, 3))
-        ((binding.calendar as SchedulePanelBinding).cancelButton as AppCompatTextView)
+        (binding.secondary as FeedScreenBinding).iconImage.setOnClickListener(CartClickListener(this, 3))
+        ((binding.content as DatePickerScreenBinding).footerView as AppCompatTextView)
             .setOnClickListener(CartClickListener(this, 4))
 
-        (binding.content as CartContentBinding).withSchedLayout.setOnClickListener(CartClickListener(this, 5))
+        (binding.secondary as FeedScreenBinding).shadowCard.setOnClickListener(CartClickListener(this, 5))
 
 
-        (binding.slidingPanel as SlidingUpPanelLayout).addPanelSlideListener(CartPanelSlideListener(this))
+        (binding.statusView as SlidingUpPanelLayout).addPanelSlideListener(PanelStateListener(this))
 
-        ((binding.calendar as SchedulePanelBinding).confirmButton as MaterialButton)
+        ((binding.content as DatePickerScreenBinding).confirmButton as MaterialButton)
             .setOnClickListener(CartClickListener(this, 6))
-        (binding.content as CartContentBinding).changeVehicle.setOnClickListener(CartClickListener(this, 7))
+        (binding.secondary as FeedScreenBinding).label.setOnClickListener(CartClickListener(this, 7))
 
 
 
-        (binding.content as CartContentBinding).containerOrderTypeMain.isEnabled = !args.branchPreselected
+        (binding.secondary as FeedScreenBinding).leftPanel.isEnabled = !args.branchPreselected
 
-        (binding.content as CartContentBinding).containerOrderTypeMain.setOnClickListener(CartClickListener(this, 8))
+        (binding.secondary as FeedScreenBinding).leftPanel.setOnClickListener(CartClickListener(this, 8))
 
         try {
             activity?.let {
-                (binding.content as CartContentBinding).cartsList.layoutManager = LinearLayoutManager(1)
-                val itemAnimator = (binding.content as CartContentBinding).cartsList.itemAnimator
+                (binding.secondary as FeedScreenBinding).itemList.layoutManager = LinearLayoutManager(it)
+                val itemAnimator = (binding.secondary as FeedScreenBinding).itemList.itemAnimator
                 (itemAnimator!! as SimpleItemAnimator).supportsChangeAnimations =
                     false // fixes blinking
                 val adapter = CartItemsAdapter(0, it, cartPresenter)
                 cartAdapter = adapter
-                (binding.content as CartContentBinding).cartsList.adapter = adapter
+                (binding.secondary as FeedScreenBinding).itemList.adapter = adapter
             }
         } catch (e: Exception) {
             e.printStackTrace()
         }
 
-        (binding.content as CartContentBinding).promoCode.setOnEditorActionListener(PromoEditorListener(this, 2))
+        (binding.secondary as FeedScreenBinding).searchField.setOnEditorActionListener(EditorActionListener(this, 2))
 
-        (binding.content as CartContentBinding).applyCode.setOnClickListener(CartClickListener(this, 9))
+        (binding.secondary as FeedScreenBinding).primaryButton.setOnClickListener(CartClickListener(this, 9))
 
-        (binding.content as CartContentBinding).placeOrder.setOnClickListener(CartClickListener(this, 10))
+        (binding.secondary as FeedScreenBinding).confirmButton.setOnClickListener(CartClickListener(this, 10))
 
-        (binding.content as CartContentBinding).goToMenu.setOnClickListener(CartClickListener(this, 0))
+        (binding.secondary as FeedScreenBinding).secondaryButton.setOnClickListener(CartClickListener(this, 0))
 
         if (scheduledDate != null) {
             updateScheduleLabel()
         }
 
-        (binding.content as CartContentBinding).campaignLayout.setOnClickListener(CartClickListener(this, 1))
+        (binding.secondary as FeedScreenBinding).contentLayout.setOnClickListener(CartClickListener(this, 1))
         val mainActivity = activity
         if (mainActivity != null) {
             val main = mainActivity as? MainActivity
-            val callback = ActivityCallback(this, 4)
+            val callback = CartActionHandler(this, 4)
             if (main != null) {
                 callback.invoke(main)
             }
@@ -720,30 +720,30 @@ class CartFragment : BaseFragment(), CheckoutView,
         val navigationActivity = activity
         if (navigationActivity != null) {
             val navigation = navigationActivity as? NavigationActivity
-            val callback = ActivityCallback(this, 5)
+            val callback = CartActionHandler(this, 5)
             if (navigation != null) {
                 callback.invoke(navigation)
             }
         }
-        if (AppCache.getInstance().store.isCartNotesEnabled) {
-            (binding.content as CartContentBinding).orderNotes.setText(AppCache.getInstance().cartNotes)
-            (binding.content as CartContentBinding).orderNotes.addTextChangedListener(NotesTextWatcher())
+        if (AppCache.getInstance().concept.isCartNotesEnabled) {
+            (binding.secondary as FeedScreenBinding).inputField.setText(AppCache.getInstance().cartNotes)
+            (binding.secondary as FeedScreenBinding).inputField.addTextChangedListener(CartNotesSaver())
 
             if (AppCache.getInstance().cartItemCount > 0) {
-                (binding.content as CartContentBinding).orderNotesLabel.visibility = View.VISIBLE
-                (binding.content as CartContentBinding).orderNotesCard.visibility = View.VISIBLE
+                (binding.secondary as FeedScreenBinding).priceText.visibility = View.VISIBLE
+                (binding.secondary as FeedScreenBinding).footerCard.visibility = View.VISIBLE
             } else {
 
-                (binding.content as CartContentBinding).orderNotesLabel.visibility = View.GONE
-                (binding.content as CartContentBinding).orderNotesCard.visibility = View.GONE
+                (binding.secondary as FeedScreenBinding).priceText.visibility = View.GONE
+                (binding.secondary as FeedScreenBinding).footerCard.visibility = View.GONE
             }
         } else {
-            (binding.content as CartContentBinding).orderNotesLabel.visibility = View.GONE
-            (binding.content as CartContentBinding).orderNotesCard.visibility = View.GONE
+            (binding.secondary as FeedScreenBinding).priceText.visibility = View.GONE
+            (binding.secondary as FeedScreenBinding).footerCard.visibility = View.GONE
 
         }
 
-        (binding.content as CartContentBinding).mukafaaRemove.setOnClickListener(CartClickListener(this, 2))
+        (binding.secondary as FeedScreenBinding).statusText.setOnClickListener(CartClickListener(this, 2))
 
 
 
@@ -751,112 +751,112 @@ class CartFragment : BaseFragment(), CheckoutView,
 
     override fun setupTranslations() {
 
-        (binding.content as CartContentBinding).changeVehicle.text =
-            AppCache.getInstance().getTranslations("change_vehicle", "CHANGE VEHICLE")
+        (binding.secondary as FeedScreenBinding).label.text =
+            AppCache.getInstance().translateOrDefault("change_vehicle", "CHANGE VEHICLE")
                 .uppercase(Locale.getDefault())
         TranslationHelper.setTranslatedText(
             "your_order_will_be_delivered_to_this_car",
             "Your order will be delivered to this car:",
-            (binding.content as CartContentBinding).elvetroDesc
+            (binding.secondary as FeedScreenBinding).detailText
         )
-        ((binding.calendar as SchedulePanelBinding).pickADayLabel as AppCompatTextView).text =
-            AppCache.getInstance().getTranslations("pick_a_day", "PICK A DAY").uppercase(Locale.getDefault())
-        ((binding.calendar as SchedulePanelBinding).pickATimeLabel as AppCompatTextView).text =
-            AppCache.getInstance().getTranslations("pick_a_time", "PICK A TIME").uppercase(Locale.getDefault())
+        ((binding.content as DatePickerScreenBinding).headerView as AppCompatTextView).text =
+            AppCache.getInstance().translateOrDefault("pick_a_day", "PICK A DAY").uppercase(Locale.getDefault())
+        ((binding.content as DatePickerScreenBinding).subtitleView as AppCompatTextView).text =
+            AppCache.getInstance().translateOrDefault("pick_a_time", "PICK A TIME").uppercase(Locale.getDefault())
         TranslationHelper.setTranslatedText(
             "total_label",
             "Total:",
-            (binding.content as CartContentBinding).totalLabel
+            (binding.secondary as FeedScreenBinding).notesText
         )
         TranslationHelper.setTranslatedText(
             "subtotal",
             "Subtotal",
-            (binding.content as CartContentBinding).subtotalLabel
+            (binding.secondary as FeedScreenBinding).subtitleLabel
         )
         TranslationHelper.setTranslatedText(
             "promo_discount",
             "Promo Discount",
-            (binding.content as CartContentBinding).discountLabel
+            (binding.secondary as FeedScreenBinding).actionText
         )
-        TranslationSetter.setTextWithDefault(
+        TranslationHelper.setTranslatedText(
             "apply_code",
             "APPLY CODE",
-            (binding.content as CartContentBinding).applyCode
+            (binding.secondary as FeedScreenBinding).primaryButton
         )
-        (binding.content as CartContentBinding).promoCode.hint =
-            AppCache.getInstance().getTranslations("enter_promo_code", "Enter Promo Code")
+        (binding.secondary as FeedScreenBinding).searchField.hint =
+            AppCache.getInstance().translateOrDefault("enter_promo_code", "Enter Promo Code")
         TranslationHelper.setTranslatedText(
             "items_in_your_cart",
             "ITEMS IN YOUR CART",
-            (binding.content as CartContentBinding).itemsInYourCartLabel
+            (binding.secondary as FeedScreenBinding).badgeText
         )
         TranslationHelper.setTranslatedText(
             "no_order_found",
             "No order found",
-            (binding.content as CartContentBinding).emptyTitle
+            (binding.secondary as FeedScreenBinding).secondaryText
         )
-        (binding.content as CartContentBinding).emptyMessage.text =
+        (binding.secondary as FeedScreenBinding).captionText.text =
             (AppCache.getInstance()
-                .getTranslations("you_can_check_out_our_discounted", "You can check out our discounted") + "\n"
+                .translateOrDefault("you_can_check_out_our_discounted", "You can check out our discounted") + "\n"
                     + AppCache.getInstance()
-                .getTranslations("items_by_pressing_on_the_button_below", "items by pressing on the button below"))
-        TranslationSetter.setTextWithDefault(
+                .translateOrDefault("items_by_pressing_on_the_button_below", "items by pressing on the button below"))
+        TranslationHelper.setTranslatedText(
             "go_to_menu",
             "GO TO MENU",
-            (binding.content as CartContentBinding).goToMenu
+            (binding.secondary as FeedScreenBinding).secondaryButton
         )
         TranslationHelper.setTranslatedText(
             "total_label",
             "Total:",
-            (binding.content as CartContentBinding).totalLabel
+            (binding.secondary as FeedScreenBinding).notesText
         )
         TranslationHelper.setTranslatedText(
             "total_inclusive_vat",
             "(Total is inclusive of VAT)",
-            (binding.content as CartContentBinding).totalVatLabel
+            (binding.secondary as FeedScreenBinding).footnoteText
         )
-        TranslationSetter.setTextWithDefault(
+        TranslationHelper.setTranslatedText(
             "place_order_caps",
             "PLACE ORDER",
-            (binding.content as CartContentBinding).placeOrder
+            (binding.secondary as FeedScreenBinding).confirmButton
         )
-        ((binding.calendar as SchedulePanelBinding).cancelButton as AppCompatTextView).text =
-            AppCache.getInstance().getTranslations("cancel", "CANCEL").uppercase(Locale.getDefault())
-        ((binding.calendar as SchedulePanelBinding).slidingTitle as AppCompatTextView).text =
-            AppCache.getInstance().getTranslations("scheduler_order").uppercase(Locale.getDefault())
-        ((binding.calendar as SchedulePanelBinding).confirmButton as MaterialButton).text =
-            AppCache.getInstance().getTranslations("confirm_caps", "CONFIRM").uppercase(Locale.getDefault())
+        ((binding.content as DatePickerScreenBinding).footerView as AppCompatTextView).text =
+            AppCache.getInstance().translateOrDefault("cancel", "CANCEL").uppercase(Locale.getDefault())
+        ((binding.content as DatePickerScreenBinding).bottomBinding as AppCompatTextView).text =
+            AppCache.getInstance().translate("scheduler_order").uppercase(Locale.getDefault())
+        ((binding.content as DatePickerScreenBinding).confirmButton as MaterialButton).text =
+            AppCache.getInstance().translateOrDefault("confirm_caps", "CONFIRM").uppercase(Locale.getDefault())
         TranslationHelper.setTranslatedText(
             "show_promos",
             "Show Promos",
-            (binding.content as CartContentBinding).campaignLabel
+            (binding.secondary as FeedScreenBinding).titleText
         )
-        (binding.content as CartContentBinding).promoItem.promotionNotes.hint =
-            AppCache.getInstance().getTranslations("add_note", "Add note")
+        (binding.secondary as FeedScreenBinding).formPanel.inputField.hint =
+            AppCache.getInstance().translateOrDefault("add_note", "Add note")
         TranslationHelper.setTranslatedText(
             "order_notes_caps",
             "ORDER NOTES",
-            (binding.content as CartContentBinding).orderNotesLabel
+            (binding.secondary as FeedScreenBinding).priceText
         )
-        (binding.content as CartContentBinding).orderNotes.hint =
-            AppCache.getInstance().getTranslations(
+        (binding.secondary as FeedScreenBinding).inputField.hint =
+            AppCache.getInstance().translateOrDefault(
                 "type_your_notes_here",
                 "Type your notes here, we’ll try our best to follow it"
             )
         TranslationHelper.setTranslatedText(
             "table_number",
             "Table Number",
-            (binding.content as CartContentBinding).tableNumberLabel
+            (binding.secondary as FeedScreenBinding).tagText
         )
         TranslationHelper.setTranslatedText(
             "al_rajhi_mokafaa",
             "Al Rajhi Mokafa'a",
-            (binding.content as CartContentBinding).mukafaaLabel
+            (binding.secondary as FeedScreenBinding).timeText
         )
         TranslationHelper.setTranslatedText(
             "remove_caps",
             "Remove",
-            (binding.content as CartContentBinding).mukafaaRemove
+            (binding.secondary as FeedScreenBinding).statusText
         )
     }
 
@@ -869,13 +869,11 @@ class CartFragment : BaseFragment(), CheckoutView,
         navigateToMenu()
         // Cleared after navigateToMenu, so that call still sees the current loading value.
         loading = false
-        com.bumptech.glide.f_2.U(this, FragmentAction(this, 2))
+        com.bumptech.glide.f_2.U(this, CartResultListener(this, 2))
         // The order reference is cleared before returning to the menu so the next cart starts
         // fresh.
         AppCache.getInstance().setOrderReference("")
-        NavigationExt.safeNavigate(
-            findNavController(),
-            ActionCartToMenu(true, true, false, false, false, true)
+        findNavController().safeNavigate(CartToAuthDirections(true, true, false, false, false, true)
         )
 
     }
@@ -886,7 +884,7 @@ class CartFragment : BaseFragment(), CheckoutView,
         if (!loading) {
             val fragmentActivity = activity
             if (fragmentActivity != null) {
-                CommonExt.ifNotNull(fragmentActivity as? BaseActivity, ActivityLambda(14))
+                CommonExt.ifNotNull(fragmentActivity as? BaseActivity, ActivityAction(2))
             }
         }
     }
@@ -901,7 +899,7 @@ class CartFragment : BaseFragment(), CheckoutView,
 
         // Looks up a required child view and fails the same way generated view binding code does.
         fun <T : View> requireChild(id: Int, parent: View): T =
-            ViewFinder.findChildViewById<T>(id, parent)
+            ViewBindings.findChildViewById<T>(parent, id)
                 ?: throw NullPointerException(
                     "Missing required view with ID: " + parent.resources.getResourceName(id)
                 )
@@ -976,7 +974,7 @@ class CartFragment : BaseFragment(), CheckoutView,
         val promotionQuantity = requireChild<AppCompatTextView>(R.id.promotion_quantity, promoItemView)
         val quantityLayoutPromotion = requireChild<FrameLayout>(R.id.quantity_layout_promotion, promoItemView)
         val totalPricePromotion = requireChild<AppCompatTextView>(R.id.total_price_promotion, promoItemView)
-        val promoItem = PromoItemBinding(
+        val promoItem = FormPanelBinding(
             promoItemView as CardView,
             containerPromotion, guideline2, imagePromotion, ingredientsPromotion,
             minus, modifierItemsPromotion, namePromotion, plus,
@@ -1005,7 +1003,7 @@ class CartFragment : BaseFragment(), CheckoutView,
         requireChild<AppCompatTextView>(R.id.vat_price, main)
         requireChild<View>(R.id.view_underline, main)
         val withSchedLayout = requireChild<CardView>(R.id.with_sched_layout, main)
-        val content = CartContentBinding(
+        val content = FeedScreenBinding(
             main as ConstraintLayout,
             applyCode, campaignLabel, campaignLayout, campaignName, cartsList,
             changeVehicle, colorImageSelected, containerDetails, containerOrderTypeMain, couponLayout,
@@ -1038,7 +1036,7 @@ class CartFragment : BaseFragment(), CheckoutView,
         val pickADayLabel = requireChild<AppCompatTextView>(R.id.pick_a_day_label, paymentSlidingPanel)
         val pickATimeLabel = requireChild<AppCompatTextView>(R.id.pick_a_time_label, paymentSlidingPanel)
         val slidingTitle = requireChild<AppCompatTextView>(R.id.sliding_title, paymentSlidingPanel)
-        val schedulePanel = SchedulePanelBinding(
+        val schedulePanel = DatePickerScreenBinding(
             scrollView, bottomSlidingLayout, calendarCard,
             calendarView, cancelButton, confirmButton, datePicker,
             drag, scrollView, pickADayLabel, pickATimeLabel,
@@ -1056,10 +1054,10 @@ class CartFragment : BaseFragment(), CheckoutView,
 
         // Arriving from a campaign suppresses the first promotion check and marks the campaign as
         // changed for update().
-        ignoreUpdates = args.fromCampaign
-        campaignChanged = args.fromCampaign
+        ignoreUpdates = args.fromPromotions
+        campaignChanged = args.fromPromotions
         // Created in onCreate so that it exists before onCreateView and onViewCreated use it.
-        cartPresenter = CartPresenterImpl(this)
+        cartPresenter = CartPresenter(this)
 
     }
 
@@ -1069,7 +1067,7 @@ class CartFragment : BaseFragment(), CheckoutView,
         val mainActivity = activity
         if (mainActivity != null) {
             val main = mainActivity as? MainActivity
-            val action = ActivityLambda(15)
+            val action = ActivityAction(0)
             if (main != null) {
                 action.invoke(main)
             }
@@ -1077,7 +1075,7 @@ class CartFragment : BaseFragment(), CheckoutView,
         val navigationActivity = activity
         if (navigationActivity != null) {
             val navigation = navigationActivity as? NavigationActivity
-            val action = ActivityLambda(16)
+            val action = ActivityAction(1)
             if (navigation != null) {
                 action.invoke(navigation)
             }
@@ -1093,7 +1091,7 @@ class CartFragment : BaseFragment(), CheckoutView,
             mukafaaAmount = 0.0
         }
         if (mukafaaAmount > 0.0) {
-            cartPresenter.calculateOrder(
+            cartPresenter.fetchOrderPreview(
                 null,
                 false,
                 false
@@ -1102,13 +1100,13 @@ class CartFragment : BaseFragment(), CheckoutView,
         if (AppCache.getInstance().orderType == OrderType.DINE_IN
             && AppCache.getInstance().dineInTableNumber.isNotEmpty()
         ) {
-            (binding.content as CartContentBinding).tableNumberContainer.visibility = View.VISIBLE
-            (binding.content as CartContentBinding).tableNumber.text = AppCache.getInstance().dineInTableNumber
+            (binding.secondary as FeedScreenBinding).bannerCard.visibility = View.VISIBLE
+            (binding.secondary as FeedScreenBinding).unitText.text = AppCache.getInstance().dineInTableNumber
         } else {
-            (binding.content as CartContentBinding).tableNumberContainer.visibility = View.GONE
+            (binding.secondary as FeedScreenBinding).bannerCard.visibility = View.GONE
         }
-        if (cartPresenter.itemCount() > 0) {
-            (binding.content as CartContentBinding).placeOrder.isEnabled = true
+        if (cartPresenter.getCartSize() > 0) {
+            (binding.secondary as FeedScreenBinding).confirmButton.isEnabled = true
         }
         // Both flags are cleared before update() runs. A later resume with no new change then
         // skips the reload. Either flag alone is enough to trigger it.
@@ -1125,25 +1123,25 @@ class CartFragment : BaseFragment(), CheckoutView,
         val fragmentActivity = activity
         if (fragmentActivity != null) {
             val baseActivity = fragmentActivity as? BaseActivity
-            val action = ActivityLambda(17)
+            val action = ActivityAction(3)
             if (baseActivity != null) {
                 action.invoke(baseActivity)
             }
         }
 
-        (binding.rootLayout as ConstraintLayout).setBackgroundResource(R.color.page_background_color)
+        (binding.container as ConstraintLayout).setBackgroundResource(R.color.page_background_color)
 
-        // Assumes the presenter is CartPresenterImpl. Setup calls go through its view, which is
+        // Assumes the presenter is CartPresenter. Setup calls go through its view, which is
         // this fragment.
-        val cartView = (cartPresenter as CartPresenterImpl).view
+        val cartView = (cartPresenter as CartPresenter).view
         cartView.setupViews()
         cartView.setupFonts()
         cartView.setupTranslations()
-        val presenter = cartPresenter as CartPresenterImpl
+        val presenter = cartPresenter as CartPresenter
         if (SecurePrefs.getInstance().hasCustomer()) {
-            SoloApi.getInstance().fetchCustomerData(
+            SoloApi.createProductApi().getCategoryList(
                 SecurePrefs.getInstance().getCustomer().getId(),
-                PresenterCallback(presenter, 1)
+                CatalogCallback(presenter, 1)
             )
         }
 
@@ -1158,109 +1156,109 @@ class CartFragment : BaseFragment(), CheckoutView,
         // Requires setupViews to have created the decorator. This throws if a date is selected
         // before that.
         val decorator = selectedDateDecorator!!
-        val day = calendarDay.date
-        decorator.selectedDay = CalendarDay.from(day)
+        val day = LocalDate.of(calendarDay.year, calendarDay.month + 1, calendarDay.day)
+        decorator.selectedDay = calendarDay
         // The date is stored as LocalDate.toString(), ISO form such as 2024-05-01, and later
         // formatted for display.
         selectedDate = day.toString()
-        ((binding.calendar as SchedulePanelBinding).calendarView as MaterialCalendarView).invalidateDecorators()
+        ((binding.content as DatePickerScreenBinding).calendarView as MaterialCalendarView).invalidateDecorators()
 
     }
 
     override fun update() {
         super.update()
 
-        val content = binding.content as CartContentBinding
-        if (content.orderTypeLabel != null) {
+        val content = binding.secondary as FeedScreenBinding
+        if (content.dateText != null) {
             // Elvetro details are hidden first and shown again only by showCustomerCar when a
             // store is set, so switching order type clears them.
-            content.elvetroLayout.visibility = View.GONE
+            content.summaryCard.visibility = View.GONE
 
             when (AppCache.getInstance().orderType) {
                 OrderType.PICKUP -> {
-                    cartPresenter.refreshStore()
-                    (binding.content as CartContentBinding).orderTypeLabel.text =
-                        AppCache.getInstance().getTranslations("pickup_from_caps")
+                    cartPresenter.loadStoreDetails()
+                    (binding.secondary as FeedScreenBinding).dateText.text =
+                        AppCache.getInstance().translate("pickup_from_caps")
                     if (AppCache.getInstance().orderStore == null) {
-                        TranslationSetter.setText("select_order_type", (binding.content as CartContentBinding).orderTypeLabel)
-                        (binding.content as CartContentBinding).orderTypeLocation.text = AppCache.getInstance()
-                            .getTranslations("please_tap_here_to_pick_an_order_type", "Please tap here to pick an order type")
+                        TranslationHelper.setTranslatedText("select_order_type", (binding.secondary as FeedScreenBinding).dateText)
+                        (binding.secondary as FeedScreenBinding).typeText.text = AppCache.getInstance()
+                            .translateOrDefault("please_tap_here_to_pick_an_order_type", "Please tap here to pick an order type")
                     } else {
-                        (binding.content as CartContentBinding).orderTypeLocation.text =
+                        (binding.secondary as FeedScreenBinding).typeText.text =
                             AppCache.getInstance().orderStore.attributes.name
                     }
                 }
                 OrderType.DINE_IN -> {
-                    cartPresenter.refreshStore()
-                    (binding.content as CartContentBinding).orderTypeLabel.text =
-                        AppCache.getInstance().getTranslations("dine_in_at_caps")
+                    cartPresenter.loadStoreDetails()
+                    (binding.secondary as FeedScreenBinding).dateText.text =
+                        AppCache.getInstance().translate("dine_in_at_caps")
                     if (AppCache.getInstance().orderStore == null) {
-                        TranslationSetter.setText("select_order_type", (binding.content as CartContentBinding).orderTypeLabel)
-                        (binding.content as CartContentBinding).orderTypeLocation.text = AppCache.getInstance()
-                            .getTranslations("please_tap_here_to_pick_an_order_type", "Please tap here to pick an order type")
+                        TranslationHelper.setTranslatedText("select_order_type", (binding.secondary as FeedScreenBinding).dateText)
+                        (binding.secondary as FeedScreenBinding).typeText.text = AppCache.getInstance()
+                            .translateOrDefault("please_tap_here_to_pick_an_order_type", "Please tap here to pick an order type")
                     } else {
-                        (binding.content as CartContentBinding).orderTypeLocation.text =
+                        (binding.secondary as FeedScreenBinding).typeText.text =
                             AppCache.getInstance().orderStore.attributes.name
                     }
                 }
                 OrderType.DELIVERY -> {
-                    val presenter = cartPresenter as CartPresenterImpl
-                    val address = AppCache.getInstance().address
+                    val presenter = cartPresenter as CartPresenter
+                    val address = AppCache.getInstance().orderAddress
                     // With a customer and a saved address, the address is fetched fresh from the
                     // server. Without a customer, the stored free-text address is used directly.
                     if (SecurePrefs.getInstance().hasCustomer() && address != null) {
-                        val api = SoloApi.getInstance()
+                        val api = SoloApi.createProductApi()
                         val userId = SecurePrefs.getInstance().getCustomer().getId()
                         val id = address.id
-                        val callback = AddressCallback(presenter, address, 3)
-                        api.execute(
-                            (api.service as AddressApi).getAddress(AuthHeaders.current.bearer(), userId, id),
+                        val callback = MultiResponseHandler(presenter, address, 3)
+                        api.enqueue(
+                            (api.service as CustomerApi).getCustomerAddress(ApiHeaders.instance.getAuthHeaders() as HashMap<String, String>, userId, id),
                             callback
                         )
-                    } else if (AppCache.getInstance().addressText != null) {
-                        val addressText = AppCache.getInstance().addressText
+                    } else if (AppCache.getInstance().orderDeliveryAddress != null) {
+                        val addressText = AppCache.getInstance().orderDeliveryAddress
                         presenter.view.setAddress(addressText)
                     }
-                    (binding.content as CartContentBinding).orderTypeLabel.text =
-                        AppCache.getInstance().getTranslations("deliver_to")
+                    (binding.secondary as FeedScreenBinding).dateText.text =
+                        AppCache.getInstance().translate("deliver_to")
                     // The line is filled synchronously from cache first. The fetch above may
                     // replace it when its callback arrives.
-                    if (AppCache.getInstance().address != null) {
-                        (binding.content as CartContentBinding).orderTypeLocation.text =
-                            AppCache.getInstance().address.attributes.line1
-                    } else if (AppCache.getInstance().addressText != null) {
-                        (binding.content as CartContentBinding).orderTypeLocation.text =
-                            AppCache.getInstance().addressText
+                    if (AppCache.getInstance().orderAddress != null) {
+                        (binding.secondary as FeedScreenBinding).typeText.text =
+                            AppCache.getInstance().orderAddress.attributes.line1
+                    } else if (AppCache.getInstance().orderDeliveryAddress != null) {
+                        (binding.secondary as FeedScreenBinding).typeText.text =
+                            AppCache.getInstance().orderDeliveryAddress
                     } else {
-                        TranslationSetter.setText("select_order_type", (binding.content as CartContentBinding).orderTypeLabel)
-                        (binding.content as CartContentBinding).orderTypeLocation.text = AppCache.getInstance()
-                            .getTranslations("please_tap_here_to_pick_an_order_type", "Please tap here to pick an order type")
+                        TranslationHelper.setTranslatedText("select_order_type", (binding.secondary as FeedScreenBinding).dateText)
+                        (binding.secondary as FeedScreenBinding).typeText.text = AppCache.getInstance()
+                            .translateOrDefault("please_tap_here_to_pick_an_order_type", "Please tap here to pick an order type")
                     }
                 }
                 OrderType.ELVETRO -> {
-                    cartPresenter.refreshStore()
-                    (binding.content as CartContentBinding).orderTypeLabel.text =
-                        AppCache.getInstance().getTranslations("elvetro_pickup_from_caps", "ELVETRO PICKUP FROM")
+                    cartPresenter.loadStoreDetails()
+                    (binding.secondary as FeedScreenBinding).dateText.text =
+                        AppCache.getInstance().translateOrDefault("elvetro_pickup_from_caps", "ELVETRO PICKUP FROM")
                             .uppercase(Locale.getDefault())
                     if (AppCache.getInstance().orderStore != null) {
-                        (binding.content as CartContentBinding).orderTypeLocation.text =
+                        (binding.secondary as FeedScreenBinding).typeText.text =
                             AppCache.getInstance().orderStore.attributes.name
                         showCustomerCar()
                     } else {
-                        TranslationSetter.setText("select_order_type", (binding.content as CartContentBinding).orderTypeLabel)
-                        (binding.content as CartContentBinding).orderTypeLocation.text = AppCache.getInstance()
-                            .getTranslations("please_tap_here_to_pick_an_order_type", "Please tap here to pick an order type")
+                        TranslationHelper.setTranslatedText("select_order_type", (binding.secondary as FeedScreenBinding).dateText)
+                        (binding.secondary as FeedScreenBinding).typeText.text = AppCache.getInstance()
+                            .translateOrDefault("please_tap_here_to_pick_an_order_type", "Please tap here to pick an order type")
                     }
                 }
                 else -> {
-                    TranslationSetter.setText("select_order_type", (binding.content as CartContentBinding).orderTypeLabel)
-                    (binding.content as CartContentBinding).orderTypeLocation.text = AppCache.getInstance()
-                        .getTranslations("please_tap_here_to_pick_an_order_type", "Please tap here to pick an order type")
+                    TranslationHelper.setTranslatedText("select_order_type", (binding.secondary as FeedScreenBinding).dateText)
+                    (binding.secondary as FeedScreenBinding).typeText.text = AppCache.getInstance()
+                        .translateOrDefault("please_tap_here_to_pick_an_order_type", "Please tap here to pick an order type")
                 }
             }
         }
 
-        if ((binding.content as CartContentBinding).mukafaaLayout != null) {
+        if ((binding.secondary as FeedScreenBinding).actionRow != null) {
             var mukafaaAmount =
                 AppCache.getInstance().prefs.getFloat("MukafaaTransactionAmount", 0f).toDouble()
             // Treats a negative stored amount as no amount, so a negative deduction is never
@@ -1278,10 +1276,10 @@ class CartFragment : BaseFragment(), CheckoutView,
                 if ("0" != amountText && !amountText.contains("-")) {
                     amountText = "-$amountText"
                 }
-                (binding.content as CartContentBinding).mukafaaSar.text = amountText
-                (binding.content as CartContentBinding).mukafaaLayout.visibility = View.VISIBLE
+                (binding.secondary as FeedScreenBinding).countText.text = amountText
+                (binding.secondary as FeedScreenBinding).actionRow.visibility = View.VISIBLE
             } else {
-                (binding.content as CartContentBinding).mukafaaLayout.visibility = View.GONE
+                (binding.secondary as FeedScreenBinding).actionRow.visibility = View.GONE
             }
         }
 
@@ -1290,19 +1288,19 @@ class CartFragment : BaseFragment(), CheckoutView,
         // The cart is loaded normally. While updates are ignored, only the button state is
         // refreshed from the current item count.
         if (!ignoreUpdates) {
-            cartPresenter.loadCart()
+            cartPresenter.refreshCart()
         } else {
-            (binding.content as CartContentBinding).placeOrder.isEnabled = cartPresenter.itemCount() > 0
+            (binding.secondary as FeedScreenBinding).confirmButton.isEnabled = cartPresenter.getCartSize() > 0
         }
 
 
-        val paymentPresenter = cartPresenter as CartPresenterImpl
+        val paymentPresenter = cartPresenter as CartPresenter
         if (SecurePrefs.getInstance().hasCustomer()) {
 
-            // Read only when a customer is stored, and without a null check, so order payment must
-            // be cached by then.
+            // Read only when a customer is stored, and without a null check, so the application
+            // must be cached by then.
             val paymentGateway =
-                AppCache.getInstance().orderPayment.attributes.paymentGateway
+                AppCache.getInstance().application.attributes.paymentGateway
 
             // A public key is requested only for these two gateways, compared without regard to
             // case. Other gateways make no request.
@@ -1310,58 +1308,58 @@ class CartFragment : BaseFragment(), CheckoutView,
                 || paymentGateway.equals("foodics-online", ignoreCase = true)
             ) {
                 val paymentKeyApi = RetrofitClient.retrofit.create(PaymentKeyApi::class.java)
-                val callback = PresenterCallback(paymentPresenter, 4)
-                paymentKeyApi.getPublicKey(paymentGateway, AuthHeaders.current.bearer())
-                    .enqueue(ApiCallback(callback, 0))
+                val callback = CatalogCallback(paymentPresenter, 4)
+                paymentKeyApi.getPaymentPublicKey(paymentGateway, ApiHeaders.instance.getAuthHeaders() as HashMap<String, String>)
+                    .enqueue(ResponseCallback(callback, 0))
             }
 
         }
 
-        val applicationsPresenter = cartPresenter as CartPresenterImpl
+        val applicationsPresenter = cartPresenter as CartPresenter
         val applicationApi = RetrofitClient.retrofit.create(ApplicationApi::class.java)
-        val applicationsCallback = PresenterCallback(applicationsPresenter, 5)
-        applicationApi.getApplications(AuthHeaders.current.bearer()).enqueue(ApiCallback(applicationsCallback, 0))
-        cartPresenter.refresh()
+        val applicationsCallback = CatalogCallback(applicationsPresenter, 5)
+        applicationApi.getApplications(ApiHeaders.instance.getAuthHeaders() as HashMap<String, String>).enqueue(ResponseCallback(applicationsCallback, 0))
+        cartPresenter.refreshCoupon()
 
         if (AppCache.getInstance()
                 .campaignPromo != null
         ) {
             // The campaign is applied with the changed flag once, then the flag is cleared so
             // later updates apply it as unchanged.
-            cartPresenter.applyCampaign(
+            cartPresenter.fetchCampaignPreview(
                 campaignChanged,
                 AppCache.getInstance().campaignPromo
             )
             campaignChanged = false
         } else if (ignoreUpdates) {
-            cartPresenter.calculateOrder(
+            cartPresenter.fetchOrderPreview(
                 null,
                 false,
                 false
             )
         }
 
-        if ((binding.content as CartContentBinding).tableNumberContainer != null) {
+        if ((binding.secondary as FeedScreenBinding).bannerCard != null) {
             // A table number shows only for dine-in with a non-empty number. The same rule is
             // applied in onResume.
             if (AppCache.getInstance().orderType == OrderType.DINE_IN
                 && AppCache.getInstance().dineInTableNumber.isNotEmpty()
             ) {
-                (binding.content as CartContentBinding).tableNumberContainer.visibility = View.VISIBLE
-                (binding.content as CartContentBinding).tableNumber.text = AppCache.getInstance().dineInTableNumber
+                (binding.secondary as FeedScreenBinding).bannerCard.visibility = View.VISIBLE
+                (binding.secondary as FeedScreenBinding).unitText.text = AppCache.getInstance().dineInTableNumber
                 // Returns early on the dine-in path. The hide below runs only when no table number
                 // applies.
                 return
             }
-            (binding.content as CartContentBinding).tableNumberContainer.visibility = View.GONE
+            (binding.secondary as FeedScreenBinding).bannerCard.visibility = View.GONE
         }
     }
 
     fun setupDatePicker() {
         // The calendar jumps to today only until a schedule has been confirmed.
         if (useToday) {
-            ((binding.calendar as SchedulePanelBinding).calendarView as MaterialCalendarView)
-                .setSelectedDate(LocalDate.now())
+            ((binding.content as DatePickerScreenBinding).calendarView as MaterialCalendarView)
+                .setSelectedDate(CalendarDay.today())
         }
         val gc = GregorianCalendar()
         gc[Calendar.HOUR_OF_DAY] = 23
@@ -1374,9 +1372,9 @@ class CartFragment : BaseFragment(), CheckoutView,
         // A previously picked time is kept. Only the first setup defaults it to now.
         if (selectedTime == null) selectedTime = date
 
-        ((binding.calendar as SchedulePanelBinding).datePicker as SingleDateAndTimePicker).run {
+        ((binding.content as DatePickerScreenBinding).pickerView as SingleDateAndTimePicker).run {
             this.addOnDateChangedListener(DatePickerListener(this@CartFragment, 0))
-            setCustomLocale(Locale(LocaleUtil.getInstance().language))
+            setCustomLocale(Locale(AppHelper.getInstance().getStoredLanguageTag()))
             setIsAmPm(true)
             setDisplayDays(false)
             setSelectorColor(android.R.color.white)
@@ -1389,11 +1387,11 @@ class CartFragment : BaseFragment(), CheckoutView,
             setDisplayMonths(false)
             setTextColor(resources.getColor(R.color.silver_chalice))
             setSelectedTextColor(Color.parseColor(AppCache.getInstance().colorMain))
-            setTypeface(FontManager.getBoldTypeface())
+            setTypeface(MenuItemDao.getBoldTypeface())
         }
 
         val order_days =
-            AppCache.getInstance().store.maxDaysAllowedInAdvanceOrder
+            AppCache.getInstance().concept.maxDaysAllowedInAdvanceOrder
 
         // Uses the same 0-to-1 rule as setupViews so the panel and the calendar range agree. With
         // exactly one day there is nothing to choose, so the day picker card and its label are
@@ -1403,8 +1401,8 @@ class CartFragment : BaseFragment(), CheckoutView,
         // Views are only hidden here and never shown again in this method. A card hidden once
         // stays hidden for the rest of this view's life.
         if (days == 1) {
-            ((binding.calendar as SchedulePanelBinding).calendarCard as CardView).visibility = View.GONE
-            ((binding.calendar as SchedulePanelBinding).pickADayLabel as AppCompatTextView).visibility = View.GONE
+            ((binding.content as DatePickerScreenBinding).appBarGroup as CardView).visibility = View.GONE
+            ((binding.content as DatePickerScreenBinding).headerView as AppCompatTextView).visibility = View.GONE
         }
 
     }
@@ -1414,7 +1412,7 @@ class CartFragment : BaseFragment(), CheckoutView,
      */
     fun showSchedulePanel() {
         setupDatePicker()
-        (binding.slidingPanel as SlidingUpPanelLayout).panelState = SlidingUpPanelLayout.PanelState.EXPANDED
+        (binding.statusView as SlidingUpPanelLayout).panelState = SlidingUpPanelLayout.PanelState.EXPANDED
     }
 
     fun updateScheduleLabel() {
@@ -1425,17 +1423,17 @@ class CartFragment : BaseFragment(), CheckoutView,
                 // highlighted in the HTML label.
                 val color = DeviceUtils.getPrimaryColorHex(activity)
                 val order =
-                    AppCache.getInstance().getTranslations("order_scheduled_for", "Order scheduled for:")
-                val at2 = AppCache.getInstance().getTranslations("at", "at")
+                    AppCache.getInstance().translateOrDefault("order_scheduled_for", "Order scheduled for:")
+                val at2 = AppCache.getInstance().translateOrDefault("at", "at")
                 val day = DateFormatter.formatDate(selectedDate)
-                val hour = DateFormatter.formatTime(selectedTime)
+                val hour = formatTime(selectedTime!!)
                 val hd = "<font color=$color>$day</font>"
                 val ht = "<font color=$color>$hour</font>"
-                (binding.content as CartContentBinding).schedTime.text =
+                (binding.secondary as FeedScreenBinding).titleLabel.text =
                     Html.fromHtml(
                         "$order $hd $at2 $ht"
                     )
-                (binding.content as CartContentBinding).withSchedLayout.visibility = View.VISIBLE
+                (binding.secondary as FeedScreenBinding).shadowCard.visibility = View.VISIBLE
                 // After a schedule is shown, setupDatePicker no longer resets the calendar to
                 // today, which keeps the user's chosen day.
                 useToday = false
@@ -1454,19 +1452,19 @@ class CartFragment : BaseFragment(), CheckoutView,
     }
 
     fun showCustomerCar() {
-        val customerCar = AppCache.getInstance().customerCar
+        val customerCar = AppCache.getInstance().elvetroCar
 
         if (customerCar != null) {
-            (binding.content as CartContentBinding).elvetroLayout.visibility = View.VISIBLE
+            (binding.secondary as FeedScreenBinding).summaryCard.visibility = View.VISIBLE
             // A null or empty plate clears the text so a previous car's plate does not remain.
             if (!customerCar.attributes.plateNumber.isNullOrEmpty()) {
-                (binding.content as CartContentBinding).plateNumber.text = customerCar.attributes.plateNumber
+                (binding.secondary as FeedScreenBinding).errorText.text = customerCar.attributes.plateNumber
             } else {
-                (binding.content as CartContentBinding).plateNumber.text = ""
+                (binding.secondary as FeedScreenBinding).errorText.text = ""
             }
             if (!customerCar.attributes.carMakerId.isNullOrEmpty()) {
-                (binding.content as CartContentBinding).makerColor.visibility = View.VISIBLE
-                (binding.content as CartContentBinding).makerOtherText.visibility = View.GONE
+                (binding.secondary as FeedScreenBinding).stateLayout.visibility = View.VISIBLE
+                (binding.secondary as FeedScreenBinding).nameText.visibility = View.GONE
 
                 var imageUrl = customerCar.attributes.carMakerImageUri
                 // The literal text "null" is treated as a missing URL. Missing or default-image
@@ -1485,24 +1483,24 @@ class CartFragment : BaseFragment(), CheckoutView,
                 try {
                     activity?.let {
                         val requestBuilder =
-                            ((com.bumptech.glide.b_2.c(it).e(it).k(imageUrl)
-                                .A(c5.h_2().j(80, 80)).r(false) as com.bumptech.glide.o_2)
-                                .e(p4.s_2.a) as com.bumptech.glide.o_2)
-                                .A(c5.h_2.A()).H(ImageLoadListener(0))
-                        requestBuilder.F((binding.content as CartContentBinding).makerImage)
+                            ((com.bumptech.glide.Glide.with(it).load(imageUrl)
+                                .apply(com.bumptech.glide.request.RequestOptions().override(80, 80)).skipMemoryCache(false) as com.bumptech.glide.RequestBuilder<android.graphics.drawable.Drawable>)
+                                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL) as com.bumptech.glide.RequestBuilder<android.graphics.drawable.Drawable>)
+                                .apply(com.bumptech.glide.request.RequestOptions.circleCropTransform()).listener(ImageLoadListener(0) as com.bumptech.glide.request.RequestListener<android.graphics.drawable.Drawable>)
+                        requestBuilder.into((binding.secondary as FeedScreenBinding).thumbnailImage)
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
             } else {
-                (binding.content as CartContentBinding).makerColor.visibility = View.GONE
-                (binding.content as CartContentBinding).makerOtherText.visibility = View.VISIBLE
-                (binding.content as CartContentBinding).makerOtherText.text = customerCar.attributes.carMakerName
+                (binding.secondary as FeedScreenBinding).stateLayout.visibility = View.GONE
+                (binding.secondary as FeedScreenBinding).nameText.visibility = View.VISIBLE
+                (binding.secondary as FeedScreenBinding).nameText.text = customerCar.attributes.carMakerName
             }
 
             val selectedColorHex = customerCar.attributes.color
-            (binding.content as CartContentBinding).colorImageSelected.setImageDrawable(
-                DrawableUtils.circleDrawable("#${selectedColorHex.replace("#", "")}")
+            (binding.secondary as FeedScreenBinding).avatarImage.setImageDrawable(
+                GsonProvider.solidColorDrawable("#${selectedColorHex.replace("#", "")}")
             )
         }
     }
@@ -1513,28 +1511,28 @@ class CartFragment : BaseFragment(), CheckoutView,
         fun applyCoupon(fragment: CartFragment) {
             val fragmentActivity = fragment.activity
             if (fragmentActivity != null) {
-                CommonExt.ifNotNull(fragmentActivity as? BaseActivity, ActivityLambda(18))
+                CommonExt.ifNotNull(fragmentActivity as? BaseActivity, ActivityAction(3))
             }
             val presenter = fragment.cartPresenter
             // The !! assumes the field text is never null. Text is read at click time, not when
             // the listener is set.
-            val text = (fragment.binding.content as CartContentBinding).promoCode.text!!
+            val text = (fragment.binding.secondary as FeedScreenBinding).searchField.text!!
             // Coupon codes are lowercased in the default locale before being stored and sent.
             val code = text.toString().lowercase(Locale.getDefault())
-            val presenterImpl = presenter as CartPresenterImpl
+            val presenterImpl = presenter as CartPresenter
             // An empty code shows a message and never triggers a calculation.
             if (code.isNotEmpty()) {
                 AppCache.getInstance().setCouponCode(code)
                 // The true flag marks this calculation as coupon-driven, unlike the plain
                 // recalculations elsewhere.
-                presenterImpl.calculateOrder(
+                presenterImpl.fetchOrderPreview(
                     null,
                     true,
                     false
                 )
             } else {
                 val message = AppCache.getInstance()
-                    .getTranslations("please_input_a_coupon_code_first", "Coupon code is required")
+                    .translateOrDefault("please_input_a_coupon_code_first", "Coupon code is required")
                 presenterImpl.view.showInfo(message)
             }
         }
