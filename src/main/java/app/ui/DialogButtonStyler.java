@@ -72,15 +72,15 @@ public final class DialogButtonStyler implements DialogInterface.OnShowListener 
             // requireActivity throws if the saved-cards dialog is not attached when shown.
             default: {
                 SavedCardsDialog savedCards = (SavedCardsDialog) target;
-                // Here proceedButton is the dialog whose button -1 (positive) is styled.
-                savedCards.proceedButton.getButton(-1).setAllCaps(false);
+                // Its alert dialog (the one this listener is set on) gets button -1 (positive) styled.
+                savedCards.alertDialog.getButton(-1).setAllCaps(false);
                 TextView button;
                 int color;
                 if (!AppCache.getInstance().getColorMain().equalsIgnoreCase("#FFFFFF")) {
-                    button = savedCards.proceedButton.getButton(-1);
+                    button = savedCards.alertDialog.getButton(-1);
                     color = GsonProvider.getPrimaryColor(savedCards.requireActivity());
                 } else {
-                    button = savedCards.proceedButton.getButton(-1);
+                    button = savedCards.alertDialog.getButton(-1);
                     FragmentActivity activity = savedCards.requireActivity();
                     Object lock = ResourceCompat.lock;
                     color = ContextCompat.getColor(activity, R.color.primary_text);

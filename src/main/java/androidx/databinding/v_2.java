@@ -2,16 +2,16 @@ package androidx.databinding;
 
 import android.content.res.ColorStateList;
 import android.graphics.Rect;
+import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.activity.compose.BackHandlerKt$BackHandler$2$1$$ExternalSyntheticThrowCCEIfNotNull0;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.core.view.a0;
-import androidx.core.view.f1_2;
-import androidx.core.view.i2_2;
-import androidx.core.view.o2_2;
-import androidx.core.view.q2;
+import androidx.core.graphics.Insets;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.google.android.material.appbar.AppBarLayout;
@@ -33,7 +33,6 @@ import analytics.Analytics;
 import app.api.ApiCallback;
 import app.api2.SoloApi;
 import app.core.AppContextHolder;
-import app.core.ValueHolder;
 import app.data.AppCache;
 import app.data.AppHelper;
 import app.data.SecurePrefs;
@@ -42,10 +41,9 @@ import app.payment.ui.PaymentDialogHelper;
 import app.savedstate.InsetsFrameLayout;
 import app.savedstate.NavItemHolder;
 import cards.CardActionHandler;
-import collections.CollectionHelpers;
-import coordinator.ChildLayoutParams;
 import db.InsetsHolder;
 import app.util2.GsonProvider;
+import kotlin.collections.CollectionsKt;
 import overlay.OverlayView;
 import promotions.CampaignArrayType;
 import promotions.PromotionArrayType;
@@ -68,7 +66,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 // One class serving several callbacks; the field a selects which behaviour applies to the target b.
-public final class v_2 implements l_2, OverlayView, a0, ApiCallback {
+public final class v_2 implements ObservableReference, OverlayView, OnApplyWindowInsetsListener, ApiCallback {
     /**
      * The reflective fields are static and shared by every instance, whichever behaviour a
      * selects.
@@ -85,6 +83,12 @@ public final class v_2 implements l_2, OverlayView, a0, ApiCallback {
      */
     public final int a;
     public final Object b;
+    /**
+     * Insets state of kinds 1 to 3, which CoordinatorLayout, AppBarLayout and
+     * CollapsingToolbarLayout keep private; one listener serves one target.
+     */
+    public WindowInsetsCompat lastInsets;
+    public boolean drawStatusBarBackground;
 
     /**
      * A view-only constructor fixes kind 2, which setVisibility relies on by casting b to View.
@@ -99,11 +103,16 @@ public final class v_2 implements l_2, OverlayView, a0, ApiCallback {
     }
 
     @Override
-    public void b(LifecycleOwner lifecycleOwner) {
+    public WeakListener getListener() {
+        return (WeakListener) this.b;
     }
 
     @Override
-    public void c(Object obj) {
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+    }
+
+    @Override
+    public void removeListener(Object obj) {
         // Both branches hand obj to a helper and then throw, so this method never returns normally
         // for any kind.
         switch (this.a) {
@@ -117,8 +126,8 @@ public final class v_2 implements l_2, OverlayView, a0, ApiCallback {
     }
 
     @Override
-    public void d(Object obj) {
-        // Like c, every path ends in a throw; no kind is wired for this callback.
+    public void addListener(Object obj) {
+        // Like removeListener, every path ends in a throw; no kind is wired for this callback.
         switch (this.a) {
             case 0:
                 BackHandlerKt$BackHandler$2$1$$ExternalSyntheticThrowCCEIfNotNull0.m(obj);
@@ -130,10 +139,10 @@ public final class v_2 implements l_2, OverlayView, a0, ApiCallback {
     }
 
     @Override
-    public q2 onApplyWindowInsets(View v, q2 insets) {
+    public WindowInsetsCompat onApplyWindowInsets(View v, WindowInsetsCompat insets) {
         // The underlying compat object, used where a consumed copy or raw inset checks are needed
         // instead of the wrapper.
-        o2_2 rootWindowInsetsCompat = insets.a;;
+        WindowInsetsCompat rootWindowInsetsCompat = insets;
         int kind = this.a;
         Object obj = this.b;
         boolean willNotDraw = true;
@@ -143,22 +152,22 @@ public final class v_2 implements l_2, OverlayView, a0, ApiCallback {
                 AppContextHolder questionnaireActivity = (AppContextHolder) obj;
                 // If the adjusted top equals the reported top, the original insets pass through
                 // untouched and no copy is built.
-                int top = insets.f();
+                int top = insets.getSystemWindowInsetTop();
                 int adjustedTop = questionnaireActivity.computeTopInset(insets, null);
                 if (top != adjustedTop) {
-                    ValueHolder builder = new ValueHolder(insets);
-                    ((i2_2) builder.impl).g(l0.c_2.b(insets.d(), adjustedTop, insets.e(), insets.c()));
+                    WindowInsetsCompat.Builder builder = new WindowInsetsCompat.Builder(insets);
+                    builder.setSystemWindowInsets(Insets.of(insets.getSystemWindowInsetLeft(), adjustedTop, insets.getSystemWindowInsetRight(), insets.getSystemWindowInsetBottom()));
                     insets = builder.build();
                 }
-                return f1_2.i(v, insets);
+                return ViewCompat.onApplyWindowInsets(v, insets);
             case 1:
                 CoordinatorLayout coordinatorLayout = (CoordinatorLayout) obj;
                 // Equal insets skip all work, so repeated dispatches with the same values cause no
                 // extra layout pass.
-                if (!Objects.equals(coordinatorLayout.x, insets)) {
-                    coordinatorLayout.x = insets;
-                    boolean hasTopInset = insets.f() > 0;
-                    coordinatorLayout.y = hasTopInset;
+                if (!Objects.equals(this.lastInsets, insets)) {
+                    this.lastInsets = insets;
+                    boolean hasTopInset = insets.getSystemWindowInsetTop() > 0;
+                    this.drawStatusBarBackground = hasTopInset;
                     // The view must draw when there is a top inset to paint behind or a background
                     // of its own; otherwise drawing is switched off.
                     if (hasTopInset || coordinatorLayout.getBackground() != null) {
@@ -167,13 +176,13 @@ public final class v_2 implements l_2, OverlayView, a0, ApiCallback {
                     coordinatorLayout.setWillNotDraw(willNotDraw);
                     // The loop only runs while the insets are not consumed, and it stops once it
                     // finds a fitting child with a behavior and consumed insets.
-                    if (!rootWindowInsetsCompat.n()) {
+                    if (!rootWindowInsetsCompat.isConsumed()) {
                         int childCount = coordinatorLayout.getChildCount();
                         for (; index < childCount; index++) {
                             View childAt = coordinatorLayout.getChildAt(index);
                             if (childAt.getFitsSystemWindows()
-                                    && ((ChildLayoutParams) childAt.getLayoutParams()).behavior != null
-                                    && rootWindowInsetsCompat.n()) {
+                                    && ((CoordinatorLayout.LayoutParams) childAt.getLayoutParams()).getBehavior() != null
+                                    && rootWindowInsetsCompat.isConsumed()) {
                                 break;
                             }
                         }
@@ -186,25 +195,25 @@ public final class v_2 implements l_2, OverlayView, a0, ApiCallback {
                 appBarLayout.getClass();
                 // A layout that does not fit system windows stores null, so a later switch of that
                 // flag is still seen as a change.
-                q2 appBarInsets = appBarLayout.getFitsSystemWindows() ? insets : null;
-                if (!Objects.equals(appBarLayout.g, appBarInsets)) {
-                    appBarLayout.g = appBarInsets;
-                    // Drawing stays on only when M is set and a positive top inset exists to draw
-                    // into.
-                    appBarLayout.setWillNotDraw(!(appBarLayout.M != null && appBarLayout.getTopInset() > 0));
+                WindowInsetsCompat appBarInsets = appBarLayout.getFitsSystemWindows() ? insets : null;
+                if (!Objects.equals(this.lastInsets, appBarInsets)) {
+                    this.lastInsets = appBarInsets;
+                    // Drawing stays on only when a status bar foreground is set and a positive top
+                    // inset exists to draw into.
+                    appBarLayout.setWillNotDraw(!(appBarLayout.getStatusBarForeground() != null && appBarInsets != null && appBarInsets.getSystemWindowInsetTop() > 0));
                     appBarLayout.requestLayout();
                 }
                 return insets;
             case 3:
                 CollapsingToolbarLayout collapsingToolbarLayout = (CollapsingToolbarLayout) obj;
                 collapsingToolbarLayout.getClass();
-                q2 toolbarInsets = collapsingToolbarLayout.getFitsSystemWindows() ? insets : null;
-                if (!Objects.equals(collapsingToolbarLayout.f0, toolbarInsets)) {
-                    collapsingToolbarLayout.f0 = toolbarInsets;
+                WindowInsetsCompat toolbarInsets = collapsingToolbarLayout.getFitsSystemWindows() ? insets : null;
+                if (!Objects.equals(this.lastInsets, toolbarInsets)) {
+                    this.lastInsets = toolbarInsets;
                     collapsingToolbarLayout.requestLayout();
                 }
                 // Returns consumed insets, so children below this layout receive none.
-                return rootWindowInsetsCompat.c();
+                return rootWindowInsetsCompat.consumeSystemWindowInsets();
             case 4:
                 BottomDialog bottomSheetDialog = (BottomDialog) obj;
                 InsetsCallback previousCallback = bottomSheetDialog.insetsCallback;
@@ -231,13 +240,13 @@ public final class v_2 implements l_2, OverlayView, a0, ApiCallback {
                 if (scrimInsetsFrameLayout.insetsRect == null) {
                     scrimInsetsFrameLayout.insetsRect = new Rect();
                 }
-                scrimInsetsFrameLayout.insetsRect.set(insets.d(), insets.f(), insets.e(), insets.c());
+                scrimInsetsFrameLayout.insetsRect.set(insets.getSystemWindowInsetLeft(), insets.getSystemWindowInsetTop(), insets.getSystemWindowInsetRight(), insets.getSystemWindowInsetBottom());
                 // This cast assumes the InsetsFrameLayout target is always a NavigationView; any
                 // other subclass fails here.
                 NavigationView navigationView = (NavigationView) scrimInsetsFrameLayout;
                 NavItemHolder presenter = navigationView.i;
                 presenter.getClass();
-                int topInset = insets.f();
+                int topInset = insets.getSystemWindowInsetTop();
                 // Padding is recomputed only when the top inset really changes.
                 if (presenter.topInset != topInset) {
                     presenter.topInset = topInset;
@@ -246,24 +255,24 @@ public final class v_2 implements l_2, OverlayView, a0, ApiCallback {
                 View view = presenter.contentView;
                 // Horizontal padding is forced to zero and the bottom padding follows the bottom
                 // inset, while the top padding is kept.
-                view.setPadding(0, view.getPaddingTop(), 0, insets.c());
-                f1_2.b(presenter.innerView, insets);
+                view.setPadding(0, view.getPaddingTop(), 0, insets.getSystemWindowInsetBottom());
+                ViewCompat.dispatchApplyWindowInsets(presenter.innerView, insets);
                 // Empty system-window insets or a missing scrim leave nothing to draw, so drawing
                 // is disabled in that case.
-                if (rootWindowInsetsCompat.k().equals(l0.c_2.e) || scrimInsetsFrameLayout.scrim == null) {
+                if (rootWindowInsetsCompat.getSystemWindowInsets().equals(Insets.NONE) || scrimInsetsFrameLayout.scrim == null) {
                     willNotDraw = false;
                 }
                 navigationView.setWillNotDraw(!willNotDraw);
                 navigationView.postInvalidateOnAnimation();
                 // Consumes the insets so that children are not inset a second time.
-                return rootWindowInsetsCompat.c();
+                return rootWindowInsetsCompat.consumeSystemWindowInsets();
             case 6:
             default:
                 // Kind 6 and any unknown kind land here; the top inset is not stored.
                 InsetsHolder insetsHolder = (InsetsHolder) obj;
-                insetsHolder.bottomInset = insets.c();
-                insetsHolder.leftInset = insets.d();
-                insetsHolder.rightInset = insets.e();
+                insetsHolder.bottomInset = insets.getSystemWindowInsetBottom();
+                insetsHolder.leftInset = insets.getSystemWindowInsetLeft();
+                insetsHolder.rightInset = insets.getSystemWindowInsetRight();
                 insetsHolder.applyInsets();
                 return insets;
         }
@@ -331,7 +340,7 @@ public final class v_2 implements l_2, OverlayView, a0, ApiCallback {
                 ((SavedCardsDialog) cardActionHandler.dialog).showAlertDialog("", AppCache.getInstance().translate("sorry_error_payment"));
                 return;
             case 11:
-                hn.h_2.t(obj, "o");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(obj, "o");
                 ErrorLogger.log(obj);
                 PromotionsView promotionsView = ((PromotionsPresenter) target).view;
                 ((PromotionsFragment) promotionsView).showCampaigns(new ArrayList());
@@ -355,10 +364,10 @@ public final class v_2 implements l_2, OverlayView, a0, ApiCallback {
                 AddressPresenterImpl addressPresenterImpl = (AddressPresenterImpl) target;
                 addressPresenterImpl.getClass();
                 // A successful save triggers a reload, and its result goes to AddressSaveCallback.
-                SoloApi.createProductApi().getCategoryItems(androidx.compose.ui.graphics.vector.a_2.g(), new AddressSaveCallback(addressPresenterImpl, true, 0));
+                SoloApi.createProductApi().getCategoryItems(SecurePrefs.getInstance().getCustomer().getId(), new AddressSaveCallback(addressPresenterImpl, true, 0));
                 break;
             case 1:
-                com.bumptech.glide.f_2.N(obj.toString());
+                Log.d("v_2", obj.toString());
                 break;
             case 2:
                 try {
@@ -382,17 +391,17 @@ public final class v_2 implements l_2, OverlayView, a0, ApiCallback {
                     return;
                 }
             case 3:
-                com.bumptech.glide.f_2.N(obj.toString());
+                Log.d("v_2", obj.toString());
                 break;
             case 4:
                 break;
             case 5:
                 break;
             case 6:
-                com.bumptech.glide.f_2.N(obj.toString());
+                Log.d("v_2", obj.toString());
                 break;
             case 7:
-                com.bumptech.glide.f_2.N(obj.toString());
+                Log.d("v_2", obj.toString());
                 if (SecurePrefs.getInstance().hasCustomer() && !SecurePrefs.getInstance().getDeviceId().isEmpty()) {
                     // The language is pushed only for a known customer with a non-empty device id;
                     // the follow-up callback runs as kind 6.
@@ -400,10 +409,10 @@ public final class v_2 implements l_2, OverlayView, a0, ApiCallback {
                 }
                 break;
             case 8:
-                com.bumptech.glide.f_2.N(obj.toString());
+                Log.d("v_2", obj.toString());
                 break;
             case 9:
-                com.bumptech.glide.f_2.N(obj.toString());
+                Log.d("v_2", obj.toString());
                 if (SecurePrefs.getInstance().hasCustomer() && !SecurePrefs.getInstance().getDeviceId().isEmpty()) {
                     // Same as kind 7, but the follow-up callback runs as kind 8.
                     SoloApi.createBannerApi().updateLanguage(SecurePrefs.getInstance().getDeviceId(), AppHelper.getInstance().getStoredLanguageTag(), new v_2(this, 8));
@@ -440,18 +449,18 @@ public final class v_2 implements l_2, OverlayView, a0, ApiCallback {
                 try {
                     JSONObject response = new JSONObject(obj.toString());
                     Object campaignsJson = GsonProvider.createGson().fromJson(response.getJSONArray("data").toString(), new CampaignArrayType().getType());
-                    hn.h_2.s(campaignsJson, "gsonFinal().fromJson(\n  \u2026                        )");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(campaignsJson, "gsonFinal().fromJson(\n  \u2026                        )");
                     Campaign[] campaigns = (Campaign[]) campaignsJson;
                     // Campaigns are stored only when "included" is present; without it the earlier
                     // list is shown unchanged.
                     if (response.has("included")) {
                         Object promotionsJson = GsonProvider.createGson().fromJson(response.getJSONArray("included").toString(), new PromotionArrayType().getType());
-                        hn.h_2.s(promotionsJson, "gsonFinal().fromJson(\n  \u2026                        )");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(promotionsJson, "gsonFinal().fromJson(\n  \u2026                        )");
                         Promotion[] promotions = (Promotion[]) promotionsJson;
                         HashMap promotionsById = new HashMap();
                         for (Promotion promotion : promotions) {
                             String id = promotion.getId();
-                            hn.h_2.s(id, "promotion.id");
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(id, "promotion.id");
                             promotionsById.put(id, promotion);
                         }
                         for (Campaign campaign : campaigns) {
@@ -460,7 +469,7 @@ public final class v_2 implements l_2, OverlayView, a0, ApiCallback {
                             campaign.setPromotion((Promotion) promotionsById.get(campaign.getAttributes().getPromotionId()));
                         }
                         ((PromotionsPresenter) target).campaigns.clear();
-                        CollectionHelpers.addAll(((PromotionsPresenter) target).campaigns, campaigns);
+                        CollectionsKt.addAll(((PromotionsPresenter) target).campaigns, campaigns);
                     }
                     if (((PromotionsPresenter) target).campaigns.size() > 0) {
                         ((PromotionsFragment) ((PromotionsPresenter) target).view).showCampaigns(((PromotionsPresenter) target).campaigns);
@@ -495,7 +504,7 @@ public final class v_2 implements l_2, OverlayView, a0, ApiCallback {
                     return;
                 }
             default:
-                com.bumptech.glide.f_2.N(obj.toString());
+                Log.d("v_2", obj.toString());
                 break;
         }
     }
@@ -509,13 +518,13 @@ public final class v_2 implements l_2, OverlayView, a0, ApiCallback {
      * Both branches build the same weak listener, so kind only selects the later callback
      * behaviour.
      */
-    public v_2(x binding, int id, ReferenceQueue referenceQueue, int kind) {
+    public v_2(ViewDataBinding binding, int id, ReferenceQueue referenceQueue, int kind) {
         this.a = kind;
         if (kind != 1) {
-            this.b = new y_2(binding, id, this, referenceQueue);
+            this.b = new WeakListener(binding, id, this, referenceQueue);
             return;
         }
-        this.b = new y_2(binding, id, this, referenceQueue);
+        this.b = new WeakListener(binding, id, this, referenceQueue);
     }
 
     public v_2(Object obj, int kind) {
