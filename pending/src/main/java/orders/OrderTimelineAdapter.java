@@ -1,5 +1,6 @@
 package orders;
 
+import android.view.LayoutInflater;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
@@ -48,8 +49,6 @@ public final class OrderTimelineAdapter extends RecyclerView.Adapter {
   @Override
   public final int getItemViewType(int position) {
     int itemCount = this.getItemCount();
-    // TimelineView.g0 is read but not used.
-    int timelineValue = TimelineView.g0; // read but not used
     // View types: 1 first row, 0 middle, 2 last, 3 a lone row. With 4 rows, positions 0..3 get 1,
     // 0, 0, 2.
     int viewType = 1;
@@ -98,7 +97,7 @@ public final class OrderTimelineAdapter extends RecyclerView.Adapter {
 
   @Override
   public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-    View view = androidx.compose.ui.graphics.vector.a_2.d(parent, R.layout.item_timeline, parent, false);
+    View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_timeline, parent, false);
     return new TimeLineViewHolder(this.context, view, viewType);
   }
 }
