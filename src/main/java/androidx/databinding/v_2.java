@@ -50,7 +50,7 @@ import promotions.PromotionArrayType;
 import promotions.PromotionsPresenter;
 import promotions.PromotionsView;
 import androidx.core.content.ContextCompat;
-import sheet.BottomDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import sheet.InsetsCallback;
 import logging.ErrorLogger;
 
@@ -89,6 +89,8 @@ public final class v_2 implements ObservableReference, OverlayView, OnApplyWindo
      */
     public WindowInsetsCompat lastInsets;
     public boolean drawStatusBarBackground;
+    /** Kind 4's edge-to-edge callback, which BottomSheetDialog keeps private. */
+    public InsetsCallback sheetCallback;
 
     /**
      * A view-only constructor fixes kind 2, which setVisibility relies on by casting b to View.
@@ -215,24 +217,21 @@ public final class v_2 implements ObservableReference, OverlayView, OnApplyWindo
                 // Returns consumed insets, so children below this layout receive none.
                 return rootWindowInsetsCompat.consumeSystemWindowInsets();
             case 4:
-                BottomDialog bottomSheetDialog = (BottomDialog) obj;
-                InsetsCallback previousCallback = bottomSheetDialog.insetsCallback;
+                BottomSheetDialog bottomSheetDialog = (BottomSheetDialog) obj;
+                InsetsCallback previousCallback = this.sheetCallback;
                 if (previousCallback != null) {
                     // The old callback is removed first so that each inset change leaves only one
                     // callback registered on the behavior.
-                    bottomSheetDialog.behavior.y0.remove(previousCallback);
+                    bottomSheetDialog.getBehavior().removeBottomSheetCallback(previousCallback);
                 }
-                InsetsCallback newCallback = new InsetsCallback(bottomSheetDialog.sheet, insets);
-                bottomSheetDialog.insetsCallback = newCallback;
+                InsetsCallback newCallback = new InsetsCallback(bottomSheetDialog.findViewById(com.google.android.material.R.id.design_bottom_sheet), insets);
+                this.sheetCallback = newCallback;
                 newCallback.setWindow(bottomSheetDialog.getWindow());
-                BottomSheetBehavior bottomSheetBehavior = bottomSheetDialog.behavior;
-                InsetsCallback registeredCallback = bottomSheetDialog.insetsCallback;
-                ArrayList callbacks = bottomSheetBehavior.y0;
-                // The contains check keeps the list free of duplicates if the same callback
-                // instance is added again.
-                if (!callbacks.contains(registeredCallback)) {
-                    callbacks.add(registeredCallback);
-                }
+                BottomSheetBehavior bottomSheetBehavior = bottomSheetDialog.getBehavior();
+                InsetsCallback registeredCallback = this.sheetCallback;
+                // addBottomSheetCallback checks contains, which keeps the list free of duplicates if
+                // the same callback instance is added again.
+                bottomSheetBehavior.addBottomSheetCallback(registeredCallback);
                 return insets;
             case 5:
                 InsetsFrameLayout scrimInsetsFrameLayout = (InsetsFrameLayout) obj;
