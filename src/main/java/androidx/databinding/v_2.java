@@ -142,8 +142,7 @@ public final class v_2 implements ObservableReference, OverlayView, OnApplyWindo
 
     @Override
     public WindowInsetsCompat onApplyWindowInsets(View v, WindowInsetsCompat insets) {
-        // The underlying compat object, used where a consumed copy or raw inset checks are needed
-        // instead of the wrapper.
+        // The insets as received, used where a consumed copy or raw inset checks are needed.
         WindowInsetsCompat rootWindowInsetsCompat = insets;
         int kind = this.a;
         Object obj = this.b;
