@@ -782,4 +782,13 @@ public class BaseActivity extends AppCompatActivity {
             e.printStackTrace();
         }
     }
+
+    /** Screens with a toolbar set up its back button and cart here. */
+    public void setUpToolBar() {
+    }
+
+    /** The toolbar's back button and system back of screens that route back here close the screen. */
+    public void backCLick() {
+        finish();
+    }
 }

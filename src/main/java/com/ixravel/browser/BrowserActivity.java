@@ -15,8 +15,6 @@ import com.google.android.material.button.MaterialButton;
 import com.shawarmahouse.androidapp.R;
 import com.ixravel.base.BaseActivity;
 
-import app.core.ClickDispatcher;
-
 import webclient.BrowserWebViewClient;
 
 import translation.TranslationHelper;
@@ -56,7 +54,8 @@ public class BrowserActivity extends BaseActivity {
 
         TranslationHelper.setTranslatedText("back", "Back", back);
         back.setVisibility(View.VISIBLE);
-        back.setOnClickListener(new ClickDispatcher(this, 9));
+        // Same role as app.core.ClickDispatcher kind 9, which stays in pending (payment/concept chains).
+        back.setOnClickListener(v -> onBackPressed());
 
         // INVISIBLE rather than GONE keeps the cart's space in the layout while hiding it.
         cart.setVisibility(View.INVISIBLE);

@@ -114,7 +114,7 @@ class PDFViewActivity : BaseActivity() {
 
             // INVISIBLE rather than GONE keeps the cart's space in the toolbar, so the other
             // toolbar views keep their positions.
-            cart.visibility = View.INVISIBLE
+            cartLayout.visibility = View.INVISIBLE
         }
     }
 }

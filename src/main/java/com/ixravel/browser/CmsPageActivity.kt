@@ -29,7 +29,7 @@ class CmsPageActivity : BaseActivity() {
         setContentView(binding.root)
 
         //for edge to edge
-        ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.main)) { v, insets ->
+        ViewCompat.setOnApplyWindowInsetsListener(findViewById<View>(R.id.main)!!) { v, insets ->
             val systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars())
             v.setPadding(systemBars.left, systemBars.top, systemBars.right, systemBars.bottom)
             insets
@@ -86,7 +86,7 @@ class CmsPageActivity : BaseActivity() {
      * "Back" when no translation exists.
      */
     override fun setUpToolBar() {
-        binding.toolbar.cart.visibility = View.GONE
+        binding.toolbar.cartLayout.visibility = View.GONE
 
         val backBtnText = AppCache.getInstance().translateOrDefault("back", "Back")
         binding.toolbar.backButton.text = backBtnText
