@@ -36,9 +36,9 @@ import analytics.Analytics
 import app.data.AppCache
 import app.data.AppHelper
 import navigation.NavigationHelper
-import app.haptics.HapticUtils
-import app.format.UnitValue
-import app.callbacks.ActivityCallback
+import haptics.HapticUtils
+import app.util.PriceFormatter
+import app.favorites.ActivityAction
 
 import org.json.JSONObject
 
@@ -60,7 +60,7 @@ class DispatchRunnable(val kind: Int, val first: Any?, val second: Any?) : Runna
       val vb = baseActivity.getSystemService(Context.VIBRATOR_SERVICE) as Vibrator
       // VibrationEffect exists only from API 26; older devices fall back to the deprecated
       // duration overload, here 100 ms.
-      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) { vb.vibrate(HapticUtils.defaultEffect()) }
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) { vb.vibrate(HapticUtils.createVibrationEffect()) }
       else { vb.vibrate(100) }
 
       Toast.makeText(baseActivity, AppCache.getInstance().translate("item_added_to_cart"), Toast.LENGTH_SHORT).show()
@@ -127,7 +127,7 @@ class DispatchRunnable(val kind: Int, val first: Any?, val second: Any?) : Runna
                 tvCmsPageTitle?.let {
 
                     // The title is picked for the current app language.
-                    it.text = page.getAttributes().title.getValue(AppHelper.getInstance().getStoredLanguageTag())
+                    it.text = page.attributes.title.getValue(AppHelper.getInstance().getStoredLanguageTag())
                     it.setOnClickListener(
                         CmsPageClickListener(
                             activity,
@@ -153,7 +153,7 @@ class DispatchRunnable(val kind: Int, val first: Any?, val second: Any?) : Runna
     }
     7 -> { val activity = first as BaseActivity; val fragment = second as NewMenuFragment
       val vb = activity.getSystemService(Context.VIBRATOR_SERVICE) as Vibrator
-      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) { vb.vibrate(HapticUtils.defaultEffect()) }
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) { vb.vibrate(HapticUtils.createVibrationEffect()) }
       else { vb.vibrate(100) }
 
       activity.dismissDialogs()
@@ -162,24 +162,24 @@ class DispatchRunnable(val kind: Int, val first: Any?, val second: Any?) : Runna
       // Only one of the two callbacks applies, depending on whether the host is MainActivity or
       // NavigationActivity.
       fragment.activity?.let {
-        val callback = ActivityCallback(24)
+        val callback = ActivityAction(24)
         (it as? MainActivity)?.let { mainActivity -> callback.invoke(mainActivity) } }
 
       fragment.activity?.let {
-        val callback = ActivityCallback(25)
+        val callback = ActivityAction(25)
         (it as? NavigationActivity)?.let { navigationActivity -> callback.invoke(navigationActivity) } }
 
       // Menu-only stores never show a cart badge, whatever the count.
-      if(!AppCache.getInstance().getStore().getAttributes().getMenuOnly()){
+      if(!AppCache.getInstance().getApplication().attributes.menuOnly){
 
-        if (AppCache.getInstance().getCartCount() != 0) {
+        if (AppCache.getInstance().getCartItemCount() != 0) {
           // The badge is shown only while the cart icon itself is visible; otherwise its current
           // state is kept.
           if(fragment.binding!!.ivCart.getVisibility() == View.VISIBLE){
 
-            // The count is formatted through UnitValue before display, e.g. 3 becomes its
-            // formatted string.
-            val str = UnitValue.format(AppCache.getInstance().getCartCount().toString())
+            // The count goes through PriceFormatter.toLatinDigits before display, e.g. "٣" becomes
+            // "3".
+            val str = PriceFormatter.toLatinDigits(AppCache.getInstance().getCartItemCount().toString())
             fragment.binding!!.tvCartBadge.text = str
             fragment.binding!!.tvCartBadge.visibility = View.VISIBLE
             fragment.binding!!.layoutCartBadge.visibility = View.VISIBLE
@@ -198,13 +198,13 @@ class DispatchRunnable(val kind: Int, val first: Any?, val second: Any?) : Runna
     }
     8 -> { val activity = first as MainActivity; val fragment = second as NewMenuHomePageFragment
       val vb = activity.getSystemService(Context.VIBRATOR_SERVICE) as Vibrator
-      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) { vb.vibrate(HapticUtils.defaultEffect()) }
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) { vb.vibrate(HapticUtils.createVibrationEffect()) }
       else { vb.vibrate(100) }
 
       activity.dismissDialogs()
       Toast.makeText(activity, AppCache.getInstance().translate("item_added_to_cart"), Toast.LENGTH_SHORT).show()
 
-      activity.setCartCount(AppCache.getInstance().getCartCount())
+      activity.setCartCount(AppCache.getInstance().getCartItemCount())
       fragment.onCartUpdated()
     }
     9 -> { val fragment = first as NewMenuHomePageFragment; val menuCategory = second as MenuCategory

@@ -20,7 +20,7 @@ import androidx.fragment.app.x1_2;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.z0_2;
 
-import bindings.CouponLayoutBinding;
+import app.ui.binding.FeedScreenBinding;
 import bindings.FavoritesBinding;
 import bindings.ScreenBinding;
 
@@ -28,9 +28,9 @@ import bitmaps.BitmapIcon;
 
 import calls.ResponseDispatcher;
 
-import callbacks.ActivityAction;
+import app.favorites.ActivityAction;
 
-import cartbinding.CartBinding;
+import ui.binding.CartFragmentBinding;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.gms.internal.measurement.w9_2;
@@ -58,7 +58,7 @@ import com.ixravel.solosdk.api.models.objects.OrderType;
 import com.ixravel.solosdk.api.models.objects.Store;
 import com.ixravel.views.CenteringTabLayout;
 
-import connection.ConnectionStatus;
+import io.ably.lib.realtime.ConnectionState;
 
 import deeplink.DeepLinks;
 
@@ -67,15 +67,14 @@ import emojiconfig.EmojiConfigs;
 import eventbus.EventPublisher;
 import eventbus.PublishedEvent;
 
-import executors.ExecutorSource;
 
-import http.HttpCall;
-import http.HttpCallback;
-import http.HttpResponse;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import icons.MarkerIcons;
 
-import intentservice.BackgroundIntentService;
+import com.google.firebase.messaging.EnhancedIntentService;
 
 import io.ably.lib.rest.Auth;
 import io.ably.lib.types.ErrorInfo;
@@ -95,26 +94,26 @@ import kotlin.jvm.internal.Intrinsics;
 
 import layoutlisteners.LayoutListener;
 
-import logs.LogHelper;
+import io.ably.lib.util.Log;
 
 import maps.MapMarker;
 import maps.MarkerOptionsBuilder;
 
 import menu.CategoryTabListener;
-import menu.HomeNavigation;
+import app.menu3.MenuDefaults;
 import menu.MenuAction;
-import menu.MenuItemDirections;
+import app.menu3.HomeToMenuItemDirections;
 import menu.MenuRunnable;
-import menu.PopularNavigation;
+import app.menu3.NavDefaults;
 
 import app.menu2.MenuCategoryAdapter;
 
 import app.menu.MenuPresenter;
 import menupresenter.MenuPresenterImpl;
 
-import navlookup.NavControllers;
+import androidx.navigation.fragment.NavHostFragment;
 
-import navutil.SafeNavigation;
+import navigation.NavigationHelper;
 
 import org.json.JSONObject;
 
@@ -138,14 +137,14 @@ import perftransport.MetricTransport;
 
 import personalization.PersonalizationLogger;
 
-import popular.PopularDirections;
+import app.menu3.PopularNowToMenuItemDirections;
 
 import providers.LazyProvider;
 
 import ratings.RatingsDismissListener;
 import ratings.RatingsSubmitListener;
 
-import realtime.ConnectionController;
+import io.ably.lib.transport.ConnectionManager;
 import realtime.PendingAuthUpdate;
 
 import relay.MessageRelay;
@@ -153,10 +152,9 @@ import relay.MessageRelay;
 import remoteconfig.ConfigReader;
 import remoteconfig.RemoteConfigData;
 
-import requests.LoadFuture;
-import requests.LoadOptions;
+import com.bumptech.glide.request.RequestOptions;
 
-import session.AppSession;
+import app.data.AppCache;
 
 import storeadapter.StoreAdapter;
 
@@ -168,13 +166,13 @@ import support.SharedCallbacks;
 import tabs.TabEntry;
 import tabs.TabEntryView;
 
-import tasks.TaskSource;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
-import text.TextMatching;
+import kotlin.text.StringsKt;
 
-import tracking.EventTracker;
+import analytics.Analytics;
 
-import uihelpers.UiHelpers;
+import translation.TranslationHelper;
 
 import utils.ListUtils;
 
@@ -268,14 +266,13 @@ public final class DispatchRunnable implements Runnable {
         break;
       }
       case 4: {
-        BackgroundIntentService intentService = (BackgroundIntentService) this.target;
+        EnhancedIntentService intentService = (EnhancedIntentService) this.target;
         Intent service = (Intent) this.argument;
-        TaskSource task = (TaskSource) this.extra;
-        int initMarker = BackgroundIntentService.initMarker;
+        TaskCompletionSource task = (TaskCompletionSource) this.extra;
         // The task result is set in finally, so anyone waiting on the task is released even when
         // processing the intent throws.
         try {
-          intentService.processIntent(service);
+          intentService.handleIntent(service);
         } finally {
           task.setResult(null);
         }
@@ -420,55 +417,55 @@ public final class DispatchRunnable implements Runnable {
         }
         // Each step re-reads the binding and throws if it is null, so this must run while the
         // fragment's view exists.
-        CartBinding binding = fragment.binding;
+        CartFragmentBinding binding = fragment.binding;
         if (binding == null) {
           Intrinsics.throwUninitializedPropertyAccessException("binding");
           throw null;
         }
-        ((CouponLayoutBinding) binding.couponSection).couponInput.setText(code);
+        ((FeedScreenBinding) binding.secondary).searchField.setText(code);
         binding = fragment.binding;
         if (binding == null) {
           Intrinsics.throwUninitializedPropertyAccessException("binding");
           throw null;
         }
-        ((CouponLayoutBinding) binding.couponSection).couponInput.setEnabled(false);
+        ((FeedScreenBinding) binding.secondary).searchField.setEnabled(false);
         binding = fragment.binding;
         if (binding == null) {
           Intrinsics.throwUninitializedPropertyAccessException("binding");
           throw null;
         }
-        ((CouponLayoutBinding) binding.couponSection).couponInput.setVisibility(8);
+        ((FeedScreenBinding) binding.secondary).searchField.setVisibility(8);
         binding = fragment.binding;
         if (binding == null) {
           Intrinsics.throwUninitializedPropertyAccessException("binding");
           throw null;
         }
-        ((CouponLayoutBinding) binding.couponSection).appliedCouponText.setVisibility(0);
+        ((FeedScreenBinding) binding.secondary).emptyText.setVisibility(0);
         binding = fragment.binding;
         if (binding == null) {
           Intrinsics.throwUninitializedPropertyAccessException("binding");
           throw null;
         }
-        ((CouponLayoutBinding) binding.couponSection).appliedCouponText.setText(code);
+        ((FeedScreenBinding) binding.secondary).emptyText.setText(code);
         binding = fragment.binding;
         if (binding == null) {
           Intrinsics.throwUninitializedPropertyAccessException("binding");
           throw null;
         }
-        ((CouponLayoutBinding) binding.couponSection).couponDescription.setText(deal);
+        ((FeedScreenBinding) binding.secondary).couponDescription.setText(deal);
         binding = fragment.binding;
         if (binding == null) {
           Intrinsics.throwUninitializedPropertyAccessException("binding");
           throw null;
         }
-        ((CouponLayoutBinding) binding.couponSection).couponDetails.setVisibility(0);
+        ((FeedScreenBinding) binding.secondary).bottomLayout.setVisibility(0);
         binding = fragment.binding;
         if (binding == null) {
           Intrinsics.throwUninitializedPropertyAccessException("binding");
           throw null;
         }
-        UiHelpers.setTranslatedText("remove", "Remove",
-            ((CouponLayoutBinding) binding.couponSection).removeButton);
+        TranslationHelper.setTranslatedText("remove", "Remove",
+            ((FeedScreenBinding) binding.secondary).primaryButton);
         break;
       }
       case 13: {
@@ -561,7 +558,7 @@ public final class DispatchRunnable implements Runnable {
               // The index grows from 0, so this branch only throws if the count overflows past
               // Integer.MAX_VALUE.
               if (index < 0) {
-                com.bumptech.glide.e_2.o0();
+                kotlin.collections.CollectionsKt.throwIndexOverflow();
                 throw null;
               }
               boolean selected = index == fragment.selectedCategoryIndex;
@@ -636,7 +633,7 @@ public final class DispatchRunnable implements Runnable {
             break;
           }
         }
-        String sliderMenuCategory = AppSession.getInstance().preferences.getString("SliderMenuCategory", "");
+        String sliderMenuCategory = AppCache.getInstance().prefs.getString("SliderMenuCategory", "");
         Intrinsics.checkNotNullExpressionValue(sliderMenuCategory, "getInstance().sliderMenuCategory");
         // A pending slider category is handed to the presenter once and then cleared, so it is not
         // applied again on the next load.
@@ -646,9 +643,9 @@ public final class DispatchRunnable implements Runnable {
             Intrinsics.throwUninitializedPropertyAccessException("menuPresenter");
             throw null;
           }
-          String menuCartCategory = AppSession.getInstance().preferences.getString("SliderMenuCategory", "");
+          String menuCartCategory = AppCache.getInstance().prefs.getString("SliderMenuCategory", "");
           ((MenuPresenterImpl) presenter).handleSliderCategory(menuCartCategory);
-          UiHelpers.putString(AppSession.getInstance().preferences, "SliderMenuCategory", "");
+          TranslationHelper.putString(AppCache.getInstance().prefs, "SliderMenuCategory", "");
         }
         FragmentActivity activity = fragment.getActivity();
         if (activity != null) {
@@ -675,14 +672,14 @@ public final class DispatchRunnable implements Runnable {
           Intrinsics.checkNotNullExpressionValue(categoryLink, "sDeepLink");
           // A link containing "categories" is checked before "items", so a link with both opens
           // the category.
-          if (TextMatching.contains(categoryLink, "categories", false)) {
+          if (StringsKt.contains(categoryLink, "categories", false)) {
             String deepLinkId = DeepLinks.sDeepLinkId;
             Intrinsics.checkNotNullExpressionValue(deepLinkId, "sDeepLinkId");
             fragment.openCategory(deepLinkId);
           } else {
             String itemLink = DeepLinks.sDeepLink;
             Intrinsics.checkNotNullExpressionValue(itemLink, "sDeepLink");
-            if (TextMatching.contains(itemLink, "items", false)) {
+            if (StringsKt.contains(itemLink, "items", false)) {
               String deepLinkId = DeepLinks.sDeepLinkId;
               Intrinsics.checkNotNullExpressionValue(deepLinkId, "sDeepLinkId");
               fragment.openMenuItem(deepLinkId);
@@ -733,11 +730,11 @@ public final class DispatchRunnable implements Runnable {
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullParameter(categoryId, "$categoryId");
         Intrinsics.checkNotNullParameter(itemId, "$menuItemId");
-        EventTracker.logEvent("view_item");
-        androidx.navigation.d0_2 navController = NavControllers.find(fragment);
-        int navigationMarker = HomeNavigation.initMarker;
+        Analytics.logEvent("view_item");
+        androidx.navigation.NavController navController = NavHostFragment.findNavController(fragment);
+        int navigationMarker = MenuDefaults.DEFAULT_VALUE;
         // Passes -1 and two false flags with the category and item ids.
-        SafeNavigation.navigate(navController, new MenuItemDirections(-1, categoryId, itemId, false, false));
+        NavigationHelper.navigate(navController, new HomeToMenuItemDirections(-1, categoryId, itemId, false, false));
         break;
       }
       case 19: {
@@ -746,14 +743,14 @@ public final class DispatchRunnable implements Runnable {
         MenuItem menuItem = (MenuItem) this.extra;
         int initMarker = PopularNowFragment.initMarker;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
-        EventTracker.logEvent("view_item");
-        androidx.navigation.d0_2 navController = NavControllers.find(fragment);
-        int navigationMarker = PopularNavigation.initMarker;
+        Analytics.logEvent("view_item");
+        androidx.navigation.NavController navController = NavHostFragment.findNavController(fragment);
+        int navigationMarker = NavDefaults.DEFAULT_VALUE;
         String categoryId = menuCategory.getId();
         Intrinsics.checkNotNullExpressionValue(categoryId, "menuCategory.id");
         String menuItemId = menuItem.getId();
         Intrinsics.checkNotNullExpressionValue(menuItemId, "menuItem.id");
-        SafeNavigation.navigate(navController, PopularDirections.toMenuItem(categoryId, menuItemId));
+        NavigationHelper.navigate(navController, new PopularNowToMenuItemDirections(-1, categoryId, menuItemId, false, false));
         break;
       }
       case 20: {
@@ -764,17 +761,17 @@ public final class DispatchRunnable implements Runnable {
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullParameter(categoryId2, "$categoryId");
         Intrinsics.checkNotNullParameter(menuItemId, "$menuItemId");
-        androidx.navigation.d0_2 navController = NavControllers.find(fragment);
-        int navigationMarker = PopularNavigation.initMarker;
-        SafeNavigation.navigate(navController,
-            PopularDirections.toMenuItem(categoryId2, menuItemId));
+        androidx.navigation.NavController navController = NavHostFragment.findNavController(fragment);
+        int navigationMarker = NavDefaults.DEFAULT_VALUE;
+        NavigationHelper.navigate(navController,
+            new PopularNowToMenuItemDirections(-1, categoryId2, menuItemId, false, false));
         break;
       }
       case 21: {
         OrderPresenterImpl presenter = (OrderPresenterImpl) this.target;
         ArrayList itemsWithModifiers = (ArrayList) this.argument;
         String locationId = (String) this.extra;
-        String menuId = AppSession.getInstance().getCurrentMenu().getId();
+        String menuId = AppCache.getInstance().getMenuId();
         AppDatabase database = AppDatabase.getInstance();
         Iterator iterator = itemsWithModifiers.iterator();
         while (iterator.hasNext()) {
@@ -794,7 +791,7 @@ public final class DispatchRunnable implements Runnable {
                 unavailableItems.put(menuItem.getId(), menuItem);
               } else {
                 MenuItem domain = MenuItemEntity.Companion.toDomain(itemEntity);
-                OrderType orderType = AppSession.getInstance()
+                OrderType orderType = AppCache.getInstance()
                     .getOrderType();
                 // Delivery uses the item's delivery flag; pickup, dine-in and elvetro use the
                 // pickup flag; any other order type gives 0, which never disables.
@@ -820,7 +817,7 @@ public final class DispatchRunnable implements Runnable {
         // cleared here, stops checkout and tells the view.
         if (unavailable.size() > 0) {
           presenter.view.onItemsUnavailable();
-        } else if (AppSession.getInstance()
+        } else if (AppCache.getInstance()
             .getOrderType() == OrderType.DELIVERY) {
           presenter.continueWithDelivery();
         } else {
@@ -923,7 +920,7 @@ public final class DispatchRunnable implements Runnable {
             MapMarker mapMarker = map != null ? map.b(mapMarkerOptions) : null;
             if (mapMarker != null) {
               mapMarker.setVisible(
-                  AppSession.getInstance().getOrderType() != OrderType.DELIVERY);
+                  AppCache.getInstance().getOrderType() != OrderType.DELIVERY);
             }
             if (mapMarker != null) {
               mapMarker.setLabel(String.valueOf(i));
@@ -938,7 +935,7 @@ public final class DispatchRunnable implements Runnable {
           // no id.
           if (storeId.length() == 0) {
             storeId =
-                AppSession.getInstance().getSelectedStore().getId();
+                AppCache.getInstance().getOrderStore().getId();
             if (storeId == null) {
               storeId = "";
             }
@@ -965,16 +962,16 @@ public final class DispatchRunnable implements Runnable {
           }
           fragment.restoreStore = false;
           fragment.storeIdToRestore = "";
-        } else if ((!fragment.hasSelectedStore && AppSession.getInstance().getOrderType() == OrderType.PICKUP
-            || AppSession.getInstance().getOrderType() == OrderType.DINE_IN
-            || AppSession.getInstance().getOrderType() == OrderType.ELVETRO)
-            && AppSession.getInstance().getSelectedStore() != null) {
+        } else if ((!fragment.hasSelectedStore && AppCache.getInstance().getOrderType() == OrderType.PICKUP
+            || AppCache.getInstance().getOrderType() == OrderType.DINE_IN
+            || AppCache.getInstance().getOrderType() == OrderType.ELVETRO)
+            && AppCache.getInstance().getOrderStore() != null) {
           OrderPresenter orderPresenter = fragment.orderPresenter;
           if (orderPresenter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("orderPresenter");
             throw null;
           }
-          String selectedStoreId = AppSession.getInstance().getSelectedStore().getId();
+          String selectedStoreId = AppCache.getInstance().getOrderStore().getId();
           int position = ((OrderPresenterImpl) orderPresenter).indexOfStore(selectedStoreId);
           OrderPresenter storesPresenter = fragment.orderPresenter;
           if (storesPresenter == null) {
@@ -1016,20 +1013,18 @@ public final class DispatchRunnable implements Runnable {
       case 24: {
         FragmentActivity this_apply = (FragmentActivity) this.target;
         String url = (String) this.argument;
-        LoadOptions requestOptions = (LoadOptions) this.extra;
+        RequestOptions requestOptions = (RequestOptions) this.extra;
         int initMarker = OrderTypeFragment.initMarker;
         Intrinsics.checkNotNullParameter(this_apply, "$this_apply");
         Intrinsics.checkNotNullParameter(requestOptions, "$requestOptions");
         // The file load starts only while the activity is alive.
         if (!this_apply.isDestroyed() && !this_apply.isFinishing()) {
-          com.bumptech.glide.q_2 requestManager = com.bumptech.glide.b_2.c(this_apply).h(this_apply);
-          com.bumptech.glide.o_2 request = new com.bumptech.glide.o_2(requestManager.a, requestManager, File.class, requestManager.b)
-              .A(com.bumptech.glide.q_2.l).I(url)
-              .A(requestOptions);
-          LoadFuture future = new LoadFuture();
-          // The future acts as both target and listener, and the request runs on the default
-          // executor.
-          request.G(future, future, request, ExecutorSource.defaultExecutor);
+          com.bumptech.glide.RequestManager requestManager = com.bumptech.glide.Glide.with(this_apply);
+          com.bumptech.glide.RequestBuilder<File> request = requestManager.downloadOnly().load(url)
+              .apply(requestOptions);
+          // submit() makes a future that acts as both target and listener, and the request runs
+          // on the direct executor.
+          request.submit();
         }
         break;
       }
@@ -1040,27 +1035,27 @@ public final class DispatchRunnable implements Runnable {
         break;
       }
       case 26: {
-        ConnectionController receiver = (ConnectionController) this.target;
+        ConnectionManager receiver = (ConnectionManager) this.target;
         PendingAuthUpdate origMessage = (PendingAuthUpdate) this.argument;
         Auth.AuthUpdateResult callback = (Auth.AuthUpdateResult) this.extra;
-        ErrorInfo defaultError = ConnectionController.defaultError;
+        ErrorInfo defaultError = ConnectionManager.defaultError;
         boolean connectFailed = true;
         // keeps waiting while the connection is still being established
         while (connectFailed) {
           // Each pass blocks for the next error and uses it only when reporting a failure.
           ErrorInfo reason = PendingAuthUpdate.awaitError(origMessage);
-          ConnectionStatus state = receiver.stateInfo.state;
+          ConnectionState state = receiver.getConnectionState().state;
           switch (state) {
             case connected:
               callback.onUpdate(true, null);
-              LogHelper.verbose("xl.m", "onAuthUpdated: got connected");
+              Log.v("xl.m", "onAuthUpdated: got connected");
               break;
             case connecting:
             case disconnected:
-              LogHelper.verbose("xl.m", "onAuthUpdated: " + state);
+              Log.v("xl.m", "onAuthUpdated: " + state);
               continue;
             default:
-              LogHelper.verbose("xl.m", "onAuthUpdated: throwing exception");
+              Log.v("xl.m", "onAuthUpdated: throwing exception");
               callback.onUpdate(false, reason);
               break;
           }
@@ -1072,12 +1067,12 @@ public final class DispatchRunnable implements Runnable {
       }
       case 27: {
         ResponseDispatcher dispatcher = (ResponseDispatcher) this.target;
-        HttpCallback callback2 = (HttpCallback) this.argument;
-        HttpResponse finalResponse = (HttpResponse) this.extra;
-        HttpCall call = (HttpCall) dispatcher.call;
+        Callback callback2 = (Callback) this.argument;
+        Response finalResponse = (Response) this.extra;
+        Call call = (Call) dispatcher.call;
         // A call canceled before delivery gets an IOException("Canceled") instead of its response,
         // even if one arrived.
-        if (call.canceler.isCanceled()) {
+        if (call.isCanceled()) {
           callback2.onFailure(call, new IOException("Canceled"));
         } else {
           callback2.onResponse(call, finalResponse);
@@ -1088,9 +1083,9 @@ public final class DispatchRunnable implements Runnable {
         // Unknown selectors land here, so extra must be a Throwable and target a
         // ResponseDispatcher.
         ResponseDispatcher dispatcher = (ResponseDispatcher) this.target;
-        HttpCallback callback3 = (HttpCallback) this.argument;
+        Callback callback3 = (Callback) this.argument;
         Throwable t = (Throwable) this.extra;
-        callback3.onFailure((HttpCall) dispatcher.call, t);
+        callback3.onFailure((Call) dispatcher.call, t);
         break;
       }
     }
