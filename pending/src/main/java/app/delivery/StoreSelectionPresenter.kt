@@ -207,7 +207,7 @@ class StoreSelectionPresenter(val view: OrderView) : OrderPresenterContract, Loc
             Observable.fromIterable(cartItems)
                 .filter(LocationFilterPredicate(appId, 0))
                 .subscribe(CheckedChangeListener(this, 1))
-            Executors.newSingleThreadExecutor().execute(TaskRunnable(21, this, cartItems, appId))
+            Executors.newSingleThreadExecutor().execute(DispatchRunnable(21, this, cartItems, appId))
         } else {
             if (AppCache.getInstance().orderType == OrderType.DELIVERY) {
                 checkMinimumOrder()
@@ -352,7 +352,7 @@ class StoreSelectionPresenter(val view: OrderView) : OrderPresenterContract, Loc
         // application. Later pages, or an empty database, sync from the network.
         if ((loadSkip <= 1) && appDatabase.y().databaseCount(applicationId) != 0) {
             Executors.newSingleThreadExecutor().execute(
-                DispatchRunnable(
+                TaskRunnable(
                     25,
                     this,
                     appDatabase, applicationId

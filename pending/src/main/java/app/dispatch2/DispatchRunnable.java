@@ -117,8 +117,8 @@ import navigation.NavigationHelper;
 
 import org.json.JSONObject;
 
-import orders.OrderPresenter;
-import orders.OrderPresenterImpl;
+import app.delivery.OrderPresenterContract;
+import app.delivery.StoreSelectionPresenter;
 
 import pairs.ViewPair;
 
@@ -768,7 +768,7 @@ public final class DispatchRunnable implements Runnable {
         break;
       }
       case 21: {
-        OrderPresenterImpl presenter = (OrderPresenterImpl) this.target;
+        StoreSelectionPresenter presenter = (StoreSelectionPresenter) this.target;
         ArrayList itemsWithModifiers = (ArrayList) this.argument;
         String locationId = (String) this.extra;
         String menuId = AppCache.getInstance().getMenuId();
@@ -784,7 +784,7 @@ public final class DispatchRunnable implements Runnable {
               MenuCategoryEntity categoryEntity = database.menuCategoryDao().find(menuId, itemEntity.getMenuCategoryId());
               boolean categoryExcluded = categoryEntity != null && MenuCategoryEntity.Companion.toDomain(categoryEntity)
                   .getExcludedLocations().contains(locationId);
-              HashMap unavailableItems = presenter.unavailableItems;
+              HashMap unavailableItems = presenter.storeMap;
               // An item whose category excludes this location is unavailable, whatever its own
               // flags say.
               if (categoryExcluded) {
@@ -812,16 +812,16 @@ public final class DispatchRunnable implements Runnable {
             }
           }
         }
-        HashMap unavailable = presenter.unavailableItems;
+        HashMap unavailable = presenter.storeMap;
         // Any unavailable item, including ones recorded before this run because the map is not
         // cleared here, stops checkout and tells the view.
         if (unavailable.size() > 0) {
           presenter.view.onItemsUnavailable();
         } else if (AppCache.getInstance()
             .getOrderType() == OrderType.DELIVERY) {
-          presenter.continueWithDelivery();
+          presenter.checkMinimumOrder();
         } else {
-          presenter.continueWithPickup();
+          presenter.finishStoreSelection();
         }
         break;
       }
@@ -851,13 +851,13 @@ public final class DispatchRunnable implements Runnable {
           if (elvetroAdapter != null) {
             elvetroAdapter.notifyDataSetChanged();
           }
-          OrderPresenter orderPresenter = fragment.orderPresenter;
+          OrderPresenterContract orderPresenter = fragment.orderPresenter;
           if (orderPresenter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("orderPresenter");
             throw null;
           }
           // With exactly one elvetro store it is selected at position 0 right away.
-          if (((OrderPresenterImpl) orderPresenter).elvetroStores.size() == 1) {
+          if (((StoreSelectionPresenter) orderPresenter).nearbyStores.size() == 1) {
             StoreAdapter storeAdapter = fragment.elvetroAdapter;
             if (storeAdapter != null) {
               storeAdapter.selectPosition(0);
@@ -940,18 +940,18 @@ public final class DispatchRunnable implements Runnable {
               storeId = "";
             }
           }
-          OrderPresenter orderPresenter = fragment.orderPresenter;
+          OrderPresenterContract orderPresenter = fragment.orderPresenter;
           if (orderPresenter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("orderPresenter");
             throw null;
           }
-          int position = ((OrderPresenterImpl) orderPresenter).indexOfStore(storeId);
-          OrderPresenter storesPresenter = fragment.orderPresenter;
+          int position = ((StoreSelectionPresenter) orderPresenter).indexOfStore(storeId);
+          OrderPresenterContract storesPresenter = fragment.orderPresenter;
           if (storesPresenter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("orderPresenter");
             throw null;
           }
-          ArrayList presenterElvetroStores = ((OrderPresenterImpl) storesPresenter).elvetroStores;
+          ArrayList presenterElvetroStores = ((StoreSelectionPresenter) storesPresenter).nearbyStores;
           if (presenterElvetroStores != null) {
             // -1 means the store was not found, so nothing is selected; restore state is cleared
             // either way.
@@ -966,19 +966,19 @@ public final class DispatchRunnable implements Runnable {
             || AppCache.getInstance().getOrderType() == OrderType.DINE_IN
             || AppCache.getInstance().getOrderType() == OrderType.ELVETRO)
             && AppCache.getInstance().getOrderStore() != null) {
-          OrderPresenter orderPresenter = fragment.orderPresenter;
+          OrderPresenterContract orderPresenter = fragment.orderPresenter;
           if (orderPresenter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("orderPresenter");
             throw null;
           }
           String selectedStoreId = AppCache.getInstance().getOrderStore().getId();
-          int position = ((OrderPresenterImpl) orderPresenter).indexOfStore(selectedStoreId);
-          OrderPresenter storesPresenter = fragment.orderPresenter;
+          int position = ((StoreSelectionPresenter) orderPresenter).indexOfStore(selectedStoreId);
+          OrderPresenterContract storesPresenter = fragment.orderPresenter;
           if (storesPresenter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("orderPresenter");
             throw null;
           }
-          ArrayList presenterPickupStores = ((OrderPresenterImpl) storesPresenter).pickupStores;
+          ArrayList presenterPickupStores = ((StoreSelectionPresenter) storesPresenter).stores;
           if (presenterPickupStores != null) {
             Store store = position != -1 ? (Store) presenterPickupStores.get(position) : null;
             if (store != null) {

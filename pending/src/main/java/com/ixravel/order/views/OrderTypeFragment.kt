@@ -88,7 +88,7 @@ import app.http.TaskRunner
 import scrolling.ListScrolling
 import settings.LocationSettingsClient
 import stores.StoreAdapter
-import tasks.DeferredTask
+import app.dispatch2.DispatchRunnable
 import tinting.ImageTint
 import translation.TranslationViews
 import app.ui.KeyboardFragment
@@ -377,7 +377,7 @@ class OrderTypeFragment : KeyboardFragment(), OrderView {
     }
 
     override fun showRatings(pickupStores: ArrayList<Store>, elvetroStores: ArrayList<Store>) {
-        activity?.runOnUiThread(DeferredTask(22, this, pickupStores, elvetroStores))
+        activity?.runOnUiThread(DispatchRunnable(22, this, pickupStores, elvetroStores))
     }
 
     fun showElvetroIfAvailable() {
@@ -427,7 +427,7 @@ class OrderTypeFragment : KeyboardFragment(), OrderView {
 
     override fun showWarning(s: String?, s1: String?) {
         val activity = activity
-        activity?.runOnUiThread(DeferredTask(23, activity, s, s1))
+        activity?.runOnUiThread(DispatchRunnable(23, activity, s, s1))
     }
 
     override fun hideLoading() {
@@ -512,7 +512,7 @@ class OrderTypeFragment : KeyboardFragment(), OrderView {
 
     override fun preloadImage(s: String?, requestOptions: ImageRequestOptions) {
         val activity = activity
-        activity?.runOnUiThread(DeferredTask(24, activity, s, requestOptions))
+        activity?.runOnUiThread(DispatchRunnable(24, activity, s, requestOptions))
     }
 
     override fun showOrderTypes(orderTypes: MutableSet<OrderType>?) {
