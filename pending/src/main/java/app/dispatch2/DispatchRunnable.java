@@ -24,7 +24,7 @@ import app.ui.binding.FeedScreenBinding;
 import bindings.FavoritesBinding;
 import bindings.ScreenBinding;
 
-import bitmaps.BitmapIcon;
+import com.google.android.gms.maps.model.BitmapDescriptor;
 
 import calls.ResponseDispatcher;
 
@@ -96,8 +96,9 @@ import layoutlisteners.LayoutListener;
 
 import io.ably.lib.util.Log;
 
-import maps.MapMarker;
-import maps.MarkerOptionsBuilder;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.model.Marker;
+import com.google.android.gms.maps.model.MarkerOptions;
 
 import menu.CategoryTabListener;
 import app.menu3.MenuDefaults;
@@ -120,7 +121,7 @@ import org.json.JSONObject;
 import app.delivery.OrderPresenterContract;
 import app.delivery.StoreSelectionPresenter;
 
-import pairs.ViewPair;
+import kotlin.Pair;
 
 import perflog.PerfLogger;
 
@@ -163,8 +164,6 @@ import subscribers.SubscriberGroup;
 
 import support.SharedCallbacks;
 
-import tabs.TabEntry;
-import tabs.TabEntryView;
 
 import com.google.android.gms.tasks.TaskCompletionSource;
 
@@ -562,21 +561,17 @@ public final class DispatchRunnable implements Runnable {
                 throw null;
               }
               boolean selected = index == fragment.selectedCategoryIndex;
-              ViewPair categoryTab = fragment.createCategoryTab(index, (MenuCategory) next, selected);
+              Pair categoryTab = fragment.createCategoryTab(index, (MenuCategory) next, selected);
               // Tab views are inserted at their category index, keeping tabViews aligned with
               // menuCategories position by position.
-              tabViews.add(index, (CardView) categoryTab.second);
+              tabViews.add(index, (CardView) categoryTab.getSecond());
               binding = fragment.binding;
               if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
               }
-              TabEntry tab = ((CenteringTabLayout) binding.mainView).h();
-              tab.customView = (View) categoryTab.first;
-              TabEntryView tabView = tab.view;
-              if (tabView != null) {
-                tabView.refresh();
-              }
+              TabLayout.Tab tab = ((CenteringTabLayout) binding.mainView).newTab();
+              tab.setCustomView((View) categoryTab.getFirst());
               binding = fragment.binding;
               if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -584,7 +579,7 @@ public final class DispatchRunnable implements Runnable {
               }
               TabLayout tabLayout = (CenteringTabLayout) binding.mainView;
               // Only the first tab added, when the layout is still empty, is selected.
-              tabLayout.b(tab, tabLayout.b.isEmpty());
+              tabLayout.addTab(tab, tabLayout.getTabCount() == 0);
               index = nextIndex;
             }
           }
@@ -879,7 +874,7 @@ public final class DispatchRunnable implements Runnable {
           // Old markers are removed from the map before new ones are added, so repeated loads do
           // not stack markers.
           if (!markers.isEmpty()) {
-            for (MapMarker marker : (ArrayList<MapMarker>) markers) {
+            for (Marker marker : (ArrayList<Marker>) markers) {
               if (marker != null) {
                 marker.remove();
               }
@@ -891,39 +886,38 @@ public final class DispatchRunnable implements Runnable {
             Object storeObject = pickupStores.get(i);
             Intrinsics.checkNotNullExpressionValue(storeObject, "stores[i]");
             Store store = (Store) storeObject;
-            MarkerOptionsBuilder mapMarkerOptions = new MarkerOptionsBuilder();
+            MarkerOptions mapMarkerOptions = new MarkerOptions();
             // Title and label are the store's list index, e.g. the third store gets "2", linking a
             // marker to its row.
-            mapMarkerOptions.title = String.valueOf(i);
+            mapMarkerOptions.title(String.valueOf(i));
             Number lat = store.getAttributes().getLat();
             Intrinsics.checkNotNullExpressionValue(lat, "store.attributes.lat");
             double doubleValue = lat.doubleValue();
             Number lng = store.getAttributes().getLng();
             Intrinsics.checkNotNullExpressionValue(lng, "store.attributes.lng");
-            mapMarkerOptions.setPosition(
+            mapMarkerOptions.position(
                 new LatLng(doubleValue, lng.doubleValue()));
             try {
               FragmentActivity activity = fragment.getActivity();
               if (activity != null) {
-                BitmapIcon icon = MarkerIcons.fromDrawable(R.drawable.marker_store_unselected, activity);
+                BitmapDescriptor icon = MarkerIcons.fromDrawable(R.drawable.marker_store_unselected, activity);
                 if (icon != null) {
-                  mapMarkerOptions.icon = icon;
+                  mapMarkerOptions.icon(icon);
                 }
               }
             } catch (Exception e) {
               e.printStackTrace();
             }
             // Anchor (0.5, 1.0) pins the marker's bottom centre to the store position.
-            mapMarkerOptions.anchorU = 0.5f;
-            mapMarkerOptions.anchorV = 1.0f;
-            w9_2 map = fragment.map;
-            MapMarker mapMarker = map != null ? map.b(mapMarkerOptions) : null;
+            mapMarkerOptions.anchor(0.5f, 1.0f);
+            GoogleMap map = fragment.map;
+            Marker mapMarker = map != null ? map.addMarker(mapMarkerOptions) : null;
             if (mapMarker != null) {
               mapMarker.setVisible(
                   AppCache.getInstance().getOrderType() != OrderType.DELIVERY);
             }
             if (mapMarker != null) {
-              mapMarker.setLabel(String.valueOf(i));
+              mapMarker.setTag(String.valueOf(i));
             }
             // A null marker is still added, keeping markers aligned by index with the store list.
             markers.add(mapMarker);
