@@ -18,11 +18,10 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.j2_2;
 import androidx.fragment.app.x1_2;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.z0_2;
 
 import app.ui.binding.FeedScreenBinding;
-import bindings.FavoritesBinding;
-import bindings.ScreenBinding;
+import app.ui.binding.LoadingStateBinding;
+import app.ui.binding.ProfileScreenBinding;
 
 import com.google.android.gms.maps.model.BitmapDescriptor;
 
@@ -100,11 +99,11 @@ import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.Marker;
 import com.google.android.gms.maps.model.MarkerOptions;
 
-import menu.CategoryTabListener;
+import app.menu3.MenuCategoryTabListener;
 import app.menu3.MenuDefaults;
 import menu.MenuAction;
 import app.menu3.HomeToMenuItemDirections;
-import menu.MenuRunnable;
+import app.menu3.MenuFragmentTask;
 import app.menu3.NavDefaults;
 
 import app.menu2.MenuCategoryAdapter;
@@ -157,7 +156,7 @@ import com.bumptech.glide.request.RequestOptions;
 
 import app.data.AppCache;
 
-import storeadapter.StoreAdapter;
+import stores.StoreAdapter;
 
 import subscribers.Subscriber;
 import subscribers.SubscriberGroup;
@@ -478,18 +477,18 @@ public final class DispatchRunnable implements Runnable {
         // Dialogs are dismissed and the list and shimmer hidden before the error alert, so the
         // alert is the only thing left on screen.
         baseActivity.dismissDialogs();
-        FavoritesBinding binding = favoritesFragment.binding;
+        LoadingStateBinding binding = favoritesFragment.binding;
         if (binding == null) {
           Intrinsics.throwUninitializedPropertyAccessException("binding");
           throw null;
         }
-        binding.itemsView.setVisibility(8);
+        binding.listView.setVisibility(8);
         binding = favoritesFragment.binding;
         if (binding == null) {
           Intrinsics.throwUninitializedPropertyAccessException("binding");
           throw null;
         }
-        ((ShimmerFrameLayout) binding.shimmer).setVisibility(8);
+        ((ShimmerFrameLayout) binding.shimmerView).setVisibility(8);
         baseActivity.showAlertDialog("", str);
         break;
       }
@@ -537,7 +536,7 @@ public final class DispatchRunnable implements Runnable {
           previousMenuCategories.addAll((Collection) menuCategories);
         }
         try {
-          ScreenBinding binding;
+          ProfileScreenBinding binding;
           if (fragment.getActivity() != null) {
             ArrayList tabViews = fragment.categoryTabViews;
             // Tab views are cleared and the tab layout reset before rebuilding, so tabs are never
@@ -548,7 +547,7 @@ public final class DispatchRunnable implements Runnable {
               Intrinsics.throwUninitializedPropertyAccessException("binding");
               throw null;
             }
-            ((CenteringTabLayout) binding.mainView).removeAllTabs();
+            ((CenteringTabLayout) binding.contentGroup).removeAllTabs();
             Iterator iterator = ((Iterable) menuCategories).iterator();
             int index = 0;
             while (iterator.hasNext()) {
@@ -570,14 +569,14 @@ public final class DispatchRunnable implements Runnable {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
               }
-              TabLayout.Tab tab = ((CenteringTabLayout) binding.mainView).newTab();
+              TabLayout.Tab tab = ((CenteringTabLayout) binding.contentGroup).newTab();
               tab.setCustomView((View) categoryTab.getFirst());
               binding = fragment.binding;
               if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
               }
-              TabLayout tabLayout = (CenteringTabLayout) binding.mainView;
+              TabLayout tabLayout = (CenteringTabLayout) binding.contentGroup;
               // Only the first tab added, when the layout is still empty, is selected.
               tabLayout.addTab(tab, tabLayout.getTabCount() == 0);
               index = nextIndex;
@@ -588,7 +587,7 @@ public final class DispatchRunnable implements Runnable {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
           }
-          ((CenteringTabLayout) binding.mainView).addOnTabSelectedListener(new CategoryTabListener(fragment));
+          ((CenteringTabLayout) binding.contentGroup).addOnTabSelectedListener(new MenuCategoryTabListener(fragment));
         } catch (Exception e) {
           e.printStackTrace();
         }
@@ -651,7 +650,7 @@ public final class DispatchRunnable implements Runnable {
         fragment.selectionPending = false;
         // The scroll and selection flags are reset before the delayed runnable is posted 100 ms
         // later on the main thread.
-        new Handler(Looper.getMainLooper()).postDelayed(new MenuRunnable(fragment, 8), 100L);
+        new Handler(Looper.getMainLooper()).postDelayed(new MenuFragmentTask(fragment, 8), 100L);
         String deepLink = DeepLinks.sDeepLink;
         Intrinsics.checkNotNullExpressionValue(deepLink, "sDeepLink");
         // With no deep link, a pending category is opened and cleared; otherwise the deep link
@@ -700,7 +699,7 @@ public final class DispatchRunnable implements Runnable {
         Intrinsics.checkNotNullParameter(error2, "$error");
         // The same delayed runnable as a successful load is posted, so pending flags are reset
         // even on error.
-        new Handler(Looper.getMainLooper()).postDelayed(new MenuRunnable(fragment, 8), 100L);
+        new Handler(Looper.getMainLooper()).postDelayed(new MenuFragmentTask(fragment, 8), 100L);
         baseActivity.dismissDialogs();
         baseActivity.showAlertDialog("", error2);
         break;
@@ -831,18 +830,18 @@ public final class DispatchRunnable implements Runnable {
         // The list shown and the stores given markers below follow showElvetro: pickup stores
         // when off, elvetro stores when on.
         if (!fragment.showElvetro) {
-          z0_2 pickupAdapter = fragment.pickupAdapter;
+          RecyclerView.Adapter pickupAdapter = fragment.pickupStoreAdapter;
           if (pickupAdapter != null) {
             pickupAdapter.notifyDataSetChanged();
           }
-          ScreenBinding binding = fragment.binding;
+          ProfileScreenBinding binding = fragment.binding;
           if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
           }
-          ((RecyclerView) binding.mainView).setAdapter(fragment.pickupAdapter);
+          ((RecyclerView) binding.storesRecyclerView).setAdapter(fragment.pickupStoreAdapter);
         } else {
-          z0_2 elvetroAdapter = fragment.elvetroAdapter;
+          RecyclerView.Adapter elvetroAdapter = fragment.storeAdapter;
           if (elvetroAdapter != null) {
             elvetroAdapter.notifyDataSetChanged();
           }
@@ -853,23 +852,23 @@ public final class DispatchRunnable implements Runnable {
           }
           // With exactly one elvetro store it is selected at position 0 right away.
           if (((StoreSelectionPresenter) orderPresenter).nearbyStores.size() == 1) {
-            StoreAdapter storeAdapter = fragment.elvetroAdapter;
+            StoreAdapter storeAdapter = fragment.storeAdapter;
             if (storeAdapter != null) {
               storeAdapter.selectPosition(0);
             }
             fragment.onSingleStoreSelected();
           }
-          ScreenBinding binding = fragment.binding;
+          ProfileScreenBinding binding = fragment.binding;
           if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
           }
-          ((RecyclerView) binding.mainView).setAdapter(fragment.elvetroAdapter);
+          ((RecyclerView) binding.storesRecyclerView).setAdapter(fragment.storeAdapter);
           // From here on pickupStores holds whichever list is on screen, so markers match the
           // visible list.
           pickupStores = elvetroStores;
         }
-        if (fragment.map != null) {
+        if (fragment.googleMap != null) {
           ArrayList markers = fragment.markers;
           // Old markers are removed from the map before new ones are added, so repeated loads do
           // not stack markers.
@@ -910,7 +909,7 @@ public final class DispatchRunnable implements Runnable {
             }
             // Anchor (0.5, 1.0) pins the marker's bottom centre to the store position.
             mapMarkerOptions.anchor(0.5f, 1.0f);
-            GoogleMap map = fragment.map;
+            GoogleMap map = fragment.googleMap;
             Marker mapMarker = map != null ? map.addMarker(mapMarkerOptions) : null;
             if (mapMarker != null) {
               mapMarker.setVisible(
@@ -980,12 +979,12 @@ public final class DispatchRunnable implements Runnable {
             }
           }
         }
-        ScreenBinding binding = fragment.binding;
+        ProfileScreenBinding binding = fragment.binding;
         if (binding == null) {
           Intrinsics.throwUninitializedPropertyAccessException("binding");
           throw null;
         }
-        RecyclerView view = (RecyclerView) binding.mainView;
+        RecyclerView view = (RecyclerView) binding.storesRecyclerView;
         Intrinsics.checkNotNullExpressionValue(view, "storesRecyclerView");
         view.setVisibility(0);
         androidx.navigation.a0 layoutAction = new androidx.navigation.a0(binding, 26);
