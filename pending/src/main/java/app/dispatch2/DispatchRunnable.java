@@ -109,7 +109,7 @@ import app.menu3.NavDefaults;
 import app.menu2.MenuCategoryAdapter;
 
 import app.menu.MenuPresenter;
-import menupresenter.MenuPresenterImpl;
+import app.menu.MenuPresenter2;
 
 import androidx.navigation.fragment.NavHostFragment;
 
@@ -496,7 +496,7 @@ public final class DispatchRunnable implements Runnable {
         List ratings = (List) this.target;
         MainActivity mainActivity = (MainActivity) this.argument;
         String id = (String) this.extra;
-        MainActivity current = MainActivity.current;
+        MainActivity current = MainActivity.Companion.getCurrent();
         Intrinsics.checkNotNullParameter(ratings, "$ratings");
         Intrinsics.checkNotNullParameter(mainActivity, "this$0");
         Intrinsics.checkNotNullParameter(id, "$id");
@@ -597,8 +597,8 @@ public final class DispatchRunnable implements Runnable {
         // categories is reused.
         MenuCategory[] menuCategoryArr = (MenuCategory[]) categoryCollection.toArray(new MenuCategory[0]);
         Intrinsics.checkNotNullParameter(menuCategoryArr, "menuCategories");
-        adapter.itemCache.clear();
-        adapter.menuCategories = menuCategoryArr;
+        adapter.categoryAdapters.clear();
+        adapter.categories = menuCategoryArr;
         adapter.notifyDataSetChanged();
         // A list of the same length is treated as the same menu, and the selection is carried over
         // by category id; a different length replaces the saved list instead.
@@ -638,7 +638,7 @@ public final class DispatchRunnable implements Runnable {
             throw null;
           }
           String menuCartCategory = AppCache.getInstance().prefs.getString("SliderMenuCategory", "");
-          ((MenuPresenterImpl) presenter).handleSliderCategory(menuCartCategory);
+          ((MenuPresenter2) presenter).selectCategory(menuCartCategory);
           TranslationHelper.putString(AppCache.getInstance().prefs, "SliderMenuCategory", "");
         }
         FragmentActivity activity = fragment.getActivity();
@@ -765,7 +765,7 @@ public final class DispatchRunnable implements Runnable {
         StoreSelectionPresenter presenter = (StoreSelectionPresenter) this.target;
         ArrayList itemsWithModifiers = (ArrayList) this.argument;
         String locationId = (String) this.extra;
-        String menuId = AppCache.getInstance().getMenuId();
+        String menuId = AppCache.getInstance().getApplication().getId();
         AppDatabase database = AppDatabase.getInstance();
         Iterator iterator = itemsWithModifiers.iterator();
         while (iterator.hasNext()) {
