@@ -450,13 +450,13 @@ public final class DispatchRunnable implements Runnable {
           Intrinsics.throwUninitializedPropertyAccessException("binding");
           throw null;
         }
-        ((FeedScreenBinding) binding.secondary).couponDescription.setText(deal);
+        ((FeedScreenBinding) binding.secondary).infoText.setText(deal);
         binding = fragment.binding;
         if (binding == null) {
           Intrinsics.throwUninitializedPropertyAccessException("binding");
           throw null;
         }
-        ((FeedScreenBinding) binding.secondary).bottomLayout.setVisibility(0);
+        ((FeedScreenBinding) binding.secondary).rightPanel.setVisibility(0);
         binding = fragment.binding;
         if (binding == null) {
           Intrinsics.throwUninitializedPropertyAccessException("binding");
