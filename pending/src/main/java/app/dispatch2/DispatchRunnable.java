@@ -9,8 +9,8 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 
-import analytics.EventConnector;
-import analytics.EventConnectorImpl;
+import com.google.firebase.analytics.connector.AnalyticsConnector;
+import com.google.firebase.analytics.connector.AnalyticsConnectorImpl;
 
 import androidx.activity.compose.BackHandlerKt$BackHandler$2$1$$ExternalSyntheticThrowCCEIfNotNull0;
 import androidx.cardview.widget.CardView;
@@ -139,7 +139,7 @@ import personalization.PersonalizationLogger;
 
 import app.menu3.PopularNowToMenuItemDirections;
 
-import providers.LazyProvider;
+import com.google.firebase.inject.Provider;
 
 import ratings.RatingsDismissListener;
 import ratings.RatingsSubmitListener;
@@ -322,7 +322,7 @@ public final class DispatchRunnable implements Runnable {
         RemoteConfigData config = (RemoteConfigData) this.extra;
         Pattern pattern = ConfigReader.valuePattern;
         w9_2 state = personalization.state;
-        EventConnector eventListener = (EventConnector) ((LazyProvider) state.b).get();
+        AnalyticsConnector eventListener = (AnalyticsConnector) ((Provider) state.b).get();
         // Nothing is logged unless an event connector is present, the config has personalization
         // metadata and values, and the namespace has a non-empty choiceId.
         if (eventListener != null) {
@@ -354,7 +354,7 @@ public final class DispatchRunnable implements Runnable {
 
                   // Two events go out per new assignment: the assignment details, then the choice
                   // id alone under "_fpc".
-                  EventConnectorImpl connector = (EventConnectorImpl) eventListener;
+                  AnalyticsConnectorImpl connector = (AnalyticsConnectorImpl) eventListener;
                   connector.logEvent("fp", "personalization_assignment", bundle);
                   Bundle bundle2 = new Bundle();
                   bundle2.putString("_fpid", choiceId);
