@@ -101,7 +101,7 @@ import com.google.android.gms.maps.model.MarkerOptions;
 
 import app.menu3.MenuCategoryTabListener;
 import app.menu3.MenuDefaults;
-import menu.MenuAction;
+import app.menu3.MenuFragmentLambda;
 import app.menu3.HomeToMenuItemDirections;
 import app.menu3.MenuFragmentTask;
 import app.menu3.NavDefaults;
@@ -643,8 +643,11 @@ public final class DispatchRunnable implements Runnable {
         }
         FragmentActivity activity = fragment.getActivity();
         if (activity != null) {
-          SharedCallbacks.withActivity((BaseActivity) (!(activity instanceof BaseActivity) ? null : activity),
-              new MenuAction(fragment, 2));
+          BaseActivity baseActivity2 = (BaseActivity) (!(activity instanceof BaseActivity) ? null : activity);
+          MenuFragmentLambda action = new MenuFragmentLambda(fragment, 2);
+          if (baseActivity2 != null) {
+            action.invoke(baseActivity2);
+          }
         }
         fragment.scrollPending = false;
         fragment.selectionPending = false;
@@ -1031,7 +1034,6 @@ public final class DispatchRunnable implements Runnable {
         ConnectionManager receiver = (ConnectionManager) this.target;
         PendingAuthUpdate origMessage = (PendingAuthUpdate) this.argument;
         Auth.AuthUpdateResult callback = (Auth.AuthUpdateResult) this.extra;
-        ErrorInfo defaultError = ConnectionManager.defaultError;
         boolean connectFailed = true;
         // keeps waiting while the connection is still being established
         while (connectFailed) {
