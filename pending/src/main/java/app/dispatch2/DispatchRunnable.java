@@ -781,7 +781,7 @@ public final class DispatchRunnable implements Runnable {
               MenuCategoryEntity categoryEntity = database.menuCategoryDao().find(menuId, itemEntity.getMenuCategoryId());
               boolean categoryExcluded = categoryEntity != null && MenuCategoryEntity.Companion.toDomain(categoryEntity)
                   .getExcludedLocations().contains(locationId);
-              HashMap unavailableItems = presenter.storeMap;
+              HashMap unavailableItems = presenter.getStoreMap();
               // An item whose category excludes this location is unavailable, whatever its own
               // flags say.
               if (categoryExcluded) {
@@ -809,11 +809,11 @@ public final class DispatchRunnable implements Runnable {
             }
           }
         }
-        HashMap unavailable = presenter.storeMap;
+        HashMap unavailable = presenter.getStoreMap();
         // Any unavailable item, including ones recorded before this run because the map is not
         // cleared here, stops checkout and tells the view.
         if (unavailable.size() > 0) {
-          presenter.view.onItemsUnavailable();
+          presenter.getView().onItemsUnavailable();
         } else if (AppCache.getInstance()
             .getOrderType() == OrderType.DELIVERY) {
           presenter.checkMinimumOrder();
@@ -833,7 +833,7 @@ public final class DispatchRunnable implements Runnable {
         // The list shown and the stores given markers below follow showElvetro: pickup stores
         // when off, elvetro stores when on.
         if (!fragment.showElvetro) {
-          RecyclerView.Adapter pickupAdapter = fragment.pickupStoreAdapter;
+          RecyclerView.Adapter pickupAdapter = fragment.getPickupStoreAdapter();
           if (pickupAdapter != null) {
             pickupAdapter.notifyDataSetChanged();
           }
@@ -842,9 +842,9 @@ public final class DispatchRunnable implements Runnable {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
           }
-          ((RecyclerView) binding.storesRecyclerView).setAdapter(fragment.pickupStoreAdapter);
+          ((RecyclerView) binding.storesRecyclerView).setAdapter(fragment.getPickupStoreAdapter());
         } else {
-          RecyclerView.Adapter elvetroAdapter = fragment.storeAdapter;
+          RecyclerView.Adapter elvetroAdapter = fragment.getStoreAdapter();
           if (elvetroAdapter != null) {
             elvetroAdapter.notifyDataSetChanged();
           }
@@ -854,8 +854,8 @@ public final class DispatchRunnable implements Runnable {
             throw null;
           }
           // With exactly one elvetro store it is selected at position 0 right away.
-          if (((StoreSelectionPresenter) orderPresenter).nearbyStores.size() == 1) {
-            StoreAdapter storeAdapter = fragment.storeAdapter;
+          if (((StoreSelectionPresenter) orderPresenter).getNearbyStores().size() == 1) {
+            StoreAdapter storeAdapter = fragment.getStoreAdapter();
             if (storeAdapter != null) {
               storeAdapter.selectPosition(0);
             }
@@ -866,13 +866,13 @@ public final class DispatchRunnable implements Runnable {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
           }
-          ((RecyclerView) binding.storesRecyclerView).setAdapter(fragment.storeAdapter);
+          ((RecyclerView) binding.storesRecyclerView).setAdapter(fragment.getStoreAdapter());
           // From here on pickupStores holds whichever list is on screen, so markers match the
           // visible list.
           pickupStores = elvetroStores;
         }
-        if (fragment.googleMap != null) {
-          ArrayList markers = fragment.markers;
+        if (fragment.getGoogleMap() != null) {
+          ArrayList markers = fragment.getMarkers();
           // Old markers are removed from the map before new ones are added, so repeated loads do
           // not stack markers.
           if (!markers.isEmpty()) {
@@ -912,7 +912,7 @@ public final class DispatchRunnable implements Runnable {
             }
             // Anchor (0.5, 1.0) pins the marker's bottom centre to the store position.
             mapMarkerOptions.anchor(0.5f, 1.0f);
-            GoogleMap map = fragment.googleMap;
+            GoogleMap map = fragment.getGoogleMap();
             Marker mapMarker = map != null ? map.addMarker(mapMarkerOptions) : null;
             if (mapMarker != null) {
               mapMarker.setVisible(
@@ -947,7 +947,7 @@ public final class DispatchRunnable implements Runnable {
             Intrinsics.throwUninitializedPropertyAccessException("orderPresenter");
             throw null;
           }
-          ArrayList presenterElvetroStores = ((StoreSelectionPresenter) storesPresenter).nearbyStores;
+          ArrayList presenterElvetroStores = ((StoreSelectionPresenter) storesPresenter).getNearbyStores();
           if (presenterElvetroStores != null) {
             // -1 means the store was not found, so nothing is selected; restore state is cleared
             // either way.
@@ -974,7 +974,7 @@ public final class DispatchRunnable implements Runnable {
             Intrinsics.throwUninitializedPropertyAccessException("orderPresenter");
             throw null;
           }
-          ArrayList presenterPickupStores = ((StoreSelectionPresenter) storesPresenter).stores;
+          ArrayList presenterPickupStores = ((StoreSelectionPresenter) storesPresenter).getStores();
           if (presenterPickupStores != null) {
             Store store = position != -1 ? (Store) presenterPickupStores.get(position) : null;
             if (store != null) {
@@ -1027,7 +1027,7 @@ public final class DispatchRunnable implements Runnable {
       case 25: {
         PaymentActivity activity = (PaymentActivity) this.target;
         String value = (String) this.argument;
-        PaymentActivity.applyLoyalty(activity, (Loyalty) this.extra, value);
+        PaymentActivity.applyLoyaltyPoints(activity, (Loyalty) this.extra, value);
         break;
       }
       case 26: {
