@@ -9,8 +9,8 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 
-import analytics.EventConnector;
-import analytics.EventConnectorImpl;
+import com.google.firebase.analytics.connector.AnalyticsConnector;
+import com.google.firebase.analytics.connector.AnalyticsConnectorImpl;
 
 import androidx.activity.compose.BackHandlerKt$BackHandler$2$1$$ExternalSyntheticThrowCCEIfNotNull0;
 import androidx.cardview.widget.CardView;
@@ -18,19 +18,18 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.j2_2;
 import androidx.fragment.app.x1_2;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.z0_2;
 
-import bindings.CouponLayoutBinding;
-import bindings.FavoritesBinding;
-import bindings.ScreenBinding;
+import app.ui.binding.FeedScreenBinding;
+import app.ui.binding.LoadingStateBinding;
+import app.ui.binding.ProfileScreenBinding;
 
-import bitmaps.BitmapIcon;
+import com.google.android.gms.maps.model.BitmapDescriptor;
 
 import calls.ResponseDispatcher;
 
-import callbacks.ActivityAction;
+import app.favorites.ActivityAction;
 
-import cartbinding.CartBinding;
+import ui.binding.CartFragmentBinding;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.gms.internal.measurement.w9_2;
@@ -58,7 +57,7 @@ import com.ixravel.solosdk.api.models.objects.OrderType;
 import com.ixravel.solosdk.api.models.objects.Store;
 import com.ixravel.views.CenteringTabLayout;
 
-import connection.ConnectionStatus;
+import io.ably.lib.realtime.ConnectionState;
 
 import deeplink.DeepLinks;
 
@@ -67,15 +66,14 @@ import emojiconfig.EmojiConfigs;
 import eventbus.EventPublisher;
 import eventbus.PublishedEvent;
 
-import executors.ExecutorSource;
 
-import http.HttpCall;
-import http.HttpCallback;
-import http.HttpResponse;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import icons.MarkerIcons;
 
-import intentservice.BackgroundIntentService;
+import com.google.firebase.messaging.EnhancedIntentService;
 
 import io.ably.lib.rest.Auth;
 import io.ably.lib.types.ErrorInfo;
@@ -95,33 +93,34 @@ import kotlin.jvm.internal.Intrinsics;
 
 import layoutlisteners.LayoutListener;
 
-import logs.LogHelper;
+import io.ably.lib.util.Log;
 
-import maps.MapMarker;
-import maps.MarkerOptionsBuilder;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.model.Marker;
+import com.google.android.gms.maps.model.MarkerOptions;
 
-import menu.CategoryTabListener;
-import menu.HomeNavigation;
-import menu.MenuAction;
-import menu.MenuItemDirections;
-import menu.MenuRunnable;
-import menu.PopularNavigation;
+import app.menu3.MenuCategoryTabListener;
+import app.menu3.MenuDefaults;
+import app.menu3.MenuFragmentLambda;
+import app.menu3.HomeToMenuItemDirections;
+import app.menu3.MenuFragmentTask;
+import app.menu3.NavDefaults;
 
 import app.menu2.MenuCategoryAdapter;
 
 import app.menu.MenuPresenter;
-import menupresenter.MenuPresenterImpl;
+import app.menu.MenuPresenter2;
 
-import navlookup.NavControllers;
+import androidx.navigation.fragment.NavHostFragment;
 
-import navutil.SafeNavigation;
+import navigation.NavigationHelper;
 
 import org.json.JSONObject;
 
-import orders.OrderPresenter;
-import orders.OrderPresenterImpl;
+import app.delivery.OrderPresenterContract;
+import app.delivery.StoreSelectionPresenter;
 
-import pairs.ViewPair;
+import kotlin.Pair;
 
 import perflog.PerfLogger;
 
@@ -138,14 +137,14 @@ import perftransport.MetricTransport;
 
 import personalization.PersonalizationLogger;
 
-import popular.PopularDirections;
+import app.menu3.PopularNowToMenuItemDirections;
 
-import providers.LazyProvider;
+import com.google.firebase.inject.Provider;
 
 import ratings.RatingsDismissListener;
 import ratings.RatingsSubmitListener;
 
-import realtime.ConnectionController;
+import io.ably.lib.transport.ConnectionManager;
 import realtime.PendingAuthUpdate;
 
 import relay.MessageRelay;
@@ -153,28 +152,25 @@ import relay.MessageRelay;
 import remoteconfig.ConfigReader;
 import remoteconfig.RemoteConfigData;
 
-import requests.LoadFuture;
-import requests.LoadOptions;
+import com.bumptech.glide.request.RequestOptions;
 
-import session.AppSession;
+import app.data.AppCache;
 
-import storeadapter.StoreAdapter;
+import stores.StoreAdapter;
 
 import subscribers.Subscriber;
 import subscribers.SubscriberGroup;
 
 import support.SharedCallbacks;
 
-import tabs.TabEntry;
-import tabs.TabEntryView;
 
-import tasks.TaskSource;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
-import text.TextMatching;
+import kotlin.text.StringsKt;
 
-import tracking.EventTracker;
+import analytics.Analytics;
 
-import uihelpers.UiHelpers;
+import translation.TranslationHelper;
 
 import utils.ListUtils;
 
@@ -268,14 +264,13 @@ public final class DispatchRunnable implements Runnable {
         break;
       }
       case 4: {
-        BackgroundIntentService intentService = (BackgroundIntentService) this.target;
+        EnhancedIntentService intentService = (EnhancedIntentService) this.target;
         Intent service = (Intent) this.argument;
-        TaskSource task = (TaskSource) this.extra;
-        int initMarker = BackgroundIntentService.initMarker;
+        TaskCompletionSource task = (TaskCompletionSource) this.extra;
         // The task result is set in finally, so anyone waiting on the task is released even when
         // processing the intent throws.
         try {
-          intentService.processIntent(service);
+          intentService.handleIntent(service);
         } finally {
           task.setResult(null);
         }
@@ -327,7 +322,7 @@ public final class DispatchRunnable implements Runnable {
         RemoteConfigData config = (RemoteConfigData) this.extra;
         Pattern pattern = ConfigReader.valuePattern;
         w9_2 state = personalization.state;
-        EventConnector eventListener = (EventConnector) ((LazyProvider) state.b).get();
+        AnalyticsConnector eventListener = (AnalyticsConnector) ((Provider) state.b).get();
         // Nothing is logged unless an event connector is present, the config has personalization
         // metadata and values, and the namespace has a non-empty choiceId.
         if (eventListener != null) {
@@ -359,7 +354,7 @@ public final class DispatchRunnable implements Runnable {
 
                   // Two events go out per new assignment: the assignment details, then the choice
                   // id alone under "_fpc".
-                  EventConnectorImpl connector = (EventConnectorImpl) eventListener;
+                  AnalyticsConnectorImpl connector = (AnalyticsConnectorImpl) eventListener;
                   connector.logEvent("fp", "personalization_assignment", bundle);
                   Bundle bundle2 = new Bundle();
                   bundle2.putString("_fpid", choiceId);
@@ -420,55 +415,55 @@ public final class DispatchRunnable implements Runnable {
         }
         // Each step re-reads the binding and throws if it is null, so this must run while the
         // fragment's view exists.
-        CartBinding binding = fragment.binding;
+        CartFragmentBinding binding = fragment.binding;
         if (binding == null) {
           Intrinsics.throwUninitializedPropertyAccessException("binding");
           throw null;
         }
-        ((CouponLayoutBinding) binding.couponSection).couponInput.setText(code);
+        ((FeedScreenBinding) binding.secondary).searchField.setText(code);
         binding = fragment.binding;
         if (binding == null) {
           Intrinsics.throwUninitializedPropertyAccessException("binding");
           throw null;
         }
-        ((CouponLayoutBinding) binding.couponSection).couponInput.setEnabled(false);
+        ((FeedScreenBinding) binding.secondary).searchField.setEnabled(false);
         binding = fragment.binding;
         if (binding == null) {
           Intrinsics.throwUninitializedPropertyAccessException("binding");
           throw null;
         }
-        ((CouponLayoutBinding) binding.couponSection).couponInput.setVisibility(8);
+        ((FeedScreenBinding) binding.secondary).searchField.setVisibility(8);
         binding = fragment.binding;
         if (binding == null) {
           Intrinsics.throwUninitializedPropertyAccessException("binding");
           throw null;
         }
-        ((CouponLayoutBinding) binding.couponSection).appliedCouponText.setVisibility(0);
+        ((FeedScreenBinding) binding.secondary).emptyText.setVisibility(0);
         binding = fragment.binding;
         if (binding == null) {
           Intrinsics.throwUninitializedPropertyAccessException("binding");
           throw null;
         }
-        ((CouponLayoutBinding) binding.couponSection).appliedCouponText.setText(code);
+        ((FeedScreenBinding) binding.secondary).emptyText.setText(code);
         binding = fragment.binding;
         if (binding == null) {
           Intrinsics.throwUninitializedPropertyAccessException("binding");
           throw null;
         }
-        ((CouponLayoutBinding) binding.couponSection).couponDescription.setText(deal);
+        ((FeedScreenBinding) binding.secondary).infoText.setText(deal);
         binding = fragment.binding;
         if (binding == null) {
           Intrinsics.throwUninitializedPropertyAccessException("binding");
           throw null;
         }
-        ((CouponLayoutBinding) binding.couponSection).couponDetails.setVisibility(0);
+        ((FeedScreenBinding) binding.secondary).rightPanel.setVisibility(0);
         binding = fragment.binding;
         if (binding == null) {
           Intrinsics.throwUninitializedPropertyAccessException("binding");
           throw null;
         }
-        UiHelpers.setTranslatedText("remove", "Remove",
-            ((CouponLayoutBinding) binding.couponSection).removeButton);
+        TranslationHelper.setTranslatedText("remove", "Remove",
+            ((FeedScreenBinding) binding.secondary).primaryButton);
         break;
       }
       case 13: {
@@ -482,18 +477,18 @@ public final class DispatchRunnable implements Runnable {
         // Dialogs are dismissed and the list and shimmer hidden before the error alert, so the
         // alert is the only thing left on screen.
         baseActivity.dismissDialogs();
-        FavoritesBinding binding = favoritesFragment.binding;
+        LoadingStateBinding binding = favoritesFragment.binding;
         if (binding == null) {
           Intrinsics.throwUninitializedPropertyAccessException("binding");
           throw null;
         }
-        binding.itemsView.setVisibility(8);
+        binding.listView.setVisibility(8);
         binding = favoritesFragment.binding;
         if (binding == null) {
           Intrinsics.throwUninitializedPropertyAccessException("binding");
           throw null;
         }
-        ((ShimmerFrameLayout) binding.shimmer).setVisibility(8);
+        ((ShimmerFrameLayout) binding.shimmerView).setVisibility(8);
         baseActivity.showAlertDialog("", str);
         break;
       }
@@ -501,7 +496,7 @@ public final class DispatchRunnable implements Runnable {
         List ratings = (List) this.target;
         MainActivity mainActivity = (MainActivity) this.argument;
         String id = (String) this.extra;
-        MainActivity current = MainActivity.current;
+        MainActivity current = MainActivity.Companion.getCurrent();
         Intrinsics.checkNotNullParameter(ratings, "$ratings");
         Intrinsics.checkNotNullParameter(mainActivity, "this$0");
         Intrinsics.checkNotNullParameter(id, "$id");
@@ -541,7 +536,7 @@ public final class DispatchRunnable implements Runnable {
           previousMenuCategories.addAll((Collection) menuCategories);
         }
         try {
-          ScreenBinding binding;
+          ProfileScreenBinding binding;
           if (fragment.getActivity() != null) {
             ArrayList tabViews = fragment.categoryTabViews;
             // Tab views are cleared and the tab layout reset before rebuilding, so tabs are never
@@ -552,7 +547,7 @@ public final class DispatchRunnable implements Runnable {
               Intrinsics.throwUninitializedPropertyAccessException("binding");
               throw null;
             }
-            ((CenteringTabLayout) binding.mainView).removeAllTabs();
+            ((CenteringTabLayout) binding.contentGroup).removeAllTabs();
             Iterator iterator = ((Iterable) menuCategories).iterator();
             int index = 0;
             while (iterator.hasNext()) {
@@ -561,33 +556,29 @@ public final class DispatchRunnable implements Runnable {
               // The index grows from 0, so this branch only throws if the count overflows past
               // Integer.MAX_VALUE.
               if (index < 0) {
-                com.bumptech.glide.e_2.o0();
+                kotlin.collections.CollectionsKt.throwIndexOverflow();
                 throw null;
               }
               boolean selected = index == fragment.selectedCategoryIndex;
-              ViewPair categoryTab = fragment.createCategoryTab(index, (MenuCategory) next, selected);
+              Pair categoryTab = fragment.createCategoryTab(index, (MenuCategory) next, selected);
               // Tab views are inserted at their category index, keeping tabViews aligned with
               // menuCategories position by position.
-              tabViews.add(index, (CardView) categoryTab.second);
+              tabViews.add(index, (CardView) categoryTab.getSecond());
               binding = fragment.binding;
               if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
               }
-              TabEntry tab = ((CenteringTabLayout) binding.mainView).h();
-              tab.customView = (View) categoryTab.first;
-              TabEntryView tabView = tab.view;
-              if (tabView != null) {
-                tabView.refresh();
-              }
+              TabLayout.Tab tab = ((CenteringTabLayout) binding.contentGroup).newTab();
+              tab.setCustomView((View) categoryTab.getFirst());
               binding = fragment.binding;
               if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
               }
-              TabLayout tabLayout = (CenteringTabLayout) binding.mainView;
+              TabLayout tabLayout = (CenteringTabLayout) binding.contentGroup;
               // Only the first tab added, when the layout is still empty, is selected.
-              tabLayout.b(tab, tabLayout.b.isEmpty());
+              tabLayout.addTab(tab, tabLayout.getTabCount() == 0);
               index = nextIndex;
             }
           }
@@ -596,7 +587,7 @@ public final class DispatchRunnable implements Runnable {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
           }
-          ((CenteringTabLayout) binding.mainView).addOnTabSelectedListener(new CategoryTabListener(fragment));
+          ((CenteringTabLayout) binding.contentGroup).addOnTabSelectedListener(new MenuCategoryTabListener(fragment));
         } catch (Exception e) {
           e.printStackTrace();
         }
@@ -606,8 +597,8 @@ public final class DispatchRunnable implements Runnable {
         // categories is reused.
         MenuCategory[] menuCategoryArr = (MenuCategory[]) categoryCollection.toArray(new MenuCategory[0]);
         Intrinsics.checkNotNullParameter(menuCategoryArr, "menuCategories");
-        adapter.itemCache.clear();
-        adapter.menuCategories = menuCategoryArr;
+        adapter.categoryAdapters.clear();
+        adapter.categories = menuCategoryArr;
         adapter.notifyDataSetChanged();
         // A list of the same length is treated as the same menu, and the selection is carried over
         // by category id; a different length replaces the saved list instead.
@@ -636,7 +627,7 @@ public final class DispatchRunnable implements Runnable {
             break;
           }
         }
-        String sliderMenuCategory = AppSession.getInstance().preferences.getString("SliderMenuCategory", "");
+        String sliderMenuCategory = AppCache.getInstance().prefs.getString("SliderMenuCategory", "");
         Intrinsics.checkNotNullExpressionValue(sliderMenuCategory, "getInstance().sliderMenuCategory");
         // A pending slider category is handed to the presenter once and then cleared, so it is not
         // applied again on the next load.
@@ -646,20 +637,23 @@ public final class DispatchRunnable implements Runnable {
             Intrinsics.throwUninitializedPropertyAccessException("menuPresenter");
             throw null;
           }
-          String menuCartCategory = AppSession.getInstance().preferences.getString("SliderMenuCategory", "");
-          ((MenuPresenterImpl) presenter).handleSliderCategory(menuCartCategory);
-          UiHelpers.putString(AppSession.getInstance().preferences, "SliderMenuCategory", "");
+          String menuCartCategory = AppCache.getInstance().prefs.getString("SliderMenuCategory", "");
+          ((MenuPresenter2) presenter).selectCategory(menuCartCategory);
+          TranslationHelper.putString(AppCache.getInstance().prefs, "SliderMenuCategory", "");
         }
         FragmentActivity activity = fragment.getActivity();
         if (activity != null) {
-          SharedCallbacks.withActivity((BaseActivity) (!(activity instanceof BaseActivity) ? null : activity),
-              new MenuAction(fragment, 2));
+          BaseActivity baseActivity2 = (BaseActivity) (!(activity instanceof BaseActivity) ? null : activity);
+          MenuFragmentLambda action = new MenuFragmentLambda(fragment, 2);
+          if (baseActivity2 != null) {
+            action.invoke(baseActivity2);
+          }
         }
         fragment.scrollPending = false;
         fragment.selectionPending = false;
         // The scroll and selection flags are reset before the delayed runnable is posted 100 ms
         // later on the main thread.
-        new Handler(Looper.getMainLooper()).postDelayed(new MenuRunnable(fragment, 8), 100L);
+        new Handler(Looper.getMainLooper()).postDelayed(new MenuFragmentTask(fragment, 8), 100L);
         String deepLink = DeepLinks.sDeepLink;
         Intrinsics.checkNotNullExpressionValue(deepLink, "sDeepLink");
         // With no deep link, a pending category is opened and cleared; otherwise the deep link
@@ -675,14 +669,14 @@ public final class DispatchRunnable implements Runnable {
           Intrinsics.checkNotNullExpressionValue(categoryLink, "sDeepLink");
           // A link containing "categories" is checked before "items", so a link with both opens
           // the category.
-          if (TextMatching.contains(categoryLink, "categories", false)) {
+          if (StringsKt.contains(categoryLink, "categories", false)) {
             String deepLinkId = DeepLinks.sDeepLinkId;
             Intrinsics.checkNotNullExpressionValue(deepLinkId, "sDeepLinkId");
             fragment.openCategory(deepLinkId);
           } else {
             String itemLink = DeepLinks.sDeepLink;
             Intrinsics.checkNotNullExpressionValue(itemLink, "sDeepLink");
-            if (TextMatching.contains(itemLink, "items", false)) {
+            if (StringsKt.contains(itemLink, "items", false)) {
               String deepLinkId = DeepLinks.sDeepLinkId;
               Intrinsics.checkNotNullExpressionValue(deepLinkId, "sDeepLinkId");
               fragment.openMenuItem(deepLinkId);
@@ -708,7 +702,7 @@ public final class DispatchRunnable implements Runnable {
         Intrinsics.checkNotNullParameter(error2, "$error");
         // The same delayed runnable as a successful load is posted, so pending flags are reset
         // even on error.
-        new Handler(Looper.getMainLooper()).postDelayed(new MenuRunnable(fragment, 8), 100L);
+        new Handler(Looper.getMainLooper()).postDelayed(new MenuFragmentTask(fragment, 8), 100L);
         baseActivity.dismissDialogs();
         baseActivity.showAlertDialog("", error2);
         break;
@@ -733,11 +727,11 @@ public final class DispatchRunnable implements Runnable {
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullParameter(categoryId, "$categoryId");
         Intrinsics.checkNotNullParameter(itemId, "$menuItemId");
-        EventTracker.logEvent("view_item");
-        androidx.navigation.d0_2 navController = NavControllers.find(fragment);
-        int navigationMarker = HomeNavigation.initMarker;
+        Analytics.logEvent("view_item");
+        androidx.navigation.NavController navController = NavHostFragment.findNavController(fragment);
+        int navigationMarker = MenuDefaults.DEFAULT_VALUE;
         // Passes -1 and two false flags with the category and item ids.
-        SafeNavigation.navigate(navController, new MenuItemDirections(-1, categoryId, itemId, false, false));
+        NavigationHelper.navigate(navController, new HomeToMenuItemDirections(-1, categoryId, itemId, false, false));
         break;
       }
       case 19: {
@@ -746,14 +740,14 @@ public final class DispatchRunnable implements Runnable {
         MenuItem menuItem = (MenuItem) this.extra;
         int initMarker = PopularNowFragment.initMarker;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
-        EventTracker.logEvent("view_item");
-        androidx.navigation.d0_2 navController = NavControllers.find(fragment);
-        int navigationMarker = PopularNavigation.initMarker;
+        Analytics.logEvent("view_item");
+        androidx.navigation.NavController navController = NavHostFragment.findNavController(fragment);
+        int navigationMarker = NavDefaults.DEFAULT_VALUE;
         String categoryId = menuCategory.getId();
         Intrinsics.checkNotNullExpressionValue(categoryId, "menuCategory.id");
         String menuItemId = menuItem.getId();
         Intrinsics.checkNotNullExpressionValue(menuItemId, "menuItem.id");
-        SafeNavigation.navigate(navController, PopularDirections.toMenuItem(categoryId, menuItemId));
+        NavigationHelper.navigate(navController, new PopularNowToMenuItemDirections(-1, categoryId, menuItemId, false, false));
         break;
       }
       case 20: {
@@ -764,17 +758,17 @@ public final class DispatchRunnable implements Runnable {
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullParameter(categoryId2, "$categoryId");
         Intrinsics.checkNotNullParameter(menuItemId, "$menuItemId");
-        androidx.navigation.d0_2 navController = NavControllers.find(fragment);
-        int navigationMarker = PopularNavigation.initMarker;
-        SafeNavigation.navigate(navController,
-            PopularDirections.toMenuItem(categoryId2, menuItemId));
+        androidx.navigation.NavController navController = NavHostFragment.findNavController(fragment);
+        int navigationMarker = NavDefaults.DEFAULT_VALUE;
+        NavigationHelper.navigate(navController,
+            new PopularNowToMenuItemDirections(-1, categoryId2, menuItemId, false, false));
         break;
       }
       case 21: {
-        OrderPresenterImpl presenter = (OrderPresenterImpl) this.target;
+        StoreSelectionPresenter presenter = (StoreSelectionPresenter) this.target;
         ArrayList itemsWithModifiers = (ArrayList) this.argument;
         String locationId = (String) this.extra;
-        String menuId = AppSession.getInstance().getCurrentMenu().getId();
+        String menuId = AppCache.getInstance().getApplication().getId();
         AppDatabase database = AppDatabase.getInstance();
         Iterator iterator = itemsWithModifiers.iterator();
         while (iterator.hasNext()) {
@@ -787,14 +781,14 @@ public final class DispatchRunnable implements Runnable {
               MenuCategoryEntity categoryEntity = database.menuCategoryDao().find(menuId, itemEntity.getMenuCategoryId());
               boolean categoryExcluded = categoryEntity != null && MenuCategoryEntity.Companion.toDomain(categoryEntity)
                   .getExcludedLocations().contains(locationId);
-              HashMap unavailableItems = presenter.unavailableItems;
+              HashMap unavailableItems = presenter.getStoreMap();
               // An item whose category excludes this location is unavailable, whatever its own
               // flags say.
               if (categoryExcluded) {
                 unavailableItems.put(menuItem.getId(), menuItem);
               } else {
                 MenuItem domain = MenuItemEntity.Companion.toDomain(itemEntity);
-                OrderType orderType = AppSession.getInstance()
+                OrderType orderType = AppCache.getInstance()
                     .getOrderType();
                 // Delivery uses the item's delivery flag; pickup, dine-in and elvetro use the
                 // pickup flag; any other order type gives 0, which never disables.
@@ -815,16 +809,16 @@ public final class DispatchRunnable implements Runnable {
             }
           }
         }
-        HashMap unavailable = presenter.unavailableItems;
+        HashMap unavailable = presenter.getStoreMap();
         // Any unavailable item, including ones recorded before this run because the map is not
         // cleared here, stops checkout and tells the view.
         if (unavailable.size() > 0) {
-          presenter.view.onItemsUnavailable();
-        } else if (AppSession.getInstance()
+          presenter.getView().onItemsUnavailable();
+        } else if (AppCache.getInstance()
             .getOrderType() == OrderType.DELIVERY) {
-          presenter.continueWithDelivery();
+          presenter.checkMinimumOrder();
         } else {
-          presenter.continueWithPickup();
+          presenter.finishStoreSelection();
         }
         break;
       }
@@ -839,50 +833,50 @@ public final class DispatchRunnable implements Runnable {
         // The list shown and the stores given markers below follow showElvetro: pickup stores
         // when off, elvetro stores when on.
         if (!fragment.showElvetro) {
-          z0_2 pickupAdapter = fragment.pickupAdapter;
+          RecyclerView.Adapter pickupAdapter = fragment.getPickupStoreAdapter();
           if (pickupAdapter != null) {
             pickupAdapter.notifyDataSetChanged();
           }
-          ScreenBinding binding = fragment.binding;
+          ProfileScreenBinding binding = fragment.binding;
           if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
           }
-          ((RecyclerView) binding.mainView).setAdapter(fragment.pickupAdapter);
+          ((RecyclerView) binding.storesRecyclerView).setAdapter(fragment.getPickupStoreAdapter());
         } else {
-          z0_2 elvetroAdapter = fragment.elvetroAdapter;
+          RecyclerView.Adapter elvetroAdapter = fragment.getStoreAdapter();
           if (elvetroAdapter != null) {
             elvetroAdapter.notifyDataSetChanged();
           }
-          OrderPresenter orderPresenter = fragment.orderPresenter;
+          OrderPresenterContract orderPresenter = fragment.orderPresenter;
           if (orderPresenter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("orderPresenter");
             throw null;
           }
           // With exactly one elvetro store it is selected at position 0 right away.
-          if (((OrderPresenterImpl) orderPresenter).elvetroStores.size() == 1) {
-            StoreAdapter storeAdapter = fragment.elvetroAdapter;
+          if (((StoreSelectionPresenter) orderPresenter).getNearbyStores().size() == 1) {
+            StoreAdapter storeAdapter = fragment.getStoreAdapter();
             if (storeAdapter != null) {
               storeAdapter.selectPosition(0);
             }
             fragment.onSingleStoreSelected();
           }
-          ScreenBinding binding = fragment.binding;
+          ProfileScreenBinding binding = fragment.binding;
           if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
           }
-          ((RecyclerView) binding.mainView).setAdapter(fragment.elvetroAdapter);
+          ((RecyclerView) binding.storesRecyclerView).setAdapter(fragment.getStoreAdapter());
           // From here on pickupStores holds whichever list is on screen, so markers match the
           // visible list.
           pickupStores = elvetroStores;
         }
-        if (fragment.map != null) {
-          ArrayList markers = fragment.markers;
+        if (fragment.getGoogleMap() != null) {
+          ArrayList markers = fragment.getMarkers();
           // Old markers are removed from the map before new ones are added, so repeated loads do
           // not stack markers.
           if (!markers.isEmpty()) {
-            for (MapMarker marker : (ArrayList<MapMarker>) markers) {
+            for (Marker marker : (ArrayList<Marker>) markers) {
               if (marker != null) {
                 marker.remove();
               }
@@ -894,39 +888,38 @@ public final class DispatchRunnable implements Runnable {
             Object storeObject = pickupStores.get(i);
             Intrinsics.checkNotNullExpressionValue(storeObject, "stores[i]");
             Store store = (Store) storeObject;
-            MarkerOptionsBuilder mapMarkerOptions = new MarkerOptionsBuilder();
+            MarkerOptions mapMarkerOptions = new MarkerOptions();
             // Title and label are the store's list index, e.g. the third store gets "2", linking a
             // marker to its row.
-            mapMarkerOptions.title = String.valueOf(i);
+            mapMarkerOptions.title(String.valueOf(i));
             Number lat = store.getAttributes().getLat();
             Intrinsics.checkNotNullExpressionValue(lat, "store.attributes.lat");
             double doubleValue = lat.doubleValue();
             Number lng = store.getAttributes().getLng();
             Intrinsics.checkNotNullExpressionValue(lng, "store.attributes.lng");
-            mapMarkerOptions.setPosition(
+            mapMarkerOptions.position(
                 new LatLng(doubleValue, lng.doubleValue()));
             try {
               FragmentActivity activity = fragment.getActivity();
               if (activity != null) {
-                BitmapIcon icon = MarkerIcons.fromDrawable(R.drawable.marker_store_unselected, activity);
+                BitmapDescriptor icon = MarkerIcons.fromDrawable(R.drawable.marker_store_unselected, activity);
                 if (icon != null) {
-                  mapMarkerOptions.icon = icon;
+                  mapMarkerOptions.icon(icon);
                 }
               }
             } catch (Exception e) {
               e.printStackTrace();
             }
             // Anchor (0.5, 1.0) pins the marker's bottom centre to the store position.
-            mapMarkerOptions.anchorU = 0.5f;
-            mapMarkerOptions.anchorV = 1.0f;
-            w9_2 map = fragment.map;
-            MapMarker mapMarker = map != null ? map.b(mapMarkerOptions) : null;
+            mapMarkerOptions.anchor(0.5f, 1.0f);
+            GoogleMap map = fragment.getGoogleMap();
+            Marker mapMarker = map != null ? map.addMarker(mapMarkerOptions) : null;
             if (mapMarker != null) {
               mapMarker.setVisible(
-                  AppSession.getInstance().getOrderType() != OrderType.DELIVERY);
+                  AppCache.getInstance().getOrderType() != OrderType.DELIVERY);
             }
             if (mapMarker != null) {
-              mapMarker.setLabel(String.valueOf(i));
+              mapMarker.setTag(String.valueOf(i));
             }
             // A null marker is still added, keeping markers aligned by index with the store list.
             markers.add(mapMarker);
@@ -938,23 +931,23 @@ public final class DispatchRunnable implements Runnable {
           // no id.
           if (storeId.length() == 0) {
             storeId =
-                AppSession.getInstance().getSelectedStore().getId();
+                AppCache.getInstance().getOrderStore().getId();
             if (storeId == null) {
               storeId = "";
             }
           }
-          OrderPresenter orderPresenter = fragment.orderPresenter;
+          OrderPresenterContract orderPresenter = fragment.orderPresenter;
           if (orderPresenter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("orderPresenter");
             throw null;
           }
-          int position = ((OrderPresenterImpl) orderPresenter).indexOfStore(storeId);
-          OrderPresenter storesPresenter = fragment.orderPresenter;
+          int position = ((StoreSelectionPresenter) orderPresenter).indexOfStore(storeId);
+          OrderPresenterContract storesPresenter = fragment.orderPresenter;
           if (storesPresenter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("orderPresenter");
             throw null;
           }
-          ArrayList presenterElvetroStores = ((OrderPresenterImpl) storesPresenter).elvetroStores;
+          ArrayList presenterElvetroStores = ((StoreSelectionPresenter) storesPresenter).getNearbyStores();
           if (presenterElvetroStores != null) {
             // -1 means the store was not found, so nothing is selected; restore state is cleared
             // either way.
@@ -965,23 +958,23 @@ public final class DispatchRunnable implements Runnable {
           }
           fragment.restoreStore = false;
           fragment.storeIdToRestore = "";
-        } else if ((!fragment.hasSelectedStore && AppSession.getInstance().getOrderType() == OrderType.PICKUP
-            || AppSession.getInstance().getOrderType() == OrderType.DINE_IN
-            || AppSession.getInstance().getOrderType() == OrderType.ELVETRO)
-            && AppSession.getInstance().getSelectedStore() != null) {
-          OrderPresenter orderPresenter = fragment.orderPresenter;
+        } else if ((!fragment.hasSelectedStore && AppCache.getInstance().getOrderType() == OrderType.PICKUP
+            || AppCache.getInstance().getOrderType() == OrderType.DINE_IN
+            || AppCache.getInstance().getOrderType() == OrderType.ELVETRO)
+            && AppCache.getInstance().getOrderStore() != null) {
+          OrderPresenterContract orderPresenter = fragment.orderPresenter;
           if (orderPresenter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("orderPresenter");
             throw null;
           }
-          String selectedStoreId = AppSession.getInstance().getSelectedStore().getId();
-          int position = ((OrderPresenterImpl) orderPresenter).indexOfStore(selectedStoreId);
-          OrderPresenter storesPresenter = fragment.orderPresenter;
+          String selectedStoreId = AppCache.getInstance().getOrderStore().getId();
+          int position = ((StoreSelectionPresenter) orderPresenter).indexOfStore(selectedStoreId);
+          OrderPresenterContract storesPresenter = fragment.orderPresenter;
           if (storesPresenter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("orderPresenter");
             throw null;
           }
-          ArrayList presenterPickupStores = ((OrderPresenterImpl) storesPresenter).pickupStores;
+          ArrayList presenterPickupStores = ((StoreSelectionPresenter) storesPresenter).getStores();
           if (presenterPickupStores != null) {
             Store store = position != -1 ? (Store) presenterPickupStores.get(position) : null;
             if (store != null) {
@@ -989,12 +982,12 @@ public final class DispatchRunnable implements Runnable {
             }
           }
         }
-        ScreenBinding binding = fragment.binding;
+        ProfileScreenBinding binding = fragment.binding;
         if (binding == null) {
           Intrinsics.throwUninitializedPropertyAccessException("binding");
           throw null;
         }
-        RecyclerView view = (RecyclerView) binding.mainView;
+        RecyclerView view = (RecyclerView) binding.storesRecyclerView;
         Intrinsics.checkNotNullExpressionValue(view, "storesRecyclerView");
         view.setVisibility(0);
         androidx.navigation.a0 layoutAction = new androidx.navigation.a0(binding, 26);
@@ -1016,51 +1009,48 @@ public final class DispatchRunnable implements Runnable {
       case 24: {
         FragmentActivity this_apply = (FragmentActivity) this.target;
         String url = (String) this.argument;
-        LoadOptions requestOptions = (LoadOptions) this.extra;
+        RequestOptions requestOptions = (RequestOptions) this.extra;
         int initMarker = OrderTypeFragment.initMarker;
         Intrinsics.checkNotNullParameter(this_apply, "$this_apply");
         Intrinsics.checkNotNullParameter(requestOptions, "$requestOptions");
         // The file load starts only while the activity is alive.
         if (!this_apply.isDestroyed() && !this_apply.isFinishing()) {
-          com.bumptech.glide.q_2 requestManager = com.bumptech.glide.b_2.c(this_apply).h(this_apply);
-          com.bumptech.glide.o_2 request = new com.bumptech.glide.o_2(requestManager.a, requestManager, File.class, requestManager.b)
-              .A(com.bumptech.glide.q_2.l).I(url)
-              .A(requestOptions);
-          LoadFuture future = new LoadFuture();
-          // The future acts as both target and listener, and the request runs on the default
-          // executor.
-          request.G(future, future, request, ExecutorSource.defaultExecutor);
+          com.bumptech.glide.RequestManager requestManager = com.bumptech.glide.Glide.with(this_apply);
+          com.bumptech.glide.RequestBuilder<File> request = requestManager.downloadOnly().load(url)
+              .apply(requestOptions);
+          // submit() makes a future that acts as both target and listener, and the request runs
+          // on the direct executor.
+          request.submit();
         }
         break;
       }
       case 25: {
         PaymentActivity activity = (PaymentActivity) this.target;
         String value = (String) this.argument;
-        PaymentActivity.applyLoyalty(activity, (Loyalty) this.extra, value);
+        PaymentActivity.applyLoyaltyPoints(activity, (Loyalty) this.extra, value);
         break;
       }
       case 26: {
-        ConnectionController receiver = (ConnectionController) this.target;
+        ConnectionManager receiver = (ConnectionManager) this.target;
         PendingAuthUpdate origMessage = (PendingAuthUpdate) this.argument;
         Auth.AuthUpdateResult callback = (Auth.AuthUpdateResult) this.extra;
-        ErrorInfo defaultError = ConnectionController.defaultError;
         boolean connectFailed = true;
         // keeps waiting while the connection is still being established
         while (connectFailed) {
           // Each pass blocks for the next error and uses it only when reporting a failure.
           ErrorInfo reason = PendingAuthUpdate.awaitError(origMessage);
-          ConnectionStatus state = receiver.stateInfo.state;
+          ConnectionState state = receiver.getConnectionState().state;
           switch (state) {
             case connected:
               callback.onUpdate(true, null);
-              LogHelper.verbose("xl.m", "onAuthUpdated: got connected");
+              Log.v("xl.m", "onAuthUpdated: got connected");
               break;
             case connecting:
             case disconnected:
-              LogHelper.verbose("xl.m", "onAuthUpdated: " + state);
+              Log.v("xl.m", "onAuthUpdated: " + state);
               continue;
             default:
-              LogHelper.verbose("xl.m", "onAuthUpdated: throwing exception");
+              Log.v("xl.m", "onAuthUpdated: throwing exception");
               callback.onUpdate(false, reason);
               break;
           }
@@ -1072,12 +1062,12 @@ public final class DispatchRunnable implements Runnable {
       }
       case 27: {
         ResponseDispatcher dispatcher = (ResponseDispatcher) this.target;
-        HttpCallback callback2 = (HttpCallback) this.argument;
-        HttpResponse finalResponse = (HttpResponse) this.extra;
-        HttpCall call = (HttpCall) dispatcher.call;
+        Callback callback2 = (Callback) this.argument;
+        Response finalResponse = (Response) this.extra;
+        Call call = (Call) dispatcher.call;
         // A call canceled before delivery gets an IOException("Canceled") instead of its response,
         // even if one arrived.
-        if (call.canceler.isCanceled()) {
+        if (call.isCanceled()) {
           callback2.onFailure(call, new IOException("Canceled"));
         } else {
           callback2.onResponse(call, finalResponse);
@@ -1088,9 +1078,9 @@ public final class DispatchRunnable implements Runnable {
         // Unknown selectors land here, so extra must be a Throwable and target a
         // ResponseDispatcher.
         ResponseDispatcher dispatcher = (ResponseDispatcher) this.target;
-        HttpCallback callback3 = (HttpCallback) this.argument;
+        Callback callback3 = (Callback) this.argument;
         Throwable t = (Throwable) this.extra;
-        callback3.onFailure((HttpCall) dispatcher.call, t);
+        callback3.onFailure((Call) dispatcher.call, t);
         break;
       }
     }
