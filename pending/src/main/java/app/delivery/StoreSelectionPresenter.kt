@@ -14,7 +14,7 @@ import app.dispatch2.DispatchRunnable
 import app.util.PriceFormatter
 import app.notifications.CheckedChangeListener
 import app.sync.CatalogSyncTask
-import app.app.tasks.TaskRunnable
+import app.tasks.TaskRunnable
 import app.order2.MultiResponseHandler
 import app.wrapper.LocationFinder
 import app.wrapper.LocationListener

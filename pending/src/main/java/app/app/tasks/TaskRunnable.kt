@@ -45,7 +45,6 @@ import com.ixravel.solosdk.api.models.objects.OrderType
 import com.ixravel.solosdk.api.models.objects.Store
 import core.AppManager
 import deeplink.DeepLinks
-import or.o_2
 import org.json.JSONException
 import org.json.JSONObject
 import q8.v0_2
@@ -71,8 +70,9 @@ import java.util.concurrent.Callable
 import java.util.concurrent.Executors
 import java.util.concurrent.atomic.AtomicInteger
 import java.util.concurrent.atomic.AtomicReference
-import j4.p_2
-import j4.x
+import com.android.volley.Request
+import com.android.volley.Response
+import com.android.volley.VolleyError
 
 class TaskRunnable: Runnable {
     /**
@@ -117,14 +117,14 @@ class TaskRunnable: Runnable {
             0->{
                 val responsePublisher=first as kc.c_2
                 val typeface=second as Typeface
-                val callback=responsePublisher.b as k0.n_2?
+                val callback=responsePublisher.b as androidx.core.content.res.ResourcesCompat.FontCallback?
                 if (callback != null) {
                     callback.onFontRetrieved(typeface)
                     return
                 }
             }
             1->{
-                val callback=first as s0.a_2<Any?>
+                val callback=first as androidx.core.util.Consumer<Any?>
                 callback.accept(second)
             }
             2->{
@@ -134,30 +134,30 @@ class TaskRunnable: Runnable {
                 }catch (ex: Exception){
                     // the consumer then receives null
                 }
-                val resultAcceptor=second as s0.a_2<Any?>
+                val resultAcceptor=second as androidx.core.util.Consumer<Any?>
                 (target as Handler).post(TaskRunnable(1, this, resultAcceptor, tmp))
             }
             3->{
                 (target as SMTPAppenderBase<Any?>).sendBuffer(first as CyclicBuffer<Any?>,second)
             }
             4->{
-                val request=first as p_2<Any?>
+                val request=first as Request<Any?>
                 // A request cancelled before delivery is only finished. No response or error
                 // reaches it, and the trailing runnable in target does not run.
                 if(request.isCanceled){
                     request.finish("canceled-at-delivery")
                 }
                 else{
-                    val response=second as j4.t_2<Any?>
-                    val error: x? = response.c
+                    val response=second as Response<Any?>
+                    val error: VolleyError? = response.error
                     if (error == null) {
-                        request.deliverResponse(response.a)
+                        request.deliverResponse(response.result)
                     } else {
                         request.deliverError(error)
                     }
                     // An intermediate response leaves the request open, so a later response can
                     // still be delivered to it; only a final one finishes it.
-                    if (response.d) {
+                    if (response.intermediate) {
                         request.addMarker("intermediate-response")
                     } else {
                         request.finish("done")
@@ -173,19 +173,19 @@ class TaskRunnable: Runnable {
                 // third, from 4 the fourth. A callback added late therefore catches up to the
                 // current state without skipping any step.
                 if (lifecycle.b > 0) {
-                    lifecycleCallback.d(
+                    lifecycleCallback.onCreate(
                         if (lifecycle.c == null) null
                         else (lifecycle.c!!.getBundle(second as String?))
                     )
                 }
                 if (lifecycle.b >= 2) {
-                    lifecycleCallback.g()
+                    lifecycleCallback.onStart()
                 }
                 if (lifecycle.b >= 3) {
-                    lifecycleCallback.e()
+                    lifecycleCallback.onResume()
                 }
                 if (lifecycle.b >= 4) {
-                    lifecycleCallback.h()
+                    lifecycleCallback.onStop()
                 }
             }
             6->{
@@ -193,19 +193,19 @@ class TaskRunnable: Runnable {
                 val lifecycle=target as w0_2
                 // This has the same catch-up sequence as kind 5, for the other host type.
                 if (lifecycle.b > 0) {
-                    lifecycleCallback.d(
+                    lifecycleCallback.onCreate(
                         if (lifecycle.c == null) null
                         else (lifecycle.c?.getBundle(second as String?))
                     )
                 }
                 if (lifecycle.b >= 2) {
-                    lifecycleCallback.g()
+                    lifecycleCallback.onStart()
                 }
                 if (lifecycle.b >= 3) {
-                    lifecycleCallback.e()
+                    lifecycleCallback.onResume()
                 }
                 if (lifecycle.b >= 4) {
-                    lifecycleCallback.h()
+                    lifecycleCallback.onStop()
                 }
             }
             7->{
@@ -614,8 +614,8 @@ class TaskRunnable: Runnable {
                 }
             }
             18->{
-                val updater=target as ea.a_2
-                updater.h(first as View?, second as FrameLayout?)
+                val updater=target as com.google.android.material.badge.BadgeDrawable
+                updater.updateBadgeCoordinates(first as View, second as FrameLayout?)
             }
             19->{
                 val queue = target as tc.b_2
@@ -706,8 +706,8 @@ class TaskRunnable: Runnable {
                 // when a mobile number is present.
                 when {
                     !driverCondition &&
-                            (o_2.j0(orderDetails.getDeliveryOption(), "deliver", true) ||
-                                    o_2.j0(orderDetails.getDeliveryOption(), "ايصال", true)) -> {
+                            (orderDetails.getDeliveryOption().equals("deliver", true) ||
+                                    orderDetails.getDeliveryOption().equals("ايصال", true)) -> {
                         val of = (second) as OrderFragment
                         of.binding.driverNameLayout.setVisibility(View.VISIBLE)
                         of.binding.driverNameTitle.setText(AppManager.getInstance().getTranslation("driver_name_caps", "DRIVER NAME"))
@@ -744,8 +744,8 @@ class TaskRunnable: Runnable {
                 }
                 // Live driver tracking applies only to delivery orders whose status lies between
                 // delivery-in-progress and arrived-at-customer, both inclusive.
-                if ((o_2.j0(orderDetails.getDeliveryOption(), "deliver", true) ||
-                            o_2.j0(orderDetails.getDeliveryOption(), "ايصال", true)) &&
+                if ((orderDetails.getDeliveryOption().equals("deliver", true) ||
+                            orderDetails.getDeliveryOption().equals("ايصال", true)) &&
                     (od.getSequence() >= OrderStatusType.DELIVERY_IN_PROGRESS.value &&
                             od.getSequence() <= OrderStatusType.ARRIVED_AT_CUSTOMER.value))
                 {
@@ -823,9 +823,9 @@ class TaskRunnable: Runnable {
                     // A pending deep link is consumed only after it opens a category or an item. A
                     // link of any other kind returns early and stays stored.
                     if(DeepLinks.sDeepLink.length!=0){
-                        if(o_2.d0(DeepLinks.sDeepLink, "categories", false)){
+                        if(DeepLinks.sDeepLink.contains("categories", false)){
                             fragment.openCategory(DeepLinks.sDeepLinkId)
-                        }else if(o_2.d0(DeepLinks.sDeepLink, "items", false)){
+                        }else if(DeepLinks.sDeepLink.contains("items", false)){
                             fragment.openItem(DeepLinks.sDeepLinkId)
                         }else {
                             return
