@@ -17,13 +17,13 @@ public class ModifierGroup implements java.io.Serializable {
     @SerializedName("excluded-locations")
     private String excludedLocations;
     @SerializedName("modifiers")
-    private String modifiers;
+    private java.util.List<com.ixravel.solosdk.api.models.objects.ModifierItem> modifiers;
     @SerializedName("min")
     private int min;
     @SerializedName("max")
     private int max;
     @SerializedName("exclude-modifiers")
-    private String excludeModifiers;
+    private java.util.List<Integer> excludeModifiers;
     @SerializedName("default-modifiers")
     private String defaultModifiers;
     @SerializedName("display-order")
@@ -54,7 +54,7 @@ public class ModifierGroup implements java.io.Serializable {
     public String getExcludedLocations() {
         return excludedLocations;
     }
-    public String getModifiers() {
+    public java.util.List<com.ixravel.solosdk.api.models.objects.ModifierItem> getModifiers() {
         return modifiers;
     }
     public int getMin() {
@@ -63,7 +63,7 @@ public class ModifierGroup implements java.io.Serializable {
     public int getMax() {
         return max;
     }
-    public String getExcludeModifiers() {
+    public java.util.List<Integer> getExcludeModifiers() {
         return excludeModifiers;
     }
     public String getDefaultModifiers() {

@@ -7,11 +7,11 @@ public class VisibilityConfig implements java.io.Serializable {
     @SerializedName("initial-value")
     private java.lang.String initialValue;
     @SerializedName("rules")
-    private String rules;
+    private java.util.List<com.ixravel.solosdk.api.models.objects.VisibilityConfigRule> rules;
     public java.lang.String getInitialValue() {
         return initialValue;
     }
-    public String getRules() {
+    public java.util.List<com.ixravel.solosdk.api.models.objects.VisibilityConfigRule> getRules() {
         return rules;
     }
     public void setInitialValue(java.lang.String initialValue) {

@@ -184,12 +184,12 @@ public final class CatalogSyncTask implements Runnable {
                 // The page number is sent as text, for example page 3 becomes "3". The page size
                 // is fixed at "20".
                 String page = String.valueOf(quantity);
-                String latitude = AppCache.getInstance().getLatitude();
-                String longitude = AppCache.getInstance().getLongitude();
+                String latitude = AppCache.getInstance().getOrderLatitude();
+                String longitude = AppCache.getInstance().getOrderLongitude();
                 // The callback gets the page and query so it can tell which request a response
                 // belongs to.
                 StoreListCallback storeListCallback = new StoreListCallback(presenter, quantity, query, database);
-                api.enqueue(((LocationApi) api.service).getStores(ApiHeaders.instance.getHeaders(), page, latitude,
+                api.enqueue(((LocationApi) api.service).getLocationsPage(ApiHeaders.instance.getJsonHeaders(), page, latitude,
                         longitude, "20", "facilities"), storeListCallback);
             }
         }
@@ -669,7 +669,7 @@ public final class CatalogSyncTask implements Runnable {
                                             // Each component item gets its own modifier groups. If
                                             // one fails, the rest of that component and its sort
                                             // are skipped.
-                                            List<ModifierGroup> modifierGroup2 = presenter.buildMenuItem(componentItem.itemId);
+                                            ArrayList<ModifierGroup> modifierGroup2 = presenter.buildMenuItem(componentItem.itemId);
                                             componentItem.modifierGroups = modifierGroup2;
                                         }
                                         // Sort component items
