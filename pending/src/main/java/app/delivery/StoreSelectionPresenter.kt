@@ -45,6 +45,8 @@ class StoreSelectionPresenter(val view: OrderView) : OrderPresenterContract, Loc
     var location: Location? = null
     var address: Address? = null
     var nearbyStores: ArrayList<Store> = ArrayList()
+    var pickupStores: ArrayList<Store> = ArrayList()
+    var elvetroStores: ArrayList<Store> = ArrayList()
     var stores: ArrayList<Store> = ArrayList()
     var savedAddresses: ArrayList<com.ixravel.solosdk.api.models.objects.Address> = ArrayList()
     var otherAddresses: ArrayList<com.ixravel.solosdk.api.models.objects.Address> = ArrayList()

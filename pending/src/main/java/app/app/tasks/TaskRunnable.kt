@@ -43,15 +43,16 @@ import com.ixravel.solosdk.api.models.objects.OrderStatus
 import com.ixravel.solosdk.api.models.objects.OrderStatusType
 import com.ixravel.solosdk.api.models.objects.OrderType
 import com.ixravel.solosdk.api.models.objects.Store
-import core.AppManager
+import app.data.AppCache
+import app.delivery.StoreListCallback
+import app.delivery.StoreSelectionPresenter
+import app.util2.GsonProvider
 import deeplink.DeepLinks
 import org.json.JSONException
 import org.json.JSONObject
 import q8.v0_2
 import q8.w0_2
 import r5.m_2
-import stores.StoreCache
-import stores.StoresPresenter
 import utils.Utils
 import v9.a3_2
 import v9.a5_2
@@ -656,7 +657,7 @@ class TaskRunnable: Runnable {
                 val orderFragment = first as BaseActivity
                 orderFragment.dismissDialogs()
                 orderFragment.showAlertDialog("", second as String?,
-                    AppManager.getInstance().getTranslation("ok", "OK"),
+                    AppCache.getInstance().translateOrDefault("ok", "OK"),
                     n6.f_2(target as OrderFragment,3))
             }
             21->{
@@ -693,10 +694,10 @@ class TaskRunnable: Runnable {
                 }
             }
             22->{
-                val cf = AppManager.getInstance()
-                val store = cf.getSettings()
+                val cf = AppCache.getInstance()
+                val store = cf.getConcept()
                 // Get the maximum cancellation status
-                val maxCancellationStatus = store!!.getOrderCancellationMaxStatus()
+                val maxCancellationStatus = store!!.orderCancellationMaxStatus
 
                 val driverName = (first as OrderDetails).getDriverName()
                 val driverCondition = (driverName == null || driverName.isEmpty())
@@ -710,13 +711,13 @@ class TaskRunnable: Runnable {
                                     orderDetails.getDeliveryOption().equals("ايصال", true)) -> {
                         val of = (second) as OrderFragment
                         of.binding.driverNameLayout.setVisibility(View.VISIBLE)
-                        of.binding.driverNameTitle.setText(AppManager.getInstance().getTranslation("driver_name_caps", "DRIVER NAME"))
+                        of.binding.driverNameTitle.setText(AppCache.getInstance().translateOrDefault("driver_name_caps", "DRIVER NAME"))
                         of.binding.driverName.setText(orderDetails.getDriverName())
                         val driverMobile = orderDetails.getDriverMobile()
                         if (!(driverMobile == null || driverMobile.isEmpty())) {
                             of.driverMobile = orderDetails.getDriverMobile()
                             of.binding.driverNumberLayout.setVisibility(View.VISIBLE)
-                            of.binding.driverNumberTitle.setText(AppManager.getInstance().getTranslation("driver_number_caps", "DRIVER NUMBER"))
+                            of.binding.driverNumberTitle.setText(AppCache.getInstance().translateOrDefault("driver_number_caps", "DRIVER NUMBER"))
                             of.binding.driverNumber.text=orderDetails.getDriverMobile()
                             of.binding.driverNumberLayout.setOnClickListener(androidx.appcompat.widget.c_2(of,orderDetails,6))
                         }
@@ -836,13 +837,13 @@ class TaskRunnable: Runnable {
                 }
             }
             24->{
-                val param=target as StoreCache
+                val param=target as StoreListCallback
                 try{
                     // Mode 1 replaces the channel's cached stores and facilities. Other modes add
                     // to what is already stored.
-                    if(param.mode==1){
-                        param.database.storeDao().deleteByChannel(param.channel)
-                        param.database.facilityDao().deleteByChannel(param.channel)
+                    if(param.page==1){
+                        param.database.storeDao().deleteByChannel(param.applicationId)
+                        param.database.facilityDao().deleteByChannel(param.applicationId)
                     }
                     param.database.storeDao().insertAll((first as List<StoreDb>).toTypedArray())
                     param.database.facilityDao().insertAll((second as List<FacilityEntity>).toTypedArray())
@@ -854,7 +855,7 @@ class TaskRunnable: Runnable {
             else->{
                 val roomDatabase = first as AppDatabase
                 val channel=second as String?
-                val async = target as StoresPresenter
+                val async = target as StoreSelectionPresenter
                 try {
                     // Both lists are rebuilt from scratch on each run, so stores from earlier runs
                     // do not accumulate.
@@ -867,7 +868,7 @@ class TaskRunnable: Runnable {
                         if (yet) {
                             async.pickupStores.add(store)
                         }
-                        yet = (AppManager.getInstance().getConfig().getAttributes().getOrderTypes()
+                        yet = (AppCache.getInstance().getApplication().attributes.orderTypes
                             .contains(OrderType.ELVETRO))
                         // A pickup-enabled store always joins the elvetro list. A store with
                         // elvetro enabled joins only when the config allows elvetro orders.
@@ -881,7 +882,7 @@ class TaskRunnable: Runnable {
                     val facilityList = ArrayList<Facility>()
                     for (s in facilities) {
                         facilityList.add(
-                            Utils.getGson().fromJson(s.data, Facility::class.java)
+                            GsonProvider.createGson().fromJson(s.data, Facility::class.java)
                         )
                     }
                     // Facilities are joined to stores by id, and the contains() check keeps
@@ -916,7 +917,7 @@ class TaskRunnable: Runnable {
                 // A new single-thread executor is created on every run for the follow-up task.
                 Executors.newSingleThreadExecutor().execute(ti.i_2(async, 4))
                 val v = async.view
-                v.showStores(async.pickupStores, async.elvetroStores)
+                v.showRatings(async.pickupStores, async.elvetroStores)
             }
 
         }
