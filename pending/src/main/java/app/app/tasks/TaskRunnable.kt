@@ -839,7 +839,7 @@ class TaskRunnable: Runnable {
             24->{
                 val param=target as StoreListCallback
                 try{
-                    // Mode 1 replaces the channel's cached stores and facilities. Other modes add
+                    // Page 1 replaces the channel's cached stores and facilities. Later pages add
                     // to what is already stored.
                     if(param.page==1){
                         param.database.storeDao().deleteByChannel(param.applicationId)
