@@ -14,7 +14,7 @@ import app.dispatch2.DispatchRunnable
 import app.util.PriceFormatter
 import app.notifications.CheckedChangeListener
 import app.sync.CatalogSyncTask
-import app.app.tasks.TaskRunnable
+import app.tasks.TaskRunnable
 import app.order2.MultiResponseHandler
 import app.wrapper.LocationFinder
 import app.wrapper.LocationListener
@@ -45,6 +45,8 @@ class StoreSelectionPresenter(val view: OrderView) : OrderPresenterContract, Loc
     var location: Location? = null
     var address: Address? = null
     var nearbyStores: ArrayList<Store> = ArrayList()
+    var pickupStores: ArrayList<Store> = ArrayList()
+    var elvetroStores: ArrayList<Store> = ArrayList()
     var stores: ArrayList<Store> = ArrayList()
     var savedAddresses: ArrayList<com.ixravel.solosdk.api.models.objects.Address> = ArrayList()
     var otherAddresses: ArrayList<com.ixravel.solosdk.api.models.objects.Address> = ArrayList()
