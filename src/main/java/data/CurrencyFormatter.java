@@ -17,7 +17,7 @@ import app.util.PriceFormatter;
 /**
  * A price with the concept's currency label, the label at 0.58 size, laid out by the concept's
  * currency format. The same rule as InitialConfigAlt.formatCurrency (app.barcode.encode, still
- * in pending/) without its two-decimals and negative options.
+ * in pending/) without its negative option.
  */
 public final class CurrencyFormatter {
 
@@ -31,11 +31,23 @@ public final class CurrencyFormatter {
      * none. Label and amount are never separated, with or without noSpace.
      */
     public SpannedString formatCurrency(double amount, boolean noSpace) {
+        return formatPrice(amount, noSpace, false);
+    }
+
+    /**
+     * With twoDecimals a non-zero amount always has two decimal places (a zero one has none),
+     * whatever the concept's decimal places.
+     */
+    public static SpannedString formatPrice(double amount, boolean noSpace, boolean twoDecimals) {
         AppCache cache = AppCache.getInstance();
         DecimalFormatSymbols symbols = new DecimalFormatSymbols(AppHelper.getInstance().getLocale());
 
         StringBuilder pattern = new StringBuilder("#");
-        if (cache.getConcept().getDecimalPlaces() > 0) {
+        if (twoDecimals) {
+            if (amount != 0.0) {
+                pattern = new StringBuilder("#,##0.00");
+            }
+        } else if (cache.getConcept().getDecimalPlaces() > 0) {
             pattern = new StringBuilder("#,##0.");
             for (int i = 0; i < cache.getConcept().getDecimalPlaces(); i++) {
                 pattern.append('0');

@@ -10,3 +10,9 @@ import androidx.navigation.NavDirections
 fun NavController.safeNavigate(direction: NavDirections) {
     currentDestination?.getAction(direction.actionId)?.run { navigate(direction) }
 }
+
+/**
+ * The one request key the screens' fragment results travel under: the cart, menu and sign-in
+ * screens listen on it, the order type and guest screens answer on it.
+ */
+const val FRAGMENT_RESULT_KEY = "fragment_result"

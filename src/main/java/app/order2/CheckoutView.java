@@ -17,7 +17,7 @@ import app.ui.BaseView;
  */
 public interface CheckoutView extends BaseView {
 
-    void setStore(Store store);
+    void onStoreLoaded(Store store);
 
     void setCampaign(Campaign campaign);
 
@@ -55,11 +55,11 @@ public interface CheckoutView extends BaseView {
 
     void showCheckout();
 
-    void showEmptyCart();
+    void showPromosButton();
 
     // UI
 
-    void showDialog(String message);
+    void showAddressLine(String address);
 
     void showMessage(String message);
 
@@ -69,11 +69,9 @@ public interface CheckoutView extends BaseView {
 
     void showError(String message);
 
-    void showUpsell();
-
     void setUpsellVisible(boolean visible);
 
-    void showOffers(ArrayList<Campaign> campaigns);
+    void showOffers(ArrayList<String> messages);
 
     /**
      * The step argument is passed through unchanged from the caller, along with whether a
@@ -84,8 +82,6 @@ public interface CheckoutView extends BaseView {
     // Cart View
 
     void setItemCount(int count);
-
-    void showValidationError();
 
     void showCartItems(ArrayList<MenuItem> menuItems, boolean isCoffee, boolean isPackage);
 

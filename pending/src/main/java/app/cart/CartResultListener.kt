@@ -1,6 +1,8 @@
 package app.cart
 
 import android.os.Bundle
+import androidx.fragment.app.clearFragmentResultListener
+import app.navigation.FRAGMENT_RESULT_KEY
 import com.ixravel.cart.views.CartFragment
 import app.data.AppCache
 import app.data.SecurePrefs
@@ -10,11 +12,11 @@ class CartResultListener(val fragment: CartFragment, val caseIndex: Int) : (Stri
 
         when (caseIndex) {
             0 -> {
-                com.bumptech.glide.f_2.h(fragment)
+                fragment.clearFragmentResultListener(FRAGMENT_RESULT_KEY)
                 fragment.refreshCart()
             }
             1 -> {
-                com.bumptech.glide.f_2.h(fragment)
+                fragment.clearFragmentResultListener(FRAGMENT_RESULT_KEY)
 
                 // A missing "checkout" key means false, so loading is true only when the result
                 // asks for checkout.
@@ -30,7 +32,7 @@ class CartResultListener(val fragment: CartFragment, val caseIndex: Int) : (Stri
 
             }
             else -> {
-                com.bumptech.glide.f_2.h(fragment)
+                fragment.clearFragmentResultListener(FRAGMENT_RESULT_KEY)
 
                 fragment.loading = if (bundle.containsKey("checkout")) bundle.getBoolean("checkout",
                     false) else false

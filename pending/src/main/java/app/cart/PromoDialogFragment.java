@@ -171,7 +171,7 @@ public class PromoDialogFragment extends DialogFragment implements CheckoutView,
     }
 
     @Override
-    public void showEmptyCart() {
+    public void showPromosButton() {
 
     }
 
@@ -196,7 +196,7 @@ public class PromoDialogFragment extends DialogFragment implements CheckoutView,
     }
 
     @Override
-    public void showDialog(String message) {
+    public void showAddressLine(String address) {
 
     }
 
@@ -221,7 +221,7 @@ public class PromoDialogFragment extends DialogFragment implements CheckoutView,
     }
 
     @Override
-    public void setStore(Store store) {
+    public void onStoreLoaded(Store store) {
 
     }
 

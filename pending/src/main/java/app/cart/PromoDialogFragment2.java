@@ -303,7 +303,7 @@ public class PromoDialogFragment2 extends DialogFragment implements CheckoutView
     }
 
     @Override
-    public void showDialog(String message) {
+    public void showAddressLine(String address) {
     }
 
     @Override
@@ -311,7 +311,7 @@ public class PromoDialogFragment2 extends DialogFragment implements CheckoutView
     }
 
     @Override
-    public void setStore(Store store) {
+    public void onStoreLoaded(Store store) {
     }
 
     @Override
@@ -385,7 +385,7 @@ public class PromoDialogFragment2 extends DialogFragment implements CheckoutView
     }
 
     @Override
-    public void showEmptyCart() {
+    public void showPromosButton() {
     }
 
     @Override

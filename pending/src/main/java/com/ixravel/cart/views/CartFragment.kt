@@ -103,6 +103,8 @@ import java.util.HashMap
 import java.util.Locale
 import app.favorites.ActivityAction
 import app.navigation.safeNavigate
+import app.navigation.FRAGMENT_RESULT_KEY
+import androidx.fragment.app.setFragmentResultListener
 import offers.OffersAction
 import org.threeten.bp.LocalDate
 import app.util.PriceFormatter
@@ -200,7 +202,7 @@ class CartFragment : KeyboardFragment(), CheckoutView,
     override fun setUpsellVisible(visible: Boolean) {
         dismissDialogs2()
         loading = false
-        com.bumptech.glide.f_2.U(this, CartResultListener(this, 1))
+        setFragmentResultListener(FRAGMENT_RESULT_KEY, CartResultListener(this, 1))
         val lastOrderId = AppCache.getStoreId()
         // When there is no store id, an empty string is passed so the navigation argument is
         // never null.
@@ -280,7 +282,7 @@ class CartFragment : KeyboardFragment(), CheckoutView,
         )
     }
 
-    override fun showOffers(offers: ArrayList<Campaign>?) {
+    override fun showOffers(offers: ArrayList<String>?) {
         loading = false
         (binding.secondary as FeedScreenBinding).confirmButton.isEnabled = cartPresenter.getCartSize() > 0
         val fragmentActivity = activity
@@ -366,11 +368,11 @@ class CartFragment : KeyboardFragment(), CheckoutView,
         (binding.secondary as FeedScreenBinding).confirmButton.isEnabled = cartPresenter.getCartSize() > 0
         val fragmentActivity = activity
         if (fragmentActivity != null) {
-            CommonExt.ifNotNull(fragmentActivity as? BaseActivity, androidx.navigation.z_2(5, error, this))
+            CommonExt.ifNotNull(fragmentActivity as? BaseActivity) { it.showAlertDialog("", error) }
         }
     }
 
-    override fun setAddress(address: String) {
+    override fun showAddressLine(address: String) {
         val viewContainer = (binding.secondary as FeedScreenBinding).dateText
         if (viewContainer != null) {
             val orderType = AppCache.getInstance().orderType
@@ -385,7 +387,7 @@ class CartFragment : KeyboardFragment(), CheckoutView,
         }
     }
 
-    override fun setStore(store: Store) {
+    override fun onStoreLoaded(store: Store) {
         val viewGroup = (binding.secondary as FeedScreenBinding).dateText
         if (viewGroup != null) {
             val orderType = AppCache.getInstance().orderType
@@ -595,6 +597,14 @@ class CartFragment : KeyboardFragment(), CheckoutView,
 
     override fun setPresenter(presenter: Any?) {
         cartPresenter = presenter as CartPresenter
+    }
+
+    override fun setCartExpiry() {
+        // Default Empty Implementation
+    }
+
+    override fun logEvent(event: String, parameters: HashMap<String, String>, button: String?, value: Double) {
+        // Default Empty Implementation
     }
 
     /**
@@ -869,10 +879,10 @@ class CartFragment : KeyboardFragment(), CheckoutView,
         navigateToMenu()
         // Cleared after navigateToMenu, so that call still sees the current loading value.
         loading = false
-        com.bumptech.glide.f_2.U(this, CartResultListener(this, 2))
-        // The order reference is cleared before returning to the menu so the next cart starts
-        // fresh.
-        AppCache.getInstance().setOrderReference("")
+        setFragmentResultListener(FRAGMENT_RESULT_KEY, CartResultListener(this, 2))
+        // The stored sign-in username is cleared before the sign-in screen opens, as AuthActivity
+        // does, so the form starts empty.
+        AppCache.getInstance().setSigninUsername("")
         findNavController().safeNavigate(CartToAuthDirections(true, true, false, false, false, true)
         )
 
@@ -1217,7 +1227,7 @@ class CartFragment : KeyboardFragment(), CheckoutView,
                         )
                     } else if (AppCache.getInstance().orderDeliveryAddress != null) {
                         val addressText = AppCache.getInstance().orderDeliveryAddress
-                        presenter.view.setAddress(addressText)
+                        presenter.view.showAddressLine(addressText)
                     }
                     (binding.secondary as FeedScreenBinding).dateText.text =
                         AppCache.getInstance().translate("deliver_to")
