@@ -5,7 +5,8 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.bumptech.glide.ListenerRegistry;
+import androidx.fragment.app.FragmentKt;
+import app.navigation.NavigationExtKt;
 import com.github.florent37.singledateandtimepicker.SingleDateAndTimePicker;
 import com.ixravel.base.BaseActivity;
 import com.ixravel.cart.views.CartFragment;
@@ -259,7 +260,7 @@ public final class CartClickListener implements View.OnClickListener {
                 MainActivity.pendingRefresh = true;
                 // The result listener is registered before navigating so the elvetro screen's
                 // result reaches this fragment.
-                ListenerRegistry.register(cartFragment, new CartResultListener(cartFragment, 0));
+                FragmentKt.setFragmentResultListener(cartFragment, NavigationExtKt.FRAGMENT_RESULT_KEY, new CartResultListener(cartFragment, 0));
                 // true and -1 are passed to the elvetro screen as they stand.
                 NavigationHelper.navigate(NavHostFragment.findNavController(cartFragment), new ActionCartToElvetro(true, -1));
                 break;

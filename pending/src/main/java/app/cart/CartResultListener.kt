@@ -3,6 +3,7 @@ package app.cart
 import android.os.Bundle
 import androidx.fragment.app.clearFragmentResultListener
 import app.navigation.FRAGMENT_RESULT_KEY
+import app.ui.binding.FeedScreenBinding
 import com.ixravel.cart.views.CartFragment
 import app.data.AppCache
 import app.data.SecurePrefs
@@ -13,7 +14,7 @@ class CartResultListener(val fragment: CartFragment, val caseIndex: Int) : (Stri
         when (caseIndex) {
             0 -> {
                 fragment.clearFragmentResultListener(FRAGMENT_RESULT_KEY)
-                fragment.refreshCart()
+                fragment.cartPresenter.refreshCart()
             }
             1 -> {
                 fragment.clearFragmentResultListener(FRAGMENT_RESULT_KEY)
@@ -25,9 +26,9 @@ class CartResultListener(val fragment: CartFragment, val caseIndex: Int) : (Stri
 
                 // Checkout resumes only with a non-empty cart; ignoreUpdates is set before the
                 // click so the refresh it triggers is skipped.
-                if (fragment.loading && AppCache.getInstance().cart.isNotEmpty()) {
+                if (fragment.loading && AppCache.getInstance().cartMenuItems.isNotEmpty()) {
                     fragment.ignoreUpdates = true
-                    fragment.binding.content.confirmButton.performClick()
+                    (fragment.binding.secondary as FeedScreenBinding).confirmButton.performClick()
                 } else fragment.loading = false
 
             }
@@ -37,12 +38,12 @@ class CartResultListener(val fragment: CartFragment, val caseIndex: Int) : (Stri
                 fragment.loading = if (bundle.containsKey("checkout")) bundle.getBoolean("checkout",
                     false) else false
 
-                if (fragment.loading && AppCache.getInstance().cart.isNotEmpty()) {
+                if (fragment.loading && AppCache.getInstance().cartMenuItems.isNotEmpty()) {
                     fragment.ignoreUpdates = true
                     // Here the click also requires a stored customer; without one, loading and
                     // ignoreUpdates stay set but nothing is clicked.
                     if (SecurePrefs.getInstance().hasCustomer())
-                        fragment.binding.content.confirmButton.performClick()
+                        (fragment.binding.secondary as FeedScreenBinding).confirmButton.performClick()
                 } else fragment.loading = false
             }
         }

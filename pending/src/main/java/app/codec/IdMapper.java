@@ -60,7 +60,7 @@ import tasks.Task;
  * One class serves many callback interfaces; each method switches on type, and a value a method
  * does not list falls to its default branch.
  */
-public final class IdMapper implements JsonDecoder, Callback, Continuation, SuccessContinuation, Predicate2, Predicate, Mapper2, OnCompleteListener {
+public final class IdMapper implements JsonDecoder, Callback, Continuation, SuccessContinuation, Predicate2, Predicate, Mapper2, OnCompleteListener, io.reactivex.rxjava3.functions.Consumer {
     // Selects which of the merged bodies this instance runs.
     public final int type;
 

@@ -31,15 +31,14 @@ import app.data.AppCache;
 import app.data.MenuUtils;
 import app.data.SecurePrefs;
 import app.database.dao.FacilityDao;
-import app.dates.DateFormatter;
-import app.functions.IdMapper;
+import dates.DateFormatter;
+import app.codec.IdMapper;
 import translation.TranslationHelper;
 import logging.ErrorLogger;
-import app.network.Call;
+import retrofit2.Call;
 import app.auth2.PromoCallback;
-import app.rx.disposables.Disposable;
-import app.rx.internal.DisposableHelper;
-import app.rx.sources.FilterSource;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
@@ -77,7 +76,6 @@ public final class CartPresenter implements OrderView {
         view.setPresenter(this);
     }
 
-    @Override
     public final void loadStoreDetails() {
         Store store = AppCache.getInstance().getOrderStore();
         if (store != null) {
@@ -85,18 +83,16 @@ public final class CartPresenter implements OrderView {
         }
     }
 
-    @Override
     public final void loadStoreInfo() {
         String orderTypeMenuId = MenuUtils.getOrderTypeMenuId();
         SoloApi instance = SoloApi.getSharedInstance();
-        instance.enqueueCall(((MenuApi) instance.service).getUpsellItems(ApiHeaders.instance.getJsonHeaders(), orderTypeMenuId), new CatalogCallback(this, 0));
+        instance.enqueue(((MenuApi) instance.service).getUpsellItems(ApiHeaders.instance.getJsonHeaders(), orderTypeMenuId), new CatalogCallback(this, 0));
     }
 
     /**
      * Checkout order: empty cart, then signed-in customer, then whether the order type has a store
      * or address, before any request is made.
      */
-    @Override
     public final void checkout(String str) {
         OrderType orderType;
         if (AppCache.getInstance().getCartItemCount() <= 0) {
@@ -201,14 +197,14 @@ public final class CartPresenter implements OrderView {
             JsonObject payload = buildOrderPayload(customer, false, null, delivery, subtotal);
 
             Call call = pendingCall;
-            if (call != null && call.u()) {
+            if (call != null && call.isExecuted()) {
                 pendingCall.cancel();
             }
 
             SoloApi instance = SoloApi.createOrderApi();
             OrderValidationCallback callback = new OrderValidationCallback(this, proceed);
             Call newCall = ((OrderApi) instance.service).validateOrder(ApiHeaders.instance.getJsonHeaders(), payload);
-            instance.currentCall = newCall;
+            instance.activeCall = newCall;
             newCall.enqueue(new ResponseCallback(callback, 1));
             pendingCall = newCall;
         }
@@ -592,12 +588,12 @@ public final class CartPresenter implements OrderView {
 
         Disposable d = campaignDisposable;
         if (d != null) {
-            DisposableHelper.dispose(d);
+            d.dispose();
         }
 
         androidx.fragment.app.f_2 supplier = new androidx.fragment.app.f_2(11, this, payload);
-        campaignDisposable = new FilterSource(supplier, 0)
-                .subscribe(new PromoApplyHandler(this, isPromotion, campaign, concept), com.bumptech.glide.d_2.j, com.bumptech.glide.d_2.h, com.bumptech.glide.d_2.i);
+        campaignDisposable = Observable.create(supplier)
+                .subscribe(new PromoApplyHandler(this, isPromotion, campaign, concept));
     }
 
     /**
@@ -611,12 +607,12 @@ public final class CartPresenter implements OrderView {
         AppCache.getInstance().setCouponToAdd(null);
         Disposable d = previewDisposable;
         if (d != null) {
-            DisposableHelper.dispose(d);
+            d.dispose();
         }
 
         Disposable c = campaignDisposable;
         if (c != null) {
-            DisposableHelper.dispose(c);
+            c.dispose();
         }
 
         cartItems = AppCache.getInstance().getCartMenuItems();
@@ -906,10 +902,10 @@ public final class CartPresenter implements OrderView {
                 calendar3.add(Calendar.MINUTE, 15);
                 calendar3.add(Calendar.SECOND, 30);
                 SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ENGLISH);
-                String formatted = DateFormatter.format(simpleDateFormat.format(calendar2.getTime()));
+                String formatted = DateFormatter.formatDate(simpleDateFormat.format(calendar2.getTime()));
                 // A Calendar never equals an Integer, so the chosen time is always the one shown.
-                checkoutView.setScheduledTime(calendar2.equals(Integer.valueOf(scheduleTime))
-                        ? DateFormatter.format(simpleDateFormat.format(calendar3.getTime())) : formatted);
+                checkoutView.showMessage(calendar2.equals(Integer.valueOf(scheduleTime))
+                        ? DateFormatter.formatDate(simpleDateFormat.format(calendar3.getTime())) : formatted);
                 return;
             }
             AppCache appCache = AppCache.getInstance();
@@ -1012,16 +1008,14 @@ public final class CartPresenter implements OrderView {
         JsonObject payload = buildOrderPayload(customer, isSxhduled, optionalPayload, delivery, total);
 
         if (previewDisposable != null) {
-            DisposableHelper.dispose(previewDisposable);
+            previewDisposable.dispose();
         }
 
-        previewDisposable = new FilterSource(
-                new androidx.fragment.app.g_2(this, payload, isSxhduled, isPreview), 0)
+        previewDisposable = Observable.create(
+                new androidx.fragment.app.g_2(this, payload, isSxhduled, isPreview))
                 .subscribe(
                         new OrderUpdateHandler(this, concept, isPreview, couponCode, isSxhduled),
-                        new IdMapper(11),
-                        com.bumptech.glide.d_2.h,
-                        com.bumptech.glide.d_2.i
+                        new IdMapper(11)
                 );
     }
 

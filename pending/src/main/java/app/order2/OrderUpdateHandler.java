@@ -15,12 +15,12 @@ import app.api2.SoloApi;
 import app.data.AppCache;
 import app.util.PriceFormatter;
 import app.util2.GsonProvider;
-import app.rx.ResponseConsumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Handles the cart response: refreshes item prices, totals and the applied coupon.
  */
-public final class OrderUpdateHandler implements ResponseConsumer {
+public final class OrderUpdateHandler implements Consumer {
 
 	public final Concept concept;
 	public final String promoCode;

@@ -19,12 +19,12 @@ import app.api2.SoloApi;
 import app.data.AppCache;
 import app.util.PriceFormatter;
 import app.util2.GsonProvider;
-import app.rx.ResponseConsumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Handles the response after a campaign is applied to the cart.
  */
-public final class PromoApplyHandler implements ResponseConsumer {
+public final class PromoApplyHandler implements Consumer {
 
 	public final boolean applyingPromo;
 	public final Campaign campaign;

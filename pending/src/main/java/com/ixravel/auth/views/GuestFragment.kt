@@ -15,6 +15,8 @@ import android.widget.Toast
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.os.bundleOf
+import androidx.fragment.app.setFragmentResult
+import app.navigation.FRAGMENT_RESULT_KEY
 import androidx.core.widget.addTextChangedListener
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
@@ -418,7 +420,7 @@ class GuestFragment: KeyboardFragment(), AuthView {
         fun navigateToCheckout(fragment: GuestFragment) {
             // Passes the checkout flag from this screen's arguments back before the back stack is
             // popped, so it is set while the fragment is still attached.
-            com.bumptech.glide.f_2.T(bundleOf("checkout" to fragment.args.checkout), fragment)
+            fragment.setFragmentResult(FRAGMENT_RESULT_KEY, bundleOf("checkout" to fragment.args.checkout))
             fragment.findNavController().popBackStack()
         }
     }

@@ -29,6 +29,9 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.navigation.fragment.navArgs
+import androidx.core.os.bundleOf
+import androidx.fragment.app.setFragmentResult
+import app.navigation.FRAGMENT_RESULT_KEY
 import com.google.android.gms.internal.measurement.w9_2
 import com.google.android.gms.location.LocationRequest
 import com.google.android.gms.maps.SupportMapFragment
@@ -146,9 +149,9 @@ class OrderTypeFragment : KeyboardFragment(), OrderView {
             // A missing current store id counts as an empty string. The branch matches only if the
             // nav-arg storeId equals it exactly.
             val isSameBranch = value.storeId == currentStoreId
-            com.bumptech.glide.f_2.T(
-                com.bumptech.glide.c_2.b("checkout" to fragment.args.checkout, "is_same_branch" to isSameBranch),
-                fragment
+            fragment.setFragmentResult(
+                FRAGMENT_RESULT_KEY,
+                bundleOf("checkout" to fragment.args.checkout, "is_same_branch" to isSameBranch)
             )
             // The checkout flags are handed over before this screen is popped from the back stack.
             NavHostFragment.findNavController(fragment).r()
