@@ -125,7 +125,7 @@ public final class PromoCallback implements ApiCallback {
                         menuItem.getAttributes().setPrice(promotion.getAttributes().getItemPrice());
                         menuItem.toCdn(storeId);
                         AppCache.getInstance().setCampaignPromotionMenuItem(menuItem);
-                        ((CartPresenter) this.target).onPromoItemAdded(true, (Campaign) this.second);
+                        ((CartPresenter) this.target).fetchCampaignPreview(true, (Campaign) this.second);
                     } else {
                         // In kind 1, onError clears the applied campaign on the cart view.
                         onError("");
@@ -225,7 +225,7 @@ public final class PromoCallback implements ApiCallback {
         } else if (i == 1) {
             ErrorLogger.log(error);
             CartPresenter cartPresenter = (CartPresenter) this.target;
-            cartPresenter.view.setAppliedCampaign(null);
+            cartPresenter.view.setCampaign(null);
             String message = ErrorMessages.build(AppCache.getInstance().translate("an_error_occurred"), error, null);
             cartPresenter.view.showError(message);
         } else if (i == 2) {
