@@ -202,7 +202,7 @@ public final class CartPresenter implements OrderView {
             }
 
             SoloApi instance = SoloApi.createOrderApi();
-            OrderValidationCallback callback = new OrderValidationCallback(this, proceed);
+            CampaignLoadCallback callback = new CampaignLoadCallback(this, proceed);
             Call newCall = ((OrderApi) instance.service).validateOrder(ApiHeaders.instance.getJsonHeaders(), payload);
             instance.activeCall = newCall;
             newCall.enqueue(new ResponseCallback(callback, 1));
@@ -631,7 +631,7 @@ public final class CartPresenter implements OrderView {
         if (txnId != null && !txnId.isEmpty()) {
             AppCache.getInstance().clearMukafaaTransaction();
             view.hideSummary();
-            SoloApi.createProductApi().cancelLoyaltyPayment(txnId, new CatalogCallback(this, 3));
+            SoloApi.createProductApi().getAlrajhiItem(txnId, new CatalogCallback(this, 3));
         }
     }
 
