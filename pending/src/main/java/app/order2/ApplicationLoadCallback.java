@@ -80,7 +80,7 @@ public final class ApplicationLoadCallback implements ApiCallback {
                     // Throws if the theme is missing; that runtime exception is not caught by the
                     // JSONException handler.
                     String primaryColor = application.getAttributes().getTheme().getPrimaryColor();
-                    SharedPreferences.Editor colorEditor = colorCache.preferences.edit();
+                    SharedPreferences.Editor colorEditor = colorCache.prefs.edit();
                     colorEditor.putString("ColorMain", primaryColor);
                     colorEditor.apply();
 
@@ -89,7 +89,7 @@ public final class ApplicationLoadCallback implements ApiCallback {
                     // String.valueOf turns a null slider or menu id into the text "null" rather
                     // than failing.
                     String sliderId = String.valueOf(application.getAttributes().getSliderId());
-                    SharedPreferences.Editor sliderEditor = sliderCache.preferences.edit();
+                    SharedPreferences.Editor sliderEditor = sliderCache.prefs.edit();
                     sliderEditor.putString("SliderId", sliderId);
                     sliderEditor.apply();
 
@@ -153,7 +153,7 @@ public final class ApplicationLoadCallback implements ApiCallback {
                         // check if the order delivery location is in the list of addresses
                         for (Address address : addresses) {
                             // Throws if an address has no latitude, since equals is called on it.
-                            if (address.getAttributes().getLat().equals(AppCache.getInstance().preferences.getString("OrderDeliveryLatitude", null)) && address.getAttributes().getLongt().equals(AppCache.getInstance().preferences.getString("OrderDeliveryLongitude", null))) {
+                            if (address.getAttributes().getLat().equals(AppCache.getInstance().prefs.getString("OrderDeliveryLatitude", null)) && address.getAttributes().getLongt().equals(AppCache.getInstance().prefs.getString("OrderDeliveryLongitude", null))) {
                                 // set address
                                 AppCache.getInstance().setOrderAddress(address);
                                 break;
@@ -172,7 +172,7 @@ public final class ApplicationLoadCallback implements ApiCallback {
 
                             // "Upsell" defaults to true, so store info loads unless it is turned
                             // off explicitly.
-                            if (AppCache.getInstance().preferences.getBoolean("Upsell", true)) {
+                            if (AppCache.getInstance().prefs.getBoolean("Upsell", true)) {
                                 presenter.loadStoreInfo();
                             } else {
                                 presenter.fetchStoreDeals(false);

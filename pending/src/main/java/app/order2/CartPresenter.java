@@ -57,10 +57,10 @@ import org.json.JSONObject;
 
 public final class CartPresenter implements OrderView {
     public final CheckoutView view;
-    public ArrayList cartItems = new ArrayList<>();
+    public ArrayList<MenuItem> cartItems = new ArrayList<>();
     public final HashMap itemCache = new HashMap<>();
     public final HashMap campaignCache = new HashMap<>();
-    public List campaigns = new ArrayList<>();
+    public List<Campaign> campaigns = new ArrayList<>();
     public Call pendingCall = null;
     public Disposable previewDisposable;
     public Disposable campaignDisposable;

@@ -48,7 +48,7 @@ public final class CatalogCallback implements ApiCallback {
             }
             case 2: {
                 ErrorLogger.log(object);
-                cartPresenter.view.showErrorMessage(ErrorMessages.build(AppCache.getInstance().translate("an_error_occurred"), object, null));
+                cartPresenter.view.showError(ErrorMessages.build(AppCache.getInstance().translate("an_error_occurred"), object, null));
                 return;
             }
             case 3: {
@@ -105,7 +105,7 @@ public final class CatalogCallback implements ApiCallback {
                     JSONObject jSONObject = new JSONObject(object.toString());
                     // ModifierGroupComparator is used here only for its getType result; the list
                     // is re-serialized and cached as a JSON string.
-                    List list = (List)GsonProvider.createGson().fromJson(jSONObject.getJSONArray("data").toString(), new ModifierGroupComparator().getType());
+                    List list = (List)GsonProvider.createGson().fromJson(jSONObject.getJSONArray("data").toString(), new CustomerCardListToken().getType());
                     AppCache.getInstance().setCustomerCards(new Gson().toJson(list));
                 }
                 catch (JSONException jSONException) {

@@ -14,11 +14,9 @@ import org.json.JSONObject;
 import app.api.ApiCallback;
 import app.data.AppCache;
 import app.data.MessageSeverity;
-import disposables.Disposable;
-import helpers.DisposableHelper;
 import logging.ErrorLogger;
-import operators.DisposableEmitter;
-import reactive.Emitter;
+import io.reactivex.rxjava3.core.ObservableEmitter;
+import logging.ServerLog;
 import app.util2.GsonProvider;
 
 /**
@@ -27,12 +25,12 @@ import app.util2.GsonProvider;
  */
 public final class CheckoutErrorCallback implements ApiCallback {
     public final CartPresenter presenter;
-    public final Emitter emitter;
+    public final ObservableEmitter emitter;
 
     public final Boolean notifyErrors;
     public final Boolean notifyMessages;
 
-    public CheckoutErrorCallback(CartPresenter presenter, DisposableEmitter emitter, Boolean notifyErrors, Boolean notifyMessages) {
+    public CheckoutErrorCallback(CartPresenter presenter, ObservableEmitter emitter, Boolean notifyErrors, Boolean notifyMessages) {
         this.presenter = presenter;
         this.emitter = emitter;
 
@@ -93,7 +91,7 @@ public final class CheckoutErrorCallback implements ApiCallback {
                     }
 
                     // log
-                    com.bumptech.glide.d_2.s(MessageSeverity.ERROR, obj.toString());
+                    ServerLog.send(MessageSeverity.ERROR, obj.toString());
                     // Returns so the generic warning below is shown only for non-JSON objects or
                     // parse failures.
                     return;
@@ -108,19 +106,15 @@ public final class CheckoutErrorCallback implements ApiCallback {
 
     @Override
     public final void onSuccess(Object object) {
-        DisposableEmitter disposableEmitter = (DisposableEmitter) this.emitter;
+        ObservableEmitter disposableEmitter = this.emitter;
         // Disposal is checked before each emission so a disposed subscriber gets neither value nor
         // completion.
-        if (!DisposableHelper.isDisposed((Disposable) disposableEmitter.get())) {
-            disposableEmitter.observer.onNext(object);
+        if (!disposableEmitter.isDisposed()) {
+            disposableEmitter.onNext(object);
         }
-        if (!DisposableHelper.isDisposed((Disposable) disposableEmitter.get())) {
-            try {
-                disposableEmitter.observer.onComplete();
-            } finally {
-                // Disposes even if onComplete throws.
-                DisposableHelper.dispose(disposableEmitter);
-            }
+        if (!disposableEmitter.isDisposed()) {
+            // The emitter's onComplete disposes it even if the downstream throws.
+            disposableEmitter.onComplete();
         }
     }
 }

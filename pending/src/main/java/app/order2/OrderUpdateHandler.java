@@ -115,7 +115,7 @@ public final class OrderUpdateHandler implements Consumer {
 			clearPromo = !hasError && AppCache.getInstance().hasCampaignOrCoupon();
 
 			final OrderData data = OrderData.parse(update);
-			final SpannedString formatted = PriceFormatter.formatPrice(data.getVatAmount());
+			final SpannedString formatted = PriceFormatter.formatPriceSpanned(data.getVatAmount());
 			final double vat = data.getVatAmount();
 
 			// INC VAT / EX VAT

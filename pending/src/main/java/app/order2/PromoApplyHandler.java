@@ -70,7 +70,7 @@ public final class PromoApplyHandler implements Consumer {
 				final boolean isVatInclusive = concept.getVatType().equalsIgnoreCase("inclusive");
 
 				// INC VAT / EX VAT
-				final SpannedString formatted = PriceFormatter.formatPrice(orderData.getVatAmount());
+				final SpannedString formatted = PriceFormatter.formatPriceSpanned(orderData.getVatAmount());
 				final double vat = orderData.getVatAmount();
 				view.showVatLabel(isVatInclusive, formatted);
 
@@ -115,7 +115,7 @@ public final class PromoApplyHandler implements Consumer {
 			try {
 				// Missing items are parsed from an empty string, which fails size() and falls into
 				// the catch with apiCallSuccess still false.
-				final List<MenuItem> serverCartMenuItems = GsonProvider.createGson().fromJson(!response.isNull("items") ? response.optString("items") : "", new ClickListenerAdapter().getType());
+				final List<MenuItem> serverCartMenuItems = GsonProvider.createGson().fromJson(!response.isNull("items") ? response.optString("items") : "", new MenuItemListType().getType());
 				final int size = serverCartMenuItems.size();
 				// Unlike the cart update handler, the coupon fields are reset once before the
 				// loop, so the last promotion item wins.
@@ -156,7 +156,7 @@ public final class PromoApplyHandler implements Consumer {
 			final boolean isVatInclusive = concept.getVatType().equalsIgnoreCase("inclusive");
 
 			// INC VAT / EX VAT
-			final SpannedString formatted = PriceFormatter.formatPrice(orderData.getVatAmount());
+			final SpannedString formatted = PriceFormatter.formatPriceSpanned(orderData.getVatAmount());
 			final double vat = orderData.getVatAmount();
 			view.showVatLabel(isVatInclusive, formatted);
 
