@@ -1,6 +1,7 @@
 package app.auth3;
 
 import android.view.View;
+import app.navigation.NavigationExtKt;
 
 import androidx.navigation.NavController;
 
@@ -54,7 +55,7 @@ public final class AuthActionClickListener implements View.OnClickListener {
                 AuthFragment fragment = (AuthFragment) listener;
                 // Registers the result callback before navigating, so the guest screen's result
                 // has a receiver waiting for it.
-                com.bumptech.glide.f_2.U(fragment, new FragmentResultCallback(fragment, 0));
+                fragment.getParentFragmentManager().setFragmentResultListener(NavigationExtKt.FRAGMENT_RESULT_KEY, fragment, new FragmentResultCallback(fragment, 0)::invoke);
                 NavController navController = NavHostFragment.findNavController(fragment);
                 // Passes the checkout flag through so the guest screen keeps the same checkout
                 // context.

@@ -30,7 +30,7 @@ class RemoveItemAnalytics(val menuItem: MenuItem?, val value: Double) : (Any?) -
             item.putString(FirebaseAnalytics.Param.ITEM_NAME,
                 menuItem.getName(AppHelper.getInstance().getStoredLanguageTag()))
             item.putDouble(FirebaseAnalytics.Param.PRICE, menuItem.attributes.getPrice())
-            item.putLong(FirebaseAnalytics.Param.QUANTITY, menuItem.attributes.getQuantity())
+            item.putLong(FirebaseAnalytics.Param.QUANTITY, menuItem.attributes.getQuantity().toLong())
 
             params.putString(FirebaseAnalytics.Param.CURRENCY,
                 AppCache.getInstance().concept.currencyCode)

@@ -2,6 +2,8 @@ package app.menu3
 
 import android.net.Uri
 import android.os.Bundle
+import androidx.fragment.app.clearFragmentResultListener
+import app.navigation.FRAGMENT_RESULT_KEY
 import app.menu.MenuPresenter2
 import com.ixravel.newmenu.views.NewMenuFragment
 import com.ixravel.solosdk.api.models.objects.MenuCategory
@@ -31,7 +33,7 @@ class ActionBundleHandler(
                 val bundle = v2 as Bundle
                 // The bundle key is unused; a missing action_type or an unknown value does
                 // nothing.
-                com.bumptech.glide.f_2.h(fragment)
+                fragment.clearFragmentResultListener(FRAGMENT_RESULT_KEY)
                 val actionType = bundle.getString("action_type")
                 when (actionType) {
                     "product", "item" -> {
