@@ -1,6 +1,9 @@
 package app.cart
 
 import android.os.Bundle
+import androidx.fragment.app.clearFragmentResultListener
+import app.navigation.FRAGMENT_RESULT_KEY
+import app.ui.binding.FeedScreenBinding
 import com.ixravel.cart.views.CartFragment
 import app.data.AppCache
 import app.data.SecurePrefs
@@ -10,11 +13,11 @@ class CartResultListener(val fragment: CartFragment, val caseIndex: Int) : (Stri
 
         when (caseIndex) {
             0 -> {
-                com.bumptech.glide.f_2.h(fragment)
-                fragment.refreshCart()
+                fragment.clearFragmentResultListener(FRAGMENT_RESULT_KEY)
+                fragment.cartPresenter.refreshCart()
             }
             1 -> {
-                com.bumptech.glide.f_2.h(fragment)
+                fragment.clearFragmentResultListener(FRAGMENT_RESULT_KEY)
 
                 // A missing "checkout" key means false, so loading is true only when the result
                 // asks for checkout.
@@ -23,24 +26,24 @@ class CartResultListener(val fragment: CartFragment, val caseIndex: Int) : (Stri
 
                 // Checkout resumes only with a non-empty cart; ignoreUpdates is set before the
                 // click so the refresh it triggers is skipped.
-                if (fragment.loading && AppCache.getInstance().cart.isNotEmpty()) {
+                if (fragment.loading && AppCache.getInstance().cartMenuItems.isNotEmpty()) {
                     fragment.ignoreUpdates = true
-                    fragment.binding.content.confirmButton.performClick()
+                    (fragment.binding.secondary as FeedScreenBinding).confirmButton.performClick()
                 } else fragment.loading = false
 
             }
             else -> {
-                com.bumptech.glide.f_2.h(fragment)
+                fragment.clearFragmentResultListener(FRAGMENT_RESULT_KEY)
 
                 fragment.loading = if (bundle.containsKey("checkout")) bundle.getBoolean("checkout",
                     false) else false
 
-                if (fragment.loading && AppCache.getInstance().cart.isNotEmpty()) {
+                if (fragment.loading && AppCache.getInstance().cartMenuItems.isNotEmpty()) {
                     fragment.ignoreUpdates = true
                     // Here the click also requires a stored customer; without one, loading and
                     // ignoreUpdates stay set but nothing is clicked.
                     if (SecurePrefs.getInstance().hasCustomer())
-                        fragment.binding.content.confirmButton.performClick()
+                        (fragment.binding.secondary as FeedScreenBinding).confirmButton.performClick()
                 } else fragment.loading = false
             }
         }

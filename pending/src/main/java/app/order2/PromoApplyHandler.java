@@ -19,12 +19,12 @@ import app.api2.SoloApi;
 import app.data.AppCache;
 import app.util.PriceFormatter;
 import app.util2.GsonProvider;
-import app.rx.ResponseConsumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Handles the response after a campaign is applied to the cart.
  */
-public final class PromoApplyHandler implements ResponseConsumer {
+public final class PromoApplyHandler implements Consumer {
 
 	public final boolean applyingPromo;
 	public final Campaign campaign;
@@ -70,7 +70,7 @@ public final class PromoApplyHandler implements ResponseConsumer {
 				final boolean isVatInclusive = concept.getVatType().equalsIgnoreCase("inclusive");
 
 				// INC VAT / EX VAT
-				final SpannedString formatted = PriceFormatter.formatPrice(orderData.getVatAmount());
+				final SpannedString formatted = PriceFormatter.formatPriceSpanned(orderData.getVatAmount());
 				final double vat = orderData.getVatAmount();
 				view.showVatLabel(isVatInclusive, formatted);
 
@@ -115,7 +115,7 @@ public final class PromoApplyHandler implements ResponseConsumer {
 			try {
 				// Missing items are parsed from an empty string, which fails size() and falls into
 				// the catch with apiCallSuccess still false.
-				final List<MenuItem> serverCartMenuItems = GsonProvider.createGson().fromJson(!response.isNull("items") ? response.optString("items") : "", new ClickListenerAdapter().getType());
+				final List<MenuItem> serverCartMenuItems = GsonProvider.createGson().fromJson(!response.isNull("items") ? response.optString("items") : "", new MenuItemListType().getType());
 				final int size = serverCartMenuItems.size();
 				// Unlike the cart update handler, the coupon fields are reset once before the
 				// loop, so the last promotion item wins.
@@ -156,7 +156,7 @@ public final class PromoApplyHandler implements ResponseConsumer {
 			final boolean isVatInclusive = concept.getVatType().equalsIgnoreCase("inclusive");
 
 			// INC VAT / EX VAT
-			final SpannedString formatted = PriceFormatter.formatPrice(orderData.getVatAmount());
+			final SpannedString formatted = PriceFormatter.formatPriceSpanned(orderData.getVatAmount());
 			final double vat = orderData.getVatAmount();
 			view.showVatLabel(isVatInclusive, formatted);
 
