@@ -32,11 +32,9 @@ import app.menu.MenuPresenter2;
 import app.otp.OtpPresenter;
 import app.premade.PreMadeStep1Presenter;
 import app.ui.BasePresenter;
-import disposables.Disposable;
-import disposal.DisposableHelper;
-import maybe.MaybeCreateEmitter;
-import observable.ObservableCreateEmitter;
-import reactive.MaybeObserver;
+import io.reactivex.rxjava3.core.MaybeEmitter;
+import io.reactivex.rxjava3.core.ObservableEmitter;
+import logging.ServerLog;
 
 /**
  * One callback shared by several presenters; kind picks the branch, and target and payload must
@@ -91,7 +89,7 @@ public final class MultiResponseHandler implements ApiCallback {
                 if (error instanceof JSONObject) {
                     try {
                         JSONObject errorObj = (JSONObject)error;
-                        com.bumptech.glide.d_2.s(MessageSeverity.ERROR, errorObj.toString());
+                        ServerLog.send(MessageSeverity.ERROR, errorObj.toString());
                         Object error_ = errorObj.get("error");
                         Object messages = errorObj.get("messages");
                         String errorMessage = ErrorMessages.build(AppCache.getInstance().translate("an_error_occurred"), error_, null);
@@ -144,13 +142,13 @@ public final class MultiResponseHandler implements ApiCallback {
                 break;
             case 9: {
                 ErrorLogger.log(error.toString());
-                MaybeCreateEmitter maybeEmitter = (MaybeCreateEmitter)message;
+                MaybeEmitter maybeEmitter = (MaybeEmitter)message;
                 // An emitter already disposed must receive no further signal, so the error is
                 // dropped in that case.
-                if (!DisposableHelper.isDisposed(maybeEmitter.get())) {
+                if (!maybeEmitter.isDisposed()) {
                     // Non-Throwable errors such as JSON bodies are wrapped so the Maybe still
                     // terminates with an error.
-                    maybeEmitter.signalError(error instanceof Exception ? (Exception)error
+                    maybeEmitter.onError(error instanceof Exception ? (Exception)error
                             : error instanceof Throwable ? (Throwable)error : new Throwable("unhandled_exception"));
                 }
                 break;
@@ -193,20 +191,14 @@ public final class MultiResponseHandler implements ApiCallback {
                 }
                 break;
             case 1: {
-                ObservableCreateEmitter observableEmitter = (ObservableCreateEmitter)payload;
+                ObservableEmitter observableEmitter = (ObservableEmitter)payload;
                 // Each emission is guarded separately because the downstream may dispose inside
-                // onNext.
-                if (!DisposableHelper.isDisposed(observableEmitter.get())) {
-                    observableEmitter.downstream.onNext(response);
+                // onNext. The emitter's onComplete releases it even if the downstream throws.
+                if (!observableEmitter.isDisposed()) {
+                    observableEmitter.onNext(response);
                 }
-                if (!DisposableHelper.isDisposed(observableEmitter.get())) {
-                    try {
-                        observableEmitter.downstream.onComplete();
-                    } finally {
-                        // Disposal runs in finally so the emitter is released even if onComplete
-                        // throws.
-                        DisposableHelper.dispose(observableEmitter);
-                    }
+                if (!observableEmitter.isDisposed()) {
+                    observableEmitter.onComplete();
                 }
                 break;
             }
@@ -379,40 +371,12 @@ public final class MultiResponseHandler implements ApiCallback {
                 }
                 break;
             case 9: {
-                MaybeCreateEmitter maybeEmitter = (MaybeCreateEmitter)payload;
-                if (!DisposableHelper.isDisposed(maybeEmitter.get())) {
-                    Object current = maybeEmitter.get();
-                    DisposableHelper disposed = DisposableHelper.DISPOSED;
-                    MaybeObserver observer = maybeEmitter.downstream;
-                    // Each signal swaps in DISPOSED first, so only one of them reaches the observer
-                    if (current != disposed) {
-                        Disposable previous = maybeEmitter.getAndSet(disposed);
-                        if (previous != disposed) {
-                            try {
-                                observer.onSuccess(response);
-                            } finally {
-                                // The previous disposable may be null when nothing was set on the
-                                // emitter; only a real one is disposed.
-                                if (previous != null) {
-                                    previous.dispose();
-                                }
-                            }
-                        }
-                    }
-                    // After onSuccess the slot is already DISPOSED, so this onComplete runs only
-                    // if the success branch was skipped because another signal won first.
-                    if (maybeEmitter.get() != disposed) {
-                        Disposable previous = maybeEmitter.getAndSet(disposed);
-                        if (previous != disposed) {
-                            try {
-                                observer.onComplete();
-                            } finally {
-                                if (previous != null) {
-                                    previous.dispose();
-                                }
-                            }
-                        }
-                    }
+                MaybeEmitter maybeEmitter = (MaybeEmitter)payload;
+                if (!maybeEmitter.isDisposed()) {
+                    // onSuccess disposes the emitter, so the onComplete after it is dropped and
+                    // only one signal reaches the observer.
+                    maybeEmitter.onSuccess(response);
+                    maybeEmitter.onComplete();
                 }
                 break;
             }
