@@ -18,6 +18,7 @@ import app.ui.BaseView;
 public interface CheckoutView extends BaseView {
 
     void setStore(Store store);
+    void setAddress(String address);
 
     void setCampaign(Campaign campaign);
 

@@ -87,7 +87,7 @@ public final class CheckedChangeListener implements Consumer, OnCompleteListener
             throw (ApiException) null;
           }
           // getResult throws ApiException on failure; on success the permission check follows.
-          task.getResult(ApiException.class);
+          ((Task<?>) task).getResult(ApiException.class);
           addressActivity.checkLocationPermission();
         } catch (ApiException e) {
           e.printStackTrace();
@@ -114,7 +114,7 @@ public final class CheckedChangeListener implements Consumer, OnCompleteListener
           if (false) {
             throw (ApiException) null;
           }
-          task.getResult(ApiException.class);
+          ((Task<?>) task).getResult(ApiException.class);
           pickupBranchActivity.checkLocationPermission();
         } catch (ApiException e3) {
           e3.printStackTrace();

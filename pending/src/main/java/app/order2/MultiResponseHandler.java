@@ -66,11 +66,11 @@ public final class MultiResponseHandler implements ApiCallback {
                 break;
             case 2:
                 ErrorLogger.log(error);
-                ((CartPresenter)presenter).view.onStoreLoaded((Store)message);
+                ((CartPresenter)presenter).view.setStore((Store)message);
                 break;
             case 3:
                 ErrorLogger.log(error);
-                ((CartPresenter)presenter).view.showAddressLine(((Address)message).getAttributes().getLine1());
+                ((CartPresenter)presenter).view.setAddress(((Address)message).getAttributes().getLine1());
                 break;
             case 4:
                 ErrorLogger.log(error);
@@ -78,11 +78,11 @@ public final class MultiResponseHandler implements ApiCallback {
                 break;
             case 5:
                 ErrorLogger.log(error);
-                ((MenuPresenter2)presenter).view.onStoreLoaded((Store)message);
+                ((MenuPresenter2)presenter).view.showStore((Store)message);
                 break;
             case 6:
                 ErrorLogger.log(error);
-                ((MenuPresenter2)presenter).view.showAddressLine(((Address)message).getAttributes().getLine1());
+                ((MenuPresenter2)presenter).view.showToast(((Address)message).getAttributes().getLine1());
                 break;
             case 7:
                 ((MukafaaOTPActivity)((OtpPresenter)presenter).view).dismissLoadingDialog();
@@ -209,7 +209,7 @@ public final class MultiResponseHandler implements ApiCallback {
                         JSONObject dataObject = json.getJSONObject("data");
                         store = Store.parseStore(dataObject);
                         AppCache.getInstance().setOrderStore(store);
-                        ((CartPresenter)presenter).view.onStoreLoaded(store);
+                        ((CartPresenter)presenter).view.setStore(store);
                         break;
                     } catch (JSONException e) {
                         object = e;
@@ -228,7 +228,7 @@ public final class MultiResponseHandler implements ApiCallback {
                         JSONObject dataObject = json.getJSONObject("data");
                         Address address = Address.parseAddress(dataObject);
                         AppCache.getInstance().setOrderAddress(address);
-                        ((CartPresenter)presenter).view.showAddressLine(((Address)payload).getAttributes().getLine1());
+                        ((CartPresenter)presenter).view.setAddress(((Address)payload).getAttributes().getLine1());
                         break;
                     } catch (JSONException e) {
                         object = e;
@@ -274,7 +274,7 @@ public final class MultiResponseHandler implements ApiCallback {
                             AppCache.getInstance().setCampaignToAdd(ca);
                         }
 
-                        ((CouponPresenterImpl)presenter).view.onPromoApplied();
+                        ((CouponPresenterImpl)presenter).view.onPromotionApplied();
                     } else {
                         // An empty data array is reported through onError with an empty-string
                         // error, which the error branch turns into the not-eligible message.
@@ -292,7 +292,7 @@ public final class MultiResponseHandler implements ApiCallback {
                         JSONObject json = (JSONObject)response;
                         store = Store.parseStore(json.getJSONObject("data"));
                         AppCache.getInstance().setOrderStore(store);
-                        ((MenuPresenter2)presenter).view.onStoreLoaded(store);
+                        ((MenuPresenter2)presenter).view.showStore(store);
                         ((MenuPresenter2)presenter).fetchUpdatedMenu();
                         break;
                     } catch (JSONException e) {
@@ -311,7 +311,7 @@ public final class MultiResponseHandler implements ApiCallback {
                         JSONObject dataObject = json.getJSONObject("data");
                         Address address = Address.parseAddress(dataObject);
                         AppCache.getInstance().setOrderAddress(address);
-                        ((MenuPresenter2)presenter).view.showAddressLine(((Address)payload).getAttributes().getLine1());
+                        ((MenuPresenter2)presenter).view.showToast(((Address)payload).getAttributes().getLine1());
                         break;
                     } catch (JSONException e) {
                         object = e;
