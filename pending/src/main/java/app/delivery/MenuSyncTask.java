@@ -88,7 +88,7 @@ public final class MenuSyncTask implements Runnable {
                         dbObj.itemAllergenId = id;
                         dbObj.id = id;
                         dbObj.data = obj.toString();
-                        database.allergenDao().insert(dbObj);
+                        database.allergenDao().insertAll(dbObj);
                     }
 
                     // Ingredients
@@ -104,7 +104,7 @@ public final class MenuSyncTask implements Runnable {
                         dbObj.itemIngredientId = id;
                         dbObj.id = id;
                         dbObj.data = obj.toString();
-                        database.ingredientDao().insert(dbObj);
+                        database.ingredientDao().insertAll(dbObj);
                     }
 
                     // Modifier groups
@@ -134,7 +134,7 @@ public final class MenuSyncTask implements Runnable {
                         groupDb.applicationId = applicationId;
                         groupDb.type = groupType.getValue();
                         groupDb.data = obj.toString();
-                        database.modifierGroupDao().insert(groupDb);
+                        database.modifierGroupDao().insertAll(groupDb);
                     }
 
                     // Modifiers
@@ -150,7 +150,7 @@ public final class MenuSyncTask implements Runnable {
                         modDb.id = id;
                         modDb.applicationId = applicationId;
                         modDb.data = obj.toString();
-                        database.modifierItemDao().insert(modDb);
+                        database.modifierItemDao().insertAll(modDb);
                     }
 
                     // Menu items from categories
@@ -192,7 +192,7 @@ public final class MenuSyncTask implements Runnable {
                         // All parsed items are inserted in one batch call; an
                         // ArrayIndexOutOfBoundsException from it skips the batch and the parse
                         // continues.
-                        database.menuItemDbDao().insertAll(menuItems.toArray(new MenuItemDb[menuItems.size()]));
+                        database.menuItemDao().insertAll(menuItems.toArray(new MenuItemDb[menuItems.size()]));
                     } catch (ArrayIndexOutOfBoundsException e) {
                         // ignored
                     }
@@ -204,7 +204,7 @@ public final class MenuSyncTask implements Runnable {
                         // Categories for which isStoreListed is true on their excluded apps are
                         // skipped, together with all their items.
                         if (MenuUtils.isStoreListed(category.getExcludedApps())) continue;
-                        database.menuCategoryDao().insert(category);
+                        database.menuCategoryDao().insertAll(category);
 
                         // Preload category image
                         String imgUrl = item.getAttributes().getMenuCategory().getImage();
@@ -224,7 +224,7 @@ public final class MenuSyncTask implements Runnable {
                             // the item JSON.
                             menuItem.setMenuCategoryId(item.getAttributes().getMenuCategory().getId());
                             if (MenuUtils.isStoreListed(menuItem.getExcludedApps())) continue;
-                            database.menuItemDao().insert(menuItem);
+                            database.menuItemEntityDao().insertAll(menuItem);
 
                             // Preload item image
                             String itemImgUrl = menuItem.getImage();
@@ -251,13 +251,13 @@ public final class MenuSyncTask implements Runnable {
                 MenuDao store = database.menuDao();
                 String applicationId = (String) payload;
                 store.deleteByApplicationId(applicationId);
-                database.menuItemDbDao().deleteByApplicationId(applicationId);
-                database.modifierGroupDao().deleteByApplicationId(applicationId);
-                database.modifierItemDao().deleteByApplicationId(applicationId);
+                database.menuItemDao().deleteById(applicationId);
+                database.modifierGroupDao().deleteById(applicationId);
+                database.modifierItemDao().deleteById(applicationId);
                 database.ingredientDao().deleteByApplicationId(applicationId);
                 database.allergenDao().deleteByApplicationId(applicationId);
-                database.menuCategoryDao().deleteByApplicationId(applicationId);
-                database.menuItemDao().deleteByApplicationId(applicationId);
+                database.menuCategoryDao().deleteById(applicationId);
+                database.menuItemEntityDao().deleteById(applicationId);
 
                 String menuRef = MenuUtils.getOrderTypeMenuUri();
                 // This task is passed to the callback so the follow-up parse task can reuse its

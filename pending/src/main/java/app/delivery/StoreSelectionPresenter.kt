@@ -350,7 +350,7 @@ class StoreSelectionPresenter(val view: OrderView) : OrderPresenterContract, Loc
         val appDatabase = AppDatabase.getInstance()
         // Only the first page can come from the database, and only when it holds rows for this
         // application. Later pages, or an empty database, sync from the network.
-        if ((loadSkip <= 1) && appDatabase.y().databaseCount(applicationId) != 0) {
+        if ((loadSkip <= 1) && appDatabase.storeDao().databaseCount(applicationId) != 0) {
             Executors.newSingleThreadExecutor().execute(
                 DispatchRunnable(
                     25,

@@ -14,7 +14,7 @@ import java.util.ArrayList;
 
 import app.api2.SoloApi;
 import app.auth2.FavoritesPageCallback;
-import app.callbacks.CartClearCallback;
+import callback.IgnoreCallback;
 import app.data.AppCache;
 
 /**
@@ -52,7 +52,7 @@ final public class FavoritesPresenter implements FavoritesPresenterContract {
      */
     public static String findMenuCategoryId(String menuItemId) {
         String applicationId = AppCache.getInstance().getApplication().getId();
-        MenuItemEntity menuItem = AppDatabase.getInstance().menuItemDao().findMenuItem(applicationId, menuItemId);
+        MenuItemEntity menuItem = AppDatabase.getInstance().menuItemEntityDao().getItemById(applicationId, menuItemId);
         if (menuItem != null) {
             return menuItem.getMenuCategoryId();
         }
@@ -60,7 +60,7 @@ final public class FavoritesPresenter implements FavoritesPresenterContract {
     }
 
     public void updateCartQuantity(int quantity) {
-        SoloApi.getInstance().updateQuantity(SecurePrefs.getInstance().getCustomer().getId(), String.valueOf(quantity), new FavoritesPageCallback(this, quantity, 1));
+        SoloApi.createProductApi().getItemByCode(SecurePrefs.getInstance().getCustomer().getId(), String.valueOf(quantity), new FavoritesPageCallback(this, quantity, 1));
     }
 
     /**
@@ -71,7 +71,7 @@ final public class FavoritesPresenter implements FavoritesPresenterContract {
         String transactionId = AppCache.getInstance().getMukafaaTransactionId();
         if (transactionId != null && !transactionId.isEmpty()) {
             AppCache.getInstance().clearMukafaaTransaction();
-            SoloApi.getInstance().cancelTransaction(transactionId, new CartClearCallback());
+            SoloApi.createProductApi().getAlrajhiItem(transactionId, new IgnoreCallback(2));
         }
     }
 

@@ -2,6 +2,13 @@ package com.ixravel.database;
 
 import androidx.room.RoomDatabase;
 
+import app.database.dao.FacilityDao;
+import app.database.dao.IngredientDao;
+import app.database.dao.MenuCategoryDao;
+import app.database.dao.MenuItemDao;
+import app.database.dao.MenuItemDao2;
+import app.database.dao.StoreDao;
+
 /**
  * The app's Room database (schema version 11, see AppDatabase_Impl). BaseApplication builds it
  * once per process and keeps it in {@link #instance}.
@@ -12,4 +19,19 @@ public abstract class AppDatabase extends RoomDatabase {
     public static AppDatabase getInstance() {
         return instance;
     }
+
+    /** menu_items rows (MenuItemDb). */
+    public abstract MenuItemDao menuItemDao();
+
+    /** menu_items_entity rows (MenuItemEntity). */
+    public abstract MenuItemDao2 menuItemEntityDao();
+
+    /** menu_categories_entity rows (MenuCategoryEntity). */
+    public abstract MenuCategoryDao menuCategoryDao();
+
+    public abstract IngredientDao ingredientDao();
+
+    public abstract StoreDao storeDao();
+
+    public abstract FacilityDao facilityDao();
 }

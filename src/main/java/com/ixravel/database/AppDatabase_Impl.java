@@ -7,6 +7,13 @@ import androidx.room.util.TableInfo;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
+import app.database.dao.FacilityDao;
+import app.database.dao.IngredientDao;
+import app.database.dao.MenuCategoryDao;
+import app.database.dao.MenuItemDao;
+import app.database.dao.MenuItemDao2;
+import app.database.dao.StoreDao;
+
 import java.util.HashMap;
 import java.util.HashSet;
 
@@ -19,6 +26,12 @@ import java.util.HashSet;
  */
 public final class AppDatabase_Impl extends AppDatabase {
     static final String IDENTITY_HASH = "3e4f9c58e72c2cd166187d626583d086";
+    private volatile MenuItemDao _menuItemDao;
+    private volatile MenuItemDao2 _menuItemEntityDao;
+    private volatile MenuCategoryDao _menuCategoryDao;
+    private volatile IngredientDao _ingredientDao;
+    private volatile StoreDao _storeDao;
+    private volatile FacilityDao _facilityDao;
     static final String[] TABLES = {"menu_categories", "menu_items", "modifier_groups", "modifier_items", "ingredients", "allergens", "stores", "facilities", "menu_categories_entity", "menu_items_entity"};
 
     @Override
@@ -89,6 +102,84 @@ public final class AppDatabase_Impl extends AppDatabase {
             if (!db.inTransaction()) {
                 db.execSQL("VACUUM");
             }
+        }
+    }
+
+    @Override
+    public MenuItemDao menuItemDao() {
+        if (_menuItemDao != null) {
+            return _menuItemDao;
+        }
+        synchronized (this) {
+            if (_menuItemDao == null) {
+                _menuItemDao = new MenuItemDao(this);
+            }
+            return _menuItemDao;
+        }
+    }
+
+    @Override
+    public MenuItemDao2 menuItemEntityDao() {
+        if (_menuItemEntityDao != null) {
+            return _menuItemEntityDao;
+        }
+        synchronized (this) {
+            if (_menuItemEntityDao == null) {
+                _menuItemEntityDao = new MenuItemDao2(this);
+            }
+            return _menuItemEntityDao;
+        }
+    }
+
+    @Override
+    public MenuCategoryDao menuCategoryDao() {
+        if (_menuCategoryDao != null) {
+            return _menuCategoryDao;
+        }
+        synchronized (this) {
+            if (_menuCategoryDao == null) {
+                _menuCategoryDao = new MenuCategoryDao(this);
+            }
+            return _menuCategoryDao;
+        }
+    }
+
+    @Override
+    public IngredientDao ingredientDao() {
+        if (_ingredientDao != null) {
+            return _ingredientDao;
+        }
+        synchronized (this) {
+            if (_ingredientDao == null) {
+                _ingredientDao = new IngredientDao(this);
+            }
+            return _ingredientDao;
+        }
+    }
+
+    @Override
+    public StoreDao storeDao() {
+        if (_storeDao != null) {
+            return _storeDao;
+        }
+        synchronized (this) {
+            if (_storeDao == null) {
+                _storeDao = new StoreDao(this);
+            }
+            return _storeDao;
+        }
+    }
+
+    @Override
+    public FacilityDao facilityDao() {
+        if (_facilityDao != null) {
+            return _facilityDao;
+        }
+        synchronized (this) {
+            if (_facilityDao == null) {
+                _facilityDao = new FacilityDao(this);
+            }
+            return _facilityDao;
         }
     }
 

@@ -64,15 +64,15 @@ class AllergenDao {
 
   /**
    * Wires the database, its upsert and delete adapters and three pooled statements, each
-   * AllergenStatement picked by its index 0, 1 or 2.
+   * AllergenDeleteQuery picked by its index 0, 1 or 2.
    */
   constructor(database: RoomDatabase) {
     this.__db = database
     this.__upsertAdapterOfAllergenDb = EntityUpsertAdapter(this, database, 0)
     this.__deleteAdapterOfAllergenDb = EntityDeleteAdapter(this, database, 0)
-    this.__preparedStmtOfDeleteById = AllergenStatement(database, 0)
-    this.__preparedStmtOfDeleteByApplicationId = AllergenStatement(database, 1)
-    this.__preparedStmtOfDeleteByIds = AllergenStatement(database, 2)
+    this.__preparedStmtOfDeleteById = AllergenDeleteQuery(database, 0)
+    this.__preparedStmtOfDeleteByApplicationId = AllergenDeleteQuery(database, 1)
+    this.__preparedStmtOfDeleteByIds = AllergenDeleteQuery(database, 2)
   }
 
   // Fails when one of the required device properties was never set.

@@ -94,9 +94,9 @@ class ModifierGroupDao_Impl {
         this.__db = database
         __insertionAdapterOfModifierGroupDb = EntityUpsertAdapter(this, database, 7)
         __updateAdapterOfModifierGroupDb = EntityDeleteAdapter(this, database, 7)
-        __preparedStmtOfKind0 = ModifierGroupStatement(database, 0)
-        __preparedStmtOfDeleteById = ModifierGroupStatement(database, 1)
-        __preparedStmtOfKind2 = ModifierGroupStatement(database, 2)
+        __preparedStmtOfKind0 = ModifierGroupDeleteQuery(database, 0)
+        __preparedStmtOfDeleteById = ModifierGroupDeleteQuery(database, 1)
+        __preparedStmtOfKind2 = ModifierGroupDeleteQuery(database, 2)
     }
 
     fun insertAll(vararg modifierGroupDbs: ModifierGroupDb) {

@@ -32,9 +32,9 @@ class ModifierItemDao {
         db = database
         insertAdapter = EntityUpsertAdapter(this, database, 8)
         deleteAdapter = EntityDeleteAdapter(this, database, 8)
-        firstStatement = ModifierItemStatement(database, 0)
-        secondStatement = ModifierItemStatement(database, 1)
-        thirdStatement = ModifierItemStatement(database, 2)
+        firstStatement = ModifierItemDeleteQuery(database, 0)
+        secondStatement = ModifierItemDeleteQuery(database, 1)
+        thirdStatement = ModifierItemDeleteQuery(database, 2)
     }
 
     constructor(primary: kc.c_2, secondary: y_2, tertiary: fe.j_2) {

@@ -9,6 +9,8 @@ import androidx.room.SharedSQLiteStatement
 import java.util.ArrayList
 import androidx.room.util.DBUtil
 import androidx.room.util.CursorUtil
+import com.google.android.datatransport.runtime.EncodedPayload
+import com.google.android.datatransport.runtime.EventInternal
 
 /**
  * Data access for stores rows. The no-argument constructor uses the same
@@ -32,20 +34,20 @@ class StoreDao {
         db = database
         insertAdapter = EntityUpsertAdapter(this, database, 9)
         deleteAdapter = EntityDeleteAdapter(this, database, 9)
-        firstStatement = StoreStatement(database, 0)
-        secondStatement = StoreStatement(database, 1)
-        thirdStatement = StoreStatement(database, 2)
+        firstStatement = StoreDeleteQuery(database, 0)
+        secondStatement = StoreDeleteQuery(database, 1)
+        thirdStatement = StoreDeleteQuery(database, 2)
     }
 
     fun addMetadata(key: String?, value: String?) {
         getAutoMetadata()[key] = value
     }
 
-    fun build(): w7.h_2 {
+    fun build(): EventInternal {
         // Gathers every missing property name, so one exception lists them all, for example "
         // transportName eventMillis".
         var missing = if ((db as String?) == null) " transportName" else ""
-        if ((deleteAdapter as w7.l_2?) == null) {
+        if ((deleteAdapter as EncodedPayload?) == null) {
             missing = missing + " encodedPayload"
         }
         if ((firstStatement as Long?) == null) {
@@ -61,14 +63,14 @@ class StoreDao {
             throw IllegalStateException("Missing required properties:" + missing)
         }
         // insertAdapter is not checked here and may be passed through as null.
-        return w7.h_2(
-            db as String?,
-            insertAdapter as Int?,
-            deleteAdapter as w7.l_2?,
-            firstStatement as Long?,
-            secondStatement as Long?,
-            thirdStatement as Map<String, String>?
-        )
+        val builder = EventInternal.builder()
+            .setTransportName(db as String?)
+            .setCode(insertAdapter as Int?)
+            .setEncodedPayload(deleteAdapter as EncodedPayload?)
+            .setEventMillis(firstStatement as Long)
+            .setUptimeMillis(secondStatement as Long)
+        (thirdStatement as Map<String, String>).forEach { (key, value) -> builder.addMetadata(key, value) }
+        return builder.build()
     }
 
     /**
@@ -118,7 +120,7 @@ class StoreDao {
         }
         (db as RoomDatabase).assertNotSuspendingTransaction()
         // The cursor and query are released in finally even if reading fails.
-        val cursor: Cursor = DBUtil.query(db as w, query, false, null)
+        val cursor: Cursor = DBUtil.query(db as RoomDatabase, query, false, null)
         try {
             val idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id")
             val applicationIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "application_id")
@@ -134,6 +136,24 @@ class StoreDao {
                 list.add(store)
             }
             return list
+        } finally {
+            cursor.close()
+            query.release()
+        }
+    }
+
+    /** The number of stores rows stored for the application. */
+    fun databaseCount(applicationId: String?): Int {
+        val query = RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM stores WHERE application_id = ?", 1)
+        if (applicationId == null) {
+            query.bindNull(1)
+        } else {
+            query.bindString(1, applicationId)
+        }
+        (db as RoomDatabase).assertNotSuspendingTransaction()
+        val cursor: Cursor = DBUtil.query(db as RoomDatabase, query, false, null)
+        try {
+            return if (cursor.moveToFirst()) cursor.getInt(0) else 0
         } finally {
             cursor.close()
             query.release()
@@ -166,7 +186,7 @@ class StoreDao {
     /**
      * Null payloads are rejected at once, rather than only later when build() runs.
      */
-    fun setEncodedPayload(payload: w7.l_2?) {
+    fun setEncodedPayload(payload: EncodedPayload?) {
         if (payload == null) {
             throw NullPointerException("Null encodedPayload")
         }
