@@ -8,13 +8,13 @@ import app.background.PopupCallback
 import app.widget.MenuCallback
 import com.google.android.material.card.MaterialCardView
 import com.ixravel.database.entities.AllergenDb
-import common.NavigationHelper
 import org.koin.android.R
 import report.DeviceStats
 import java.util.ArrayList
 import androidx.sqlite.db.SupportSQLiteStatement
 import androidx.room.util.DBUtil
 import androidx.room.util.CursorUtil
+import androidx.room.util.StringUtil
 import androidx.room.SharedSQLiteStatement
 import androidx.room.RoomSQLiteQuery
 import androidx.room.RoomDatabase
@@ -137,9 +137,9 @@ class AllergenDao {
 
   fun getByIds(applicationId: String?, ids: Array<String?>): ArrayList<AllergenDb> {
     // Builds one placeholder per id, so three ids give "IN (?,?,?)" and four bound arguments.
-    val _stringBuilder: StringBuilder = androidx.compose.foundation.text.b_2.u("SELECT * FROM allergens WHERE application_id = ? AND id IN (")
+    val _stringBuilder: StringBuilder = StringUtil.newStringBuilder().append("SELECT * FROM allergens WHERE application_id = ? AND id IN (")
     val _inputSize: Int = ids.size
-    NavigationHelper.appendPlaceholders(_stringBuilder, _inputSize)
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize)
     val _sql: String = _stringBuilder.append(")").toString()
     val _argCount: Int = _inputSize + 1
     val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, _argCount)

@@ -13,13 +13,13 @@ import logging.Logs
 import payloads.Payload
 import requests.PendingRequest
 import sources.PrimarySource
-import sqlutil.Placeholders
 import tasks.TaskOptions
 import tasks.TaskResult
 import tasks.TaskRunner
 import androidx.sqlite.db.SupportSQLiteStatement
 import androidx.room.util.DBUtil
 import androidx.room.util.CursorUtil
+import androidx.room.util.StringUtil
 import androidx.room.SharedSQLiteStatement
 import androidx.room.RoomSQLiteQuery
 import androidx.room.RoomDatabase
@@ -170,9 +170,9 @@ class ModifierGroupDao_Impl {
      * applicationId first. A null id binds NULL, which matches no row in an IN list.
      */
     fun getGroupsByIds(applicationId: String?, ids: Array<String?>): ArrayList<ModifierGroupDb> {
-        val _stringBuilder: StringBuilder = androidx.compose.foundation.text.b_2.u("SELECT * FROM modifier_groups WHERE application_id = ? AND id IN (")
+        val _stringBuilder: StringBuilder = StringUtil.newStringBuilder().append("SELECT * FROM modifier_groups WHERE application_id = ? AND id IN (")
         val _inputSize: Int = ids.size
-        Placeholders.append(_stringBuilder, _inputSize)
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize)
         _stringBuilder.append(")")
         val _sql: String = _stringBuilder.toString()
         val _argCount: Int = _inputSize + 1
