@@ -10,6 +10,7 @@ import android.widget.Toast;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -57,7 +58,7 @@ import app.checkout.CheckoutPresenter;
 import app.checkout.OrderScreen;
 import app.checkout.OrderView;
 
-import ordersummary.SummaryClickListener;
+import app.summary.SummaryClickListener;
 
 import app.util.PriceFormatter;
 
@@ -215,7 +216,7 @@ public class OrderSummaryActivity extends BaseActivity implements OrderScreen, S
             dismissDialogs();
 
             FragmentManager fragmentManager = getSupportFragmentManager();
-            if (!fragmentManager.J) {
+            if (!fragmentManager.isDestroyed()) {
                 OrderDialogFragment myInfoDialogFragment = new OrderDialogFragment(false);
                 myInfoDialogFragment.show(fragmentManager, "OrderDialogFragment");
             }
@@ -326,6 +327,11 @@ public class OrderSummaryActivity extends BaseActivity implements OrderScreen, S
     }
 
     @Override
+    public void showPaymentFailed() {
+        onOrderPlaced();
+    }
+
+    @Override
     public ActivityResultLauncher getCheckoutHost() {
         // Each call registers a new launcher with the PeldaLio IntentContract. Its result
         // callback is empty, so the outcome is not handled here.
@@ -342,7 +348,7 @@ public class OrderSummaryActivity extends BaseActivity implements OrderScreen, S
     @Override
     public void showDiscount(double amount, String orderId) {
 
-        SupportedCountry country = AppCache.getInstance().getSupportedCountry();
+        SupportedCountry country = AppCache.getInstance().getCountry();
         // If no supported country is cached, the SDK is initialised with an empty key instead of
         // failing here.
         GoSellSDK.init(this, country != null ? country.tapLive : "", getPackageName());
@@ -353,26 +359,26 @@ public class OrderSummaryActivity extends BaseActivity implements OrderScreen, S
         ThemeObject.getInstance()
                 .setAppearanceMode(AppearanceMode.FULLSCREEN_MODE)
                 .setSdkLanguage(AppHelper.getInstance().getLanguageCode())
-                .setHeaderFont(MenuItemDao.getHeaderFont())
-                .setHeaderTextColor(i0.b_2.a(this, R.color.white))
+                .setHeaderFont(MenuItemDao.getBoldTypeface())
+                .setHeaderTextColor(ContextCompat.getColor(this, R.color.white))
                 .setHeaderTextSize(18)
                 .setHeaderBackgroundColor(GsonProvider.getPrimaryColor(this))
-                .setCardInputTextColor(i0.b_2.a(this, R.color.black))
-                .setCardInputInvalidTextColor(i0.b_2.a(this, R.color.red))
-                .setCardInputPlaceholderTextColor(i0.b_2.a(this, company.tap.gosellapi.R.color.gray))
-                .setSaveCardSwitchOffThumbTint(i0.b_2.a(this, R.color.french_gray_new))
-                .setSaveCardSwitchOnThumbTint(i0.b_2.a(this, R.color.vibrant_green))
-                .setSaveCardSwitchOffTrackTint(i0.b_2.a(this, R.color.french_gray))
-                .setSaveCardSwitchOnTrackTint(i0.b_2.a(this, company.tap.gosellapi.R.color.vibrant_green_pressed))
-                .setScanIconDrawable(i0.a_2.b(this, R.drawable.ic_scan_icon))
+                .setCardInputTextColor(ContextCompat.getColor(this, R.color.black))
+                .setCardInputInvalidTextColor(ContextCompat.getColor(this, R.color.red))
+                .setCardInputPlaceholderTextColor(ContextCompat.getColor(this, company.tap.gosellapi.R.color.gray))
+                .setSaveCardSwitchOffThumbTint(ContextCompat.getColor(this, R.color.french_gray_new))
+                .setSaveCardSwitchOnThumbTint(ContextCompat.getColor(this, R.color.vibrant_green))
+                .setSaveCardSwitchOffTrackTint(ContextCompat.getColor(this, R.color.french_gray))
+                .setSaveCardSwitchOnTrackTint(ContextCompat.getColor(this, company.tap.gosellapi.R.color.vibrant_green_pressed))
+                .setScanIconDrawable(ContextCompat.getDrawable(this, R.drawable.ic_scan_icon))
                 .setPayButtonResourceId(R.drawable.btn_pay_selector)
-                .setPayButtonFont(MenuItemDao.getButtonFont())
-                .setPayButtonDisabledTitleColor(i0.b_2.a(this, R.color.white))
-                .setPayButtonEnabledTitleColor(i0.b_2.a(this, R.color.white))
+                .setPayButtonFont(MenuItemDao.getRegularTypeface())
+                .setPayButtonDisabledTitleColor(ContextCompat.getColor(this, R.color.white))
+                .setPayButtonEnabledTitleColor(ContextCompat.getColor(this, R.color.white))
                 .setPayButtonTextSize(14)
                 .setPayButtonLoaderVisible(true)
                 .setPayButtonSecurityIconVisible(true)
-                .setDialogTextColor(i0.b_2.a(this, R.color.black1))
+                .setDialogTextColor(ContextCompat.getColor(this, R.color.black1))
                 .setDialogTextSize(14);
         // The session is created once and reused when showDiscount is called again. Each call
         // still re-registers this delegate and resets amount, customer and reference before it
@@ -497,7 +503,7 @@ public class OrderSummaryActivity extends BaseActivity implements OrderScreen, S
 
         cart.setVisibility(View.GONE);
 
-        menuItemsRecyclerView.setLayoutManager(new LinearLayoutManager(RecyclerView.VERTICAL));
+        menuItemsRecyclerView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
         MultiItemAdapter favoritesListAdapter = new MultiItemAdapter(presenter, 1);
         menuItemsRecyclerView.setAdapter(favoritesListAdapter);
 

@@ -29,7 +29,9 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.bumptech.glide.o_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.github.florent37.singledateandtimepicker.SingleDateAndTimePicker;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
@@ -77,7 +79,6 @@ import company.tap.gosellapi.open.models.TapCurrency;
 import orders.ServiceChargesAdapter;
 import analytics.AnalyticsParams;
 import app.api2.SoloApi;
-import caching.ImagePlaceholder;
 import app.cart.TaggedValue;
 import app.checkout.CheckoutPresenter;
 import app.checkout.OrderScreen;
@@ -91,39 +92,32 @@ import app.data.AppHelper;
 import app.data.ConstantsHolder;
 import app.data.MessageSeverity;
 import app.data.SecurePrefs;
+import logging.ServerLog;
 import dates.DateFormatter;
 import app.payment.dialogs.EnterCvvDialog;
 import app.payment.dialogs.SaveCardDialog;
 import app.payment.dialogs.SavedCardsDialog;
-import disposables.CompositeDisposable;
-import flowables.FlowableFromSource;
-import flowables.FlowableObserveOn;
-import flowables.FlowableOnBackpressure;
-import flowables.FlowableOnBackpressureBuffer;
-import flowables.FlowableOnBackpressureDrop;
-import flowables.FlowableThrottleFirst;
-import flowables.RequestMaxConsumer;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 import app.database.dao.MenuItemDao;
 import formatters.AmountFormatter;
 import app.util.PriceFormatter;
-import functions.Action;
+import io.reactivex.rxjava3.functions.Action;
 import app.addresses.AddressActionHandler;
 import translation.TranslationHelper;
-import com.bumptech.glide.request.RequestOptions;
 import launcher.ResultLauncher;
 import layout.ListLayoutManager;
 import app.main.PreloadClickListener;
 import panel.PanelState;
-import reactive.BackpressureStrategy;
-import reactive.Flowable;
-import reactive.Scheduler;
+import io.reactivex.rxjava3.core.BackpressureStrategy;
+import io.reactivex.rxjava3.core.Flowable;
+import io.reactivex.rxjava3.core.Scheduler;
 import reporting.CrashReporter;
 import androidx.core.content.ContextCompat;
 import schedulers.Schedulers;
 import services.PaymentService;
 import startup.ActionRunnable;
-import subjects.BehaviorSubject;
-import subscribers.LambdaSubscriber;
+import io.reactivex.rxjava3.subjects.BehaviorSubject;
 import tasks.TaskRunner;
 import text.HtmlCompat;
 import app.util2.GsonProvider;
@@ -492,9 +486,9 @@ public class PaymentActivity extends BaseActivity
 
     public final TaskRunner remoteConfig = TaskRunner.getInstance();
 
-    public final CompositeDisposable disposables = new CompositeDisposable(0);
+    public final CompositeDisposable disposables = new CompositeDisposable();
 
-    public final BehaviorSubject balanceSubject = new BehaviorSubject();
+    public final BehaviorSubject balanceSubject = BehaviorSubject.create();
 
     public final Flowable loyaltyBalanceStream;
 
@@ -507,26 +501,25 @@ public class PaymentActivity extends BaseActivity
         BackpressureStrategy strategy = BackpressureStrategy.LATEST;
         // The balance subject is wrapped as a flowable so typed loyalty amounts can be throttled
         // downstream; with LATEST only the newest pending value is kept when the consumer is slow.
-        FlowableFromSource source = new FlowableFromSource(balanceSubject);
+        Flowable source = balanceSubject.toFlowable(BackpressureStrategy.MISSING);
         Flowable flowable = source;
         switch (strategy) {
             case DROP:
-                flowable = new FlowableOnBackpressureDrop(source);
+                flowable = source.onBackpressureDrop();
                 break;
             case LATEST:
                 // LATEST is the strategy chosen above, so this branch is the one that runs; the
                 // other cases are only reachable if the strategy constant changes.
-                flowable = new FlowableOnBackpressure(source, 1);
+                flowable = source.onBackpressureLatest();
                 break;
             case MISSING:
                 break;
             case ERROR:
-                flowable = new FlowableOnBackpressure(source, 0);
+                flowable = balanceSubject.toFlowable(BackpressureStrategy.ERROR);
                 break;
             default: {
-                int bufferSize = Flowable.BUFFER_SIZE;
-                com.bumptech.glide.e_2.t0(bufferSize, "capacity");
-                flowable = new FlowableOnBackpressureBuffer(source, bufferSize, com.bumptech.glide.d_2.h);
+                int bufferSize = Flowable.bufferSize();
+                flowable = source.onBackpressureBuffer(bufferSize);
                 break;
             }
         }
@@ -542,7 +535,7 @@ public class PaymentActivity extends BaseActivity
      * throws, so every dialog shown from this class is guarded by this check first.
      */
     private boolean isActivityActive(FragmentManager fragmentManager) {
-        return !isDestroyed() && !isFinishing() && !fragmentManager.P() && !fragmentManager.J;
+        return !isDestroyed() && !isFinishing() && !fragmentManager.isStateSaved() && !fragmentManager.isDestroyed();
     }
 
     /**
@@ -1129,7 +1122,7 @@ public class PaymentActivity extends BaseActivity
 
     @Override
     public void backendUnknownError(String error) {
-        com.bumptech.glide.d_2.t(MessageSeverity.ERROR, orderReference, ((CheckoutPresenter) presenter).getPaymentGatewayName(), "Card Payment Failed (Reason: backendUnknownError " + error + ")");
+        ServerLog.send(MessageSeverity.ERROR, orderReference, ((CheckoutPresenter) presenter).getPaymentGatewayName(), "Card Payment Failed (Reason: backendUnknownError " + error + ")");
         this.onOrderPlaced();
     }
 
@@ -1416,11 +1409,11 @@ public class PaymentActivity extends BaseActivity
         // A failed charge that still has an id is passed on as not captured so the presenter can
         // settle it; with no charge the cash fallback is offered.
         if (charge != null) {
-            com.bumptech.glide.d_2.t(MessageSeverity.ERROR, orderReference, ((CheckoutPresenter) presenter).getPaymentGatewayName(), "Card Payment Failed (Charge: " + new Gson().toJson(charge) + ")");
+            ServerLog.send(MessageSeverity.ERROR, orderReference, ((CheckoutPresenter) presenter).getPaymentGatewayName(), "Card Payment Failed (Charge: " + new Gson().toJson(charge) + ")");
             String orderId = charge.getId();
             ((CheckoutPresenter) presenter).captureCharge(orderId, false);
         } else {
-            com.bumptech.glide.d_2.t(MessageSeverity.ERROR, orderReference, ((CheckoutPresenter) presenter).getPaymentGatewayName(), "Card Payment Failed");
+            ServerLog.send(MessageSeverity.ERROR, orderReference, ((CheckoutPresenter) presenter).getPaymentGatewayName(), "Card Payment Failed");
             this.onOrderPlaced();
         }
     }
@@ -1491,9 +1484,9 @@ public class PaymentActivity extends BaseActivity
     public void sdkError(GoSellError goSellError) {
         CrashReporter.logFailure("Grill Station - Order ID: " + ((CheckoutPresenter) presenter).orderId + " -> Tap Card Payment SDK Error");
         if (goSellError != null) {
-            com.bumptech.glide.d_2.t(MessageSeverity.ERROR, orderReference, ((CheckoutPresenter) presenter).getPaymentGatewayName(), "Card Payment Failed (Reason: sdkError " + new Gson().toJson(goSellError) + ")");
+            ServerLog.send(MessageSeverity.ERROR, orderReference, ((CheckoutPresenter) presenter).getPaymentGatewayName(), "Card Payment Failed (Reason: sdkError " + new Gson().toJson(goSellError) + ")");
         } else {
-            com.bumptech.glide.d_2.t(MessageSeverity.ERROR, orderReference, ((CheckoutPresenter) presenter).getPaymentGatewayName(), "Card Payment Failed (Reason: sdkError)");
+            ServerLog.send(MessageSeverity.ERROR, orderReference, ((CheckoutPresenter) presenter).getPaymentGatewayName(), "Card Payment Failed (Reason: sdkError)");
         }
         this.onOrderPlaced();
     }
@@ -1586,7 +1579,7 @@ public class PaymentActivity extends BaseActivity
 
     @Override
     public void setupViews() {
-        menuItemsRecyclerView.setLayoutManager(new LinearLayoutManager(1));
+        menuItemsRecyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
 
         menuItemsAdapter = new MultiItemAdapter(presenter, 1);
         menuItemsRecyclerView.setAdapter(menuItemsAdapter);
@@ -1704,19 +1697,12 @@ public class PaymentActivity extends BaseActivity
         if (observeScheduler == null) {
             throw new NullPointerException("scheduler is null");
         }
-        Flowable observedStream = new FlowableObserveOn(throttledStream, observeScheduler);
+        Flowable observedStream = throttledStream.observeOn(observeScheduler);
         LoyaltyTaskListener onNext = new LoyaltyTaskListener(this, loyalty);
         ErrorConsumer onError = new ErrorConsumer(24);
-        RequestMaxConsumer onSubscribe = RequestMaxConsumer.INSTANCE;
-        Action onComplete = com.bumptech.glide.d_2.h;
-        if (onComplete == null) {
-            throw new NullPointerException("onComplete is null");
-        }
-        if (onSubscribe == null) {
-            throw new NullPointerException("onSubscribe is null");
-        }
-        LambdaSubscriber subscriber = new LambdaSubscriber(onNext, onError, onComplete, onSubscribe);
-        observedStream.subscribe(subscriber);
+        Action onComplete = () -> {
+        };
+        Disposable subscriber = observedStream.subscribe(onNext, onError, onComplete);
         // Kept in the composite so the subscription can be disposed with the screen.
         this.disposables.add(subscriber);
 
@@ -1785,12 +1771,12 @@ public class PaymentActivity extends BaseActivity
                 branchContainer.setVisibility(View.GONE);
                 orderTypeContainer.setVisibility(View.GONE);
 
-                ((o_2) ((o_2) com.bumptech.glide.b_2.c(this).h(this)
-                    .k(AppCache.getInstance().getOrderStore().getAttributes().getImage())
-                    .r(false))
-                    .e(ImagePlaceholder.DEFAULT))
-                    .A(RequestOptions.getDefaultTransition())
-                    .F(imgBranch);
+                Glide.with(this)
+                    .load(AppCache.getInstance().getOrderStore().getAttributes().getImage())
+                    .skipMemoryCache(false)
+                    .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+                    .transition(DrawableTransitionOptions.withCrossFade())
+                    .into(imgBranch);
             } else {
                 branchImageContainer.setVisibility(View.GONE);
                 branchContainer.setVisibility(View.VISIBLE);
@@ -1902,7 +1888,7 @@ public class PaymentActivity extends BaseActivity
 
     @Override
     public void authorizationFailed(Authorize authorize) {
-        com.bumptech.glide.d_2.t(MessageSeverity.ERROR, orderReference, ((CheckoutPresenter) presenter).getPaymentGatewayName(), "Card Payment Failed (Reason: authorizationFailed)");
+        ServerLog.send(MessageSeverity.ERROR, orderReference, ((CheckoutPresenter) presenter).getPaymentGatewayName(), "Card Payment Failed (Reason: authorizationFailed)");
         this.onOrderPlaced();
     }
 
@@ -1919,19 +1905,19 @@ public class PaymentActivity extends BaseActivity
 
     @Override
     public void invalidCardDetails() {
-        com.bumptech.glide.d_2.t(MessageSeverity.ERROR, orderReference, ((CheckoutPresenter) presenter).getPaymentGatewayName(), "Card Payment Failed (Reason: invalidCardDetails)");
+        ServerLog.send(MessageSeverity.ERROR, orderReference, ((CheckoutPresenter) presenter).getPaymentGatewayName(), "Card Payment Failed (Reason: invalidCardDetails)");
         this.onOrderPlaced();
     }
 
     @Override
     public void invalidCustomerID() {
-        com.bumptech.glide.d_2.t(MessageSeverity.ERROR, orderReference, ((CheckoutPresenter) presenter).getPaymentGatewayName(), "Card Payment Failed (Reason: invalidCustomerID)");
+        ServerLog.send(MessageSeverity.ERROR, orderReference, ((CheckoutPresenter) presenter).getPaymentGatewayName(), "Card Payment Failed (Reason: invalidCustomerID)");
         this.onOrderPlaced();
     }
 
     @Override
     public void invalidTransactionMode() {
-        com.bumptech.glide.d_2.t(MessageSeverity.ERROR, orderReference, ((CheckoutPresenter) presenter).getPaymentGatewayName(), "Card Payment Failed (Reason: invalidTransactionMode)");
+        ServerLog.send(MessageSeverity.ERROR, orderReference, ((CheckoutPresenter) presenter).getPaymentGatewayName(), "Card Payment Failed (Reason: invalidTransactionMode)");
         this.onOrderPlaced();
     }
 
@@ -1945,13 +1931,13 @@ public class PaymentActivity extends BaseActivity
     public void sessionCancelled() {
         // The cancel is logged twice, once as info and once as warning; no fallback dialog is
         // shown.
-        com.bumptech.glide.d_2.t(MessageSeverity.INFO, orderReference, ((CheckoutPresenter) presenter).getPaymentGatewayName(), "Card Payment sessionCancelled");
-        com.bumptech.glide.d_2.t(MessageSeverity.WARNING, orderReference, ((CheckoutPresenter) presenter).getPaymentGatewayName(), "Card Payment sessionCancelled");
+        ServerLog.send(MessageSeverity.INFO, orderReference, ((CheckoutPresenter) presenter).getPaymentGatewayName(), "Card Payment sessionCancelled");
+        ServerLog.send(MessageSeverity.WARNING, orderReference, ((CheckoutPresenter) presenter).getPaymentGatewayName(), "Card Payment sessionCancelled");
     }
 
     @Override
     public void sessionFailedToStart() {
-        com.bumptech.glide.d_2.t(MessageSeverity.ERROR, orderReference, ((CheckoutPresenter) presenter).getPaymentGatewayName(), "Card Payment Failed (Reason: sessionFailedToStart)");
+        ServerLog.send(MessageSeverity.ERROR, orderReference, ((CheckoutPresenter) presenter).getPaymentGatewayName(), "Card Payment Failed (Reason: sessionFailedToStart)");
         this.onOrderPlaced();
     }
 
