@@ -10,6 +10,8 @@ public final class AnalyticsParams {
     public static String pendingLink;
     /** Parameters of the pending "add_to_cart_event"; screens log it when it is set (no file sets it). */
     public static android.os.Bundle addToCartParams;
+    /** Parameters of the pending "purchase_event"; the payment screen logs it when it is set (no file sets it). */
+    public static android.os.Bundle purchaseParams;
 
     private AnalyticsParams() {
     }

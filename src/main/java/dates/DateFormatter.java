@@ -2,12 +2,16 @@ package dates;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
+import java.util.Date;
 import java.util.Locale;
 import java.util.TimeZone;
 
 /**
- * Turns a schedule time picked on the device ("yyyy-MM-dd HH:mm:ss", device zone) into the same
- * form in UTC, as the store-availability check (_time-utc) and the order's scheduled-time take it.
+ * Schedule times: formatDate(String) turns a time picked on the device ("yyyy-MM-dd HH:mm:ss",
+ * device zone) into the same form in UTC, as the store-availability check (_time-utc) and the
+ * order's scheduled-time take it. The Date forms give the picked day ("yyyy-MM-dd") and time
+ * ("h:mm a", which the payment screen parses back), and formatScheduleText shows a picked
+ * "yyyy-MM-dd h:mm a" to the user.
  */
 public final class DateFormatter {
 
@@ -22,6 +26,23 @@ public final class DateFormatter {
             return utc.format(local.parse(localDate));
         } catch (ParseException e) {
             return localDate;
+        }
+    }
+
+    public static String formatDate(Date date) {
+        return new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH).format(date);
+    }
+
+    public static String formatTime(Date date) {
+        return new SimpleDateFormat("h:mm a", Locale.ENGLISH).format(date);
+    }
+
+    public static String formatScheduleText(String dayAndTime) {
+        try {
+            Date date = new SimpleDateFormat("yyyy-MM-dd h:mm a", Locale.ENGLISH).parse(dayAndTime);
+            return new SimpleDateFormat("EEE, d MMM yyyy h:mm a", Locale.getDefault()).format(date);
+        } catch (ParseException e) {
+            return dayAndTime;
         }
     }
 }

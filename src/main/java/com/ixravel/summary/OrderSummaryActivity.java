@@ -200,7 +200,7 @@ public class OrderSummaryActivity extends BaseActivity implements OrderScreen, S
     }
 
     @Override
-    public void onAmountUpdated(double amount) {
+    public void setTotalAmount(double amount) {
 
     }
 

@@ -108,18 +108,18 @@ import translation.TranslationHelper;
 import launcher.ResultLauncher;
 import layout.ListLayoutManager;
 import app.main.PreloadClickListener;
-import panel.PanelState;
+import com.sothree.slidinguppanel.SlidingUpPanelLayout.PanelState;
 import io.reactivex.rxjava3.core.BackpressureStrategy;
 import io.reactivex.rxjava3.core.Flowable;
 import io.reactivex.rxjava3.core.Scheduler;
 import reporting.CrashReporter;
 import androidx.core.content.ContextCompat;
-import schedulers.Schedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import services.PaymentService;
 import startup.ActionRunnable;
 import io.reactivex.rxjava3.subjects.BehaviorSubject;
 import tasks.TaskRunner;
-import text.HtmlCompat;
+import androidx.core.text.HtmlCompat;
 import app.util2.GsonProvider;
 import tracking.PurchaseTrackingTask;
 import app.payment.ui.CardPaymentOption;
@@ -550,8 +550,8 @@ public class PaymentActivity extends BaseActivity
             double enteredAmount = Double.parseDouble(PriceFormatter.toWesternDigits(input));
             double currentBalanceAmount = SecurePrefs.getInstance().getLoyalty().getAttributes().getCurrentBalanceAmount();
             Double.parseDouble(SecurePrefs.getInstance().getLoyalty().getAttributes().getPointConversion());
-            if (loyalty.getAttributes().getCurrentBalanceAmount() > ((CheckoutPresenter) activity.presenter).getCartTotal()) {
-                ((CheckoutPresenter) activity.presenter).getCartTotal();
+            if (loyalty.getAttributes().getCurrentBalanceAmount() > ((CheckoutPresenter) activity.presenter).calculateCartTotal()) {
+                ((CheckoutPresenter) activity.presenter).calculateCartTotal();
             } else {
                 loyalty.getAttributes().getCurrentBalance();
             }
@@ -644,7 +644,7 @@ public class PaymentActivity extends BaseActivity
             madaView.setVisibility(View.VISIBLE);
             visaIcon.setVisibility(View.VISIBLE);
             masterCardIcon.setVisibility(View.VISIBLE);
-        } else for (String logo : AppCache.getInstance().getSupportCardTypes()) {
+        } else for (String logo : (Set<String>) AppCache.getInstance().getSupportCardTypes()) {
             if (logo.equalsIgnoreCase("mada")) {
                 isSupportingMADA = true;
                 // "mada only" is true only when the list holds exactly one entry and that entry is
@@ -740,7 +740,6 @@ public class PaymentActivity extends BaseActivity
         }
     }
 
-    @Override
     public void showReBurnDialog(String key, String label, double amount, String extra) {
         // Posted rather than run inline so the result dialog opens after the current callback has
         // returned.
@@ -752,7 +751,7 @@ public class PaymentActivity extends BaseActivity
 
     @Override
     public void showPrayerTimes(PrayerTime prayerTime) {
-        if (prayerTime.prayer) {
+        if (Boolean.parseBoolean(prayerTime.prayer)) {
             FirebaseService.showNotification(PaymentActivity.this, AppCache.getInstance().translateOrDefault("prayer_time_notification", "Prayer Time"));
         }
     }
@@ -809,7 +808,6 @@ public class PaymentActivity extends BaseActivity
         }
     }
 
-    @Override
     public void showPaymentTypes(ArrayList paymentTypes) {
         chooseMethodLabel.setVisibility(View.VISIBLE);
         mukafaaPayment.setVisibility(paymentTypes.contains(PaymentType.ALRAJHI) ? View.VISIBLE : View.GONE);
@@ -1018,7 +1016,7 @@ public class PaymentActivity extends BaseActivity
             redeemedPointsLabel.setText(redeemedTxt);
             // The redeemed line shows the redeemed amount capped at the cart total, so it never
             // shows more than the cart is worth.
-            redeemedPoints.setText(AmountFormatter.formatDiscount(Math.min(mukafaaTransactionAmount, ((CheckoutPresenter) presenter).getCartTotal()), true, showVatSuffix, true));
+            redeemedPoints.setText(AmountFormatter.formatDiscount(Math.min(mukafaaTransactionAmount, ((CheckoutPresenter) presenter).calculateCartTotal()), true, showVatSuffix, true));
         } else {
             redeemedPointsLayout.setVisibility(View.GONE);
         }
@@ -1156,6 +1154,11 @@ public class PaymentActivity extends BaseActivity
             if (dialog != null) dialog.dismissAllowingStateLoss();
             this.showError(AppCache.getInstance().translate("card_failed"));
         }
+    }
+
+    @Override
+    public void showPaymentFailed() {
+        onOrderPlaced();
     }
 
     @Override
