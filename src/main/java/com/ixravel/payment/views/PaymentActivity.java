@@ -41,7 +41,8 @@ import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.peldalio.sdk.android.core.IntentContract;
 import com.prolificinteractive.materialcalendarview.MaterialCalendarView;
-import com.prolificinteractive.materialcalendarview.u_2;
+import com.prolificinteractive.materialcalendarview.CalendarDay;
+import com.prolificinteractive.materialcalendarview.OnMonthChangedListener;
 import com.shawarmahouse.androidapp.R;
 import com.ixravel.base.BaseActivity;
 import com.ixravel.country.SupportedCountry;
@@ -86,7 +87,7 @@ import app.checkout.OrderView;
 import checkout.PresenterCallback;
 import config.ApiConfig;
 import consumers.ErrorConsumer;
-import contracts.StartActivityForResult;
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult;
 import app.data.AppCache;
 import app.data.AppHelper;
 import app.data.ConstantsHolder;
@@ -105,14 +106,13 @@ import app.util.PriceFormatter;
 import io.reactivex.rxjava3.functions.Action;
 import app.addresses.AddressActionHandler;
 import translation.TranslationHelper;
-import launcher.ResultLauncher;
-import layout.ListLayoutManager;
+import androidx.activity.result.ActivityResultLauncher;
 import app.main.PreloadClickListener;
 import com.sothree.slidinguppanel.SlidingUpPanelLayout.PanelState;
 import io.reactivex.rxjava3.core.BackpressureStrategy;
 import io.reactivex.rxjava3.core.Flowable;
 import io.reactivex.rxjava3.core.Scheduler;
-import reporting.CrashReporter;
+import reporting.EventReporter;
 import androidx.core.content.ContextCompat;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import services.PaymentService;
@@ -144,7 +144,7 @@ import java.util.concurrent.TimeUnit;
 import org.threeten.bp.LocalDate;
 
 public class PaymentActivity extends BaseActivity
-    implements OrderScreen, SessionDelegate, u_2 {
+    implements OrderScreen, SessionDelegate, OnMonthChangedListener {
 
     public static final int DEFAULT_VALUE;
 
@@ -448,9 +448,9 @@ public class PaymentActivity extends BaseActivity
 
     public Date currentDate;
 
-    public ResultLauncher paymentResultLauncher;
+    public ActivityResultLauncher paymentResultLauncher;
 
-    public ResultLauncher orderResultLauncher;
+    public ActivityResultLauncher orderResultLauncher;
 
     public MaterialCardView cashPaymentCard;
     public AppCompatTextView cashLabel;
@@ -740,7 +740,8 @@ public class PaymentActivity extends BaseActivity
         }
     }
 
-    public void showReBurnDialog(String key, String label, double amount, String extra) {
+    @Override
+    public void showPaymentDetails(String key, String label, double amount, String extra) {
         // Posted rather than run inline so the result dialog opens after the current callback has
         // returned.
         new Handler().post(new PaymentResultRunnable(this, key, amount, label, extra));
@@ -808,7 +809,8 @@ public class PaymentActivity extends BaseActivity
         }
     }
 
-    public void showPaymentTypes(ArrayList paymentTypes) {
+    @Override
+    public void showMenuItems(ArrayList paymentTypes) {
         chooseMethodLabel.setVisibility(View.VISIBLE);
         mukafaaPayment.setVisibility(paymentTypes.contains(PaymentType.ALRAJHI) ? View.VISIBLE : View.GONE);
         // The flag stops a repeat call from adding a second set of tiles to the container.
@@ -961,7 +963,7 @@ public class PaymentActivity extends BaseActivity
 
         // An empty list leaves the previous adapter in place.
         if (serviceChargesList.size() > 0) {
-            ListLayoutManager layoutManager = new ListLayoutManager(PaymentActivity.this, 1);
+            LinearLayoutManager layoutManager = new LinearLayoutManager(PaymentActivity.this, 1, false);
             rvServiceCharge.setLayoutManager(layoutManager);
             ServiceChargesAdapter adapter = new ServiceChargesAdapter(serviceChargesList);
             rvServiceCharge.setAdapter(adapter);
@@ -1408,7 +1410,7 @@ public class PaymentActivity extends BaseActivity
 
     @Override
     public void paymentFailed(Charge charge) {
-        CrashReporter.logFailure("Grill Station - Order ID: " + ((CheckoutPresenter) presenter).orderId + " -> Tap Card Payment Failed");
+        EventReporter.reportError("Grill Station - Order ID: " + ((CheckoutPresenter) presenter).orderId + " -> Tap Card Payment Failed");
         // A failed charge that still has an id is passed on as not captured so the presenter can
         // settle it; with no charge the cash fallback is offered.
         if (charge != null) {
@@ -1423,7 +1425,7 @@ public class PaymentActivity extends BaseActivity
 
     @Override
     public void paymentSucceed(Charge charge) {
-        CrashReporter.logSuccess("Grill Station - Order ID: " + ((CheckoutPresenter) presenter).orderId + " -> Tap Card Payment Success");
+        EventReporter.reportInfo("Grill Station - Order ID: " + ((CheckoutPresenter) presenter).orderId + " -> Tap Card Payment Success");
         String transactionId = charge.getId();
         ((CheckoutPresenter) presenter).captureCharge(transactionId, true);
     }
@@ -1436,7 +1438,7 @@ public class PaymentActivity extends BaseActivity
             // The picker is only reset to today while the order is ASAP; once scheduled, the
             // previous selection is kept.
             if (isAsapOrder) {
-                widget.setSelectedDate(LocalDate.now());
+                widget.setSelectedDate(CalendarDay.today());
 
                 Calendar calendar = new GregorianCalendar();
                 calendar.set(Calendar.HOUR_OF_DAY, 23);
@@ -1453,7 +1455,7 @@ public class PaymentActivity extends BaseActivity
                 }
                 // The listener is added on every open while ASAP, so repeat opens register it
                 // again.
-                this.datePicker.j.add(
+                this.datePicker.addOnDateChangedListener(
                         new TaggedValue(PaymentActivity.this, 1)
                     );
 
@@ -1485,7 +1487,7 @@ public class PaymentActivity extends BaseActivity
 
     @Override
     public void sdkError(GoSellError goSellError) {
-        CrashReporter.logFailure("Grill Station - Order ID: " + ((CheckoutPresenter) presenter).orderId + " -> Tap Card Payment SDK Error");
+        EventReporter.reportError("Grill Station - Order ID: " + ((CheckoutPresenter) presenter).orderId + " -> Tap Card Payment SDK Error");
         if (goSellError != null) {
             ServerLog.send(MessageSeverity.ERROR, orderReference, ((CheckoutPresenter) presenter).getPaymentGatewayName(), "Card Payment Failed (Reason: sdkError " + new Gson().toJson(goSellError) + ")");
         } else {
@@ -1810,7 +1812,7 @@ public class PaymentActivity extends BaseActivity
         cardMukafaaContainer.setOnClickListener(new PaymentActivityClickListener(this, 8));
 
         requestOTP.setOnClickListener(new PaymentOptionClickListener(this, 3));
-        // Same one-time verified marking as in showPaymentTypes, for when views are set up after a
+        // Same one-time verified marking as in showMenuItems, for when views are set up after a
         // transaction is booked.
         if (
             ((CheckoutPresenter) presenter).hasLoyaltyTransaction() && mukafaaVerified == false
@@ -1824,7 +1826,7 @@ public class PaymentActivity extends BaseActivity
     }
 
     @Override
-    public ResultLauncher getCheckoutHost() {
+    public ActivityResultLauncher getCheckoutHost() {
         return orderResultLauncher;
     }
 
@@ -1881,8 +1883,8 @@ public class PaymentActivity extends BaseActivity
     }
 
     @Override
-    public void y0(MaterialCalendarView widget, com.prolificinteractive.materialcalendarview.b_2 date) {
-        LocalDate day = date.a;
+    public void onMonthChanged(MaterialCalendarView widget, CalendarDay date) {
+        LocalDate day = LocalDate.of(date.getYear(), date.getMonth() + 1, date.getDay());
         throw null;
     }
 
