@@ -29,7 +29,9 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.bumptech.glide.o_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.github.florent37.singledateandtimepicker.SingleDateAndTimePicker;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
@@ -39,7 +41,8 @@ import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.peldalio.sdk.android.core.IntentContract;
 import com.prolificinteractive.materialcalendarview.MaterialCalendarView;
-import com.prolificinteractive.materialcalendarview.u_2;
+import com.prolificinteractive.materialcalendarview.CalendarDay;
+import com.prolificinteractive.materialcalendarview.OnMonthChangedListener;
 import com.shawarmahouse.androidapp.R;
 import com.ixravel.base.BaseActivity;
 import com.ixravel.country.SupportedCountry;
@@ -77,7 +80,6 @@ import company.tap.gosellapi.open.models.TapCurrency;
 import orders.ServiceChargesAdapter;
 import analytics.AnalyticsParams;
 import app.api2.SoloApi;
-import caching.ImagePlaceholder;
 import app.cart.TaggedValue;
 import app.checkout.CheckoutPresenter;
 import app.checkout.OrderScreen;
@@ -85,47 +87,39 @@ import app.checkout.OrderView;
 import checkout.PresenterCallback;
 import config.ApiConfig;
 import consumers.ErrorConsumer;
-import contracts.StartActivityForResult;
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult;
 import app.data.AppCache;
 import app.data.AppHelper;
 import app.data.ConstantsHolder;
 import app.data.MessageSeverity;
 import app.data.SecurePrefs;
+import logging.ServerLog;
 import dates.DateFormatter;
 import app.payment.dialogs.EnterCvvDialog;
 import app.payment.dialogs.SaveCardDialog;
 import app.payment.dialogs.SavedCardsDialog;
-import disposables.CompositeDisposable;
-import flowables.FlowableFromSource;
-import flowables.FlowableObserveOn;
-import flowables.FlowableOnBackpressure;
-import flowables.FlowableOnBackpressureBuffer;
-import flowables.FlowableOnBackpressureDrop;
-import flowables.FlowableThrottleFirst;
-import flowables.RequestMaxConsumer;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 import app.database.dao.MenuItemDao;
 import formatters.AmountFormatter;
 import app.util.PriceFormatter;
-import functions.Action;
+import io.reactivex.rxjava3.functions.Action;
 import app.addresses.AddressActionHandler;
 import translation.TranslationHelper;
-import com.bumptech.glide.request.RequestOptions;
-import launcher.ResultLauncher;
-import layout.ListLayoutManager;
+import androidx.activity.result.ActivityResultLauncher;
 import app.main.PreloadClickListener;
-import panel.PanelState;
-import reactive.BackpressureStrategy;
-import reactive.Flowable;
-import reactive.Scheduler;
-import reporting.CrashReporter;
+import com.sothree.slidinguppanel.SlidingUpPanelLayout.PanelState;
+import io.reactivex.rxjava3.core.BackpressureStrategy;
+import io.reactivex.rxjava3.core.Flowable;
+import io.reactivex.rxjava3.core.Scheduler;
+import reporting.EventReporter;
 import androidx.core.content.ContextCompat;
-import schedulers.Schedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import services.PaymentService;
 import startup.ActionRunnable;
-import subjects.BehaviorSubject;
-import subscribers.LambdaSubscriber;
+import io.reactivex.rxjava3.subjects.BehaviorSubject;
 import tasks.TaskRunner;
-import text.HtmlCompat;
+import androidx.core.text.HtmlCompat;
 import app.util2.GsonProvider;
 import tracking.PurchaseTrackingTask;
 import app.payment.ui.CardPaymentOption;
@@ -150,7 +144,7 @@ import java.util.concurrent.TimeUnit;
 import org.threeten.bp.LocalDate;
 
 public class PaymentActivity extends BaseActivity
-    implements OrderScreen, SessionDelegate, u_2 {
+    implements OrderScreen, SessionDelegate, OnMonthChangedListener {
 
     public static final int DEFAULT_VALUE;
 
@@ -454,9 +448,9 @@ public class PaymentActivity extends BaseActivity
 
     public Date currentDate;
 
-    public ResultLauncher paymentResultLauncher;
+    public ActivityResultLauncher paymentResultLauncher;
 
-    public ResultLauncher orderResultLauncher;
+    public ActivityResultLauncher orderResultLauncher;
 
     public MaterialCardView cashPaymentCard;
     public AppCompatTextView cashLabel;
@@ -492,9 +486,9 @@ public class PaymentActivity extends BaseActivity
 
     public final TaskRunner remoteConfig = TaskRunner.getInstance();
 
-    public final CompositeDisposable disposables = new CompositeDisposable(0);
+    public final CompositeDisposable disposables = new CompositeDisposable();
 
-    public final BehaviorSubject balanceSubject = new BehaviorSubject();
+    public final BehaviorSubject balanceSubject = BehaviorSubject.create();
 
     public final Flowable loyaltyBalanceStream;
 
@@ -507,26 +501,25 @@ public class PaymentActivity extends BaseActivity
         BackpressureStrategy strategy = BackpressureStrategy.LATEST;
         // The balance subject is wrapped as a flowable so typed loyalty amounts can be throttled
         // downstream; with LATEST only the newest pending value is kept when the consumer is slow.
-        FlowableFromSource source = new FlowableFromSource(balanceSubject);
+        Flowable source = balanceSubject.toFlowable(BackpressureStrategy.MISSING);
         Flowable flowable = source;
         switch (strategy) {
             case DROP:
-                flowable = new FlowableOnBackpressureDrop(source);
+                flowable = source.onBackpressureDrop();
                 break;
             case LATEST:
                 // LATEST is the strategy chosen above, so this branch is the one that runs; the
                 // other cases are only reachable if the strategy constant changes.
-                flowable = new FlowableOnBackpressure(source, 1);
+                flowable = source.onBackpressureLatest();
                 break;
             case MISSING:
                 break;
             case ERROR:
-                flowable = new FlowableOnBackpressure(source, 0);
+                flowable = balanceSubject.toFlowable(BackpressureStrategy.ERROR);
                 break;
             default: {
-                int bufferSize = Flowable.BUFFER_SIZE;
-                com.bumptech.glide.e_2.t0(bufferSize, "capacity");
-                flowable = new FlowableOnBackpressureBuffer(source, bufferSize, com.bumptech.glide.d_2.h);
+                int bufferSize = Flowable.bufferSize();
+                flowable = source.onBackpressureBuffer(bufferSize);
                 break;
             }
         }
@@ -542,7 +535,7 @@ public class PaymentActivity extends BaseActivity
      * throws, so every dialog shown from this class is guarded by this check first.
      */
     private boolean isActivityActive(FragmentManager fragmentManager) {
-        return !isDestroyed() && !isFinishing() && !fragmentManager.P() && !fragmentManager.J;
+        return !isDestroyed() && !isFinishing() && !fragmentManager.isStateSaved() && !fragmentManager.isDestroyed();
     }
 
     /**
@@ -557,8 +550,8 @@ public class PaymentActivity extends BaseActivity
             double enteredAmount = Double.parseDouble(PriceFormatter.toWesternDigits(input));
             double currentBalanceAmount = SecurePrefs.getInstance().getLoyalty().getAttributes().getCurrentBalanceAmount();
             Double.parseDouble(SecurePrefs.getInstance().getLoyalty().getAttributes().getPointConversion());
-            if (loyalty.getAttributes().getCurrentBalanceAmount() > ((CheckoutPresenter) activity.presenter).getCartTotal()) {
-                ((CheckoutPresenter) activity.presenter).getCartTotal();
+            if (loyalty.getAttributes().getCurrentBalanceAmount() > ((CheckoutPresenter) activity.presenter).calculateCartTotal()) {
+                ((CheckoutPresenter) activity.presenter).calculateCartTotal();
             } else {
                 loyalty.getAttributes().getCurrentBalance();
             }
@@ -651,7 +644,7 @@ public class PaymentActivity extends BaseActivity
             madaView.setVisibility(View.VISIBLE);
             visaIcon.setVisibility(View.VISIBLE);
             masterCardIcon.setVisibility(View.VISIBLE);
-        } else for (String logo : AppCache.getInstance().getSupportCardTypes()) {
+        } else for (String logo : (Set<String>) AppCache.getInstance().getSupportCardTypes()) {
             if (logo.equalsIgnoreCase("mada")) {
                 isSupportingMADA = true;
                 // "mada only" is true only when the list holds exactly one entry and that entry is
@@ -748,7 +741,7 @@ public class PaymentActivity extends BaseActivity
     }
 
     @Override
-    public void showReBurnDialog(String key, String label, double amount, String extra) {
+    public void showPaymentDetails(String key, String label, double amount, String extra) {
         // Posted rather than run inline so the result dialog opens after the current callback has
         // returned.
         new Handler().post(new PaymentResultRunnable(this, key, amount, label, extra));
@@ -759,7 +752,7 @@ public class PaymentActivity extends BaseActivity
 
     @Override
     public void showPrayerTimes(PrayerTime prayerTime) {
-        if (prayerTime.prayer) {
+        if (Boolean.parseBoolean(prayerTime.prayer)) {
             FirebaseService.showNotification(PaymentActivity.this, AppCache.getInstance().translateOrDefault("prayer_time_notification", "Prayer Time"));
         }
     }
@@ -817,7 +810,7 @@ public class PaymentActivity extends BaseActivity
     }
 
     @Override
-    public void showPaymentTypes(ArrayList paymentTypes) {
+    public void showMenuItems(ArrayList paymentTypes) {
         chooseMethodLabel.setVisibility(View.VISIBLE);
         mukafaaPayment.setVisibility(paymentTypes.contains(PaymentType.ALRAJHI) ? View.VISIBLE : View.GONE);
         // The flag stops a repeat call from adding a second set of tiles to the container.
@@ -970,7 +963,7 @@ public class PaymentActivity extends BaseActivity
 
         // An empty list leaves the previous adapter in place.
         if (serviceChargesList.size() > 0) {
-            ListLayoutManager layoutManager = new ListLayoutManager(PaymentActivity.this, 1);
+            LinearLayoutManager layoutManager = new LinearLayoutManager(PaymentActivity.this, 1, false);
             rvServiceCharge.setLayoutManager(layoutManager);
             ServiceChargesAdapter adapter = new ServiceChargesAdapter(serviceChargesList);
             rvServiceCharge.setAdapter(adapter);
@@ -1025,7 +1018,7 @@ public class PaymentActivity extends BaseActivity
             redeemedPointsLabel.setText(redeemedTxt);
             // The redeemed line shows the redeemed amount capped at the cart total, so it never
             // shows more than the cart is worth.
-            redeemedPoints.setText(AmountFormatter.formatDiscount(Math.min(mukafaaTransactionAmount, ((CheckoutPresenter) presenter).getCartTotal()), true, showVatSuffix, true));
+            redeemedPoints.setText(AmountFormatter.formatDiscount(Math.min(mukafaaTransactionAmount, ((CheckoutPresenter) presenter).calculateCartTotal()), true, showVatSuffix, true));
         } else {
             redeemedPointsLayout.setVisibility(View.GONE);
         }
@@ -1129,7 +1122,7 @@ public class PaymentActivity extends BaseActivity
 
     @Override
     public void backendUnknownError(String error) {
-        com.bumptech.glide.d_2.t(MessageSeverity.ERROR, orderReference, ((CheckoutPresenter) presenter).getPaymentGatewayName(), "Card Payment Failed (Reason: backendUnknownError " + error + ")");
+        ServerLog.send(MessageSeverity.ERROR, orderReference, ((CheckoutPresenter) presenter).getPaymentGatewayName(), "Card Payment Failed (Reason: backendUnknownError " + error + ")");
         this.onOrderPlaced();
     }
 
@@ -1163,6 +1156,11 @@ public class PaymentActivity extends BaseActivity
             if (dialog != null) dialog.dismissAllowingStateLoss();
             this.showError(AppCache.getInstance().translate("card_failed"));
         }
+    }
+
+    @Override
+    public void showPaymentFailed() {
+        onOrderPlaced();
     }
 
     @Override
@@ -1412,22 +1410,22 @@ public class PaymentActivity extends BaseActivity
 
     @Override
     public void paymentFailed(Charge charge) {
-        CrashReporter.logFailure("Grill Station - Order ID: " + ((CheckoutPresenter) presenter).orderId + " -> Tap Card Payment Failed");
+        EventReporter.reportError("Grill Station - Order ID: " + ((CheckoutPresenter) presenter).orderId + " -> Tap Card Payment Failed");
         // A failed charge that still has an id is passed on as not captured so the presenter can
         // settle it; with no charge the cash fallback is offered.
         if (charge != null) {
-            com.bumptech.glide.d_2.t(MessageSeverity.ERROR, orderReference, ((CheckoutPresenter) presenter).getPaymentGatewayName(), "Card Payment Failed (Charge: " + new Gson().toJson(charge) + ")");
+            ServerLog.send(MessageSeverity.ERROR, orderReference, ((CheckoutPresenter) presenter).getPaymentGatewayName(), "Card Payment Failed (Charge: " + new Gson().toJson(charge) + ")");
             String orderId = charge.getId();
             ((CheckoutPresenter) presenter).captureCharge(orderId, false);
         } else {
-            com.bumptech.glide.d_2.t(MessageSeverity.ERROR, orderReference, ((CheckoutPresenter) presenter).getPaymentGatewayName(), "Card Payment Failed");
+            ServerLog.send(MessageSeverity.ERROR, orderReference, ((CheckoutPresenter) presenter).getPaymentGatewayName(), "Card Payment Failed");
             this.onOrderPlaced();
         }
     }
 
     @Override
     public void paymentSucceed(Charge charge) {
-        CrashReporter.logSuccess("Grill Station - Order ID: " + ((CheckoutPresenter) presenter).orderId + " -> Tap Card Payment Success");
+        EventReporter.reportInfo("Grill Station - Order ID: " + ((CheckoutPresenter) presenter).orderId + " -> Tap Card Payment Success");
         String transactionId = charge.getId();
         ((CheckoutPresenter) presenter).captureCharge(transactionId, true);
     }
@@ -1440,7 +1438,7 @@ public class PaymentActivity extends BaseActivity
             // The picker is only reset to today while the order is ASAP; once scheduled, the
             // previous selection is kept.
             if (isAsapOrder) {
-                widget.setSelectedDate(LocalDate.now());
+                widget.setSelectedDate(CalendarDay.today());
 
                 Calendar calendar = new GregorianCalendar();
                 calendar.set(Calendar.HOUR_OF_DAY, 23);
@@ -1457,7 +1455,7 @@ public class PaymentActivity extends BaseActivity
                 }
                 // The listener is added on every open while ASAP, so repeat opens register it
                 // again.
-                this.datePicker.j.add(
+                this.datePicker.addOnDateChangedListener(
                         new TaggedValue(PaymentActivity.this, 1)
                     );
 
@@ -1489,11 +1487,11 @@ public class PaymentActivity extends BaseActivity
 
     @Override
     public void sdkError(GoSellError goSellError) {
-        CrashReporter.logFailure("Grill Station - Order ID: " + ((CheckoutPresenter) presenter).orderId + " -> Tap Card Payment SDK Error");
+        EventReporter.reportError("Grill Station - Order ID: " + ((CheckoutPresenter) presenter).orderId + " -> Tap Card Payment SDK Error");
         if (goSellError != null) {
-            com.bumptech.glide.d_2.t(MessageSeverity.ERROR, orderReference, ((CheckoutPresenter) presenter).getPaymentGatewayName(), "Card Payment Failed (Reason: sdkError " + new Gson().toJson(goSellError) + ")");
+            ServerLog.send(MessageSeverity.ERROR, orderReference, ((CheckoutPresenter) presenter).getPaymentGatewayName(), "Card Payment Failed (Reason: sdkError " + new Gson().toJson(goSellError) + ")");
         } else {
-            com.bumptech.glide.d_2.t(MessageSeverity.ERROR, orderReference, ((CheckoutPresenter) presenter).getPaymentGatewayName(), "Card Payment Failed (Reason: sdkError)");
+            ServerLog.send(MessageSeverity.ERROR, orderReference, ((CheckoutPresenter) presenter).getPaymentGatewayName(), "Card Payment Failed (Reason: sdkError)");
         }
         this.onOrderPlaced();
     }
@@ -1586,7 +1584,7 @@ public class PaymentActivity extends BaseActivity
 
     @Override
     public void setupViews() {
-        menuItemsRecyclerView.setLayoutManager(new LinearLayoutManager(1));
+        menuItemsRecyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
 
         menuItemsAdapter = new MultiItemAdapter(presenter, 1);
         menuItemsRecyclerView.setAdapter(menuItemsAdapter);
@@ -1704,19 +1702,12 @@ public class PaymentActivity extends BaseActivity
         if (observeScheduler == null) {
             throw new NullPointerException("scheduler is null");
         }
-        Flowable observedStream = new FlowableObserveOn(throttledStream, observeScheduler);
+        Flowable observedStream = throttledStream.observeOn(observeScheduler);
         LoyaltyTaskListener onNext = new LoyaltyTaskListener(this, loyalty);
         ErrorConsumer onError = new ErrorConsumer(24);
-        RequestMaxConsumer onSubscribe = RequestMaxConsumer.INSTANCE;
-        Action onComplete = com.bumptech.glide.d_2.h;
-        if (onComplete == null) {
-            throw new NullPointerException("onComplete is null");
-        }
-        if (onSubscribe == null) {
-            throw new NullPointerException("onSubscribe is null");
-        }
-        LambdaSubscriber subscriber = new LambdaSubscriber(onNext, onError, onComplete, onSubscribe);
-        observedStream.subscribe(subscriber);
+        Action onComplete = () -> {
+        };
+        Disposable subscriber = observedStream.subscribe(onNext, onError, onComplete);
         // Kept in the composite so the subscription can be disposed with the screen.
         this.disposables.add(subscriber);
 
@@ -1785,12 +1776,12 @@ public class PaymentActivity extends BaseActivity
                 branchContainer.setVisibility(View.GONE);
                 orderTypeContainer.setVisibility(View.GONE);
 
-                ((o_2) ((o_2) com.bumptech.glide.b_2.c(this).h(this)
-                    .k(AppCache.getInstance().getOrderStore().getAttributes().getImage())
-                    .r(false))
-                    .e(ImagePlaceholder.DEFAULT))
-                    .A(RequestOptions.getDefaultTransition())
-                    .F(imgBranch);
+                Glide.with(this)
+                    .load(AppCache.getInstance().getOrderStore().getAttributes().getImage())
+                    .skipMemoryCache(false)
+                    .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+                    .transition(DrawableTransitionOptions.withCrossFade())
+                    .into(imgBranch);
             } else {
                 branchImageContainer.setVisibility(View.GONE);
                 branchContainer.setVisibility(View.VISIBLE);
@@ -1821,7 +1812,7 @@ public class PaymentActivity extends BaseActivity
         cardMukafaaContainer.setOnClickListener(new PaymentActivityClickListener(this, 8));
 
         requestOTP.setOnClickListener(new PaymentOptionClickListener(this, 3));
-        // Same one-time verified marking as in showPaymentTypes, for when views are set up after a
+        // Same one-time verified marking as in showMenuItems, for when views are set up after a
         // transaction is booked.
         if (
             ((CheckoutPresenter) presenter).hasLoyaltyTransaction() && mukafaaVerified == false
@@ -1835,7 +1826,7 @@ public class PaymentActivity extends BaseActivity
     }
 
     @Override
-    public ResultLauncher getCheckoutHost() {
+    public ActivityResultLauncher getCheckoutHost() {
         return orderResultLauncher;
     }
 
@@ -1892,8 +1883,8 @@ public class PaymentActivity extends BaseActivity
     }
 
     @Override
-    public void y0(MaterialCalendarView widget, com.prolificinteractive.materialcalendarview.b_2 date) {
-        LocalDate day = date.a;
+    public void onMonthChanged(MaterialCalendarView widget, CalendarDay date) {
+        LocalDate day = LocalDate.of(date.getYear(), date.getMonth() + 1, date.getDay());
         throw null;
     }
 
@@ -1902,7 +1893,7 @@ public class PaymentActivity extends BaseActivity
 
     @Override
     public void authorizationFailed(Authorize authorize) {
-        com.bumptech.glide.d_2.t(MessageSeverity.ERROR, orderReference, ((CheckoutPresenter) presenter).getPaymentGatewayName(), "Card Payment Failed (Reason: authorizationFailed)");
+        ServerLog.send(MessageSeverity.ERROR, orderReference, ((CheckoutPresenter) presenter).getPaymentGatewayName(), "Card Payment Failed (Reason: authorizationFailed)");
         this.onOrderPlaced();
     }
 
@@ -1919,19 +1910,19 @@ public class PaymentActivity extends BaseActivity
 
     @Override
     public void invalidCardDetails() {
-        com.bumptech.glide.d_2.t(MessageSeverity.ERROR, orderReference, ((CheckoutPresenter) presenter).getPaymentGatewayName(), "Card Payment Failed (Reason: invalidCardDetails)");
+        ServerLog.send(MessageSeverity.ERROR, orderReference, ((CheckoutPresenter) presenter).getPaymentGatewayName(), "Card Payment Failed (Reason: invalidCardDetails)");
         this.onOrderPlaced();
     }
 
     @Override
     public void invalidCustomerID() {
-        com.bumptech.glide.d_2.t(MessageSeverity.ERROR, orderReference, ((CheckoutPresenter) presenter).getPaymentGatewayName(), "Card Payment Failed (Reason: invalidCustomerID)");
+        ServerLog.send(MessageSeverity.ERROR, orderReference, ((CheckoutPresenter) presenter).getPaymentGatewayName(), "Card Payment Failed (Reason: invalidCustomerID)");
         this.onOrderPlaced();
     }
 
     @Override
     public void invalidTransactionMode() {
-        com.bumptech.glide.d_2.t(MessageSeverity.ERROR, orderReference, ((CheckoutPresenter) presenter).getPaymentGatewayName(), "Card Payment Failed (Reason: invalidTransactionMode)");
+        ServerLog.send(MessageSeverity.ERROR, orderReference, ((CheckoutPresenter) presenter).getPaymentGatewayName(), "Card Payment Failed (Reason: invalidTransactionMode)");
         this.onOrderPlaced();
     }
 
@@ -1945,13 +1936,13 @@ public class PaymentActivity extends BaseActivity
     public void sessionCancelled() {
         // The cancel is logged twice, once as info and once as warning; no fallback dialog is
         // shown.
-        com.bumptech.glide.d_2.t(MessageSeverity.INFO, orderReference, ((CheckoutPresenter) presenter).getPaymentGatewayName(), "Card Payment sessionCancelled");
-        com.bumptech.glide.d_2.t(MessageSeverity.WARNING, orderReference, ((CheckoutPresenter) presenter).getPaymentGatewayName(), "Card Payment sessionCancelled");
+        ServerLog.send(MessageSeverity.INFO, orderReference, ((CheckoutPresenter) presenter).getPaymentGatewayName(), "Card Payment sessionCancelled");
+        ServerLog.send(MessageSeverity.WARNING, orderReference, ((CheckoutPresenter) presenter).getPaymentGatewayName(), "Card Payment sessionCancelled");
     }
 
     @Override
     public void sessionFailedToStart() {
-        com.bumptech.glide.d_2.t(MessageSeverity.ERROR, orderReference, ((CheckoutPresenter) presenter).getPaymentGatewayName(), "Card Payment Failed (Reason: sessionFailedToStart)");
+        ServerLog.send(MessageSeverity.ERROR, orderReference, ((CheckoutPresenter) presenter).getPaymentGatewayName(), "Card Payment Failed (Reason: sessionFailedToStart)");
         this.onOrderPlaced();
     }
 
