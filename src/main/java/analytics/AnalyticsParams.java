@@ -10,6 +10,8 @@ public final class AnalyticsParams {
     public static String pendingLink;
     /** Parameters of the pending "add_to_cart_event"; screens log it when it is set (no file sets it). */
     public static android.os.Bundle addToCartParams;
+    /** Set once an upsell item has been added to the cart. */
+    public static boolean upsellAdded;
 
     private AnalyticsParams() {
     }

@@ -2,8 +2,17 @@ package app.upsell;
 
 import app.ui.BasePresenter;
 
+import com.ixravel.upsell.UpsellViewHolder;
+
 /**
- * Marker interface with no members of its own.
+ * What the upsell list asks of its presenter: row binding, quantity changes and submitting.
  */
 public interface UpsellBaseView extends BasePresenter {
+    void updateQuantity(int position, boolean increment);
+
+    boolean isAllZero();
+
+    void submitUpsell();
+
+    void bindItem(int position, UpsellViewHolder holder);
 }

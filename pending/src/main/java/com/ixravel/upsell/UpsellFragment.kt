@@ -45,7 +45,7 @@ class UpsellFragment : KeyboardFragment(), UpsellView {
         // The button says skip when every upsell quantity is zero, otherwise add and continue;
         // this overrides the label set in setupTranslations.
         skipMode = (upsellPresenter as UpsellPresenter).isAllZero()
-        binding.placeOrder.text = (if (skipMode) AppCache.getInstance().getTranslations("skip_this", "SKIP THIS") else AppCache.getInstance().getTranslations("add_and_continue", "ADD AND CONTINUE")).uppercase(Locale.getDefault())
+        binding.placeOrder.text = (if (skipMode) AppCache.getInstance().translateOrDefault("skip_this", "SKIP THIS") else AppCache.getInstance().translateOrDefault("add_and_continue", "ADD AND CONTINUE")).uppercase(Locale.getDefault())
         dismissDialogs()
         if (upsells.isNotEmpty()) {
             binding.upsellList.adapter = MultiItemAdapter(upsellPresenter, 2)
@@ -82,14 +82,14 @@ class UpsellFragment : KeyboardFragment(), UpsellView {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Clears the upsell2 flag each time the view is created.
-        AppCache.getInstance().upsell2 = false
+        AppCache.getInstance().setUpsell2(false)
         val upsellPresenter = this.upsellPresenter as UpsellPresenter
         upsellPresenter.view.setupViews()
         upsellPresenter.view.setupFonts()
         upsellPresenter.view.setupTranslations()
         // Upsells are loaded from the API only on first entry; when returning with a cached list,
         // they are shown again without a request.
-        if (upsellPresenter.currentUpsells.size == 0) {
+        if (upsellPresenter.items.size == 0) {
             try {
                 // A failed cast to BaseActivity is only logged, so loading carries on without a
                 // dialog.
@@ -99,16 +99,19 @@ class UpsellFragment : KeyboardFragment(), UpsellView {
             }
             val menuId = MenuUtils.getOrderTypeMenuId()
             val soloApi = SoloApi.getSharedInstance()
-            soloApi.execute((soloApi.service as MenuApi).getUpsellItems(ApiHeaders.getInstance().getJsonHeaders(), menuId), UpsellLoadCallback(upsellPresenter, 0))
+            soloApi.enqueue((soloApi.service as MenuApi).getUpsellItems(ApiHeaders.instance.getJsonHeaders() as Map<String, String>, menuId), UpsellLoadCallback(upsellPresenter, 0))
         } else {
-            val items = upsellPresenter.currentUpsells
+            val items = upsellPresenter.items
             showMenuItems(items)
             upsellPresenter.updateTotalPrice()
         }
     }
 
-    override fun setPresenter(presenter: UpsellBaseView) {
-        upsellPresenter = presenter
+    override fun setPresenter(presenter: Any?) {
+        upsellPresenter = presenter as UpsellBaseView
+    }
+
+    override fun setCartExpiry() {
     }
 
     override fun setupViews() {
@@ -128,7 +131,7 @@ class UpsellFragment : KeyboardFragment(), UpsellView {
         // nothing.
         binding.placeOrder.setOnClickListener { v: View? ->
             if (upsellPresenter is UpsellPresenter) {
-                (upsellPresenter as UpsellPresenter).createOrder()
+                (upsellPresenter as UpsellPresenter).submitUpsell()
             }
         }
         val layoutManager = LinearLayoutManager(activity, RecyclerView.VERTICAL, false)
@@ -139,11 +142,11 @@ class UpsellFragment : KeyboardFragment(), UpsellView {
     }
 
     override fun setupTranslations() {
-        binding.totalLabel.text = AppCache.getInstance().getTranslations("total_label", "Total:")
-        binding.totalVatLabel.text = AppCache.getInstance().getTranslations("total_inclusive_vat", "(Total is inclusive of VAT)")
-        binding.placeOrder.text = AppCache.getInstance().getTranslations("skip_this", "SKIP THIS").uppercase(Locale.getDefault())
-        binding.upsellTitle.text = AppCache.getInstance().getTranslations("would_you_like_to_add_these", "Would you like to add these?").uppercase(Locale.getDefault())
-        binding.upsellSubTitle.text = AppCache.getInstance().getTranslations("tap_on_a_mennu_item_if_you_want_to_add_it_to_your_cart", "Tap on a menu item if you want to add it to your cart").uppercase(Locale.getDefault())
+        binding.totalLabel.text = AppCache.getInstance().translateOrDefault("total_label", "Total:")
+        binding.totalVatLabel.text = AppCache.getInstance().translateOrDefault("total_inclusive_vat", "(Total is inclusive of VAT)")
+        binding.placeOrder.text = AppCache.getInstance().translateOrDefault("skip_this", "SKIP THIS").uppercase(Locale.getDefault())
+        binding.upsellTitle.text = AppCache.getInstance().translateOrDefault("would_you_like_to_add_these", "Would you like to add these?").uppercase(Locale.getDefault())
+        binding.upsellSubTitle.text = AppCache.getInstance().translateOrDefault("tap_on_a_mennu_item_if_you_want_to_add_it_to_your_cart", "Tap on a menu item if you want to add it to your cart").uppercase(Locale.getDefault())
     }
 
     override fun showUpsellItem(upsell: MenuItem) {
@@ -169,5 +172,5 @@ class UpsellFragment : KeyboardFragment(), UpsellView {
         }
     }
 
-    override fun logEvent(event: String?, params: HashMap<*, *>?, extra: String?, value: Double) {}
+    override fun logEvent(event: String?, params: HashMap<String, String>?, extra: String?, value: Double) {}
 }

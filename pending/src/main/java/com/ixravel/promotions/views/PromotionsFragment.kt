@@ -9,7 +9,7 @@ import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.v_2
-import androidx.navigation.a0
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.api2.ResponseCallback
 import app.api2.SoloApi
@@ -23,13 +23,14 @@ import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.shawarmahouse.androidapp.R
 import com.ixravel.solosdk.api.models.objects.Campaign
+import com.ixravel.solosdk.api.models.objects.MenuItem
 import com.ixravel.solosdk.api.models.objects.ModifierItem
 import com.ixravel.solosdk.api.models.objects.OrderType
-import directions.CartNavDirections
 import java.util.Locale
 import androidx.navigation.fragment.NavHostFragment
 import navigation.NavigationHelper
 import translation.TranslationHelper
+import promotions.ActionPromotionsToCart
 import promotions.FavoritesContract
 import promotions.PromotionsPresenter
 import promotions.PromotionsView
@@ -41,8 +42,7 @@ class PromotionsFragment : KeyboardFragment(), PromotionsView {
 
     private lateinit var binding: PromotionsBinding
 
-    @Suppress("UNCHECKED_CAST")
-    private val adapter: CampaignAdapter by lazy(a0(this, 27) as () -> CampaignAdapter)
+    private val adapter: CampaignAdapter by lazy { CampaignAdapter(this) }
 
     private val campaigns = ArrayList<Campaign>()
     private var presenter: FavoritesContract? = null
@@ -107,7 +107,8 @@ class PromotionsFragment : KeyboardFragment(), PromotionsView {
     }
 
     override fun setupViews() {
-        TODO("Not yet implemented")
+        // The campaigns are listed one below the other.
+        binding.recyclerView.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
     }
 
     override fun setupTranslations() {
@@ -119,7 +120,6 @@ class PromotionsFragment : KeyboardFragment(), PromotionsView {
     }
 
     override fun setupFonts() {
-        TODO("Not yet implemented")
     }
 
     /**
@@ -131,9 +131,12 @@ class PromotionsFragment : KeyboardFragment(), PromotionsView {
         super.onViewCreated(view, savedInstanceState)
         binding.recyclerView.setAdapter(adapter)
 
-        // Translations are applied through the presenter's view. This only runs when a presenter
-        // is set.
-        presenter?.let { (it as PromotionsPresenter).view.setupTranslations() }
+        // Views and translations are set up through the presenter's view. This only runs when a
+        // presenter is set.
+        presenter?.let {
+            (it as PromotionsPresenter).view.setupViews()
+            it.view.setupTranslations()
+        }
 
         // While no campaigns are held, the blocker and shimmer cover the list. showCampaigns hides
         // them.
@@ -149,7 +152,8 @@ class PromotionsFragment : KeyboardFragment(), PromotionsView {
             val customer = SecurePrefs.getInstance().customer
             val concept = AppCache.getInstance().getConcept()
             val store = AppCache.getInstance().getOrderStore()
-            it.cart = AppCache.getInstance().cart
+            @Suppress("UNCHECKED_CAST")
+            it.cart = AppCache.getInstance().cartMenuItems as ArrayList<MenuItem>
             var total = 0.0
             for (item in it.cart) {
                 var itemPrice: Double = item.getPrice(AppCache.getInstance().getOrderStore()?.id)
@@ -158,7 +162,7 @@ class PromotionsFragment : KeyboardFragment(), PromotionsView {
                 // When this count is positive, a non-promo item's base price is dropped so the
                 // selected size price stands in for it. A promo item keeps its base price and adds
                 // the size price on top.
-                if (item.getSizes().getModifierItems().size() > 0) {
+                if (item.getSizes().getModifierItems().size > 0) {
                     if (!item.isPromo) {
                         itemPrice = 0.0
                     }
@@ -347,7 +351,7 @@ class PromotionsFragment : KeyboardFragment(), PromotionsView {
                     // "pickup" otherwise.
                     cartObj.addProperty(
                         "type",
-                        if (AppCache.getInstance().getApplication().getAttributes().getOrderTypes()
+                        if (AppCache.getInstance().getApplication().attributes.orderTypes
                                 .contains(OrderType.DINE_IN)
                         ) "to-go" else "pickup"
                     )
@@ -385,7 +389,7 @@ class PromotionsFragment : KeyboardFragment(), PromotionsView {
             // The total sent is never negative.
             cartObj.addProperty("total", if (totalFeeText < 0) 0.0 else totalFeeText)
 
-            val currencyCode: String? = AppCache.getCurrencyCode()
+            val currencyCode: String? = AppCache.getStoreId()
             val cartItemsArray = JsonArray()
             for (i in 0 until it.cart.size) {
                 val item = it.cart[i]!!
@@ -495,11 +499,11 @@ class PromotionsFragment : KeyboardFragment(), PromotionsView {
 
             cartObj.add("items", cartItemsArray)
 
-            val soloApi = SoloApi.getInstance()
-            val call = (soloApi.service as CouponApi).checkCouponEligibility(ApiHeaders.instance.getJsonHeaders(), cartObj)
+            val soloApi = SoloApi.getSharedInstance()
+            val call = (soloApi.service as CouponApi).checkCouponEligibility(ApiHeaders.instance.getJsonHeaders() as Map<String, String>, cartObj)
             // Stored on the shared SoloApi instance, so the latest coupon check is the one held as
-            // currentCall.
-            soloApi.currentCall = call
+            // activeCall.
+            soloApi.activeCall = call
             call.enqueue(ResponseCallback(v_2(it, 11), 1))
         }
     }
@@ -523,7 +527,7 @@ class PromotionsFragment : KeyboardFragment(), PromotionsView {
         @JvmStatic
         fun navigateToCart(promotionsFragment: PromotionsFragment, ignoreExternal: Boolean) {
             Analytics.logEvent("view_cart")
-            NavigationHelper.navigate(NavHostFragment.findNavController(promotionsFragment), CartNavDirections(false, ignoreExternal))
+            NavigationHelper.navigate(NavHostFragment.findNavController(promotionsFragment), ActionPromotionsToCart(false, ignoreExternal))
         }
     }
 }

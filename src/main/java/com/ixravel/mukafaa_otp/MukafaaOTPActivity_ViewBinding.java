@@ -38,4 +38,8 @@ public class MukafaaOTPActivity_ViewBinding implements Unbinder {
         mukafaaOTPActivity.countMessage = (TextView) Utils.castView(Utils.findRequiredView(view, R.id.count_message, "field 'countMessage'"), R.id.count_message, "field 'countMessage'", TextView.class);
         mukafaaOTPActivity.count = (TextView) Utils.castView(Utils.findRequiredView(view, R.id.count, "field 'count'"), R.id.count, "field 'count'", TextView.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -60,13 +60,13 @@ public final class ButtonClickListener implements View.OnClickListener {
                     } else {
                         view.showLoadingDialog();
                         // The stored user id must be numeric or parsing throws here.
-                        int customerId = Integer.parseInt(SecurePrefs.getInstance().getUser().getId());
-                        RedeemProviderBody body = new RedeemProviderBody(customerId, code, amount, presenter.cart);
+                        int customerId = Integer.parseInt(SecurePrefs.getInstance().getCustomer().getId());
+                        RedeemProviderBody body = new RedeemProviderBody(customerId, code, amount, presenter.extras);
                         SoloApi api = SoloApi.createProductApi();
                         // The entered amount and the value 7 are passed to the response handler
                         // along with the presenter.
                         MultiResponseHandler handler = new MultiResponseHandler(presenter, amount, 7);
-                        api.enqueue(((CustomerApi) api.service).redeemLoyaltyProvider(ApiHeaders.instance.getToken(), "alrajhi", body), handler);
+                        api.enqueue(((CustomerApi) api.service).redeemLoyaltyProvider(ApiHeaders.instance.getJsonHeaders(), "alrajhi", body), handler);
                     }
                     // A request that has been sent leaves the switch here, so the toast below only
                     // shows validation errors.

@@ -6,7 +6,11 @@ import android.text.SpannedString;
 import android.text.style.StrikethroughSpan;
 import android.view.View;
 
+import androidx.core.content.ContextCompat;
+
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.ixravel.solosdk.api.models.objects.Address;
@@ -25,8 +29,6 @@ import analytics.AnalyticsParams;
 
 import app.api2.SoloApi;
 
-import c5.h_2;
-
 import cart.CartManager;
 
 import clicks.SwitchClickListener;
@@ -38,15 +40,10 @@ import app.util.PriceFormatter;
 
 import translation.TranslationHelper;
 
-import i0.b_2;
-import i0.f_2;
-
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Locale;
-
-import p4.s_2;
 
 import upsell.QuantityClickListener;
 import app.upsell.UpsellBaseView;
@@ -131,10 +128,10 @@ public final class UpsellPresenter implements UpsellBaseView {
                 item.getAttributes().setUpsell(true);
                 view.loadUpsell();
 
-                String rewardTransaction = AppCache.getInstance().getRewardTransactionId();
+                String rewardTransaction = AppCache.getInstance().getMukafaaTransactionId();
                 if(rewardTransaction != null && !rewardTransaction.isEmpty()){
-                    AppCache.getInstance().clearRewardTransaction();
-                    SoloApi.createProductApi().getRewardItem(rewardTransaction, new UpsellLoadCallback(this, 1));
+                    AppCache.getInstance().clearMukafaaTransaction();
+                    SoloApi.createProductApi().getAlrajhiItem(rewardTransaction, new UpsellLoadCallback(this, 1));
                 }
 
                 AnalyticsParams.upsellAdded = true;
@@ -438,8 +435,7 @@ public final class UpsellPresenter implements UpsellBaseView {
         // and show a transparent border.
         if(item.isMustBeCustomized() || item.getAttributes().getQuantity() == 0){
             holder.quantityLayout.setVisibility(View.GONE);
-            Object colorLock = f_2.a;
-            holder.container.setStrokeColor(b_2.a(holder.itemView.getContext(), android.R.color.transparent));
+            holder.container.setStrokeColor(ContextCompat.getColor(holder.itemView.getContext(), android.R.color.transparent));
         }else{
             holder.quantityLayout.setVisibility(View.VISIBLE);
             holder.container.setStrokeColor(Color.parseColor(AppCache.getInstance().getColorMain()));
@@ -448,7 +444,7 @@ public final class UpsellPresenter implements UpsellBaseView {
         // A list price above zero is shown struck through as the old price, together with the
         // discount badge.
         if(item.getAttributes().getListPrice() > 0) {
-            SpannedString formatted = PriceFormatter.formatPrice(item.getAttributes().getListPrice());
+            String formatted = PriceFormatter.formatPrice(item.getAttributes().getListPrice());
             SpannableString spanText = new SpannableString(formatted);
             spanText.setSpan(new StrikethroughSpan(), 0, formatted.length(), 0);
 
@@ -471,11 +467,11 @@ public final class UpsellPresenter implements UpsellBaseView {
 
         Glide.with(holder.itemView.getContext())
                 .load(imageUrl)
-                .r(false)
-                .e(s_2.a)
-                .A(h_2.z())
-                .H(new UpsellImageListener(holder))
-                .F(holder.image);
+                .skipMemoryCache(false)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .transition(DrawableTransitionOptions.withCrossFade())
+                .listener(new UpsellImageListener(holder))
+                .into(holder.image);
 
 
         holder.quantity.setText(PriceFormatter.toLatinDigits(String.valueOf(item.getAttributes().getQuantity())));

@@ -10,12 +10,11 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.core.AlertDialog2;
 import app.core.BottomSheetState;
-import app.core.DialogBuilder;
 import app.data.AppCache;
 import app.otp.InvalidOtpDialog;
 import app.otp.OtpPresenter;
@@ -27,7 +26,6 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.google.android.material.button.MaterialButton;
-import com.google.android.material.datepicker.n_2;
 import com.shawarmahouse.androidapp.R;
 import com.ixravel.base.BaseActivity;
 
@@ -38,37 +36,37 @@ import com.ixravel.base.BaseActivity;
 public class MukafaaOTPActivity extends BaseActivity implements OtpView2 {
     public static final int DEFAULT_VALUE = 0;
 
-    @BindView
+    @BindView(R.id.toolbar)
     Toolbar toolbar;
-    @BindView
+    @BindView(R.id.back)
     MaterialButton back;
-    @BindView
+    @BindView(R.id.cart)
     ConstraintLayout cart;
-    @BindView
+    @BindView(org.koin.android.R.id.title)
     TextView title;
-    @BindView
+    @BindView(R.id.otp_label)
     TextView otpLabel;
-    @BindView
+    @BindView(R.id.otp)
     EditText otp;
-    @BindView
+    @BindView(R.id.amount_label)
     TextView amountLabel;
-    @BindView
+    @BindView(com.beldedor.android.sdk.R.id.amount)
     EditText amount;
-    @BindView
+    @BindView(R.id.sar_label)
     TextView sarLabel;
-    @BindView
+    @BindView(R.id.submit)
     Button submit;
-    @BindView
+    @BindView(R.id.resend_container)
     LinearLayout resendContainer;
-    @BindView
+    @BindView(R.id.resend_message)
     TextView resendMessage;
-    @BindView
+    @BindView(R.id.resend)
     TextView resend;
-    @BindView
+    @BindView(R.id.count_container)
     LinearLayout countContainer;
-    @BindView
+    @BindView(R.id.count_message)
     TextView countMessage;
-    @BindView
+    @BindView(R.id.count)
     TextView count;
 
     /**
@@ -81,7 +79,7 @@ public class MukafaaOTPActivity extends BaseActivity implements OtpView2 {
     /**
      * Loading Dialog
      */
-    public AlertDialog2 loadingDialog;
+    public AlertDialog loadingDialog;
     /** Digits typed after the decimal point in the amount field, or negative before a point is typed. */
     public int decimalDigits = DEFAULT_VALUE - 1;
     /**
@@ -133,7 +131,7 @@ public class MukafaaOTPActivity extends BaseActivity implements OtpView2 {
         title.setVisibility(View.VISIBLE);
         back.setVisibility(View.VISIBLE);
 
-        back.setOnClickListener(new n_2(this, 16));
+        back.setOnClickListener(v -> onBackPressed());
         cart.setVisibility(View.GONE);
 
         // Mode 1 makes the watcher act on the OTP field and mode 0 on the amount field.
@@ -176,7 +174,7 @@ public class MukafaaOTPActivity extends BaseActivity implements OtpView2 {
         // Any dialog already showing is closed so loading dialogs never stack.
         dismissDialogs();
 
-        final DialogBuilder builder = new DialogBuilder(this);
+        final AlertDialog.Builder builder = new AlertDialog.Builder(this);
         // Not cancelable, so the user cannot dismiss it while the request is running.
         builder.setCancelable(false);
         builder.setView(getLayoutInflater().inflate(R.layout.loading, null));
@@ -208,7 +206,7 @@ public class MukafaaOTPActivity extends BaseActivity implements OtpView2 {
     public final void showMessageDialog(String message, boolean goBack) {
         BottomSheetState bottomSheetState = new BottomSheetState(this, goBack);
         messageDialog = new InvalidOtpDialog();
-        messageDialog.responseState = bottomSheetState;
+        messageDialog.listener = bottomSheetState;
         messageDialog.message = message;
         messageDialog.setCancelable(true);
         messageDialog.show(getSupportFragmentManager(), InvalidOtpDialog.class.toString());

@@ -107,10 +107,10 @@ public class UpsellActivity extends BaseActivity implements UpsellView {
         showLoadingDialog();
         // Request the upsell items from the API
         UpsellPresenter upsellPresenter = (UpsellPresenter) presenter;
-        String menuId = MenuUtils.getMenuId();
+        String menuId = MenuUtils.getOrderTypeMenuId();
         SoloApi api = SoloApi.getInstance();
         UpsellLoadCallback callback = new UpsellLoadCallback(upsellPresenter, 0);
-        api.enqueue(((MenuApi) api.service).getUpsellItems(ApiHeaders.instance.getHeaders(), menuId), callback);
+        api.enqueue(((MenuApi) api.service).getUpsellItems(ApiHeaders.instance.getAuthHeaders(), menuId), callback);
     }
 
     @Override

@@ -92,6 +92,9 @@ public class UpsellViewHolder extends RecyclerView.ViewHolder implements UpsellV
     public final void updateTotal(double totalPrice) {}
 
     @Override
+    public final void setCartExpiry() {}
+
+    @Override
     public final void hideLoadingDialog() {}
 
     @Override

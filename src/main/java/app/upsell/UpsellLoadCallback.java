@@ -150,7 +150,7 @@ public final class UpsellLoadCallback implements ApiCallback {
                                 }
                             }
                             menuItem.setModifierGroups(modifierGroups);
-                            menuItem.toCdn(AppCache.getCdnBase());
+                            menuItem.toCdn(AppCache.getStoreId());
                         }
                         // Sorting happens after all groups are attached and before the view is
                         // updated.

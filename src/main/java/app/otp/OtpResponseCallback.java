@@ -10,6 +10,7 @@ import app.api.ApiCallback;
 import app.data.AppCache;
 import app.data.MessageSeverity;
 import logging.ErrorLogger;
+import logging.ServerLog;
 
 /**
  * Handles the loyalty authorize reply; each path first dismisses the loading dialog shown by
@@ -32,7 +33,7 @@ public final class OtpResponseCallback implements ApiCallback {
                 String errorMessage;
 
                 JSONObject json = (JSONObject) error;
-                com.bumptech.glide.d_2.s(MessageSeverity.ERROR, json.toString());
+                ServerLog.send(MessageSeverity.ERROR, json.toString());
                 // get throws JSONException when either key is absent, which drops to the generic
                 // message below.
                 Object new_error = json.get("error");
