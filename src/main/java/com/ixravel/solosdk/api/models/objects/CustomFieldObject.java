@@ -11,13 +11,13 @@ public class CustomFieldObject implements java.io.Serializable {
     @SerializedName("is-ingredient")
     public String isIngredient;
     @SerializedName("modifier-group")
-    public com.ixravel.solosdk.api.models.objects.ModifierGroup modifierGroup;
+    public String modifierGroup;
     @SerializedName("label")
     public String label;
     @SerializedName("category-highlight")
-    public String categoryHighlight;
+    public boolean categoryHighlight;
     @SerializedName("is-not-itemable")
-    public String isNotItemable;
+    public boolean isNotItemable;
     @SerializedName("patty")
     public String patty;
     @SerializedName("disable-pos-android")
