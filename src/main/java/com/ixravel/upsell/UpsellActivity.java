@@ -108,7 +108,7 @@ public class UpsellActivity extends BaseActivity implements UpsellView {
         // Request the upsell items from the API
         UpsellPresenter upsellPresenter = (UpsellPresenter) presenter;
         String menuId = MenuUtils.getOrderTypeMenuId();
-        SoloApi api = SoloApi.getInstance();
+        SoloApi api = SoloApi.getSharedInstance();
         UpsellLoadCallback callback = new UpsellLoadCallback(upsellPresenter, 0);
         api.enqueue(((MenuApi) api.service).getUpsellItems(ApiHeaders.instance.getAuthHeaders(), menuId), callback);
     }

@@ -98,6 +98,17 @@ public final class UpsellPresenter implements UpsellBaseView {
         view.updateTotal(total);
     }
 
+    /**
+     * Shows the total of the offered items at their chosen quantities.
+     */
+    public void updateTotalPrice() {
+        double total = 0;
+        for (MenuItem menuItem : items) {
+            total += (menuItem.getAttributes().getPrice(AppCache.getStoreId()) * menuItem.getAttributes().getQuantity());
+        }
+        view.updateTotal(total);
+    }
+
     @Override
     public boolean isAllZero(){
         for (int i = 0; i < items.size() ; i++) {

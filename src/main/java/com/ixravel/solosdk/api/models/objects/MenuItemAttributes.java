@@ -30,6 +30,8 @@ public class MenuItemAttributes implements java.io.Serializable {
     private int calorieCount;
     @SerializedName("calories")
     private String calories;
+    @SerializedName("category-id")
+    private String categoryId;
     @SerializedName("enabled")
     private int enabled;
     @SerializedName("disable-for-delivery")
@@ -150,5 +152,9 @@ public class MenuItemAttributes implements java.io.Serializable {
     }
     public void setReorder(boolean reorder) {
         this.reorder = reorder;
+    }
+
+    public String getCategoryId() {
+        return categoryId;
     }
 }
