@@ -12,6 +12,8 @@ public final class AnalyticsParams {
     public static android.os.Bundle addToCartParams;
     /** Parameters of the pending "purchase_event"; the payment screen logs it when it is set (no file sets it). */
     public static android.os.Bundle purchaseParams;
+    /** Set once an upsell item has been added to the cart. */
+    public static boolean upsellAdded;
 
     private AnalyticsParams() {
     }
