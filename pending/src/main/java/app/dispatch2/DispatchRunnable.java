@@ -526,7 +526,7 @@ public final class DispatchRunnable implements Runnable {
         BaseActivity baseActivity = (BaseActivity) this.target;
         NewMenuFragment fragment = (NewMenuFragment) this.argument;
         List menuCategories = (List) this.extra;
-        int initMarker = NewMenuFragment.initMarker;
+        int initMarker = NewMenuFragment.stableFlag;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullParameter(menuCategories, "$menuCategories");
         baseActivity.dismissDialogs();
@@ -697,7 +697,7 @@ public final class DispatchRunnable implements Runnable {
         NewMenuFragment fragment = (NewMenuFragment) this.target;
         BaseActivity baseActivity = (BaseActivity) this.argument;
         String error2 = (String) this.extra;
-        int initMarker = NewMenuFragment.initMarker;
+        int initMarker = NewMenuFragment.stableFlag;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullParameter(error2, "$error");
         // The same delayed runnable as a successful load is posted, so pending flags are reset

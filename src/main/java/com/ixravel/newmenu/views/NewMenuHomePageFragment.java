@@ -4,31 +4,78 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
 
 import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.ixravel.database.AppDatabase;
+import com.ixravel.database.entities.MenuItemDb;
+
+import app.data.AppCache;
+import app.menu3.HomeToMenuAction;
+import app.menu3.HomeToMenuItemDirections;
 import app.menu3.HomeToOrderDirections;
+import app.ui.binding.NewMenuHomePageBinding;
 import navigation.NavigationHelper;
 
 /**
  * The home page (nav_home), MainActivity's start destination in quick-order mode with the other
  * home designs. Written from its callers: MainActivity opens an order from it and flags it for a
- * reload after a log-out.
+ * reload after a log-out; the menu loader (app.app.tasks.TaskRunnable kind 23) hides the loading
+ * shimmer, shows the menu list and opens a deep-linked category or item; on a load error
+ * (app.dispatch2.DispatchRunnable role 17) the shimmer is stopped.
  */
 public class NewMenuHomePageFragment extends Fragment {
+
+    /** Marker the home page's helpers read before touching the fragment. */
+    public static final int initMarker = 0;
 
     /** Set by MainActivity after a log-out so the home page is loaded again. */
     public boolean forced;
 
+    public NewMenuHomePageBinding binding;
+
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return new FrameLayout(inflater.getContext());
+        binding = NewMenuHomePageBinding.inflate(inflater, container);
+        binding.menuRecyclerView.setLayoutManager(new LinearLayoutManager(inflater.getContext()));
+        binding.menuShimmer.startShimmer();
+        return binding.getRoot();
     }
 
     /** Opens the order's details (action_home_to_order with "order_id"). */
     public void openOrderDetails(String orderId) {
         NavigationHelper.navigate(NavHostFragment.findNavController(this), new HomeToOrderDirections(orderId));
+    }
+
+    /** The menu has loaded: the shimmer stops and is hidden. */
+    public void hideLoading() {
+        binding.menuShimmer.stopShimmer();
+        binding.menuShimmer.setVisibility(View.GONE);
+    }
+
+    /** Loading failed: the shimmer stops where it is. */
+    public void stopLoading() {
+        binding.menuShimmer.stopShimmer();
+    }
+
+    /** Opens the menu at the category (action_home_to_menu with "menu_category_id"). */
+    public void openCategory(String categoryId) {
+        NavigationHelper.navigate(NavHostFragment.findNavController(this), new HomeToMenuAction(categoryId));
+    }
+
+    /**
+     * Opens the item's page (action_home_to_menu_item) under its stored category; an item that is
+     * not in the stored menu is not opened.
+     */
+    public void openItem(String menuItemId) {
+        MenuItemDb item = AppDatabase.getInstance().menuItemDao()
+                .findByApplicationAndId(AppCache.getInstance().getApplication().getId(), menuItemId);
+        if (item == null) {
+            return;
+        }
+        NavigationHelper.navigate(NavHostFragment.findNavController(this),
+                new HomeToMenuItemDirections(-1, item.menuCategoryId, menuItemId, false, false));
     }
 }
