@@ -43,11 +43,11 @@ class EditorActionListener(
                 if (hostActivity != null && actionId == EditorInfo.IME_ACTION_DONE) {
                     // Done triggers the cancel button here, not a submit; a missing binding makes
                     // both calls no-ops while true is still returned.
-                    cBinding?.cancelButton?.performClick()
+                    binding?.cancelButton?.performClick()
                     val imm =
                         hostActivity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                     imm.hideSoftInputFromWindow(
-                        cBinding?.nameInput?.windowToken, 0
+                        binding?.nameInput?.windowToken, 0
                     )
                     true
                 } else false
@@ -56,7 +56,7 @@ class EditorActionListener(
                 // The cart needs no host activity and leaves the keyboard open; it only presses
                 // the panel's primary button.
                 if(actionId == EditorInfo.IME_ACTION_DONE){
-                    (binding.bottomPanel as FeedScreenBinding).primaryButton.performClick()
+                    (binding.secondary as FeedScreenBinding).primaryButton.performClick()
                     true
                 } else false
             } }

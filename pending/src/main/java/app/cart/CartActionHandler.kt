@@ -14,7 +14,8 @@ import navigation.NavigationHelper
 import app.order2.CartPresenter
 import app.cyritix.CyriTixDialog
 import app.tasks.TaskRunner
-import app.util.DateFormatter
+import app.ui.binding.FeedScreenBinding
+import dates.DateFormatter
 import com.google.android.gms.maps.model.LatLng
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.shawarmahouse.androidapp.R
@@ -49,7 +50,7 @@ class CartActionHandler(val fragment: CartFragment, val caseIndex: Int) : (Any?)
             }
             1 -> {
                 val activity = p1 as BaseActivity
-                val cartItems = (fragment.cartPresenter as CartPresenter).menuItemsList
+                val cartItems = (fragment.cartPresenter as CartPresenter).cartItems
                 // The total is sent as VALUE alongside per-item PRICE and QUANTITY, so VALUE is
                 // not recomputed from the items.
                 val value = fragment.total
@@ -78,14 +79,14 @@ class CartActionHandler(val fragment: CartFragment, val caseIndex: Int) : (Any?)
 
                 // The list and total are read again here for the background task, which reports
                 // the same checkout under task code 1 after the Firebase event.
-                val checkoutItems = (fragment.cartPresenter as CartPresenter).menuItemsList
+                val checkoutItems = (fragment.cartPresenter as CartPresenter).cartItems
                 val total = fragment.total
                 val taskRunner = TaskRunner.getInstance()
                 taskRunner.background().execute(AnalyticsTask(taskRunner, checkoutItems, activity, total, 1))
             }
             2 -> {
                 val activity = p1 as BaseActivity
-                val cartItems = (fragment.cartPresenter as CartPresenter).menuItemsList
+                val cartItems = (fragment.cartPresenter as CartPresenter).cartItems
                 val value = fragment.total
                 val totalArray: ArrayList<Bundle> = ArrayList()
 
@@ -116,7 +117,7 @@ class CartActionHandler(val fragment: CartFragment, val caseIndex: Int) : (Any?)
             }
             3 -> {
                 (p1 as BaseActivity).apply {
-                    (getSystemService(Activity.INPUT_METHOD_SERVICE) as InputMethodManager).hideSoftInputFromWindow(fragment.binding.content.searchField?.windowToken,
+                    (getSystemService(Activity.INPUT_METHOD_SERVICE) as InputMethodManager).hideSoftInputFromWindow((fragment.binding.secondary as FeedScreenBinding).searchField?.windowToken,
                         0)
                     // Only one discount may be active: with a campaign promotion present the user
                     // must confirm its removal first, otherwise the coupon is applied at once.
@@ -208,16 +209,18 @@ class CartActionHandler(val fragment: CartFragment, val caseIndex: Int) : (Any?)
                 val cyriTix = AppCache.getInstance().orderStore.attributes.cyriTixDelta.pickup
                 val type = AppCache.getInstance().orderType
 
-                val dialog = CyriTixDialog(location,
-                    name,
-                    image,
-                    cyriTix,
-                    type,
-                    CyriTixCallback(fragment, p1))
+                val dialog = CyriTixDialog().also {
+                    it.location = location
+                    it.address = name
+                    it.imageUrl = image
+                    it.minutes = cyriTix
+                    it.orderType = type
+                    it.listener = CartButtonHelper(fragment, p1)
+                }
                 // Stored on the fragment before showing so the show call below, and later code,
                 // reach this same instance.
                 fragment.scheduleDialog = dialog
-                // Not cancelable, so the user must finish through the CyriTixCallback instead
+                // Not cancelable, so the user must finish through the CartButtonHelper instead
                 // of dismissing the dialog with back or an outside tap.
                 dialog.isCancelable = false
 
@@ -246,7 +249,7 @@ class CartActionHandler(val fragment: CartFragment, val caseIndex: Int) : (Any?)
                     // carries only totalPrice.
                     if (!fragment.useToday) {
                         putExtra("isScheduled", true)
-                        putExtra("goodSelectedDate", DateFormatter.format(fragment.scheduledTime))
+                        putExtra("goodSelectedDate", DateFormatter.formatTime(fragment.scheduledTime))
                         putExtra("goodDaySelected", fragment.scheduledDate)
                     }
                     putExtra("totalPrice", fragment.total)
@@ -260,10 +263,10 @@ class CartActionHandler(val fragment: CartFragment, val caseIndex: Int) : (Any?)
                 // Float.
                 if (!fragment.useToday)
                     NavigationHelper.navigate(NavHostFragment.findNavController(fragment),
-                        CheckoutDirections(true, DateFormatter.format(fragment.scheduledTime), fragment.scheduledDate, fragment.total.toFloat()))
+                        ActionCartToUpsell(true, DateFormatter.formatTime(fragment.scheduledTime), fragment.scheduledDate, fragment.total.toFloat()))
                 else
                     NavigationHelper.navigate(NavHostFragment.findNavController(fragment),
-                        CheckoutDirections(false, null, null, fragment.total.toFloat()))
+                        ActionCartToUpsell(false, null, null, fragment.total.toFloat()))
             }
         }
     }

@@ -7,7 +7,7 @@ import com.ixravel.base.BaseActivity
 import com.ixravel.solosdk.api.models.objects.MenuItem
 import app.data.AppCache
 import app.data.AppHelper
-import app.data.CurrencyUtils
+import app.util.PriceFormatter
 
 /**
  * Logs a cart removal; a null menuItem logs nothing, but p1 is still cast to BaseActivity first,
@@ -18,11 +18,9 @@ class RemoveItemAnalytics(val menuItem: MenuItem?, val value: Double) : (Any?) -
         val activity = p1 as BaseActivity
 
         if (menuItem != null) {
-            // The value is rounded and promo-adjusted by CurrencyUtils, then sent as a String,
+            // The value is rounded to the concept's decimal places, then sent as a String,
             // unlike the Double VALUE used in the checkout events.
-            val totalValue = CurrencyUtils.updateCurrency(value,
-                shouldRound = true,
-                hasPromo = AppCache.getInstance().hasCampaignOrCoupon()).toString()
+            val totalValue = PriceFormatter.roundAmount(value).toString()
             val item = Bundle()
             val params = Bundle()
 
