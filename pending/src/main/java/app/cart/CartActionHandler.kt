@@ -63,7 +63,7 @@ class CartActionHandler(val fragment: CartFragment, val caseIndex: Int) : (Any?)
                     itemInfo.putString(FirebaseAnalytics.Param.ITEM_NAME,
                         it.getName(AppHelper.getInstance().getStoredLanguageTag()))
                     itemInfo.putDouble(FirebaseAnalytics.Param.PRICE, it.attributes.getPrice())
-                    itemInfo.putLong(FirebaseAnalytics.Param.QUANTITY, it.attributes.getQuantity())
+                    itemInfo.putLong(FirebaseAnalytics.Param.QUANTITY, it.attributes.getQuantity().toLong())
 
                     totalArray.add(itemInfo)
                 }
@@ -97,7 +97,7 @@ class CartActionHandler(val fragment: CartFragment, val caseIndex: Int) : (Any?)
                     itemInfo.putString(FirebaseAnalytics.Param.ITEM_NAME,
                         it.getName(AppHelper.getInstance().getStoredLanguageTag()))
                     itemInfo.putDouble(FirebaseAnalytics.Param.PRICE, it.attributes.getPrice())
-                    itemInfo.putLong(FirebaseAnalytics.Param.QUANTITY, it.attributes.getQuantity())
+                    itemInfo.putLong(FirebaseAnalytics.Param.QUANTITY, it.attributes.getQuantity().toLong())
 
                     totalArray.add(itemInfo)
                 }

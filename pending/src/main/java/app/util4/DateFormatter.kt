@@ -24,10 +24,13 @@ import android.widget.CompoundButton
 import android.widget.EditText
 import android.widget.SeekBar
 import android.widget.Spinner
+import androidx.appcompat.content.res.AppCompatResources
 import androidx.appcompat.widget.TintTypedArray
 import androidx.appcompat.widget.b2_2
 import androidx.appcompat.widget.t2_2
+import androidx.core.graphics.drawable.DrawableCompat
 import app.data.AppCache
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 import app.data.AppHelper
 import app.events.ActionEvent
 import app.events.EventType
@@ -179,7 +182,7 @@ fun resolveColorStateList(context: Context, array: TypedArray, index: Int): Colo
     if (array.hasValue(index)) {
         val resId = array.getResourceId(index, ZERO)
         if (resId != ZERO) {
-            val colors = i0.f_2.b(resId, context)
+            val colors = AppCompatResources.getColorStateList(context, resId)
             if (colors != null) {
                 return colors
             }
@@ -210,14 +213,14 @@ fun resizeDrawable(
  */
 fun Drawable.tintDrawable(color: Int?) {
     if (color != null) {
-        m0.a_2.h(this, ColorStateList.valueOf(color))
+        DrawableCompat.setTintList(this, ColorStateList.valueOf(color))
     }
 }
 fun resolveDrawable(context: Context, array: TypedArray, index: Int): Drawable? {
     if (array.hasValue(index)) {
         val resId = array.getResourceId(index, ZERO)
         if (resId != ZERO) {
-            val drawable = com.bumptech.glide.c_2.k(context, resId)
+            val drawable = AppCompatResources.getDrawable(context, resId)
             if (drawable != null) {
                 return drawable
             }
@@ -333,7 +336,7 @@ fun timeDifferenceFromNow(dateTime: String): Long {
         // instants.
         val myDate2 = outputFormat2.parse(
             SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.ENGLISH).apply {
-                timeZone = TimeZone.getTimeZone(AppCache.getInstance().getSettings().getDefaultTimezone())
+                timeZone = TimeZone.getTimeZone(AppCache.getInstance().getConcept().defaultTimezone)
             }.format(Date(System.currentTimeMillis()))
         )
         return myDate1.time - myDate2.time
@@ -454,7 +457,7 @@ fun resolveColorStateListCompat(context: Context, array: TintTypedArray, index: 
     if (array.hasValue(index)) {
         val resId = array.getResourceId(index, ZERO)
         if (resId != ZERO) {
-            val colors = i0.f_2.b(resId, context)
+            val colors = AppCompatResources.getColorStateList(context, resId)
             if (colors != null) {
                 return colors
             }
@@ -485,7 +488,7 @@ fun resolveDimensionPixelSize(
 fun String.loadClassOrNull(): Class<*>? {
     // Once the guard reports this key, every reflection helper here returns null without trying.
     // Unexpected throwables are reported under the same key.
-    if (j6.a_2.b(ReflectionGuard::class.java)) {
+    if (CrashShieldHandler.isObjectCrashing(ReflectionGuard::class.java)) {
         return null
     }
     return try {
@@ -493,12 +496,12 @@ fun String.loadClassOrNull(): Class<*>? {
     } catch (ignored: ClassNotFoundException) {
         null
     } catch (throwable: Throwable) {
-        j6.a_2.a(ReflectionGuard::class.java, throwable)
+        CrashShieldHandler.handleThrowable(throwable, ReflectionGuard::class.java)
         null
     }
 }
 fun findMethod(clazz: Class<*>, name: String, vararg parameterTypes: Class<*>): Method? {
-    if (j6.a_2.b(ReflectionGuard::class.java)) {
+    if (CrashShieldHandler.isObjectCrashing(ReflectionGuard::class.java)) {
         return null
     }
     return try {
@@ -508,7 +511,7 @@ fun findMethod(clazz: Class<*>, name: String, vararg parameterTypes: Class<*>): 
             null
         }
     } catch (throwable: Throwable) {
-        j6.a_2.a(ReflectionGuard::class.java, throwable)
+        CrashShieldHandler.handleThrowable(throwable, ReflectionGuard::class.java)
         null
     }
 }
@@ -522,7 +525,7 @@ fun getStaticFieldValue(clazz: Class<*>, name: String): Any? {
     }
 }
 fun invokeMethod(clazz: Class<*>, receiver: Any?, method: Method, vararg args: Any?): Any? {
-    if (j6.a_2.b(ReflectionGuard::class.java)) {
+    if (CrashShieldHandler.isObjectCrashing(ReflectionGuard::class.java)) {
         return null
     }
     return try {
@@ -538,7 +541,7 @@ fun invokeMethod(clazz: Class<*>, receiver: Any?, method: Method, vararg args: A
             null
         }
     } catch (throwable: Throwable) {
-        j6.a_2.a(ReflectionGuard::class.java, throwable)
+        CrashShieldHandler.handleThrowable(throwable, ReflectionGuard::class.java)
         null
     }
 }
