@@ -248,7 +248,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 11:
                 // The dialog's host is cast to CardPaymentOption, so this branch requires that
                 // host type.
-                CardPaymentOption cardPaymentOption = (CardPaymentOption) ((EnterCvvDialog) cancelListener).host;
+                CardPaymentOption cardPaymentOption = (CardPaymentOption) ((EnterCvvDialog) cancelListener).listener;
                 // The card save dialog may be null, in which case the click does nothing.
                 // dismissAllowingStateLoss lets it close even after the activity state has been
                 // saved.

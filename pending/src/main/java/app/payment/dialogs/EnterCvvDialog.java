@@ -43,7 +43,7 @@ public class EnterCvvDialog extends DialogFragment {
      * Cast to CardPaymentOption in onCancel, so any other implementation throws ClassCastException
      * when the dialog is cancelled.
      */
-    public FavoritesContract listener;
+    public PaymentOption listener;
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
@@ -79,7 +79,7 @@ public class EnterCvvDialog extends DialogFragment {
         closeButton.setOnClickListener(new ClickDispatcher(this, 11));
         // Confirm receives the input field so the handler reads the CVV at click time, not at view
         // creation.
-        applyChanges.setOnClickListener(new androidx.appcompat.widget.c_2(9, this, cvvText));
+        applyChanges.setOnClickListener(new CvvConfirmListener(this, cvvText));
 
         return view;
     }

@@ -37,7 +37,7 @@ public final class SaveCardClickListener implements View.OnClickListener {
                 TokenDetails tokenDetails = (TokenDetails) repository.token;
                 // The token is passed as null when no tokenization result exists; the true flag
                 // asks for the card to be saved with this payment.
-                PaymentActivity.submitTokenPayment(paymentActivity, tokenDetails != null ? tokenDetails.getToken() : null, null, true, (String) ((AddressActionHandler) repository.handler).extra);
+                PaymentActivity.payWithSavedCard(paymentActivity, tokenDetails != null ? tokenDetails.getToken() : null, null, true, (String) ((AddressActionHandler) repository.handler).extra);
                 return;
             default:
                 saveCardDialog.listener.onDismissRequested();

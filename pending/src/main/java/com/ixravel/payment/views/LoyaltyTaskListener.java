@@ -10,7 +10,7 @@ import app.checkout.CheckoutPresenter;
 
 import app.dispatch2.DispatchRunnable;
 
-import functions.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import tasks.OnCompleteListener;
 import tasks.Task;
@@ -28,7 +28,7 @@ public final class LoyaltyTaskListener implements OnCompleteListener, Consumer {
     public void onComplete(@NonNull Task task) {
         // Runs only when the task succeeded. The "full" setting enables loyalty payment only when
         // the balance covers the entire cart.
-        if (task.o())
+        if (task.isSuccessful())
         {
             if (activity.remoteConfig.getString("loyalty_settings").equals("full"))
             {

@@ -617,7 +617,7 @@ public class PaymentActivity extends BaseActivity
                 CardPaymentOption cardPaymentOption = new CardPaymentOption(activity, customerCard, attrUrl);
 
                 EnterCvvDialog dialog = new EnterCvvDialog();
-                dialog.callback = cardPaymentOption;
+                dialog.listener = cardPaymentOption;
                 dialog.card = customerCard;
                 activity.cardSaveDialog = dialog;
                 dialog.setCancelable(false);

@@ -21,7 +21,7 @@ import java.util.Locale;
 
 import dates.DateFormatter;
 
-import panel.PanelState;
+import com.sothree.slidinguppanel.SlidingUpPanelLayout.PanelState;
 
 public final class PaymentOptionClickListener implements View.OnClickListener {
     public final int action;
