@@ -26,7 +26,7 @@ public final class PreloadClickListener implements View.OnClickListener {
                 // Touching MainActivity.instance loads MainActivity; 1 and 2 load NewMenuFragment,
                 // 3 and 4 NewMenuHomePageFragment, 5 PaymentActivity, and any other value
                 // PreMadeStep1Activity.
-                MainActivity instance = MainActivity.instance;
+                MainActivity instance = MainActivity.Companion.getCurrent();
                 return;
             }
             case 1: {
@@ -46,7 +46,7 @@ public final class PreloadClickListener implements View.OnClickListener {
                 return;
             }
             case 5: {
-                int marker = PaymentActivity.zero;
+                int marker = PaymentActivity.DEFAULT_VALUE;
                 return;
             }
             default: {

@@ -4,6 +4,9 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Handler;
 
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+
 import com.ixravel.payment.views.PaymentActivity;
 
 import app.actions.DispatchRunnable;
@@ -12,7 +15,8 @@ import app.checkout.CheckoutPresenter;
 import app.data.AppCache;
 import app.data.MessageSeverity;
 import logging.ErrorLogger;
-import app.logging.LogReporter;
+import logging.ServerLog;
+import reporting.EventReporter;
 import strings.StringBuilderUtils;
 
 import org.json.JSONException;
@@ -22,21 +26,21 @@ import org.json.JSONObject;
  * Handles card API responses, the Beldedor activity result and cash amount confirmation for the
  * payment screen.
  */
-public final class PaymentCallback implements ApiCallback, f.b_2, AmountConfirmListener {
+public final class PaymentCallback implements ApiCallback, ActivityResultCallback, AmountConfirmListener {
     public final PaymentActivity activity;
 
     public PaymentCallback(PaymentActivity paymentActivity) {
         this.activity = paymentActivity;
     }
 
-    @Override // f.b_2
-    public void a(Object obj) {
-        f.a_2 result = (f.a_2) obj;
+    @Override // androidx.activity.result.ActivityResultCallback
+    public void onActivityResult(Object obj) {
+        ActivityResult result = (ActivityResult) obj;
         PaymentActivity paymentActivity = this.activity;
         // Only a result code of -1 with both Beldedor extras is inspected; any other result just
         // marks the screen for refresh.
-        if (result.a == -1) {
-            Intent intent = result.b;
+        if (result.getResultCode() == -1) {
+            Intent intent = result.getData();
             if (intent == null || !intent.hasExtra("beldedor_id") || !intent.hasExtra("beldedor_status")) {
                 return;
             }
@@ -51,8 +55,8 @@ public final class PaymentCallback implements ApiCallback, f.b_2, AmountConfirmL
             // A cancelled status is not reported as a failure, and reporting needs both the order
             // id and status.
             if (stringExtra != null && beldedorStatus != null && !beldedorStatus.equals("cancelled")) {
-                LogReporter.report(new StringBuilder().append("Kebab Kitchen - Order ID: ").append(stringExtra).append(" -> ").append(((CheckoutPresenter) paymentActivity.presenter).getPaymentGatewayName()).append(" Card Payment Failed (Reason: Beldedor ").append(beldedorStatus).append(")").toString());
-                com.bumptech.glide.d_2.t(MessageSeverity.ERROR, stringExtra, ((CheckoutPresenter) paymentActivity.presenter).getPaymentGatewayName(), StringBuilderUtils.concat("Card Payment Failed (Reason: Beldedor ", beldedorStatus, ")"));
+                EventReporter.reportError(new StringBuilder().append("Kebab Kitchen - Order ID: ").append(stringExtra).append(" -> ").append(((CheckoutPresenter) paymentActivity.presenter).getPaymentGatewayName()).append(" Card Payment Failed (Reason: Beldedor ").append(beldedorStatus).append(")").toString());
+                ServerLog.send(MessageSeverity.ERROR, stringExtra, ((CheckoutPresenter) paymentActivity.presenter).getPaymentGatewayName(), StringBuilderUtils.concat("Card Payment Failed (Reason: Beldedor ", beldedorStatus, ")"));
             }
         }
         // Reached on failure, cancellation or a non-OK result, so the screen reloads when resumed.
@@ -74,7 +78,7 @@ public final class PaymentCallback implements ApiCallback, f.b_2, AmountConfirmL
         PaymentActivity paymentActivity = this.activity;
         if (response instanceof JSONObject) {
             String string = response.toString();
-            com.bumptech.glide.d_2.t(MessageSeverity.ERROR, paymentActivity.orderReference, ((CheckoutPresenter) paymentActivity.presenter).getPaymentGatewayName(), "Card Payment Failed (Reason: " + string + ")");
+            ServerLog.send(MessageSeverity.ERROR, paymentActivity.orderReference, ((CheckoutPresenter) paymentActivity.presenter).getPaymentGatewayName(), "Card Payment Failed (Reason: " + string + ")");
         }
         paymentActivity.dismissDialogs();
         paymentActivity.onOrderPlaced();

@@ -30,14 +30,14 @@ public final class PaymentRunnable implements Runnable {
         PaymentActivity paymentActivity = this.activity;
         switch (i2) {
             case 0:
-                int i3 = PaymentActivity.zero;
+                int i3 = PaymentActivity.DEFAULT_VALUE;
                 paymentActivity.getClass();
                 // Mode 0 only reposts itself as mode 1 on the UI thread, so the finishing work
                 // never runs off it.
                 paymentActivity.runOnUiThread(new PaymentRunnable(paymentActivity, 1));
                 break;
             default:
-                int i5 = PaymentActivity.zero;
+                int i5 = PaymentActivity.DEFAULT_VALUE;
                 paymentActivity.getClass();
                 if (AppCache.getInstance().getConcept() != null) {
                     long promptRatingSeconds = AppCache.getInstance().getConcept().getPromptRatingSeconds();

@@ -19,6 +19,8 @@ import navigation.NavigationHelper;
  */
 public class NewMenuFragment extends Fragment {
 
+    public final static int initMarker = 0;
+
     /** Set by MainActivity after a log-out so the menu is loaded again. */
     public boolean forced;
 

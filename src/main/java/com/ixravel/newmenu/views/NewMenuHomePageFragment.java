@@ -19,6 +19,8 @@ import navigation.NavigationHelper;
  */
 public class NewMenuHomePageFragment extends Fragment {
 
+    public final static int initMarker = 0;
+
     /** Set by MainActivity after a log-out so the home page is loaded again. */
     public boolean forced;
 

@@ -37,7 +37,7 @@ import app.database.dao.MenuItemDao;
 import app.payment.ui.AmountConfirmListener;
 import app.ui.DialogHostFragment;
 
-import host.CheckoutHost;
+import androidx.activity.result.ActivityResultLauncher;
 
 import translation.TranslationHelper;
 
@@ -103,7 +103,7 @@ public class PaymentDialogFragment extends DialogHostFragment implements OrderSc
     }
 
     @Override
-    public CheckoutHost getCheckoutHost() {
+    public ActivityResultLauncher getCheckoutHost() {
         return null;
     }
 
@@ -214,6 +214,16 @@ public class PaymentDialogFragment extends DialogHostFragment implements OrderSc
 
     @Override
     public void showErrorMessages(ArrayList messages) {
+
+    }
+
+    @Override
+    public void setCartExpiry() {
+
+    }
+
+    @Override
+    public void showPaymentFailed() {
 
     }
 
