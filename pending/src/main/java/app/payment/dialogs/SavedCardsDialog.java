@@ -15,19 +15,18 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.app.AlertDialog;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.core.AlertDialog2;
 import app.core.ClickDispatcher;
-import app.core.DialogBuilder;
 import app.data.AppCache;
 import app.payment.ui.PaymentDialogHelper;
 import app.ui.DialogButtonStyler;
 
-import cards.CardActionListener;
+import listeners.CardActionListener;
 
 import androidx.core.content.ContextCompat;
 
@@ -42,7 +41,7 @@ import translation.TranslationHelper;
 
 import app.util2.GsonProvider;
 
-import listeners.DialogCancelListener;
+import dialogs.DialogCancelListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -68,8 +67,8 @@ public class SavedCardsDialog extends DialogFragment implements CardActionListen
     public MaterialButton backButton;
     public TextView titleView;
 
-    public AlertDialog2 loadingDialog;
-    public AlertDialog2 alertDialog;
+    public AlertDialog loadingDialog;
+    public AlertDialog alertDialog;
     public DeleteCardDialog deleteDialog;
 
     public CustomerCard selectedCard;
@@ -81,11 +80,11 @@ public class SavedCardsDialog extends DialogFragment implements CardActionListen
      */
     public final void dismissDialogs() {
         try {
-            AlertDialog2 loading = this.loadingDialog;
+            AlertDialog loading = this.loadingDialog;
             if (loading != null && loading.isShowing()) {
                 this.loadingDialog.dismiss();
             }
-            AlertDialog2 alert = this.alertDialog;
+            AlertDialog alert = this.alertDialog;
             if (alert != null && alert.isShowing()) {
                 this.alertDialog.dismiss();
             }
@@ -157,9 +156,9 @@ public class SavedCardsDialog extends DialogFragment implements CardActionListen
         if (getActivity() != null) {
             this.rootView = getActivity().getLayoutInflater().inflate(R.layout.dialog_saved_cards, (ViewGroup) null);
             FragmentActivity activity = getActivity();
-            DialogBuilder builder = new DialogBuilder(activity);
+            AlertDialog.Builder builder = new AlertDialog.Builder(activity);
             builder.setView(this.rootView);
-            AlertDialog2 dialog = builder.create();
+            AlertDialog dialog = builder.create();
             dialog.requestWindowFeature(1);
             this.useNewCardsView = (TextView) this.rootView.findViewById(R.id.useNewCards);
             RecyclerView recyclerView = (RecyclerView) this.rootView.findViewById(R.id.list_cards);
@@ -233,12 +232,12 @@ public class SavedCardsDialog extends DialogFragment implements CardActionListen
     public final void showAlertDialog(String title, String message) {
         try {
             dismissDialogs();
-            DialogBuilder builder = new DialogBuilder(requireActivity());
+            AlertDialog.Builder builder = new AlertDialog.Builder(requireActivity());
             builder.setCancelable(true);
             builder.setTitle("");
             builder.setMessage(message);
             this.alertDialog = builder.create();
-            this.alertDialog.setPositiveButton(DialogInterface.BUTTON_POSITIVE, AppCache.getInstance().translate("ok"), new DialogCancelListener(this, 4));
+            this.alertDialog.setButton(DialogInterface.BUTTON_POSITIVE, AppCache.getInstance().translate("ok"), new DialogCancelListener(this, 4));
             this.alertDialog.setOnShowListener(new DialogButtonStyler(this, 2));
             this.alertDialog.show();
         } catch (Exception e) {

@@ -1,0 +1,7 @@
+package listeners;
+
+/**
+ * What a SavedCardsAdapter reports its card rows to (SavedCardsDialog).
+ */
+public interface CardActionListener {
+}
