@@ -11,7 +11,7 @@ import analytics.PaymentEventTask;
 
 import app.checkout.CheckoutPresenter;
 
-import concurrent.TaskRunner;
+import remote.TaskRunner;
 
 import app.barcode.encode.InitialConfigAlt;
 
@@ -48,11 +48,11 @@ public final class PaymentActivityClickListener implements View.OnClickListener{
                 // Selecting card clears any cash amount entered earlier, so a stale cash value
                 // cannot go out with a card order.
                 AppCache.getInstance().setOrderPayment(PaymentType.CARD);
-                if (activity.hasCashPayment)
-                    activity.cashPayment.setStrokeColor(Color.TRANSPARENT);
-                if (activity.hasCodPayment)
-                    activity.codPayment.setStrokeColor(Color.TRANSPARENT);
-                activity.cardPayment.setStrokeColor(Color.parseColor(AppCache.getInstance().getColorMain()));
+                if (activity.cashAvailable)
+                    activity.cashPaymentCard.setStrokeColor(Color.TRANSPARENT);
+                if (activity.codAvailable)
+                    activity.codPaymentCard.setStrokeColor(Color.TRANSPARENT);
+                activity.cardPaymentCard.setStrokeColor(Color.parseColor(AppCache.getInstance().getColorMain()));
                 CheckoutPresenter presenter = (CheckoutPresenter) activity.presenter;
                 presenter.cashPresented = 0.0;
                 // An existing loyalty transaction keeps the loyalty option highlighted. Otherwise
@@ -75,11 +75,11 @@ public final class PaymentActivityClickListener implements View.OnClickListener{
                     AppCache.getInstance().setOrderPayment(PaymentType.CARD_ON_DELIVERY);
                 else
                     AppCache.getInstance().setOrderPayment(PaymentType.CARD_ON_PICKUP);
-                activity.codPayment.setStrokeColor(Color.parseColor(AppCache.getInstance().getColorMain()));
-                if (activity.hasCashPayment)
-                    activity.cashPayment.setStrokeColor(Color.TRANSPARENT);
-                if (activity.hasCardPayment)
-                    activity.cardPayment.setStrokeColor(Color.TRANSPARENT);
+                activity.codPaymentCard.setStrokeColor(Color.parseColor(AppCache.getInstance().getColorMain()));
+                if (activity.cashAvailable)
+                    activity.cashPaymentCard.setStrokeColor(Color.TRANSPARENT);
+                if (activity.cardAvailable)
+                    activity.cardPaymentCard.setStrokeColor(Color.TRANSPARENT);
                 CheckoutPresenter presenter = (CheckoutPresenter) activity.presenter;
                 presenter.cashPresented = 0.0;
                 if (presenter.hasLoyaltyTransaction()) {
@@ -96,11 +96,11 @@ public final class PaymentActivityClickListener implements View.OnClickListener{
             case 3: {
                 CheckoutPresenter presenter = (CheckoutPresenter) activity.presenter;
                 // a payment method is only optional when loyalty points cover the whole order
-                boolean paidWithPoints = presenter.loyaltyPointsToRedeem > 0 && presenter.remainingAmount <= 0.0;
+                boolean paidWithPoints = presenter.pointsToRedeem > 0 && presenter.orderTotal <= 0.0;
                 if (!paidWithPoints && AppCache.getInstance().getOrderPayment() == PaymentType.NONE) {
                     Toast.makeText(activity, AppCache.getInstance().translate("select_payment_method"), Toast.LENGTH_SHORT).show();
                 } else {
-                    if (!activity.isScheduledOrder) {
+                    if (!activity.isScheduled) {
                         activity.showLoadingDialog();
                         // The ASAP order timestamp is formatted in UTC with English digits,
                         // whatever the device locale.
@@ -108,7 +108,7 @@ public final class PaymentActivityClickListener implements View.OnClickListener{
                         format.setTimeZone(TimeZone.getTimeZone("GMT+0"));
                         ((CheckoutPresenter) activity.presenter).prepareOrder();
                         CheckoutPresenter orderPresenter = (CheckoutPresenter) activity.presenter;
-                        orderPresenter.submitOrder(format.format(new Date()), false);
+                        orderPresenter.setScheduledTime(format.format(new Date()), false);
                     } else {
                         try {
                             activity.showLoadingDialog();
@@ -118,7 +118,7 @@ public final class PaymentActivityClickListener implements View.OnClickListener{
                             // a", for example "2024-01-05 3:30 PM". If they don't parse, the
                             // minimum-time message is shown.
                             date1.setTime(new SimpleDateFormat("yyyy-MM-dd h:mm a", Locale.ENGLISH)
-                                    .parse(activity.scheduledDate + " " + activity.scheduledTime));
+                                    .parse(activity.goodDaySelected + " " + activity.goodSelectedDate));
                             ((CheckoutPresenter) activity.presenter).prepareOrder();
                             ((CheckoutPresenter) activity.presenter).validateScheduleTime(date, date1, false);
                         } catch (ParseException e) {
@@ -133,10 +133,10 @@ public final class PaymentActivityClickListener implements View.OnClickListener{
                     }
                     // Analytics failures are swallowed so they never block placing the order.
                     try {
-                        InitialConfigAlt.logAddPaymentInfo(activity, ((CheckoutPresenter) activity.presenter).cartItems, activity.checkoutParams);
+                        InitialConfigAlt.logAddPaymentInfo(activity, ((CheckoutPresenter) activity.presenter).cartItems, activity.totalPrice);
                         String paymentType = AppCache.getInstance().getOrderPayment().getValue();
                         TaskRunner taskRunner = TaskRunner.getInstance();
-                        taskRunner.getExecutor().execute(new PaymentEventTask(taskRunner, activity, paymentType, 1));
+                        taskRunner.executor.execute(new PaymentEventTask(taskRunner, activity, paymentType, 1));
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -159,7 +159,7 @@ public final class PaymentActivityClickListener implements View.OnClickListener{
                     activity.loyaltyPointsPayment.setSelected(false);
                     activity.loyaltyPointsPaymentContainer.setStrokeColor(Color.TRANSPARENT);
                     activity.pointsLayout.setVisibility(View.GONE);
-                    ((CheckoutPresenter) activity.presenter).loyaltyPointsToRedeem = 0;
+                    ((CheckoutPresenter) activity.presenter).pointsToRedeem = 0;
                     activity.etPointsInput.setText("");
                     activity.loyaltyPointsToRedeem = 0;
                     ((CheckoutPresenter) activity.presenter).placeOrder(false,AppCache.getInstance().getOrderStore(),null,0,false);
