@@ -21,7 +21,7 @@ import app.api2.SoloApi;
 import app.data.AppCache;
 import app.data.SecurePrefs;
 
-import gp.h_2;
+import kotlin.ranges.IntRange;
 
 import hq.r_2;
 
@@ -31,15 +31,15 @@ import java.util.List;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executor;
 
-import vs.e_2;
+import retrofit2.Call;
+import retrofit2.CallAdapter;
 import vs.k_2;
-import vs.x;
 
 /**
  * One class serving several unrelated roles, chosen by kind; each constructor fixes kind and how
  * value, extra and owner are cast.
  */
-public final class AddressActionHandler implements AddressDialogListener, e_2 {
+public final class AddressActionHandler implements AddressDialogListener, CallAdapter {
 
     public final int kind;
     public final Object value;
@@ -131,7 +131,7 @@ public final class AddressActionHandler implements AddressDialogListener, e_2 {
      * Returns value cast to Type; only meaningful for instances whose value holds a Type.
      */
     @Override
-    public final Type e() {
+    public final Type responseType() {
         return (Type)this.value;
     }
 
@@ -140,7 +140,7 @@ public final class AddressActionHandler implements AddressDialogListener, e_2 {
      * set.
      */
     @Override
-    public final Object g(x call) {
+    public final Object adapt(Call call) {
         Executor executor = (Executor)this.extra;
         return executor != null ? new k_2(executor, call) : call;
     }
@@ -148,7 +148,7 @@ public final class AddressActionHandler implements AddressDialogListener, e_2 {
     /**
      * Kind 4 keeps the argument range, a method array and a single method.
      */
-    public AddressActionHandler(h_2 argumentRange, Method[] method, Method pMethod) {
+    public AddressActionHandler(IntRange argumentRange, Method[] method, Method pMethod) {
         this.kind = 4;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(argumentRange, "argumentRange");
         this.value = argumentRange;

@@ -2,5 +2,10 @@
 // served): the type the address screens pass a chosen place around as.
 package com.google.android.libraries.places.api.model;
 
+import com.google.android.gms.maps.model.LatLng;
+
 public abstract class Place {
+    public abstract String getName();
+
+    public abstract LatLng getLatLng();
 }
