@@ -12,8 +12,8 @@ import app.dispatch2.DispatchRunnable;
 
 import io.reactivex.rxjava3.functions.Consumer;
 
-import tasks.OnCompleteListener;
-import tasks.Task;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 public final class LoyaltyTaskListener implements OnCompleteListener, Consumer {
     public final PaymentActivity activity;
