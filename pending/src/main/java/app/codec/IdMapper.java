@@ -5,26 +5,20 @@ import android.util.JsonReader;
 
 import auth.AuthResult;
 
-import callbacks.Callback;
-
 import kotlin.jvm.internal.Intrinsics;
 
-import com.google.android.gms.tasks.Tasks;
 import com.google.protobuf.AbstractMessageLite;
 import com.google.protobuf.CodedOutputStream;
-import com.ixravel.payment.views.PaymentActivity;
+import com.google.firebase.messaging.reporting.MessagingClientEventExtension;
 import com.ixravel.solosdk.api.models.objects.ModifierGroup;
 import com.ixravel.solosdk.api.models.objects.ModifierItem;
 
-import data.CodecRegistry;
 import data.FileInfo;
-import data.Status;
 
 import elements.JsonElement;
 
-import functions.Mapper2;
-import functions.Predicate;
-import functions.Predicate2;
+import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.functions.Predicate;
 
 import app.holder2.TaggedHolder;
 
@@ -35,32 +29,26 @@ import java.nio.charset.Charset;
 import java.util.List;
 import java.util.Objects;
 
-import messages.EncodedMessage;
-
 import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.parcel.JsonCodec;
 
-import proto.ProtoMessage;
-
-import sequences.BooleanSelector;
-import sequences.ItemSequence;
-
-import serialization.Serializers;
-
-import streams.ItemStream;
+import kotlin.collections.CollectionsKt;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
 
 import tasks.Continuation;
 import tasks.OnCompleteListener;
 import tasks.SuccessContinuation;
 import tasks.Task;
+import tasks.TaskCompletionSource;
 
 /**
  * One class serves many callback interfaces; each method switches on type, and a value a method
  * does not list falls to its default branch.
  */
-public final class IdMapper implements JsonDecoder, Callback, Continuation, SuccessContinuation, Predicate2, Predicate, Mapper2, OnCompleteListener, io.reactivex.rxjava3.functions.Consumer {
+public final class IdMapper implements JsonDecoder, Continuation, SuccessContinuation, Predicate, Function, OnCompleteListener, io.reactivex.rxjava3.functions.Consumer {
     // Selects which of the merged bodies this instance runs.
     public final int type;
 
@@ -71,15 +59,14 @@ public final class IdMapper implements JsonDecoder, Callback, Continuation, Succ
         this.type = i;
     }
 
-    public final boolean matches(Object obj) {
+    public final boolean test(Object obj) {
         switch (this.type) {
             case 19:
                 // A group is tested by running type 22 over its modifier items; type 22 has no
                 // case here, so it uses the default isSelected check.
-                ItemSequence of = ItemStream.fromList(((ModifierGroup) obj).getModifierItems());
+                Sequence of = CollectionsKt.asSequence(((ModifierGroup) obj).getModifierItems());
                 IdMapper idMapper = new IdMapper(22);
-                BooleanSelector booleanSelector = new BooleanSelector(0, of, idMapper);
-                return ((Boolean) booleanSelector.select()).booleanValue();
+                return SequencesKt.any(of, item -> idMapper.test(item));
             case 21:
                 return ((ModifierItem) obj).getAttributes().isSelected();
             default:
@@ -92,7 +79,6 @@ public final class IdMapper implements JsonDecoder, Callback, Continuation, Succ
         switch (this.type) {
             case 5:
                 JsonElement jsonElement = (JsonElement) obj;
-                Serializers.instance.getClass();
                 TaggedHolder taggedHolder = JsonReaders.holder;
                 // Fails before any writing starts if the shared holder is not set.
                 Objects.requireNonNull(taggedHolder);
@@ -104,39 +90,37 @@ public final class IdMapper implements JsonDecoder, Callback, Continuation, Succ
                 // The written JSON text is returned as UTF-8 bytes.
                 return stringWriter.toString().getBytes(Charset.forName("UTF-8"));
             case 8:
-                EncodedMessage encodedMessage = (EncodedMessage) obj;
+                MessagingClientEventExtension encodedMessage = (MessagingClientEventExtension) obj;
                 Objects.requireNonNull(encodedMessage);
-                JsonCodec jsonCodec = CodecRegistry.json;
-                Objects.requireNonNull(jsonCodec);
                 ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
                 try {
-                    jsonCodec.encode(encodedMessage, byteArrayOutputStream);
+                    encodedMessage.writeTo(byteArrayOutputStream);
                 } catch (IOException unused) {
                 }
                 return byteArrayOutputStream.toByteArray();
             case 9:
-                AbstractMessageLite message = (ProtoMessage) obj;
+                AbstractMessageLite message = (AbstractMessageLite) obj;
                 message.getClass();
                 try {
                     int serializedSize = message.getSerializedSize();
                     byte[] bArr = new byte[serializedSize];
                     // The buffer is sized exactly to the message's serialized size, so a message
                     // of 10 bytes gets a 10-byte array.
-                    CodedOutputStream output = new CodedOutputStream(bArr, serializedSize);
+                    CodedOutputStream output = CodedOutputStream.newInstance(bArr, 0, serializedSize);
                     message.writeTo(output);
                     // Zero space left means writeTo filled the array exactly; any other count
                     // means the reported size and the written data disagree.
-                    if (output.limit - output.position == 0) {
+                    if (output.spaceLeft() == 0) {
                         return bArr;
                     }
                     throw new IllegalStateException("Did not write as much data as expected.");
                 } catch (IOException e) {
                     // Writing to an array-backed stream is not expected to raise IOException, so
                     // one is wrapped as unchecked.
-                    throw new RuntimeException("Serializing " + ProtoMessage.class.getName() + " to a byte array threw an IOException (should never happen).", e);
+                    throw new RuntimeException("Serializing " + message.getClass().getName() + " to a byte array threw an IOException (should never happen).", e);
                 }
             case 12:
-                return ItemStream.fromList((List) obj);
+                return CollectionsKt.asSequence((List) obj);
             case 13:
                 ModifierItem modifierItem = (ModifierItem) obj;
                 String id = modifierItem.getId();
@@ -145,7 +129,7 @@ public final class IdMapper implements JsonDecoder, Callback, Continuation, Succ
                 Integer num = (Integer) obj;
                 return num.toString();
             case 16:
-                return ItemStream.fromList((List) obj);
+                return CollectionsKt.asSequence((List) obj);
             case 17:
                 ModifierItem modifierItem2 = (ModifierItem) obj;
                 String id2 = modifierItem2.getId();
@@ -177,11 +161,9 @@ public final class IdMapper implements JsonDecoder, Callback, Continuation, Succ
     public final Object then(Task task) {
         switch (this.type) {
             case 6: {
-                Object status = Status.current;
                 return -1;
             }
             default: {
-                Object status = Status.current;
                 return 403;
             }
         }
@@ -267,7 +249,9 @@ public final class IdMapper implements JsonDecoder, Callback, Continuation, Succ
     public final Task then(Object obj) {
         AuthResult authResult = (AuthResult) obj;
         // The auth result is ignored; the returned task is already complete with a null result.
-        return Tasks.forResult((Object) null);
+        TaskCompletionSource source = new TaskCompletionSource();
+        source.setResult(null);
+        return source.task;
     }
 
     public final void onComplete(Task task) {
@@ -286,7 +270,6 @@ public final class IdMapper implements JsonDecoder, Callback, Continuation, Succ
             }
             default: {
                 Throwable throwable = (Throwable) obj;
-                int zero = PaymentActivity.zero;
                 return;
             }
         }
