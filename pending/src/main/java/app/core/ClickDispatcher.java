@@ -9,8 +9,6 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.appcompat.widget.v3_2;
-import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.DialogFragment;
 import androidx.viewpager.widget.ViewPager;
 
@@ -37,10 +35,10 @@ import app.util.PriceFormatter;
 import app.util2.GsonProvider;
 import listeners.CancelListener;
 import app.main.MainDrawerListener;
-import menu.MenuItemData;
+import androidx.appcompat.view.menu.MenuItemImpl;
 import app.savedstate.NavItemHolder;
 import app.savedstate.NavSelection;
-import panel.PanelState;
+import com.sothree.slidinguppanel.SlidingUpPanelLayout.PanelState;
 import app.payment.ui.CardPaymentOption;
 import app.payment.ui.PaymentDialogHelper;
 import popup.PopupHolder;
@@ -73,19 +71,15 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // 8388611 is Gravity.START, so the lock mode and drawer lookup both refer to the
                 // start-side drawer.
                 int drawerLockMode = mainDrawerListener.drawerLayout.getDrawerLockMode(8388611);
-                View findDrawerWithGravity = mainDrawerListener.drawerLayout.findDrawerWithGravity(8388611);
-                boolean isDrawerVisible = false;
-                if (findDrawerWithGravity != null) {
-                    isDrawerVisible = DrawerLayout.q(findDrawerWithGravity);
-                }
+                boolean isDrawerVisible = mainDrawerListener.drawerLayout.isDrawerVisible(8388611);
                 // A visible drawer closes unless it is locked open (mode 2); a hidden drawer opens
                 // unless it is locked closed (mode 1). A click on a locked drawer does nothing.
                 if (isDrawerVisible && drawerLockMode != 2) {
-                    mainDrawerListener.drawerLayout.d();
+                    mainDrawerListener.drawerLayout.closeDrawer(8388611);
                     return;
                 } else {
                     if (drawerLockMode != 1) {
-                        mainDrawerListener.drawerLayout.t();
+                        mainDrawerListener.drawerLayout.openDrawer(8388611);
                         return;
                     }
                     return;
@@ -114,15 +108,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             case 2:
                 Toolbar toolbar = (Toolbar) cancelListener;
-                v3_2 toolbarMenuState = toolbar.r0;
-                MenuItemData menuItemData = null;
-                if (toolbarMenuState != null) {
-                    menuItemData = toolbarMenuState.b;
-                }
-                if (menuItemData != null) {
-                    menuItemData.collapseActionView();
-                    return;
-                }
+                // Collapses the toolbar's expanded action view, if one is expanded.
+                toolbar.collapseActionView();
                 return;
             case 3:
                 // The cancel callback is skipped while CrashReporter reports a crash in progress,
@@ -196,7 +183,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     // setCheckedItem and cleared afterwards. Both ends check for a null holder.
                     navSelection.selecting = true;
                 }
-                MenuItemData itemData = navigationMenuItemView.getItemData();
+                MenuItemImpl itemData = navigationMenuItemView.getItemData();
                 boolean selectItem = navItemHolder.presenter.selectItem(itemData, navItemHolder, 0);
                 boolean checkedChanged;
                 // The checked item changes only when the item is checkable and selectItem returned
@@ -248,7 +235,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 11:
                 // The dialog's host is cast to CardPaymentOption, so this branch requires that
                 // host type.
-                CardPaymentOption cardPaymentOption = (CardPaymentOption) ((EnterCvvDialog) cancelListener).host;
+                CardPaymentOption cardPaymentOption = (CardPaymentOption) ((EnterCvvDialog) cancelListener).listener;
                 // The card save dialog may be null, in which case the click does nothing.
                 // dismissAllowingStateLoss lets it close even after the activity state has been
                 // saved.
@@ -297,11 +284,11 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             case 13:
                 SlidingUpPanelLayout slidingUpPanelLayout = (SlidingUpPanelLayout) cancelListener;
-                if (slidingUpPanelLayout.isEnabled() && slidingUpPanelLayout.g()) {
+                if (slidingUpPanelLayout.isEnabled() && slidingUpPanelLayout.isTouchEnabled()) {
                     // An expanded or anchored panel collapses. Otherwise the panel is anchored
-                    // when M is below 1.0 and expanded otherwise.
-                    if (slidingUpPanelLayout.C != PanelState.EXPANDED && slidingUpPanelLayout.C != PanelState.ANCHORED) {
-                        if (slidingUpPanelLayout.M < 1.0f) {
+                    // when the anchor point is below 1.0 and expanded otherwise.
+                    if (slidingUpPanelLayout.getPanelState() != PanelState.EXPANDED && slidingUpPanelLayout.getPanelState() != PanelState.ANCHORED) {
+                        if (slidingUpPanelLayout.getAnchorPoint() < 1.0f) {
                             slidingUpPanelLayout.setPanelState(PanelState.ANCHORED);
                             return;
                         } else {

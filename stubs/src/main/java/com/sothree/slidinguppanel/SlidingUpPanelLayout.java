@@ -39,6 +39,16 @@ public class SlidingUpPanelLayout extends FrameLayout {
         super(context, attrs);
     }
 
+    /** Touch works while there is a panel that is not hidden. */
+    public boolean isTouchEnabled() {
+        return getPanel() != null && panelState != PanelState.HIDDEN;
+    }
+
+    /** This stand-in has no anchor setting, so the anchor is the fully expanded position. */
+    public float getAnchorPoint() {
+        return 1.0f;
+    }
+
     public PanelState getPanelState() {
         return panelState;
     }

@@ -1,0 +1,8 @@
+package listeners;
+
+/**
+ * Told when the user cancels.
+ */
+public interface CancelListener {
+    void onCancel();
+}
