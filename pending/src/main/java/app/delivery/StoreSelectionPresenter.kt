@@ -39,20 +39,23 @@ import java.util.concurrent.Executors
  * LocationListener and hands results back through the OrderView it registers itself with on
  * construction.
  */
-class StoreSelectionPresenter(val view: OrderView) : OrderPresenterContract, LocationListener {
+class StoreSelectionPresenter(@JvmField val view: OrderView) : OrderPresenterContract, LocationListener {
     var geocoder: Geocoder? = null
     var locationTracker: LocationFinder? = null
     var location: Location? = null
     var address: Address? = null
+    @JvmField
     var nearbyStores: ArrayList<Store> = ArrayList()
-    var pickupStores: ArrayList<Store> = ArrayList()
-    var elvetroStores: ArrayList<Store> = ArrayList()
+    @JvmField
     var stores: ArrayList<Store> = ArrayList()
     var savedAddresses: ArrayList<com.ixravel.solosdk.api.models.objects.Address> = ArrayList()
     var otherAddresses: ArrayList<com.ixravel.solosdk.api.models.objects.Address> = ArrayList()
     var emptyStore: Store
+    @JvmField
     var selectedStore: Store? = null
+    @JvmField
     var selectedAddress: com.ixravel.solosdk.api.models.objects.Address? = null
+    @JvmField
     var storeMap: HashMap<Any, Any> = HashMap()
     var orderDetails: OrderDetails? = null
     var orderStatus: OrderStatus? = null
@@ -60,6 +63,7 @@ class StoreSelectionPresenter(val view: OrderView) : OrderPresenterContract, Loc
     var employee: Employee? = null
     var orderTypeCount = 0
     val pendingItems: ArrayList<Any> = ArrayList()
+    @JvmField
     var locationReceived = false
 
     init {

@@ -854,7 +854,7 @@ public final class DispatchRunnable implements Runnable {
             throw null;
           }
           // With exactly one elvetro store it is selected at position 0 right away.
-          if (((StoreSelectionPresenter) orderPresenter).getNearbyStores().size() == 1) {
+          if (((StoreSelectionPresenter) orderPresenter).nearbyStores.size() == 1) {
             StoreAdapter storeAdapter = fragment.getStoreAdapter();
             if (storeAdapter != null) {
               storeAdapter.selectPosition(0);
@@ -947,7 +947,7 @@ public final class DispatchRunnable implements Runnable {
             Intrinsics.throwUninitializedPropertyAccessException("orderPresenter");
             throw null;
           }
-          ArrayList presenterElvetroStores = ((StoreSelectionPresenter) storesPresenter).getNearbyStores();
+          ArrayList presenterElvetroStores = ((StoreSelectionPresenter) storesPresenter).nearbyStores;
           if (presenterElvetroStores != null) {
             // -1 means the store was not found, so nothing is selected; restore state is cleared
             // either way.
@@ -974,7 +974,7 @@ public final class DispatchRunnable implements Runnable {
             Intrinsics.throwUninitializedPropertyAccessException("orderPresenter");
             throw null;
           }
-          ArrayList presenterPickupStores = ((StoreSelectionPresenter) storesPresenter).getStores();
+          ArrayList presenterPickupStores = ((StoreSelectionPresenter) storesPresenter).stores;
           if (presenterPickupStores != null) {
             Store store = position != -1 ? (Store) presenterPickupStores.get(position) : null;
             if (store != null) {

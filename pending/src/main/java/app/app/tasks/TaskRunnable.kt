@@ -859,14 +859,14 @@ class TaskRunnable: Runnable {
                 try {
                     // Both lists are rebuilt from scratch on each run, so stores from earlier runs
                     // do not accumulate.
-                    async.pickupStores = ArrayList()
-                    async.elvetroStores = ArrayList()
+                    async.nearbyStores = ArrayList()
+                    async.stores = ArrayList()
                     val stores = roomDatabase.storeDao().getByChannel(channel)
                     for (s in stores) {
                         val store = Store.parseStore(JSONObject(s.data))
                         var yet: Boolean = store.getAttributes().getPickupEnabled() == 1
                         if (yet) {
-                            async.pickupStores.add(store)
+                            async.nearbyStores.add(store)
                         }
                         yet = (AppCache.getInstance().getApplication().attributes.orderTypes
                             .contains(OrderType.ELVETRO))
@@ -875,7 +875,7 @@ class TaskRunnable: Runnable {
                         if (store.getAttributes().getPickupEnabled() == 1 ||
                             yet && store.getAttributes().getElvetroEnabled() == 1
                         ) {
-                            async.elvetroStores.add(store)
+                            async.stores.add(store)
                         }
                     }
                     val facilities = roomDatabase.facilityDao().getByChannel(channel)
@@ -888,7 +888,7 @@ class TaskRunnable: Runnable {
                     // Facilities are joined to stores by id, and the contains() check keeps
                     // repeated runs from adding duplicates.
                     if (facilityList.size > 0) {
-                        for (store in async.pickupStores) {
+                        for (store in async.nearbyStores) {
                             for (facilityId in store.getFacilitiesIds()) {
                                 for (facility in facilityList) {
                                     if (facilityId == facility.getId() &&
@@ -899,7 +899,7 @@ class TaskRunnable: Runnable {
                                 }
                             }
                         }
-                        for (store in async.elvetroStores) {
+                        for (store in async.stores) {
                             for (facilityId in store.getFacilitiesIds()) {
                                 for (facility in facilityList) {
                                     if (facilityId == facility.getId() &&
@@ -917,7 +917,7 @@ class TaskRunnable: Runnable {
                 // A new single-thread executor is created on every run for the follow-up task.
                 Executors.newSingleThreadExecutor().execute(ti.i_2(async, 4))
                 val v = async.view
-                v.showRatings(async.pickupStores, async.elvetroStores)
+                v.showRatings(async.nearbyStores, async.stores)
             }
 
         }
