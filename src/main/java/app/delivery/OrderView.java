@@ -58,6 +58,8 @@ public interface OrderView extends BaseView {
 
     void showMessage(String title, String message);
 
+    void showMessage(String message);
+
     void showOrderDetails(OrderDetails orderDetails);
 
     void showOrderStatus(OrderStatus orderStatus);

@@ -19,8 +19,10 @@ import translation.TranslationHelper
 import app.util2.GsonProvider
 import app.loaders.MenuLoadTask
 import app.order2.MultiResponseHandler
-import app.room.RoomQuery
-import app.tasks.DelayedTask
+import androidx.room.RoomDatabase
+import androidx.room.RoomSQLiteQuery
+import androidx.room.util.DBUtil
+import tasks.DelayedTask
 
 import api.CustomerApi
 import api.LocationApi
@@ -31,8 +33,10 @@ import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.ixravel.database.AppDatabase
 import com.ixravel.database.entities.MenuCategoryEntity
+import com.ixravel.database.entities.MenuCategoryEntity.Companion.toDomain
 import com.ixravel.database.entities.MenuItemDb
 import com.ixravel.database.entities.MenuItemEntity
+import com.ixravel.database.entities.MenuItemEntity.Companion.toDomain
 import com.ixravel.promotions.data.CampaignToAdd
 import com.ixravel.promotions.data.CouponToAdd
 import com.ixravel.solosdk.api.models.objects.Address
@@ -132,11 +136,11 @@ class MenuPresenter2(baseView: BaseView?) : MenuPresenter {
             var items = LinkedList<MenuItem>()
             if (!AppConfig.getAppId().equals("7r5YQwmSgZCtM0ux", ignoreCase = true)) {
                 try {
-                    MenuItemEntity.toDomain(
-                        database.menuItemEntityDao().findByCategoryId(
+                    items = LinkedList(
+                        database.menuItemEntityDao().getItemsByCategory(
                             AppCache.getInstance().application.id,
                             presenter.selectedCategory!!.id
-                        )
+                        ).toDomain()
                     )
                     return items
                 } catch (e: Exception) {
@@ -147,14 +151,14 @@ class MenuPresenter2(baseView: BaseView?) : MenuPresenter {
             val categoryId = category.id
             // The category id is bound as a parameter, and null is bound as SQL NULL. The cursor
             // and query are released in finally, even if reading fails.
-            val query = RoomQuery.acquire(1, "SELECT id FROM menu_items WHERE menu_category_id = ?")
+            val query = RoomSQLiteQuery.acquire("SELECT id FROM menu_items WHERE menu_category_id = ?", 1)
             if (categoryId == null) {
                 query.bindNull(1)
             } else {
                 query.bindString(1, categoryId)
             }
-            dao.db.assertNotSuspendingTransaction()
-            val cursor: Cursor = kotlin.jvm.internal.n_2.F(dao.db, query)
+            (dao.database as RoomDatabase).assertNotSuspendingTransaction()
+            val cursor: Cursor = DBUtil.query(dao.database as RoomDatabase, query, false, null)
             val ids: ArrayList<String?>
             try {
                 ids = ArrayList(cursor.count)
@@ -183,7 +187,7 @@ class MenuPresenter2(baseView: BaseView?) : MenuPresenter {
 
         val api = SoloApi.instance
         val callback = ApiResponseHandler(this, 3)
-        api.enqueue((api.service as RecentItemsApi).getRecentItems(ApiHeaders.instance.token()), callback)
+        api.enqueue((api.service as RecentItemsApi).getRecentOrderedItems(ApiHeaders.instance.authHeaders as Map<String, String>), callback)
     }
 
     fun loadStoreMenu() {
@@ -317,12 +321,12 @@ class MenuPresenter2(baseView: BaseView?) : MenuPresenter {
     fun buildCategoriesFromDb(db: AppDatabase, categoryId: String?, itemId: String?) {
         val appId = AppCache.getInstance().application.id
         val menuCategories = ArrayList<MenuCategoryItem>()
-        val dbCategories = db.menuCategoryDao().getAll(appId)
+        val dbCategories = db.menuCategoryDao().findByApplicationId(appId)
         for (entity in dbCategories) {
             val item = MenuCategoryItem()
-            item.attributes.menuCategory = MenuCategoryEntity.toDomain(entity)
-            val itemEntities = db.menuItemEntityDao().findByCategoryId(appId, entity.id)
-            item.attributes.menuItems = MenuItemEntity.toDomain(itemEntities)
+            item.attributes.menuCategory = entity.toDomain()
+            val itemEntities = db.menuItemEntityDao().getItemsByCategory(appId, entity.id)
+            item.attributes.menuItems = itemEntities.toDomain()
             menuCategories.add(item)
         }
         applyMenuCategories(categoryId, itemId, menuCategories)
@@ -334,7 +338,7 @@ class MenuPresenter2(baseView: BaseView?) : MenuPresenter {
      */
     fun searchItems(query: String) {
         Analytics.logEvent("search_item")
-        val storeId = AppCache.getLocationId()
+        val storeId = AppCache.getStoreId()
         val database = AppDatabase.getInstance()
         val searchString = "%$query%"
 
@@ -377,7 +381,7 @@ class MenuPresenter2(baseView: BaseView?) : MenuPresenter {
             val menuId = AppCache.getInstance().menuId
             val callback = MenuItemLoadCallback(this, storeId, database)
             api.enqueue(
-                (api.service as MenuApi).searchMenuItems(ApiHeaders.instance.token(), menuId, query),
+                (api.service as MenuApi).searchMenuItems(ApiHeaders.instance.authHeaders as Map<String, String>, menuId, query),
                 callback
             )
         }
@@ -503,7 +507,7 @@ class MenuPresenter2(baseView: BaseView?) : MenuPresenter {
             val api = SoloApi.createWishlistApi()
             val callback = ApiResponseHandler(this, 4)
             api.enqueue(
-                (api.service as LocationApi).getLocations(ApiHeaders.instance.token(), "1", "30", "facilities"),
+                (api.service as LocationApi).getLocationsPage(ApiHeaders.instance.authHeaders as Map<String, String>, "1", null, null, "30", "facilities"),
                 callback
             )
         } else {
@@ -851,7 +855,7 @@ class MenuPresenter2(baseView: BaseView?) : MenuPresenter {
         }
 
         val analyticsParams = HashMap<String, String>()
-        val itemName = selectedItem!!.getName(AppHelper.getInstance().storedLanguageTag)
+        val itemName = selectedItem!!.getName(AppHelper.getInstance().getStoredLanguageTag())
         // The analytics map holds one key per field, so only the last selected modifier or
         // ingredient is reported.
         analyticsParams["Item Name"] = itemName
@@ -863,7 +867,7 @@ class MenuPresenter2(baseView: BaseView?) : MenuPresenter {
         while (sizeIterator.hasNext()) {
             val mod = sizeIterator.next() as ModifierItem
             if (mod.getAttributes().isSelected) {
-                analyticsParams["Modifier Name"] = mod.getAttributes().getTranslatedName().getValue(AppHelper.getInstance().storedLanguageTag)
+                analyticsParams["Modifier Name"] = mod.getAttributes().getTranslatedName().getValue(AppHelper.getInstance().getStoredLanguageTag())
                 analyticsParams["Modifier Quantity"] = mod.getAttributes().getQuantity().toString()
                 totalPrice += mod.getAttributes().price
             }
@@ -871,7 +875,7 @@ class MenuPresenter2(baseView: BaseView?) : MenuPresenter {
 
         for (drink in selectedItem!!.drinks.modifierItems) {
             if (drink.attributes.isSelected) {
-                analyticsParams["Modifier Name"] = drink.attributes.translatedName.getValue(AppHelper.getInstance().storedLanguageTag)
+                analyticsParams["Modifier Name"] = drink.attributes.translatedName.getValue(AppHelper.getInstance().getStoredLanguageTag())
                 analyticsParams["Modifier Quantity"] = drink.attributes.quantity.toString()
                 totalPrice += drink.getAttributes().price
             }
@@ -879,7 +883,7 @@ class MenuPresenter2(baseView: BaseView?) : MenuPresenter {
 
         for (fry in selectedItem!!.fries.modifierItems) {
             if (fry.attributes.isSelected) {
-                analyticsParams["Modifier Name"] = fry.attributes.translatedName.getValue(AppHelper.getInstance().storedLanguageTag)
+                analyticsParams["Modifier Name"] = fry.attributes.translatedName.getValue(AppHelper.getInstance().getStoredLanguageTag())
                 analyticsParams["Modifier Quantity"] = fry.attributes.quantity.toString()
                 totalPrice += fry.getAttributes().price
             }
@@ -894,7 +898,7 @@ class MenuPresenter2(baseView: BaseView?) : MenuPresenter {
             var freeUsed = 0
             for (mod in modGroup.modifierItems) {
                 if (mod.attributes.isSelected) {
-                    analyticsParams["Modifier Name"] = mod.attributes.translatedName.getValue(AppHelper.getInstance().storedLanguageTag)
+                    analyticsParams["Modifier Name"] = mod.attributes.translatedName.getValue(AppHelper.getInstance().getStoredLanguageTag())
                     analyticsParams["Modifier Quantity"] = mod.attributes.quantity.toString()
 
                     if (modGroup.attributes.freeModifiersCount > 0 && freeUsed < modGroup.attributes.freeModifiersCount) {
@@ -909,7 +913,7 @@ class MenuPresenter2(baseView: BaseView?) : MenuPresenter {
         }
 
         for (mod in selectedItem!!.modifierItems) {
-            analyticsParams["Modifier Name"] = mod.attributes.translatedName.getValue(AppHelper.getInstance().storedLanguageTag)
+            analyticsParams["Modifier Name"] = mod.attributes.translatedName.getValue(AppHelper.getInstance().getStoredLanguageTag())
             analyticsParams["Modifier Quantity"] = mod.attributes.quantity.toString()
             totalPrice += mod.getAttributes().price
         }
@@ -993,11 +997,11 @@ class MenuPresenter2(baseView: BaseView?) : MenuPresenter {
         val database = AppDatabase.getInstance()
         val appId = AppCache.getInstance().application.id
 
-        val entityItem: MenuItemEntity? = database.menuItemEntityDao().findById(appId, item.id)
+        val entityItem: MenuItemEntity? = database.menuItemEntityDao().getItemById(appId, item.id)
         if (entityItem != null) {
-            val entityCategory: MenuCategoryEntity? = database.menuCategoryDao().findById(appId, entityItem.menuCategoryId)
+            val entityCategory: MenuCategoryEntity? = database.menuCategoryDao().findByApplicationAndId(appId, entityItem.menuCategoryId)
             if (entityCategory != null) {
-                selectedCategory = MenuCategoryEntity.toDomain(entityCategory)
+                selectedCategory = entityCategory.toDomain()
             }
 
             val itemDb: MenuItemDb? = database.menuItemDao().findByApplicationAndId(appId, item.id)
@@ -1021,16 +1025,16 @@ class MenuPresenter2(baseView: BaseView?) : MenuPresenter {
             val itemId = selectedItem!!.id
             val callback = ApiResponseHandler(this, 6)
             api.enqueue(
-                (api.service as CustomerApi).removeFavoriteItem(ApiHeaders.instance.token(), authToken, itemId),
+                (api.service as CustomerApi).removeFavoriteItem(ApiHeaders.instance.authHeaders as Map<String, String>, authToken, itemId),
                 callback
             )
         } else {
             val api = SoloApi.createProductApi()
             val authToken = SecurePrefs.getInstance().customer.id
-            val itemBody: JsonObject = AddFavoriteItemBody.getCdn(AppHelper.getInstance().storedLanguageTag, selectedItem)
+            val itemBody: JsonObject = AddFavoriteItemBody.getCdn(AppHelper.getInstance().getStoredLanguageTag(), selectedItem)
             val callback = ApiResponseHandler(this, 5)
             api.enqueue(
-                (api.service as CustomerApi).addFavoriteItem(ApiHeaders.instance.token(), authToken, itemBody),
+                (api.service as CustomerApi).addFavoriteItem(ApiHeaders.instance.authHeaders as Map<String, String>, authToken, itemBody),
                 callback
             )
         }
@@ -1389,7 +1393,7 @@ class MenuPresenter2(baseView: BaseView?) : MenuPresenter {
             val addressId = address.id
             val callback = MultiResponseHandler(this, address, 6)
             api.enqueue(
-                (api.service as CustomerApi).getAddress(ApiHeaders.instance.token(), authToken, addressId),
+                (api.service as CustomerApi).getCustomerAddress(ApiHeaders.instance.authHeaders as Map<String, String>, authToken, addressId),
                 callback
             )
         } else if (AppCache.getInstance().addressLabel != null) {
@@ -1480,10 +1484,10 @@ class MenuPresenter2(baseView: BaseView?) : MenuPresenter {
      * excluded for the location, or whose JSON is missing or unparseable, are dropped.
      */
     fun getFilteredItems(): ArrayList<MenuItem> {
-        val storeId = AppCache.getLocationId()
+        val storeId = AppCache.getStoreId()
         if (storeId != null) {
             filteredItems.clear()
-            val storeIdSafe = AppCache.getLocationId() ?: ""
+            val storeIdSafe = AppCache.getStoreId() ?: ""
             val database = AppDatabase.getInstance()
 
             for (menuItem in menuItems) {
@@ -1507,10 +1511,10 @@ class MenuPresenter2(baseView: BaseView?) : MenuPresenter {
      * Follows the same filtering as getFilteredItems, applied to recentItems.
      */
     fun getFilteredMenuItems(): ArrayList<MenuItem> {
-        val storeId = AppCache.getLocationId()
+        val storeId = AppCache.getStoreId()
         if (storeId != null) {
             filteredMenuItems.clear()
-            val storeIdSafe = AppCache.getLocationId() ?: ""
+            val storeIdSafe = AppCache.getStoreId() ?: ""
             val database = AppDatabase.getInstance()
 
             for (menuItem in recentItems) {
@@ -1534,10 +1538,10 @@ class MenuPresenter2(baseView: BaseView?) : MenuPresenter {
      * Follows the same filtering, keyed by each favorite's item id.
      */
     fun getFavorites(): ArrayList<Favorite> {
-        val storeId = AppCache.getLocationId()
+        val storeId = AppCache.getStoreId()
         if (storeId != null) {
             favoriteResults.clear()
-            val storeIdSafe = AppCache.getLocationId() ?: ""
+            val storeIdSafe = AppCache.getStoreId() ?: ""
             val database = AppDatabase.getInstance()
 
             for (favorite in favorites) {
@@ -1565,7 +1569,7 @@ class MenuPresenter2(baseView: BaseView?) : MenuPresenter {
         visibleCategories.clear()
 
         val excluded = excludedCategoryMap
-        val locationId = AppCache.getLocationId()
+        val locationId = AppCache.getStoreId()
 
         // Categories excluded for the current location are removed. With no location, or no
         // exclusions for it, every source category is kept.
@@ -1690,9 +1694,9 @@ class MenuPresenter2(baseView: BaseView?) : MenuPresenter {
         db.menuItemDao().deleteById(appId)
         db.modifierItemDao().deleteByStore(appId)
         db.comboDao().deleteByStore(appId)
-        db.ingredientDao().deleteByStore(appId)
+        db.ingredientDao().deleteByApplicationId(appId)
         db.favoriteDao().deleteByStore(appId)
-        db.menuCategoryDao().deleteByStore(appId)
+        db.menuCategoryDao().deleteById(appId)
         db.menuItemEntityDao().deleteById(appId)
 
         // The reload passes force as showMenu.
