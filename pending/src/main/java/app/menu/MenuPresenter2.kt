@@ -381,7 +381,7 @@ class MenuPresenter2(baseView: BaseView?) : MenuPresenter {
             val menuId = AppCache.getInstance().menuId
             val callback = MenuItemLoadCallback(this, storeId, database)
             api.enqueue(
-                (api.service as MenuApi).searchMenuItems(ApiHeaders.instance.authHeaders as Map<String, String>, menuId, query),
+                (api.service as MenuApi).getMenuItems(ApiHeaders.instance.authHeaders as Map<String, String>, menuId, query),
                 callback
             )
         }
@@ -1347,7 +1347,7 @@ class MenuPresenter2(baseView: BaseView?) : MenuPresenter {
 
     fun getCartTotal(): Double {
         var total = 0.0
-        for (cartItem in AppCache.getInstance().cartMenuItems) {
+        for (cartItem in AppCache.getInstance().cartMenuItems as ArrayList<MenuItem>) {
             // calculatePrice also calls view.showSubtotal, so summing the cart updates the shown
             // subtotal once per cart item. The last cart item's value is the one left on screen.
             val itemPrice = calculatePrice(-1, cartItem)
@@ -1386,7 +1386,7 @@ class MenuPresenter2(baseView: BaseView?) : MenuPresenter {
      * is shown.
      */
     fun loadDeliveryAddress() {
-        val address: Address? = AppCache.getInstance().selectedAddress
+        val address: Address? = AppCache.getInstance().orderAddress
         if (SecurePrefs.getInstance().hasCustomer() && address != null) {
             val api = SoloApi.createProductApi()
             val authToken = SecurePrefs.getInstance().customer.id
@@ -1396,8 +1396,8 @@ class MenuPresenter2(baseView: BaseView?) : MenuPresenter {
                 (api.service as CustomerApi).getCustomerAddress(ApiHeaders.instance.authHeaders as Map<String, String>, authToken, addressId),
                 callback
             )
-        } else if (AppCache.getInstance().addressLabel != null) {
-            val label = AppCache.getInstance().addressLabel
+        } else if (AppCache.getInstance().prefs.getString("OrderDeliveryLabel", null) != null) {
+            val label = AppCache.getInstance().prefs.getString("OrderDeliveryLabel", null)
             view.showDeliveryAddress(label)
         }
     }
@@ -1610,7 +1610,7 @@ class MenuPresenter2(baseView: BaseView?) : MenuPresenter {
 
         // A category id of 0 means the item carries no category, so the item is looked up by
         // membership instead.
-        if (categoryId == 0) {
+        if (categoryId == null || categoryId == "0") {
             for (category in source) {
                 for (categoryItem in category.getMenuItems()) {
                     if (categoryItem.getId() == item.getId()) {
@@ -1641,7 +1641,7 @@ class MenuPresenter2(baseView: BaseView?) : MenuPresenter {
         if (loadAttempts <= 3) {
             Executors.newSingleThreadExecutor()
                 .execute(MenuLoadTask(this, showMenu, db, categoryId, itemId, 6))
-        } else if (!db.menuCategoryDao().hasCategories(AppCache.getInstance().application.id)) {
+        } else if (!db.menuCategoryDao().existsByApplicationId(AppCache.getInstance().application.id)) {
             val translatedText = AppCache.getInstance()
                 .translateOrDefault("no_menu_found", "No menu found")
             view.showError(translatedText)
@@ -1669,7 +1669,7 @@ class MenuPresenter2(baseView: BaseView?) : MenuPresenter {
         ) {
             // The cache is only reused when categories exist and it is either hidden or younger
             // than 300000 ms (5 minutes), measured from the "MenuCached" preference.
-            if (!second && db.menuCategoryDao().hasCategories(appId)) {
+            if (!second && db.menuCategoryDao().existsByApplicationId(appId)) {
                 if (hide || Date().time - AppCache.getInstance().prefs.getLong(
                         "MenuCached",
                         0L
