@@ -1117,8 +1117,8 @@ class MenuPresenter2(baseView: BaseView?) : MenuPresenter {
                             subItem.selected = false
                             for (group in subItem.modifierGroups) {
                                 for (modifier in group.modifierItems) {
-                                    modifier.selected = false
-                                    modifier.setQuantity(0)
+                                    modifier.attributes.isSelected = false
+                                    modifier.attributes.setQuantity(0)
                                 }
                             }
                         }
@@ -1127,7 +1127,7 @@ class MenuPresenter2(baseView: BaseView?) : MenuPresenter {
             }
         }
 
-        val type = ComponentListType().type
+        val type = MenuItemComponentsListType().type
         val previousComponents =
             GsonProvider.createGson().fromJson<ArrayList<MenuItemComponents>?>(previousComponentsJson, type)
 

@@ -4,6 +4,8 @@ import com.google.gson.annotations.SerializedName;
 
 /** MenuItemComponents as the API sends it; members as the app reads them. */
 public class MenuItemComponents implements java.io.Serializable {
+    @SerializedName("id")
+    public String id;
     @SerializedName("items")
     public java.util.List<ComponentModifierItem> items = new java.util.ArrayList<>();
     @SerializedName("name")
