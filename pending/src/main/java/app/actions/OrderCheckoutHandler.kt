@@ -45,7 +45,7 @@ class OrderCheckoutHandler(
                 // header.
                 if (text != null && text.trim { it <= ' ' }.isNotEmpty() && !text.trim { it <= ' ' }.equals("null", ignoreCase = true)) {
                     activity.setHeaderText(true)
-                    (activity.binding.englishOption as MainToolbarBinding).whatsappLayout.setOnClickListener(ActionClickListener(activity, text, fragment, 1))
+                    activity.binding.toolbarBinding.whatsappLayout.setOnClickListener(ActionClickListener(activity, text, fragment, 1))
                 } else {
                     activity.setHeaderText(false)
                 }

@@ -17,7 +17,7 @@ class OrdersCallback(val fragment: OrdersFragment, val kind: Int) : (Any?) -> Un
       val activity = p as NavigationActivity
     // Listener kind 1 pairs with this toolbar variant.
     val listener = OrdersNavClickListener(fragment, 1)
-      activity.binding!!.toolbar.btnClose.setOnClickListener(listener)
+      activity.binding.toolbarBinding.closeButton.setOnClickListener(listener)
     }
   } }
 }

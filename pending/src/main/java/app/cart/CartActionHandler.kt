@@ -174,17 +174,17 @@ class CartActionHandler(val fragment: CartFragment, val caseIndex: Int) : (Any?)
                     val listener = CartClickListener2(fragment, 1)
                     if (selectedNavId == R.id.nav_cart) {
                         try {
-                            binding.mainToolbar.cart.visibility = View.GONE
-                            binding.mainToolbar.scheduleLayout.visibility =
+                            binding.toolbarBinding.cartLayout.visibility = View.GONE
+                            binding.toolbarBinding.scheduleLayout.visibility =
                                 if (AppCache.getInstance().concept.allowAdvanceOrder) View.VISIBLE else View.GONE
 
-                            binding.mainToolbar.scheduleIcon.setOnClickListener(listener)
+                            binding.toolbarBinding.scheduleIcon.setOnClickListener(listener)
                         } catch (ex: Exception) {
                             ex.printStackTrace()
                         }
                     }
 
-                    if (fragment.scheduledDate == null && AppCache.getInstance().concept.allowAdvanceOrder && selectedNavId == R.id.nav_cart && binding.mainToolbar.scheduleLayout.visibility == View.VISIBLE) {
+                    if (fragment.scheduledDate == null && AppCache.getInstance().concept.allowAdvanceOrder && selectedNavId == R.id.nav_cart && binding.toolbarBinding.scheduleLayout.visibility == View.VISIBLE) {
                         try {
                             binding.bubbleOrderLayout.visibility = View.VISIBLE
                             // Unlike the MainActivity branch, after 3000 ms this variant opens the

@@ -135,38 +135,38 @@ class NavDestinationListener(
                 // new destination.
                 a.selectedNavId = destination.id
                 when (a.selectedNavId) {
-                    R.id.nav_auth, R.id.nav_guest -> a.binding.mainToolbar.root.visibility = View.GONE
-                    else -> a.binding.mainToolbar.root.visibility = View.VISIBLE
+                    R.id.nav_auth, R.id.nav_guest -> a.binding.toolbarBinding.root.visibility = View.GONE
+                    else -> a.binding.toolbarBinding.root.visibility = View.VISIBLE
                 }
                 a.setSubtitleVisible(false)
                 a.setActionVisible(false)
                 a.setBadgeVisible(false)
-                a.binding.mainToolbar.titleView.text = AppCache.getInstance().translate(destination.label.toString())
-                a.binding.mainToolbar.titleView.isAllCaps = destination.id != R.id.nav_notifications
-                a.binding.mainToolbar.menuButton.visibility = View.GONE
+                a.binding.toolbarBinding.titleView.text = AppCache.getInstance().translate(destination.label.toString())
+                a.binding.toolbarBinding.titleView.isAllCaps = destination.id != R.id.nav_notifications
+                a.binding.toolbarBinding.menuButton.visibility = View.GONE
                 when (destination.id) {
                     R.id.nav_dialog_order_type -> Unit
-                    R.id.nav_orders, R.id.nav_favorites, R.id.nav_fragment_countries -> a.binding.mainToolbar.back.visibility = View.GONE
-                    else -> a.binding.mainToolbar.back.visibility = View.VISIBLE
+                    R.id.nav_orders, R.id.nav_favorites, R.id.nav_fragment_countries -> a.binding.toolbarBinding.backButton.visibility = View.GONE
+                    else -> a.binding.toolbarBinding.backButton.visibility = View.VISIBLE
                 }
                 // The notification button is only shown on the menu destination.
                 when (destination.id == R.id.nav_menu) {
-                    false -> a.binding.mainToolbar.notif.visibility = View.GONE
+                    false -> a.binding.toolbarBinding.notifLayout.visibility = View.GONE
                     true -> {
                         when {
                             // Without a signed-in customer, or with the notification center off,
                             // the bell and its counter are both hidden.
                             !SecurePrefs.getInstance().hasCustomer() || !AppCache.getInstance().concept.isNotificationCenterEnabled -> {
-                                a.binding.mainToolbar.notif.visibility = View.GONE
-                                a.binding.mainToolbar.notifCounter.visibility = View.GONE
+                                a.binding.toolbarBinding.notifLayout.visibility = View.GONE
+                                a.binding.toolbarBinding.notifCounter.visibility = View.GONE
                             }
                             else -> {
                                 // Here selectedNavId equals destination.id, so only the nav_menu
                                 // branch can match.
                                 when (a.selectedNavId) {
                                     R.id.nav_home, R.id.nav_menu -> {
-                                        a.binding.mainToolbar.notif.visibility = View.VISIBLE
-                                        a.binding.mainToolbar.notificationIcon.visibility = View.VISIBLE
+                                        a.binding.toolbarBinding.notifLayout.visibility = View.VISIBLE
+                                        a.binding.toolbarBinding.notificationIcon.visibility = View.VISIBLE
                                         when {
                                             // This condition was already checked above, so this
                                             // branch is never taken here.
@@ -176,41 +176,41 @@ class NavDestinationListener(
                                                     // A zero count hides the counter rather than showing
                                                     // 0.
                                                     a.notificationCount > 0 -> {
-                                                        a.binding.mainToolbar.notifCounter.text = a.notificationCount.toString()
-                                                        a.binding.mainToolbar.notifCounter.visibility = View.VISIBLE
+                                                        a.binding.toolbarBinding.notifCounter.text = a.notificationCount.toString()
+                                                        a.binding.toolbarBinding.notifCounter.visibility = View.VISIBLE
                                                     }
-                                                    else -> a.binding.mainToolbar.notifCounter.visibility = View.GONE
+                                                    else -> a.binding.toolbarBinding.notifCounter.visibility = View.GONE
                                                 }
                                                 a.googleSignInTask?.refresh()
                                             }
                                         }
                                         // On the menu, the cart and schedule are hidden to make
                                         // room for the bell.
-                                        a.binding.mainToolbar.cart.visibility = View.GONE
-                                        a.binding.mainToolbar.schedule.visibility = View.GONE
+                                        a.binding.toolbarBinding.cartLayout.visibility = View.GONE
+                                        a.binding.toolbarBinding.scheduleLayout.visibility = View.GONE
                                     }
-                                    else -> a.binding.mainToolbar.notif.visibility = View.GONE
+                                    else -> a.binding.toolbarBinding.notifLayout.visibility = View.GONE
                                 }
                             }
                         }
                     }
                 }
-                a.binding.mainToolbar.closeButton.visibility = when (destination.id) {
+                a.binding.toolbarBinding.closeButton.visibility = when (destination.id) {
                     R.id.nav_favorites, R.id.nav_orders, R.id.nav_fragment_countries -> View.VISIBLE
                     else -> View.GONE
                 }
                 when (destination.id) {
                     R.id.nav_cart, R.id.nav_elvetro, R.id.nav_notification, R.id.nav_notifications, R.id.nav_order, R.id.nav_orders,
                     R.id.nav_order_type, R.id.nav_dialog_order_type, R.id.nav_fragment_countries, R.id.nav_menu, R.id.nav_dialog_popup,
-                    R.id.nav_home -> a.binding.mainToolbar.cart.visibility = View.GONE
+                    R.id.nav_home -> a.binding.toolbarBinding.cartLayout.visibility = View.GONE
                     else -> {
-                        a.binding.mainToolbar.cart.visibility = View.VISIBLE
+                        a.binding.toolbarBinding.cartLayout.visibility = View.VISIBLE
                         // The count is taken from the cached cart when the button appears.
                         a.setCartCount(AppCache.getInstance().cartItemCount)
                     }
                 }
-                a.binding.mainToolbar.schedule.visibility = View.GONE
-                a.binding.mainToolbar.whatsapp.visibility = View.GONE
+                a.binding.toolbarBinding.scheduleLayout.visibility = View.GONE
+                a.binding.toolbarBinding.whatsappLayout.visibility = View.GONE
             }
         }
     }

@@ -55,7 +55,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                     Analytics.logEvent("view_cart");
                     // Each supported destination uses its own cart action. Destinations not listed
                     // do nothing, even though the view_cart event is still logged.
-                    switch (navigationActivity.currentDestinationId) {
+                    switch (navigationActivity.selectedNavId) {
                         case R.id.nav_digital_coupon:
                             s0_2 nav = navigationActivity.navController;
                             if (nav != null) {

@@ -46,7 +46,7 @@ class CallbackFunction(val caseId: Int) : (Any?) -> Any? {
             7 -> (arg as BaseActivity).dismissDialogs()
             8 -> (arg as BaseActivity).showLoadingDialog()
             // hides the toolbar back button
-            9 -> (arg as NavigationActivity).binding.mainToolbar.back.visibility = View.GONE
+            9 -> (arg as NavigationActivity).binding.toolbarBinding.backButton.visibility = View.GONE
             // Same effect as case 8.
             10, 11 -> (arg as BaseActivity).showLoadingDialog()
             12, 13, 14, 15, 16, 17 -> (arg as BaseActivity).dismissDialogs()

@@ -44,11 +44,10 @@ class ClearAllHandler(
         if (activity.selectedNavId == R.id.nav_notifications) {
             activity.setFooterVisible(true)
             val clearAllButtonText = AppCache.getInstance().translateOrDefault("clear_all", "Clear All")
-            // On this host the toolbar binding is reached through englishOption.
-            val toolbarBinding = activity.binding.englishOption as MainToolbarBinding
+            val toolbarBinding = activity.binding.toolbarBinding
             toolbarBinding.customActionButton.text = clearAllButtonText
             val clickListener = ClearAllClickListener(fragment, 1)
-            val toolbarBinding1 = activity.binding.englishOption as MainToolbarBinding
+            val toolbarBinding1 = activity.binding.toolbarBinding
             toolbarBinding1.customActionButton.setOnClickListener(clickListener)
         }
     }

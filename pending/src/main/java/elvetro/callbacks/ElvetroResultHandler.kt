@@ -24,7 +24,7 @@ class ElvetroResultHandler(val fragment: ElvetroFragment, val mode: Int) : (Any?
             }
             else -> {
                 val navActivity = input as NavigationActivity
-                if (navActivity.currentDestinationId == R.id.nav_elvetro) {
+                if (navActivity.selectedNavId == R.id.nav_elvetro) {
                     navActivity.setResult(-1, Intent())
                     navActivity.finish()
                 } else {

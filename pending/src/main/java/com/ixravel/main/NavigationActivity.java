@@ -89,4 +89,22 @@ public class NavigationActivity extends BaseActivity {
             dismissDialogs();
         }
     }
+
+    /** The toolbar's custom action (e.g. "Clear All", "Delete") stands in the footer's place here. */
+    public void setFooterVisible(boolean visible) {
+        binding.toolbarBinding.customActionButton.setVisibility(visible ? View.VISIBLE : View.GONE);
+    }
+
+    /** Shows or hides the header's WhatsApp contact, whose click callers set when shown. */
+    public void setHeaderText(boolean visible) {
+        binding.toolbarBinding.whatsappLayout.setVisibility(visible ? View.VISIBLE : View.GONE);
+    }
+
+    public void setActionVisible(boolean visible) {
+        binding.toolbarBinding.actionButton.setVisibility(visible ? View.VISIBLE : View.GONE);
+    }
+
+    public void setBadgeVisible(boolean visible) {
+        binding.toolbarBinding.cartQuantity.setVisibility(visible ? View.VISIBLE : View.GONE);
+    }
 }
