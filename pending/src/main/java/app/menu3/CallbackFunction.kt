@@ -42,7 +42,7 @@ class CallbackFunction(val caseId: Int) : (Any?) -> Any? {
             3 -> (arg as MainActivity).showProgress(false)
             4 -> (arg as NavigationActivity).setProgressVisible(false)
             5 -> (arg as MainActivity).updateCart(AppCache.getInstance().getCart())
-            6 -> (arg as NavigationActivity).updateCart(AppCache.getInstance().getCart())
+            6 -> (arg as NavigationActivity).updateCart(AppCache.getInstance().cartMenuItems as List<MenuItem>)
             7 -> (arg as BaseActivity).dismissDialogs()
             8 -> (arg as BaseActivity).showLoadingDialog()
             // hides the toolbar back button

@@ -3,12 +3,15 @@ package com.ixravel.main;
 import android.os.Bundle;
 import android.view.View;
 
+import java.util.List;
+
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.navigation.NavController;
 import androidx.navigation.NavGraph;
 import androidx.navigation.fragment.NavHostFragment;
 
 import com.ixravel.base.BaseActivity;
+import com.ixravel.solosdk.api.models.objects.MenuItem;
 import com.shawarmahouse.androidapp.R;
 
 import app.ui.binding.MainLayoutBinding;
@@ -67,6 +70,15 @@ public class NavigationActivity extends BaseActivity {
             binding.toolbarBinding.cartQuantity.setText(PriceFormatter.toLatinDigits(String.valueOf(count)));
             binding.toolbarBinding.cartQuantity.setVisibility(View.VISIBLE);
         }
+    }
+
+    /** Shows the total quantity of the given cart items on the badge. */
+    public void updateCart(List<MenuItem> cartItems) {
+        int count = 0;
+        for (MenuItem item : cartItems) {
+            count += item.getAttributes().getQuantity();
+        }
+        setCartCount(count);
     }
 
     public void updateCartCount(int count) {
