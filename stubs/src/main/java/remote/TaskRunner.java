@@ -22,6 +22,10 @@ public class TaskRunner {
         return INSTANCE;
     }
 
+    public Executor getExecutor() {
+        return executor;
+    }
+
     /** No Remote Config service: nothing is fetched, so no activated value changed. */
     public Task<Boolean> fetchAndActivate() {
         return Tasks.forResult(false);

@@ -84,7 +84,7 @@ import app.cart.TaggedValue;
 import app.checkout.CheckoutPresenter;
 import app.checkout.OrderScreen;
 import app.checkout.OrderView;
-import checkout.PresenterCallback;
+import app.main.PresenterCallback;
 import config.ApiConfig;
 import consumers.ErrorConsumer;
 import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult;
@@ -101,7 +101,7 @@ import app.payment.dialogs.SavedCardsDialog;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.disposables.Disposable;
 import app.database.dao.MenuItemDao;
-import formatters.AmountFormatter;
+import app.barcode.encode.InitialConfigAlt;
 import app.util.PriceFormatter;
 import io.reactivex.rxjava3.functions.Action;
 import app.addresses.AddressActionHandler;
@@ -118,7 +118,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 import services.PaymentService;
 import startup.ActionRunnable;
 import io.reactivex.rxjava3.subjects.BehaviorSubject;
-import tasks.TaskRunner;
+import remote.TaskRunner;
 import androidx.core.text.HtmlCompat;
 import app.util2.GsonProvider;
 import tracking.PurchaseTrackingTask;
@@ -949,13 +949,13 @@ public class PaymentActivity extends BaseActivity
         ArrayList serviceChargesList
     ) {
         boolean showVatSuffix = AppCache.getInstance().hasCampaignOrCoupon();
-        AmountFormatter formatter = ConstantsHolder.defaultFormatter;
-        subtotalText.setText(formatter.formatAmount(subtotal, showVatSuffix));
+        InitialConfigAlt formatter = ConstantsHolder.defaultSize;
+        subtotalText.setText(formatter.formatPriceWithCents(subtotal, showVatSuffix));
         // This section is redrawn again below using the Al Rajhi-adjusted figure, which overwrites
         // what is set here.
         if (deliveryCharge != 0) {
             discountLayout.setVisibility(View.VISIBLE);
-            String discountAsString = AmountFormatter.formatDiscount(deliveryCharge, true, showVatSuffix, deliveryCharge > 0);
+            String discountAsString = InitialConfigAlt.formatCurrency(deliveryCharge, true, showVatSuffix, deliveryCharge > 0);
             this.discountText.setText(discountAsString);
         } else {
             discountLayout.setVisibility(View.GONE);
@@ -978,7 +978,7 @@ public class PaymentActivity extends BaseActivity
         // values hide the row.
         double totalDiscount = deliveryCharge - alrajhiDiscount;
 
-        discountText.setText(AmountFormatter.formatDiscount(totalDiscount, true, showVatSuffix, totalDiscount > 0));
+        discountText.setText(InitialConfigAlt.formatCurrency(totalDiscount, true, showVatSuffix, totalDiscount > 0));
         discountLayout.setVisibility(totalDiscount != 0 ? View.VISIBLE : View.GONE);
 
         if (alrajhiDiscount > 0) {
@@ -1018,7 +1018,7 @@ public class PaymentActivity extends BaseActivity
             redeemedPointsLabel.setText(redeemedTxt);
             // The redeemed line shows the redeemed amount capped at the cart total, so it never
             // shows more than the cart is worth.
-            redeemedPoints.setText(AmountFormatter.formatDiscount(Math.min(mukafaaTransactionAmount, ((CheckoutPresenter) presenter).calculateCartTotal()), true, showVatSuffix, true));
+            redeemedPoints.setText(InitialConfigAlt.formatCurrency(Math.min(mukafaaTransactionAmount, ((CheckoutPresenter) presenter).calculateCartTotal()), true, showVatSuffix, true));
         } else {
             redeemedPointsLayout.setVisibility(View.GONE);
         }
@@ -1085,7 +1085,7 @@ public class PaymentActivity extends BaseActivity
             }
         }
 
-        total.setText(formatter.formatAmount(discountCharge, AppCache.getInstance().hasCampaignOrCoupon()));
+        total.setText(formatter.formatPriceWithCents(discountCharge, AppCache.getInstance().hasCampaignOrCoupon()));
         // subtotalAmount stores the discountCharge argument, the same value shown in the total
         // field above.
         this.subtotalAmount = discountCharge;
@@ -1671,7 +1671,7 @@ public class PaymentActivity extends BaseActivity
                     .replace("(x)", String.valueOf(SecurePrefs.getInstance().getLoyalty().getAttributes().getCurrentBalance()))
                     .replace(
                         "(y)",
-                        ConstantsHolder.defaultFormatter.formatPlainAmount(loyalty.getAttributes().getCurrentBalanceAmount(), true)
+                        InitialConfigAlt.formatAmount(loyalty.getAttributes().getCurrentBalanceAmount(), true)
                     )
             ); else loyaltyLabel.setText(
                 AppCache.getInstance()
@@ -1682,7 +1682,7 @@ public class PaymentActivity extends BaseActivity
                     )
                     .replace(
                         "(y)",
-                        ConstantsHolder.defaultFormatter.formatPlainAmount(loyalty.getAttributes().getCurrentBalanceAmount(), true)
+                        InitialConfigAlt.formatAmount(loyalty.getAttributes().getCurrentBalanceAmount(), true)
                     )
             );
         }
