@@ -27,11 +27,11 @@ public final class SaveCardClickListener implements View.OnClickListener {
                 return;
             case 1:
                 AddressRepository repository = saveCardDialog.listener;
-                f0_2 paymentDialog = ((PaymentActivity) ((AddressActionHandler) repository.handler).owner).paymentListener;
+                f0_2 paymentDialog = ((PaymentActivity) ((AddressActionHandler) repository.handler).owner).otpDialog;
                 // Dismissed only if it is still attached; state-loss dismissal tolerates being
                 // called after onSaveInstanceState.
                 if (paymentDialog != null && paymentDialog.isAdded()) {
-                    ((PaymentActivity) ((AddressActionHandler) repository.handler).owner).paymentListener.dismissAllowingStateLoss();
+                    ((PaymentActivity) ((AddressActionHandler) repository.handler).owner).otpDialog.dismissAllowingStateLoss();
                 }
                 PaymentActivity paymentActivity = (PaymentActivity) ((AddressActionHandler) repository.handler).owner;
                 TokenDetails tokenDetails = (TokenDetails) repository.token;

@@ -86,7 +86,7 @@ import app.checkout.OrderScreen;
 import app.checkout.OrderView;
 import app.main.PresenterCallback;
 import config.ApiConfig;
-import consumers.ErrorConsumer;
+import app.codec.IdMapper;
 import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult;
 import app.data.AppCache;
 import app.data.AppHelper;
@@ -127,7 +127,7 @@ import ui.OtpDialog;
 import app.payment.ui.PaymentCallback;
 import app.payment.ui.PaymentDialogClickListener;
 import app.payment.ui.PaymentDialogHelper;
-import ui.PaymentResultRunnable;
+import app.payment.ui.BeldedorLauncher;
 import app.payment.ui.PaymentRunnable;
 import utils.DeviceUtils;
 
@@ -744,7 +744,7 @@ public class PaymentActivity extends BaseActivity
     public void showPaymentDetails(String key, String label, double amount, String extra) {
         // Posted rather than run inline so the result dialog opens after the current callback has
         // returned.
-        new Handler().post(new PaymentResultRunnable(this, key, amount, label, extra));
+        new Handler().post(new BeldedorLauncher(this, key, amount, label, extra));
     }
 
     @Override
@@ -1704,7 +1704,7 @@ public class PaymentActivity extends BaseActivity
         }
         Flowable observedStream = throttledStream.observeOn(observeScheduler);
         LoyaltyTaskListener onNext = new LoyaltyTaskListener(this, loyalty);
-        ErrorConsumer onError = new ErrorConsumer(24);
+        IdMapper onError = new IdMapper(24);
         Action onComplete = () -> {
         };
         Disposable subscriber = observedStream.subscribe(onNext, onError, onComplete);
