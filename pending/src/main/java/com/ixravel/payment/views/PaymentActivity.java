@@ -85,7 +85,7 @@ import app.checkout.CheckoutPresenter;
 import app.checkout.OrderScreen;
 import app.checkout.OrderView;
 import app.main.PresenterCallback;
-import config.ApiConfig;
+import app.api.ApiHeaders;
 import app.codec.IdMapper;
 import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult;
 import app.data.AppCache;
@@ -115,7 +115,7 @@ import io.reactivex.rxjava3.core.Scheduler;
 import reporting.EventReporter;
 import androidx.core.content.ContextCompat;
 import io.reactivex.rxjava3.schedulers.Schedulers;
-import services.PaymentService;
+import api.OrderApi;
 import startup.ActionRunnable;
 import io.reactivex.rxjava3.subjects.BehaviorSubject;
 import remote.TaskRunner;
@@ -601,9 +601,9 @@ public class PaymentActivity extends BaseActivity
         if (cvv != null && !cvv.isEmpty()) {
             body.addProperty("cvv", cvv);
         }
-        SoloApi api = SoloApi.getInstance();
+        SoloApi api = SoloApi.createCustomerApi();
         PaymentCallback callback = new PaymentCallback(activity);
-        api.enqueue(((PaymentService) api.service).chargeToken(ApiConfig.session.getUid(), body), callback);
+        api.enqueue(((OrderApi) api.service).authorizeCheckoutPayment(ApiHeaders.instance.getJsonHeaders(), body), callback);
     }
 
     /**
