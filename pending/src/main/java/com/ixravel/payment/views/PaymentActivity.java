@@ -955,7 +955,7 @@ public class PaymentActivity extends BaseActivity
         // what is set here.
         if (deliveryCharge != 0) {
             discountLayout.setVisibility(View.VISIBLE);
-            String discountAsString = InitialConfigAlt.formatCurrency(deliveryCharge, true, showVatSuffix, deliveryCharge > 0);
+            SpannedString discountAsString = InitialConfigAlt.formatCurrency(deliveryCharge, true, showVatSuffix, deliveryCharge > 0);
             this.discountText.setText(discountAsString);
         } else {
             discountLayout.setVisibility(View.GONE);
