@@ -26,6 +26,11 @@ public class TaskRunner {
         return executor;
     }
 
+    /** No Remote Config service: no key has a value, so every key reads as the empty string. */
+    public String getString(String key) {
+        return "";
+    }
+
     /** No Remote Config service: nothing is fetched, so no activated value changed. */
     public Task<Boolean> fetchAndActivate() {
         return Tasks.forResult(false);

@@ -2,7 +2,7 @@ package app.payment.dialogs;
 
 import android.view.View;
 
-import androidx.fragment.app.f0_2;
+import androidx.fragment.app.DialogFragment;
 
 import app.addresses.AddressActionHandler;
 import app.lifecycle.AddressRepository;
@@ -27,7 +27,7 @@ public final class SaveCardClickListener implements View.OnClickListener {
                 return;
             case 1:
                 AddressRepository repository = saveCardDialog.listener;
-                f0_2 paymentDialog = ((PaymentActivity) ((AddressActionHandler) repository.handler).owner).otpDialog;
+                DialogFragment paymentDialog = ((PaymentActivity) ((AddressActionHandler) repository.handler).owner).otpDialog;
                 // Dismissed only if it is still attached; state-loss dismissal tolerates being
                 // called after onSaveInstanceState.
                 if (paymentDialog != null && paymentDialog.isAdded()) {

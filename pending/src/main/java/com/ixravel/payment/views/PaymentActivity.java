@@ -1663,7 +1663,7 @@ public class PaymentActivity extends BaseActivity
 
         Loyalty loyalty = SecurePrefs.getInstance().getLoyalty();
         if (loyalty.getAttributes() != null) {
-            remoteConfig.getExecutor().execute(new LoyaltyTaskListener(this, loyalty));
+            remoteConfig.fetchAndActivate().addOnCompleteListener(new LoyaltyTaskListener(this, loyalty));
             // Whole balances show the raw balance count; fractional ones go through formatPoints.
             if ((int) loyalty.getAttributes().getCurrentBalanceAmount() == loyalty.getAttributes().getCurrentBalanceAmount()) loyaltyLabel.setText(
                 AppCache.getInstance()
