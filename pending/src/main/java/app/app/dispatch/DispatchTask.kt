@@ -29,7 +29,7 @@ import com.nguyenhoanglam.imagepicker.widget.SnackBarView
 import com.rajat.pdfviewer.PdfViewerActivity
 import com.ixravel.base.BaseActivity
 import com.ixravel.cart.views.CartFragment
-import com.ixravel.cart.views.ImageLoadListener
+import app.cart.ImageLoadListener
 import com.ixravel.favorites.FavoritesFragment
 import com.ixravel.main.MainActivity
 import com.ixravel.main.NavigationActivity
@@ -49,7 +49,7 @@ import engine.EngineInstance
 import engine.JobQueue
 import executors.OrderedExecutor
 import fonts.FontRetrievalCallback
-import formatting.TextFormat
+import app.util.PriceFormatter
 import imagecache.CachePolicy
 import imagetransition.Transitions
 import invalidation.MultiInstanceClient
@@ -66,8 +66,8 @@ import profiling.AsyncHandlers
 import profiling.ProfileTask
 import providers.ValueProvider
 import runtime.JobContext
-import store.AppState
-import store.LanguageStore
+import app.data.AppCache
+import app.data.AppHelper
 import strictmode.PolicyViolation
 import tabs.CartTabUpdater
 import tasks.TaskResultSource
@@ -333,14 +333,14 @@ class DispatchTask(
                 if (!target.loading) target.navigateToMenu()
                 if (campaign != null) {
                     target.binding.main.overlayFrame.visibility = View.VISIBLE
-                    target.binding.main.titleText.text = AppState.getInstance().translate("change_promo", "Change promo")
+                    target.binding.main.titleText.text = AppCache.getInstance().translateOrDefault("change_promo", "Change promo")
 
                     // apply campaign info if exists
                     if (campaign.promotion != null &&
                         campaign.promotion.attributes.type.equals("item", ignoreCase = true) &&
-                        AppState.getInstance().campaignPromotionMenuItem != null
+                        AppCache.getInstance().campaignPromotionMenuItem != null
                     ) {
-                        val item = AppState.getInstance().campaignPromotionMenuItem
+                        val item = AppCache.getInstance().campaignPromotionMenuItem
                         target.showPromotionItem(item)
                     } else {
                         target.binding.main.progressFrame.visibility = View.GONE
@@ -350,9 +350,9 @@ class DispatchTask(
                 } else {
                     // Without an active promo code the bottom layout is hidden. The progress frame
                     // is hidden only when there is no active promotion either.
-                    if (AppState.getInstance().activePromoCode == null) {
+                    if (AppCache.getInstance().activePromoCode == null) {
                         target.binding.main.bottomLayout.visibility = View.GONE
-                        if (AppState.getInstance().activePromotion == null) {
+                        if (AppCache.getInstance().activePromotion == null) {
                             target.binding.main.progressFrame.visibility = View.GONE
                         }
                     }
@@ -395,7 +395,7 @@ class DispatchTask(
                         val request = ((com.bumptech.glide.b_2.c(activity).e(activity).k(image)
                             .r(false) as com.bumptech.glide.o_2).e(CachePolicy.DEFAULT) as com.bumptech.glide.o_2)
                             .A(Transitions.create())
-                            .H(ImageLoadListener(argument, 1))
+                            .H(ImageLoadListener(1))
                         request.F(argument.binding.main.promoItem.promotionImage as AppCompatImageView)
                     }
                 } catch (e: Exception) {
@@ -422,8 +422,8 @@ class DispatchTask(
                             if (!first) modifiers.append(", ") else first = false
                             modifiers.append(
                                 modifierItem.attributes.getTranslatedName()
-                                    .getValue(LanguageStore.getInstance().languageKey)
-                                        + "(" + TextFormat.localizeDigits(
+                                    .getValue(AppHelper.getInstance().localeTag)
+                                        + "(" + PriceFormatter.toArabicDigits(
                                     modifierItem.attributes.quantity.toString()
                                 ) + ")"
                             )
@@ -443,8 +443,8 @@ class DispatchTask(
                             if (!first) modifiers.append(", ") else first = false
                             modifiers.append(
                                 option.attributes.getTranslatedName()
-                                    .getValue(LanguageStore.getInstance().languageKey)
-                                        + "(" + TextFormat.localizeDigits(
+                                    .getValue(AppHelper.getInstance().localeTag)
+                                        + "(" + PriceFormatter.toArabicDigits(
                                     option.attributes.quantity.toString()
                                 ) + ")"
                             )
@@ -460,8 +460,8 @@ class DispatchTask(
                             if (!first) modifiers.append(", ") else first = false
                             modifiers.append(
                                 option.attributes.getTranslatedName()
-                                    .getValue(LanguageStore.getInstance().languageKey)
-                                        + "(" + TextFormat.localizeDigits(
+                                    .getValue(AppHelper.getInstance().localeTag)
+                                        + "(" + PriceFormatter.toArabicDigits(
                                     option.attributes.quantity.toString()
                                 ) + ")"
                             )
@@ -470,14 +470,14 @@ class DispatchTask(
                 }
 
                 // check if location selected
-                val hasLocation = AppState.getInstance().selectedLocation != null
+                val hasLocation = AppCache.getInstance().selectedLocation != null
                 // attributes
                 for (group in target.getModifierGroups()) {
                     val modifierGroupAttributes: VisibilityConfig? = group.attributes.visibilityConfig
                     // A group is skipped when its location ids include the selected location, or
                     // when its visibility config starts out "hidden".
                     if (hasLocation && group.getLocationIds()
-                            .contains(AppState.getInstance().selectedLocation.id) ||
+                            .contains(AppCache.getInstance().selectedLocation.id) ||
                         modifierGroupAttributes != null && modifierGroupAttributes.initialValue != null &&
                         modifierGroupAttributes.initialValue.equals("hidden", ignoreCase = true)
                     ) {
@@ -488,7 +488,7 @@ class DispatchTask(
                     for (option in group.modifierItems) {
                         if (hasLocation && (option
                                 .getLocationIds()).contains(
-                                AppState.getInstance().selectedLocation.id
+                                AppCache.getInstance().selectedLocation.id
                             )
                         ) continue
                         if (option.attributes.isSelected) {
@@ -496,8 +496,8 @@ class DispatchTask(
                             if (!first) modifiers.append(", ") else first = false
                             modifiers.append(
                                 option.attributes.getTranslatedName()
-                                    .getValue(LanguageStore.getInstance().languageKey)
-                                        + "(" + TextFormat.localizeDigits(
+                                    .getValue(AppHelper.getInstance().localeTag)
+                                        + "(" + PriceFormatter.toArabicDigits(
                                     option.attributes.quantity.toString()
                                 ) + ")"
                             )
@@ -507,15 +507,15 @@ class DispatchTask(
                 for (option in target.getModifierItems()) {
                     if (hasLocation && (option
                             .getLocationIds()).contains(
-                            AppState.getInstance().selectedLocation.id
+                            AppCache.getInstance().selectedLocation.id
                         )
                     ) continue
                     if (option.attributes.isSelected) {
                         // is first element
                         if (!first) modifiers.append(", ") else first = false
                         modifiers.append(
-                            option.attributes.getTranslatedName().getValue(LanguageStore.getInstance().languageKey)
-                                    + "(" + TextFormat.localizeDigits(
+                            option.attributes.getTranslatedName().getValue(AppHelper.getInstance().localeTag)
+                                    + "(" + PriceFormatter.toArabicDigits(
                                 option.attributes.quantity.toString()
                             ) + ")"
                         )
@@ -536,7 +536,7 @@ class DispatchTask(
 
                                     // show only selected one
                                     if (!first) modifiers.append(", ") else first = false
-                                    val language = LanguageStore.getInstance().languageKey
+                                    val language = AppHelper.getInstance().localeTag
                                     val name: Translated = componentOption.name
                                     // Only "en-us" and "fr" are matched; every other language key
                                     // falls back to the Arabic name.
@@ -545,7 +545,7 @@ class DispatchTask(
                                         else if (language.equals("fr", ignoreCase = true)) name.french
                                         else name.arabic
                                     // Components are always shown with a quantity of 1.
-                                    modifiers.append(english + "(" + TextFormat.localizeDigits("1") + ")")
+                                    modifiers.append(english + "(" + PriceFormatter.toArabicDigits("1") + ")")
                                 }
                                 // check modifiers
                                 if (componentOption.modifierGroups.isEmpty()) continue
@@ -562,9 +562,9 @@ class DispatchTask(
                                                     .modifierItems[j])
                                                     .attributes.getTranslatedName()
                                                     .getValue(
-                                                        LanguageStore.getInstance().languageKey
+                                                        AppHelper.getInstance().localeTag
                                                     )
-                                                        + "(" + TextFormat.localizeDigits((modifierGroup
+                                                        + "(" + PriceFormatter.toArabicDigits((modifierGroup
                                                     .modifierItems[j])
                                                     .attributes.quantity.toString()) + ")"
                                             )
@@ -585,18 +585,18 @@ class DispatchTask(
                 } else {
                     (argument.binding.main.promoItem.promotionModifiers as AppCompatTextView).visibility = View.GONE
                 }
-                if (AppState.getInstance().selectedLocation != null) {
-                    AppState.getInstance().selectedLocation.id
+                if (AppCache.getInstance().selectedLocation != null) {
+                    AppCache.getInstance().selectedLocation.id
                 }
                 val itemPrice = (argument.cartPresenter as CartPresenter).getItemTotal(-1, target)
                 // The unit total is multiplied by the item quantity. A total of zero or less shows
                 // the translated "free_caps" text in place of a price.
                 if (itemPrice > 0.0) {
                     (argument.binding.main.promoItem.promotionPrice as AppCompatTextView).text =
-                        TextFormat.formatPrice(itemPrice * target.attributes.quantity)
+                        PriceFormatter.formatPrice(itemPrice * target.attributes.quantity)
                 } else {
                     (argument.binding.main.promoItem.promotionPrice as AppCompatTextView).text =
-                        AppState.getInstance().translate("free_caps")
+                        AppCache.getInstance().translate("free_caps")
                 }
 
                 // show customize button
@@ -614,10 +614,10 @@ class DispatchTask(
 
                 // setup quantity
                 (argument.binding.main.promoItem.promotionQuantity as AppCompatTextView)
-                    .text = TextFormat.localizeDigits(
+                    .text = PriceFormatter.toArabicDigits(
                     target.attributes.quantity.toString()
                 )
-                if (!AppState.getInstance().appSettings.isCartItemsNotesEnabled) {
+                if (!AppCache.getInstance().appSettings.isCartItemsNotesEnabled) {
                     (argument.binding.main.promoItem.promotionNotesLayout as LinearLayout).visibility = View.GONE
                 } else {
                     (argument.binding.main.promoItem.promotionNotesLayout as LinearLayout).visibility = View.VISIBLE
@@ -709,7 +709,7 @@ class DispatchTask(
         }
         Toast.makeText(
             argument,
-            AppState.getInstance()
+            AppCache.getInstance()
                 .translate("favorite_added_to_cart"),
             Toast.LENGTH_SHORT
         )
