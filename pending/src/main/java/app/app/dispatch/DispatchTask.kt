@@ -38,7 +38,7 @@ import com.ixravel.solosdk.api.models.objects.MenuItem
 import com.ixravel.solosdk.api.models.objects.ModifierItem
 import com.ixravel.solosdk.api.models.objects.Translated
 import com.ixravel.solosdk.api.models.objects.VisibilityConfig
-import common.DeferredValue
+import java.util.concurrent.Callable
 import common.GuardedExecutor
 import common.Vibrations
 import components.DeferredProvider
@@ -48,7 +48,7 @@ import dependencies.Dependency
 import engine.EngineInstance
 import engine.JobQueue
 import executors.OrderedExecutor
-import fonts.FontRetrievalCallback
+import androidx.core.content.res.ResourcesCompat
 import app.util.PriceFormatter
 import imagecache.CachePolicy
 import imagetransition.Transitions
@@ -64,13 +64,13 @@ import perf.PerfPreferenceCache
 import app.order2.CartPresenter
 import profiling.AsyncHandlers
 import profiling.ProfileTask
-import providers.ValueProvider
+import com.google.firebase.inject.Provider
 import runtime.JobContext
 import app.data.AppCache
 import app.data.AppHelper
 import strictmode.PolicyViolation
 import tabs.CartTabUpdater
-import tasks.TaskResultSource
+import com.google.android.gms.tasks.TaskCompletionSource
 import timing.TimeUtil
 import transport.MetricTransport
 import transport.PendingMetric
@@ -117,7 +117,7 @@ class DispatchTask(
             }
 
             2 -> {
-                (target as FontRetrievalCallback).onFontRetrieved(argument as Typeface?)
+                (target as ResourcesCompat.FontCallback).onFontRetrieved(argument as Typeface)
             }
 
             3 -> {
@@ -194,7 +194,7 @@ class DispatchTask(
 
             11 -> {
                 val target = target as DeferredProvider
-                val argument = argument as ValueProvider
+                val argument = argument as Provider<*>
                 // A second provide fails at once. The check sits outside the lock, so only the
                 // first caller is expected to reach it.
                 if (target.delegate !== DeferredProvider.EMPTY) {
@@ -214,7 +214,7 @@ class DispatchTask(
 
             12 -> {
                 val target = target as LazyValueSet
-                val argument = argument as ValueProvider
+                val argument = argument as Provider<*>
                 synchronized(target) {
                     val set: MutableSet<Any?>
                     var value: Any? = argument
@@ -236,12 +236,12 @@ class DispatchTask(
             }
 
             15 -> {
-                val target = target as DeferredValue
-                val argument = argument as TaskResultSource
+                val target = target as Callable<*>
+                val argument = argument as TaskCompletionSource<Any?>
                 // Every exception from compute is passed on to the task source, so the task always
                 // ends with either a result or an exception.
                 try {
-                    argument.setResult(target.compute())
+                    argument.setResult(target.call())
                 } catch (e: Exception) {
                     argument.setException(e)
                 }
