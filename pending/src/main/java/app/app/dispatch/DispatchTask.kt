@@ -350,9 +350,9 @@ class DispatchTask(
                 } else {
                     // Without an active promo code the bottom layout is hidden. The progress frame
                     // is hidden only when there is no active promotion either.
-                    if (AppCache.getInstance().activePromoCode == null) {
+                    if (AppCache.getInstance().couponCode == null) {
                         target.binding.main.bottomLayout.visibility = View.GONE
-                        if (AppCache.getInstance().activePromotion == null) {
+                        if (AppCache.getInstance().campaignPromotion == null) {
                             target.binding.main.progressFrame.visibility = View.GONE
                         }
                     }
@@ -470,14 +470,14 @@ class DispatchTask(
                 }
 
                 // check if location selected
-                val hasLocation = AppCache.getInstance().selectedLocation != null
+                val hasLocation = AppCache.getInstance().orderStore != null
                 // attributes
                 for (group in target.getModifierGroups()) {
                     val modifierGroupAttributes: VisibilityConfig? = group.attributes.visibilityConfig
                     // A group is skipped when its location ids include the selected location, or
                     // when its visibility config starts out "hidden".
                     if (hasLocation && group.getLocationIds()
-                            .contains(AppCache.getInstance().selectedLocation.id) ||
+                            .contains(AppCache.getInstance().orderStore.id) ||
                         modifierGroupAttributes != null && modifierGroupAttributes.initialValue != null &&
                         modifierGroupAttributes.initialValue.equals("hidden", ignoreCase = true)
                     ) {
@@ -488,7 +488,7 @@ class DispatchTask(
                     for (option in group.modifierItems) {
                         if (hasLocation && (option
                                 .getLocationIds()).contains(
-                                AppCache.getInstance().selectedLocation.id
+                                AppCache.getInstance().orderStore.id
                             )
                         ) continue
                         if (option.attributes.isSelected) {
@@ -507,7 +507,7 @@ class DispatchTask(
                 for (option in target.getModifierItems()) {
                     if (hasLocation && (option
                             .getLocationIds()).contains(
-                            AppCache.getInstance().selectedLocation.id
+                            AppCache.getInstance().orderStore.id
                         )
                     ) continue
                     if (option.attributes.isSelected) {
@@ -585,8 +585,8 @@ class DispatchTask(
                 } else {
                     (argument.binding.main.promoItem.promotionModifiers as AppCompatTextView).visibility = View.GONE
                 }
-                if (AppCache.getInstance().selectedLocation != null) {
-                    AppCache.getInstance().selectedLocation.id
+                if (AppCache.getInstance().orderStore != null) {
+                    AppCache.getInstance().orderStore.id
                 }
                 val itemPrice = (argument.cartPresenter as CartPresenter).getItemTotal(-1, target)
                 // The unit total is multiplied by the item quantity. A total of zero or less shows
@@ -617,7 +617,7 @@ class DispatchTask(
                     .text = PriceFormatter.toArabicDigits(
                     target.attributes.quantity.toString()
                 )
-                if (!AppCache.getInstance().appSettings.isCartItemsNotesEnabled) {
+                if (!AppCache.getInstance().concept.isCartItemsNotesEnabled) {
                     (argument.binding.main.promoItem.promotionNotesLayout as LinearLayout).visibility = View.GONE
                 } else {
                     (argument.binding.main.promoItem.promotionNotesLayout as LinearLayout).visibility = View.VISIBLE
