@@ -50,8 +50,9 @@ import engine.JobQueue
 import executors.OrderedExecutor
 import androidx.core.content.res.ResourcesCompat
 import app.util.PriceFormatter
-import imagecache.CachePolicy
-import imagetransition.Transitions
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import invalidation.MultiInstanceClient
 import jobs.BaseJob
 import jobs.Job
@@ -392,11 +393,11 @@ class DispatchTask(
                 try {
                     val activity = argument.activity
                     if (activity != null) {
-                        val request = ((com.bumptech.glide.b_2.c(activity).e(activity).k(image)
-                            .r(false) as com.bumptech.glide.o_2).e(CachePolicy.DEFAULT) as com.bumptech.glide.o_2)
-                            .A(Transitions.create())
-                            .H(ImageLoadListener(1))
-                        request.F(argument.binding.main.promoItem.promotionImage as AppCompatImageView)
+                        val request = Glide.with(activity).load(image)
+                            .skipMemoryCache(false).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+                            .transition(DrawableTransitionOptions.withCrossFade())
+                            .listener(ImageLoadListener(1))
+                        request.into(argument.binding.main.promoItem.promotionImage as AppCompatImageView)
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
