@@ -40,7 +40,7 @@ import com.ixravel.solosdk.api.models.objects.Translated
 import com.ixravel.solosdk.api.models.objects.VisibilityConfig
 import java.util.concurrent.Callable
 import common.GuardedExecutor
-import common.Vibrations
+import haptics.HapticUtils
 import components.DeferredProvider
 import components.LazyValueSet
 import dependencies.BaseDependency
@@ -63,7 +63,7 @@ import listeners.NotesWatcher
 import loader.LoadRequest
 import perf.PerfPreferenceCache
 import app.order2.CartPresenter
-import profiling.AsyncHandlers
+import androidx.core.os.HandlerCompat
 import profiling.ProfileTask
 import com.google.firebase.inject.Provider
 import runtime.JobContext
@@ -145,7 +145,7 @@ class DispatchTask(
                 // On API 28 and above the handler comes from AsyncHandlers; older versions use a
                 // plain Handler on the main looper.
                 val mainHandler =
-                    if (Build.VERSION.SDK_INT >= 28) AsyncHandlers.create(Looper.getMainLooper()) else Handler(
+                    if (Build.VERSION.SDK_INT >= 28) HandlerCompat.createAsync(Looper.getMainLooper()) else Handler(
                         Looper.getMainLooper()
                     )
                 // The delay is 5000 ms plus a random value in 0..999, so between 5000 and 5999 ms.
@@ -704,7 +704,7 @@ class DispatchTask(
         // From API 26 the vibrator takes an effect; older versions fall back to a 100 ms
         // vibration.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            vibe.vibrate(Vibrations.defaultEffect())
+            vibe.vibrate(HapticUtils.createVibrationEffect())
         } else {
             vibe.vibrate(100L)
         }
