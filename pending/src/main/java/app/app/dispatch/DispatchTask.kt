@@ -59,7 +59,7 @@ import jobs.Job
 import jobs.JobPhase
 import jobs.JobState
 import app.cart.CartClickListener
-import listeners.NotesWatcher
+import app.cart.ItemNotesWatcher
 import loader.LoadRequest
 import perf.PerfPreferenceCache
 import app.order2.CartPresenter
@@ -622,11 +622,11 @@ class DispatchTask(
                     (argument.binding.main.promoItem.promotionNotesLayout as LinearLayout).visibility = View.GONE
                 } else {
                     (argument.binding.main.promoItem.promotionNotesLayout as LinearLayout).visibility = View.VISIBLE
-                    // A new NotesWatcher is added each time this runs, so binding the same view
+                    // A new ItemNotesWatcher is added each time this runs, so binding the same view
                     // twice leaves two watchers on it.
                     argument.binding.main.promoItem.promotionNotes.setText(target.attributes.notes)
                     argument.binding.main.promoItem.promotionNotes
-                        .addTextChangedListener(NotesWatcher(target, 0))
+                        .addTextChangedListener(ItemNotesWatcher(target, 0))
                 }
             }
 
