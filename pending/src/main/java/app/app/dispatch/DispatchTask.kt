@@ -70,7 +70,7 @@ import runtime.JobContext
 import app.data.AppCache
 import app.data.AppHelper
 import strictmode.PolicyViolation
-import tabs.CartTabUpdater
+import app.favorites.ActivityAction
 import com.google.android.gms.tasks.TaskCompletionSource
 import timing.TimeUtil
 import transport.MetricTransport
@@ -687,7 +687,7 @@ class DispatchTask(
         val activity = target.activity
         if (activity != null) {
             val act = activity as? MainActivity
-            val updater = CartTabUpdater(0)
+            val updater = ActivityAction(0)
             if (act != null) {
                 updater.invoke(act)
             }
@@ -695,7 +695,7 @@ class DispatchTask(
         val navActivity = target.activity
         if (navActivity != null) {
             val act = navActivity as? NavigationActivity
-            val updater = CartTabUpdater(1)
+            val updater = ActivityAction(1)
             if (act != null) {
                 updater.invoke(act)
             }
