@@ -63,6 +63,7 @@ import app.cart.ItemNotesWatcher
 import loader.LoadRequest
 import perf.PerfPreferenceCache
 import app.order2.CartPresenter
+import app.ui.binding.FeedScreenBinding
 import androidx.core.os.HandlerCompat
 import profiling.ProfileTask
 import com.google.firebase.inject.Provider
@@ -333,8 +334,8 @@ class DispatchTask(
                 val campaign = argument as Campaign?
                 if (!target.loading) target.navigateToMenu()
                 if (campaign != null) {
-                    target.binding.main.overlayFrame.visibility = View.VISIBLE
-                    target.binding.main.titleText.text = AppCache.getInstance().translateOrDefault("change_promo", "Change promo")
+                    (target.binding.secondary as FeedScreenBinding).overlayFrame.visibility = View.VISIBLE
+                    (target.binding.secondary as FeedScreenBinding).titleText.text = AppCache.getInstance().translateOrDefault("change_promo", "Change promo")
 
                     // apply campaign info if exists
                     if (campaign.promotion != null &&
@@ -344,26 +345,26 @@ class DispatchTask(
                         val item = AppCache.getInstance().campaignPromotionMenuItem
                         target.showPromotionItem(item)
                     } else {
-                        target.binding.main.progressFrame.visibility = View.GONE
+                        (target.binding.secondary as FeedScreenBinding).progressFrame.visibility = View.GONE
                     }
-                    target.binding.main.contentLayout.visibility = View.VISIBLE
-                    target.binding.main.subtitleText.text = campaign.attributes.name
+                    (target.binding.secondary as FeedScreenBinding).contentLayout.visibility = View.VISIBLE
+                    (target.binding.secondary as FeedScreenBinding).subtitleText.text = campaign.attributes.name
                 } else {
                     // Without an active promo code the bottom layout is hidden. The progress frame
                     // is hidden only when there is no active promotion either.
                     if (AppCache.getInstance().couponCode == null) {
-                        target.binding.main.bottomLayout.visibility = View.GONE
+                        (target.binding.secondary as FeedScreenBinding).bottomLayout.visibility = View.GONE
                         if (AppCache.getInstance().campaignPromotion == null) {
-                            target.binding.main.progressFrame.visibility = View.GONE
+                            (target.binding.secondary as FeedScreenBinding).progressFrame.visibility = View.GONE
                         }
                     }
-                    target.binding.main.contentLayout.visibility = View.VISIBLE
-                    target.binding.main.overlayFrame.visibility = View.GONE
+                    (target.binding.secondary as FeedScreenBinding).contentLayout.visibility = View.VISIBLE
+                    (target.binding.secondary as FeedScreenBinding).overlayFrame.visibility = View.GONE
                     TranslationHelper.setTranslatedText(
                         "show_promos",
-                        "Show promos", target.binding.main.titleText
+                        "Show promos", (target.binding.secondary as FeedScreenBinding).titleText
                     )
-                    target.binding.main.subtitleText.text = ""
+                    (target.binding.secondary as FeedScreenBinding).subtitleText.text = ""
                 }
             }
 
@@ -372,7 +373,7 @@ class DispatchTask(
                 val argument = argument as CartFragment
                 // The progress frame is shown here; the ImageLoadListener passed below is handed
                 // the fragment, presumably to react when the image finishes loading.
-                argument.binding.main.progressFrame.visibility = View.VISIBLE
+                (argument.binding.secondary as FeedScreenBinding).progressFrame.visibility = View.VISIBLE
 
                 // setup image
                 var image = target.attributes.image
