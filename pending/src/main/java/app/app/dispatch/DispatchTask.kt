@@ -29,7 +29,7 @@ import com.nguyenhoanglam.imagepicker.widget.SnackBarView
 import com.rajat.pdfviewer.PdfViewerActivity
 import com.ixravel.base.BaseActivity
 import com.ixravel.cart.views.CartFragment
-import com.ixravel.cart.views.ImageLoadListener
+import app.cart.ImageLoadListener
 import com.ixravel.favorites.FavoritesFragment
 import com.ixravel.main.MainActivity
 import com.ixravel.main.NavigationActivity
@@ -38,9 +38,9 @@ import com.ixravel.solosdk.api.models.objects.MenuItem
 import com.ixravel.solosdk.api.models.objects.ModifierItem
 import com.ixravel.solosdk.api.models.objects.Translated
 import com.ixravel.solosdk.api.models.objects.VisibilityConfig
-import common.DeferredValue
+import java.util.concurrent.Callable
 import common.GuardedExecutor
-import common.Vibrations
+import haptics.HapticUtils
 import components.DeferredProvider
 import components.LazyValueSet
 import dependencies.BaseDependency
@@ -48,29 +48,31 @@ import dependencies.Dependency
 import engine.EngineInstance
 import engine.JobQueue
 import executors.OrderedExecutor
-import fonts.FontRetrievalCallback
-import formatting.TextFormat
-import imagecache.CachePolicy
-import imagetransition.Transitions
+import androidx.core.content.res.ResourcesCompat
+import app.util.PriceFormatter
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import invalidation.MultiInstanceClient
 import jobs.BaseJob
 import jobs.Job
 import jobs.JobPhase
 import jobs.JobState
 import app.cart.CartClickListener
-import listeners.NotesWatcher
+import app.cart.ItemNotesWatcher
 import loader.LoadRequest
 import perf.PerfPreferenceCache
 import app.order2.CartPresenter
-import profiling.AsyncHandlers
+import app.ui.binding.FeedScreenBinding
+import androidx.core.os.HandlerCompat
 import profiling.ProfileTask
-import providers.ValueProvider
+import com.google.firebase.inject.Provider
 import runtime.JobContext
-import store.AppState
-import store.LanguageStore
+import app.data.AppCache
+import app.data.AppHelper
 import strictmode.PolicyViolation
-import tabs.CartTabUpdater
-import tasks.TaskResultSource
+import app.favorites.ActivityAction
+import com.google.android.gms.tasks.TaskCompletionSource
 import timing.TimeUtil
 import transport.MetricTransport
 import transport.PendingMetric
@@ -117,7 +119,7 @@ class DispatchTask(
             }
 
             2 -> {
-                (target as FontRetrievalCallback).onFontRetrieved(argument as Typeface?)
+                (target as ResourcesCompat.FontCallback).onFontRetrieved(argument as Typeface)
             }
 
             3 -> {
@@ -144,7 +146,7 @@ class DispatchTask(
                 // On API 28 and above the handler comes from AsyncHandlers; older versions use a
                 // plain Handler on the main looper.
                 val mainHandler =
-                    if (Build.VERSION.SDK_INT >= 28) AsyncHandlers.create(Looper.getMainLooper()) else Handler(
+                    if (Build.VERSION.SDK_INT >= 28) HandlerCompat.createAsync(Looper.getMainLooper()) else Handler(
                         Looper.getMainLooper()
                     )
                 // The delay is 5000 ms plus a random value in 0..999, so between 5000 and 5999 ms.
@@ -194,7 +196,7 @@ class DispatchTask(
 
             11 -> {
                 val target = target as DeferredProvider
-                val argument = argument as ValueProvider
+                val argument = argument as Provider<*>
                 // A second provide fails at once. The check sits outside the lock, so only the
                 // first caller is expected to reach it.
                 if (target.delegate !== DeferredProvider.EMPTY) {
@@ -214,7 +216,7 @@ class DispatchTask(
 
             12 -> {
                 val target = target as LazyValueSet
-                val argument = argument as ValueProvider
+                val argument = argument as Provider<*>
                 synchronized(target) {
                     val set: MutableSet<Any?>
                     var value: Any? = argument
@@ -236,12 +238,12 @@ class DispatchTask(
             }
 
             15 -> {
-                val target = target as DeferredValue
-                val argument = argument as TaskResultSource
+                val target = target as Callable<*>
+                val argument = argument as TaskCompletionSource<Any?>
                 // Every exception from compute is passed on to the task source, so the task always
                 // ends with either a result or an exception.
                 try {
-                    argument.setResult(target.compute())
+                    argument.setResult(target.call())
                 } catch (e: Exception) {
                     argument.setException(e)
                 }
@@ -332,37 +334,37 @@ class DispatchTask(
                 val campaign = argument as Campaign?
                 if (!target.loading) target.navigateToMenu()
                 if (campaign != null) {
-                    target.binding.main.overlayFrame.visibility = View.VISIBLE
-                    target.binding.main.titleText.text = AppState.getInstance().translate("change_promo", "Change promo")
+                    (target.binding.secondary as FeedScreenBinding).overlayFrame.visibility = View.VISIBLE
+                    (target.binding.secondary as FeedScreenBinding).titleText.text = AppCache.getInstance().translateOrDefault("change_promo", "Change promo")
 
                     // apply campaign info if exists
                     if (campaign.promotion != null &&
                         campaign.promotion.attributes.type.equals("item", ignoreCase = true) &&
-                        AppState.getInstance().campaignPromotionMenuItem != null
+                        AppCache.getInstance().campaignPromotionMenuItem != null
                     ) {
-                        val item = AppState.getInstance().campaignPromotionMenuItem
+                        val item = AppCache.getInstance().campaignPromotionMenuItem
                         target.showPromotionItem(item)
                     } else {
-                        target.binding.main.progressFrame.visibility = View.GONE
+                        (target.binding.secondary as FeedScreenBinding).progressFrame.visibility = View.GONE
                     }
-                    target.binding.main.contentLayout.visibility = View.VISIBLE
-                    target.binding.main.subtitleText.text = campaign.attributes.name
+                    (target.binding.secondary as FeedScreenBinding).contentLayout.visibility = View.VISIBLE
+                    (target.binding.secondary as FeedScreenBinding).subtitleText.text = campaign.attributes.name
                 } else {
                     // Without an active promo code the bottom layout is hidden. The progress frame
                     // is hidden only when there is no active promotion either.
-                    if (AppState.getInstance().activePromoCode == null) {
-                        target.binding.main.bottomLayout.visibility = View.GONE
-                        if (AppState.getInstance().activePromotion == null) {
-                            target.binding.main.progressFrame.visibility = View.GONE
+                    if (AppCache.getInstance().couponCode == null) {
+                        (target.binding.secondary as FeedScreenBinding).bottomLayout.visibility = View.GONE
+                        if (AppCache.getInstance().campaignPromotion == null) {
+                            (target.binding.secondary as FeedScreenBinding).progressFrame.visibility = View.GONE
                         }
                     }
-                    target.binding.main.contentLayout.visibility = View.VISIBLE
-                    target.binding.main.overlayFrame.visibility = View.GONE
+                    (target.binding.secondary as FeedScreenBinding).contentLayout.visibility = View.VISIBLE
+                    (target.binding.secondary as FeedScreenBinding).overlayFrame.visibility = View.GONE
                     TranslationHelper.setTranslatedText(
                         "show_promos",
-                        "Show promos", target.binding.main.titleText
+                        "Show promos", (target.binding.secondary as FeedScreenBinding).titleText
                     )
-                    target.binding.main.subtitleText.text = ""
+                    (target.binding.secondary as FeedScreenBinding).subtitleText.text = ""
                 }
             }
 
@@ -371,7 +373,7 @@ class DispatchTask(
                 val argument = argument as CartFragment
                 // The progress frame is shown here; the ImageLoadListener passed below is handed
                 // the fragment, presumably to react when the image finishes loading.
-                argument.binding.main.progressFrame.visibility = View.VISIBLE
+                (argument.binding.secondary as FeedScreenBinding).progressFrame.visibility = View.VISIBLE
 
                 // setup image
                 var image = target.attributes.image
@@ -392,11 +394,11 @@ class DispatchTask(
                 try {
                     val activity = argument.activity
                     if (activity != null) {
-                        val request = ((com.bumptech.glide.b_2.c(activity).e(activity).k(image)
-                            .r(false) as com.bumptech.glide.o_2).e(CachePolicy.DEFAULT) as com.bumptech.glide.o_2)
-                            .A(Transitions.create())
-                            .H(ImageLoadListener(argument, 1))
-                        request.F(argument.binding.main.promoItem.promotionImage as AppCompatImageView)
+                        val request = Glide.with(activity).load(image)
+                            .skipMemoryCache(false).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+                            .transition(DrawableTransitionOptions.withCrossFade())
+                            .listener(ImageLoadListener(1))
+                        request.into(argument.binding.main.promoItem.promotionImage as AppCompatImageView)
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
@@ -422,8 +424,8 @@ class DispatchTask(
                             if (!first) modifiers.append(", ") else first = false
                             modifiers.append(
                                 modifierItem.attributes.getTranslatedName()
-                                    .getValue(LanguageStore.getInstance().languageKey)
-                                        + "(" + TextFormat.localizeDigits(
+                                    .getValue(AppHelper.getInstance().localeTag)
+                                        + "(" + PriceFormatter.toArabicDigits(
                                     modifierItem.attributes.quantity.toString()
                                 ) + ")"
                             )
@@ -443,8 +445,8 @@ class DispatchTask(
                             if (!first) modifiers.append(", ") else first = false
                             modifiers.append(
                                 option.attributes.getTranslatedName()
-                                    .getValue(LanguageStore.getInstance().languageKey)
-                                        + "(" + TextFormat.localizeDigits(
+                                    .getValue(AppHelper.getInstance().localeTag)
+                                        + "(" + PriceFormatter.toArabicDigits(
                                     option.attributes.quantity.toString()
                                 ) + ")"
                             )
@@ -460,8 +462,8 @@ class DispatchTask(
                             if (!first) modifiers.append(", ") else first = false
                             modifiers.append(
                                 option.attributes.getTranslatedName()
-                                    .getValue(LanguageStore.getInstance().languageKey)
-                                        + "(" + TextFormat.localizeDigits(
+                                    .getValue(AppHelper.getInstance().localeTag)
+                                        + "(" + PriceFormatter.toArabicDigits(
                                     option.attributes.quantity.toString()
                                 ) + ")"
                             )
@@ -470,14 +472,14 @@ class DispatchTask(
                 }
 
                 // check if location selected
-                val hasLocation = AppState.getInstance().selectedLocation != null
+                val hasLocation = AppCache.getInstance().orderStore != null
                 // attributes
                 for (group in target.getModifierGroups()) {
                     val modifierGroupAttributes: VisibilityConfig? = group.attributes.visibilityConfig
                     // A group is skipped when its location ids include the selected location, or
                     // when its visibility config starts out "hidden".
                     if (hasLocation && group.getLocationIds()
-                            .contains(AppState.getInstance().selectedLocation.id) ||
+                            .contains(AppCache.getInstance().orderStore.id) ||
                         modifierGroupAttributes != null && modifierGroupAttributes.initialValue != null &&
                         modifierGroupAttributes.initialValue.equals("hidden", ignoreCase = true)
                     ) {
@@ -488,7 +490,7 @@ class DispatchTask(
                     for (option in group.modifierItems) {
                         if (hasLocation && (option
                                 .getLocationIds()).contains(
-                                AppState.getInstance().selectedLocation.id
+                                AppCache.getInstance().orderStore.id
                             )
                         ) continue
                         if (option.attributes.isSelected) {
@@ -496,8 +498,8 @@ class DispatchTask(
                             if (!first) modifiers.append(", ") else first = false
                             modifiers.append(
                                 option.attributes.getTranslatedName()
-                                    .getValue(LanguageStore.getInstance().languageKey)
-                                        + "(" + TextFormat.localizeDigits(
+                                    .getValue(AppHelper.getInstance().localeTag)
+                                        + "(" + PriceFormatter.toArabicDigits(
                                     option.attributes.quantity.toString()
                                 ) + ")"
                             )
@@ -507,15 +509,15 @@ class DispatchTask(
                 for (option in target.getModifierItems()) {
                     if (hasLocation && (option
                             .getLocationIds()).contains(
-                            AppState.getInstance().selectedLocation.id
+                            AppCache.getInstance().orderStore.id
                         )
                     ) continue
                     if (option.attributes.isSelected) {
                         // is first element
                         if (!first) modifiers.append(", ") else first = false
                         modifiers.append(
-                            option.attributes.getTranslatedName().getValue(LanguageStore.getInstance().languageKey)
-                                    + "(" + TextFormat.localizeDigits(
+                            option.attributes.getTranslatedName().getValue(AppHelper.getInstance().localeTag)
+                                    + "(" + PriceFormatter.toArabicDigits(
                                 option.attributes.quantity.toString()
                             ) + ")"
                         )
@@ -536,7 +538,7 @@ class DispatchTask(
 
                                     // show only selected one
                                     if (!first) modifiers.append(", ") else first = false
-                                    val language = LanguageStore.getInstance().languageKey
+                                    val language = AppHelper.getInstance().localeTag
                                     val name: Translated = componentOption.name
                                     // Only "en-us" and "fr" are matched; every other language key
                                     // falls back to the Arabic name.
@@ -545,7 +547,7 @@ class DispatchTask(
                                         else if (language.equals("fr", ignoreCase = true)) name.french
                                         else name.arabic
                                     // Components are always shown with a quantity of 1.
-                                    modifiers.append(english + "(" + TextFormat.localizeDigits("1") + ")")
+                                    modifiers.append(english + "(" + PriceFormatter.toArabicDigits("1") + ")")
                                 }
                                 // check modifiers
                                 if (componentOption.modifierGroups.isEmpty()) continue
@@ -562,9 +564,9 @@ class DispatchTask(
                                                     .modifierItems[j])
                                                     .attributes.getTranslatedName()
                                                     .getValue(
-                                                        LanguageStore.getInstance().languageKey
+                                                        AppHelper.getInstance().localeTag
                                                     )
-                                                        + "(" + TextFormat.localizeDigits((modifierGroup
+                                                        + "(" + PriceFormatter.toArabicDigits((modifierGroup
                                                     .modifierItems[j])
                                                     .attributes.quantity.toString()) + ")"
                                             )
@@ -585,18 +587,18 @@ class DispatchTask(
                 } else {
                     (argument.binding.main.promoItem.promotionModifiers as AppCompatTextView).visibility = View.GONE
                 }
-                if (AppState.getInstance().selectedLocation != null) {
-                    AppState.getInstance().selectedLocation.id
+                if (AppCache.getInstance().orderStore != null) {
+                    AppCache.getInstance().orderStore.id
                 }
                 val itemPrice = (argument.cartPresenter as CartPresenter).getItemTotal(-1, target)
                 // The unit total is multiplied by the item quantity. A total of zero or less shows
                 // the translated "free_caps" text in place of a price.
                 if (itemPrice > 0.0) {
                     (argument.binding.main.promoItem.promotionPrice as AppCompatTextView).text =
-                        TextFormat.formatPrice(itemPrice * target.attributes.quantity)
+                        PriceFormatter.formatPrice(itemPrice * target.attributes.quantity)
                 } else {
                     (argument.binding.main.promoItem.promotionPrice as AppCompatTextView).text =
-                        AppState.getInstance().translate("free_caps")
+                        AppCache.getInstance().translate("free_caps")
                 }
 
                 // show customize button
@@ -614,18 +616,18 @@ class DispatchTask(
 
                 // setup quantity
                 (argument.binding.main.promoItem.promotionQuantity as AppCompatTextView)
-                    .text = TextFormat.localizeDigits(
+                    .text = PriceFormatter.toArabicDigits(
                     target.attributes.quantity.toString()
                 )
-                if (!AppState.getInstance().appSettings.isCartItemsNotesEnabled) {
+                if (!AppCache.getInstance().concept.isCartItemsNotesEnabled) {
                     (argument.binding.main.promoItem.promotionNotesLayout as LinearLayout).visibility = View.GONE
                 } else {
                     (argument.binding.main.promoItem.promotionNotesLayout as LinearLayout).visibility = View.VISIBLE
-                    // A new NotesWatcher is added each time this runs, so binding the same view
+                    // A new ItemNotesWatcher is added each time this runs, so binding the same view
                     // twice leaves two watchers on it.
                     argument.binding.main.promoItem.promotionNotes.setText(target.attributes.notes)
                     argument.binding.main.promoItem.promotionNotes
-                        .addTextChangedListener(NotesWatcher(target, 0))
+                        .addTextChangedListener(ItemNotesWatcher(target, 0))
                 }
             }
 
@@ -686,7 +688,7 @@ class DispatchTask(
         val activity = target.activity
         if (activity != null) {
             val act = activity as? MainActivity
-            val updater = CartTabUpdater(0)
+            val updater = ActivityAction(0)
             if (act != null) {
                 updater.invoke(act)
             }
@@ -694,7 +696,7 @@ class DispatchTask(
         val navActivity = target.activity
         if (navActivity != null) {
             val act = navActivity as? NavigationActivity
-            val updater = CartTabUpdater(1)
+            val updater = ActivityAction(1)
             if (act != null) {
                 updater.invoke(act)
             }
@@ -703,13 +705,13 @@ class DispatchTask(
         // From API 26 the vibrator takes an effect; older versions fall back to a 100 ms
         // vibration.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            vibe.vibrate(Vibrations.defaultEffect())
+            vibe.vibrate(HapticUtils.createVibrationEffect())
         } else {
             vibe.vibrate(100L)
         }
         Toast.makeText(
             argument,
-            AppState.getInstance()
+            AppCache.getInstance()
                 .translate("favorite_added_to_cart"),
             Toast.LENGTH_SHORT
         )
