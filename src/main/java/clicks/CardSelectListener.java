@@ -5,18 +5,25 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.elvetro.dialogs.CarColorDialogFragment;
+import app.payment.dialogs.DeleteCardDialog;
+import app.payment.dialogs.SavedCardsDialog;
 import app.elvetro.dialogs.CarMakerDialogFragment;
 
 import com.ixravel.elvetro.ElvetroFragment;
 import com.ixravel.elvetro.adapter.CustomerCarListAdapter;
 import com.ixravel.elvetro.adapter.MakerColorListAdapter;
+import com.ixravel.payment.savedcards.adapter.SavedCardsAdapter;
+import com.ixravel.solosdk.api.models.objects.CustomerCard;
 import com.ixravel.solosdk.api.models.objects.elvetro.CarMaker;
 import com.ixravel.solosdk.api.models.objects.elvetro.CustomerCar;
 
+import handlers.CardActionHandler;
+
 /**
  * A tap on a list row, by kind: 3 picks a colour (colour picker), 4 selects a saved car (car list), and a
- * CarMaker row picks that maker (maker picker; the appended blank "Other" maker too). Written for the car screen;
- * the other kinds (1 promotion, 5 menu category, 6 saved card, 7 delivery time) belong to their screens' parts.
+ * CarMaker row picks that maker (maker picker; the appended blank "Other" maker too); 2 deletes and 6 chooses a
+ * saved card (SavedCardsDialog). The other kinds (1 promotion, 5 menu category, 7 delivery time) belong to their
+ * screens' parts.
  */
 public final class CardSelectListener implements View.OnClickListener {
     public final RecyclerView.Adapter adapter;
@@ -56,6 +63,24 @@ public final class CardSelectListener implements View.OnClickListener {
                     ((ElvetroFragment) cars.listener).binding.confirmButton.setEnabled(true);
                 }
                 cars.notifyDataSetChanged();
+                return;
+            }
+            case 2: {
+                // Saved cards in edit mode: the row's delete button asks for confirmation first.
+                SavedCardsDialog dialog = (SavedCardsDialog) ((SavedCardsAdapter) adapter).listener;
+                DeleteCardDialog deleteDialog = new DeleteCardDialog();
+                deleteDialog.listener = new CardActionHandler(dialog, kind, item);
+                dialog.deleteDialog = deleteDialog;
+                deleteDialog.show(dialog.getChildFragmentManager(), "DeleteCardDialog");
+                return;
+            }
+            case 6: {
+                // Saved cards in choose mode: the tapped card becomes the one to pay with.
+                SavedCardsAdapter cards = (SavedCardsAdapter) adapter;
+                SavedCardsDialog dialog = (SavedCardsDialog) cards.listener;
+                cards.selectedCardId = ((CustomerCard) item).id;
+                dialog.selectedCard = (CustomerCard) item;
+                dialog.showChooseCardMode();
                 return;
             }
             default:

@@ -14,10 +14,9 @@ import app.ui.binding.FeedScreenBinding;
 import app.cart.CartActionHandler;
 import app.cart.CartButtonHelper;
 
-import order.BaseCartPresenter;
 import app.order2.CartPresenter;
 
-import viewbinding.CartFragmentBinding;
+import ui.binding.CartFragmentBinding;
 
 /**
  * Handles the three buttons of the promised-time dialog; action 0 is close, 1 is confirm, any
@@ -57,7 +56,7 @@ public final class CyriTixClickListener implements View.OnClickListener {
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                CartFragment cartFragment = helper.cartFragment;
+                CartFragment cartFragment = helper.fragment;
                 // Cleared so the cart can show the dialog again on a later checkout attempt.
                 cartFragment.cyriTixDialogShown = false;
                 FragmentActivity activity = cartFragment.getActivity();
@@ -77,8 +76,8 @@ public final class CyriTixClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((FeedScreenBinding) binding.content).checkoutButton.setEnabled(true);
-                BaseCartPresenter cartPresenter = cartFragment.cartPresenter;
+                ((FeedScreenBinding) binding.secondary).confirmButton.setEnabled(true);
+                CartPresenter cartPresenter = cartFragment.cartPresenter;
                 if (cartPresenter == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("cartPresenter");
                     throw null;
@@ -90,14 +89,14 @@ public final class CyriTixClickListener implements View.OnClickListener {
             default: {
                 code = CyriTixDialog.DISMISS_ACTION;
                 cyriTixDialog.dismissAllowingStateLoss();
-                CartFragment fragment = cyriTixDialog.listener.cartFragment;
+                CartFragment fragment = cyriTixDialog.listener.fragment;
                 fragment.cyriTixDialogShown = false;
                 CartFragmentBinding fragmentBinding = fragment.binding;
                 if (fragmentBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((FeedScreenBinding) fragmentBinding.content).checkoutButton.setEnabled(true);
+                ((FeedScreenBinding) fragmentBinding.secondary).confirmButton.setEnabled(true);
                 // Passing false to showChangeOptions is the only step that differs from confirm;
                 // no checkout runs.
                 fragment.showChangeOptions(false);

@@ -29,10 +29,10 @@ import app.cart.CartButtonHelper;
 
 import translation.TranslationHelper;
 
-import imagecache.CacheStrategies;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
-import imagetransform.CenterCropTransformation;
-import imagetransform.RoundedCornersTransformation;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 /**
  * Dialog that shows the promised minutes, address, map and branch image before checkout. The
@@ -115,7 +115,7 @@ public class CyriTixDialog extends DialogFragment {
                     if (this.imageUrl != null && !this.imageUrl.isEmpty()) {
                         homeIcon.setVisibility(8);
                         branchImage.setVisibility(0);
-                        Glide.with(requireActivity()).load(this.imageUrl).skipMemoryCache(false).diskCacheStrategy(CacheStrategies.DEFAULT).transform(new CenterCropTransformation(), new RoundedCornersTransformation(requireActivity().getResources().getDimensionPixelSize(R.dimen.category_icon_12dp))).into(branchImage);
+                        Glide.with(requireActivity()).load(this.imageUrl).skipMemoryCache(false).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).transform(new CenterCrop(), new RoundedCorners(requireActivity().getResources().getDimensionPixelSize(R.dimen.category_icon_12dp))).into(branchImage);
                         break;
                     }
                     break;
@@ -133,7 +133,7 @@ public class CyriTixDialog extends DialogFragment {
                     if (this.imageUrl != null && !this.imageUrl.isEmpty()) {
                         branchImage.setVisibility(0);
                         homeIcon.setVisibility(8);
-                        Glide.with(requireActivity()).load(this.imageUrl).skipMemoryCache(false).diskCacheStrategy(CacheStrategies.DEFAULT).transform(new CenterCropTransformation(), new RoundedCornersTransformation(requireActivity().getResources().getDimensionPixelSize(R.dimen.category_icon_12dp))).into(branchImage);
+                        Glide.with(requireActivity()).load(this.imageUrl).skipMemoryCache(false).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).transform(new CenterCrop(), new RoundedCorners(requireActivity().getResources().getDimensionPixelSize(R.dimen.category_icon_12dp))).into(branchImage);
                         break;
                     }
                     break;
@@ -143,7 +143,7 @@ public class CyriTixDialog extends DialogFragment {
         }
         // Language is "ar" only for a stored tag of ar, otherwise "en". The key resource is
         // Base64-decoded with flag 0 (DEFAULT). A null location throws here.
-        Glide.with(requireActivity()).load("https://maps.googleapis.com/maps/api/staticmap?language=" + (AppHelper.getInstance().getStoredLanguageTag().equalsIgnoreCase("ar") ? "ar" : "en") + "&center=" + this.location.latitude + "," + this.location.longitude + "&zoom=15&size=400x400&key=" + new String(Base64.decode(getResources().getString(R.string.google_maps_api_key_encoded), 0))).skipMemoryCache(false).diskCacheStrategy(CacheStrategies.DEFAULT).transform(new CenterCropTransformation(), true).into(mapImage);
+        Glide.with(requireActivity()).load("https://maps.googleapis.com/maps/api/staticmap?language=" + (AppHelper.getInstance().getStoredLanguageTag().equalsIgnoreCase("ar") ? "ar" : "en") + "&center=" + this.location.latitude + "," + this.location.longitude + "&zoom=15&size=400x400&key=" + new String(Base64.decode(getResources().getString(R.string.google_maps_api_key_encoded), 0))).skipMemoryCache(false).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).transform(new CenterCrop()).into(mapImage);
         closeButton.setOnClickListener(new CyriTixClickListener(this, 0));
         // The translated title is upper-cased on every path, including the default text.
         titleLabel.setText(AppCache.getInstance().translateOrDefault("promised_time_caps", "PROMISED TIME").toUpperCase());

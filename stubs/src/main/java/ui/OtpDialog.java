@@ -5,6 +5,8 @@ package ui;
 
 import androidx.fragment.app.DialogFragment;
 
+import org.json.JSONObject;
+
 import app.checkout.OrderScreen;
 
 public class OtpDialog extends DialogFragment {
@@ -21,5 +23,13 @@ public class OtpDialog extends DialogFragment {
         super.onStart();
         dismissAllowingStateLoss();
         screen.showPaymentFailed();
+    }
+
+    /**
+     * The server approved the card payment while the dialog was open: the card step is over, so
+     * the dialog closes. (Never reached here: every card payment is declined.)
+     */
+    public void confirmPayment(JSONObject response) {
+        dismissAllowingStateLoss();
     }
 }

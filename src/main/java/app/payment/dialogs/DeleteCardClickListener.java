@@ -9,8 +9,7 @@ import androidx.databinding.v_2;
 
 import app.api2.SoloApi;
 import app.api.ApiHeaders;
-import app.core.AlertDialog2;
-import app.core.DialogBuilder;
+import androidx.appcompat.app.AlertDialog;
 
 import api.CustomerApi;
 
@@ -61,12 +60,12 @@ public final class DeleteCardClickListener implements View.OnClickListener {
                         // caught so the delete request is still sent.
                         try {
                             savedCardsDialog.dismissDialogs();
-                            DialogBuilder builder = new DialogBuilder(savedCardsDialog.requireActivity());
+                            AlertDialog.Builder builder = new AlertDialog.Builder(savedCardsDialog.requireActivity());
                             // Not cancelable, so the user cannot dismiss the spinner while the
                             // delete request is in flight.
                             builder.setCancelable(false);
                             builder.setView(savedCardsDialog.getLayoutInflater().inflate(R.layout.loading, (ViewGroup) null));
-                            AlertDialog2 create = builder.create();
+                            AlertDialog create = builder.create();
                             savedCardsDialog.loadingDialog = create;
                             create.requestWindowFeature(1);
                             savedCardsDialog.loadingDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));

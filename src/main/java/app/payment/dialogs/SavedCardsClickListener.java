@@ -29,7 +29,7 @@ public final class SavedCardsClickListener implements View.OnClickListener {
                         if (helper != null) {
                             // Returns even when the callback is missing, so a dialog with no
                             // PaymentDialogHelper host never reacts.
-                            PaymentActivity.showCardSaveDialog(helper.activity, customerCard, helper.orderId);
+                            PaymentActivity.onCardSaved(helper.activity, customerCard, helper.orderId);
                             return;
                         }
                         return;

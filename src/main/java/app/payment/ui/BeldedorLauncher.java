@@ -30,7 +30,6 @@ public final class BeldedorLauncher implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        int i2 = PaymentActivity.zero;
         PaymentActivity paymentActivity = this.activity;
         paymentActivity.getClass();
         Intent intent = new Intent(paymentActivity, BeldedorActivity.class);
@@ -38,6 +37,6 @@ public final class BeldedorLauncher implements Runnable {
         intent.putExtra("order_amount", this.orderAmount);
         intent.putExtra("menu_items", this.menuItems);
         intent.putExtra("api_key", this.apiKey);
-        paymentActivity.paymentResultLauncher.a(intent);
+        paymentActivity.paymentResultLauncher.launch(intent);
     }
 }

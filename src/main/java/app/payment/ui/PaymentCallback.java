@@ -18,6 +18,7 @@ import logging.ErrorLogger;
 import logging.ServerLog;
 import reporting.EventReporter;
 import strings.StringBuilderUtils;
+import ui.OtpDialog;
 
 import org.json.JSONException;
 import org.json.JSONObject;

@@ -15,7 +15,7 @@ import com.ixravel.solosdk.api.models.objects.MenuItem
 import app.data.AppCache
 import app.menu3.CallbackFunction
 
-import serialization.gsonFinal
+import app.util2.GsonProvider
 
 /**
  * Opens the payment sheet for one order and returns its outcome to the caller through the result
@@ -41,7 +41,7 @@ class BeldedorActivity : BaseActivity(), PaymentSheetResultCallback {
             val type = object : TypeToken<ArrayList<MenuItem>>() {}.type
             // A missing "menu_items" extra makes fromJson return null, which fails on assignment
             // to the non-null list.
-            items = gsonFinal().fromJson(it.getStringExtra("menu_items"), type)
+            items = GsonProvider.createGson().fromJson(it.getStringExtra("menu_items"), type)
             apiKey = it.getStringExtra("api_key").orEmpty()
         }
 
@@ -53,7 +53,7 @@ class BeldedorActivity : BaseActivity(), PaymentSheetResultCallback {
             baseUrl = "https://api.beldedor.com",
             metadata = mapOf(
                 Pair("reference", orderId),
-                Pair("items", items.joinToString(separator = "\n", transform = CallbackFunction.ITEM_TO_TEXT))
+                Pair("items", items.joinToString(separator = "\n", transform = { CallbackFunction.ITEM_NAME(it) as CharSequence }))
             ),
             androidPay = false,
             saveCard = false,

@@ -10,7 +10,7 @@ import app.data.AppCache;
 
 import app.util.PriceFormatter;
 
-import display.DimensionHelper;
+import app.util2.GsonProvider;
 
 /**
  * Fills in the largest redeemable amount and warns when points go beyond what items allow.
@@ -55,7 +55,7 @@ public final class LoyaltyPointsClickListener implements View.OnClickListener{
             return;
 
         Toast loyaltyPointsNotBalance = Toast.makeText(activity, warningMsg, duration);
-        loyaltyPointsNotBalance.setGravity(Gravity.BOTTOM, 0, DimensionHelper.dpToPx(Gravity.BOTTOM,activity));
+        loyaltyPointsNotBalance.setGravity(Gravity.BOTTOM, 0, GsonProvider.dpToPx(Gravity.BOTTOM,activity));
         loyaltyPointsNotBalance.show();
     }
 }

@@ -2,6 +2,7 @@ package com.ixravel.payment.views;
 
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
@@ -82,6 +83,7 @@ import analytics.AnalyticsParams;
 import app.api2.SoloApi;
 import app.cart.TaggedValue;
 import app.checkout.CheckoutPresenter;
+import app.payment.ui.PeldaLioResultCallback;
 import app.checkout.OrderScreen;
 import app.checkout.OrderView;
 import app.main.PresenterCallback;
@@ -115,6 +117,7 @@ import io.reactivex.rxjava3.core.Scheduler;
 import reporting.EventReporter;
 import androidx.core.content.ContextCompat;
 import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import api.OrderApi;
 import startup.ActionRunnable;
 import io.reactivex.rxjava3.subjects.BehaviorSubject;
@@ -1357,7 +1360,7 @@ public class PaymentActivity extends BaseActivity
             try {
                 // Delayed 300 ms so the main screen action runs after this screen has started, and
                 // only when a main screen exists.
-                if (MainActivity.instance != null) new Handler(Looper.getMainLooper()).postDelayed(new ActionRunnable(4), 300);
+                if (MainActivity.Companion.getCurrent() != null) new Handler(Looper.getMainLooper()).postDelayed(new ActionRunnable(4), 300);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -1386,7 +1389,7 @@ public class PaymentActivity extends BaseActivity
         orderResultLauncher =
             registerForActivityResult(
                 new IntentContract(),
-                new com.beldedor.android.sdk.a_2(this, 4)
+                new PeldaLioResultCallback(this)
             );
         paymentResultLauncher =
             registerForActivityResult(
@@ -1690,15 +1693,15 @@ public class PaymentActivity extends BaseActivity
         // Throttle the loyalty point inputs and handle them on the observe scheduler
         TimeUnit unit = TimeUnit.MILLISECONDS;
         Flowable balanceStream = this.loyaltyBalanceStream;
-        Scheduler subscribeScheduler = Schedulers.subscribeScheduler;
+        Scheduler subscribeScheduler = Schedulers.computation();
         if (unit == null) {
             throw new NullPointerException("unit is null");
         }
         if (subscribeScheduler == null) {
             throw new NullPointerException("scheduler is null");
         }
-        FlowableThrottleFirst throttledStream = new FlowableThrottleFirst(balanceStream, unit, subscribeScheduler);
-        Scheduler observeScheduler = Schedulers.observeScheduler;
+        Flowable throttledStream = balanceStream.throttleFirst(500, unit, subscribeScheduler);
+        Scheduler observeScheduler = AndroidSchedulers.mainThread();
         if (observeScheduler == null) {
             throw new NullPointerException("scheduler is null");
         }
@@ -1802,7 +1805,7 @@ public class PaymentActivity extends BaseActivity
             ) {
                 financialValue.setText(vatNumber);
                 financialContainer.setOnClickListener(
-                    new androidx.appcompat.widget.c_2(10, PaymentActivity.this, vatCertificate)
+                    v -> startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(vatCertificate)))
                 );
                 financialCard.setVisibility(View.VISIBLE);
             } else financialCard.setVisibility(View.GONE);

@@ -11,7 +11,6 @@ import com.ixravel.solosdk.api.models.objects.CustomerCard;
 
 import java.util.List;
 
-import actions.CardDeleteListener;
 import listeners.CardActionListener;
 import clicks.CardSelectListener;
 
@@ -51,7 +50,7 @@ public final class SavedCardsAdapter extends RecyclerView.Adapter<RecyclerView.V
             aHolder.main.setOnClickListener(null);
             // The position is captured at bind time and can be stale if the list changes without a
             // rebind.
-            aHolder.btnDelete.setOnClickListener(new CardDeleteListener(this, card, position, 2));
+            aHolder.btnDelete.setOnClickListener(new CardSelectListener(this, card, position, 2));
         } else {
             aHolder.btnDelete.setVisibility(View.GONE);
             aHolder.btnDelete.setOnClickListener(null);

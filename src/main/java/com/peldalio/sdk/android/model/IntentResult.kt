@@ -72,36 +72,36 @@ fun PayoutData.toIntentDetails(): IntentDetails =
     )
 
 /**
- * Payments have no payout ceiling, so maxPayoutAmount is always null.
+ * Payments have no payout ceiling, so maxPayout is always null.
  */
 fun PaymentIntent.toPaymentIntentData(): IntentData =
     IntentData(
-        amountData = AmountData(
-            amount = amount,
-            formattedAmount = formattedAmount,
-            amountCurrency = amountCurrency,
-            maxPayoutAmount = null,
+        amount = AmountData(
+            value = amount,
+            formatted = formattedAmount,
+            currency = amountCurrency,
+            maxPayout = null,
         ),
         secret = secret,
-        expiryDate = expirationDate,
+        expirationDate = expirationDate,
         isLive = isLive,
         id = id,
         status = status,
     )
 
 /**
- * Payout intents have no expiration date here, so expiryDate is always null.
+ * Payout intents have no expiration date here, so expirationDate is always null.
  */
 fun PayoutIntentData.toPayoutIntentData(): IntentData =
     IntentData(
-        amountData = AmountData(
-            amount = "$amount$amountCurrency",
-            formattedAmount = amount,
-            amountCurrency = amountCurrency,
-            maxPayoutAmount = maxPayoutAmount,
+        amount = AmountData(
+            value = "$amount$amountCurrency",
+            formatted = amount,
+            currency = amountCurrency,
+            maxPayout = maxPayoutAmount,
         ),
         secret = secret,
-        expiryDate = null,
+        expirationDate = null,
         isLive = isLive,
         id = id,
         status = status,

@@ -124,7 +124,7 @@ class IntentResultFragment :
             setPaidDate(intentResult.date?.toDateFormat() ?: "")
             // The callback captures this intentResult, so copying uses the transaction id shown at
             // bind time.
-            setCopyClickCallback {
+            copyClickCallback = {
                 requireContext().copyToClipboard(intentResult.transactionId ?: "")
             }
         }

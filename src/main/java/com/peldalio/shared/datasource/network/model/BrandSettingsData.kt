@@ -1,6 +1,7 @@
 package com.peldalio.shared.datasource.network.model
 
 import android.os.Parcelable
+import com.peldalio.sdk.android.model.BrandSettings
 import kotlinx.parcelize.Parcelize
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
@@ -31,9 +32,9 @@ data class BrandSettingsData(
 fun BrandSettingsData.toModel(
     hideHeader: Boolean?,
     hideAmountSidebar: Boolean?
-): BrandSettingsModel {
-    // Arguments are positional, so their order must match BrandSettingsModel's constructor.
-    return BrandSettingsModel(
+): BrandSettings {
+    // Arguments are positional, so their order must match BrandSettings's constructor.
+    return BrandSettings(
         brandPrimaryColor,
         brandAccentColor,
         icon,
