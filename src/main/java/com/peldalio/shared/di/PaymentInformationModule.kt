@@ -6,7 +6,7 @@ class PaymentInformationModule(private val networkModule: NetworkModule) {
     /**
      * The use case is built once, on first access, around the shared payment service.
      */
-    val payment: PaymentUseCase by lazy {
+    internal val payment: PaymentUseCase by lazy {
         PaymentUseCase(
             paymentService = networkModule.paymentService
         )
