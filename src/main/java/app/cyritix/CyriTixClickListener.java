@@ -58,7 +58,7 @@ public final class CyriTixClickListener implements View.OnClickListener {
                 }
                 CartFragment cartFragment = helper.fragment;
                 // Cleared so the cart can show the dialog again on a later checkout attempt.
-                cartFragment.cyriTixDialogShown = false;
+                cartFragment.setLoading(false);
                 FragmentActivity activity = cartFragment.getActivity();
                 if (activity != null) {
                     // A host activity that is not a BaseActivity yields null, and the handler is
@@ -82,7 +82,7 @@ public final class CyriTixClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("cartPresenter");
                     throw null;
                 }
-                String checkoutReference = cartFragment.checkoutReference;
+                String checkoutReference = cartFragment.getScheduleTime();
                 ((CartPresenter) cartPresenter).checkout(checkoutReference);
                 return;
             }
@@ -90,16 +90,16 @@ public final class CyriTixClickListener implements View.OnClickListener {
                 code = CyriTixDialog.DISMISS_ACTION;
                 cyriTixDialog.dismissAllowingStateLoss();
                 CartFragment fragment = cyriTixDialog.listener.fragment;
-                fragment.cyriTixDialogShown = false;
+                fragment.setLoading(false);
                 CartFragmentBinding fragmentBinding = fragment.binding;
                 if (fragmentBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((FeedScreenBinding) fragmentBinding.secondary).confirmButton.setEnabled(true);
-                // Passing false to showChangeOptions is the only step that differs from confirm;
-                // no checkout runs.
-                fragment.showChangeOptions(false);
+                // Opening the order-type screen (setUpsellVisible(false)) is the only step that
+                // differs from confirm; no checkout runs.
+                fragment.setUpsellVisible(false);
                 return;
             }
         }
