@@ -462,13 +462,13 @@ class z_2(
                 val latLng = second as LatLng
                 // The order screen update is posted to the UI thread because this receiver may be
                 // called from a background thread.
-                activity.runOnUiThread(runnables.UiTask(fragment, latLng, activity, 21))
+                activity.runOnUiThread(app.tasks.TaskRunnable(fragment, latLng, activity, 21))
             }
             7 -> {
                 val activity = receiver as BaseActivity
                 val groupList = first as List<*>
                 val adapter = second as NewMenuHomePageFragment
-                activity.runOnUiThread(runnables.UiTask(groupList, adapter, activity, 23))
+                activity.runOnUiThread(app.tasks.TaskRunnable(groupList, adapter, activity, 23))
             }
             8 -> {
                 val activity = receiver as BaseActivity

@@ -1,6 +1,7 @@
 package app.tasks
 
 import android.app.job.JobParameters
+import android.app.job.JobService
 import android.content.ContentValues
 import android.database.sqlite.SQLiteException
 import android.graphics.Typeface
@@ -13,19 +14,25 @@ import android.util.Log
 import android.view.View
 import android.view.animation.LinearInterpolator
 import android.widget.FrameLayout
+import android.widget.ListView
+import android.widget.OverScroller
+import android.widget.ScrollView
+import androidx.core.view.NestedScrollingChild
+import androidx.core.view.ViewCompat
 import androidx.coordinatorlayout.widget.CoordinatorLayout
-import animation.LatLngInterpolator
-import ch.qos.logback.core.helpers.CyclicBuffer
 import ch.qos.logback.core.net.SMTPAppenderBase
+import com.android.installreferrer.api.InstallReferrerClient
 import com.google.android.gms.common.api.internal.LifecycleCallback
-import com.google.android.gms.internal.measurement.b0_2
-import com.google.android.gms.internal.measurement.f0_2
-import com.google.android.gms.internal.measurement.i2_2
-import com.google.android.gms.internal.measurement.k0_2
-import com.google.android.gms.internal.measurement.m2_2
-import com.google.android.gms.internal.measurement.y_2
-import com.google.android.gms.internal.measurement.z_2
+import com.google.android.gms.common.api.internal.LifecycleFragment
+import com.google.android.gms.measurement.AppMeasurement
+import com.google.android.gms.tasks.Tasks
+import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.android.gms.maps.model.LatLng
+import com.google.android.gms.maps.model.MarkerOptions
+import app.actions.MarkerAnimator
+import app.actions.UiTask
+import app.favorites.ActivityAction
+import dialogs.DialogCancelListener
 import com.google.android.material.appbar.AppBarLayout
 import com.shawarmahouse.androidapp.R
 import com.ixravel.base.BaseActivity
@@ -35,7 +42,7 @@ import com.ixravel.database.entities.StoreDb
 import com.ixravel.history.views.OrderFragment
 import com.ixravel.main.MainActivity
 import com.ixravel.main.NavigationActivity
-import com.ixravel.newmenu.adapter.MenuAdapter
+import com.ixravel.newmenu.adapter.HomeMenuCategoryAdapter
 import com.ixravel.newmenu.views.NewMenuHomePageFragment
 import com.ixravel.solosdk.api.models.objects.Facility
 import com.ixravel.solosdk.api.models.objects.OrderDetails
@@ -50,27 +57,15 @@ import app.util2.GsonProvider
 import deeplink.DeepLinks
 import org.json.JSONException
 import org.json.JSONObject
-import q8.v0_2
-import q8.w0_2
-import r5.m_2
-import utils.Utils
-import v9.a3_2
-import v9.a5_2
-import v9.d5_2
-import v9.i3_2
-import v9.n5_2
-import v9.p5_2
-import v9.q_2
-import v9.r3_2
-import v9.s2_2
-import v9.u5_2
-import v9.w3_2
-import tasks.k_2
+import icons.MarkerIcons
+import tasks.TaskCompletionSource
 import java.util.Locale
 import java.util.concurrent.Callable
+import java.util.concurrent.Executor
 import java.util.concurrent.Executors
 import java.util.concurrent.atomic.AtomicInteger
 import java.util.concurrent.atomic.AtomicReference
+import com.android.volley.ExecutorDelivery
 import com.android.volley.Request
 import com.android.volley.Response
 import com.android.volley.VolleyError
@@ -116,9 +111,8 @@ class TaskRunnable: Runnable {
     override fun run() {
         when(kind){
             0->{
-                val responsePublisher=first as kc.c_2
+                val callback=first as androidx.core.content.res.ResourcesCompat.FontCallback?
                 val typeface=second as Typeface
-                val callback=responsePublisher.b as androidx.core.content.res.ResourcesCompat.FontCallback?
                 if (callback != null) {
                     callback.onFontRetrieved(typeface)
                     return
@@ -139,478 +133,118 @@ class TaskRunnable: Runnable {
                 (target as Handler).post(TaskRunnable(1, this, resultAcceptor, tmp))
             }
             3->{
-                (target as SMTPAppenderBase<Any?>).sendBuffer(first as CyclicBuffer<Any?>,second)
+                // The appender buffers the event and sends the buffer when the event triggers it.
+                (target as SMTPAppenderBase<Any?>).doAppend(second)
             }
             4->{
-                val request=first as Request<Any?>
                 // A request cancelled before delivery is only finished. No response or error
-                // reaches it, and the trailing runnable in target does not run.
-                if(request.isCanceled){
-                    request.finish("canceled-at-delivery")
-                }
-                else{
-                    val response=second as Response<Any?>
-                    val error: VolleyError? = response.error
-                    if (error == null) {
-                        request.deliverResponse(response.result)
-                    } else {
-                        request.deliverError(error)
-                    }
-                    // An intermediate response leaves the request open, so a later response can
-                    // still be delivered to it; only a final one finishes it.
-                    if (response.intermediate) {
-                        request.addMarker("intermediate-response")
-                    } else {
-                        request.finish("done")
-                    }
-                    (target as Runnable?)?.run()
-                }
+                // reaches it, and the trailing runnable in target does not run. An intermediate
+                // response leaves the request open; only a final one finishes it.
+                ExecutorDelivery(Executor { it.run() })
+                    .postResponse(first as Request<*>, second as Response<*>, target as Runnable?)
             }
-            5->{
-                val lifecycleCallback=first as LifecycleCallback
-                val lifecycle=target as v0_2
-                // The callbacks are replayed in order up to the state recorded in field b. Above 0
-                // the saved bundle is restored, from 2 the second callback fires, from 3 the
-                // third, from 4 the fourth. A callback added late therefore catches up to the
-                // current state without skipping any step.
-                if (lifecycle.b > 0) {
-                    lifecycleCallback.onCreate(
-                        if (lifecycle.c == null) null
-                        else (lifecycle.c!!.getBundle(second as String?))
-                    )
-                }
-                if (lifecycle.b >= 2) {
-                    lifecycleCallback.onStart()
-                }
-                if (lifecycle.b >= 3) {
-                    lifecycleCallback.onResume()
-                }
-                if (lifecycle.b >= 4) {
-                    lifecycleCallback.onStop()
-                }
-            }
-            6->{
-                val lifecycleCallback=first as LifecycleCallback
-                val lifecycle=target as w0_2
-                // This has the same catch-up sequence as kind 5, for the other host type.
-                if (lifecycle.b > 0) {
-                    lifecycleCallback.onCreate(
-                        if (lifecycle.c == null) null
-                        else (lifecycle.c?.getBundle(second as String?))
-                    )
-                }
-                if (lifecycle.b >= 2) {
-                    lifecycleCallback.onStart()
-                }
-                if (lifecycle.b >= 3) {
-                    lifecycleCallback.onResume()
-                }
-                if (lifecycle.b >= 4) {
-                    lifecycleCallback.onStop()
-                }
+            5, 6->{
+                // The host fragment replays the steps it has reached (create with the saved
+                // bundle, start, resume, stop) to the added callback, so a callback added late
+                // catches up to the current state without skipping any step.
+                (target as LifecycleFragment).addCallback(second as String, first as LifecycleCallback)
             }
             7->{
-                val runnable=target as e6.b_2
-                val registration=runnable.c as i3_2
-                val packageName=runnable.b as String?
-                val installReferrerClient=first as b0_2
-                val runnable2=registration.a
-                val fragment=runnable2.j
-                r3_2.k(fragment)
-                fragment.z()
-                val bundle = Bundle()
-                bundle.putString("package_name", packageName)
+                val installReferrerClient=first as InstallReferrerClient
                 try {
-                    val installReferrerService = installReferrerClient as z_2
-                    val data = installReferrerService.z()
-                    y_2.c(data, bundle)
-                    val reply = installReferrerService.A(1, data)
-                    val bundle2 = y_2.a(reply,Bundle.CREATOR) as Bundle?
-                    reply.recycle()
-                    if (bundle2 == null) {
-                        val fragment3 = runnable2.i
-                        r3_2.k(fragment3)
-                        fragment3.g.b("Install Referrer Service returned a null response")
+                    if (installReferrerClient.installReferrer == null) {
+                        Log.e("FA", "Install Referrer Service returned a null response")
                     }
                 } catch (e: Exception) {
-                    val fragment2 = runnable2.i
-                    r3_2.k(fragment2)
-                    fragment2.g.c(e.message, "Exception occurred while retrieving the Install Referrer")
+                    Log.e("FA", "Exception occurred while retrieving the Install Referrer", e)
                 }
-                val fragment4 = runnable2.j
-                r3_2.k(fragment4)
-                fragment4.z()
                 // This branch always ends by throwing, even after the referrer reply was read or a
                 // failure was logged. Callers must expect this exception.
                 throw IllegalStateException("Unexpected call on client side")
             }
             8->{
-                val param=first as w3_2
-                val appId=second as String
-                val parameters=target as Bundle?
-                val storage=param.b.c
-                n5_2.H(storage)
-                storage.z()
-                storage.A()
-                val analytics=storage.b as r3_2
-                kotlin.jvm.internal.n_2.n(appId)
-                kotlin.jvm.internal.n_2.n("dep")
-                TextUtils.isEmpty("")
-                val eventParams: v9.p_2
-                // Null keys and null values are logged and removed through the iterator while the
-                // copy is walked. Removing through the iterator avoids a concurrent-modification
-                // failure, and working on a copy leaves the caller's bundle unchanged.
-                if (parameters != null && !parameters.isEmpty) {
-                    val bundle = Bundle(parameters)
-                    val iterator = bundle.keySet().iterator()
-                    while (iterator.hasNext()) {
-                        val key = iterator.next()
-                        if (key == null) {
-                            val logger = analytics.i
-                            r3_2.k(logger)
-                            logger.g.b("Param name can't be null")
-                        } else {
-                            val utils = analytics.l
-                            r3_2.i(utils)
-                            val value = utils.D(bundle.get(key), key)
-                            if (value != null) {
-                                val utils2 = analytics.l
-                                r3_2.i(utils2)
-                                utils2.Q(bundle, key, value)
-                                continue
-                            }
-                            val logger = analytics.i
-                            r3_2.k(logger)
-                            logger.j.c(analytics.r.e(key), "Param value can't be null")
-                        }
-                        iterator.remove()
-                    }
-                    eventParams = v9.p_2(bundle)
-                } else {
-                    // Null or empty parameters still store an empty parameter set, which
-                    // overwrites any earlier defaults for the app.
-                    eventParams = v9.p_2(Bundle())
-                }
-                val parser = storage.c.g
-                n5_2.H(parser)
-                val builder = i2_2.p()
-                if (builder.c) {
-                    builder.f()
-                    builder.c = false
-                }
-                i2_2.B(0L, builder.b as i2_2)
-                for (key in eventParams.a.keySet()) {
-                    val paramBuilder = m2_2.p()
-                    paramBuilder.h(key)
-                    val value = eventParams.a.get(key)
-                    kotlin.jvm.internal.n_2.r(value)
-                    parser.Y(paramBuilder, value)
-                    builder.i(paramBuilder)
-                }
-                val data = (builder.d() as i2_2).b()
-                val logger = analytics.i
-                r3_2.k(logger)
-                logger.y.d(analytics.r.d(appId), "Saving default event parameters, appId, data size", data.size)
-                val values = ContentValues()
-                values.put("app_id", appId)
-                values.put("parameters", data)
-                try {
-                    // Conflict algorithm 5 is SQLiteDatabase.CONFLICT_REPLACE, so the row for this
-                    // app_id is replaced rather than duplicated. A result of -1 means the insert
-                    // failed and is only logged.
-                    if (storage.S().insertWithOnConflict("default_event_params", null, values, 5) == -1L) {
-                        val logger2 = analytics.i
-                        r3_2.k(logger2)
-                        logger2.g.c(a3_2.I(appId), "Failed to insert default event parameters (got -1). appId")
-                    }
-                } catch (e: SQLiteException) {
-                    val logger2 = analytics.i
-                    r3_2.k(logger2)
-                    logger2.g.d(a3_2.I(appId), "Error storing default event parameters. appId", e)
-                }
+                // Null or empty parameters still store an empty parameter set, which overwrites
+                // any earlier defaults for the app.
+                (first as FirebaseAnalytics).setDefaultEventParameters(target as Bundle?)
             }
             9->{
-                val param=target as w3_2
-                param.b.f()
-                val event=first as v9.c_2
-                if (event.c.d() == null) {
-                    param.b.n(event,second as u5_2?)
+                val measurement=target as AppMeasurement
+                val property=first as AppMeasurement.ConditionalUserProperty
+                if (property.mValue == null) {
+                    measurement.clearConditionalUserProperty(property.mName, property.mOrigin, null)
                 }else{
-                    param.b.q(event,second as u5_2?)
+                    measurement.setConditionalUserProperty(property)
                 }
             }
             10->{
-                val param=target as w3_2
-                var event=first as q_2
-                // A campaign event whose source is the referrer broadcast or the referrer API is
-                // renamed to "_cmpx" and logged as filtered. It still continues through the rest
-                // of the branch under the new name.
-                if ("_cmp" == event.a) {
-                    val params = event.b
-                    if (params != null && params.a.size() != 0) {
-                        val string = params.a.getString("_cis")
-                        if ("referrer broadcast" == string || "referrer API" == string) {
-                            val logger = param.b.b()
-                            logger.r.c(event.toString(),"Event has been filtered ")
-                            event = q_2("_cmpx", event.b, event.c, event.d)
-                        }
-                    }
-                }
-                val name = event.a
-                val appMetadata = second as u5_2
-                val analyticsService = param.b
-                val configStore = analyticsService.a
-                val parser = analyticsService.g
-                n5_2.H(configStore)
-                if (configStore.M(appMetadata.a)) {
-                    val appId = appMetadata.a
-                    analyticsService.b().y.c(appId,"EES config found for")
-                    val configStore2 = analyticsService.a
-                    n5_2.H(configStore2)
-                    var product: f0_2? = null
-                    if (!TextUtils.isEmpty(appId)) {
-                        product = configStore2.k.c(appId) as f0_2?
-                    }
-                    if (product != null) {
-                        val eventState = product.c
-                        var applied = false
-                        try {
-                            n5_2.H(parser)
-                            val map = parser.X(event.b.d(), true)
-                            val eventName = y5.c_2.h0(name, m_2.i, m_2.g) ?: name
-                            val obj = com.google.android.gms.internal.measurement.b_2(eventName, event.d, map)
-                            applied = product.b(obj)
-                        } catch (e: com.google.android.gms.internal.measurement.v0_2) {
-                            analyticsService.b().g.d(appMetadata.b, "EES error. appId, eventName", name)
-                        }
-                        // If the rules engine fails or does not apply, the original event is
-                        // logged once and the branch returns.
-                        if (!applied) {
-                            analyticsService.b().y.c(name, "EES was not applied to event")
-                            val n = param.b
-                            n.f()
-                            n.i(event, appMetadata)
-                            return
-                        }
-                        // When the engine's current event differs from the original, the edited
-                        // version replaces the event before it is logged.
-                        if (product.c.c as com.google.android.gms.internal.measurement.b_2 !=
-                            product.c.b as com.google.android.gms.internal.measurement.b_2) {
-                            analyticsService.b().y.c(name, "EES edited event")
-                            n5_2.H(parser)
-                            event = parser.R(eventState.c as com.google.android.gms.internal.measurement.b_2)
-                        }
-                        val j = param.b
-                        j.f()
-                        j.i(event, appMetadata)
-                        // Events created by the engine are logged after the main event, each one
-                        // separately with the same app metadata.
-                        if (!(product.c.d as List<*>).isEmpty()) {
-                            for (eventDetails in eventState.d as List<com.google.android.gms.internal.measurement.b_2>) {
-                                analyticsService.b().y.c(eventDetails.a, "EES logging created event")
-                                n5_2.H(parser)
-                                val newEvent = parser.R(eventDetails)
-                                val k = param.b
-                                k.f()
-                                k.i(newEvent, appMetadata)
-                            }
-                        }
-                        return
-                    }
-                    // A config exists but no engine instance is loaded, so execution falls through
-                    // to the plain logging below.
-                    analyticsService.b().y.c(appId, "EES not loaded for")
-                }
-                val m = param.b
-                m.f()
-                m.i(event, appMetadata)
+                (target as FirebaseAnalytics).logEvent(first as String, second as Bundle?)
             }
             11->{
-                val service = target as w3_2
-                service.b.f()
-                service.b.j(first as q_2?, second as String?)
+                (target as AppMeasurement).logEventInternal(second as String?, first as String, Bundle())
             }
             12->{
-                val worker=target as w3_2
-                worker.b.f()
-                val colletionUser=first as p5_2
-                val userAttributeParcel=colletionUser
-                if (userAttributeParcel.d() == null) {
-                    val a11 = worker.b
-                    a11.o(userAttributeParcel,second as u5_2?)
-                } else {
-                    val a12 = worker.b
-                    a12.s(userAttributeParcel,second as u5_2?)
-                }
+                // A null value clears the user property.
+                (target as FirebaseAnalytics).setUserProperty(first as String, second as String?)
             }
             13->{
                 val atomicReference= first as AtomicReference<String?>
                 // The caller is expected to wait on this reference. notify() in the finally block
-                // wakes it whatever the outcome: success, consent denied, missing service or a
-                // remote failure. The monitor is held for the whole branch, as notify() requires.
+                // wakes it whatever the outcome: success, consent denied or a failure. The monitor
+                // is held for the whole branch, as notify() requires.
                 synchronized(atomicReference){
                     try{
-                        val analytics=(target as a5_2).b as r3_2
-                        val settings=analytics.h
-                        r3_2.i(settings)
-                        val consentSettings=settings.F()
-                        if(consentSettings.f(v9.f_2.ANALYTICS_STORAGE)){
-                            val client = target as a5_2
-                            val service = client.e
-                            if(service==null){
-                                val logger=(client.b as r3_2).i
-                                r3_2.k(logger)
-                                logger.g.b("Failed to get app instance id")
-                            }else{
-                                kotlin.jvm.internal.n_2.r(second as u5_2?)
-                                atomicReference.set(service.x(second as u5_2?))
-                                val appInstanceId = atomicReference.get()
-                                if(appInstanceId!=null){
-                                    val state=((target as a5_2).b as r3_2).A
-                                    r3_2.j(state)
-                                    state.h.set(appInstanceId)
-                                    val settings2=((target as a5_2).b as r3_2).h
-                                    r3_2.i(settings2)
-                                    settings2.g.m(appInstanceId)
-                                }
-                                (target as a5_2).K()
-                            }
-                        }else{
-                            val logger=((target as a5_2).b as r3_2).i
-                            r3_2.k(logger)
-                            logger.l.b("Analytics storage consent denied; will not get app instance id")
-                            val state=((target as a5_2).b as r3_2).A
-                            r3_2.j(state)
-                            state.h.set(null)
-                            val settings2=((target as a5_2).b as r3_2).h
-                            r3_2.i(settings2)
-                            settings2.g.m(null)
-                            // When consent is denied, the cached instance id is cleared in both
-                            // places and the waiting caller gets null.
-                            atomicReference.set(null)
-                        }
-
-                    } catch (e: RemoteException) {
-                        val analytics = (target as a5_2).b as r3_2
-                        val fragment = analytics.i
-                        r3_2.k(fragment)
-                        fragment.g.c(e, "Failed to get app instance id")
+                        atomicReference.set(Tasks.await((target as FirebaseAnalytics).appInstanceId))
+                    } catch (e: Exception) {
+                        Log.e("FA", "Failed to get app instance id", e)
                     } finally {
                         (atomicReference as Object).notify()
                     }
-
                 }
-
             }
             14->{
-                val appMetadata = first as u5_2?
-                val client=target as a5_2
-                var appInstanceId: String? = null
-                try{
-                    val analytics=client.b as r3_2
-                    val settings=analytics.h
-                    r3_2.i(settings)
-                    val consentSettings=settings.F()
-                    if(consentSettings.f(v9.f_2.ANALYTICS_STORAGE)){
-                        val service=client.e
-                        if(service==null){
-                            val logger=(client.b as r3_2).i
-                            r3_2.k(logger)
-                            logger.g.b("Failed to get app instance id")
-                        }else{
-                            kotlin.jvm.internal.n_2.r(appMetadata)
-                            appInstanceId=service.x(appMetadata)
-                            if(appInstanceId!=null){
-                                val state=(client.b as r3_2).A
-
-                                r3_2.j(state)
-                                state.h.set(appInstanceId)
-
-                                val settings2=(client.b as r3_2).h
-                                r3_2.i(settings2)
-
-                                settings2.g.m(appInstanceId)
-                            }
-                            client.K()
-                        }
-                    }else{
-                        val logger=(client.b as r3_2).i
-                        r3_2.k(logger)
-
-                        logger.l.b("Analytics storage consent denied; will not get app instance id")
-                        val state=(client.b as r3_2).A
-                        r3_2.j(state)
-                        state.h.set(null)
-
-                        val settings2=(client.b as r3_2).h
-                        r3_2.i(settings2)
-                        settings2.g.m(null)
-
-                    }
-
-
-                } catch (e: RemoteException) {
-                    val analytics =(client.b) as r3_2
-                    val fragment= analytics.i
-                    r3_2.k(fragment)
-                    fragment.g.c(e, "Failed to get app instance id")
-                }finally {
-                    val f = client.b as r3_2
-                    val fs=f.l
-                    r3_2.i(fs)
-                    fs.X(appInstanceId, second as k0_2?)
+                val receiver=second as androidx.core.util.Consumer<String?>
+                // The receiver gets the id, or null when consent is denied or the lookup fails.
+                (target as FirebaseAnalytics).appInstanceId.addOnCompleteListener { task ->
+                    receiver.accept(if (task.isSuccessful) task.result else null)
                 }
             }
             15->{
-                val client = target as a5_2
-                val service: s2_2? = client.e
-                if (service == null) {
-                    val logger = (client.b as r3_2).i
-                    r3_2.k(logger)
-                    logger.g.b("Failed to send default event parameters to service")
-                } else {
-                    try {
-                        kotlin.jvm.internal.n_2.r(first as u5_2?)
-                        service.l(second as Bundle?, first as u5_2?)
-                    } catch (e: RemoteException) {
-                        val logger = (client.b as r3_2).i
-                        r3_2.k(logger)
-                        logger.g.c(e, "Failed to send default event parameters to service")
-                    }
-                }
+                (target as FirebaseAnalytics).setDefaultEventParameters(second as Bundle?)
             }
             16->{
-                val jobHandler=first as o1.q_2
-                val logger=second as a3_2
+                val jobService=first as JobService
                 val jobParameters=target as JobParameters?
-                logger.y.b("AppMeasurementJobService processed last upload request.")
-
-                val d5Var = jobHandler.a as d5_2
-                d5Var.c(jobParameters)
+                Log.v("FA", "AppMeasurementJobService processed last upload request.")
+                jobService.jobFinished(jobParameters, false)
             }
             17->{
                 // Without a header view there is nothing to animate, so the branch returns at
                 // once.
-                val header=this.second as View?
+                val header=this.second as AppBarLayout?
                 if(header==null){
                     return
                 }
-                val behavior=target as da.h_2<View>
-                val scroller=behavior.d
+                val behavior=target as AppBarLayout.Behavior
+                val scroller=first as OverScroller?
                 if(scroller!=null){
+                    val parent=header.parent as CoordinatorLayout
                     if(scroller.computeScrollOffset()){
-                        behavior.C(first as CoordinatorLayout, header, behavior.d.currY)
+                        behavior.setTopAndBottomOffset(scroller.currY.coerceIn(-header.totalScrollRange, 0))
                         // While the scroller is still moving, the header offset follows it, and
                         // this same runnable is reposted for the next animation frame.
                         header.postOnAnimation(this)
                     }else{
                         // Once the fling ends, the final state is settled, including any lift
-                        // update.
-                        val appBarBehavior=this.target as AppBarLayout.BaseBehavior<AppBarLayout>
-                        appBarBehavior.I(first as CoordinatorLayout,header as AppBarLayout)
-                        if(header.l){
-                            header.f(header.g(AppBarLayout.BaseBehavior.E(first as CoordinatorLayout)))
+                        // update from the first scrolling child.
+                        var scrollingChild: View = header
+                        for (i in 0 until parent.childCount) {
+                            val child = parent.getChildAt(i)
+                            if (child is NestedScrollingChild || child is ListView || child is ScrollView) {
+                                scrollingChild = child
+                                break
+                            }
                         }
+                        behavior.onStopNestedScroll(parent, header, scrollingChild, ViewCompat.TYPE_NON_TOUCH)
                     }
                 }
             }
@@ -658,13 +292,12 @@ class TaskRunnable: Runnable {
                 orderFragment.dismissDialogs()
                 orderFragment.showAlertDialog("", second as String?,
                     AppCache.getInstance().translateOrDefault("ok", "OK"),
-                    n6.f_2(target as OrderFragment,3))
+                    DialogCancelListener(target as OrderFragment,3))
             }
             21->{
                 val marker = (first as OrderFragment).driverMarker
                 if (marker != null) {
-                    val latLngInterpolator = LatLngInterpolator()
-                    val markerPos = marker.a()
+                    val markerPos = marker.position
                     val handler = Handler()
                     val elapsed = SystemClock.uptimeMillis()
                     val interpolator = LinearInterpolator()
@@ -672,25 +305,24 @@ class TaskRunnable: Runnable {
                     // An existing marker is animated from its current position toward the new
                     // point by the posted runnable, using a linear interpolator and the start time
                     // taken here.
-                    handler.post(ti.n_2(
+                    handler.post(MarkerAnimator(
                         elapsed,
                         interpolator,
                         first as OrderFragment,
-                        latLngInterpolator,
+                        null,
                         markerPos,
                         finalLatLng,
                         handler
                     ))
                 } else {
-                    val scaleUpMarkerOptions = s9.c_2()
+                    val scaleUpMarkerOptions = MarkerOptions()
                     val thpLatLng = second as LatLng
-                    scaleUpMarkerOptions.d(thpLatLng)
+                    scaleUpMarkerOptions.position(thpLatLng)
                     // Anchor 0.5, 0.5 centres the driver icon on its coordinate.
-                    scaleUpMarkerOptions.e=0.5f
-                    scaleUpMarkerOptions.f=0.5f
-                    scaleUpMarkerOptions.d=Utils.getBitmapDescriptor(R.drawable.ic_marker_driver, target as MainActivity)
+                    scaleUpMarkerOptions.anchor(0.5f, 0.5f)
+                    scaleUpMarkerOptions.icon(MarkerIcons.fromDrawable(R.drawable.ic_marker_driver, target as MainActivity))
                     val cameApiBaseMap = (first as OrderFragment).googleMap
-                    (first as OrderFragment).driverMarker = cameApiBaseMap!!.b(scaleUpMarkerOptions)
+                    (first as OrderFragment).driverMarker = cameApiBaseMap!!.addMarker(scaleUpMarkerOptions)
                 }
             }
             22->{
@@ -716,30 +348,30 @@ class TaskRunnable: Runnable {
                         val driverMobile = orderDetails.getDriverMobile()
                         if (!(driverMobile == null || driverMobile.isEmpty())) {
                             of.driverMobile = orderDetails.getDriverMobile()
-                            of.binding.driverNumberLayout.setVisibility(View.VISIBLE)
+                            of.binding.driverNumberContainer.setVisibility(View.VISIBLE)
                             of.binding.driverNumberTitle.setText(AppCache.getInstance().translateOrDefault("driver_number_caps", "DRIVER NUMBER"))
                             of.binding.driverNumber.text=orderDetails.getDriverMobile()
-                            of.binding.driverNumberLayout.setOnClickListener(androidx.appcompat.widget.c_2(of,orderDetails,6))
+                            of.binding.driverNumberContainer.setOnClickListener { of.dialNumber(orderDetails.getDriverMobile()) }
                         }
                     }
                     else -> {
                         val of = second as OrderFragment
                         of.binding.driverNameLayout.setVisibility(View.GONE)
-                        of.binding.driverNumberLayout.setVisibility(View.GONE)
+                        of.binding.driverNumberContainer.setVisibility(View.GONE)
                     }
                 }
                 val od = target as OrderStatus
                 // Cancellation is hidden once the status sequence passes the configured maximum.
                 if (od.getSequence() > maxCancellationStatus) {
-                    (second as OrderFragment).binding.cancelOrderButton.setVisibility(View.GONE)
+                    (second as OrderFragment).binding.cancel.setVisibility(View.GONE)
                 }
                 // Finished orders hide tracking and cancel, and offer reorder only when the order
                 // allows it.
                 if (od.getSequence() >= OrderStatusType.FINISHED.value) {
                     val orderFragment = second as OrderFragment
                     orderFragment.binding.trackingLayout.setVisibility(View.GONE)
-                    orderFragment.binding.cancelOrderButton.setVisibility(View.GONE)
-                    orderFragment.binding.reorderButton.setVisibility(if (orderDetails.isReorderable) View.VISIBLE else View.GONE)
+                    orderFragment.binding.cancel.setVisibility(View.GONE)
+                    orderFragment.binding.reorder.setVisibility(if (orderDetails.isReorderable) View.VISIBLE else View.GONE)
                 }else{
                     (second as OrderFragment).binding.trackingLayout.setVisibility(View.VISIBLE)
                 }
@@ -761,40 +393,40 @@ class TaskRunnable: Runnable {
                             ((second as OrderFragment)).trackDriver(actualOrderDetails.getDriverMobile())
                         } else {
                             ((second as OrderFragment).getActivity() as? MainActivity)?.let {
-                                pi.c_2(8).invoke(it)
+                                ActivityAction(8).invoke(it)
                             }
                             ((second as OrderFragment).getActivity() as? NavigationActivity)?.let {
-                                pi.c_2(9).invoke(it)
+                                ActivityAction(9).invoke(it)
                             }
                             (second as OrderFragment).binding.driverLocationLayout.setVisibility(View.GONE)
                             (second as OrderFragment).binding.driverLocationTitle.setVisibility(View.GONE)
                         }
-                        if ((second as OrderFragment).statusAdapter != null) {
-                            (second as OrderFragment).statusAdapter!!.notifyDataSetChanged()
+                        if ((second as OrderFragment).orderStatusesAdapter != null) {
+                            (second as OrderFragment).orderStatusesAdapter!!.notifyDataSetChanged()
                         }
                     } catch (e: Exception) {
                         e.printStackTrace()
                         (second as OrderFragment).binding.driverLocationLayout.setVisibility(View.GONE)
                         (second as OrderFragment).binding.driverLocationTitle.setVisibility(View.GONE)
                         ((second as OrderFragment).getActivity() as? MainActivity)?.let {
-                            pi.c_2(10).invoke(it)
+                            ActivityAction(10).invoke(it)
                         }
                         ((second as OrderFragment).getActivity() as? NavigationActivity)?.let {
-                            pi.c_2(11).invoke(it)
+                            ActivityAction(11).invoke(it)
                         }
-                        if ((second as OrderFragment).statusAdapter != null) {
-                            (second as OrderFragment).statusAdapter!!.notifyDataSetChanged()
+                        if ((second as OrderFragment).orderStatusesAdapter != null) {
+                            (second as OrderFragment).orderStatusesAdapter!!.notifyDataSetChanged()
                         }
                     }
                 } else {
                     ((second as OrderFragment).getActivity() as? MainActivity)?.let {
-                        pi.c_2(12).invoke(it)
+                        ActivityAction(12).invoke(it)
                     }
                     ((second as OrderFragment).getActivity() as? NavigationActivity)?.let {
-                        pi.c_2(13).invoke(it)
+                        ActivityAction(13).invoke(it)
                     }
-                    if ((second as OrderFragment).statusAdapter != null) {
-                        (second as OrderFragment).statusAdapter!!.notifyDataSetChanged()
+                    if ((second as OrderFragment).orderStatusesAdapter != null) {
+                        (second as OrderFragment).orderStatusesAdapter!!.notifyDataSetChanged()
                     }
                     (second as OrderFragment).binding.driverLocationLayout.setVisibility(View.GONE)
                     (second as OrderFragment).binding.driverLocationTitle.setVisibility(View.GONE)
@@ -807,7 +439,7 @@ class TaskRunnable: Runnable {
                     fragment.hideLoading()
                     fragment.binding.menuRecyclerView.setVisibility(View.VISIBLE)
                     if(fragment.menuAdapter==null){
-                        fragment.menuAdapter=MenuAdapter(target as BaseActivity?, menuList, fragment)
+                        fragment.menuAdapter=HomeMenuCategoryAdapter(target as BaseActivity?, menuList, fragment)
                         fragment.binding.menuRecyclerView.setAdapter(fragment.menuAdapter)
                         fragment.menuAdapter!!.notifyDataSetChanged()
                     }else{
@@ -817,7 +449,7 @@ class TaskRunnable: Runnable {
                             fragment.binding.menuRecyclerView.setAdapter(fragment.menuAdapter)
                         }
                         if(fragment.menuAdapter!=null){
-                            fragment.menuAdapter!!.items = menuList
+                            fragment.menuAdapter!!.categories = menuList
                             fragment.menuAdapter!!.notifyDataSetChanged()
                         }
                     }
@@ -842,11 +474,11 @@ class TaskRunnable: Runnable {
                     // Page 1 replaces the channel's cached stores and facilities. Later pages add
                     // to what is already stored.
                     if(param.page==1){
-                        param.database.storeDao().deleteByChannel(param.applicationId)
-                        param.database.facilityDao().deleteByChannel(param.applicationId)
+                        param.database.storeDao().deleteByApplicationId(param.applicationId)
+                        param.database.facilityDao().deleteById(param.applicationId)
                     }
-                    param.database.storeDao().insertAll((first as List<StoreDb>).toTypedArray())
-                    param.database.facilityDao().insertAll((second as List<FacilityEntity>).toTypedArray())
+                    param.database.storeDao().insertAll(*(first as List<StoreDb>).toTypedArray())
+                    param.database.facilityDao().insertAll(*(second as List<FacilityEntity>).toTypedArray())
                 } catch (err:ArrayIndexOutOfBoundsException){
                     err.printStackTrace()
                 }
@@ -861,7 +493,7 @@ class TaskRunnable: Runnable {
                     // do not accumulate.
                     async.nearbyStores = ArrayList()
                     async.stores = ArrayList()
-                    val stores = roomDatabase.storeDao().getByChannel(channel)
+                    val stores = roomDatabase.storeDao().findByApplicationId(channel)
                     for (s in stores) {
                         val store = Store.parseStore(JSONObject(s.data))
                         var yet: Boolean = store.getAttributes().getPickupEnabled() == 1
@@ -878,7 +510,7 @@ class TaskRunnable: Runnable {
                             async.stores.add(store)
                         }
                     }
-                    val facilities = roomDatabase.facilityDao().getByChannel(channel)
+                    val facilities = roomDatabase.facilityDao().findByApplicationId(channel)
                     val facilityList = ArrayList<Facility>()
                     for (s in facilities) {
                         facilityList.add(
@@ -915,7 +547,7 @@ class TaskRunnable: Runnable {
                     err.printStackTrace()
                 }
                 // A new single-thread executor is created on every run for the follow-up task.
-                Executors.newSingleThreadExecutor().execute(ti.i_2(async, 4))
+                Executors.newSingleThreadExecutor().execute(UiTask(async, 4))
                 val v = async.view
                 v.showRatings(async.nearbyStores, async.stores)
             }

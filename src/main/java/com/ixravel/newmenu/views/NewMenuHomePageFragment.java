@@ -17,6 +17,7 @@ import app.menu3.HomeToMenuAction;
 import app.menu3.HomeToMenuItemDirections;
 import app.menu3.HomeToOrderDirections;
 import app.ui.binding.NewMenuHomePageBinding;
+import com.ixravel.newmenu.adapter.HomeMenuCategoryAdapter;
 import navigation.NavigationHelper;
 
 /**
@@ -35,6 +36,9 @@ public class NewMenuHomePageFragment extends Fragment {
     public boolean forced;
 
     public NewMenuHomePageBinding binding;
+
+    /** The category list's adapter, made by the menu loader on the first load and refilled after. */
+    public HomeMenuCategoryAdapter menuAdapter;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
