@@ -171,7 +171,7 @@ class TaskRunnable: Runnable {
                 val measurement=target as AppMeasurement
                 val property=first as AppMeasurement.ConditionalUserProperty
                 if (property.mValue == null) {
-                    measurement.clearConditionalUserProperty(property.mName, property.mOrigin, null)
+                    measurement.clearConditionalUserProperty(property.mName, property.mExpiredEventName, property.mExpiredEventParams ?: Bundle())
                 }else{
                     measurement.setConditionalUserProperty(property)
                 }
@@ -180,7 +180,7 @@ class TaskRunnable: Runnable {
                 (target as FirebaseAnalytics).logEvent(first as String, second as Bundle?)
             }
             11->{
-                (target as AppMeasurement).logEventInternal(second as String?, first as String, Bundle())
+                (target as AppMeasurement).logEventInternal(second as String, first as String, Bundle())
             }
             12->{
                 // A null value clears the user property.
