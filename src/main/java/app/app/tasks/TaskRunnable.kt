@@ -27,6 +27,7 @@ import com.google.android.gms.common.api.internal.LifecycleFragment
 import com.google.android.gms.measurement.AppMeasurement
 import com.google.android.gms.tasks.Tasks
 import com.google.firebase.analytics.FirebaseAnalytics
+import animation.LatLngInterpolator
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.MarkerOptions
 import app.actions.MarkerAnimator
@@ -253,6 +254,7 @@ class TaskRunnable: Runnable {
             21->{
                 val marker = (first as OrderFragment).driverMarker
                 if (marker != null) {
+                    val latLngInterpolator = LatLngInterpolator()
                     val markerPos = marker.position
                     val handler = Handler()
                     val elapsed = SystemClock.uptimeMillis()
@@ -265,7 +267,7 @@ class TaskRunnable: Runnable {
                         elapsed,
                         interpolator,
                         first as OrderFragment,
-                        null,
+                        latLngInterpolator,
                         markerPos,
                         finalLatLng,
                         handler
