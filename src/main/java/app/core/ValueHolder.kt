@@ -1,6 +1,5 @@
 package app.core
 
-import android.app.ActivityManager
 import android.content.ClipData
 import android.content.Context
 import android.content.pm.PackageManager
@@ -8,13 +7,8 @@ import android.content.pm.ProviderInfo
 import android.content.pm.Signature
 import android.content.res.Resources
 import android.graphics.Bitmap
-import android.os.Build
-import android.os.Bundle
 import android.os.IInterface
 import android.os.Parcel
-import android.os.RemoteException
-import android.os.SystemClock
-import android.text.TextUtils
 import android.util.Base64
 import android.util.Log
 import android.util.Pair

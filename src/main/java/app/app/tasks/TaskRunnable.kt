@@ -2,14 +2,10 @@ package app.tasks
 
 import android.app.job.JobParameters
 import android.app.job.JobService
-import android.content.ContentValues
-import android.database.sqlite.SQLiteException
 import android.graphics.Typeface
 import android.os.Bundle
 import android.os.Handler
-import android.os.RemoteException
 import android.os.SystemClock
-import android.text.TextUtils
 import android.util.Log
 import android.view.View
 import android.view.animation.LinearInterpolator
@@ -66,7 +62,6 @@ import java.util.concurrent.atomic.AtomicReference
 import com.android.volley.ExecutorDelivery
 import com.android.volley.Request
 import com.android.volley.Response
-import com.android.volley.VolleyError
 
 class TaskRunnable: Runnable {
     /**
