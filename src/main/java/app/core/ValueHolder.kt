@@ -19,9 +19,11 @@ import android.view.Window
 import android.view.animation.Interpolator
 import android.widget.OverScroller
 import androidx.appcompat.view.menu.BaseMenuPresenter
+import androidx.appcompat.view.menu.BaseMenuPresenterAccess
 import androidx.appcompat.view.menu.MenuBuilder
 import androidx.appcompat.view.menu.MenuPresenter
 import androidx.appcompat.view.menu.SubMenuBuilder
+import androidx.appcompat.widget.ActionMenuPresenterAccess
 import androidx.appcompat.widget.PopupMenu
 import androidx.appcompat.widget.Toolbar
 import androidx.core.provider.FontRequest
@@ -31,8 +33,10 @@ import ch.qos.logback.core.net.server.Client
 import ch.qos.logback.core.net.server.ClientVisitor
 import com.bumptech.glide.load.Encoder
 import com.bumptech.glide.load.Options
+import com.bumptech.glide.load.engine.EngineJobAccess
 import com.bumptech.glide.load.engine.Resource
 import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool
+import com.bumptech.glide.load.engine.cache.DigestContainerAccess
 import com.bumptech.glide.load.resource.bitmap.LazyBitmapDrawableResource
 import com.bumptech.glide.load.resource.transcode.ResourceTranscoder
 import com.bumptech.glide.manager.SupportRequestManagerFragment
@@ -275,12 +279,22 @@ open class ValueHolder : MenuBuilder.Callback, MenuPresenter.Callback, ClientVis
     }
 
     final override fun create(): Any {
-        try {
-            // SHA-256 is required on Java platforms, so the catch should not fire in practice. If
-            // it does, it is rethrown unchecked.
-            return MessageDigest.getInstance("SHA-256")
-        } catch (e: NoSuchAlgorithmException) {
-            throw RuntimeException(e)
+        // Kind 14 builds a load job from Glide's job factory: four executors, a job listener, a
+        // resource listener, then a pool. Every other kind returns a pooled SHA-256 digest holder.
+        when (kind) {
+            14 -> {
+                return EngineJobAccess.newEngineJob(value)
+            }
+
+            else -> {
+                try {
+                    // SHA-256 is required on Java platforms, so the catch should not fire in
+                    // practice. If it does, it is rethrown unchecked.
+                    return DigestContainerAccess.newDigestContainer(MessageDigest.getInstance("SHA-256"))
+                } catch (e: NoSuchAlgorithmException) {
+                    throw RuntimeException(e)
+                }
+            }
         }
     }
 
@@ -310,10 +324,12 @@ open class ValueHolder : MenuBuilder.Callback, MenuPresenter.Callback, ClientVis
 
     final override fun onOpenSubMenu(menu: MenuBuilder): Boolean {
         val presenter = value as BaseMenuPresenter
-        // Opening a root menu is refused; a submenu goes to the callback.
-        if (menu !is SubMenuBuilder) {
+        // Opening the presenter's own root menu is refused; otherwise the submenu item id is
+        // recorded before the callback is asked.
+        if (menu === BaseMenuPresenterAccess.menuOf(presenter)) {
             return false
         }
+        ActionMenuPresenterAccess.setOpenSubMenuId(presenter, (menu as SubMenuBuilder).item.itemId)
         val callback = presenter.callback
         return callback?.onOpenSubMenu(menu) ?: false
     }

@@ -11,11 +11,11 @@ import android.view.View
 import android.view.animation.LinearInterpolator
 import android.widget.FrameLayout
 import android.widget.ListView
-import android.widget.OverScroller
 import android.widget.ScrollView
 import androidx.core.view.NestedScrollingChild
-import androidx.core.view.ViewCompat
 import androidx.coordinatorlayout.widget.CoordinatorLayout
+import ch.qos.logback.core.helpers.CyclicBuffer
+import ch.qos.logback.core.net.SMTPAppenderAccess
 import ch.qos.logback.core.net.SMTPAppenderBase
 import com.android.installreferrer.api.InstallReferrerClient
 import com.google.android.gms.common.api.internal.LifecycleCallback
@@ -31,6 +31,7 @@ import app.actions.UiTask
 import app.favorites.ActivityAction
 import dialogs.DialogCancelListener
 import com.google.android.material.appbar.AppBarLayout
+import com.google.android.material.appbar.HeaderBehaviorAccess
 import com.shawarmahouse.androidapp.R
 import com.ixravel.base.BaseActivity
 import com.ixravel.database.AppDatabase
@@ -120,8 +121,7 @@ class TaskRunnable: Runnable {
                 (target as Handler).post(TaskRunnable(1, this, resultAcceptor, tmp))
             }
             3->{
-                // The appender buffers the event and sends the buffer when the event triggers it.
-                (target as SMTPAppenderBase<Any?>).doAppend(second)
+                SMTPAppenderAccess.sendBuffer(target as SMTPAppenderBase<Any?>, first as CyclicBuffer<Any?>, second)
             }
             4->{
                 // A request cancelled before delivery is only finished. No response or error
@@ -207,31 +207,35 @@ class TaskRunnable: Runnable {
             17->{
                 // Without a header view there is nothing to animate, so the branch returns at
                 // once.
-                val header=this.second as AppBarLayout?
+                val header=this.second as View?
                 if(header==null){
                     return
                 }
-                val behavior=target as AppBarLayout.Behavior
-                val scroller=first as OverScroller?
+                val behavior=target
+                val scroller=HeaderBehaviorAccess.scroller(behavior)
                 if(scroller!=null){
-                    val parent=header.parent as CoordinatorLayout
                     if(scroller.computeScrollOffset()){
-                        behavior.setTopAndBottomOffset(scroller.currY.coerceIn(-header.totalScrollRange, 0))
+                        HeaderBehaviorAccess.setHeaderTopBottomOffset(behavior, first as CoordinatorLayout, header, scroller.currY)
                         // While the scroller is still moving, the header offset follows it, and
                         // this same runnable is reposted for the next animation frame.
                         header.postOnAnimation(this)
                     }else{
                         // Once the fling ends, the final state is settled, including any lift
                         // update from the first scrolling child.
-                        var scrollingChild: View = header
-                        for (i in 0 until parent.childCount) {
-                            val child = parent.getChildAt(i)
-                            if (child is NestedScrollingChild || child is ListView || child is ScrollView) {
-                                scrollingChild = child
-                                break
+                        HeaderBehaviorAccess.onFlingFinished(behavior, first as CoordinatorLayout, header)
+                        val appBar=header as AppBarLayout
+                        if(appBar.isLiftOnScroll){
+                            val parent=first as CoordinatorLayout
+                            var scrollingChild: View? = null
+                            for (i in 0 until parent.childCount) {
+                                val child = parent.getChildAt(i)
+                                if (child is NestedScrollingChild || child is ListView || child is ScrollView) {
+                                    scrollingChild = child
+                                    break
+                                }
                             }
+                            HeaderBehaviorAccess.setLiftedState(appBar, HeaderBehaviorAccess.shouldLift(appBar, scrollingChild))
                         }
-                        behavior.onStopNestedScroll(parent, header, scrollingChild, ViewCompat.TYPE_NON_TOUCH)
                     }
                 }
             }
