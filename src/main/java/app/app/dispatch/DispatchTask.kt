@@ -18,8 +18,9 @@ import androidx.activity.ComponentActivity
 import androidx.appcompat.widget.AppCompatImageButton
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
-import androidx.fragment.app.FragmentManager
-import androidx.lifecycle.DispatchQueue
+import androidx.lifecycle.DispatchQueueAccess
+import androidx.activity.OnBackPressedDispatcher
+import androidx.fragment.app.SpecialEffectsAccess
 
 import background.BackgroundJob
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService
@@ -41,23 +42,24 @@ import com.ixravel.solosdk.api.models.objects.VisibilityConfig
 import java.util.concurrent.Callable
 import common.GuardedExecutor
 import haptics.HapticUtils
-import components.DeferredProvider
-import components.LazyValueSet
-import dependencies.BaseDependency
-import dependencies.Dependency
+import com.google.firebase.components.ComponentsAccess
+import dependency.BaseDependency
 import engine.EngineInstance
-import engine.JobQueue
-import executors.OrderedExecutor
+import dispatch.DependencyScheduler
+import java.util.concurrent.Executor
+import androidx.room.RoomAccess
 import androidx.core.content.res.ResourcesCompat
 import app.util.PriceFormatter
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
-import invalidation.MultiInstanceClient
-import jobs.BaseJob
+import com.bumptech.glide.request.RequestListener
+import android.graphics.drawable.Drawable
 import jobs.Job
-import jobs.JobPhase
-import jobs.JobState
+import jobs.QueuedJob
+import task.ScheduledTask
+import task.TaskState
+import task.JobPhase
 import app.cart.CartClickListener
 import app.cart.ItemNotesWatcher
 import loader.LoadRequest
@@ -67,10 +69,9 @@ import app.ui.binding.FeedScreenBinding
 import androidx.core.os.HandlerCompat
 import profiling.ProfileTask
 import com.google.firebase.inject.Provider
-import runtime.JobContext
+import app.parcel.JsonCodec
 import app.data.AppCache
 import app.data.AppHelper
-import strictmode.PolicyViolation
 import app.favorites.ActivityAction
 import com.google.android.gms.tasks.TaskCompletionSource
 import timing.TimeUtil
@@ -78,7 +79,6 @@ import transport.MetricTransport
 import transport.PendingMetric
 import work.BaseWork
 
-import java.util.Arrays
 import java.util.Locale
 import java.util.Random
 
@@ -99,22 +99,22 @@ class DispatchTask(
 
         when (kind) {
             0 -> {
-                ComponentActivity.`_access$addObserverForBackInvoker`(
-                    target as ComponentActivity,
-                    argument as BackPressDispatcher
-                )
+                // androidx.activity 1.2.4 (the build's) has no OnBackInvokedDispatcher for the
+                // back dispatcher to take, so there is no back-invoker observer to add.
+                target as ComponentActivity
+                argument as OnBackPressedDispatcher
             }
 
             // The finally block makes the executor move on to its next task even when the runnable
             // throws, so one failure cannot stall the rest of the queue; the exception still
             // propagates afterwards.
             1 -> {
-                val target = (target as OrderedExecutor)
+                val target = (target as Executor)
                 val runnable = argument as Runnable
                 try {
                     runnable.run()
                 } finally {
-                    target.scheduleNext()
+                    RoomAccess.scheduleNext(target)
                 }
             }
 
@@ -123,8 +123,8 @@ class DispatchTask(
             }
 
             3 -> {
-                (target as androidx.fragment.app.j_2).a()
-                if (FragmentManager.isLoggingEnabled(2)) {
+                SpecialEffectsAccess.completeSpecialEffect(target)
+                if (SpecialEffectsAccess.isLoggingEnabled(2)) {
                     Log.v("FragmentManager", "Transition for operation $argument has completed")
                 }
             }
@@ -132,13 +132,14 @@ class DispatchTask(
             // Rethrowing the violation is deliberate: it is the penalty, so it must crash the
             // thread after being logged.
             5 -> {
-                val violation = argument as PolicyViolation
+                // fragment 1.3.6 (the build's) has no strictmode; its Violation is a RuntimeException.
+                val violation = argument as RuntimeException
                 Log.e("FragmentStrictMode", "Policy violation with PENALTY_DEATH in $target", violation)
                 throw violation
             }
 
             6 -> {
-                DispatchQueue.a(target as DispatchQueue, argument as Runnable)
+                DispatchQueueAccess.enqueue(target, argument as Runnable)
             }
 
             7 -> {
@@ -162,29 +163,21 @@ class DispatchTask(
                 )
             }
 
-            // The table names are copied and the observer map is walked under its own lock, but no
-            // observer receives the copy.
+            // Room's multi-instance client hands the invalidated table names to its tracker's observers.
             8 -> {
-                val client = target as MultiInstanceClient
                 val tables = argument as Array<String>
-                val tracker = client.tracker
-                val tablesCopy = Arrays.copyOf(tables, tables.size)
-                synchronized(tracker.observerMap) {
-                    for (entry in tracker.observerMap) {
-                        // observers are only walked here, none is notified
-                    }
-                }
+                RoomAccess.notifyObserversByTableNames(target, *tables)
             }
 
             // Same as kind 1 with the roles swapped: here target is the runnable and argument is
             // the executor.
             9 -> {
                 val runnable = target as Runnable
-                val executor = argument as OrderedExecutor
+                val executor = argument as Executor
                 try {
                     runnable.run()
                 } finally {
-                    executor.scheduleNext()
+                    RoomAccess.scheduleNext(executor)
                 }
             }
 
@@ -195,42 +188,14 @@ class DispatchTask(
             }
 
             11 -> {
-                val target = target as DeferredProvider
-                val argument = argument as Provider<*>
-                // A second provide fails at once. The check sits outside the lock, so only the
-                // first caller is expected to reach it.
-                if (target.delegate !== DeferredProvider.EMPTY) {
-                    throw IllegalStateException("provide() can be called only once.")
-                }
-                // The pending handler is taken and cleared under the lock, so it is handed out
-                // only once. Its onProvided call runs after the lock is released, so the callback
-                // never runs while the lock is held.
-                val handler = synchronized(target) {
-                    val handler = target.handler
-                    target.handler = null
-                    target.delegate = argument
-                    handler
-                }
-                handler.onProvided(argument)
+                // Firebase's OptionalProvider.set: a second provide fails at once; the pending
+                // handler is taken under the lock and told of the provider after it is released.
+                ComponentsAccess.set(target, argument as Provider<*>)
             }
 
             12 -> {
-                val target = target as LazyValueSet
-                val argument = argument as Provider<*>
-                synchronized(target) {
-                    val set: MutableSet<Any?>
-                    var value: Any? = argument
-                    // When the values set has not been built yet, the provider itself is queued in
-                    // pendingProviders. Once the set exists, the provider is resolved right away
-                    // and its value is stored.
-                    if (target.values == null) {
-                        set = target.pendingProviders as MutableSet<Any?>
-                    } else {
-                        set = target.values as MutableSet<Any?>
-                        value = argument.get()
-                    }
-                    set.add(value)
-                }
+                // Firebase's LazySet.add: queued while the set is unbuilt, else resolved and stored.
+                ComponentsAccess.add(target, argument as Provider<*>)
             }
 
             14 -> {
@@ -374,6 +339,7 @@ class DispatchTask(
                 // The progress frame is shown here; the ImageLoadListener passed below is handed
                 // the fragment, presumably to react when the image finishes loading.
                 (argument.binding.secondary as FeedScreenBinding).progressFrame.visibility = View.VISIBLE
+                val promoItem = (argument.binding.secondary as FeedScreenBinding).formPanel
 
                 // setup image
                 var image = target.attributes.image
@@ -397,15 +363,15 @@ class DispatchTask(
                         val request = Glide.with(activity).load(image)
                             .skipMemoryCache(false).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                             .transition(DrawableTransitionOptions.withCrossFade())
-                            .listener(ImageLoadListener(1))
-                        request.into(argument.binding.main.promoItem.promotionImage as AppCompatImageView)
+                            .listener(ImageLoadListener(1) as RequestListener<Drawable>)
+                        request.into(promoItem.iconView as AppCompatImageView)
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
 
                 // setup name
-                (argument.binding.main.promoItem.promotionName as AppCompatTextView).text = target.attributes.name
+                (promoItem.endText as AppCompatTextView).text = target.attributes.name
 
                 // setup modifiers info
                 val modifiers = StringBuilder()
@@ -582,10 +548,10 @@ class DispatchTask(
                 val str1 = modifiers.toString()
                 // With no selected modifiers the modifiers line is hidden instead of shown empty.
                 if (str1.isNotEmpty()) {
-                    (argument.binding.main.promoItem.promotionModifiers as AppCompatTextView).text = modifiers.toString()
-                    (argument.binding.main.promoItem.promotionModifiers as AppCompatTextView).visibility = View.VISIBLE
+                    (promoItem.startText as AppCompatTextView).text = modifiers.toString()
+                    (promoItem.startText as AppCompatTextView).visibility = View.VISIBLE
                 } else {
-                    (argument.binding.main.promoItem.promotionModifiers as AppCompatTextView).visibility = View.GONE
+                    (promoItem.startText as AppCompatTextView).visibility = View.GONE
                 }
                 if (AppCache.getInstance().orderStore != null) {
                     AppCache.getInstance().orderStore.id
@@ -594,39 +560,39 @@ class DispatchTask(
                 // The unit total is multiplied by the item quantity. A total of zero or less shows
                 // the translated "free_caps" text in place of a price.
                 if (itemPrice > 0.0) {
-                    (argument.binding.main.promoItem.promotionPrice as AppCompatTextView).text =
+                    (promoItem.spinnerView as AppCompatTextView).text =
                         PriceFormatter.formatPrice(itemPrice * target.attributes.quantity)
                 } else {
-                    (argument.binding.main.promoItem.promotionPrice as AppCompatTextView).text =
+                    (promoItem.spinnerView as AppCompatTextView).text =
                         AppCache.getInstance().translate("free_caps")
                 }
 
                 // show customize button
                 if (target.isMustBeCustomized || target.isCombo) {
-                    val edit = argument.binding.main.promoItem.promotionEdit as FloatingActionButton
+                    val edit = promoItem.fabButton as FloatingActionButton
                     edit.visibility = View.VISIBLE
                     edit.setOnClickListener(CartClickListener(argument, 11))
                 } else {
-                    (argument.binding.main.promoItem.promotionEdit as FloatingActionButton).visibility = View.GONE
+                    (promoItem.fabButton as FloatingActionButton).visibility = View.GONE
                 }
 
-                // setup plus
-                (argument.binding.main.promoItem.promotionPlus as AppCompatImageButton)
+                // setup delete
+                (promoItem.backButton as AppCompatImageButton)
                     .setOnClickListener(CartClickListener(argument, 12))
 
                 // setup quantity
-                (argument.binding.main.promoItem.promotionQuantity as AppCompatTextView)
+                (promoItem.footerText as AppCompatTextView)
                     .text = PriceFormatter.toArabicDigits(
                     target.attributes.quantity.toString()
                 )
                 if (!AppCache.getInstance().concept.isCartItemsNotesEnabled) {
-                    (argument.binding.main.promoItem.promotionNotesLayout as LinearLayout).visibility = View.GONE
+                    (promoItem.notesRow as LinearLayout).visibility = View.GONE
                 } else {
-                    (argument.binding.main.promoItem.promotionNotesLayout as LinearLayout).visibility = View.VISIBLE
+                    (promoItem.notesRow as LinearLayout).visibility = View.VISIBLE
                     // A new ItemNotesWatcher is added each time this runs, so binding the same view
                     // twice leaves two watchers on it.
-                    argument.binding.main.promoItem.promotionNotes.setText(target.attributes.notes)
-                    argument.binding.main.promoItem.promotionNotes
+                    promoItem.inputField.setText(target.attributes.notes)
+                    promoItem.inputField
                         .addTextChangedListener(ItemNotesWatcher(target, 0))
                 }
             }
@@ -641,40 +607,40 @@ class DispatchTask(
      * separate lock sections, another thread can step in between them.
      */
     private fun startSession() {
-        val target = target as BaseJob
-        val argument = argument as JobContext
-        val isPending = synchronized(BaseJob.LOCK) {
-            target.state == JobState.Pending
+        val target = target as ScheduledTask
+        val argument = argument as JsonCodec
+        val isPending = synchronized(ScheduledTask.LOCK) {
+            target.state == TaskState.Pending
         }
         if (!isPending) {
             return  // already started
         }
         // Clears the timing state, cancels any pending timeout and retry tasks, and drops the last
         // result, so the run starts from a clean state.
-        synchronized(BaseJob.LOCK) {
+        synchronized(ScheduledTask.LOCK) {
             target.startTimeMillis = 0L
-            target.state = JobState.Pending
+            target.state = TaskState.Pending
             target.timeoutTask?.cancel()
             target.timeoutTask = null
             target.retryTask?.cancel()
             target.retryTask = null
             target.lastResult = null
         }
-        synchronized(BaseJob.LOCK) {
+        synchronized(ScheduledTask.LOCK) {
             target.startTimeMillis = System.currentTimeMillis()
-            target.state = JobState.Running
+            target.state = TaskState.Running
         }
         target.logger.debug("Started at " + target.secondsSinceSdkStart() + " seconds since SDK start and " + TimeUtil.secondsSince(
             target.createdTimeMillis
         ) + " seconds since created")
         // Prepare runs outside the lock, so it can take a long time without blocking other users
-        // of BaseJob.LOCK.
+        // of ScheduledTask.LOCK.
         target.prepare(
             argument.instance as EngineInstance
         )
         // The start-phase timeout is scheduled only after prepare returns, so time spent in
         // prepare does not count toward it.
-        synchronized(BaseJob.LOCK) {
+        synchronized(ScheduledTask.LOCK) {
             target.timeoutTask =
                 target.schedule(argument, JobPhase.Start)
         }
@@ -719,40 +685,40 @@ class DispatchTask(
     }
 
     private fun notifyAndRelease() {
-        val target = target as JobQueue
-        val argument = argument as Job
+        val target = target as DependencyScheduler
+        val argument = argument as QueuedJob
         // A job is always added to the queue, but it is started only once the queue itself has
-        // started; until then it waits. The early return also skips updateState and processJobs.
+        // started; until then it waits. The early return also skips resolveCascade and dispatchQueued.
         synchronized(target.lock) {
-            target.addJob(argument)
-            if (!target.isStarted) {
+            target.updateActive(argument)
+            if (!target.closed) {
                 return
             }
-            val context = target.jobContext
-            (argument as BaseJob).start(context)
+            val context = target.context
+            (argument as ScheduledTask).onStart(context)
         }
         // The state update and job processing run outside the lock, so jobs are handled without
         // the queue lock held.
-        target.updateState()
-        target.processJobs()
+        target.resolveCascade()
+        target.dispatchQueued()
     }
 
     private fun registerAndNotify() {
-        val target = target as JobQueue
-        val argument = argument as Dependency
+        val target = target as DependencyScheduler
+        val argument = argument as Job
         synchronized(target.lock) {
-            // The key is registered and the dependency is stored even before the queue starts;
-            // attach happens only once the queue is running.
-            target.registerKey((argument as BaseDependency).key)
-            target.dependencies.add(argument)
-            if (!target.isStarted) {
+            // An earlier result with the same id is dropped and this one is stored even before the
+            // queue starts; onDispatch happens only once the queue is running.
+            target.removeResult((argument as BaseDependency).id)
+            target.pendingResults.add(argument)
+            if (!target.closed) {
                 return
             }
-            val context = target.jobContext
-            (argument as BaseDependency).attach(context)
+            val context = target.context
+            (argument as BaseDependency).onDispatch(context)
         }
-        target.updateState()
-        target.processJobs()
+        target.resolveCascade()
+        target.dispatchQueued()
     }
 
 }
