@@ -32,11 +32,11 @@ class SwitchClickListener(
                 }
             }
             3 -> {
-                val f = target as app.cart.PromoSheetFragment
+                val f = target as app.cart.PromoDialogFragment2
                 f.dismissHandled = false
                 (extra as androidx.appcompat.widget.AppCompatImageButton).performClick()
                 if (app.data.AppCache.getInstance().getCampaignPromo() != null) {
-                    f.promoListener?.clearCart()
+                    f.presenter?.clearCart()
                 }
             }
             4 -> com.ixravel.favorites.FavoriteViewHolder.removeFavorite(
@@ -76,8 +76,8 @@ class SwitchClickListener(
                 // parsing, and text that is still not an integer throws NumberFormatException.
                 if (editText.getText().toString().length > 0) {
                     // A missing onAction listener is an Error here, not a silent no-op.
-                    val actionListener = f.onAction ?: throw Error("onAction should not be null")
-                    val localized = app.util.PriceFormatter.localize(editText.getText().toString())
+                    val actionListener = f.mListener ?: throw Error("onAction should not be null")
+                    val localized = app.util.PriceFormatter.toLatinDigits(editText.getText().toString())
                     val points = Integer.parseInt(localized)
                     val p = actionListener as com.ixravel.loyalty.LoyaltyActivity
                     p.showLoadingDialog()
@@ -263,7 +263,7 @@ class SwitchClickListener(
             14 -> {
                 val vh = target as com.ixravel.subscription.subhome.viewholder.SubHomeViewHolder
                 val position = extra as Int?
-                (vh.adapter.listener as app.subhome.SubHomeFragment).onItemSelected(position)
+                vh.listener.onItemSelected(position)
             }
             15 -> {
                 val f = target as com.ixravel.upsell.UpsellFragment
@@ -275,12 +275,12 @@ class SwitchClickListener(
                     // upsell flag are always sent.
                     if (f.hasArgs) {
                         intent.putExtra("isScheduled", true)
-                        intent.putExtra("goodSelectedDate", f.selectedDate)
-                        intent.putExtra("goodDaySelected", f.daySelected)
+                        intent.putExtra("goodSelectedDate", f.itemId)
+                        intent.putExtra("goodDaySelected", f.categoryId)
                     }
                     // The upsell arguments are read through the lazy delegate. totalPrice is
                     // widened to Double for the intent extra.
-                    intent.putExtra("totalPrice", (f.argsLazy.value as app.upsell.UpsellFragmentArgs).totalPrice.toDouble())
+                    intent.putExtra("totalPrice", f.args.totalPrice.toDouble())
                     intent.putExtra("fromUpsellPage", true)
                     f.startActivity(intent)
                 } else {
@@ -308,11 +308,11 @@ class SwitchClickListener(
                     menuItem.getAttributes().setUpsellQuantity(0)
                     items.set(p, menuItem)
                     presenter.view.showMenuItems(items)
-                    // The total is rebuilt from every item as price times quantity in the current
-                    // currency. For example, prices 5.0 and 3.0 with quantities 2 and 0 give 10.0.
+                    // The total is rebuilt from every item as price times quantity at the current
+                    // store's prices. For example, prices 5.0 and 3.0 with quantities 2 and 0 give 10.0.
                     var total = 0.0
                     for (itemInCart in items) {
-                        total += itemInCart.getAttributes().getPrice(app.data.AppCache.getCurrency()) * itemInCart.getAttributes().getQuantity().toDouble()
+                        total += itemInCart.getAttributes().getPrice(app.data.AppCache.getStoreId()) * itemInCart.getAttributes().getQuantity().toDouble()
                     }
                     presenter.view.updateTotal(total)
                 } else {

@@ -32,14 +32,14 @@ import java.util.Locale
 import java.util.HashMap
 
 class UpsellFragment : KeyboardFragment(), UpsellView {
-    private var hasArgs = false
-    private var itemId: String? = null
-    private var categoryId: String? = null
-    private val args: UpsellFragmentArgs by navArgs()
+    var hasArgs = false
+    var itemId: String? = null
+    var categoryId: String? = null
+    val args: UpsellFragmentArgs by navArgs()
     private lateinit var binding: UpsellBinding
 
-    private lateinit var upsellPresenter: UpsellBaseView
-    private var skipMode: Boolean = true
+    lateinit var upsellPresenter: UpsellBaseView
+    var skipMode: Boolean = true
 
     override fun showMenuItems(upsells: ArrayList<MenuItem>) {
         // The button says skip when every upsell quantity is zero, otherwise add and continue;
