@@ -71,7 +71,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import icons.MarkerIcons;
+import app.util2.GsonProvider;
 
 import com.google.firebase.messaging.EnhancedIntentService;
 
@@ -775,10 +775,10 @@ public final class DispatchRunnable implements Runnable {
           MenuItem menuItem = (MenuItem) iterator.next();
           // Promo items are never checked and never marked unavailable.
           if (!menuItem.isPromo()) {
-            MenuItemEntity itemEntity = database.menuItemDao().find(menuId, menuItem.getId());
+            MenuItemEntity itemEntity = database.menuItemEntityDao().getItemById(menuId, menuItem.getId());
             // An item missing from the local database is skipped, not treated as unavailable.
             if (itemEntity != null) {
-              MenuCategoryEntity categoryEntity = database.menuCategoryDao().find(menuId, itemEntity.getMenuCategoryId());
+              MenuCategoryEntity categoryEntity = database.menuCategoryDao().findByApplicationAndId(menuId, itemEntity.getMenuCategoryId());
               boolean categoryExcluded = categoryEntity != null && MenuCategoryEntity.Companion.toDomain(categoryEntity)
                   .getExcludedLocations().contains(locationId);
               HashMap unavailableItems = presenter.getStoreMap();
@@ -902,7 +902,7 @@ public final class DispatchRunnable implements Runnable {
             try {
               FragmentActivity activity = fragment.getActivity();
               if (activity != null) {
-                BitmapDescriptor icon = MarkerIcons.fromDrawable(R.drawable.marker_store_unselected, activity);
+                BitmapDescriptor icon = GsonProvider.loadResourceImage(R.drawable.marker_store_unselected, activity);
                 if (icon != null) {
                   mapMarkerOptions.icon(icon);
                 }
