@@ -61,10 +61,10 @@ class SwitchClickListener(
                 // The body sent is {"order-status": "customer-arrived"}. It goes to the order
                 // whose id is given in the path.
                 body.addProperty("order-status", "customer-arrived")
-                val service = app.api2.SoloApi.getInstance()
+                val service = app.api2.SoloApi(11)
                 val callback = app.order.OrderResponseCallback(p, 7)
                 service.enqueue(
-                    (service.service as api.OrderApi).updateOrderStatuses(app.api.ApiHeaders.instance.getJsonHeaders(), id, body),
+                    (service.service as api.OrderApi).updateOrderStatuses(app.api.ApiHeaders.instance.getJsonHeaders() as Map<String, String>, id, body),
                     callback
                 )
             }
@@ -208,10 +208,10 @@ class SwitchClickListener(
                 f.showLoadingDialog()
                 // The fragment's presenter must be non-null at click time, or the !! throws.
                 val presenter = f.presenter!! as app.notification.NotificationsPresenter
-                val notificationApi = app.data.ServiceFactory.instance.create(api.NotificationApi::class.java) as api.NotificationApi
+                val notificationApi = network.ApiClient.instance.createService(api.NotificationApi::class.java) as api.NotificationApi
                 val callback = app.notification.NotificationDetailCallback(presenter, 1)
                 // The value "all" asks the server to delete every notification, not a single one.
-                notificationApi.deleteNotifications(app.api.ApiHeaders.instance.getJsonHeaders(), "all")
+                notificationApi.deleteNotifications(app.api.ApiHeaders.instance.getJsonHeaders() as Map<String, String>, "all")
                     .enqueue(app.api2.ResponseCallback(callback, 0))
             }
             11 -> (target as com.ixravel.order.views.OrderTypeFragment).selectOrderType(extra as com.ixravel.solosdk.api.models.objects.OrderType)
