@@ -15,8 +15,8 @@ import com.google.firebase.analytics.connector.AnalyticsConnectorImpl;
 import androidx.activity.compose.BackHandlerKt$BackHandler$2$1$$ExternalSyntheticThrowCCEIfNotNull0;
 import androidx.cardview.widget.CardView;
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.j2_2;
-import androidx.fragment.app.x1_2;
+import androidx.fragment.app.FragmentTransitionImpl;
+import androidx.fragment.app.SpecialEffectsAccess;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.binding.FeedScreenBinding;
@@ -229,8 +229,8 @@ public final class DispatchRunnable implements Runnable {
       }
       case 1: {
         List list = (List) this.target;
-        j2_2 operation = (j2_2) this.argument;
-        androidx.fragment.app.m_2 controller = (androidx.fragment.app.m_2) this.extra;
+        Object operation = this.argument;
+        Object controller = this.extra;
         Intrinsics.checkNotNullParameter(list, "$awaitingContainerChanges");
         Intrinsics.checkNotNullParameter(operation, "$operation");
         Intrinsics.checkNotNullParameter(controller, "this$0");
@@ -238,29 +238,29 @@ public final class DispatchRunnable implements Runnable {
         // second run for the same operation does nothing.
         if (list.contains(operation)) {
           list.remove(operation);
-          androidx.fragment.app.m_2.a(operation);
+          SpecialEffectsAccess.applyContainerChanges(controller, operation);
         }
         break;
       }
       case 2: {
-        x1_2 impl = (x1_2) this.target;
+        FragmentTransitionImpl impl = (FragmentTransitionImpl) this.target;
         View view = (View) this.argument;
         Rect rect = (Rect) this.extra;
         Intrinsics.checkNotNullParameter(impl, "$impl");
         Intrinsics.checkNotNullParameter(rect, "$lastInEpicenterRect");
-        x1_2.g(view, rect);
+        SpecialEffectsAccess.getBoundsOnScreen(impl, view, rect);
         break;
       }
       case 3: {
-        androidx.fragment.app.m_2 controller = (androidx.fragment.app.m_2) this.target;
+        Object controller = this.target;
         View view = (View) this.argument;
-        androidx.fragment.app.i_2 animationInfo = (androidx.fragment.app.h_2) this.extra;
+        Object animationInfo = this.extra;
         Intrinsics.checkNotNullParameter(controller, "this$0");
         Intrinsics.checkNotNullParameter(animationInfo, "$animationInfo");
         // The view transition is ended before the animation info is notified, so the view is out
         // of its transition state when completion runs.
-        controller.a.endViewTransition(view);
-        animationInfo.a();
+        SpecialEffectsAccess.getContainer(controller).endViewTransition(view);
+        SpecialEffectsAccess.completeSpecialEffect(animationInfo);
         break;
       }
       case 4: {
