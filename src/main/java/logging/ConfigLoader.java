@@ -1,42 +1,42 @@
 package logging;
 
-import callbacks.Resumable;
-import continuations.SuspendBlock;
-import core.UnitValue;
-import coroutines.TaskScope;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 import events.SessionEvent;
 import events.SessionState;
-import functions.OnSelectListener;
 import io.SessionAnalytics;
-import support.Helpers;
-import suspension.SuspendMarker;
 
 /**
  * Applies the current session's event to the dispatcher and flushes it, if there is one.
  */
-public final class ConfigLoader extends SuspendBlock implements OnSelectListener {
+public final class ConfigLoader extends SuspendLambda implements Function2 {
     public final LogDispatcher dispatcher;
 
-    public ConfigLoader(LogDispatcher _this, Resumable completion) {
+    public ConfigLoader(LogDispatcher _this, Continuation completion) {
         super(2, completion);
         this.dispatcher = _this;
     }
 
     @Override
-    public final Resumable create(Object _obj_, Resumable completion) {
+    public final Continuation create(Object _obj_, Continuation completion) {
         // Each call builds a fresh block bound to the same dispatcher.
-        return (Resumable) (new ConfigLoader(this.dispatcher, completion));
+        return (Continuation) (new ConfigLoader(this.dispatcher, completion));
     }
 
     public final Object invoke(Object scope, Object completion) {
-        return ((ConfigLoader) this.create((TaskScope) scope, (Resumable) completion)).invokeSuspend(UnitValue.INSTANCE);
+        return ((ConfigLoader) this.create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     public final Object invokeSuspend(Object result) {
 
-        SuspendMarker state = SuspendMarker.COROUTINE_SUSPENDED;
+        CoroutineSingletons state = CoroutineSingletons.COROUTINE_SUSPENDED;
 
-        Helpers.checkResult(result);
+        ResultKt.throwOnFailure(result);
 
         SessionAnalytics sessionAnalytics = SessionAnalytics.INSTANCE;
         SessionState store = SessionAnalytics.currentSession;
@@ -51,6 +51,6 @@ public final class ConfigLoader extends SuspendBlock implements OnSelectListener
             _this.flush();
         }
 
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

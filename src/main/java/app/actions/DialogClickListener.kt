@@ -19,7 +19,8 @@ import app.assets.readText
 import app.data.AppCache
 import app.environment.EnvironmentModel
 import app.util2.GsonProvider
-import app.navigation.navigateUp
+import androidx.fragment.app.setFragmentResult
+import app.navigation.FRAGMENT_RESULT_KEY
 import app.servers.ServerAdapter
 import com.google.android.material.card.MaterialCardView
 import com.google.gson.reflect.TypeToken
@@ -150,7 +151,7 @@ class DialogClickListener(val kind : Int, val first: Any?, val second: Any?, val
             }
             3 -> {
                 val holder = first as MenuFavoriteViewHolder
-                holder.addItemToCart(second as MenuItem, third as Favorite)
+                MenuFavoriteViewHolder.onAddToCartClick(holder, second as MenuItem, third as Favorite)
             }
             else -> {
                 // Fallback kind: highlights the chosen card in the main colour, then returns the
@@ -163,7 +164,7 @@ class DialogClickListener(val kind : Int, val first: Any?, val second: Any?, val
 
                 // The order type is read from the ConstraintLayout's tag, which must hold an
                 // OrderType.
-                fragment.navigateUp(bundleOf("orderType" to (orderType.tag as OrderType).value))
+                fragment.setFragmentResult(FRAGMENT_RESULT_KEY, bundleOf("orderType" to (orderType.tag as OrderType).value))
                 fragment.findNavController().navigateUp()
             }
         }
