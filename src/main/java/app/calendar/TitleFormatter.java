@@ -1,8 +1,8 @@
 package app.calendar;
 
-import com.prolificinteractive.materialcalendarview.b_2;
+import com.prolificinteractive.materialcalendarview.CalendarDay;
 
-import app.titlecache.TitleCache;
+import com.prolificinteractive.materialcalendarview.format.DateFormatTitleFormatter;
 
 /**
  * Format the title bar of the calendar
@@ -15,11 +15,11 @@ public interface TitleFormatter {
    * @param day Day to format
    * @return Title text
    */
-  CharSequence formatTitle(b_2 day);
+  CharSequence format(CalendarDay day);
 
   /**
-   * Interface fields are implicitly static and final, so this single cache is shared by all
-   * formatters.
+   * The calendar's default title formatter (month and year); interface fields are implicitly
+   * static and final, so this one instance is shared.
    */
-  static TitleCache titleCache = new TitleCache(12);
+  static DateFormatTitleFormatter titleCache = new DateFormatTitleFormatter();
 }
