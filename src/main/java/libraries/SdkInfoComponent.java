@@ -5,16 +5,14 @@ import android.content.pm.ApplicationInfo;
 import android.os.Build;
 import android.os.Trace;
 
-import com.google.firebase.FirebaseCommonRegistrar;
-
-import jc.b_2;
-import jc.e_2;
-import jc.t_2;
+import com.google.firebase.components.Component;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
 
 import loyalty.RedeemLoyaltyListener;
 
 /** Component factory: reads a library version from the app context, or creates a component inside a trace section. */
-public final class SdkInfoComponent implements e_2 {
+public final class SdkInfoComponent implements ComponentFactory {
     public final int kind;
     public final String tag;
     public final Object data;
@@ -30,11 +28,11 @@ public final class SdkInfoComponent implements e_2 {
      * kind runs the wrapped component's factory inside a trace section.
      */
     @Override
-    public final Object d(t_2 container) {
+    public final Object create(ComponentContainer container) {
         switch (this.kind) {
             case 0: {
                 VersionProvider provider = (VersionProvider) this.data;
-                Context context = (Context) container.a(Context.class);
+                Context context = (Context) container.get(Context.class);
                 String version;
                 // The provider's kind selects the value: 21 is the target SDK, 22 the minimum SDK,
                 // 23 the device type, and anything else the installer package.
@@ -89,7 +87,9 @@ public final class SdkInfoComponent implements e_2 {
                         // empty.
                         String installerPackageName = context.getPackageManager().getInstallerPackageName(context.getPackageName());
                         if (installerPackageName != null) {
-                            version = FirebaseCommonRegistrar.a(installerPackageName);
+                            // FirebaseCommonRegistrar keeps its safeValue private: spaces and slashes
+                            // become underscores.
+                            version = installerPackageName.replace(' ', '_').replace('/', '_');
                             break;
                         }
                         version = "";
@@ -99,12 +99,12 @@ public final class SdkInfoComponent implements e_2 {
                 return new LibraryVersion(this.tag, version);
             }
             default: {
-                b_2 component = (b_2) this.data;
+                Component component = (Component) this.data;
                 // endSection runs in finally, so the trace section is closed even if the factory
                 // throws.
                 try {
                     Trace.beginSection(this.tag);
-                    return component.f.d(container);
+                    return component.getFactory().create(container);
                 } finally {
                     Trace.endSection();
                 }
