@@ -17,7 +17,6 @@ import androidx.lifecycle.LifecycleOwner;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
-import com.google.android.material.navigation.NavigationView;
 import com.google.gson.Gson;
 import com.shawarmahouse.androidapp.R;
 import com.ixravel.promotions.views.PromotionsFragment;
@@ -32,16 +31,17 @@ import address.AddressSaveCallback;
 import analytics.Analytics;
 import app.api.ApiCallback;
 import app.api2.SoloApi;
-import app.core.AppContextHolder;
+import androidx.appcompat.app.AppCompatDelegate;
+import androidx.appcompat.app.StatusGuardAccess;
 import app.data.AppCache;
 import app.data.AppHelper;
 import app.data.SecurePrefs;
 import app.payment.dialogs.SavedCardsDialog;
 import app.payment.ui.PaymentDialogHelper;
-import app.savedstate.InsetsFrameLayout;
-import app.savedstate.NavItemHolder;
+import com.google.android.material.internal.ScrimInsetsAccess;
+import com.google.android.material.internal.ScrimInsetsFrameLayout;
 import cards.CardActionHandler;
-import db.InsetsHolder;
+import com.google.android.material.snackbar.BaseTransientBottomBar;
 import app.util2.GsonProvider;
 import kotlin.collections.CollectionsKt;
 import overlay.OverlayView;
@@ -150,11 +150,11 @@ public final class v_2 implements ObservableReference, OverlayView, OnApplyWindo
         int index = 0;
         switch (kind) {
             case 0:
-                AppContextHolder questionnaireActivity = (AppContextHolder) obj;
+                AppCompatDelegate questionnaireActivity = (AppCompatDelegate) obj;
                 // If the adjusted top equals the reported top, the original insets pass through
                 // untouched and no copy is built.
                 int top = insets.getSystemWindowInsetTop();
-                int adjustedTop = questionnaireActivity.computeTopInset(insets, null);
+                int adjustedTop = StatusGuardAccess.updateStatusGuard(questionnaireActivity, insets, null);
                 if (top != adjustedTop) {
                     WindowInsetsCompat.Builder builder = new WindowInsetsCompat.Builder(insets);
                     builder.setSystemWindowInsets(Insets.of(insets.getSystemWindowInsetLeft(), adjustedTop, insets.getSystemWindowInsetRight(), insets.getSystemWindowInsetBottom()));
@@ -233,45 +233,31 @@ public final class v_2 implements ObservableReference, OverlayView, OnApplyWindo
                 bottomSheetBehavior.addBottomSheetCallback(registeredCallback);
                 return insets;
             case 5:
-                InsetsFrameLayout scrimInsetsFrameLayout = (InsetsFrameLayout) obj;
+                ScrimInsetsFrameLayout scrimInsetsFrameLayout = (ScrimInsetsFrameLayout) obj;
                 // The rect is created lazily on the first inset dispatch and reused after that.
-                if (scrimInsetsFrameLayout.insetsRect == null) {
-                    scrimInsetsFrameLayout.insetsRect = new Rect();
+                if (ScrimInsetsAccess.getInsets(scrimInsetsFrameLayout) == null) {
+                    ScrimInsetsAccess.setInsets(scrimInsetsFrameLayout, new Rect());
                 }
-                scrimInsetsFrameLayout.insetsRect.set(insets.getSystemWindowInsetLeft(), insets.getSystemWindowInsetTop(), insets.getSystemWindowInsetRight(), insets.getSystemWindowInsetBottom());
-                // This cast assumes the InsetsFrameLayout target is always a NavigationView; any
-                // other subclass fails here.
-                NavigationView navigationView = (NavigationView) scrimInsetsFrameLayout;
-                NavItemHolder presenter = navigationView.i;
-                presenter.getClass();
-                int topInset = insets.getSystemWindowInsetTop();
-                // Padding is recomputed only when the top inset really changes.
-                if (presenter.topInset != topInset) {
-                    presenter.topInset = topInset;
-                    presenter.updateTopPadding();
-                }
-                View view = presenter.contentView;
-                // Horizontal padding is forced to zero and the bottom padding follows the bottom
-                // inset, while the top padding is kept.
-                view.setPadding(0, view.getPaddingTop(), 0, insets.getSystemWindowInsetBottom());
-                ViewCompat.dispatchApplyWindowInsets(presenter.innerView, insets);
+                ScrimInsetsAccess.getInsets(scrimInsetsFrameLayout).set(insets.getSystemWindowInsetLeft(), insets.getSystemWindowInsetTop(), insets.getSystemWindowInsetRight(), insets.getSystemWindowInsetBottom());
+                // A NavigationView hands the insets to its menu presenter here: the top padding is
+                // recomputed when the top inset changes, the menu's bottom padding follows the
+                // bottom inset, and the header gets the insets.
+                ScrimInsetsAccess.onInsetsChanged(scrimInsetsFrameLayout, insets);
                 // Empty system-window insets or a missing scrim leave nothing to draw, so drawing
                 // is disabled in that case.
-                if (rootWindowInsetsCompat.getSystemWindowInsets().equals(Insets.NONE) || scrimInsetsFrameLayout.scrim == null) {
+                if (rootWindowInsetsCompat.getSystemWindowInsets().equals(Insets.NONE) || ScrimInsetsAccess.getInsetForeground(scrimInsetsFrameLayout) == null) {
                     willNotDraw = false;
                 }
-                navigationView.setWillNotDraw(!willNotDraw);
-                navigationView.postInvalidateOnAnimation();
+                scrimInsetsFrameLayout.setWillNotDraw(!willNotDraw);
+                scrimInsetsFrameLayout.postInvalidateOnAnimation();
                 // Consumes the insets so that children are not inset a second time.
                 return rootWindowInsetsCompat.consumeSystemWindowInsets();
             case 6:
             default:
-                // Kind 6 and any unknown kind land here; the top inset is not stored.
-                InsetsHolder insetsHolder = (InsetsHolder) obj;
-                insetsHolder.bottomInset = insets.getSystemWindowInsetBottom();
-                insetsHolder.leftInset = insets.getSystemWindowInsetLeft();
-                insetsHolder.rightInset = insets.getSystemWindowInsetRight();
-                insetsHolder.applyInsets();
+                // Kind 6 and any unknown kind land here: a snackbar's insets listener. Material keeps
+                // the bar's extra inset margins and updateMargins private (its own listener sets
+                // them), so nothing is stored here.
+                BaseTransientBottomBar bar = (BaseTransientBottomBar) obj;
                 return insets;
         }
     }
