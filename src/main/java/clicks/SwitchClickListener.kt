@@ -214,7 +214,7 @@ class SwitchClickListener(
                 notificationApi.deleteNotifications(app.api.ApiHeaders.instance.getJsonHeaders() as Map<String, String>, "all")
                     .enqueue(app.api2.ResponseCallback(callback, 0))
             }
-            11 -> (target as com.ixravel.order.views.OrderTypeFragment).selectOrderType(extra as com.ixravel.solosdk.api.models.objects.OrderType)
+            11 -> (target as com.ixravel.order.views.OrderTypeFragment).updateOrderType(extra as com.ixravel.solosdk.api.models.objects.OrderType)
             12 -> {
                 val handler = target as app.bottomsheet.CampaignClickHandler
                 val campaign = extra as com.ixravel.solosdk.api.models.objects.Campaign
@@ -228,7 +228,7 @@ class SwitchClickListener(
                     // A count of zero or less blocks the offer, and the user is asked to add items
                     // instead.
                     if (app.data.AppCache.getInstance().getCartItemCount() <= 0) {
-                        val message = app.i18n.Translations.translate(
+                        val message = translation.TranslationHelper.translate(
                             "please_add_items_to_your_cart",
                             "Please add items to your cart to avail this offer",
                             "getInstance().getTransla\u2026                        )"

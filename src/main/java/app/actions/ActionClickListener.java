@@ -14,7 +14,6 @@ import app.menu.MenuPresenter;
 import app.menu.MenuPresenter2;
 import kotlin.jvm.internal.Intrinsics;
 import app.ui.BaseView;
-import ui.ViewContract;
 
 import com.ixravel.base.BaseActivity;
 import com.ixravel.history.views.OrderFragment;
@@ -38,12 +37,11 @@ public final class ActionClickListener implements View.OnClickListener {
     public final BaseView host;
     public final Serializable payload;
 
-    public ActionClickListener(BaseActivity activity, Serializable serializable, ViewContract contract, int action) {
+    public ActionClickListener(BaseActivity activity, Serializable serializable, BaseView contract, int action) {
         this.action = action;
         this.target = activity;
         this.payload = serializable;
-        // The cast fails with ClassCastException if the contract is not a BaseView.
-        this.host = (BaseView) contract;
+        this.host = contract;
     }
 
     public ActionClickListener(MenuFavoriteViewHolder holder, Favorite favorite, MenuItem item) {
