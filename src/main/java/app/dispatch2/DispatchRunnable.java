@@ -25,7 +25,7 @@ import app.ui.binding.ProfileScreenBinding;
 
 import com.google.android.gms.maps.model.BitmapDescriptor;
 
-import calls.ResponseDispatcher;
+import retrofit2.CallbackCallAccess;
 
 import app.favorites.ActivityAction;
 
@@ -1061,10 +1061,10 @@ public final class DispatchRunnable implements Runnable {
         break;
       }
       case 27: {
-        ResponseDispatcher dispatcher = (ResponseDispatcher) this.target;
+        Call dispatcher = (Call) this.target;
         Callback callback2 = (Callback) this.argument;
         Response finalResponse = (Response) this.extra;
-        Call call = (Call) dispatcher.call;
+        Call call = CallbackCallAccess.delegate(dispatcher);
         // A call canceled before delivery gets an IOException("Canceled") instead of its response,
         // even if one arrived.
         if (call.isCanceled()) {
@@ -1075,12 +1075,12 @@ public final class DispatchRunnable implements Runnable {
         break;
       }
       default: {
-        // Unknown selectors land here, so extra must be a Throwable and target a
-        // ResponseDispatcher.
-        ResponseDispatcher dispatcher = (ResponseDispatcher) this.target;
+        // Unknown selectors land here, so extra must be a Throwable and target Retrofit's
+        // executor-callback call.
+        Call dispatcher = (Call) this.target;
         Callback callback3 = (Callback) this.argument;
         Throwable t = (Throwable) this.extra;
-        callback3.onFailure((Call) dispatcher.call, t);
+        callback3.onFailure(CallbackCallAccess.delegate(dispatcher), t);
         break;
       }
     }
