@@ -193,7 +193,7 @@ class SwitchClickListener(
                 val adapter = target as com.ixravel.newmenu.adapter.PopularMenuAdapter
                 val item = extra as com.ixravel.solosdk.api.models.objects.MenuItem
                 val id = item.getId()
-                (adapter.listener as app.menu.MenuNavigator).openMenuItem(id)
+                (adapter.listener as app.menu.MenuPresenter2).loadItemById(id)
             }
             9 -> com.ixravel.newmenu.viewholder.SearchMenuViewHolder.handleFavoriteClick(
                 target as com.ixravel.newmenu.viewholder.SearchMenuViewHolder,
