@@ -14,7 +14,7 @@ import io.SessionAnalytics;
 /**
  * Applies the current session's event to the dispatcher and flushes it, if there is one.
  */
-public final class ConfigLoader extends SuspendLambda implements Function2 {
+public final class ConfigLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final LogDispatcher dispatcher;
 
     public ConfigLoader(LogDispatcher _this, Continuation completion) {
