@@ -32,11 +32,11 @@ class SwitchClickListener(
                 }
             }
             3 -> {
-                val f = target as app.cart.PromoSheetFragment
+                val f = target as app.cart.PromoDialogFragment2
                 f.dismissHandled = false
                 (extra as androidx.appcompat.widget.AppCompatImageButton).performClick()
                 if (app.data.AppCache.getInstance().getCampaignPromo() != null) {
-                    f.promoListener?.clearCart()
+                    f.presenter?.clearCart()
                 }
             }
             4 -> com.ixravel.favorites.FavoriteViewHolder.removeFavorite(
@@ -61,10 +61,10 @@ class SwitchClickListener(
                 // The body sent is {"order-status": "customer-arrived"}. It goes to the order
                 // whose id is given in the path.
                 body.addProperty("order-status", "customer-arrived")
-                val service = app.api2.SoloApi.getInstance()
+                val service = app.api2.SoloApi(11)
                 val callback = app.order.OrderResponseCallback(p, 7)
                 service.enqueue(
-                    (service.service as api.OrderApi).updateOrderStatuses(app.api.ApiHeaders.instance.getJsonHeaders(), id, body),
+                    (service.service as api.OrderApi).updateOrderStatuses(app.api.ApiHeaders.instance.getJsonHeaders() as Map<String, String>, id, body),
                     callback
                 )
             }
@@ -76,8 +76,8 @@ class SwitchClickListener(
                 // parsing, and text that is still not an integer throws NumberFormatException.
                 if (editText.getText().toString().length > 0) {
                     // A missing onAction listener is an Error here, not a silent no-op.
-                    val actionListener = f.onAction ?: throw Error("onAction should not be null")
-                    val localized = app.util.PriceFormatter.localize(editText.getText().toString())
+                    val actionListener = f.mListener ?: throw Error("onAction should not be null")
+                    val localized = app.util.PriceFormatter.toLatinDigits(editText.getText().toString())
                     val points = Integer.parseInt(localized)
                     val p = actionListener as com.ixravel.loyalty.LoyaltyActivity
                     p.showLoadingDialog()
@@ -193,7 +193,7 @@ class SwitchClickListener(
                 val adapter = target as com.ixravel.newmenu.adapter.PopularMenuAdapter
                 val item = extra as com.ixravel.solosdk.api.models.objects.MenuItem
                 val id = item.getId()
-                (adapter.listener as app.menu.MenuNavigator).openMenuItem(id)
+                (adapter.listener as app.menu.MenuPresenter2).loadItemById(id)
             }
             9 -> com.ixravel.newmenu.viewholder.SearchMenuViewHolder.handleFavoriteClick(
                 target as com.ixravel.newmenu.viewholder.SearchMenuViewHolder,
@@ -208,13 +208,13 @@ class SwitchClickListener(
                 f.showLoadingDialog()
                 // The fragment's presenter must be non-null at click time, or the !! throws.
                 val presenter = f.presenter!! as app.notification.NotificationsPresenter
-                val notificationApi = app.data.ServiceFactory.instance.create(api.NotificationApi::class.java) as api.NotificationApi
+                val notificationApi = network.ApiClient.instance.createService(api.NotificationApi::class.java) as api.NotificationApi
                 val callback = app.notification.NotificationDetailCallback(presenter, 1)
                 // The value "all" asks the server to delete every notification, not a single one.
-                notificationApi.deleteNotifications(app.api.ApiHeaders.instance.getJsonHeaders(), "all")
+                notificationApi.deleteNotifications(app.api.ApiHeaders.instance.getJsonHeaders() as Map<String, String>, "all")
                     .enqueue(app.api2.ResponseCallback(callback, 0))
             }
-            11 -> (target as com.ixravel.order.views.OrderTypeFragment).selectOrderType(extra as com.ixravel.solosdk.api.models.objects.OrderType)
+            11 -> (target as com.ixravel.order.views.OrderTypeFragment).updateOrderType(extra as com.ixravel.solosdk.api.models.objects.OrderType)
             12 -> {
                 val handler = target as app.bottomsheet.CampaignClickHandler
                 val campaign = extra as com.ixravel.solosdk.api.models.objects.Campaign
@@ -228,7 +228,7 @@ class SwitchClickListener(
                     // A count of zero or less blocks the offer, and the user is asked to add items
                     // instead.
                     if (app.data.AppCache.getInstance().getCartItemCount() <= 0) {
-                        val message = app.i18n.Translations.translate(
+                        val message = translation.TranslationHelper.translate(
                             "please_add_items_to_your_cart",
                             "Please add items to your cart to avail this offer",
                             "getInstance().getTransla\u2026                        )"
@@ -263,7 +263,7 @@ class SwitchClickListener(
             14 -> {
                 val vh = target as com.ixravel.subscription.subhome.viewholder.SubHomeViewHolder
                 val position = extra as Int?
-                (vh.adapter.listener as app.subhome.SubHomeFragment).onItemSelected(position)
+                vh.listener.onItemSelected(position)
             }
             15 -> {
                 val f = target as com.ixravel.upsell.UpsellFragment
@@ -275,12 +275,12 @@ class SwitchClickListener(
                     // upsell flag are always sent.
                     if (f.hasArgs) {
                         intent.putExtra("isScheduled", true)
-                        intent.putExtra("goodSelectedDate", f.selectedDate)
-                        intent.putExtra("goodDaySelected", f.daySelected)
+                        intent.putExtra("goodSelectedDate", f.itemId)
+                        intent.putExtra("goodDaySelected", f.categoryId)
                     }
                     // The upsell arguments are read through the lazy delegate. totalPrice is
                     // widened to Double for the intent extra.
-                    intent.putExtra("totalPrice", (f.argsLazy.value as app.upsell.UpsellFragmentArgs).totalPrice.toDouble())
+                    intent.putExtra("totalPrice", f.args.totalPrice.toDouble())
                     intent.putExtra("fromUpsellPage", true)
                     f.startActivity(intent)
                 } else {
@@ -308,11 +308,11 @@ class SwitchClickListener(
                     menuItem.getAttributes().setUpsellQuantity(0)
                     items.set(p, menuItem)
                     presenter.view.showMenuItems(items)
-                    // The total is rebuilt from every item as price times quantity in the current
-                    // currency. For example, prices 5.0 and 3.0 with quantities 2 and 0 give 10.0.
+                    // The total is rebuilt from every item as price times quantity at the current
+                    // store's prices. For example, prices 5.0 and 3.0 with quantities 2 and 0 give 10.0.
                     var total = 0.0
                     for (itemInCart in items) {
-                        total += itemInCart.getAttributes().getPrice(app.data.AppCache.getCurrency()) * itemInCart.getAttributes().getQuantity().toDouble()
+                        total += itemInCart.getAttributes().getPrice(app.data.AppCache.getStoreId()) * itemInCart.getAttributes().getQuantity().toDouble()
                     }
                     presenter.view.updateTotal(total)
                 } else {
