@@ -15,31 +15,32 @@ import com.ixravel.auth.views.PhoneTextWatcher
 import com.ixravel.solosdk.api.models.objects.AllowedCountries
 import com.ixravel.solosdk.api.models.objects.LoginOption
 import app.auth2.LoginPresenter
-import app.auth2.SignInIntent
-import app.common.IntentUtils
+import app.auth2.AuthView
+import app.barcode.encode.InitialConfigAlt
 import app.data.AppCache
 import app.data.AppHelper
 import app.data.SecurePrefs
 import app.ui.KeyboardFragment
 import app.ui.binding.ProfileFormBinding
+import com.addisonelliott.segmentedbutton.SegmentedButtonGroup
 
-class SignInView : KeyboardFragment(), SignInIntent {
+class SignInView : KeyboardFragment(), AuthView {
 
-  var listener: Listener? = null
-  var binding: ProfileFormBinding? = null
-  private var presenter: LoginPresenter? = null
-  private var forgotPasswordDialog: ForgotPasswordDialogFragment? = null
+  @JvmField var listener: DialogHost? = null
+  @JvmField var binding: ProfileFormBinding? = null
+  @JvmField var presenter: LoginPresenter? = null
+  @JvmField var forgotPasswordDialog: ForgotPasswordDialogFragment? = null
 
-  private lateinit var loginOption: LoginOption
+  lateinit var loginOption: LoginOption
 
-  private var lastEventTime: Long = 0L
-  private var shouldAnimateOnResume = true
+  @JvmField var lastEventTime: Long = 0L
+  @JvmField var shouldAnimateOnResume = true
 
-  private var countryPickerEnabled: Boolean = true
+  @JvmField var countryPickerEnabled: Boolean = true
   private val countries: ArrayList<AllowedCountries> = ArrayList()
-  private var dialCode: String = ""
-  private var selectedCountryIndex: Int = -1
-  private var optionalFlag: Boolean = true
+  @JvmField var dialCode: String = ""
+  @JvmField var selectedCountryIndex: Int = -1
+  @JvmField var optionalFlag: Boolean = true
 
   override fun onAttach(context: Context) {
     super.onAttach(context)
@@ -47,8 +48,8 @@ class SignInView : KeyboardFragment(), SignInIntent {
     // An Activity that implements Listener wins over a parent fragment that does. With neither,
     // listener stays null and the later listener!! uses throw.
     listener = when {
-      context is Listener -> context
-      hostFragment is Listener -> hostFragment
+      context is DialogHost -> context
+      hostFragment is DialogHost -> hostFragment
       else -> null
     }
   }
@@ -84,10 +85,10 @@ class SignInView : KeyboardFragment(), SignInIntent {
     if (!SecurePrefs.getInstance().hasCustomer()) {
       // Reads whichever of the username or phone field is showing, following the visibility that
       // setupViews and onResume set from loginOption.
-      val text: Editable? = if (binding?.usernameContainer?.visibility == View.VISIBLE) {
-        binding?.username?.text
+      val text: Editable? = if (binding?.noteCard?.visibility == View.VISIBLE) {
+        binding?.noteInput?.text
       } else {
-        binding?.phoneNumber?.text
+        binding?.emailInput?.text
       }
       // A null Editable becomes the string "null" through toString().
       AppCache.getInstance().setSigninUsername(text.toString())
@@ -103,13 +104,13 @@ class SignInView : KeyboardFragment(), SignInIntent {
       // than replaying the slide-in.
       shouldAnimateOnResume = false
       binding?.also { formBinding ->
-        formBinding.usernameLabel.visibility = View.VISIBLE
+        formBinding.noteHint.visibility = View.VISIBLE
         if (loginOption == LoginOption.EMAIL) {
-          formBinding.usernameContainer.visibility = View.VISIBLE
-          formBinding.phoneNumberContainer.visibility = View.GONE
+          formBinding.noteCard.visibility = View.VISIBLE
+          formBinding.emailCard.visibility = View.GONE
         } else {
-          formBinding.phoneNumberContainer.visibility = View.VISIBLE
-          formBinding.usernameContainer.visibility = View.GONE
+          formBinding.emailCard.visibility = View.VISIBLE
+          formBinding.noteCard.visibility = View.GONE
         }
       }
       // Throws if onAttach found no Listener in the context or parent fragment; the cast below
@@ -120,42 +121,42 @@ class SignInView : KeyboardFragment(), SignInIntent {
         val instance: Techniques = Techniques.SlideInUp
         val duration: Long = 300L
 
-        authFragment.animateView(instance, duration, formBinding.usernameLabel, View.GONE)
+        authFragment.animateView(instance, duration, formBinding.noteHint, View.GONE)
         // Delays step by 50 ms per row from a 300 ms base, so rows slide in from top to bottom.
         // The language row comes last at 800 ms, after any social buttons at 600 to 700 ms.
-        authFragment.animateView(instance, duration + 50, if (loginOption == LoginOption.EMAIL) formBinding.usernameContainer else formBinding.phoneNumberContainer, View.GONE)
-        authFragment.animateView(instance, duration + 100, formBinding.passwordLabel, View.GONE)
-        authFragment.animateView(instance, duration + 150, formBinding.passwordContainer, View.GONE)
-        authFragment.animateView(instance, duration + 200, formBinding.signIn, View.GONE)
-        authFragment.animateView(instance, duration + 250, formBinding.forgotPassword, View.GONE)
-        authFragment.animateView(instance, duration + 500, formBinding.language.languageContainer, View.GONE)
+        authFragment.animateView(instance, duration + 50, if (loginOption == LoginOption.EMAIL) formBinding.noteCard else formBinding.emailCard, View.GONE)
+        authFragment.animateView(instance, duration + 100, formBinding.nameHint, View.GONE)
+        authFragment.animateView(instance, duration + 150, formBinding.nameCard, View.GONE)
+        authFragment.animateView(instance, duration + 200, formBinding.submitButton, View.GONE)
+        authFragment.animateView(instance, duration + 250, formBinding.titleText, View.GONE)
+        authFragment.animateView(instance, duration + 500, formBinding.headerBinding.containerView, View.GONE)
 
         val socialLoginOption = AppCache.getInstance().concept.socialLoginOption
         // "apple" alone hides the "or" divider and both social buttons here. setupViews also hides
         // only the divider for that value.
         if (socialLoginOption.isNotEmpty() && socialLoginOption != "apple") {
-          authFragment.animateView(instance, duration + 300, formBinding.or, View.GONE)
+          authFragment.animateView(instance, duration + 300, formBinding.hintText, View.GONE)
 
           // contains() matches substrings, so one option string can enable both guest and Google
           // sign-in.
           if (socialLoginOption.contains("solo-guest")) {
-            authFragment.animateView(instance, duration + 350, formBinding.guest, View.GONE)
+            authFragment.animateView(instance, duration + 350, formBinding.cancelButton, View.GONE)
           } else {
-            formBinding.guest.visibility = View.GONE
+            formBinding.cancelButton.visibility = View.GONE
           }
 
           if (socialLoginOption.contains("google")) {
-            authFragment.animateView(instance, duration + 400, formBinding.google, View.GONE)
+            authFragment.animateView(instance, duration + 400, formBinding.formCard, View.GONE)
 
           } else {
-            binding?.google?.visibility = View.GONE
+            binding?.formCard?.visibility = View.GONE
           }
 
         } else {
           binding?.also {
-            it.or.visibility = View.GONE
-            it.google.visibility = View.GONE
-            it.guest.visibility = View.GONE
+            it.hintText.visibility = View.GONE
+            it.formCard.visibility = View.GONE
+            it.cancelButton.visibility = View.GONE
           }
         }
 
@@ -182,9 +183,9 @@ class SignInView : KeyboardFragment(), SignInIntent {
     binding?.also {
       // An empty message hides the error label rather than showing blank text. showWarning and
       // openSignUp follow the same rule for the phone and password errors.
-      if ("".contentEquals(error)) it.usernameError.visibility = View.GONE else {
-        it.usernameError.text = error;
-        it.usernameError.visibility = View.VISIBLE
+      if ("".contentEquals(error)) it.noteLabel.visibility = View.GONE else {
+        it.noteLabel.text = error;
+        it.noteLabel.visibility = View.VISIBLE
       }
     }
     listener?.dismissDialogs()
@@ -192,9 +193,9 @@ class SignInView : KeyboardFragment(), SignInIntent {
 
   override fun showWarning(error: String) {
     binding?.also {
-      if ("".contentEquals(error)) it.phoneNumberError.visibility = View.GONE else {
-        it.phoneNumberError.text = error;
-        it.phoneNumberError.visibility = View.VISIBLE
+      if ("".contentEquals(error)) it.emailLabel.visibility = View.GONE else {
+        it.emailLabel.text = error;
+        it.emailLabel.visibility = View.VISIBLE
       }
     }
   }
@@ -213,15 +214,15 @@ class SignInView : KeyboardFragment(), SignInIntent {
 
   }
 
-  override fun logEvent(event: String, w: HashMap<String, Any>, widgets: String, duration: Double) {
+  override fun logEvent(event: String?, w: HashMap<String, String>?, widgets: String?, duration: Double) {
     (listener!! as AuthFragment).logEventMetric(event, w, widgets, 0.0)
   }
 
   override fun openSignUp(error: String) {
     binding?.also {
-      if ("".contentEquals(error)) it.passwordError.visibility = View.GONE else {
-        it.passwordError.text = error;
-        it.passwordError.visibility = View.VISIBLE
+      if ("".contentEquals(error)) it.nameLabel.visibility = View.GONE else {
+        it.nameLabel.text = error;
+        it.nameLabel.visibility = View.VISIBLE
       }
       listener?.dismissDialogs()
     }
@@ -243,15 +244,15 @@ class SignInView : KeyboardFragment(), SignInIntent {
   }
 
   override fun saveCustomerId(customerId: String) {
-    IntentUtils.saveCustomerId(requireContext(), customerId)
+    InitialConfigAlt.logSignIn(requireContext(), customerId)
   }
 
   override fun showLoading() {
     listener?.also { (it as AuthFragment).showLoading() }
   }
 
-  override fun setPresenter(presenter: LoginPresenter) {
-    this.presenter = presenter
+  override fun setPresenter(presenter: Any) {
+    this.presenter = presenter as LoginPresenter
   }
 
   override fun setupFonts() {
@@ -259,29 +260,29 @@ class SignInView : KeyboardFragment(), SignInIntent {
 
   override fun setupTranslations() {
     binding?.also {
-      it.usernameLabel.text = (
+      it.noteHint.text = (
           if (loginOption != LoginOption.EMAIL)
             AppCache.getInstance().translateOrDefault("phone_number", "PHONE NUMBER")
           else
             AppCache.getInstance().translateOrDefault("username_caps", "USERNAME")
           )
 
-      it.phoneNumber.hint = AppCache.getInstance().translateOrDefault("enter_phone_number_caps", "ENTER PHONE NUMBER").toLowerCase()
+      it.emailInput.hint = AppCache.getInstance().translateOrDefault("enter_phone_number_caps", "ENTER PHONE NUMBER").toLowerCase()
         .capitalize()
 
-      it.username.hint = AppCache.getInstance().translateOrDefault("enter_mobile_or_email_address", "enter_mobile_or_email_address").toLowerCase()
+      it.noteInput.hint = AppCache.getInstance().translateOrDefault("enter_mobile_or_email_address", "enter_mobile_or_email_address").toLowerCase()
         .capitalize()
 
-      it.phoneNumberLabel.text =
+      it.emailHint.text =
         AppCache.getInstance().translate("phone_number")
-      it.passwordLabel.text = AppCache.getInstance().translate("password")
-      it.password.hint = AppCache.getInstance().translateOrDefault("please_type_your_password_here", "Please type your password here").toLowerCase()
+      it.nameHint.text = AppCache.getInstance().translate("password")
+      it.nameInput.hint = AppCache.getInstance().translateOrDefault("please_type_your_password_here", "Please type your password here").toLowerCase()
         .capitalize()
-      it.signIn.text = AppCache.getInstance().translate("sign_in")
-      it.forgotPassword.text = AppCache.getInstance().translate("forgot_password")
-      it.or.text = AppCache.getInstance().translate("or")
-      it.guest.text = AppCache.getInstance().translateOrDefault("sign_in_as_guest", "SIGN IN AS GUEST")
-      it.tvGoogle.text = AppCache.getInstance().translateOrDefault("sign_in_with_google", "Sign in with Google")
+      it.submitButton.text = AppCache.getInstance().translate("sign_in")
+      it.titleText.text = AppCache.getInstance().translate("forgot_password")
+      it.hintText.text = AppCache.getInstance().translate("or")
+      it.cancelButton.text = AppCache.getInstance().translateOrDefault("sign_in_as_guest", "SIGN IN AS GUEST")
+      it.errorText.text = AppCache.getInstance().translateOrDefault("sign_in_with_google", "Sign in with Google")
     }
   }
 
@@ -289,43 +290,43 @@ class SignInView : KeyboardFragment(), SignInIntent {
     val socialOption = AppCache.getInstance().concept.socialLoginOption
     binding?.also {
       if ("".contentEquals(socialOption)) {
-        it.or.visibility = View.GONE
-        it.google.visibility = View.GONE
-        it.guest.visibility = View.GONE
+        it.hintText.visibility = View.GONE
+        it.formCard.visibility = View.GONE
+        it.cancelButton.visibility = View.GONE
       } else {
         if ("apple".contentEquals(socialOption)) {
-          it.or.visibility = View.GONE
+          it.hintText.visibility = View.GONE
         } else {
-          it.or.visibility = View.VISIBLE
+          it.hintText.visibility = View.VISIBLE
         }
 
         if (socialOption.contains("solo-guest")) {
-          it.guest.visibility = View.VISIBLE
+          it.cancelButton.visibility = View.VISIBLE
         }
 
         if (socialOption.contains("google")) {
-          it.google.visibility = View.VISIBLE
+          it.formCard.visibility = View.VISIBLE
         }
       }
 
       if (loginOption != LoginOption.EMAIL) {
-        it.phoneNumberContainer.visibility = View.VISIBLE
-        it.usernameContainer.visibility = View.GONE
+        it.emailCard.visibility = View.VISIBLE
+        it.noteCard.visibility = View.GONE
         // Restores the value cached in onPause under "SigninUsername" into whichever field matches
         // loginOption.
-        it.phoneNumber.setText(AppCache.getInstance().preferences.getString("SigninUsername", ""));
+        it.emailInput.setText(AppCache.getInstance().prefs.getString("SigninUsername", ""));
       } else {
-        it.usernameContainer.visibility = View.VISIBLE
-        it.phoneNumberContainer.visibility = View.GONE
-        it.username.setText(AppCache.getInstance().preferences.getString("SigninUsername", ""));
+        it.noteCard.visibility = View.VISIBLE
+        it.emailCard.visibility = View.GONE
+        it.noteInput.setText(AppCache.getInstance().prefs.getString("SigninUsername", ""));
       }
     }
 
     // Initialize input field
     binding?.also { formBinding ->
       if (AppCache.getInstance().concept.allowedCountries.size == 1) {
-        formBinding.phoneNumberPrefix.background = null
-        formBinding.phoneNumberPrefix.isEnabled = false
+        formBinding.countrySpinner.background = null
+        formBinding.countrySpinner.isEnabled = false
       }
       // Appends rather than replaces, so each call of setupViews adds the concept's countries to
       // the list again.
@@ -339,35 +340,35 @@ class SignInView : KeyboardFragment(), SignInIntent {
         selectedCountryIndex = 0
       }
 
-      formBinding.phoneNumberPrefix.onItemSelectedListener = CountrySpinnerListener(this, 4)
-      formBinding.phoneNumberPrefix.adapter = CountryCodeAdapter(requireContext(), countries)
+      formBinding.countrySpinner.onItemSelectedListener = CountrySpinnerListener(this, 4)
+      formBinding.countrySpinner.adapter = CountryCodeAdapter(requireContext(), countries)
       // The phone field length shrinks as the dial code grows: with "+971" the code is 3 digits,
       // leaving 13 - 3 = 10 digits for the number. The limit is computed once from the dial code
       // held at this point.
       val maxLength = 13 - dialCode.replace("+", "").length
-      formBinding.phoneNumber.filters = arrayOf<InputFilter>(InputFilter.LengthFilter(maxLength))
+      formBinding.emailInput.filters = arrayOf<InputFilter>(InputFilter.LengthFilter(maxLength))
 
       val phoneWatcher: PhoneTextWatcher = PhoneTextWatcher(this, 4)
       val inputWatcher = PhoneInputWatcher(formBinding, this)
-      formBinding.phoneNumber.addTextChangedListener(phoneWatcher)
-      formBinding.password.addTextChangedListener(inputWatcher)
-      formBinding.password.setOnEditorActionListener(EditorActionListener(this, 1))
+      formBinding.emailInput.addTextChangedListener(phoneWatcher)
+      formBinding.nameInput.addTextChangedListener(inputWatcher)
+      formBinding.nameInput.setOnEditorActionListener(EditorActionListener(this, 1))
 
-      binding?.ivHidePassword?.setOnClickListener(AuthFormClickListener(this, formBinding, 0))
-      binding?.signIn?.setOnClickListener(AuthFormClickListener(this, formBinding, 1))
+      binding?.avatarImage?.setOnClickListener(AuthFormClickListener(this, formBinding, 0))
+      binding?.submitButton?.setOnClickListener(AuthFormClickListener(this, formBinding, 1))
 
-      formBinding.forgotPassword.setOnClickListener(AuthActionClickListener(this, 0))
-      formBinding.guest.setOnClickListener(AuthActionClickListener(this, 1))
-      formBinding.google.setOnClickListener(AuthActionClickListener(this, 2))
+      formBinding.titleText.setOnClickListener(AuthActionClickListener(this, 0))
+      formBinding.cancelButton.setOnClickListener(AuthActionClickListener(this, 1))
+      formBinding.formCard.setOnClickListener(AuthActionClickListener(this, 2))
 
       val langs: List<String> = AppCache.getInstance().concept.languages.toList();
 
-      binding?.language?.also { lang ->
-        lang.french.visibility = if (langs.find { item -> item.equals("fr", ignoreCase = true) }.isNullOrEmpty()) View.GONE else View.VISIBLE
-        lang.english.visibility = if (langs.find { item -> item.equals("en-us", ignoreCase = true) }.isNullOrEmpty()) View.GONE else View.VISIBLE
-        lang.arabic.visibility = if (langs.find { item -> item.equals("ar-sa", ignoreCase = true) }.isNullOrEmpty()) View.GONE else View.VISIBLE
+      binding?.headerBinding?.also { lang ->
+        lang.frenchOption.visibility = if (langs.find { item -> item.equals("fr", ignoreCase = true) }.isNullOrEmpty()) View.GONE else View.VISIBLE
+        (lang.englishOption as View).visibility = if (langs.find { item -> item.equals("en-us", ignoreCase = true) }.isNullOrEmpty()) View.GONE else View.VISIBLE
+        lang.arabicOption.visibility = if (langs.find { item -> item.equals("ar-sa", ignoreCase = true) }.isNullOrEmpty()) View.GONE else View.VISIBLE
 
-        lang.languageGroup?.also {
+        (lang.languageGroup as SegmentedButtonGroup?)?.also {
           // Segment positions run 0 for Arabic, 1 for French and 2 otherwise.
           val position = if (AppHelper.getInstance().isArabic) 0 else if (AppHelper.getInstance().isFrench) 1 else 2
           it.setPosition(position, true);
@@ -377,8 +378,13 @@ class SignInView : KeyboardFragment(), SignInIntent {
 
       // Focus goes to the username field even when loginOption hides it in favour of the phone
       // field.
-      formBinding.username.requestFocus()
+      formBinding.noteInput.requestFocus()
     }
+  }
+
+  companion object {
+    // Compose's stability marker for this class, read by the click and segment listeners.
+    const val STABLE = 0
   }
 
 }

@@ -9,7 +9,11 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatSpinner;
 import androidx.cardview.widget.CardView;
+import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.shawarmahouse.androidapp.R;
 
 import com.google.android.material.button.MaterialButton;
 
@@ -96,6 +100,34 @@ public final class ProfileFormBinding implements ViewBinding {
         this.noteCard = noteCard;
         this.noteLabel = noteLabel;
         this.noteHint = noteHint;
+    }
+
+    /**
+     * Binds the sign-in form (fragment_sign_in), whose views fill these fields: the note group is
+     * the username, the email group the phone number, the name group the password.
+     */
+    @NonNull
+    public static ProfileFormBinding bind(@NonNull View rootView) {
+        int[] ids = {R.id.forgot_password, R.id.google, R.id.guest, R.id.iv_hide_password, R.id.language,
+                R.id.ll_hide_password, R.id.or, R.id.password, R.id.password_container, R.id.password_error,
+                R.id.password_label, R.id.phone_number, R.id.phone_number_container, R.id.phone_number_error,
+                R.id.phone_number_label, R.id.phone_number_prefix, R.id.sign_in, R.id.tv_google, R.id.username,
+                R.id.username_container, R.id.username_error, R.id.username_label};
+        View[] views = new View[ids.length];
+        for (int i = 0; i < ids.length; i++) {
+            views[i] = ViewBindings.findChildViewById(rootView, ids[i]);
+            if (views[i] == null) {
+                String missingId = rootView.getResources().getResourceName(ids[i]);
+                throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+            }
+        }
+        return new ProfileFormBinding((ScrollView) rootView, (TextView) views[0], (CardView) views[1],
+                (MaterialButton) views[2], (ImageView) views[3], LanguageSelectorBinding.bind(views[4]),
+                (LinearLayout) views[5], (TextView) views[6], (EditText) views[7], (CardView) views[8],
+                (TextView) views[9], (TextView) views[10], (EditText) views[11], (CardView) views[12],
+                (TextView) views[13], (TextView) views[14], (AppCompatSpinner) views[15], (MaterialButton) views[16],
+                (TextView) views[17], (EditText) views[18], (CardView) views[19], (TextView) views[20],
+                (TextView) views[21]);
     }
 
     /**

@@ -13,7 +13,6 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.widget.AppCompatImageButton
 import androidx.compose.runtime.internal.StabilityInferred
-import androidx.compose.ui.graphics.vector.DisplayNameProvider
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.os.bundleOf
 import androidx.credentials.ClearCredentialStateRequest
@@ -33,16 +32,19 @@ import androidx.viewpager.widget.ViewPager
 import app.api2.SoloApi
 import app.data.AppCache
 import app.data.AppHelper
-import appcore.UserSession
 import app.auth2.AuthPagerAdapter
 import app.auth2.AuthView
 import app.auth2.LoginPresenter
 import app.auth3.AuthFragmentArgs
-import authui.BottomSheetCallback
+import app.auth3.DialogHost
 import app.auth3.PagerChangeListener
 import app.auth3.SignInView
 import bindings.AuthBinding
-import com.bumptech.glide.FragmentResultHelper
+import androidx.fragment.app.setFragmentResult
+import app.navigation.FRAGMENT_RESULT_KEY
+import app.auth2.AuthCallback
+import app.auth3.AuthActivityResultHandler
+import app.data.SecurePrefs
 import com.daimajia.androidanimations.library.Techniques
 import com.facebook.FacebookCallback
 import com.facebook.FacebookException
@@ -60,23 +62,19 @@ import com.ixravel.base.BaseActivity
 import com.ixravel.main.MainActivity
 import com.ixravel.main.NavigationActivity
 import com.ixravel.verification.views.VerifyCodeDialogFragment
-import compat.ReceiverCompat
-import config.BuildSettings
-import fragments.BaseFragment
+import app.ui.KeyboardFragment
 import kotlinx.coroutines.launch
 import app.api.SessionPrefs
-import safety.SafeCall
 import app.core.SmsReceiver
-import toasts.ToastHelper
 import java.util.Locale
 import java.util.UUID
 
 @StabilityInferred(parameters = 0)
 class AuthFragment :
-    BaseFragment(),
+    KeyboardFragment(),
     AuthView,
     FacebookCallback<LoginResult>,
-    BottomSheetCallback {
+    DialogHost {
 
     lateinit var binding: AuthBinding
 
@@ -115,17 +113,17 @@ class AuthFragment :
         }
     }
 
-    override fun onGuestLogin() {
+    override fun showLoading() {
         val activity = activity
         // A finishing or destroyed activity has no usable navigation state, so the guest hand-off
         // is skipped then.
         if (activity != null && !activity.isFinishing && !activity.isDestroyed) {
-            SafeCall.run { navigateWithSessionArgs(this@AuthFragment) }
+            runCatching { navigateWithSessionArgs(this@AuthFragment) }
         }
     }
 
-    override fun onAccountVerification(customerId: String, email: String, password: String) {
-        SafeCall.run {
+    override fun promptVerification(customerId: String, email: String, password: String) {
+        runCatching {
             verifyCodeDialog = VerifyCodeDialogFragment.newInstance(customerId, email, password)
             verifyCodeDialog?.show(childFragmentManager, VerifyCodeDialogFragment::class.java.simpleName)
         }
@@ -136,17 +134,17 @@ class AuthFragment :
         showToast(error.message!!)
     }
 
-    override fun onRequestSuccess(success: String) {
+    override fun showMessage(success: String) {
         showAlertDialog("", success)
     }
 
-    override fun onRequestWarning(error: String) {
+    override fun showWarning(error: String) {
         // The adapter item is cast to BaseFragment before the type check, so a page of any other
         // type throws here.
-        val f = pagerAdapter?.getItem(binding.pager.currentItem) as BaseFragment
+        val f = pagerAdapter?.getItem(binding.pager.currentItem) as KeyboardFragment
         when (f) {
-            is SignInView -> f.onRequestWarning(error)
-            is RegisterFragment -> f.onRequestWarning(error)
+            is SignInView -> f.showWarning(error)
+            is RegisterFragment -> f.showWarning(error)
         }
         // An empty message is forwarded to the page but leaves any loading dialog open.
         if (error.isNotEmpty()) {
@@ -154,14 +152,14 @@ class AuthFragment :
         }
     }
 
-    override fun onVerifyMobileNumber(
+    override fun completeSignIn(
         isRegistration: Boolean,
         customerId: String,
         email: String,
         password: String,
         phoneNumber: String
     ) {
-        SafeCall.run {
+        runCatching {
             verifyCodeDialog = VerifyCodeDialogFragment.newInstance(
                 isRegistration,
                 customerId,
@@ -176,21 +174,21 @@ class AuthFragment :
         }
     }
 
-    override fun onRequestFailed(error: String) {
+    override fun showError(error: String) {
         showAlertDialog("", error)
     }
 
-    override fun onRequestInfo(error: String) {
+    override fun showInfo(error: String) {
         // The current page must implement AuthView or this cast throws, and a null adapter throws
         // before it.
         val f = pagerAdapter!!.getItem(binding.pager.currentItem) as AuthView
-        f.onRequestInfo(error)
+        f.showInfo(error)
         if (error.isNotEmpty()) {
             dismissDialogs()
         }
     }
 
-    fun showToast(s: String) {
+    override fun showToast(s: String) {
         dismissDialogs()
         val activity = activity
         if (activity != null) {
@@ -198,12 +196,12 @@ class AuthFragment :
         }
     }
 
-    override fun onValidationError(error: String) {
-        val f = pagerAdapter!!.getItem(binding.pager.currentItem) as BaseFragment
+    override fun openSignUp(error: String) {
+        val f = pagerAdapter!!.getItem(binding.pager.currentItem) as KeyboardFragment
         if (f is RegisterFragment) {
-            f.onValidationError(error)
+            f.openSignUp(error)
         } else if (f is SignInView) {
-            f.onValidationError(error)
+            f.openSignUp(error)
         }
         if (error.isNotEmpty()) {
             dismissDialogs()
@@ -222,10 +220,10 @@ class AuthFragment :
             .animateSpringView(technique, duration, target, visibility)
     }
 
-    override fun onRequestError(error: String) {
-        val f = pagerAdapter!!.getItem(binding.pager.currentItem) as BaseFragment
+    override fun saveCustomerId(error: String) {
+        val f = pagerAdapter!!.getItem(binding.pager.currentItem) as KeyboardFragment
         if (f is RegisterFragment) {
-            f.onRequestError(error)
+            f.saveCustomerId(error)
         }
         if (error.isNotEmpty()) {
             dismissDialogs()
@@ -246,44 +244,46 @@ class AuthFragment :
         resources.updateConfiguration(config, resources.displayMetrics)
         SessionPrefs.getInstance().setLanguage(AppHelper.getInstance().languageCode)
         val presenter = authPresenter
-        val session = UserSession.getInstance()
+        val session = SecurePrefs.getInstance()
         // A logged-in customer gets a language update; otherwise a known push token triggers a
         // device re-registration; with neither, only the local setting changes.
-        if (session.isLoggedIn && session.customerId.isNotEmpty()) {
-            SoloApi.getInstance().updateCustomerLanguage(
-                session.customerId,
-                AppHelper.getInstance().tier
-            ) { presenter.onCustomerLanguageUpdated() }
-        } else if (session.pushToken.isNotEmpty()) {
+        if (session.hasCustomer() && session.deviceId.isNotEmpty()) {
+            SoloApi.createBannerApi().updateLanguage(
+                session.deviceId,
+                AppHelper.getInstance().getStoredLanguageTag(),
+                AuthCallback(presenter, 1)
+            )
+        } else if (session.firebase.isNotEmpty()) {
             // A device id is generated once and reused for every registration
-            var deviceId = session.deviceId
+            var deviceId = session.uniqueId
             // The id is created only on first use and stored in the session, so later
             // registrations send the same value.
             if (deviceId.isEmpty()) {
                 deviceId = UUID.randomUUID().toString()
-                session.deviceId = deviceId
+                session.setUniqueId(deviceId)
             }
             val displayName: String?
             val mobile: String?
-            if (session.isLoggedIn) {
-                displayName = DisplayNameProvider.getDisplayName()
+            if (session.hasCustomer()) {
+                displayName = session.customer.id
                 // For this tenant the first character of the stored mobile is dropped and the
                 // country dialing code prefixed; a mobile of "0501" with code "+971" becomes
                 // "+971501".
-                mobile = if (BuildSettings.getTenantKey().equals("SeBwUS2G9SEnkwty", ignoreCase = true))
-                    AppCache.getInstance().country.dialingCode + session.customer.attributes.mobile.substring(1)
+                mobile = if (AppCache.getInstance().conceptKey.equals("SeBwUS2G9SEnkwty", ignoreCase = true))
+                    AppCache.getInstance().concept.dialingCode + session.customer.attributes.mobile.substring(1)
                 else
                     session.customer.attributes.mobile
             } else {
                 mobile = null
                 displayName = null
             }
-            SoloApi.getInstance().registerDevice(
-                session.pushToken,
+            SoloApi.createBannerApi().loginCustomer(
+                session.firebase,
                 deviceId,
                 mobile,
-                displayName
-            ) { presenter.onDeviceRegistered() }
+                displayName,
+                AuthCallback(presenter, 2)
+            )
         }
         // The auth screen is relaunched and the current activity finished so every view is rebuilt
         // in the new language.
@@ -311,9 +311,9 @@ class AuthFragment :
                         val googleIdTokenCredential =
                             GoogleIdTokenCredential.createFrom(credential.data)
                         showLoadingDialog()
-                        authPresenter.signInWithGoogle(
-                            googleIdTokenCredential.idToken,
-                            googleIdTokenCredential.id
+                        authPresenter.loginWithGoogle(
+                            googleIdTokenCredential.id,
+                            googleIdTokenCredential.idToken
                         )
                         // Returning here skips the error toast below, which is reached only on a
                         // parse failure or an unknown custom credential.
@@ -321,7 +321,7 @@ class AuthFragment :
                     } catch (e: GoogleIdTokenParsingException) {
                     }
                 }
-                showToast(AppCache.getInstance().getTranslations("google_error"))
+                showToast(AppCache.getInstance().translate("google_error"))
             }
         }
     }
@@ -340,22 +340,22 @@ class AuthFragment :
         activity?.let {
             // Each host type is checked on its own: inside MainActivity or NavigationActivity the
             // close button navigates up, inside AuthActivity it finishes the activity.
-            SafeCall.whenNotNull(it as? MainActivity) { _ -> findNavController().navigateUp() }
+            (it as? MainActivity)?.let { _ -> findNavController().navigateUp() }
         }
         activity?.let {
-            SafeCall.whenNotNull(it as? NavigationActivity) { _ -> findNavController().navigateUp() }
+            (it as? NavigationActivity)?.let { _ -> findNavController().navigateUp() }
         }
         activity?.let {
-            SafeCall.whenNotNull(it as? AuthActivity) { host -> host.finish() }
+            (it as? AuthActivity)?.let { host -> host.finish() }
         }
     }
 
-    override fun safeShowToast(message: String?) {
+    fun safeShowToast(message: String?) {
         // A toast is skipped once fragment state is saved, so nothing is shown while the fragment
         // is being torn down or is detached.
         if (isAdded && parentFragmentManager != null) {
             if (!parentFragmentManager.isStateSaved) {
-                ToastHelper.show(requireContext(), message)
+                Toast.makeText(requireContext(), message, Toast.LENGTH_SHORT).show()
             }
         }
     }
@@ -364,10 +364,10 @@ class AuthFragment :
         smsReceiver = SmsReceiver()
         // The listener is set before registration so a code delivered right after registering is
         // not missed.
-        smsReceiver!!.listener = { otp -> verifyCodeDialog?.setVerificationRequest(otp) }
+        smsReceiver!!.target = AuthActivityResultHandler(this, 0)
         val act = activity ?: return
         val intentFilter = IntentFilter(SmsRetriever.SMS_RETRIEVED_ACTION)
-        ReceiverCompat.register(act, smsReceiver, intentFilter)
+        act.registerReceiver(smsReceiver, intentFilter, SmsRetriever.SEND_PERMISSION, null)
 
         // A null sender accepts a consent prompt for a message from any number.
         val task = SmsRetriever.getClient(act).startSmsUserConsent(null)
@@ -447,7 +447,7 @@ class AuthFragment :
         val accessToken = loginResult.accessToken
         val token = accessToken.token
         val r: GraphRequest = GraphRequest.newMeRequest(accessToken) { jsonObject, _ ->
-            authPresenter.loginWithFacebook(token, jsonObject)
+            authPresenter.loginWithFacebook(jsonObject?.optString("email", "") ?: "", token)
         }
 
         val parameters = Bundle()
@@ -468,19 +468,19 @@ class AuthFragment :
         credentialManager = CredentialManager.create(requireContext())
     }
 
-    override fun onRequestNotice(error: String) {
-        val f = pagerAdapter!!.getItem(binding.pager.currentItem) as BaseFragment
+    override fun showNotice(error: String) {
+        val f = pagerAdapter!!.getItem(binding.pager.currentItem) as KeyboardFragment
         if (f is SignInView) {
         } else if (f is RegisterFragment) {
-            f.onRequestNotice(error)
+            f.showNotice(error)
         }
         if (error.isNotEmpty()) {
             dismissDialogs()
         }
     }
 
-    override fun setPresenter(presenter: LoginPresenter) {
-        this.authPresenter = presenter
+    override fun setPresenter(presenter: Any) {
+        this.authPresenter = presenter as LoginPresenter
     }
 
     override fun dismissDialogs() {
@@ -500,7 +500,7 @@ class AuthFragment :
 
     override fun onCancel() {
         dismissDialogs()
-        showToast(AppCache.getInstance().getTranslations("facebook_error"))
+        showToast(AppCache.getInstance().translate("facebook_error"))
     }
 
     override fun onDestroy() {
@@ -551,14 +551,14 @@ class AuthFragment :
         fun navigateWithSessionArgs(fragment: AuthFragment) {
             // The four navigation flags are handed back as a fragment result before leaving, so
             // the previous screen can tell where the user came from.
-            FragmentResultHelper.setResult(
+            fragment.setFragmentResult(
+                FRAGMENT_RESULT_KEY,
                 bundleOf(
                     "history" to fragment.navArgs.history,
                     "account" to fragment.navArgs.account,
                     "elvetro" to fragment.navArgs.elvetro,
                     "checkout" to fragment.navArgs.checkout,
-                ),
-                fragment
+                )
             )
             fragment.findNavController().navigateUp()
         }

@@ -57,6 +57,30 @@ import java.util.HashMap;
  * two panels is shown, and the LoginPresenter drives the moves between them.
  */
 public class VerifyCodeDialogFragment extends DialogHostFragment implements LoginView, OtpHost {
+
+    /**
+     * Dialog for verifying an account found at sign-in: the arguments onCreate reads, with no
+     * phone number, so the dialog starts at the phone stage.
+     */
+    public static VerifyCodeDialogFragment newInstance(String customerId, String email, String password) {
+        Bundle bundle = new Bundle();
+        bundle.putString("customer_id", customerId);
+        bundle.putString("email", email);
+        bundle.putString("password", password);
+        VerifyCodeDialogFragment dialog = new VerifyCodeDialogFragment();
+        dialog.setArguments(bundle);
+        return dialog;
+    }
+
+    /**
+     * Dialog for the code sent to phoneNumber; isGuest goes under the "guest" key onCreate reads.
+     */
+    public static VerifyCodeDialogFragment newInstance(boolean isGuest, String customerId, String email, String password, String phoneNumber) {
+        VerifyCodeDialogFragment dialog = newInstance(customerId, email, password);
+        dialog.getArguments().putBoolean("guest", isGuest);
+        dialog.getArguments().putString("phone_number", phoneNumber);
+        return dialog;
+    }
     public LoginPresenter presenter;
     @BindView(R.id.closeButton)
     ImageView close;
