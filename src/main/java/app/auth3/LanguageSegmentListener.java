@@ -9,13 +9,12 @@ import com.ixravel.auth.views.AuthFragment;
 import app.data.AppHelper;
 import app.ui.binding.ProfileFormBinding;
 import kotlin.jvm.internal.Intrinsics;
-import segments.SegmentSelectionListener;
 
 /**
  * Listener for language segment button group changes
  * Handles language selection change with debounce and validation
  */
-public final class LanguageSegmentListener implements SegmentSelectionListener {
+public final class LanguageSegmentListener implements SegmentedButtonGroup.OnPositionChangedListener {
 
     public final SignInView host;
     public final SegmentedButtonGroup buttons;
@@ -28,7 +27,7 @@ public final class LanguageSegmentListener implements SegmentSelectionListener {
     }
 
     @Override
-    public final void onSegmentSelected(int position) {
+    public final void onPositionChanged(int position) {
         int i = SignInView.STABLE;
         Intrinsics.checkNotNullParameter(host, "this$0");
         Intrinsics.checkNotNullParameter(buttons, "$this_apply");
@@ -52,7 +51,7 @@ public final class LanguageSegmentListener implements SegmentSelectionListener {
 
         // Compares by the button object, not by position, so reordering the segments does not
         // change which language is picked.
-        SegmentedButton selectedButton = (SegmentedButton) buttons.d.get(position);
+        SegmentedButton selectedButton = (SegmentedButton) buttons.getButtons().get(position);
         DialogHost listener;
         String languageCode;
 

@@ -1,16 +1,15 @@
 package app.auth3;
 
-import android.database.DataSetObserver;
-
 import com.ixravel.auth.views.AuthFragment;
 
-import v2.FavoritesContract;
-import v2.PageChangeListener;
+import androidx.viewpager.widget.ViewPager;
+
+import app.auth2.AuthPagerAdapter;
 
 /**
  * Only page selection matters; it forces the auth pager adapter to refresh.
  */
-public final class PagerChangeListener implements PageChangeListener
+public final class PagerChangeListener implements ViewPager.OnPageChangeListener
 {
     public final AuthFragment fragment;
 
@@ -19,23 +18,13 @@ public final class PagerChangeListener implements PageChangeListener
     }
 
     @Override
-    public final void onPageScrolled(final int position, final float offset) {
+    public final void onPageScrolled(final int position, final float offset, final int offsetPixels) {
     }
 
     @Override
     public final void onPageSelected(final int position) {
-        final FavoritesContract pagerAdapter = this.fragment.pagerAdapter;
-        final FavoritesContract favoritesContract = pagerAdapter;
-        // The single observer is read under the adapter's lock so a concurrent replacement is not
-        // half-seen.
-        synchronized (favoritesContract) {
-            final DataSetObserver observer = favoritesContract.dataSetObserver;
-            if (observer != null) {
-                observer.onChanged();
-            }
-        }
-        // Runs after, and outside, the lock, notifying every registered observable listener too.
-        favoritesContract.dataSetObservable.notifyChanged();
+        final AuthPagerAdapter pagerAdapter = this.fragment.pagerAdapter;
+        pagerAdapter.notifyDataSetChanged();
     }
 
     public PagerChangeListener(final AuthFragment fragment) {

@@ -7,6 +7,7 @@ import android.text.InputFilter
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import java.util.Locale
 import com.daimajia.androidanimations.library.Techniques
 import com.shawarmahouse.androidapp.R
 import com.ixravel.auth.views.AuthFragment
@@ -258,6 +259,10 @@ class SignInView : KeyboardFragment(), AuthView {
   override fun setupFonts() {
   }
 
+  // The sign-in form holds no cart, so there is no expiry to show.
+  override fun setCartExpiry() {
+  }
+
   override fun setupTranslations() {
     binding?.also {
       it.noteHint.text = (
@@ -267,16 +272,16 @@ class SignInView : KeyboardFragment(), AuthView {
             AppCache.getInstance().translateOrDefault("username_caps", "USERNAME")
           )
 
-      it.emailInput.hint = AppCache.getInstance().translateOrDefault("enter_phone_number_caps", "ENTER PHONE NUMBER").toLowerCase()
+      it.emailInput.hint = AppCache.getInstance().translateOrDefault("enter_phone_number_caps", "ENTER PHONE NUMBER").lowercase(Locale.getDefault())
         .capitalize()
 
-      it.noteInput.hint = AppCache.getInstance().translateOrDefault("enter_mobile_or_email_address", "enter_mobile_or_email_address").toLowerCase()
+      it.noteInput.hint = AppCache.getInstance().translateOrDefault("enter_mobile_or_email_address", "enter_mobile_or_email_address").lowercase(Locale.getDefault())
         .capitalize()
 
       it.emailHint.text =
         AppCache.getInstance().translate("phone_number")
       it.nameHint.text = AppCache.getInstance().translate("password")
-      it.nameInput.hint = AppCache.getInstance().translateOrDefault("please_type_your_password_here", "Please type your password here").toLowerCase()
+      it.nameInput.hint = AppCache.getInstance().translateOrDefault("please_type_your_password_here", "Please type your password here").lowercase(Locale.getDefault())
         .capitalize()
       it.submitButton.text = AppCache.getInstance().translate("sign_in")
       it.titleText.text = AppCache.getInstance().translate("forgot_password")

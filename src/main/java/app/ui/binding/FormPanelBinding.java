@@ -1,6 +1,8 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -19,6 +21,9 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.shawarmahouse.androidapp.R;
 
 /**
  * Binds one of two form panel layouts. variant records which constructor ran and selects the root
@@ -125,6 +130,34 @@ public final class FormPanelBinding implements ViewBinding {
   public final TextView footerText;
   @NonNull
   public final View rightFrame;
+
+  /**
+   * Inflates the guest sign-in form (fragment_guest), variant 0, and binds its views.
+   */
+  @NonNull
+  public static FormPanelBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_guest, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    int[] ids = {R.id.back, R.id.first_name, R.id.first_name_container, R.id.first_name_error,
+        R.id.first_name_label, R.id.google, R.id.guest, R.id.or, R.id.phone_number,
+        R.id.phone_number_container, R.id.phone_number_error, R.id.phone_number_label,
+        R.id.phone_number_prefix, R.id.tv_google, R.id.tv_title};
+    View[] views = new View[ids.length];
+    for (int i = 0; i < ids.length; i++) {
+      views[i] = ViewBindings.findChildViewById(root, ids[i]);
+      if (views[i] == null) {
+        String missingId = root.getResources().getResourceName(ids[i]);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+      }
+    }
+    return new FormPanelBinding((ConstraintLayout) root, (MaterialButton) views[0], (EditText) views[1],
+        (CardView) views[2], (TextView) views[3], (TextView) views[4], (CardView) views[5],
+        (MaterialButton) views[6], (TextView) views[7], (EditText) views[8], (CardView) views[9],
+        (TextView) views[10], (TextView) views[11], (AppCompatSpinner) views[12], (TextView) views[13],
+        (TextView) views[14]);
+  }
 
   @NonNull
   @Override

@@ -515,6 +515,11 @@ class AuthFragment :
 
     }
 
+    // The auth screen holds no cart, so there is no expiry to show.
+    override fun setCartExpiry() {
+
+    }
+
     override fun setupTranslations() {
 
     }

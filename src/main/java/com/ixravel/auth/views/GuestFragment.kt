@@ -23,10 +23,14 @@ import androidx.navigation.fragment.navArgs
 
 import app.auth2.AuthView
 import app.auth2.LoginPresenter
-import concurrency.MainThread
+import android.os.Handler
+import android.os.Looper
+import android.widget.TextView
+import androidx.appcompat.widget.AppCompatSpinner
 import config.AppConfig
 import app.data.AppCache
-import databinding.FragmentGuestBinding
+import app.ui.binding.FormPanelBinding
+import app.auth3.VerifyCodeLauncher
 import app.auth3.CountryCodeAdapter
 import app.auth3.GuestFragmentArgs
 import app.core.SmsReceiver
@@ -48,19 +52,19 @@ import com.ixravel.verification.views.VerifyCodeDialogFragment
 
 class GuestFragment: KeyboardFragment(), AuthView {
 
-    private lateinit var binding : FragmentGuestBinding
-    private lateinit var authPresenter: LoginPresenter
+    lateinit var binding : FormPanelBinding
+    lateinit var authPresenter: LoginPresenter
     private val args: GuestFragmentArgs by navArgs()
-    private var googleSignInClient: GoogleSignInClient? = null
-    private var codeDialog : CodeDialogFragment? = null
-    private var verifyCodeDialog : VerifyCodeDialogFragment? = null
-    private var networkReceiver : SmsReceiver? = null
+    @JvmField var googleSignInClient: GoogleSignInClient? = null
+    @JvmField var codeDialog : CodeDialogFragment? = null
+    @JvmField var verifyCodeDialog : VerifyCodeDialogFragment? = null
+    @JvmField var networkReceiver : SmsReceiver? = null
     private val countries = ArrayList<AllowedCountries>()
-    private var dialCode = ""
-    private var selectedCountryIndex = -1
+    @JvmField var dialCode = ""
+    @JvmField var selectedCountryIndex = -1
 
 
-    private var googleSignInLauncher: ActivityResultLauncher<Intent>? = registerForActivityResult(
+    @JvmField var googleSignInLauncher: ActivityResultLauncher<Intent>? = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) { result ->
         if (result.resultCode == Activity.RESULT_OK) {
@@ -71,10 +75,9 @@ class GuestFragment: KeyboardFragment(), AuthView {
                 // The Google id token is passed as the credential with provider "google"; email is
                 // asserted non-null, so an account without an email throws here instead of
                 // reaching the presenter.
-                authPresenter.loginUser(
+                authPresenter.loginWithGoogle(
                     account.email!!,
-                    account.idToken.toString(),
-                    "google", ""
+                    account.idToken.toString()
                 )
             } catch (e : ApiException) {
                 // On a failed Google result the launcher is unregistered and cleared, so the
@@ -112,7 +115,7 @@ class GuestFragment: KeyboardFragment(), AuthView {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // Inflate the layout for this fragment
-        binding = FragmentGuestBinding.inflate(inflater, container, false)
+        binding = FormPanelBinding.inflate(inflater, container, false)
         return binding.root
     }
 
@@ -150,17 +153,21 @@ class GuestFragment: KeyboardFragment(), AuthView {
      * setup all strings and labels to their associated translations
      */
     override fun setupTranslations() {
-        TranslationHelper.setTranslatedText("log_in_as_guest_caps", binding.tvTitle)
-        TranslationHelper.setTranslatedText("back", binding.back)
-        binding.firstName.hint = AppCache.getInstance().translateOrDefault("enter_your_firstname_and_lastname", "Enter your first name and last name")
-        TranslationHelper.setTranslatedText("full_name", binding.firstNameLabel)
-        TranslationHelper.setTranslatedText("phone_number", binding.phoneNumberLabel)
-        TranslationHelper.setTranslatedText("sign_in_as_guest", "SIGN IN AS GUEST", binding.guest)
-        TranslationHelper.setTranslatedText("or", binding.or)
-        binding.tvGoogle.text = AppCache.getInstance().translate("sign_in_with_google")
+        TranslationHelper.setTranslatedText("log_in_as_guest_caps", (binding.rightFrame as TextView))
+        TranslationHelper.setTranslatedText("back", binding.guideline as TextView)
+        binding.inputField.hint = AppCache.getInstance().translateOrDefault("enter_your_firstname_and_lastname", "Enter your first name and last name")
+        TranslationHelper.setTranslatedText("full_name", (binding.leftFrame as TextView))
+        TranslationHelper.setTranslatedText("phone_number", (binding.notesRow as TextView))
+        TranslationHelper.setTranslatedText("sign_in_as_guest", "SIGN IN AS GUEST", (binding.iconView as TextView))
+        TranslationHelper.setTranslatedText("or", (binding.backButton as TextView))
+        binding.footerText.text = AppCache.getInstance().translate("sign_in_with_google")
     }
 
     override fun setupFonts() {
+    }
+
+    // The guest form holds no cart, so there is no expiry to show.
+    override fun setCartExpiry() {
     }
 
     /***
@@ -169,36 +176,36 @@ class GuestFragment: KeyboardFragment(), AuthView {
     override fun setupViews() {
         activity?.let {
             it as BaseActivity
-            it.animateSpringView(Techniques.SlideInUp, 300, binding.back, 8)
-            it.animateSpringView(Techniques.SlideInUp, 300, binding.tvTitle, 8)
-            it.animateSpringView(Techniques.SlideInUp, 350, binding.firstNameLabel, 8)
-            it.animateSpringView(Techniques.SlideInUp, 400, binding.firstNameContainer, 8)
-            it.animateSpringView(Techniques.SlideInUp, 450, binding.phoneNumberLabel, 8)
-            it.animateSpringView(Techniques.SlideInUp, 500, binding.phoneNumberContainer, 8)
-            it.animateSpringView(Techniques.SlideInUp, 550, binding.guest, 8)
+            it.animateSpringView(Techniques.SlideInUp, 300, binding.guideline, 8)
+            it.animateSpringView(Techniques.SlideInUp, 300, binding.rightFrame, 8)
+            it.animateSpringView(Techniques.SlideInUp, 350, binding.leftFrame, 8)
+            it.animateSpringView(Techniques.SlideInUp, 400, binding.headerCard, 8)
+            it.animateSpringView(Techniques.SlideInUp, 450, binding.notesRow, 8)
+            it.animateSpringView(Techniques.SlideInUp, 500, binding.startText, 8)
+            it.animateSpringView(Techniques.SlideInUp, 550, binding.iconView, 8)
 
-            val socialLoginOption = AppCache.getInstance().getAppSettings().socialLoginOption
+            val socialLoginOption = AppCache.getInstance().concept.socialLoginOption
             // Social login is shown only when the setting is non-empty and not exactly "apple";
             // the Google button additionally requires "google" in the setting.
             if(socialLoginOption.isNotEmpty() && socialLoginOption != "apple"){
-                it.animateSpringView(Techniques.SlideInUp, 600, binding.or, 8)
+                it.animateSpringView(Techniques.SlideInUp, 600, binding.backButton, 8)
                 if(socialLoginOption.contains("google")){
-                    it.animateSpringView(Techniques.SlideInUp, 650, binding.google, 8)
+                    it.animateSpringView(Techniques.SlideInUp, 650, binding.contentFrame, 8)
                 }else{
-                    binding.google.visibility = View.GONE
+                    binding.contentFrame.visibility = View.GONE
                 }
             }else{
-                binding.or.visibility = View.GONE
-                binding.google.visibility = View.GONE
+                (binding.backButton as TextView).visibility = View.GONE
+                binding.contentFrame.visibility = View.GONE
             }
         }
 
-        binding.back.setOnClickListener {
+        binding.guideline.setOnClickListener {
             navigateToCheckout(this@GuestFragment)
         }
 
         // country setup
-        this.countries.addAll(AppCache.getInstance().getAppSettings().allowedCountries)
+        this.countries.addAll(AppCache.getInstance().concept.allowedCountries)
         // Defaults to the first allowed country only when nothing has been chosen yet, keeping
         // dialCode and selectedCountryIndex in line with spinner position 0.
         if(dialCode.isEmpty() && this.countries.isNotEmpty()){
@@ -208,57 +215,57 @@ class GuestFragment: KeyboardFragment(), AuthView {
             selectedCountryIndex = 0
         }
 
-        binding.phoneNumberPrefix.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
+        (binding.spinnerView as AppCompatSpinner).onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(parent: AdapterView<*>, view: View?, index: Int, id: Long) {
                 selectedCountryIndex = index
                 dialCode = countries[index].dialCode
                 // Caps the local part so dial code digits plus phone digits never exceed 13; for
                 // "+966" (3 digits) the field allows 10 characters. A dial code of 13 or more
                 // digits would give a negative length.
-                binding.phoneNumber.filters = arrayOf(InputFilter.LengthFilter(13 - dialCode.replace("+", "").length))
+                binding.titleText.filters = arrayOf(InputFilter.LengthFilter(13 - dialCode.replace("+", "").length))
             }
             override fun onNothingSelected(parent: AdapterView<*>) {
             }
         }
         val adapter = CountryCodeAdapter(requireContext(), this.countries)
-        binding.phoneNumberPrefix.adapter = adapter
+        (binding.spinnerView as AppCompatSpinner).adapter = adapter
 
         // Set Phone Character Limit based on country code
-        binding.phoneNumber.filters = arrayOf(InputFilter.LengthFilter(13 - dialCode.replace("+", "").length))
-        binding.phoneNumber.addTextChangedListener{
-            binding.phoneNumber.error = null
+        binding.titleText.filters = arrayOf(InputFilter.LengthFilter(13 - dialCode.replace("+", "").length))
+        binding.titleText.addTextChangedListener{
+            binding.titleText.error = null
         }
 
-        binding.phoneNumber.setOnEditorActionListener { _, actionId, _ ->
+        binding.titleText.setOnEditorActionListener { _, actionId, _ ->
             if (actionId == EditorInfo.IME_ACTION_DONE) {
                 // Pressing Done on the keyboard submits the form through the same path as the
                 // guest button, including its empty-number check.
-                binding.guest.performClick()
+                (binding.iconView as TextView).performClick()
                 true
             } else {
                 false
             }
         }
 
-        binding.guest.setOnClickListener {
+        (binding.iconView as TextView).setOnClickListener {
             // Only an empty number is rejected here; the full name is not checked before
             // registering.
-            if(binding.phoneNumber.text.toString().isEmpty()){
-                binding.phoneNumber.error = AppCache.getInstance().translate("phone_number_invalid")
+            if(binding.titleText.text.toString().isEmpty()){
+                binding.titleText.error = AppCache.getInstance().translate("phone_number_invalid")
                 return@setOnClickListener
             }
 
-            (activity as BaseActivity).showProgressDialog(false)
+            (activity as BaseActivity).showLoadingDialog()
 
             // The number sent is the dial code followed directly by the typed digits, for example
             // "+966" and "501234567" give "+966501234567".
-            authPresenter.registerUser(
-                true,
-                "$dialCode${binding.phoneNumber.text}",
-                binding.firstName.text.toString())
+            authPresenter.submitGuestDetails(
+                selectedCountryIndex,
+                binding.inputField.text.toString(),
+                "$dialCode${binding.titleText.text}")
         }
 
-        binding.google.setOnClickListener {
+        binding.contentFrame.setOnClickListener {
             // Signs out first so the Google account picker is shown again instead of silently
             // reusing the last account.
             googleSignInClient?.signOut()
@@ -270,35 +277,10 @@ class GuestFragment: KeyboardFragment(), AuthView {
     }
 
     override fun promptVerification(customerId: String, email: String, password: String) {
-        MainThread.run {
-            (activity as BaseActivity).showProgressDialog(false)
-
-            // The dialog and its callback are built once and reused, so later prompts keep the
-            // phone number, dial code and name captured on the first prompt.
-            if(verifyCodeDialog == null){
-                verifyCodeDialog = VerifyCodeDialogFragment(context = this@GuestFragment, phoneNumber = binding.phoneNumber.text.toString(),
-                    countryCode = dialCode, fullName = "${binding.firstName.text}")
-                verifyCodeDialog!!.setYesButtonCallback = {
-                    authPresenter.verifyUser(
-                        it,
-                        "${dialCode}${binding.phoneNumber.text}",
-                        customerId,
-                        email
-                    )
-                }
-            }
-            verifyCodeDialog!!.show(childFragmentManager, "verifyCodeDialog")
-
-            // The SMS receiver and retriever are started only once; the receiver forwards codes to
-            // the dialog, which must implement SmsReceiver.OTPReceiveListener or the cast throws.
-            if (networkReceiver == null) {
-                networkReceiver = SmsReceiver(verifyCodeDialog as SmsReceiver.OTPReceiveListener)
-                networkReceiver?.let { receiver ->
-                    activity?.registerReceiver(receiver, IntentFilter(SmsRetriever.SMS_RETRIEVED_ACTION))
-                }
-                SmsRetriever.getClient(requireContext()).startSmsRetriever()
-            }
-        }
+        // The guest number is the dial code followed directly by the typed digits; the launcher
+        // starts the SMS listener and shows the code dialog for it.
+        val phoneNumber = "${dialCode}${binding.titleText.text}"
+        Handler(Looper.getMainLooper()).post(VerifyCodeLauncher(this, true, customerId, email, password, phoneNumber, 1)::invoke)
     }
 
     override fun logEvent(eventName: String, attributes: HashMap<String, String>, category: String, amount: Double) {
@@ -343,7 +325,7 @@ class GuestFragment: KeyboardFragment(), AuthView {
     }
 
     override fun completeSignIn(isGuest: Boolean, customerId: String, email: String, password: String, phoneNumber: String) {
-        MainThread.run {
+        Handler(Looper.getMainLooper()).post {
             AppCache.getInstance().setGuest(isGuest)
 
             activity?.let {
@@ -376,10 +358,10 @@ class GuestFragment: KeyboardFragment(), AuthView {
      */
     override fun showWarning(error: String) {
         if(error.isEmpty()){
-            binding.firstNameError.visibility = View.GONE
+            binding.endText.visibility = View.GONE
         }else{
-            binding.firstNameError.text = error
-            binding.firstNameError.visibility = View.VISIBLE
+            binding.endText.text = error
+            binding.endText.visibility = View.VISIBLE
             activity?.let {
                 it as BaseActivity
                 it.dismissDialogs()
@@ -393,10 +375,10 @@ class GuestFragment: KeyboardFragment(), AuthView {
      */
     override fun showToast(error: String) {
         if(error.isEmpty()){
-            binding.phoneNumberError.visibility = View.GONE
+            (binding.fabButton as TextView).visibility = View.GONE
         }else{
-            binding.phoneNumberError.text = error
-            binding.phoneNumberError.visibility = View.VISIBLE
+            (binding.fabButton as TextView).text = error
+            (binding.fabButton as TextView).visibility = View.VISIBLE
             activity?.let {
                 it as BaseActivity
                 it.dismissDialogs()
@@ -415,6 +397,9 @@ class GuestFragment: KeyboardFragment(), AuthView {
     }
 
     companion object {
+        // Compose's stability marker for this class, read by the click listener.
+        const val stabilityFlag = 0
+
         // Hands the checkout flag back to the previous screen and leaves this one
         @JvmStatic
         fun navigateToCheckout(fragment: GuestFragment) {
