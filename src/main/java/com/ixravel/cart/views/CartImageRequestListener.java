@@ -4,20 +4,20 @@ import android.graphics.drawable.Drawable;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import cart.CartView;
+import app.order2.CheckoutView;
 import app.ui.binding.FeedScreenBinding;
 
-import imagerequest.RequestListener;
+import com.bumptech.glide.request.RequestListener;
 
-import imagetarget.Target;
+import com.bumptech.glide.request.target.Target;
 
-import imageload.GlideException;
+import com.bumptech.glide.load.engine.GlideException;
 
-import imagesource.DataSource;
+import com.bumptech.glide.load.DataSource;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import databinding.CartFragmentBinding;
+import ui.binding.CartFragmentBinding;
 
 /**
  * One listener class serves two owners, chosen by variant; the owner cast in each branch must
@@ -27,9 +27,9 @@ public final class CartImageRequestListener implements RequestListener {
 
     // 0: owner is a CartMenuItemViewHolder, otherwise a CartFragment
     public final int variant;
-    public final CartView owner;
+    public final CheckoutView owner;
 
-    public CartImageRequestListener(CartView cartView, int variant) {
+    public CartImageRequestListener(CheckoutView cartView, int variant) {
         this.variant = variant;
         this.owner = cartView;
     }
@@ -40,7 +40,7 @@ public final class CartImageRequestListener implements RequestListener {
      */
     public final boolean showImage(Drawable drawable, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
         int variant = this.variant;
-        CartView cartView = this.owner;
+        CheckoutView cartView = this.owner;
         switch (variant) {
             case 0:
                 ((CartMenuItemViewHolder) cartView).image.setVisibility(0);
@@ -58,7 +58,7 @@ public final class CartImageRequestListener implements RequestListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 } else {
-                    AppCompatImageView appCompatImageView = (AppCompatImageView) ((FeedScreenBinding) cartFragmentBinding.screenBinding).imageBinding.image;
+                    AppCompatImageView appCompatImageView = (AppCompatImageView) ((FeedScreenBinding) cartFragmentBinding.secondary).formPanel.iconView;
                     appCompatImageView.setVisibility(0);
                 }
                 return false;
@@ -69,7 +69,7 @@ public final class CartImageRequestListener implements RequestListener {
     @Override
     public final boolean onLoadFailed(GlideException exception, Object model, Target target, boolean isFirstResource) {
         int variant = this.variant;
-        CartView cartView = this.owner;
+        CheckoutView cartView = this.owner;
         switch (variant) {
             case 0:
                 // Returning false lets the image library go on with its own failure handling, such
@@ -83,7 +83,7 @@ public final class CartImageRequestListener implements RequestListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 } else {
-                    AppCompatImageView appCompatImageView = (AppCompatImageView) ((FeedScreenBinding) cartFragmentBinding.screenBinding).imageBinding.image;
+                    AppCompatImageView appCompatImageView = (AppCompatImageView) ((FeedScreenBinding) cartFragmentBinding.secondary).formPanel.iconView;
                     appCompatImageView.setVisibility(8);
                 }
                 return false;

@@ -17,12 +17,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import cache.ImagePlaceholder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
 import app.cart.CartItemClickListener;
 import app.cart.ItemNotesWatcher;
 
 import com.bumptech.glide.Glide;
+import com.shawarmahouse.androidapp.R;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.ixravel.database.AppDatabase;
 import com.ixravel.solosdk.api.models.objects.Campaign;
@@ -39,7 +41,6 @@ import app.data.AppHelper;
 
 import app.util.PriceFormatter;
 
-import com.bumptech.glide.request.RequestOptions;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -55,46 +56,46 @@ import app.order2.OrderView;
  */
 public class CartMenuItemViewHolder extends RecyclerView.ViewHolder implements CheckoutView {
 
-    @BindView
+    @BindView(R.id.image)
     ImageView image;
 
-    @BindView
+    @BindView(R.id.quantity)
     AppCompatTextView quantity;
 
-    @BindView
+    @BindView(R.id.total_price)
     AppCompatTextView totalPrice;
 
-    @BindView
+    @BindView(R.id.name)
     AppCompatTextView name;
 
-    @BindView
+    @BindView(R.id.modifier_items)
     AppCompatTextView modifierItems;
 
-    @BindView
+    @BindView(R.id.ingredients)
     AppCompatTextView ingredients;
 
-    @BindView
+    @BindView(R.id.plus)
     FrameLayout plus;
 
-    @BindView
+    @BindView(R.id.minus)
     FrameLayout minus;
 
-    @BindView
+    @BindView(R.id.delete)
     AppCompatImageButton delete;
 
-    @BindView
+    @BindView(R.id.edit)
     FloatingActionButton edit;
 
-    @BindView
+    @BindView(R.id.notes_container)
     LinearLayout notesContainer;
 
-    @BindView
+    @BindView(R.id.notes)
     EditText notes;
 
-    @BindView
+    @BindView(R.id.old_price_view)
     AppCompatTextView oldPriceView;
 
-    @BindView
+    @BindView(R.id.old_price)
     AppCompatTextView oldPrice;
 
     public final Context context;
@@ -127,7 +128,7 @@ public class CartMenuItemViewHolder extends RecyclerView.ViewHolder implements C
         if (mImage == null || mImage.equalsIgnoreCase("null") || mImage.isEmpty() || mImage.toLowerCase().contains("default-image.png")) {
             mImage = "https://cdn.getsolo.io/system/default-image.png";
         }
-        Glide.e(this.context).k(mImage).r(false).e(ImagePlaceholder.DEFAULT).A(RequestOptions.create()).H(new CartImageRequestListener(this, 0)).F(this.image);
+        Glide.with(this.context).load(mImage).skipMemoryCache(false).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).transition(DrawableTransitionOptions.withCrossFade()).listener(new CartImageRequestListener(this, 0)).into(this.image);
 
         // quantity
         this.quantity.setText(PriceFormatter.toLatinDigits(String.valueOf(menuItem.getAttributes().getQuantity())));

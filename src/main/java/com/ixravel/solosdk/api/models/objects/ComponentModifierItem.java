@@ -17,7 +17,7 @@ public class ComponentModifierItem implements java.io.Serializable {
     @SerializedName("item-id")
     public String itemId;
     @SerializedName("name")
-    public String name;
+    public Translated name;
     @SerializedName("image")
     public String image;
 }
