@@ -31,7 +31,7 @@ class EditorActionListener(
                 // Without an attached activity the keyboard cannot be reached, so the action is
                 // left unhandled.
                 if (hostActivity != null && actionId == EditorInfo.IME_ACTION_DONE) {
-                    (binding.submitButton as MaterialButton).performClick()
+                    (binding.iconView as MaterialButton).performClick()
                     val imm =
                         hostActivity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                     imm.hideSoftInputFromWindow((binding.inputField as EditText).windowToken, 0)

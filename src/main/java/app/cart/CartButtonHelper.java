@@ -5,7 +5,7 @@ import com.ixravel.cart.views.CartFragment;
 
 import app.ui.binding.FeedScreenBinding;
 
-import bindings.CartFragmentBinding;
+import ui.binding.CartFragmentBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -8,7 +8,7 @@ import app.order2.CartPresenter;
 import app.order2.OrderView;
 import app.ui.binding.FeedScreenBinding;
 
-import bindings.CartFragmentBinding;
+import ui.binding.CartFragmentBinding;
 
 import com.ixravel.cart.views.CartFragment;
 
@@ -39,7 +39,7 @@ public final class CartClearDialogListener implements DialogInterface.OnClickLis
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 cartFragmentBinding = null;
             }
-            ((FeedScreenBinding) cartFragmentBinding.content).progressFrame.setVisibility(View.GONE);
+            ((FeedScreenBinding) cartFragmentBinding.secondary).progressFrame.setVisibility(View.GONE);
             cartFragment.setCampaign(null);
             // All four campaign entries in the cache are cleared together so no partial promo
             // remains before the cart is cleared.

@@ -11,7 +11,7 @@ import app.order2.CartPresenter;
 import app.order2.CartPresenterImpl;
 import app.ui.binding.FeedScreenBinding;
 
-import bindings.CartFragmentBinding;
+import ui.binding.CartFragmentBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -13,11 +13,11 @@ import app.order2.CartPresenter;
 import app.order2.OrderView;
 import app.ui.binding.FeedScreenBinding;
 
-import bindings.CartFragmentBinding;
+import ui.binding.CartFragmentBinding;
 
 import com.ixravel.base.BaseActivity;
 import com.ixravel.cart.views.CartFragment;
-import com.ixravel.cart.views.CartFragment$setTotalPrice$1$1$linearLayoutManager$1;
+import com.ixravel.cart.views.NonScrollingLayoutManager;
 
 import app.util.PriceFormatter;
 
@@ -27,7 +27,7 @@ import app.barcode.encode.InitialConfigAlt;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import text.StringsKt;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 
@@ -72,8 +72,8 @@ public final class CartTotalsUpdater implements Runnable {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             cartFragmentBinding = null;
         }
-        TextView textView2 = ((FeedScreenBinding) cartFragmentBinding.content).valueText;
-        InitialConfigAlt initialConfig = ConstantsHolder.initialConfig;
+        TextView textView2 = ((FeedScreenBinding) cartFragmentBinding.secondary).valueText;
+        InitialConfigAlt initialConfig = ConstantsHolder.defaultSize;
         // The price line is formatted with the tax-inclusive flag passed in, so it matches the
         // total line, which uses the same config and flags.
         SpannedString slug = InitialConfigAlt.formatCurrencyDefaults(initialConfig, price, true, taxInclusive, 8);
@@ -93,20 +93,20 @@ public final class CartTotalsUpdater implements Runnable {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 cartFragmentBinding2 = null;
             }
-            ((FeedScreenBinding) cartFragmentBinding2.content).countText.setText(balance);
+            ((FeedScreenBinding) cartFragmentBinding2.secondary).countText.setText(balance);
             CartFragmentBinding cartFragmentBinding3 = cartFragment.binding;
             if (cartFragmentBinding3 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 cartFragmentBinding3 = null;
             }
-            ((FeedScreenBinding) cartFragmentBinding3.content).actionRow.setVisibility(View.VISIBLE);
+            ((FeedScreenBinding) cartFragmentBinding3.secondary).actionRow.setVisibility(View.VISIBLE);
         } else {
             CartFragmentBinding cartFragmentBinding4 = cartFragment.binding;
             if (cartFragmentBinding4 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 cartFragmentBinding4 = null;
             }
-            ((FeedScreenBinding) cartFragmentBinding4.content).actionRow.setVisibility(View.GONE);
+            ((FeedScreenBinding) cartFragmentBinding4.secondary).actionRow.setVisibility(View.GONE);
         }
         // Savings is grandTotal minus alrajhiAmount; for example, 50.0 and 45.0 give 5.0. A
         // negative result is still shown, with the last formatDelta argument set to false.
@@ -116,7 +116,7 @@ public final class CartTotalsUpdater implements Runnable {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             cartFragmentBinding5 = null;
         }
-        ((FeedScreenBinding) cartFragmentBinding5.content).animationView.setVisibility(View.GONE);
+        ((FeedScreenBinding) cartFragmentBinding5.secondary).animationView.setVisibility(View.GONE);
         // Exact equality is used, so a tiny floating-point remainder still counts as nonzero and
         // shows the savings block.
         if (savings == 0.0d) {
@@ -125,26 +125,26 @@ public final class CartTotalsUpdater implements Runnable {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 cartFragmentBinding6 = null;
             }
-            ((FeedScreenBinding) cartFragmentBinding6.content).bottomLayout.setVisibility(View.GONE);
+            ((FeedScreenBinding) cartFragmentBinding6.secondary).bottomLayout.setVisibility(View.GONE);
         } else {
             CartFragmentBinding cartFragmentBinding7 = cartFragment.binding;
             if (cartFragmentBinding7 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 cartFragmentBinding7 = null;
             }
-            ((FeedScreenBinding) cartFragmentBinding7.content).bottomLayout.setVisibility(View.VISIBLE);
+            ((FeedScreenBinding) cartFragmentBinding7.secondary).bottomLayout.setVisibility(View.VISIBLE);
             CartFragmentBinding cartFragmentBinding8 = cartFragment.binding;
             if (cartFragmentBinding8 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 cartFragmentBinding8 = null;
             }
-            ((FeedScreenBinding) cartFragmentBinding8.content).hintText.setText(InitialConfigAlt.formatCurrency(savings, true, taxInclusive, savings > 0.0d));
+            ((FeedScreenBinding) cartFragmentBinding8.secondary).hintText.setText(InitialConfigAlt.formatCurrency(savings, true, taxInclusive, savings > 0.0d));
             CartFragmentBinding cartFragmentBinding9 = cartFragment.binding;
             if (cartFragmentBinding9 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 cartFragmentBinding9 = null;
             }
-            ((FeedScreenBinding) cartFragmentBinding9.content).hintText.setVisibility(View.VISIBLE);
+            ((FeedScreenBinding) cartFragmentBinding9.secondary).hintText.setVisibility(View.VISIBLE);
         }
         int stability = charges.size();
         // With an empty list, the adapter is detached and the list is hidden, so no charges from
@@ -153,25 +153,25 @@ public final class CartTotalsUpdater implements Runnable {
             // While the fragment is detached there is no activity, so the charges list is left
             // unchanged rather than built without a context.
             if (cartFragment.getActivity() != null) {
-                CartFragment$setTotalPrice$1$1$linearLayoutManager$1 chargesLayoutManager = new CartFragment$setTotalPrice$1$1$linearLayoutManager$1();
+                NonScrollingLayoutManager chargesLayoutManager = new NonScrollingLayoutManager(cartFragment.getActivity());
                 CartFragmentBinding cartFragmentBinding10 = cartFragment.binding;
                 if (cartFragmentBinding10 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     cartFragmentBinding10 = null;
                 }
-                ((FeedScreenBinding) cartFragmentBinding10.content).secondaryList.setVisibility(View.VISIBLE);
+                ((FeedScreenBinding) cartFragmentBinding10.secondary).secondaryList.setVisibility(View.VISIBLE);
                 CartFragmentBinding cartFragmentBinding11 = cartFragment.binding;
                 if (cartFragmentBinding11 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     cartFragmentBinding11 = null;
                 }
-                ((FeedScreenBinding) cartFragmentBinding11.content).secondaryList.setLayoutManager(chargesLayoutManager);
+                ((FeedScreenBinding) cartFragmentBinding11.secondary).secondaryList.setLayoutManager(chargesLayoutManager);
                 CartFragmentBinding cartFragmentBinding12 = cartFragment.binding;
                 if (cartFragmentBinding12 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     cartFragmentBinding12 = null;
                 }
-                ((FeedScreenBinding) cartFragmentBinding12.content).secondaryList.setAdapter(new ServiceChargesAdapter(charges));
+                ((FeedScreenBinding) cartFragmentBinding12.secondary).secondaryList.setAdapter(new ServiceChargesAdapter(charges));
             }
         } else {
             CartFragmentBinding cartFragmentBinding13 = cartFragment.binding;
@@ -179,13 +179,13 @@ public final class CartTotalsUpdater implements Runnable {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 cartFragmentBinding13 = null;
             }
-            ((FeedScreenBinding) cartFragmentBinding13.content).secondaryList.setAdapter(null);
+            ((FeedScreenBinding) cartFragmentBinding13.secondary).secondaryList.setAdapter(null);
             CartFragmentBinding cartFragmentBinding14 = cartFragment.binding;
             if (cartFragmentBinding14 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 cartFragmentBinding14 = null;
             }
-            ((FeedScreenBinding) cartFragmentBinding14.content).secondaryList.setVisibility(View.GONE);
+            ((FeedScreenBinding) cartFragmentBinding14.secondary).secondaryList.setVisibility(View.GONE);
         }
         // Clamping happens after the fragment's total was stored, so only the displayed value is
         // floored at zero.
@@ -199,26 +199,26 @@ public final class CartTotalsUpdater implements Runnable {
         }
         // An empty cart hides the savings block, overriding the savings branch above, and shows a
         // formatted zero instead of the computed total.
-        if (((CartPresenter) cartPresenter).getItemCount() == 0) {
+        if (((CartPresenter) cartPresenter).getCartSize() == 0) {
             CartFragmentBinding cartFragmentBinding15 = cartFragment.binding;
             if (cartFragmentBinding15 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 cartFragmentBinding15 = null;
             }
-            ((FeedScreenBinding) cartFragmentBinding15.content).bottomLayout.setVisibility(View.GONE);
+            ((FeedScreenBinding) cartFragmentBinding15.secondary).bottomLayout.setVisibility(View.GONE);
             CartFragmentBinding cartFragmentBinding16 = cartFragment.binding;
             if (cartFragmentBinding16 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 cartFragmentBinding16 = null;
             }
-            ((FeedScreenBinding) cartFragmentBinding16.content).extraText.setText(PriceFormatter.formatPrice(0.0d));
+            ((FeedScreenBinding) cartFragmentBinding16.secondary).extraText.setText(PriceFormatter.formatPrice(0.0d));
         } else {
             CartFragmentBinding cartFragmentBinding17 = cartFragment.binding;
             if (cartFragmentBinding17 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 cartFragmentBinding17 = null;
             }
-            ((FeedScreenBinding) cartFragmentBinding17.content).extraText.setText(InitialConfigAlt.formatCurrencyDefaults(initialConfig, total, true, taxInclusive, 8));
+            ((FeedScreenBinding) cartFragmentBinding17.secondary).extraText.setText(InitialConfigAlt.formatCurrencyDefaults(initialConfig, total, true, taxInclusive, 8));
         }
         // Hiding the loading animation is posted to the main looper rather than done inline, so it
         // runs after the current message finishes.
@@ -229,7 +229,7 @@ public final class CartTotalsUpdater implements Runnable {
         if (cartFragmentBinding18 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
         } else {
-            textView = ((FeedScreenBinding) cartFragmentBinding18.content).extraText;
+            textView = ((FeedScreenBinding) cartFragmentBinding18.secondary).extraText;
         }
         textView.setVisibility(View.VISIBLE);
         // pendingRefresh is set before the handler is invoked, so later updates with a positive

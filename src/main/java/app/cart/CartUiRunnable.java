@@ -8,7 +8,7 @@ import androidx.navigation.NavController;
 import app.data.AppCache;
 import app.ui.binding.FeedScreenBinding;
 
-import bindings.CartFragmentBinding;
+import ui.binding.CartFragmentBinding;
 
 import com.ixravel.base.BaseActivity;
 import com.ixravel.cart.views.CartFragment;
@@ -67,7 +67,7 @@ public final class CartUiRunnable implements Runnable {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 cartFragmentBinding = null;
             }
-            ((FeedScreenBinding) cartFragmentBinding.content).loadingAnimation.setVisibility(View.GONE);
+            ((FeedScreenBinding) cartFragmentBinding.secondary).loadingAnimation.setVisibility(View.GONE);
             return;
         case 2:
             Intrinsics.checkNotNullParameter(cartFragment, "this$0");

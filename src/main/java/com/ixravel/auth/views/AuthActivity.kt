@@ -17,7 +17,7 @@ class AuthActivity : BaseActivity() {
         setContentView(R.layout.activity_auth)
         // The previous sign-in username is cleared every time this screen opens, so no earlier
         // username carries over.
-        AppCache.getInstance().signinUsername = ""
+        AppCache.getInstance().setSigninUsername("")
         val navHostFragment =
             supportFragmentManager.findFragmentById(R.id.fragment_container_view) as NavHostFragment
         val navController = navHostFragment.navController

@@ -1,8 +1,8 @@
 package com.ixravel.auth.views;
 
 import com.addisonelliott.segmentedbutton.SegmentedButton;
+import com.addisonelliott.segmentedbutton.SegmentedButtonGroup;
 
-import r3.PositionChangeListener;
 import app.data.AppHelper;
 
 /**
@@ -10,7 +10,7 @@ import app.data.AppHelper;
  * language is already active.
  */
 public final class RegisterLanguageListener
-implements PositionChangeListener {
+implements SegmentedButtonGroup.OnPositionChangedListener {
     public final RegisterFragment fragment;
 
     public RegisterLanguageListener(RegisterFragment registerFragment) {

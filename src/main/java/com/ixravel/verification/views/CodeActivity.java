@@ -39,7 +39,7 @@ import otp.SmsCodeCallback;
 
 import com.google.android.gms.auth.api.phone.SmsRetriever;
 
-import fonts.App;
+import app.database.dao.MenuItemDao;
 
 import app.util.PriceFormatter;
 
@@ -196,12 +196,12 @@ public class CodeActivity extends BaseActivity implements LoginView {
 
     @Override
     public void setupFonts() {
-        phoneNumber.setTypeface(App.getBoldTypeface());
-        code.setTypeface(App.getBoldTypeface());
-        countMessage.setTypeface(App.getBoldTypeface());
-        count.setTypeface(App.getSemiboldTypeface());
-        resendMessage.setTypeface(App.getBoldTypeface());
-        resend.setTypeface(App.getSemiboldTypeface());
+        phoneNumber.setTypeface(MenuItemDao.getBoldTypeface());
+        code.setTypeface(MenuItemDao.getBoldTypeface());
+        countMessage.setTypeface(MenuItemDao.getBoldTypeface());
+        count.setTypeface(MenuItemDao.getSemiboldTypeface());
+        resendMessage.setTypeface(MenuItemDao.getBoldTypeface());
+        resend.setTypeface(MenuItemDao.getSemiboldTypeface());
     }
 
     @Override

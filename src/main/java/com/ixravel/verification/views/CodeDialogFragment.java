@@ -26,7 +26,7 @@ import android.widget.Toast;
 
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.constraintlayout.widget.s_2;
+import androidx.constraintlayout.widget.ConstraintSet;
 import androidx.fragment.app.FragmentActivity;
 
 import butterknife.BindView;
@@ -41,9 +41,9 @@ import translation.TranslationHelper;
 
 import java.util.HashMap;
 
-import transition.DefaultTransition;
-import transition.TransitionStarter;
-import transition.ViewTransition;
+import androidx.transition.AutoTransition;
+import androidx.transition.Transition;
+import androidx.transition.TransitionManager;
 
 import app.data.AppCache;
 
@@ -113,7 +113,7 @@ public class CodeDialogFragment extends DialogHostFragment implements LoginView 
     LinearLayout countContainer;
     @BindView(com.shawarmahouse.androidapp.R.id.resend_container)
     LinearLayout resendContainer;
-    public s_2 constraintSet;
+    public ConstraintSet constraintSet;
     public ResendCountDownTimer countDownTimer;
 
     // Lets the dismiss animation listener close the dialog once the animation has ended.
@@ -137,12 +137,12 @@ public class CodeDialogFragment extends DialogHostFragment implements LoginView 
         } catch (Exception e) {
             e.printStackTrace();
         }
-        ViewTransition codePhoneNumber = new DefaultTransition();
+        Transition codePhoneNumber = new AutoTransition();
         codePhoneNumber.addListener(new CodeDialogModeListener(this));
-        TransitionStarter.beginDelayed(content, codePhoneNumber);
+        TransitionManager.beginDelayedTransition(content, codePhoneNumber);
         // Applies the constraints saved in setupViews, which restores the code-entry layout,
         // inside the delayed transition so the change is animated.
-        constraintSet.a(content);
+        constraintSet.applyTo(content);
     }
 
     @Override
@@ -236,7 +236,7 @@ public class CodeDialogFragment extends DialogHostFragment implements LoginView 
 
     @Override
     public void setupViews() {
-        container.setOnClickListener(new CodeDialogClickListener(this, 2));
+        container.setOnClickListener(new CodeDialogFragmentClickListener(this, 2));
 
         AnimationSet downSet = new AnimationSet(true);
         Animation downAnimation = new ScaleAnimation(0, 1, 0, 1, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
@@ -258,32 +258,32 @@ public class CodeDialogFragment extends DialogHostFragment implements LoginView 
         code.setOnEditorActionListener(new CodeEditorActionListener(this, 0));
 
         // This field keeps the constraints as inflated and is what showCodeSent applies later.
-        constraintSet = new s_2();
-        constraintSet.c(content);
+        constraintSet = new ConstraintSet();
+        constraintSet.clone(content);
 
         // A second, local set that shadows the field: it holds the phone-number layout, with the
         // guideline pinned at 0 and the buttons rearranged.
-        s_2 constraintSet = new s_2();
-        constraintSet.c(content);
+        ConstraintSet constraintSet = new ConstraintSet();
+        constraintSet.clone(content);
 
-        constraintSet.g(R.id.guideline).d.f = 0;
+        constraintSet.getConstraint(R.id.guideline).layout.guideBegin = 0;
 
-        constraintSet.g(R.id.guideline).d.e = ConstraintLayout.LayoutParams.UNSET;
+        constraintSet.getConstraint(R.id.guideline).layout.guideEnd = ConstraintLayout.LayoutParams.UNSET;
 
-        constraintSet.g(R.id.guideline).d.d = ConstraintLayout.LayoutParams.UNSET;
+        constraintSet.getConstraint(R.id.guideline).layout.guidePercent = ConstraintLayout.LayoutParams.UNSET;
 
-        // Sides: 6 is start, 7 is end.
-        constraintSet.d(com.shawarmahouse.androidapp.R.id.code_container, 6, 7);
-        constraintSet.d(com.shawarmahouse.androidapp.R.id.code_container, 7, 7);
+        // Sides: 6 is start, 7 is end; each side is tied to that side of the parent.
+        constraintSet.connect(com.shawarmahouse.androidapp.R.id.code_container, 6, ConstraintSet.PARENT_ID, 7);
+        constraintSet.connect(com.shawarmahouse.androidapp.R.id.code_container, 7, ConstraintSet.PARENT_ID, 7);
 
-        constraintSet.d(com.shawarmahouse.androidapp.R.id.back, 6, 6);
-        constraintSet.d(com.shawarmahouse.androidapp.R.id.back, 7, 6);
+        constraintSet.connect(com.shawarmahouse.androidapp.R.id.back, 6, ConstraintSet.PARENT_ID, 6);
+        constraintSet.connect(com.shawarmahouse.androidapp.R.id.back, 7, ConstraintSet.PARENT_ID, 6);
 
-        constraintSet.d(com.shawarmahouse.androidapp.R.id.send_confirm, 6, 6);
-        constraintSet.d(com.shawarmahouse.androidapp.R.id.send_confirm, 7, 7);
+        constraintSet.connect(com.shawarmahouse.androidapp.R.id.send_confirm, 6, ConstraintSet.PARENT_ID, 6);
+        constraintSet.connect(com.shawarmahouse.androidapp.R.id.send_confirm, 7, ConstraintSet.PARENT_ID, 7);
 
-        back.setOnClickListener(new CodeDialogClickListener(this, 3));
-        sendConfirm.setOnClickListener(new CodeDialogClickListener(this, 1));
+        back.setOnClickListener(new CodeDialogFragmentClickListener(this, 3));
+        sendConfirm.setOnClickListener(new CodeDialogFragmentClickListener(this, 1));
 
         // Mode 1 selects the dialog's countdown behavior. The timer starts right away only when a
         // phone number was passed in.
@@ -296,7 +296,7 @@ public class CodeDialogFragment extends DialogHostFragment implements LoginView 
             new Handler().postDelayed(new PhoneNumberModeRunnable(this), 100);
         }
 
-        resend.setOnClickListener(new CodeDialogClickListener(this, 0));
+        resend.setOnClickListener(new CodeDialogFragmentClickListener(this, 0));
     }
 
     @Override
@@ -343,7 +343,7 @@ public class CodeDialogFragment extends DialogHostFragment implements LoginView 
     }
 
     @Override
-    public void logEvent(String eventName, HashMap<String, Object> attributes, String token, double price) {
+    public void logEvent(String eventName, HashMap<String, String> attributes, String token, double price) {
 
     }
 

@@ -6,16 +6,15 @@ import android.view.Gravity;
 import android.view.View;
 
 
-import r2.ApiResponse;
-import r2.ResultCallback;
+import androidx.transition.Transition;
 
 import app.data.AppCache;
 
 /**
- * On a successful send, switches the dialog from number entry to code entry and starts the
+ * When the layout transition ends (the code was sent), switches the dialog from number entry to code entry and starts the
  * countdown.
  */
-public final class CodeDialogModeListener implements ResultCallback {
+public final class CodeDialogModeListener implements Transition.TransitionListener {
     public final CodeDialogFragment target;
 
     public CodeDialogModeListener(CodeDialogFragment target) {
@@ -23,7 +22,7 @@ public final class CodeDialogModeListener implements ResultCallback {
     }
 
     @Override
-    public final void onSuccess(ApiResponse response) {
+    public final void onTransitionEnd(Transition transition) {
         CodeDialogFragment dialog = target;
         dialog.label.setVisibility(View.GONE);
         // Later confirm clicks verify the code instead of sending the number again.
@@ -33,7 +32,7 @@ public final class CodeDialogModeListener implements ResultCallback {
         dialog.code.requestLayout();
 
         // The stored remaining time is reset to a full minute as the countdown starts.
-        dialog.timer_duration_ms = 60000;
+        dialog.timerDurationMs = 60000;
         dialog.close.setVisibility(View.INVISIBLE);
         // Close is hidden and disabled while a code is pending; the back control is shown instead.
         dialog.close.setOnClickListener(null);
@@ -50,22 +49,22 @@ public final class CodeDialogModeListener implements ResultCallback {
     }
 
     @Override
-    public final void onFailure(ApiResponse response) {
+    public final void onTransitionPause(Transition transition) {
 
     }
 
     @Override
-    public final void onFinish() {
+    public final void onTransitionResume(Transition transition) {
 
     }
 
     @Override
-    public final void onCancel() {
+    public final void onTransitionCancel(Transition transition) {
 
     }
 
     @Override
-    public final void onStart() {
+    public final void onTransitionStart(Transition transition) {
 
     }
 }

@@ -6,8 +6,6 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.ConstraintSet;
 
-import com.google.android.material.datepicker.n_2;
-
 import translation.TranslationHelper;
 
 import org.koin.android.R;
@@ -42,10 +40,10 @@ public final class PhoneNumberModeRunnable implements Runnable {
             ConstraintLayout constraintLayout = (ConstraintLayout) dialog.getView().findViewById(R.id.content);
             ConstraintSet constraintSet = new ConstraintSet();
             constraintSet.clone(constraintLayout);
-            // Sets constraints on the send button through the constraint set's d method with these
-            // arguments before applying it.
-            constraintSet.d(com.shawarmahouse.androidapp.R.id.send_confirm, 6, 6);
-            constraintSet.d(com.shawarmahouse.androidapp.R.id.send_confirm, 7, 7);
+            // Ties the send button's start and end (6 and 7) to the parent's start and end before
+            // applying the set.
+            constraintSet.connect(com.shawarmahouse.androidapp.R.id.send_confirm, 6, ConstraintSet.PARENT_ID, 6);
+            constraintSet.connect(com.shawarmahouse.androidapp.R.id.send_confirm, 7, ConstraintSet.PARENT_ID, 7);
             constraintSet.applyTo(constraintLayout);
             dialog.code.setHint(AppCache.getInstance().translateOrDefault("enter_number_here", "Enter number here"));
             // 8388627 is Gravity.START | Gravity.CENTER_VERTICAL, left-aligning the number entry
@@ -57,7 +55,7 @@ public final class PhoneNumberModeRunnable implements Runnable {
             dialog.code.setFilters(new InputFilter[]{new InputFilter.LengthFilter(15)});
             dialog.countContainer.setVisibility(View.GONE);
             dialog.resendContainer.setVisibility(View.GONE);
-            dialog.close.setOnClickListener(new n_2(dialog, 22));
+            dialog.close.setOnClickListener(new CodeDialogFragmentClickListener(dialog, 2));
         }
     }
 }

@@ -32,14 +32,14 @@ public final class ResendCountDownTimer extends CountDownTimer {
 
             // Keeps the remaining time on the screen so the countdown can resume from it rather
             // than restart.
-            fragment.timer_duration_ms = millisUntilFinished;
+            fragment.timerDurationMs = millisUntilFinished;
             // Integer division floors, so 59999 ms shows as 59; the "(x)" placeholder is replaced
             // in the translated or default text.
             fragment.count.setText(AppCache.getInstance().translateOrDefault("resend_seconds", "(x) seconds").replace("(x)", PriceFormatter.toLatinDigits(String.valueOf(millisUntilFinished / 1000))));
         } else if (type == 1) {
             CodeDialogFragment fragment = (CodeDialogFragment) target;
 
-            fragment.timer_duration_ms = millisUntilFinished;
+            fragment.timerDurationMs = millisUntilFinished;
             fragment.count.setText(AppCache.getInstance().translateOrDefault("resend_seconds", "(x) seconds").replace("(x)", PriceFormatter.toLatinDigits(String.valueOf(millisUntilFinished / 1000))));
         } else {
             VerifyCodeDialogFragment fragment = (VerifyCodeDialogFragment) target;
@@ -55,7 +55,7 @@ public final class ResendCountDownTimer extends CountDownTimer {
             CodeActivity fragment = (CodeActivity) target;
 
             // Resets to a full 60000 ms (one minute) so the next countdown starts from the top.
-            fragment.timer_duration_ms = 60000;
+            fragment.timerDurationMs = 60000;
             fragment.countContainer.setVisibility(View.GONE);
             // Resend is re-enabled only here, once the countdown has ended.
             fragment.resend.setTextColor(ContextCompat.getColor(fragment, R.color.primary_text));
@@ -64,7 +64,7 @@ public final class ResendCountDownTimer extends CountDownTimer {
         } else if (type == 1) {
             CodeDialogFragment fragment = (CodeDialogFragment) target;
 
-            fragment.timer_duration_ms = 60000;
+            fragment.timerDurationMs = 60000;
             fragment.countContainer.setVisibility(View.GONE);
             // Dialog targets show a separate resend row rather than recolouring a button.
             fragment.resendContainer.setVisibility(View.VISIBLE);

@@ -414,12 +414,12 @@ public class VerifyCodeDialogFragment extends DialogHostFragment implements Logi
 
         otpList.setLayoutManager(gridLayoutManager);
         if (otpAdapter == null) {
-            otpAdapter = new OtpAdapter(requireContext(), otpDigits, this);
+            otpAdapter = new OtpAdapter(otpDigits, this);
         }
         otpAdapter.notifyDataSetChanged();
         otpList.setAdapter(otpAdapter);
 
-        container.setOnClickListener(new ViewClickListener(this, 1));
+        container.setOnClickListener(new ResendClickListener(this, 1));
 
         AnimationSet animation = new AnimationSet(true);
         Animation scaleAnim = new ScaleAnimation(0f, 1.0f, 0f, 1.0f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
@@ -434,15 +434,15 @@ public class VerifyCodeDialogFragment extends DialogHostFragment implements Logi
         animation.addAnimation(fadeIn);
         card.startAnimation(animation);
 
-        cancel.setOnClickListener(new ButtonClickListener(this, 0));
+        cancel.setOnClickListener(new VerifyCodeClickListener(this, 0));
 
-        close.setOnClickListener(new ButtonClickListener(this, 1));
+        close.setOnClickListener(new VerifyCodeClickListener(this, 1));
 
-        phoneNumber.setOnEditorActionListener(new EditorActionHandler(this, 1));
+        phoneNumber.setOnEditorActionListener(new CodeEditorActionListener(this, 1));
 
-        sendCode.setOnClickListener(new ButtonClickListener(this, 2));
+        sendCode.setOnClickListener(new VerifyCodeClickListener(this, 2));
 
-        confirm.setOnClickListener(new ButtonClickListener(this, 3));
+        confirm.setOnClickListener(new VerifyCodeClickListener(this, 3));
 
         // Built before the stage check, so that showCodeSent can call timer.start() later even
         // when the dialog opened on the phone stage.
@@ -456,7 +456,7 @@ public class VerifyCodeDialogFragment extends DialogHostFragment implements Logi
             timer.start();
         }
 
-        resend.setOnClickListener(new ViewClickListener(this, 0));
+        resend.setOnClickListener(new ResendClickListener(this, 0));
     }
 
     @Override
@@ -548,7 +548,7 @@ public class VerifyCodeDialogFragment extends DialogHostFragment implements Logi
     }
 
     @Override
-    public void logEvent(String eventId, HashMap<String, Object> params, String facebookIdentifier, double price) {
+    public void logEvent(String eventId, HashMap<String, String> params, String facebookIdentifier, double price) {
 
     }
 
