@@ -58,8 +58,8 @@ import org.json.JSONObject;
 public final class CartPresenter implements OrderView {
     public final CheckoutView view;
     public ArrayList<MenuItem> cartItems = new ArrayList<>();
-    public final HashMap itemCache = new HashMap<>();
-    public final HashMap campaignCache = new HashMap<>();
+    public final HashMap disabledItems = new HashMap<>();
+    public final HashMap unavailableItems = new HashMap<>();
     public List<Campaign> campaigns = new ArrayList<>();
     public Call pendingCall = null;
     public Disposable previewDisposable;

@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
+import com.shawarmahouse.androidapp.R;
 import butterknife.ButterKnife;
 
 import com.ixravel.database.AppDatabase;
@@ -41,15 +42,15 @@ import app.data.AppHelper;
  */
 public class OrderSummaryMenuItemViewHolder extends RecyclerView.ViewHolder implements OrderScreen {
 
-    @BindView
+    @BindView(R.id.name)
     TextView name;
-    @BindView
+    @BindView(R.id.quantity)
     TextView quantity;
-    @BindView
+    @BindView(R.id.price)
     TextView price;
-    @BindView
+    @BindView(R.id.modifier_items)
     TextView modifierItems;
-    @BindView
+    @BindView(R.id.ingredients)
     TextView ingredients;
 
     public final OrderView presenter;

@@ -16,7 +16,7 @@ import com.ixravel.solosdk.api.models.objects.Campaign;
 import java.util.ArrayList;
 import java.util.List;
 
-import imageengine.ImagePlaceholder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import rules.RuleChecker;
 
@@ -94,11 +94,11 @@ public final class CartPromoAdapter extends RecyclerView.Adapter  {
         if (imageUri == null || imageUri.equalsIgnoreCase("null") || imageUri.isEmpty() || imageUri.toLowerCase().contains("default-image.png")) {
             imageUri = "https://cdn.storefront.example/system/default-image.png";
         }
-        ((RequestBuilder) ((RequestBuilder) Glide.with(context)
+        Glide.with(context)
                 .load(imageUri)
-                .r(false))
-                .e(ImagePlaceholder.DEFAULT))
-                .H(new PromoImageLoadListener(view))
+                .skipMemoryCache(false)
+                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+                .listener(new PromoImageLoadListener(view))
                 .into(view.digitalImage);
     }
 

@@ -3,19 +3,16 @@ package com.ixravel.cart.adapters;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
-import imagerequest.ImageLoadCallback;
-
-import imagetarget.ImageTarget;
-
-import imageengine.ImageLoadException;
-
-import imagesource.ImageDataSource;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
 /**
  * Switches a row between its loaded image and its progress bar, depending on how the image request
  * ends.
  */
-public final class PromoImageLoadListener implements ImageLoadCallback {
+public final class PromoImageLoadListener implements RequestListener {
     public final CartPromoAdapter$ViewHolderData holder;
 
     public PromoImageLoadListener(CartPromoAdapter$ViewHolderData viewHolder) {
@@ -26,7 +23,7 @@ public final class PromoImageLoadListener implements ImageLoadCallback {
      * On failure the image is hidden and the progress bar stays visible; returning false leaves
      * the failure to the default handling.
      */
-    public final boolean onLoadFailed(ImageLoadException exception, Object model, ImageTarget target, boolean isFirstResource) {
+    public final boolean onLoadFailed(GlideException exception, Object model, Target target, boolean isFirstResource) {
         CartPromoAdapter$ViewHolderData viewHolder = this.holder;
         viewHolder.digitalImage.setVisibility(View.INVISIBLE);
         viewHolder.progress.setVisibility(View.VISIBLE);
@@ -36,7 +33,7 @@ public final class PromoImageLoadListener implements ImageLoadCallback {
     /**
      * Returning false lets the loaded drawable still be placed into the target view as usual.
      */
-    public final boolean onResourceReady(Object resource, Object model, ImageTarget target, ImageDataSource dataSource, boolean isFirstResource) {
+    public final boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
         Drawable drawable = (Drawable) resource;
         CartPromoAdapter$ViewHolderData viewHolder = this.holder;
         viewHolder.digitalImage.setVisibility(View.VISIBLE);

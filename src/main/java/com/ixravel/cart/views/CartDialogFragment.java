@@ -56,19 +56,19 @@ public class CartDialogFragment extends DialogHostFragment implements BaseView {
 
     public OrderPresenterContract cart;
 
-    @BindView
+    @BindView(R.id.menu_items_container)
     LinearLayout menuItemsContainer;
 
-    @BindView
+    @BindView(R.id.main_layout)
     ConstraintLayout mainLayout;
 
-    @BindView
+    @BindView(R.id.no)
     MaterialButton no;
 
-    @BindView
+    @BindView(R.id.yes)
     MaterialButton yes;
 
-    @BindView
+    @BindView(R.id.message)
     TextView message;
 
 
@@ -177,11 +177,11 @@ public class CartDialogFragment extends DialogHostFragment implements BaseView {
             String deliveryMessage = AppCache.getInstance().translate("disabled_items_delivery");
             String orderTypeMessage = AppCache.getInstance().getOrderType() != OrderType.DELIVERY
                     ? AppCache.getInstance().translate("disabled_items_pickup") : deliveryMessage;
-            message.setText(orderView.disabledItems.size() > 0
+            message.setText(orderView.getStoreMap().size() > 0
                     ? AppCache.getInstance().translateOrDefault("disabled_items",
                     "Sorry, the items listed below are no longer available. Kindly remove them to proceed to checkout.")
                     : orderTypeMessage);
-            for (MenuItem item : new ArrayList<MenuItem>(orderView.disabledItems.values())) {
+            for (MenuItem item : new ArrayList<MenuItem>(orderView.getStoreMap().values())) {
                 TextView view = new TextView(getActivity());
                 FragmentActivity activity = getActivity();
                 view.setTextColor(ContextCompat.getColor(activity, R.color.primary_text));
@@ -201,5 +201,20 @@ public class CartDialogFragment extends DialogHostFragment implements BaseView {
         // Listener codes are 0 for the no button and 1 for the yes button.
         no.setOnClickListener(new CartDialogClickListener(this, 0));
         yes.setOnClickListener(new CartDialogClickListener(this, 1));
+    }
+
+    // The presenter handed over is the one whose items are listed.
+    @Override
+    public final void setPresenter(Object presenter) {
+        this.cart = (OrderPresenterContract) presenter;
+    }
+
+    // The dialog shows no cart expiry and logs no events of its own.
+    @Override
+    public final void setCartExpiry() {
+    }
+
+    @Override
+    public final void logEvent(String event, HashMap<String, String> parameters, String button, double value) {
     }
 }

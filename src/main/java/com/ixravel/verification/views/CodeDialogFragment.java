@@ -342,6 +342,11 @@ public class CodeDialogFragment extends DialogHostFragment implements LoginView 
         }
     }
 
+    // The code dialog holds no cart, so there is no expiry to show.
+    @Override
+    public void setCartExpiry() {
+    }
+
     @Override
     public void logEvent(String eventName, HashMap<String, String> attributes, String token, double price) {
 

@@ -547,6 +547,11 @@ public class VerifyCodeDialogFragment extends DialogHostFragment implements Logi
 
     }
 
+    // The code dialog holds no cart, so there is no expiry to show.
+    @Override
+    public void setCartExpiry() {
+    }
+
     @Override
     public void logEvent(String eventId, HashMap<String, String> params, String facebookIdentifier, double price) {
 
