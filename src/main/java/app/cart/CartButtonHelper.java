@@ -26,7 +26,7 @@ public final class CartButtonHelper {
             throw null;
         }
 
-        ((FeedScreenBinding) binding.includedLayout).checkoutButton.setEnabled(true);
+        ((FeedScreenBinding) binding.secondary).confirmButton.setEnabled(true);
     }
 
     public CartButtonHelper(CartFragment fragment, BaseActivity activity) {

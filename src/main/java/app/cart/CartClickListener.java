@@ -26,13 +26,13 @@ import java.util.Objects;
 import org.threeten.bp.LocalDate;
 
 import app.data.AppCache;
-import app.nav.ActionLambda;
+import app.favorites.ActivityAction;
 import app.order2.CartPresenter;
 import app.order2.OrderView;
 import app.ui.binding.DatePickerScreenBinding;
 import app.ui.binding.FeedScreenBinding;
-import databinding.CartFragmentBinding;
-import dateutils.DateFormatter;
+import ui.binding.CartFragmentBinding;
+import dates.DateFormatter;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.navigation.fragment.NavHostFragment;
 import navigation.NavigationHelper;
@@ -80,7 +80,7 @@ public final class CartClickListener implements View.OnClickListener {
                     // unset.
                     throw null;
                 }
-                ((CartPresenter) cartPresenter).sendOrder(true);
+                ((CartPresenter) cartPresenter).validateOrder(true);
                 break;
             }
             case 2: {
@@ -102,7 +102,7 @@ public final class CartClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((FeedScreenBinding) (binding.feedBinding)).actionRow.setVisibility(8);
+                ((FeedScreenBinding) (binding.secondary)).actionRow.setVisibility(8);
                 break;
             }
             case 3: {
@@ -117,7 +117,7 @@ public final class CartClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((FeedScreenBinding) (binding.feedBinding)).titleLabel.setText("");
+                ((FeedScreenBinding) (binding.secondary)).titleLabel.setText("");
                 cartFragment.scheduledDate = null;
                 cartFragment.scheduledTime = null;
                 cartFragment.scheduleTime = null;
@@ -146,7 +146,7 @@ public final class CartClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((SlidingUpPanelLayout) (binding.slidingPanel)).setPanelState(SlidingUpPanelLayout.PanelState.HIDDEN);
+                ((SlidingUpPanelLayout) (binding.statusView)).setPanelState(SlidingUpPanelLayout.PanelState.HIDDEN);
                 break;
             }
             case 5: {
@@ -166,7 +166,7 @@ public final class CartClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((SlidingUpPanelLayout) (binding.slidingPanel)).setPanelState(SlidingUpPanelLayout.PanelState.HIDDEN);
+                ((SlidingUpPanelLayout) (binding.statusView)).setPanelState(SlidingUpPanelLayout.PanelState.HIDDEN);
                 OrderView cartPresenter = cartFragment.cartPresenter;
                 if (cartPresenter == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("cartPresenter");
@@ -300,7 +300,7 @@ public final class CartClickListener implements View.OnClickListener {
                     FragmentActivity activity = cartFragment.getActivity();
                     if (activity != null) {
                         Object baseActivity = (activity instanceof BaseActivity) ? activity : null;
-                        ActionLambda removeActionBlock = new ActionLambda(23);
+                        ActivityAction removeActionBlock = new ActivityAction(23);
                         if (baseActivity != null) {
                             removeActionBlock.invoke((BaseActivity) baseActivity);
                         }
@@ -323,13 +323,13 @@ public final class CartClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((FeedScreenBinding) (binding.feedBinding)).confirmButton.setEnabled(false);
+                ((FeedScreenBinding) (binding.secondary)).confirmButton.setEnabled(false);
                 // Checkout directly unless it is a pickup, elvetro or dine-in order with an address set and not loading
                 if (AppCache.getInstance().getOrderType() != OrderType.PICKUP && AppCache.getInstance().getOrderType() != OrderType.ELVETRO && AppCache.getInstance().getOrderType() != OrderType.DINE_IN || AppCache.getDeliveryAddress() == null || cartFragment.loading) {
                     FragmentActivity activity = cartFragment.getActivity();
                     if (activity != null) {
                         Object object = (activity instanceof BaseActivity) ? activity : null;
-                        ActionLambda handler = new ActionLambda(19);
+                        ActivityAction handler = new ActivityAction(19);
                         if (object != null) {
                             handler.invoke((BaseActivity) object);
                         }

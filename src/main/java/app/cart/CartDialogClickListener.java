@@ -10,7 +10,6 @@ import app.data.AppCache;
 import app.delivery.OrderPresenterContract;
 import app.delivery.StoreSelectionPresenter;
 import app.order2.CartPresenter;
-import app.order2.CartPresenterImpl;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -41,11 +40,11 @@ public final class CartDialogClickListener implements View.OnClickListener {
             default:
                 OrderPresenterContract orderPresenterContract = cartDialogFragment.cart;
                 if (orderPresenterContract instanceof CartPresenter) {
-                    CartPresenterImpl cartPresenter = (CartPresenterImpl) orderPresenterContract;
+                    CartPresenter cartPresenter = (CartPresenter) orderPresenterContract;
                     // Ids are copied into sets so membership checks are constant time and the
                     // presenter maps are not changed during iteration.
-                    HashSet unavailableIds = new HashSet(cartPresenter.unavailableItems.keySet());
-                    HashSet invalidIds = new HashSet(cartPresenter.invalidItems.keySet());
+                    HashSet unavailableIds = new HashSet(cartPresenter.disabledItems.keySet());
+                    HashSet invalidIds = new HashSet(cartPresenter.unavailableItems.keySet());
                     ArrayList arrayList = new ArrayList();
                     // Prefer the unavailable items; fall back to the invalid ones when there are none
                     if (unavailableIds.size() > 0) {

@@ -5,7 +5,7 @@ import android.os.Handler;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 
-import app.nav.ActionLambda;
+import app.favorites.ActivityAction;
 import app.order2.CartPresenter;
 import app.order2.OrderView;
 import app.data.AppCache;
@@ -13,7 +13,7 @@ import app.data.AppCache;
 import com.ixravel.base.BaseActivity;
 import com.ixravel.cart.views.CartFragment;
 
-import extensions.ActivityExtensions;
+import ext.CommonExt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -42,12 +42,12 @@ public final class CartFragmentHelper {
 
         FragmentActivity activity = host.getActivity();
         if (activity != null) {
-            // A non-BaseActivity host becomes null before being passed to runWithActivity.
+            // A non-BaseActivity host becomes null before being passed to ifNotNull.
             if (!(activity instanceof BaseActivity)) {
                 activity = null;
             }
 
-            ActivityExtensions.runWithActivity((BaseActivity) activity, new ActionLambda(21));
+            CommonExt.ifNotNull((BaseActivity) activity, new ActivityAction(21));
         }
 
         if (clearCart) {

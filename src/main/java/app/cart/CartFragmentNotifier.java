@@ -8,7 +8,6 @@ import com.ixravel.base.BaseActivity;
 import com.ixravel.cart.views.CartFragment;
 
 import app.order2.CartPresenter;
-import app.order2.CartPresenterImpl;
 import app.ui.binding.FeedScreenBinding;
 
 import ui.binding.CartFragmentBinding;
@@ -48,20 +47,19 @@ public final class CartFragmentNotifier implements Runnable {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                View view = ((FeedScreenBinding) binding.main).confirmButton;
+                View view = ((FeedScreenBinding) binding.secondary).confirmButton;
                 CartPresenter cartPresenter = cartFragment.cartPresenter;
                 if (cartPresenter != null) {
-                    if (((CartPresenterImpl) cartPresenter).getItemCount() <= 0) {
+                    if (cartPresenter.getCartSize() <= 0) {
                         enabled = false;
                     }
                     view.setEnabled(enabled);
                     FragmentActivity activity = cartFragment.getActivity();
                     if (activity != null) {
                         BaseActivity baseActivity = (BaseActivity) (activity instanceof BaseActivity ? activity : null);
-                        // Mode 4 is used for the message; the error path uses mode 3.
-                        androidx.navigation.c0_2 action = new androidx.navigation.c0_2(message, 4);
+                        // The message is shown in the host's alert dialog, as the error path does.
                         if (baseActivity != null) {
-                            action.invoke(baseActivity);
+                            baseActivity.showAlertDialog("", message);
                         }
                         // Without a BaseActivity host the message is skipped, but the button state
                         // is already updated.
@@ -84,10 +82,10 @@ public final class CartFragmentNotifier implements Runnable {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                View view2 = ((FeedScreenBinding) binding.main).confirmButton;
+                View view2 = ((FeedScreenBinding) binding.secondary).confirmButton;
                 CartPresenter cartPresenter2 = cartFragment.cartPresenter;
                 if (cartPresenter2 != null) {
-                    if (((CartPresenterImpl) cartPresenter2).getItemCount() <= 0) {
+                    if (cartPresenter2.getCartSize() <= 0) {
                         enabled = false;
                     }
                     view2.setEnabled(enabled);
@@ -96,16 +94,15 @@ public final class CartFragmentNotifier implements Runnable {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    View totalLoader = ((FeedScreenBinding) binding2.main).totalLoader;
+                    View totalLoader = ((FeedScreenBinding) binding2.secondary).loadingAnimation;
                     Intrinsics.checkNotNullExpressionValue(totalLoader, "binding.main.totalLoader");
                     // 8 is View.GONE, hiding the totals loader once the error arrives.
                     totalLoader.setVisibility(8);
                     FragmentActivity activity2 = cartFragment.getActivity();
                     if (activity2 != null) {
                         BaseActivity baseActivity2 = (BaseActivity) (activity2 instanceof BaseActivity ? activity2 : null);
-                        androidx.navigation.c0_2 action2 = new androidx.navigation.c0_2(error, 3);
                         if (baseActivity2 != null) {
-                            action2.invoke(baseActivity2);
+                            baseActivity2.showAlertDialog("", error);
                         }
                         return;
                     }

@@ -2,7 +2,7 @@ package app.cart
 
 import android.widget.Toast
 import app.data.AppCache
-import app.locale.localize
+import app.util.PriceFormatter
 import com.ixravel.base.BaseActivity
 import com.ixravel.main.MainActivity
 import com.ixravel.main.NavigationActivity
@@ -27,7 +27,7 @@ class ToolbarActionHandler(val result: Ref.ObjectRef<Any?>, val caseIndex: Int) 
                 val orderTitle = AppCache.getInstance().translateOrDefault("order_caps", "ORDER (x)")
                 // The "(x)" placeholder in the translated title is replaced by the localized value
                 // from result, e.g. "ORDER (x)" becomes "ORDER " followed by that value.
-                activity.setSubtitleText(orderTitle.replace("(x)", localize(result.element as String)))
+                activity.setSubtitleText(orderTitle.replace("(x)", PriceFormatter.toLatinDigits(result.element as String)))
             }
             5 -> {
                 // the parameter type of this variant is never instantiated, so every call fails
@@ -43,10 +43,10 @@ class ToolbarActionHandler(val result: Ref.ObjectRef<Any?>, val caseIndex: Int) 
                 Toast.makeText(activity, result.element as CharSequence?, Toast.LENGTH_SHORT).show()
             }
             7 -> {
-                (p1 as MainActivity).setSubtitleText((result.element as String).toUpperCase(Locale.getDefault()))
+                (p1 as MainActivity).setSubtitleText((result.element as String).uppercase(Locale.getDefault()))
             }
             8 -> {
-                (p1 as NavigationActivity).setSubtitleText((result.element as String).toUpperCase(Locale.getDefault()))
+                (p1 as NavigationActivity).setSubtitleText((result.element as String).uppercase(Locale.getDefault()))
             }
             9 -> result.element = (p1 as MainActivity).selectedNavId
             else -> result.element = (p1 as NavigationActivity).selectedNavId

@@ -4,9 +4,9 @@ import android.content.DialogInterface;
 
 import androidx.fragment.app.FragmentActivity;
 
-import actions.ActivityHandler;
+import app.favorites.ActivityAction;
 
-import coupon.CouponPresenter;
+import app.coupon.PromotionsView;
 import app.coupon.CouponPresenterImpl;
 
 import app.data.AppCache;
@@ -22,7 +22,7 @@ import com.ixravel.solosdk.api.models.objects.OrderType;
 
 import java.util.ArrayList;
 
-import text.StringsKt;
+import kotlin.text.StringsKt;
 
 /**
  * One listener class serves three dialogs; action picks the branch and fixes what source and
@@ -57,7 +57,7 @@ public final class CouponDialogListener implements DialogInterface.OnClickListen
                 AppCache.getInstance().setCouponDiscount(null);
                 AppCache.getInstance().setCouponItems(null);
                 activity.showLoadingDialog();
-                CouponPresenter presenter = fragment.digitalCouponsPresenter;
+                PromotionsView presenter = fragment.digitalCouponsPresenter;
                 ((CouponPresenterImpl) presenter).reload();
                 return;
             }
@@ -92,7 +92,7 @@ public final class CouponDialogListener implements DialogInterface.OnClickListen
                 // there is a BaseActivity.
                 if (activity != null) {
                     BaseActivity baseActivity = activity instanceof BaseActivity ? (BaseActivity) activity : null;
-                    ActivityHandler handler = new ActivityHandler(7);
+                    ActivityAction handler = new ActivityAction(7);
                     if (baseActivity != null) {
                         handler.invoke(baseActivity);
                     }

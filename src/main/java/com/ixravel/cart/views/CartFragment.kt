@@ -1516,6 +1516,9 @@ class CartFragment : KeyboardFragment(), CheckoutView,
     }
 
     companion object {
+        // Compose's stability marker for this class, read by the cart click listener.
+        const val defaultStability = 0
+
 
         @JvmStatic
         fun applyCoupon(fragment: CartFragment) {
