@@ -46,13 +46,13 @@ public final class DismissAnimationListener implements Animation.AnimationListen
             case 1:{
 
                 this.dialog.dismiss();
-                BookmarkAddressDialogFragment.onDialogDismissed((BookmarkAddressDialogFragment)this.fragment, this.dialog);
+                BookmarkAddressDialogFragment.finishDismiss((BookmarkAddressDialogFragment)this.fragment, this.dialog);
                 break;
             }
             case 2:{
 
                 this.dialog.dismiss();
-                DineInTableNumberDialogFragment.onDialogDismissed((DineInTableNumberDialogFragment) this.fragment, this.dialog);
+                DineInTableNumberDialogFragment.finishDismiss((DineInTableNumberDialogFragment) this.fragment, this.dialog);
                 break;
             }
 
@@ -60,7 +60,7 @@ public final class DismissAnimationListener implements Animation.AnimationListen
 
 
                 this.dialog.dismiss();
-                UpdateAddAddressDialogFragment.onDialogDismissed((UpdateAddAddressDialogFragment) this.fragment, this.dialog);
+                UpdateAddAddressDialogFragment.finishDismiss((UpdateAddAddressDialogFragment) this.fragment, this.dialog);
                 break;
 
             }
@@ -71,7 +71,7 @@ public final class DismissAnimationListener implements Animation.AnimationListen
 
 
                 this.dialog.dismiss();
-                CodeDialogFragment.onDialogDismissed((CodeDialogFragment) this.fragment, this.dialog);
+                CodeDialogFragment.finishDismiss((CodeDialogFragment) this.fragment, this.dialog);
                 break;
 
             }
@@ -81,7 +81,7 @@ public final class DismissAnimationListener implements Animation.AnimationListen
                 // Each branch dismisses before the hook runs, so hooks see an already dismissed
                 // dialog.
                 this.dialog.dismiss();
-                VerifyCodeDialogFragment.onDialogDismissed((VerifyCodeDialogFragment) this.fragment, this.dialog);
+                VerifyCodeDialogFragment.finishDismiss((VerifyCodeDialogFragment) this.fragment, this.dialog);
 
 
             }

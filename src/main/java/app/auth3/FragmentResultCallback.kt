@@ -5,7 +5,8 @@ package app.auth3
 import android.os.Bundle
 import app.http.RequestBuilder
 import app.data.SecurePrefs
-import com.bumptech.glide.f_2
+import androidx.fragment.app.clearFragmentResultListener
+import app.navigation.FRAGMENT_RESULT_KEY
 import com.ixravel.auth.views.AuthFragment
 import com.ixravel.order.views.OrderTypeFragment
 import com.ixravel.solosdk.api.models.objects.OrderType
@@ -80,7 +81,7 @@ class FragmentResultCallback(
         when (index) {
             0 -> {
                 val fragment = target as AuthFragment
-                f_2.h(fragment)
+                fragment.clearFragmentResultListener(FRAGMENT_RESULT_KEY)
                 // Host activities are notified only once a customer is stored.
                 if (SecurePrefs.getInstance().hasCustomer()) {
                     fragment.notifyHostActivities()
@@ -88,7 +89,7 @@ class FragmentResultCallback(
             }
             else -> {
                 val fragment = target as OrderTypeFragment
-                f_2.h(fragment)
+                fragment.clearFragmentResultListener(FRAGMENT_RESULT_KEY)
                 // Elvetro is set as the order type whatever the result holds; continuing needs a
                 // stored customer and a true "elvetro" flag.
                 fragment.setOrderType(OrderType.ELVETRO)

@@ -10,6 +10,7 @@ import app.data.AppCache;
 import app.delivery.OrderPresenterContract;
 import app.delivery.StoreSelectionPresenter;
 import app.order2.CartPresenter;
+import app.order2.OrderView;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -39,8 +40,9 @@ public final class CartDialogClickListener implements View.OnClickListener {
                 return;
             default:
                 OrderPresenterContract orderPresenterContract = cartDialogFragment.cart;
-                if (orderPresenterContract instanceof CartPresenter) {
-                    CartPresenter cartPresenter = (CartPresenter) orderPresenterContract;
+                // As in CartDialogFragment.setupViews, the cart presenter is reached through OrderView.
+                if (orderPresenterContract instanceof OrderView) {
+                    CartPresenter cartPresenter = (CartPresenter) (OrderView) orderPresenterContract;
                     // Ids are copied into sets so membership checks are constant time and the
                     // presenter maps are not changed during iteration.
                     HashSet unavailableIds = new HashSet(cartPresenter.disabledItems.keySet());

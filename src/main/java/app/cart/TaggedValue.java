@@ -6,14 +6,14 @@ import com.ixravel.subscription.premade.views.PreMadeStep1Activity;
 
 import java.util.Date;
 
-import callbacks.ValueProvider;
+
 
 /**
  * Holds a value together with an int kind that tells consumers how to interpret it. As a date
  * picker listener, kind 1 (value a PaymentActivity) and kind 2 (value a PreMadeStep1Activity) copy
  * the picker's date into the screen's selectedDate.
  */
-public final class TaggedValue implements ValueProvider, SingleDateAndTimePicker.OnDateChangedListener {
+public final class TaggedValue implements SingleDateAndTimePicker.OnDateChangedListener {
     public final int kind;
 
     public final Object value;

@@ -456,7 +456,7 @@ public class GuestActivity extends BaseActivity implements AuthView, FacebookCal
         } else {
             // Listen for the verification SMS.
             smsReceiver = new SmsReceiver();
-            smsReceiver.listener = new GuestActivityResultHandler(this, 0);
+            smsReceiver.target = new GuestActivityResultHandler(this, 0);
 
             IntentFilter intentFilter = new IntentFilter("com.google.android.gms.auth.api.phone.SMS_RETRIEVED");
             // Requiring the Play services SEND permission limits delivery to broadcasts from
@@ -500,7 +500,7 @@ public class GuestActivity extends BaseActivity implements AuthView, FacebookCal
         }
         // Listen for the verification SMS.
         smsReceiver = new SmsReceiver();
-        smsReceiver.listener = new GuestActivityResultHandler(this, 1);
+        smsReceiver.target = new GuestActivityResultHandler(this, 1);
 
         IntentFilter intentFilter = new IntentFilter("com.google.android.gms.auth.api.phone.SMS_RETRIEVED");
         registerReceiver(smsReceiver, intentFilter, "com.google.android.gms.auth.api.phone.permission.SEND", null);

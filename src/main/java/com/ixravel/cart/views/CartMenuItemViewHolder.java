@@ -43,6 +43,7 @@ import app.util.PriceFormatter;
 
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 
@@ -369,7 +370,7 @@ public class CartMenuItemViewHolder extends RecyclerView.ViewHolder implements C
     }
 
     @Override
-    public final void showEmptyCart() {
+    public final void showPromosButton() {
 
     }
 
@@ -459,7 +460,7 @@ public class CartMenuItemViewHolder extends RecyclerView.ViewHolder implements C
     }
 
     @Override
-    public final void showDialog(String dialogType) {
+    public final void showAddressLine(String dialogType) {
 
     }
 
@@ -497,7 +498,7 @@ public class CartMenuItemViewHolder extends RecyclerView.ViewHolder implements C
     }
 
     @Override
-    public final void setStore(Store store) {
+    public final void onStoreLoaded(Store store) {
 
     }
 
@@ -508,6 +509,16 @@ public class CartMenuItemViewHolder extends RecyclerView.ViewHolder implements C
 
     @Override
     public final void setUpsellVisible(boolean isVisible) {
+
+    }
+
+    @Override
+    public final void setCartExpiry() {
+
+    }
+
+    @Override
+    public final void logEvent(String event, HashMap<String, String> parameters, String button, double value) {
 
     }
 }

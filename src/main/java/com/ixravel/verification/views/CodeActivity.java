@@ -131,7 +131,7 @@ public class CodeActivity extends BaseActivity implements LoginView {
         // The receiver is registered here and unregistered only in onDestroy, so it stays in place
         // while the activity is paused.
         smsReceiver = new SmsReceiver();
-        smsReceiver.listener = new SmsCodeCallback(this);
+        smsReceiver.target = new SmsCodeCallback(this);
         IntentFilter intentFilter = new IntentFilter("com.google.android.gms.auth.api.phone.SMS_RETRIEVED");
         // Broadcasts are accepted only from a sender that holds the SMS retriever send permission,
         // so other apps cannot push a fake code.

@@ -557,6 +557,17 @@ public class VerifyCodeDialogFragment extends DialogHostFragment implements Logi
 
     }
 
+    /**
+     * Finishes the dismissal after a closing animation (DismissAnimationListener's default mode).
+     */
+    public static void finishDismiss(VerifyCodeDialogFragment fragment, DialogInterface dialog) {
+        fragment.superOnDismiss(dialog);
+    }
+
+    private void superOnDismiss(DialogInterface dialog) {
+        super.onDismiss(dialog);
+    }
+
     @Override
     public void onDismiss(@NonNull final DialogInterface dialog) {
         // Replaces the immediate dismissal with a 300 ms shrink-and-fade. hideProgress calls this
