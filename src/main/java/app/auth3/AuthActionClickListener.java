@@ -60,7 +60,7 @@ public final class AuthActionClickListener implements View.OnClickListener {
                 // Passes the checkout flag through so the guest screen keeps the same checkout
                 // context.
                 boolean checkout = fragment.getNavArgs().checkout;
-                GuestOverlayView target = new GuestOverlayView(checkout);
+                AuthToGuestAction target = new AuthToGuestAction(checkout);
                 NavigationHelper.navigate(navController, target);
                 return;
             }

@@ -126,7 +126,7 @@ public final class CartClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((FeedScreenBinding) (timeBinding.feedBinding)).shadowCard.setVisibility(8);
+                ((FeedScreenBinding) (timeBinding.secondary)).shadowCard.setVisibility(8);
                 OrderView cartPresenter = cartFragment.cartPresenter;
                 if (cartPresenter == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("cartPresenter");
@@ -195,7 +195,7 @@ public final class CartClickListener implements View.OnClickListener {
                     }
                     // Only the time part of the picker value is used; the date comes from
                     // selectedDate.
-                    cartFragment.selectedTime = ((SingleDateAndTimePicker) ((DatePickerScreenBinding) pickerBinding.dateBinding).pickerView).getDate();
+                    cartFragment.selectedTime = ((SingleDateAndTimePicker) ((DatePickerScreenBinding) pickerBinding.content).pickerView).getDate();
 
                     Calendar now = Calendar.getInstance();
                     Intrinsics.checkNotNullExpressionValue(now, "getInstance()");
@@ -325,7 +325,7 @@ public final class CartClickListener implements View.OnClickListener {
                 }
                 ((FeedScreenBinding) (binding.secondary)).confirmButton.setEnabled(false);
                 // Checkout directly unless it is a pickup, elvetro or dine-in order with an address set and not loading
-                if (AppCache.getInstance().getOrderType() != OrderType.PICKUP && AppCache.getInstance().getOrderType() != OrderType.ELVETRO && AppCache.getInstance().getOrderType() != OrderType.DINE_IN || AppCache.getDeliveryAddress() == null || cartFragment.loading) {
+                if (AppCache.getInstance().getOrderType() != OrderType.PICKUP && AppCache.getInstance().getOrderType() != OrderType.ELVETRO && AppCache.getInstance().getOrderType() != OrderType.DINE_IN || AppCache.getInstance().getOrderDeliveryAddress() == null || cartFragment.loading) {
                     FragmentActivity activity = cartFragment.getActivity();
                     if (activity != null) {
                         Object object = (activity instanceof BaseActivity) ? activity : null;

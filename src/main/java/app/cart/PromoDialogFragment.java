@@ -40,6 +40,7 @@ import translation.TranslationHelper;
 import promotions.PromoSelectionListener;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 /**
@@ -61,7 +62,7 @@ public class PromoDialogFragment extends DialogFragment implements CheckoutView,
     public boolean promoApplied = false;
 
     @Override
-    public void setPresenter(CartPresenter presenter) {
+    public void setPresenter(Object presenter) {
 
     }
 
@@ -146,7 +147,7 @@ public class PromoDialogFragment extends DialogFragment implements CheckoutView,
     }
 
     @Override
-    public void cancelPromo() {
+    public void showProgress() {
 
     }
 
@@ -374,5 +375,14 @@ public class PromoDialogFragment extends DialogFragment implements CheckoutView,
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+    }
+
+    // The promo dialog shows no cart expiry and logs no events of its own.
+    @Override
+    public void setCartExpiry() {
+    }
+
+    @Override
+    public void logEvent(String event, HashMap<String, String> parameters, String button, double value) {
     }
 }

@@ -37,6 +37,7 @@ import translation.TranslationHelper;
 import promotions.PromoSelectionListener;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 /**
@@ -402,5 +403,14 @@ public class PromoDialogFragment2 extends DialogFragment implements CheckoutView
 
     @Override
     public void setupViews() {
+    }
+
+    // The promo dialog shows no cart expiry and logs no events of its own.
+    @Override
+    public void setCartExpiry() {
+    }
+
+    @Override
+    public void logEvent(String event, HashMap<String, String> parameters, String button, double value) {
     }
 }
