@@ -14,9 +14,9 @@ import java.util.regex.Pattern;
 
 import app.auth2.LoginPresenter;
 import app.data.AppCache;
-import f.ActivityResultCallback;
-import f.ActivityResultData;
-import f.CheckoutHost;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.activity.result.ActivityResultLauncher;
 import login.IntentHandler;
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.tasks.Task;
@@ -44,14 +44,14 @@ public final class AuthActivityResultHandler implements ActivityResultCallback, 
 
             case 0:{
 
-                 this.handleActivityResult((ActivityResultData)o);
+                 this.handleActivityResult((ActivityResult)o);
                  break;
             }
 
 
             default:{
 
-                 this.handleActivityResult((ActivityResultData)o);
+                 this.handleActivityResult((ActivityResult)o);
 
             }
 
@@ -74,7 +74,7 @@ public final class AuthActivityResultHandler implements ActivityResultCallback, 
                 // A missing activity for the intent is logged and swallowed, so the user sees
                 // nothing; a null launcher silently skips the launch.
                 try {
-                    final CheckoutHost launcher = this.fragment.googleSignInLauncher;
+                    final ActivityResultLauncher<Intent> launcher = this.fragment.googleSignInLauncher;
                     if (launcher != null) {
                         launcher.launch(intent);
                     }
@@ -89,7 +89,7 @@ public final class AuthActivityResultHandler implements ActivityResultCallback, 
             case 0:
 
                 try {
-                    final CheckoutHost launcher2 = this.fragment.googleSignInLauncher;
+                    final ActivityResultLauncher<Intent> launcher2 = this.fragment.googleSignInLauncher;
                     if (launcher2 != null) {
                         launcher2.launch(intent);
                     }
@@ -111,14 +111,14 @@ public final class AuthActivityResultHandler implements ActivityResultCallback, 
 
     }
 
-    public void handleActivityResult(final ActivityResultData
+    public void handleActivityResult(final ActivityResult
                                              activityResultData)
     {
 
         switch (this.mode) {
             default: {
 
-                Intent data = activityResultData.data;
+                Intent data = activityResultData.getData();
                 if (data != null) {
                     Task task = GoogleSignIn.getSignedInAccountFromIntent(data);
 
@@ -155,7 +155,7 @@ public final class AuthActivityResultHandler implements ActivityResultCallback, 
 
                 // Unlike the other branch, a null result is tolerated here and simply ignored.
                 if (activityResultData != null) {
-                    final Intent data = activityResultData.data;
+                    final Intent data = activityResultData.getData();
                     if (data == null) {
                         return;
                     }

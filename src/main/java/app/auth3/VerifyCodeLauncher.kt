@@ -2,11 +2,7 @@ package app.auth3
 
 import android.content.IntentFilter
 import android.os.Bundle
-import androidx.compose.ui.graphics.colorspace.a_2
-import androidx.compose.ui.graphics.colorspace.b_2
-import app.compat.ReceiverCompat
 import app.core.SmsReceiver
-import app.nav.ActionLambda
 import app.ui.KeyboardFragment
 import app.util.ConstantsAlt
 import com.google.android.gms.auth.api.phone.SmsRetriever
@@ -59,8 +55,8 @@ class VerifyCodeLauncher(
                     verifyCodeDialog?.show(fragment.childFragmentManager, "VerifyCodeDialogFragment")
                     // Registration-method handling runs after the dialog is shown, and only when a
                     // method is set.
-                    if (authPresenter.registrationMethod.isNotEmpty()) {
-                        val registrationMethod = authPresenter.registrationMethod
+                    if (authPresenter.errorMessage.isNotEmpty()) {
+                        val registrationMethod = authPresenter.errorMessage
                         ConstantsAlt.handleRegistrationMethod(requireContext(), registrationMethod!!)
                     }
                 }
@@ -80,28 +76,22 @@ class VerifyCodeLauncher(
                             || !codeDialog?.dialog?.isShowing!!
                         ) {
                             networkReceiver = SmsReceiver()
-                            networkReceiver?.listener = SmsReceiverCallback(this, 0)
+                            networkReceiver?.target = GuestFragmentResultHandler(this, 0)
                             // The receiver must be registered before consent is requested, or the
                             // retrieved-SMS broadcast could arrive with no one listening.
-                            ReceiverCompat.registerReceiver(
-                                hostActivity,
+                            hostActivity.registerReceiver(
                                 networkReceiver,
-                                IntentFilter("com.google.android.gms.auth.api.phone.SMS_RETRIEVED")
+                                IntentFilter("com.google.android.gms.auth.api.phone.SMS_RETRIEVED"),
+                                SmsRetriever.SEND_PERMISSION,
+                                null
                             )
                             // A null sender means a message from any number may be offered for
                             // consent.
                             val task = SmsRetriever.getClient(hostActivity).startSmsUserConsent(null)
-                            task.addOnSuccessListener(
-                                b_2(
-                                    ActionLambda.UNIT_12,
-                                    3
-                                )
-                            )
-                            task.addOnFailureListener(
-                                a_2(
-                                    4
-                                )
-                            )
+                            task.addOnSuccessListener {
+                            }
+                            task.addOnFailureListener {
+                            }
                         } else {
                             codeDialog?.dismiss()
                         }
@@ -119,8 +109,8 @@ class VerifyCodeLauncher(
                         fragment.verifyCodeDialog = VerifyCodeDialogFragment()
                         verifyCodeDialog?.arguments = bundle
                         verifyCodeDialog?.show(fragment.childFragmentManager, "VerifyCodeDialogFragment")
-                        if (authPresenter.registrationMethod.isNotEmpty()) {
-                            val registrationMethod = authPresenter.registrationMethod
+                        if (authPresenter.errorMessage.isNotEmpty()) {
+                            val registrationMethod = authPresenter.errorMessage
                             ConstantsAlt.handleRegistrationMethod(requireContext(), registrationMethod!!)
                         }
                     }

@@ -96,7 +96,7 @@ class GuestFragment: KeyboardFragment(), AuthView {
         }
     }
 
-    private var resultLauncher: ActivityResultLauncher<Intent>? = registerForActivityResult(
+    @JvmField var resultLauncher: ActivityResultLauncher<Intent>? = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()){ result ->
         if (result.resultCode == Activity.RESULT_OK) {
             val intent = result.data
