@@ -6,14 +6,14 @@ import android.os.Bundle
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.analytics.AnalyticsTask
+import tracking.PurchaseTrackingTask
 import app.data.AppCache
 import app.data.AppHelper
 import androidx.navigation.fragment.NavHostFragment
 import navigation.NavigationHelper
 import app.order2.CartPresenter
 import app.cyritix.CyriTixDialog
-import app.tasks.TaskRunner
+import remote.TaskRunner
 import app.ui.binding.FeedScreenBinding
 import dates.DateFormatter
 import com.google.android.gms.maps.model.LatLng
@@ -82,7 +82,7 @@ class CartActionHandler(val fragment: CartFragment, val caseIndex: Int) : (Any?)
                 val checkoutItems = (fragment.cartPresenter as CartPresenter).cartItems
                 val total = fragment.total
                 val taskRunner = TaskRunner.getInstance()
-                taskRunner.background().execute(AnalyticsTask(taskRunner, checkoutItems, activity, total, 1))
+                taskRunner.getExecutor().execute(PurchaseTrackingTask(taskRunner, checkoutItems, activity, total, 1))
             }
             2 -> {
                 val activity = p1 as BaseActivity

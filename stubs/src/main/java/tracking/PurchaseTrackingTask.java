@@ -1,6 +1,7 @@
 // STAND-IN for the purchase tracking PaymentActivity runs off the main thread after an order is
-// paid (it went to an outside tracking backend that can't be had here). It keeps the purchase
-// with its total in the analytics stand-in's event list.
+// paid, and the cart runs when checkout starts (it went to an outside tracking backend that can't
+// be had here). It keeps the event (kind 1 checkout start, else purchase) with its total in the
+// analytics stand-in's event list.
 package tracking;
 
 import java.util.List;
@@ -24,6 +25,6 @@ public final class PurchaseTrackingTask implements Runnable {
 
     @Override
     public void run() {
-        Analytics.logEvent("purchase " + total);
+        Analytics.logEvent((kind == 1 ? "begin_checkout " : "purchase ") + total);
     }
 }

@@ -139,7 +139,7 @@ class AuthFragment :
     }
 
     override fun showWarning(error: String) {
-        // The adapter item is cast to BaseFragment before the type check, so a page of any other
+        // The adapter item is cast to KeyboardFragment before the type check, so a page of any other
         // type throws here.
         val f = pagerAdapter?.getItem(binding.pager.currentItem) as KeyboardFragment
         when (f) {
