@@ -8,5 +8,5 @@ import com.ixravel.auth.views.AuthFragment
  */
 suspend fun retrieveCredentials(authFragment: AuthFragment) {
     val getCredRequest = ClearCredentialStateRequest()
-    authFragment.credentialManager.clearCredentialState(getCredRequest)
+    authFragment.credentialManager?.clearCredentialState(getCredRequest)
 }

@@ -9,7 +9,7 @@ import com.ixravel.auth.views.AuthFragment
  */
 suspend fun saveCredential(authFragment: AuthFragment, request: GetCredentialRequest) {
     try {
-        val result = authFragment.credentialManager.getCredential(authFragment.requireContext(),
+        val result = authFragment.credentialManager!!.getCredential(authFragment.requireContext(),
             request)
         authFragment.handleCredentialResult(result)
     } catch (e: GetCredentialException) {
