@@ -38,7 +38,7 @@ public final class AuthActivityResultHandler implements ActivityResultCallback, 
     }
 
     @Override
-    public void onResult(final Object o) {
+    public void onActivityResult(final Object o) {
         // Both branches delegate; handleActivityResult itself switches on mode.
         switch (this.mode) {
 
