@@ -195,7 +195,7 @@ class GuestFragment: KeyboardFragment(), AuthView {
                     binding.contentFrame.visibility = View.GONE
                 }
             }else{
-                (binding.backButton as TextView).visibility = View.GONE
+                binding.backButton.visibility = View.GONE
                 binding.contentFrame.visibility = View.GONE
             }
         }
@@ -240,14 +240,14 @@ class GuestFragment: KeyboardFragment(), AuthView {
             if (actionId == EditorInfo.IME_ACTION_DONE) {
                 // Pressing Done on the keyboard submits the form through the same path as the
                 // guest button, including its empty-number check.
-                (binding.iconView as TextView).performClick()
+                binding.iconView.performClick()
                 true
             } else {
                 false
             }
         }
 
-        (binding.iconView as TextView).setOnClickListener {
+        binding.iconView.setOnClickListener {
             // Only an empty number is rejected here; the full name is not checked before
             // registering.
             if(binding.titleText.text.toString().isEmpty()){
@@ -375,10 +375,10 @@ class GuestFragment: KeyboardFragment(), AuthView {
      */
     override fun showToast(error: String) {
         if(error.isEmpty()){
-            (binding.fabButton as TextView).visibility = View.GONE
+            binding.fabButton.visibility = View.GONE
         }else{
             (binding.fabButton as TextView).text = error
-            (binding.fabButton as TextView).visibility = View.VISIBLE
+            binding.fabButton.visibility = View.VISIBLE
             activity?.let {
                 it as BaseActivity
                 it.dismissDialogs()
