@@ -39,7 +39,7 @@ import otp.SmsCodeCallback;
 
 import com.google.android.gms.auth.api.phone.SmsRetriever;
 
-import fonts.App;
+import app.database.dao.MenuItemDao;
 
 import app.util.PriceFormatter;
 
@@ -131,7 +131,7 @@ public class CodeActivity extends BaseActivity implements LoginView {
         // The receiver is registered here and unregistered only in onDestroy, so it stays in place
         // while the activity is paused.
         smsReceiver = new SmsReceiver();
-        smsReceiver.listener = new SmsCodeCallback(this);
+        smsReceiver.target = new SmsCodeCallback(this);
         IntentFilter intentFilter = new IntentFilter("com.google.android.gms.auth.api.phone.SMS_RETRIEVED");
         // Broadcasts are accepted only from a sender that holds the SMS retriever send permission,
         // so other apps cannot push a fake code.
@@ -196,12 +196,12 @@ public class CodeActivity extends BaseActivity implements LoginView {
 
     @Override
     public void setupFonts() {
-        phoneNumber.setTypeface(App.getBoldTypeface());
-        code.setTypeface(App.getBoldTypeface());
-        countMessage.setTypeface(App.getBoldTypeface());
-        count.setTypeface(App.getSemiboldTypeface());
-        resendMessage.setTypeface(App.getBoldTypeface());
-        resend.setTypeface(App.getSemiboldTypeface());
+        phoneNumber.setTypeface(MenuItemDao.getBoldTypeface());
+        code.setTypeface(MenuItemDao.getBoldTypeface());
+        countMessage.setTypeface(MenuItemDao.getBoldTypeface());
+        count.setTypeface(MenuItemDao.getSemiboldTypeface());
+        resendMessage.setTypeface(MenuItemDao.getBoldTypeface());
+        resend.setTypeface(MenuItemDao.getSemiboldTypeface());
     }
 
     @Override
