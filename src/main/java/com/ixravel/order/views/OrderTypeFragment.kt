@@ -32,7 +32,7 @@ import androidx.navigation.fragment.navArgs
 import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResult
 import app.navigation.FRAGMENT_RESULT_KEY
-import com.google.android.gms.internal.measurement.w9_2
+import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.location.LocationRequest
 import com.google.android.gms.maps.SupportMapFragment
 import com.google.android.gms.maps.model.LatLng
@@ -47,10 +47,10 @@ import com.ixravel.solosdk.api.models.objects.OrderDetails
 import com.ixravel.solosdk.api.models.objects.OrderStatus
 import com.ixravel.solosdk.api.models.objects.OrderType
 import com.ixravel.solosdk.api.models.objects.Store
-import actions.ActivityAction
+import app.favorites.ActivityAction
 import addresses.AddressAdapter
-import app.menu.ui.LogEventAttributesAction
-import cache.DiskCachePolicy
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import app.order.callbacks.OrderTypeAction
 import app.order.callbacks.OrderTypeClickListener
 import app.order.callbacks.OrderTypeDeferredAction
@@ -61,39 +61,36 @@ import app.order.callbacks.OrderTypeLoadListener
 import app.order.callbacks.OrderTypeLocationListener
 import app.order.callbacks.OrderTypeResultListener
 import app.order.callbacks.OrderTypeRunnable
-import callbacks.StoreSelectedAction
-import camera.CameraMoves
-import core.ThreadUtils
+import com.google.android.gms.maps.CameraUpdateFactory
 import app.data.AppCache
-import data.UserSession
+import app.data.SecurePrefs
 import app.ui.binding.ProfileScreenBinding
+import app.ui.binding.ProfileCardBinding
+import android.widget.ImageView
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.floatingactionbutton.FloatingActionButton
 import app.delivery.OrderPresenterContract
 import app.delivery.OrderView
 import app.delivery.StoreSelectionPresenter
-import dialogs.AddressDialogClickListener
-import display.ErrorDisplayTask
-import extensions.ViewVisibility
-import icons.BitmapIcons
-import imagerequests.ImageRequestOptions
+import app.coupons.nav.CouponDialogListener
+import app.dispatch3.SwitchLambda
+import androidx.navigation.z_2
+import androidx.core.view.isVisible
+import com.google.android.gms.maps.model.BitmapDescriptorFactory
+import com.bumptech.glide.request.RequestOptions
 import app.cart.ImageLoadListener
-import listeners.OrderTypeItemClickListener
+import clicks.SwitchClickListener
 import app.wrapper.LocationFinder
-import mapping.GraphicsUtils
-import mapping.LocationSettingsQuery
-import markers.MapMarker
-import markers.MarkerSettings
+import app.util2.GsonProvider
+import com.google.android.gms.location.LocationServices
+import com.google.android.gms.location.LocationSettingsRequest
+import com.google.android.gms.maps.model.Marker
+import com.google.android.gms.maps.model.MarkerOptions
 import androidx.navigation.fragment.NavHostFragment
-import permissions.LocationAccess
-import resources.ColorLookup
-import resources.DrawableLookup
-import resources.PermissionCheck
-import app.http.TaskRunner
-import scrolling.ListScrolling
-import settings.LocationSettingsClient
+import androidx.core.content.ContextCompat
 import stores.StoreAdapter
 import app.dispatch2.DispatchRunnable
-import tinting.ImageTint
-import translation.TranslationViews
+import androidx.core.widget.ImageViewCompat
 import app.ui.KeyboardFragment
 import java.util.ArrayList
 import java.util.HashMap
@@ -105,15 +102,15 @@ class OrderTypeFragment : KeyboardFragment(), OrderView {
 
     lateinit var orderPresenter: OrderPresenterContract
     lateinit var binding: ProfileScreenBinding
-    var googleMap: w9_2? = null
+    var googleMap: GoogleMap? = null
 
     var bookmarkedAdapter: AddressAdapter? = null
     var otherAddressAdapter: AddressAdapter? = null
     var storeAdapter: StoreAdapter? = null
     var pickupStoreAdapter: StoreAdapter? = null
 
-    var locationMarker: MapMarker? = null
-    val markers: ArrayList<MapMarker?> = ArrayList()
+    var locationMarker: Marker? = null
+    val markers: ArrayList<Marker?> = ArrayList()
 
     var orderType: OrderType? = null
     var dineInDialog: DineInTableNumberDialogFragment? = null
@@ -145,7 +142,7 @@ class OrderTypeFragment : KeyboardFragment(), OrderView {
         @JvmStatic
         fun navigateToCheckout(fragment: OrderTypeFragment) {
             val value = fragment.args
-            val currentStoreId = AppCache.currentStoreId() ?: ""
+            val currentStoreId = AppCache.getStoreId() ?: ""
             // A missing current store id counts as an empty string. The branch matches only if the
             // nav-arg storeId equals it exactly.
             val isSameBranch = value.storeId == currentStoreId
@@ -154,7 +151,7 @@ class OrderTypeFragment : KeyboardFragment(), OrderView {
                 bundleOf("checkout" to fragment.args.checkout, "is_same_branch" to isSameBranch)
             )
             // The checkout flags are handed over before this screen is popped from the back stack.
-            NavHostFragment.findNavController(fragment).r()
+            NavHostFragment.findNavController(fragment).popBackStack()
         }
     }
 
@@ -225,7 +222,7 @@ class OrderTypeFragment : KeyboardFragment(), OrderView {
     override fun showAddress(address: Address?) {
         val activity = activity
         if (activity != null) {
-            ThreadUtils.post(TaskRunner(1, activity, this, address))
+            Handler(Looper.getMainLooper()).post { z_2(9, this, address).invoke(activity) }
         }
     }
 
@@ -246,7 +243,7 @@ class OrderTypeFragment : KeyboardFragment(), OrderView {
     }
 
     override fun showError(error: String) {
-        ThreadUtils.post(ErrorDisplayTask(8, this, error))
+        Handler(Looper.getMainLooper()).post { SwitchLambda(8, this, error).invoke() }
     }
 
     override fun showErrorMessage(error: String) {
@@ -264,7 +261,7 @@ class OrderTypeFragment : KeyboardFragment(), OrderView {
     }
 
     override fun showStoreInfo(store: Store, error: String) {
-        activity?.runOnUiThread(androidx.fragment.app.e_2(this, store, error))
+        activity?.let { it.runOnUiThread { z_2(8, store, error).invoke(it) } }
     }
 
     override fun showStoreSelection(i1: Int, store: Store, z: Boolean) {
@@ -294,11 +291,11 @@ class OrderTypeFragment : KeyboardFragment(), OrderView {
                             val activity = activity
                             if (activity != null) {
                                 var navigationId: Int? = null
-                                ThreadUtils.ifPresent(activity as? MainActivity) { main ->
-                                    navigationId = main.currentNavigationId
+                                (activity as? MainActivity)?.let { main ->
+                                    navigationId = main.navController.currentDestination?.id
                                 }
-                                ThreadUtils.ifPresent(activity as? NavigationActivity) { navigation ->
-                                    navigationId = navigation.currentNavigationId
+                                (activity as? NavigationActivity)?.let { navigation ->
+                                    navigationId = navigation.navController.currentDestination?.id
                                 }
 
                                 // The dialog is shown only while the host is still on the
@@ -334,21 +331,21 @@ class OrderTypeFragment : KeyboardFragment(), OrderView {
             if (AppCache.getInstance().application.attributes.orderTypes.contains(OrderType.ELVETRO)
                     && store.attributes.elvetroEnabled == 1) {
                 if (AppCache.getInstance().elvetroCar != null) {
-                    ViewVisibility.show(binding.nonElvetroLayout)
-                    ViewVisibility.hide(binding.elvetroContainer)
-                    ViewVisibility.show(binding.elvetroLayout)
+                    binding.nonElvetroLayout.isVisible = true
+                    binding.elvetroContainer.isVisible = false
+                    binding.elvetroLayout.isVisible = true
                     showElvetroCar()
                 } else {
-                    ViewVisibility.hide(binding.nonElvetroLayout)
-                    ViewVisibility.show(binding.elvetroContainer)
-                    ViewVisibility.hide(binding.elvetroLayout)
+                    binding.nonElvetroLayout.isVisible = false
+                    binding.elvetroContainer.isVisible = true
+                    binding.elvetroLayout.isVisible = false
                 }
             } else {
-                TranslationViews.applyTranslation("pickup_from_caps", binding.orderTypeLabel)
+                TranslationHelper.setTranslatedText("pickup_from_caps", binding.orderTypeLabel)
 
-                ViewVisibility.show(binding.nonElvetroLayout)
-                ViewVisibility.hide(binding.elvetroContainer)
-                ViewVisibility.hide(binding.elvetroLayout)
+                binding.nonElvetroLayout.isVisible = true
+                binding.elvetroContainer.isVisible = false
+                binding.elvetroLayout.isVisible = false
             }
         }
 
@@ -376,7 +373,7 @@ class OrderTypeFragment : KeyboardFragment(), OrderView {
     override fun showDriverAddress(address: Address) {
         val message = AppCache.getInstance().translateOrDefault(
                 "change_delivery_instead_label", "Your current Pickup order will be removed from cart. Would you like to proceed and have your order delivered instead?")
-        showConfirmDialog(message, AddressDialogClickListener(1, this, address), OrderTypeDialogClickListener(this, 0))
+        showConfirmDialog(message, CouponDialogListener(1, this, address), OrderTypeDialogClickListener(this, 0))
     }
 
     override fun showRatings(pickupStores: ArrayList<Store>, elvetroStores: ArrayList<Store>) {
@@ -388,10 +385,10 @@ class OrderTypeFragment : KeyboardFragment(), OrderView {
             val presenter = orderPresenter as StoreSelectionPresenter
             // Only the first pickup store is checked. The caller uses this only when there is
             // exactly one pickup store. If the list is empty, this line throws.
-            if ((presenter.pickupStores[0] as Store).attributes.elvetroEnabled == 1
+            if ((presenter.stores[0] as Store).attributes.elvetroEnabled == 1
                     && AppCache.getInstance().elvetroCar == null) {
                 // The offer is not shown again while car details are already visible.
-                if (!ViewVisibility.isVisible(binding.elvetroLayout)) {
+                if (!binding.elvetroLayout.isVisible) {
                     binding.nonElvetroLayout.visibility = View.GONE
                     binding.elvetroContainer.visibility = View.VISIBLE
                 }
@@ -459,13 +456,13 @@ class OrderTypeFragment : KeyboardFragment(), OrderView {
             // the map.
             locationMarker?.remove()
 
-            val markerOptions = MarkerSettings()
+            val markerOptions = MarkerOptions()
             markerOptions.position(loc)
 
             try {
                 val context = activity
                 if (context != null) {
-                    val drawable = DrawableLookup.getDrawable(context, R.drawable.marker_location) as BitmapDrawable?
+                    val drawable = ContextCompat.getDrawable(context, R.drawable.marker_location) as BitmapDrawable?
                     if (drawable != null) {
                         // The marker image is scaled to 110x110 px. The bitmap is then drawn onto
                         // itself through a SRC_IN filter, which recolours its opaque pixels with
@@ -476,7 +473,7 @@ class OrderTypeFragment : KeyboardFragment(), OrderView {
                         paint.colorFilter = PorterDuffColorFilter(
                                 Color.parseColor(AppCache.getInstance().getColorMain()), PorterDuff.Mode.SRC_IN)
                         canvas.drawBitmap(bitmap, 0f, 0f, paint)
-                        markerOptions.icon = BitmapIcons.fromBitmap(bitmap)
+                        markerOptions.icon(BitmapDescriptorFactory.fromBitmap(bitmap))
                     }
                 }
             } catch (e: Exception) {
@@ -485,12 +482,11 @@ class OrderTypeFragment : KeyboardFragment(), OrderView {
 
             // Anchor (0.5, 0.5) centres the icon on the position instead of placing its bottom
             // edge on it.
-            markerOptions.anchorU = 0.5f
-            markerOptions.anchorV = 0.5f
-            locationMarker = googleMap?.b(markerOptions)
+            markerOptions.anchor(0.5f, 0.5f)
+            locationMarker = googleMap?.addMarker(markerOptions)
 
             // The camera zooms to level 11 around the reported location.
-            googleMap?.c(CameraMoves.zoomTo(loc, 11f))
+            googleMap?.animateCamera(CameraUpdateFactory.newLatLngZoom(loc, 11f))
 
         } catch (e: Exception) {
             e.printStackTrace()
@@ -531,12 +527,12 @@ class OrderTypeFragment : KeyboardFragment(), OrderView {
                 // for 2 tiles, 32dp for 3, and 16dp for 4 or more. Top and bottom padding are
                 // fixed at 16dp and 22dp.
                 when (orderTypes.size) {
-                    2 -> binding.typesContainer.setPadding(GraphicsUtils.dpToPx(90, activity), GraphicsUtils.dpToPx(16, activity),
-                            GraphicsUtils.dpToPx(90, activity), GraphicsUtils.dpToPx(22, activity))
-                    3 -> binding.typesContainer.setPadding(GraphicsUtils.dpToPx(32, activity), GraphicsUtils.dpToPx(16, activity),
-                            GraphicsUtils.dpToPx(32, activity), GraphicsUtils.dpToPx(22, activity))
-                    else -> binding.typesContainer.setPadding(GraphicsUtils.dpToPx(16, activity), GraphicsUtils.dpToPx(16, activity),
-                            GraphicsUtils.dpToPx(16, activity), GraphicsUtils.dpToPx(22, activity))
+                    2 -> binding.typesContainer.setPadding(GsonProvider.dpToPx(90, activity), GsonProvider.dpToPx(16, activity),
+                            GsonProvider.dpToPx(90, activity), GsonProvider.dpToPx(22, activity))
+                    3 -> binding.typesContainer.setPadding(GsonProvider.dpToPx(32, activity), GsonProvider.dpToPx(16, activity),
+                            GsonProvider.dpToPx(32, activity), GsonProvider.dpToPx(22, activity))
+                    else -> binding.typesContainer.setPadding(GsonProvider.dpToPx(16, activity), GsonProvider.dpToPx(16, activity),
+                            GsonProvider.dpToPx(16, activity), GsonProvider.dpToPx(22, activity))
                 }
             }
 
@@ -547,24 +543,24 @@ class OrderTypeFragment : KeyboardFragment(), OrderView {
                     if (context != null) {
                         val inflater = LayoutInflater.from(context)
                         val item = inflater.inflate(R.layout.item_order_type, binding.typesContainer, false)
-                        val container = item.findViewById<ConstraintLayout>(R.id.container)
+                        val container = item.findViewById<ConstraintLayout>(R.id.container)!!
                         // The tag is the OrderType that updateOrderType compares against to
                         // highlight the selected tile.
                         container.tag = orderType
-                        container.setOnClickListener(OrderTypeItemClickListener(11, this, orderType))
-                        val icon = item.findViewById<AppCompatImageView>(R.id.icon)
-                        val label = item.findViewById<TextView>(R.id.label)
+                        container.setOnClickListener(SwitchClickListener(11, this, orderType))
+                        val icon = item.findViewById<AppCompatImageView>(R.id.icon)!!
+                        val label = item.findViewById<TextView>(R.id.label)!!
 
                         // Icon widths differ by type (31, 26, 33, or 23dp), while the height is
                         // fixed at 23dp.
                         val params = if (orderType == OrderType.DELIVERY) {
-                            LinearLayout.LayoutParams(GraphicsUtils.dpToPx(31, context), GraphicsUtils.dpToPx(23, context))
+                            LinearLayout.LayoutParams(GsonProvider.dpToPx(31, context), GsonProvider.dpToPx(23, context))
                         } else if (orderType == OrderType.ELVETRO) {
-                            LinearLayout.LayoutParams(GraphicsUtils.dpToPx(26, context), GraphicsUtils.dpToPx(23, context))
+                            LinearLayout.LayoutParams(GsonProvider.dpToPx(26, context), GsonProvider.dpToPx(23, context))
                         } else if (orderType == OrderType.DINE_IN) {
-                            LinearLayout.LayoutParams(GraphicsUtils.dpToPx(33, context), GraphicsUtils.dpToPx(23, context))
+                            LinearLayout.LayoutParams(GsonProvider.dpToPx(33, context), GsonProvider.dpToPx(23, context))
                         } else {
-                            LinearLayout.LayoutParams(GraphicsUtils.dpToPx(23, context), GraphicsUtils.dpToPx(23, context))
+                            LinearLayout.LayoutParams(GsonProvider.dpToPx(23, context), GsonProvider.dpToPx(23, context))
                         }
                         params.gravity = Gravity.CENTER_HORIZONTAL
                         icon.layoutParams = params
@@ -588,7 +584,7 @@ class OrderTypeFragment : KeyboardFragment(), OrderView {
                         }
                         // Tiles start white and unselected. updateOrderType recolours the selected
                         // one afterwards.
-                        ImageTint.apply(icon, ColorStateList.valueOf(Color.parseColor("#FFFFFF")))
+                        ImageViewCompat.setImageTintList(icon, ColorStateList.valueOf(Color.parseColor("#FFFFFF")))
                         label.setTextColor(Color.parseColor("#FFFFFF"))
                         binding.typesContainer.addView(item)
                     }
@@ -660,10 +656,10 @@ class OrderTypeFragment : KeyboardFragment(), OrderView {
         val activity = activity
         if (activity != null) {
             // 0 is PackageManager.PERMISSION_GRANTED.
-            if (PermissionCheck.check(activity, "android.permission.ACCESS_FINE_LOCATION") == 0) {
+            if (ContextCompat.checkSelfPermission(activity, "android.permission.ACCESS_FINE_LOCATION") == 0) {
                 val context = context
                 if (context != null) {
-                    (orderPresenter as StoreSelectionPresenter).fetchLocation(LocationFinder(context))
+                    (orderPresenter as StoreSelectionPresenter).setLocationTracker(LocationFinder(context))
                     // A follow-up runs 5 seconds after the fetch starts, whether or not the fetch
                     // has finished.
                     Handler(Looper.getMainLooper()).postDelayed(OrderTypeRunnable(this, 4), 5000L)
@@ -701,17 +697,18 @@ class OrderTypeFragment : KeyboardFragment(), OrderView {
             // Priority, interval settings, and a minimum displacement of 0 mean that any movement
             // counts. This request is only used to check the device's location settings; no
             // updates are subscribed.
-            val request = LocationRequest.d()
-            request.n()
-            request.l()
-            request.g = 0.0f
-            request.a = com.google.android.gms.location.LocationRequest.PRIORITY_HIGH_ACCURACY
+            val request = LocationRequest.create()
+            request.interval = 10000L
+            request.fastestInterval = 5000L
+            request.smallestDisplacement = 0.0f
+            request.priority = com.google.android.gms.location.LocationRequest.PRIORITY_HIGH_ACCURACY
 
             val requests: MutableList<LocationRequest> = mutableListOf()
             requests.add(request)
 
-            LocationSettingsClient(it).checkSettings(LocationSettingsQuery(requests, true, false))
-                    .addCompleteListener(OrderTypeLocationListener(this))
+            LocationServices.getSettingsClient(it).checkLocationSettings(LocationSettingsRequest.Builder()
+                    .addAllLocationRequests(requests).setAlwaysShow(true).setNeedBle(false).build())
+                    .addOnCompleteListener(OrderTypeLocationListener(this))
         }
     }
 
@@ -738,7 +735,7 @@ class OrderTypeFragment : KeyboardFragment(), OrderView {
 
     override fun setupViews() {
         val mapFragment = childFragmentManager.findFragmentById(R.id.order_type_map) as SupportMapFragment?
-        mapFragment?.f3(OrderTypeLoadListener(this))
+        mapFragment?.getMapAsync(OrderTypeLoadListener(this))
 
         binding.location.setOnClickListener(OrderTypeClickListener(this, 0))
         val clickListener = OrderTypeClickListener(this, 1)
@@ -765,10 +762,10 @@ class OrderTypeFragment : KeyboardFragment(), OrderView {
                 // remove() mutates the set held by the cached application attributes, not a copy.
                 // After the first call, later contains(ELVETRO) checks on that set return false.
                 tempSet.remove(OrderType.ELVETRO)
-                orderView.showOrderTypes(tempSet)
+                (view as OrderTypeFragment).showOrderTypes(tempSet)
             }
 
-            if (UserSession.getInstance().isLoggedIn()) {
+            if (SecurePrefs.getInstance().hasCustomer()) {
                 binding.emptyAddresses.visibility =
                     if ((orderPresenter as StoreSelectionPresenter).getAddressCount() > 0) View.GONE else View.VISIBLE
                 binding.orderTypeContainer.visibility =
@@ -791,14 +788,14 @@ class OrderTypeFragment : KeyboardFragment(), OrderView {
         TranslationHelper.setTranslatedText("no_previous_address_found", "No previous address found", binding.emptyAddressesTitle)
         binding.emptyAddressesSubtitle.text = AppCache.getInstance().translateOrDefault("you_dont_have_any_addresses_saved_yet", "You don’t have any address saved yet.")
         binding.emptyAddressesMessage.text = AppCache.getInstance().translateOrDefault("press_on_the_button_to_add_one", "Press on the button to add one")
-        TranslationViews.applyTranslationOrDefault("add_new_address_caps", "ADD NEW ADDRESS", binding.emptyAdd)
-        TranslationViews.applyTranslationOrDefault("add_a_new_address_plus", "ADD A NEW ADDRESS", binding.add)
+        TranslationHelper.setTranslatedText("add_new_address_caps", "ADD NEW ADDRESS", binding.emptyAdd)
+        TranslationHelper.setTranslatedText("add_a_new_address_plus", "ADD A NEW ADDRESS", binding.add)
         binding.bookmarkedAddressesLabel.text = AppCache.getInstance().translateOrDefault("bookmarked_addresses_caps", "BOOKMARKED ADDRESSES")
         TranslationHelper.setTranslatedText("previously_used_caps", "PREVIOUSLY USED", binding.otherAddressesLabel)
         TranslationHelper.setTranslatedText("would_you_like_to_try_elvetro_pickup", "Would you like to try Elvetro Pickup?", binding.elvetroLabel)
-        TranslationViews.applyTranslationOrDefault("elvetro_no_thanks_caps", "NO, THANKS", binding.elvetroCancel)
-        TranslationViews.applyTranslationOrDefault("elvetro_yes_please_caps", "YES, PLEASE", binding.elvetroProceed)
-        TranslationViews.applyTranslationOrDefault("confirm_caps", "CONFIRM", binding.confirm)
+        TranslationHelper.setTranslatedText("elvetro_no_thanks_caps", "NO, THANKS", binding.elvetroCancel)
+        TranslationHelper.setTranslatedText("elvetro_yes_please_caps", "YES, PLEASE", binding.elvetroProceed)
+        TranslationHelper.setTranslatedText("confirm_caps", "CONFIRM", binding.confirm)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -828,9 +825,9 @@ class OrderTypeFragment : KeyboardFragment(), OrderView {
         with(orderPresenter as StoreSelectionPresenter) {
             val tempSet = AppCache.getInstance().application.attributes.orderTypes
             tempSet.remove(OrderType.ELVETRO)
-            orderView.showOrderTypes(tempSet)
+            (view as OrderTypeFragment).showOrderTypes(tempSet)
         }
-        (orderPresenter as StoreSelectionPresenter).loadStores(false)
+        (orderPresenter as StoreSelectionPresenter).loadStores(0)
 
         // A nonzero intent value overrides the cached type. It is then passed through the same
         // availability fallback.
@@ -913,10 +910,10 @@ class OrderTypeFragment : KeyboardFragment(), OrderView {
 
         for (i in 0 until binding.typesContainer.childCount) {
             val item = binding.typesContainer.getChildAt(i)
-            val card = item.findViewById<FrameLayout>(R.id.card)
-            val container = item.findViewById<ConstraintLayout>(R.id.container)
-            val icon = item.findViewById<AppCompatImageView>(R.id.icon)
-            val label = item.findViewById<TextView>(R.id.label)
+            val card = item.findViewById<FrameLayout>(R.id.card)!!
+            val container = item.findViewById<ConstraintLayout>(R.id.container)!!
+            val icon = item.findViewById<AppCompatImageView>(R.id.icon)!!
+            val label = item.findViewById<TextView>(R.id.label)!!
 
             // update state
             val textColor: String
@@ -926,10 +923,10 @@ class OrderTypeFragment : KeyboardFragment(), OrderView {
             if (container.tag != type && (type != OrderType.ELVETRO || container.tag != OrderType.PICKUP)) {
                 card.setBackgroundResource(R.drawable.background_order_type_unselected)
                 textColor = "#FFFFFF"
-                ImageTint.apply(icon, ColorStateList.valueOf(Color.parseColor("#FFFFFF")))
+                ImageViewCompat.setImageTintList(icon, ColorStateList.valueOf(Color.parseColor("#FFFFFF")))
             } else {
                 card.setBackgroundResource(R.drawable.background_order_type_selected)
-                ImageTint.apply(icon, ColorStateList.valueOf(Color.parseColor(AppCache.getInstance().getColorMain())))
+                ImageViewCompat.setImageTintList(icon, ColorStateList.valueOf(Color.parseColor(AppCache.getInstance().getColorMain())))
                 textColor = AppCache.getInstance().getColorMain()
             }
             label.setTextColor(Color.parseColor(textColor))
@@ -957,7 +954,7 @@ class OrderTypeFragment : KeyboardFragment(), OrderView {
             try {
                 val activity = getActivity()
                 if (activity != null) {
-                    binding.orderTypeContainer.setBackgroundColor(ColorLookup.getColor(activity, R.color.page_background_white))
+                    binding.orderTypeContainer.setBackgroundColor(ContextCompat.getColor(activity, R.color.page_background_white))
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -993,7 +990,7 @@ class OrderTypeFragment : KeyboardFragment(), OrderView {
             // Guest users with a typed address always see the list area. Logged-in users see it
             // only when they have saved addresses.
             binding.nestedScrollView.visibility = if (binding.emptyAddresses.visibility == View.GONE) {
-                if (UserSession.getInstance().isLoggedIn()) {
+                if (SecurePrefs.getInstance().hasCustomer()) {
                     if ((orderPresenter as StoreSelectionPresenter).getAddressCount() <= 0) View.GONE else View.VISIBLE
                 } else View.VISIBLE
             } else View.GONE
@@ -1017,7 +1014,7 @@ class OrderTypeFragment : KeyboardFragment(), OrderView {
             binding.storesRecyclerView.adapter = storeAdapter
             // A single dine-in store is selected automatically, so the user does not have to tap
             // it.
-            if ((orderPresenter as StoreSelectionPresenter).dineInStores.size == 1) {
+            if ((orderPresenter as StoreSelectionPresenter).nearbyStores.size == 1) {
                 storeAdapter?.select(0)
             } else {
                 storeAdapter?.notifyDataSetChanged()
@@ -1028,7 +1025,7 @@ class OrderTypeFragment : KeyboardFragment(), OrderView {
             if (adapter != null) {
                 val position = adapter.selectedPosition
                 if (position != ListView.INVALID_POSITION) {
-                    ListScrolling.scrollTo(binding.storesRecyclerView, position)
+                    binding.storesRecyclerView.scrollToPosition(position)
                     selectStore(position, false)
                 }
             }
@@ -1046,7 +1043,7 @@ class OrderTypeFragment : KeyboardFragment(), OrderView {
                 val presenter = orderPresenter as StoreSelectionPresenter
                 // With no cached store, a name is shown only when exactly one dine-in store
                 // exists. Otherwise the "no branch picked" text is shown.
-                if (presenter.dineInStores.size != 1) AppCache.getInstance().translateOrDefault("no_branch_picked", "No branch picked") else (presenter.dineInStores[0] as Store).attributes.name
+                if (presenter.nearbyStores.size != 1) AppCache.getInstance().translateOrDefault("no_branch_picked", "No branch picked") else (presenter.nearbyStores[0] as Store).attributes.name
             }
 
             binding.orderTypeLocation.text = dineInStore
@@ -1079,7 +1076,7 @@ class OrderTypeFragment : KeyboardFragment(), OrderView {
         if (singleType) {
             try {
                 if (!title.isNullOrEmpty()) {
-                    activity?.let { (it as? MainActivity)?.updateMenuTitle(title) }
+                    activity?.let { (it as? MainActivity)?.setHeaderText(title) }
                     activity?.let { (it as? NavigationActivity)?.updateMenuTitle(title) }
                 }
             } catch (e: Exception) {
@@ -1119,14 +1116,14 @@ class OrderTypeFragment : KeyboardFragment(), OrderView {
                     if (activity != null) {
                         // The maker image is requested at 80x80, is not skipped in the memory
                         // cache, and uses the default disk cache policy.
-                        val request = com.bumptech.glide.b_2.c(activity).e(activity)
-                                .k(makerImage)
-                                .A(ImageRequestOptions().overrideSize(80, 80))
-                                .r(false)
-                                .e(DiskCachePolicy.DEFAULT)
-                                .A(ImageRequestOptions.defaultOptions())
-                                .H(ImageLoadListener(3))
-                        request.F(binding.elvetroOrderType.makerImage)
+                        val request = Glide.with(activity)
+                                .load(makerImage)
+                                .apply(RequestOptions().override(80, 80))
+                                .skipMemoryCache(false)
+                                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+                                .apply(RequestOptions())
+                                .listener(ImageLoadListener(3))
+                        request.into(binding.elvetroOrderType.makerImage)
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
@@ -1141,8 +1138,8 @@ class OrderTypeFragment : KeyboardFragment(), OrderView {
 
             // Any "#" signs in the stored colour are stripped, then one is prepended. Both
             // "FF0000" and "#FF0000" become "#FF0000".
-            binding.elvetroOrderType.colorImageSelected.setImageDrawable(GraphicsUtils.colorDrawable("#" + variant.replace("#", "")))
-            TranslationViews.applyTranslation("elvetro_pickup_from_caps", binding.orderTypeLabel)
+            binding.elvetroOrderType.colorImageSelected.setImageDrawable(GsonProvider.solidColorDrawable("#" + variant.replace("#", "")))
+            TranslationHelper.setTranslatedText("elvetro_pickup_from_caps", binding.orderTypeLabel)
             // carPending stays true until a pickup store is selected that can name the location.
             carPending = true
             val adapter = pickupStoreAdapter
@@ -1159,7 +1156,7 @@ class OrderTypeFragment : KeyboardFragment(), OrderView {
             binding.elvetroContainer.visibility = View.GONE
             binding.elvetroLayout.visibility = View.VISIBLE
         } else {
-            TranslationViews.applyTranslation("pickup_from_caps", binding.orderTypeLabel)
+            TranslationHelper.setTranslatedText("pickup_from_caps", binding.orderTypeLabel)
             binding.elvetroContainer.visibility = View.GONE
             binding.elvetroLayout.visibility = View.GONE
         }
@@ -1185,7 +1182,7 @@ class OrderTypeFragment : KeyboardFragment(), OrderView {
 
         binding.storesRecyclerView.adapter = pickupStoreAdapter
         // A single pickup store is selected automatically. Otherwise the list is just refreshed.
-        if ((orderPresenter as StoreSelectionPresenter).pickupStores.size == 1) {
+        if ((orderPresenter as StoreSelectionPresenter).stores.size == 1) {
             pickupStoreAdapter?.select(0)
         } else {
             pickupStoreAdapter?.notifyDataSetChanged()
@@ -1196,7 +1193,7 @@ class OrderTypeFragment : KeyboardFragment(), OrderView {
         if (adapter != null) {
             val position = adapter.selectedPosition
             if (position != ListView.INVALID_POSITION) {
-                ListScrolling.scrollTo(binding.storesRecyclerView, position)
+                binding.storesRecyclerView.scrollToPosition(position)
                 selectStore(position, false)
             }
         }
@@ -1210,8 +1207,8 @@ class OrderTypeFragment : KeyboardFragment(), OrderView {
 
         if (AppCache.getInstance().orderStore != null) {
             binding.orderTypeLocation.text = AppCache.getInstance().orderStore.attributes.name
-        } else if ((orderPresenter as StoreSelectionPresenter).pickupStores.size == 1) {
-            binding.orderTypeLocation.text = ((orderPresenter as StoreSelectionPresenter).pickupStores[0] as Store).attributes.name
+        } else if ((orderPresenter as StoreSelectionPresenter).stores.size == 1) {
+            binding.orderTypeLocation.text = ((orderPresenter as StoreSelectionPresenter).stores[0] as Store).attributes.name
             showElvetroIfAvailable()
         } else {
             binding.orderTypeLocation.text = AppCache.getInstance().translateOrDefault("no_branch_picked", "No branch picked")
@@ -1256,10 +1253,10 @@ class OrderTypeFragment : KeyboardFragment(), OrderView {
                         .apply {
                             // An origin is added only when location is available. Otherwise the
                             // maps app picks the starting point.
-                            if (LocationAccess.isAvailable()) {
+                            if (ContextCompat.checkSelfPermission(activity, "android.permission.ACCESS_FINE_LOCATION") == 0) {
                                 appendQueryParameter(
                                     "origin",
-                                    "${AppCache.getInstance().latitude},${AppCache.getInstance().longitude}"
+                                    "${AppCache.getInstance().orderLatitude},${AppCache.getInstance().orderLongitude}"
                                 )
                             }
                         }
@@ -1281,7 +1278,7 @@ class OrderTypeFragment : KeyboardFragment(), OrderView {
             pickupStoreAdapter?.select(i)
         }
 
-        ListScrolling.scrollTo(binding.storesRecyclerView, i)
+        binding.storesRecyclerView.scrollToPosition(i)
 
         // Each marker's snippet holds the store index as a string. The marker whose snippet equals
         // i gets the inflated store bubble at z-index 0.1. All other markers get the unselected
@@ -1301,14 +1298,14 @@ class OrderTypeFragment : KeyboardFragment(), OrderView {
                     if (store != null) {
                         val inflater = activity.getSystemService("layout_inflater") as LayoutInflater
                         val root: View = inflater.inflate(R.layout.marker_store, null)
-                        val openButton = root.findViewById<MaterialButton>(R.id.open)
+                        val openButton = root.findViewById<MaterialButton>(R.id.open)!!
                         openButton.text = AppCache.getInstance().translateOrDefault("open_in_google_maps", "Open in Google Maps")
                         openButton.setOnClickListener {
                             if (store != null) {
                                 selectStore(i, true)
                             }
                         }
-                        marker.setIcon(BitmapIcons.fromBitmap(GraphicsUtils.bitmapFromView(activity, root)))
+                        marker.setIcon(BitmapDescriptorFactory.fromBitmap(GsonProvider.captureViewBitmap(activity, root)))
                         marker.setZIndex(0.1f)
                         // The title is set to the loop index, not the store index, on both
                         // branches.
@@ -1316,13 +1313,13 @@ class OrderTypeFragment : KeyboardFragment(), OrderView {
 
                         // The camera zooms to level 11 on the selected marker, the same zoom used
                         // for the user's location.
-                        googleMap?.c(CameraMoves.zoomTo(marker.position, 11f))
+                        googleMap?.animateCamera(CameraUpdateFactory.newLatLngZoom(marker.position, 11f))
                     }
                 } catch (e: NumberFormatException) {
                     e.printStackTrace()
                 }
             } else {
-                marker?.setIcon(GraphicsUtils.markerIcon(R.drawable.marker_store_unselected, activity))
+                marker?.setIcon(GsonProvider.loadResourceImage(R.drawable.marker_store_unselected, activity))
                 marker?.setZIndex(0.5f)
                 marker?.setTitle(index.toString())
             }
@@ -1344,3 +1341,45 @@ class OrderTypeFragment : KeyboardFragment(), OrderView {
         }
     }
 }
+
+// The order-type screen's views, by the names this screen uses, on ProfileScreenBinding's
+// variant-1 (order-type layout) fields.
+private val ProfileScreenBinding.add get() = buttonView as MaterialButton
+private val ProfileScreenBinding.addressesShimmer get() = shimmerView
+private val ProfileScreenBinding.bookmarkedAddressesLabel get() = nameText
+private val ProfileScreenBinding.bookmarkedAddressesRecyclerView get() = postList
+private val ProfileScreenBinding.confirm get() = appBar as MaterialButton
+private val ProfileScreenBinding.deliveryContainer get() = toolbarRow
+private val ProfileScreenBinding.elvetroCancel get() = headerView as MaterialButton
+private val ProfileScreenBinding.elvetroContainer get() = rowView
+private val ProfileScreenBinding.elvetroLabel get() = headerSpacer as TextView
+private val ProfileScreenBinding.elvetroLayout get() = spinnerView
+private val ProfileScreenBinding.elvetroOrderType get() = tagData as ProfileCardBinding
+private val ProfileScreenBinding.elvetroProceed get() = titleText
+private val ProfileScreenBinding.emptyAdd get() = bioText
+private val ProfileScreenBinding.emptyAddresses get() = avatarView as LinearLayout
+private val ProfileScreenBinding.emptyAddressesMessage get() = followersText
+private val ProfileScreenBinding.emptyAddressesSubtitle get() = followingText
+private val ProfileScreenBinding.emptyAddressesTitle get() = shadowView as TextView
+private val ProfileScreenBinding.location get() = bottomSheet as FloatingActionButton
+private val ProfileScreenBinding.nestedScrollView get() = overlayFrame
+private val ProfileScreenBinding.nonElvetroLayout get() = tabContainer
+private val ProfileScreenBinding.orderTypeContainer get() = indicatorView as LinearLayout
+private val ProfileScreenBinding.orderTypeLabel get() = toolbarView as TextView
+private val ProfileScreenBinding.orderTypeLocation get() = sectionView as TextView
+private val ProfileScreenBinding.orderTypeNote get() = dotsIndicator as TextView
+private val ProfileScreenBinding.orderTypeNoteContainer get() = collapsingFrame
+private val ProfileScreenBinding.orderTypeNoteLabel get() = statsRow as TextView
+private val ProfileScreenBinding.otherAddressesLabel get() = navView as TextView
+private val ProfileScreenBinding.otherAddressesRecyclerView get() = commentList
+private val ProfileScreenBinding.slidingPanel get() = tabsView
+private val ProfileScreenBinding.storesRecyclerView get() = contentGroup as RecyclerView
+private val ProfileScreenBinding.typesContainer get() = toolbarGroup
+
+// The elvetro car card: ProfileCardBinding's first layout (circle images and texts).
+private val ProfileCardBinding.colorImageSelected get() = primaryView as ImageView
+private val ProfileCardBinding.makerImage get() = secondaryView as ImageView
+private val ProfileCardBinding.makerOtherText get() = thirdView as TextView
+private val ProfileCardBinding.noCarLabel get() = detailsView as TextView
+private val ProfileCardBinding.plateNumber get() = footerView as TextView
+private val ProfileCardBinding.remove get() = badgeView as TextView
