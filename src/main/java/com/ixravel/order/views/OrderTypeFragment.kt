@@ -48,6 +48,8 @@ import com.ixravel.solosdk.api.models.objects.OrderStatus
 import com.ixravel.solosdk.api.models.objects.OrderType
 import com.ixravel.solosdk.api.models.objects.Store
 import app.favorites.ActivityAction
+import app.menu.ui.LogEventAttributesAction
+import callbacks.StoreSelectedAction
 import addresses.AddressAdapter
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
@@ -155,7 +157,7 @@ class OrderTypeFragment : KeyboardFragment(), OrderView {
         }
     }
 
-    override fun showOrderStatuses(bookmarkedAddresses: ArrayList<Address>, otherAddresses: ArrayList<Address>) {
+    override fun showOrderStatuses(bookmarkedAddresses: ArrayList<*>, otherAddresses: ArrayList<*>) {
         binding.addressesShimmer.visibility = View.GONE
 
         // hasAddress is true only for a non-empty delivery address string. The empty placeholder
@@ -226,7 +228,7 @@ class OrderTypeFragment : KeyboardFragment(), OrderView {
         }
     }
 
-    override fun showDeliveryAddress(address: String) {
+    override fun showDeliveryAddress(address: Address?) {
         val activity = activity
         // This skips dismissing the dialog and notifying the adapters when the activity is
         // finishing or destroyed.
@@ -246,7 +248,7 @@ class OrderTypeFragment : KeyboardFragment(), OrderView {
         Handler(Looper.getMainLooper()).post { SwitchLambda(8, this, error).invoke() }
     }
 
-    override fun showErrorMessage(error: String) {
+    override fun showWarning(error: String?) {
     }
 
     override fun showSuccessMessage(address: String) {
@@ -284,7 +286,7 @@ class OrderTypeFragment : KeyboardFragment(), OrderView {
                 try {
                     if (dineInMode && store.attributes.hasPromptForTableNumber == 1) {
                         val fragment = DineInTableNumberDialogFragment()
-                        fragment.storeId = store.id
+                        fragment.savedTableKey = store.id
                         dineInDialog = fragment
                         fragment.isCancelable = false
                         if (dineInDialog != null && !dineInDialog!!.isVisible) {
@@ -354,7 +356,7 @@ class OrderTypeFragment : KeyboardFragment(), OrderView {
         selectStore(i1, false)
     }
 
-    override fun showStatus() {
+    override fun showStatus(status: String?) {
         activity?.runOnUiThread(OrderTypeRunnable(this, 5))
     }
 
@@ -376,7 +378,7 @@ class OrderTypeFragment : KeyboardFragment(), OrderView {
         showConfirmDialog(message, CouponDialogListener(1, this, address), OrderTypeDialogClickListener(this, 0))
     }
 
-    override fun showRatings(pickupStores: ArrayList<Store>, elvetroStores: ArrayList<Store>) {
+    override fun showRatings(pickupStores: ArrayList<*>, elvetroStores: ArrayList<*>) {
         activity?.runOnUiThread(DispatchRunnable(22, this, pickupStores, elvetroStores))
     }
 
@@ -403,7 +405,7 @@ class OrderTypeFragment : KeyboardFragment(), OrderView {
         binding.orderTypeLocation.text = address!!.attributes.line1
 
         if (z) {
-            (orderPresenter as StoreSelectionPresenter).confirmAddress(address)
+            (orderPresenter as StoreSelectionPresenter).fetchStoresNearAddress(address)
         } else {
             onAddressSelected(address)
         }
@@ -415,7 +417,7 @@ class OrderTypeFragment : KeyboardFragment(), OrderView {
         binding.orderTypeLocation.text = address!!.attributes?.line1
 
         if (z) {
-            (orderPresenter as StoreSelectionPresenter).confirmAddress(address)
+            (orderPresenter as StoreSelectionPresenter).fetchStoresNearAddress(address)
         } else {
             onAddressSelected(address)
         }
@@ -425,7 +427,7 @@ class OrderTypeFragment : KeyboardFragment(), OrderView {
         activity?.runOnUiThread(OrderTypeDeferredAction(this, message, 0))
     }
 
-    override fun showWarning(s: String?, s1: String?) {
+    override fun showMessage(s: String?, s1: String?) {
         val activity = activity
         activity?.runOnUiThread(DispatchRunnable(23, activity, s, s1))
     }
@@ -443,10 +445,19 @@ class OrderTypeFragment : KeyboardFragment(), OrderView {
     override fun showOrderDetails(order: OrderDetails) {
     }
 
-    override fun onDriverLocation(loc: LatLng?) {
+    override fun showPhone(phone: String?) {
     }
 
-    override fun showCurrentLocation(loc: LatLng?, address: String) {
+    override fun hideKeyboard() {
+    }
+
+    override fun setCartExpiry() {
+    }
+
+    override fun showLocation(loc: LatLng?) {
+    }
+
+    override fun showLocationLabel(loc: LatLng?, address: String?) {
         try {
             // tint the location button with the main color
             binding.location.setImageResource(R.drawable.ic_location_enabled)
@@ -493,10 +504,10 @@ class OrderTypeFragment : KeyboardFragment(), OrderView {
         }
     }
 
-    override fun showStatusInfo(orderStatus: OrderStatus) {
+    override fun showOrderStatus(orderStatus: OrderStatus?) {
     }
 
-    override fun onOrderStatusRatings(orderStatus: OrderStatus, ratings: ArrayList<*>) {
+    override fun showStatusHistory(orderStatus: OrderStatus?, ratings: ArrayList<*>?) {
     }
 
     override fun onOrderCancelled() {
@@ -514,7 +525,7 @@ class OrderTypeFragment : KeyboardFragment(), OrderView {
         activity?.runOnUiThread(DispatchRunnable(24, activity, s, requestOptions))
     }
 
-    override fun showOrderTypes(orderTypes: MutableSet<OrderType>?) {
+    override fun showFilters(orderTypes: Set<*>?) {
         // A null set throws here. With two or more types, tiles are built and selectionReady is
         // false. With zero or one type, only the flags are set and the tile row is hidden.
         if (orderTypes!!.size > 1) {
@@ -615,24 +626,24 @@ class OrderTypeFragment : KeyboardFragment(), OrderView {
         activity?.let { (it as? BaseActivity)?.let { base -> ActivityAction(15).invoke(base) } }
     }
 
-    override fun logEvent(key: String?, params: HashMap<String, Any>?, eventName: String?, value: Double) {
+    override fun logEvent(key: String?, params: HashMap<String, String>?, eventName: String?, value: Double) {
         activity?.let {
             (it as? BaseActivity)?.let { base -> LogEventAttributesAction(key, params, eventName, 0.0, 1).invoke(base) }
         }
     }
 
-    override fun onStoreAtIndex(i: Int, store: Store?) {
+    override fun showStoreAtIndex(i: Int, store: Store?) {
         activity?.let { (it as? BaseActivity)?.let { base -> StoreSelectedAction(store, this, i).invoke(base) } }
     }
 
-    override fun onNoop(nope: Address?) {
+    override fun showAddressOnMap(nope: Address?) {
 
     }
 
-    override fun onAddressSelected(address: Address?) {
+    fun onAddressSelected(address: Address?) {
         (orderPresenter as StoreSelectionPresenter).resetOrder()
         if (AppCache.getInstance().orderType == OrderType.DELIVERY) {
-            (orderPresenter as StoreSelectionPresenter).selectDeliveryAddress(address)
+            (orderPresenter as StoreSelectionPresenter).fetchStoresNearAddress(address!!)
         } else if (!pickupMode) {
             storeAdapter?.let { (orderPresenter as StoreSelectionPresenter).selectStore(it.selectedPosition, true) }
         } else {
@@ -649,7 +660,7 @@ class OrderTypeFragment : KeyboardFragment(), OrderView {
         }
     }
 
-    override fun onLocationReadyStub(orderStatuses: ArrayList<OrderStatus>) {
+    override fun showOrderStatusList(orderStatuses: ArrayList<*>?) {
     }
 
     fun requestLocation() {
@@ -681,7 +692,7 @@ class OrderTypeFragment : KeyboardFragment(), OrderView {
         // twice at once.
         if (presenter != null && !presenter.loading) {
             try {
-                (orderPresenter as StoreSelectionPresenter).loadPage(1)
+                (orderPresenter as StoreSelectionPresenter).loadStores(1)
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -762,7 +773,7 @@ class OrderTypeFragment : KeyboardFragment(), OrderView {
                 // remove() mutates the set held by the cached application attributes, not a copy.
                 // After the first call, later contains(ELVETRO) checks on that set return false.
                 tempSet.remove(OrderType.ELVETRO)
-                (view as OrderTypeFragment).showOrderTypes(tempSet)
+                view.showFilters(tempSet)
             }
 
             if (SecurePrefs.getInstance().hasCustomer()) {
@@ -825,7 +836,7 @@ class OrderTypeFragment : KeyboardFragment(), OrderView {
         with(orderPresenter as StoreSelectionPresenter) {
             val tempSet = AppCache.getInstance().application.attributes.orderTypes
             tempSet.remove(OrderType.ELVETRO)
-            (view as OrderTypeFragment).showOrderTypes(tempSet)
+            view.showFilters(tempSet)
         }
         (orderPresenter as StoreSelectionPresenter).loadStores(0)
 
@@ -918,7 +929,7 @@ class OrderTypeFragment : KeyboardFragment(), OrderView {
             // update state
             val textColor: String
             // A PICKUP tile is also drawn as selected when the resolved type is ELVETRO, because
-            // the elvetro tile is removed before showOrderTypes runs. Every other tile is
+            // the elvetro tile is removed before showFilters runs. Every other tile is
             // selected only when its tag equals the resolved type.
             if (container.tag != type && (type != OrderType.ELVETRO || container.tag != OrderType.PICKUP)) {
                 card.setBackgroundResource(R.drawable.background_order_type_unselected)
@@ -1068,7 +1079,7 @@ class OrderTypeFragment : KeyboardFragment(), OrderView {
             title = AppCache.getInstance().translateOrDefault("elvetro_pickup_caps", "ELVETRO").uppercase(Locale.getDefault())
         }
 
-        // selectionReady is true only when showOrderTypes got one type or fewer. The menu title is
+        // selectionReady is true only when showFilters got one type or fewer. The menu title is
         // then set here, because no type tiles are shown to name the mode.
         val singleType = selectionReady
         orderType = type
