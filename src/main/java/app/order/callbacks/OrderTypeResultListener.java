@@ -22,7 +22,7 @@ import kotlin.jvm.internal.Intrinsics;
  * permission request, action 2 the address screen's result, action 0 the location settings result,
  * and any other value the elvetro flow's result.
  */
-public final class OrderTypeResultListener implements ActivityResultCallback {
+public final class OrderTypeResultListener<O> implements ActivityResultCallback<O> {
     public final int action;
     public final OrderTypeFragment fragment;
 
@@ -32,7 +32,7 @@ public final class OrderTypeResultListener implements ActivityResultCallback {
     }
 
     @Override
-    public final void onActivityResult(Object object) {
+    public final void onActivityResult(O object) {
         boolean bl2;
         switch (this.action) {
             default: {

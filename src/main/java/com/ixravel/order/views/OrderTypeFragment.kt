@@ -25,6 +25,7 @@ import android.widget.LinearLayout
 import android.widget.ListView
 import android.widget.TextView
 import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.IntentSenderRequest
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -134,7 +135,7 @@ class OrderTypeFragment : KeyboardFragment(), OrderView {
     var locationPrompted = false
     var pendingRetry = false
 
-    var pickContentLauncher: ActivityResultLauncher<String>? = null
+    var pickContentLauncher: ActivityResultLauncher<IntentSenderRequest>? = null
     var locationPermissionLauncher: ActivityResultLauncher<String>? = null
     var requestLauncher: ActivityResultLauncher<Intent>? = null
     var elvetroLauncher: ActivityResultLauncher<Intent>? = null
@@ -457,7 +458,7 @@ class OrderTypeFragment : KeyboardFragment(), OrderView {
     override fun showLocation(loc: LatLng?) {
     }
 
-    override fun showLocationLabel(loc: LatLng?, address: String?) {
+    override fun showLocationLabel(loc: LatLng, address: String?) {
         try {
             // tint the location button with the main color
             binding.location.setImageResource(R.drawable.ic_location_enabled)
@@ -520,7 +521,7 @@ class OrderTypeFragment : KeyboardFragment(), OrderView {
         orderPresenter = presenter as OrderPresenterContract
     }
 
-    override fun preloadImage(s: String?, requestOptions: ImageRequestOptions) {
+    override fun preloadImage(s: String?, requestOptions: RequestOptions) {
         val activity = activity
         activity?.runOnUiThread(DispatchRunnable(24, activity, s, requestOptions))
     }
@@ -738,7 +739,7 @@ class OrderTypeFragment : KeyboardFragment(), OrderView {
 
         // Launchers must be registered in onCreate, before the fragment is started. Registering
         // later throws.
-        pickContentLauncher = registerForActivityResult(ActivityResultContracts.GetContent(), OrderTypeResultListener(this, 0))
+        pickContentLauncher = registerForActivityResult(ActivityResultContracts.StartIntentSenderForResult(), OrderTypeResultListener(this, 0))
         locationPermissionLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission(), OrderTypeResultListener(this, 1))
         requestLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), OrderTypeResultListener(this, 2))
         elvetroLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), OrderTypeResultListener(this, 3))
@@ -772,8 +773,8 @@ class OrderTypeFragment : KeyboardFragment(), OrderView {
                 val tempSet = AppCache.getInstance().application.attributes.orderTypes
                 // remove() mutates the set held by the cached application attributes, not a copy.
                 // After the first call, later contains(ELVETRO) checks on that set return false.
-                tempSet.remove(OrderType.ELVETRO)
-                view.showFilters(tempSet)
+                (tempSet as MutableSet<OrderType>).remove(OrderType.ELVETRO)
+                this.view.showFilters(tempSet)
             }
 
             if (SecurePrefs.getInstance().hasCustomer()) {
@@ -835,8 +836,8 @@ class OrderTypeFragment : KeyboardFragment(), OrderView {
         hasElvetro = AppCache.getInstance().application.attributes.orderTypes.contains(OrderType.ELVETRO)
         with(orderPresenter as StoreSelectionPresenter) {
             val tempSet = AppCache.getInstance().application.attributes.orderTypes
-            tempSet.remove(OrderType.ELVETRO)
-            view.showFilters(tempSet)
+            (tempSet as MutableSet<OrderType>).remove(OrderType.ELVETRO)
+            this.view.showFilters(tempSet)
         }
         (orderPresenter as StoreSelectionPresenter).loadStores(0)
 
@@ -1133,7 +1134,7 @@ class OrderTypeFragment : KeyboardFragment(), OrderView {
                                 .skipMemoryCache(false)
                                 .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                                 .apply(RequestOptions())
-                                .listener(ImageLoadListener(3))
+                                .listener(ImageLoadListener(3) as com.bumptech.glide.request.RequestListener<android.graphics.drawable.Drawable>)
                         request.into(binding.elvetroOrderType.makerImage)
                     }
                 } catch (e: Exception) {
@@ -1157,7 +1158,7 @@ class OrderTypeFragment : KeyboardFragment(), OrderView {
             if (adapter != null) {
                 val position = adapter.selectedPosition
                 if (position != ListView.INVALID_POSITION) {
-                    binding.orderTypeLocation.text = (orderPresenter as StoreSelectionPresenter).getStore(position, false).attributes.name
+                    binding.orderTypeLocation.text = (orderPresenter as StoreSelectionPresenter).getStore(position, false)!!.attributes.name
 
                     carPending = false
                 }
