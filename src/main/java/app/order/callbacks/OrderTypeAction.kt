@@ -2,6 +2,8 @@ package app.order.callbacks
 
 import addresses.AddressAdapter
 import android.widget.LinearLayout
+import androidx.core.content.ContextCompat
+import app.util2.GsonProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.button.MaterialButton
@@ -28,15 +30,15 @@ class OrderTypeAction(
             0 -> {
                 (activity as MainActivity).forceLocation = false
                 activity.backFromOrderType = true
-                OrderTypeFragment.returnToPrevious(fragment)
+                OrderTypeFragment.navigateToCheckout(fragment)
             }
 
             1 -> {
                 val navigation = activity as NavigationActivity
                 // Returns to the previous screen only when opened from the cart and not marked to
                 // finish on return. Otherwise the whole navigation activity finishes.
-                if ((fragment.args.value as OrderTypeFragmentArgs).fromCart && !fragment.finishOnReturn) {
-                    OrderTypeFragment.returnToPrevious(fragment)
+                if (fragment.args.fromCart && !fragment.finishOnReturn) {
+                    OrderTypeFragment.navigateToCheckout(fragment)
                 } else {
                     navigation.finish()
                 }
@@ -45,32 +47,30 @@ class OrderTypeAction(
             2 -> {
                 val base = activity as BaseActivity
                 (fragment.binding.indicatorView as LinearLayout)
-                    .setBackgroundColor(i0.b_2.a(base, android.R.color.transparent))
+                    .setBackgroundColor(ContextCompat.getColor(base, android.R.color.transparent))
             }
 
             3 -> {
                 val base = activity as BaseActivity
                 (fragment.binding.indicatorView as LinearLayout)
-                    .setBackgroundColor(i0.b_2.a(base, android.R.color.transparent))
+                    .setBackgroundColor(ContextCompat.getColor(base, android.R.color.transparent))
             }
 
             4 -> {
                 val base = activity as BaseActivity
                 val binding = fragment.binding
-                fragment.activity
                 // Both address lists get vertical layout managers before their adapters are set.
                 // The first adapter is built with flag true and the second with false, so the two
                 // lists differ only in that flag.
-                binding.postList.setLayoutManager(LinearLayoutManager(1))
+                binding.postList.setLayoutManager(LinearLayoutManager(fragment.activity))
                 val addressAdapter = AddressAdapter(fragment.activity, fragment.orderPresenter, true, false, 1)
-                fragment.addressAdapter = addressAdapter
+                fragment.bookmarkedAdapter = addressAdapter
                 fragment.binding.postList.setAdapter(addressAdapter)
 
                 val commentBinding = fragment.binding
-                fragment.activity
-                commentBinding.commentList.setLayoutManager(LinearLayoutManager(1))
+                commentBinding.commentList.setLayoutManager(LinearLayoutManager(fragment.activity))
                 val secondaryAdapter = AddressAdapter(fragment.activity, fragment.orderPresenter, false, false, 1)
-                fragment.secondaryAddressAdapter = secondaryAdapter
+                fragment.otherAddressAdapter = secondaryAdapter
                 fragment.binding.commentList.setAdapter(secondaryAdapter)
 
                 fragment.activity
@@ -82,7 +82,7 @@ class OrderTypeAction(
                 // They are stored on the fragment here but attached elsewhere.
                 fragment.storeAdapter = StoreAdapter(presenter, true)
                 val secondaryPresenter = fragment.orderPresenter
-                fragment.secondaryStoreAdapter = StoreAdapter(secondaryPresenter, false)
+                fragment.pickupStoreAdapter = StoreAdapter(secondaryPresenter, false)
 
                 (fragment.binding.appBar as MaterialButton).setOnClickListener(
                     androidx.appcompat.widget.c_2(base, fragment, 7)
@@ -92,7 +92,7 @@ class OrderTypeAction(
             5 -> {
                 val base = activity as BaseActivity
                 // This runs only when the map exists; if googleMap is null the call is skipped.
-                fragment.googleMap?.v(0, 0, 0, p9.i_2.m(255, base))
+                fragment.googleMap?.setPadding(0, 0, 0, GsonProvider.dpToPx(255, base))
             }
 
             else -> {
@@ -104,7 +104,7 @@ class OrderTypeAction(
                     base.dismissDialogs()
                     val p = fragment.orderPresenter
                     val cartDialog = CartDialogFragment()
-                    cartDialog.presenter = p
+                    cartDialog.cart = p
                     cartDialog.show(base.supportFragmentManager, "CartDialogFragment")
                 }
             }

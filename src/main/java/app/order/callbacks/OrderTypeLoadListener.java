@@ -1,19 +1,19 @@
 package app.order.callbacks;
 
-import com.google.android.gms.internal.measurement.w9_2;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.OnMapReadyCallback;
+import com.google.android.gms.maps.UiSettings;
 import com.ixravel.order.views.OrderTypeFragment;
 
-import app.core.ValueHolder;
 import app.data.AppHelper;
-import app.state.MapReadyListener;
 
 import java.util.Locale;
 
 /**
- * Map-ready callback for the order type fragment. It stores the map, pushes lifecycle events to
- * it, fixes the locale and registers the location listeners.
+ * Map-ready callback for the order type fragment. It stores the map, switches off the map
+ * controls, fixes the locale and registers the location listeners.
  */
-public final class OrderTypeLoadListener implements MapReadyListener {
+public final class OrderTypeLoadListener implements OnMapReadyCallback {
     public final OrderTypeFragment fragment;
 
     public OrderTypeLoadListener(OrderTypeFragment fragment) {
@@ -21,36 +21,15 @@ public final class OrderTypeLoadListener implements MapReadyListener {
     }
 
     @Override
-    public final void a(w9_2 googleMap) {
-        ValueHolder map;
-        int i = OrderTypeFragment.INITIAL_ORDER_TYPE_INDEX;
+    public final void onMapReady(GoogleMap googleMap) {
         OrderTypeFragment orderTypeFragment = this.fragment;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(orderTypeFragment, "this$0");
-        orderTypeFragment.map = googleMap;
-        map = googleMap.l();
-        if (map != null) {
-            // Init, start and stop are sent in that order. Each call re-reads the map and skips
-            // when the value is null.
-            map.sendInitEvent();
-        }
-        w9_2 startMap = orderTypeFragment.map;
-        if (startMap != null) {
-            map = startMap.l();
-        } else {
-            map = null;
-        }
-        if (map != null) {
-            map.sendStartEvent();
-        }
-        w9_2 stopMap = orderTypeFragment.map;
-        if (stopMap != null) {
-            map = stopMap.l();
-        } else {
-            map = null;
-        }
-        if (map != null) {
-            map.sendStopEvent();
-        }
+        orderTypeFragment.setGoogleMap(googleMap);
+        // Compass, map toolbar and zoom controls are switched off, in that order.
+        UiSettings settings = googleMap.getUiSettings();
+        settings.setCompassEnabled(false);
+        settings.setMapToolbarEnabled(false);
+        settings.setZoomControlsEnabled(false);
         // The only choices are "ar" when the stored tag equals "ar", and "en" for anything else,
         // null included.
         String code = kotlin.jvm.internal.Intrinsics.areEqual(AppHelper.getInstance().getStoredLanguageTag(), "ar") ? "ar" : "en";
@@ -60,15 +39,15 @@ public final class OrderTypeLoadListener implements MapReadyListener {
 
         orderTypeFragment.getResources().getConfiguration().setLocale(locale);
 
-        w9_2 orderTypeMap = orderTypeFragment.map;
+        GoogleMap orderTypeMap = orderTypeFragment.getGoogleMap();
         if (orderTypeMap != null) {
             // The same listener class is registered through two setters, one new instance for
             // each.
-            orderTypeMap.t(new OrderTypeLocationListener(orderTypeFragment));
+            orderTypeMap.setOnMapLoadedCallback(new OrderTypeLocationListener(orderTypeFragment));
         }
-        w9_2 map2 = orderTypeFragment.map;
+        GoogleMap map2 = orderTypeFragment.getGoogleMap();
         if (map2 != null) {
-            map2.u(new OrderTypeLocationListener(orderTypeFragment));
+            map2.setOnMarkerClickListener(new OrderTypeLocationListener(orderTypeFragment));
         }
     }
 }

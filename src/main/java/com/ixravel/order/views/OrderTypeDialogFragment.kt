@@ -84,14 +84,14 @@ class OrderTypeDialogFragment : DialogHostFragment() {
             val context = activity ?: return@forEach
             val itemView = LayoutInflater.from(context).inflate(R.layout.dialog_item_order_type, bind.linearView as LinearLayout, false)
             val card = itemView.findViewById<MaterialCardView>(R.id.card)
-            val constraint = itemView.findViewById<ConstraintLayout>(R.id.container)
+            val constraint = itemView.findViewById<ConstraintLayout>(R.id.container)!!
             constraint.tag = orderType
             // The order type travels on the tag so the click listener can read which card was
             // chosen.
             constraint.setOnClickListener(DialogClickListener(4, card, this@OrderTypeDialogFragment, constraint))
 
-            val icon = itemView.findViewById<ImageView>(R.id.icon)
-            val label = itemView.findViewById<TextView>(R.id.label)
+            val icon = itemView.findViewById<ImageView>(R.id.icon)!!
+            val label = itemView.findViewById<TextView>(R.id.label)!!
             icon.setColorFilter(Color.parseColor(AppCache.getInstance().colorMain))
             when (orderType) {
                 OrderType.ELVETRO -> {
