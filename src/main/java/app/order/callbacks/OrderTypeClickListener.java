@@ -8,8 +8,8 @@ import android.widget.TextView;
 
 import androidx.activity.result.ActivityResultLauncher;
 
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.f_2;
+import com.shawarmahouse.androidapp.R;
+import app.navigation.NavigationExtKt;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.ixravel.order.views.AddressActivity;
@@ -23,10 +23,10 @@ import app.delivery.OrderPresenterContract;
 import app.delivery.StoreSelectionPresenter;
 import androidx.navigation.fragment.NavHostFragment;
 import navigation.NavigationHelper;
-import app.order.adapters.StoreAdapter;
+import stores.StoreAdapter;
 import app.ui.binding.ProfileScreenBinding;
 import translation.TranslationHelper;
-import app.util.ViewUtils;
+import androidx.core.view.ViewKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -52,26 +52,24 @@ public final class OrderTypeClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0: {
                 OrderTypeFragment orderTypeFragment = this.fragment;
-                int n2 = OrderTypeFragment.INITIAL_ORDER_TYPE_INDEX;
                 Intrinsics.checkNotNullParameter(orderTypeFragment, "this$0");
                 // Asks for location access again, for example after the user first refused it.
-                orderTypeFragment.requestLocationAccess();
+                orderTypeFragment.requestLastLocation();
                 return;
             }
             case 1: {
                 OrderTypeFragment orderTypeFragment = this.fragment;
-                int n3 = OrderTypeFragment.INITIAL_ORDER_TYPE_INDEX;
                 Intrinsics.checkNotNullParameter(orderTypeFragment, "this$0");
                 ProfileScreenBinding profileScreenBinding = orderTypeFragment.binding;
                 if (profileScreenBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                LinearLayout linearLayout = (LinearLayout)profileScreenBinding.emptyAddresses;
+                LinearLayout linearLayout = (LinearLayout)profileScreenBinding.avatarView;
                 Intrinsics.checkNotNullExpressionValue(linearLayout, "binding.emptyAddresses");
                 // Does nothing unless the empty-addresses placeholder is showing, so a tap here
                 // only forwards to the main button while there are no saved addresses.
-                if (!ViewUtils.isVisible(linearLayout)) return;
+                if (!ViewKt.isVisible(linearLayout)) return;
                 ProfileScreenBinding profileScreenBinding2 = orderTypeFragment.binding;
                 if (profileScreenBinding2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -82,7 +80,6 @@ public final class OrderTypeClickListener implements View.OnClickListener {
             }
             case 2: {
                 OrderTypeFragment orderTypeFragment = this.fragment;
-                int n4 = OrderTypeFragment.INITIAL_ORDER_TYPE_INDEX;
                 Intrinsics.checkNotNullParameter(orderTypeFragment, "this$0");
                 ProfileScreenBinding profileScreenBinding = orderTypeFragment.binding;
                 if (profileScreenBinding == null) {
@@ -94,7 +91,6 @@ public final class OrderTypeClickListener implements View.OnClickListener {
             }
             case 3: {
                 OrderTypeFragment orderTypeFragment = this.fragment;
-                int n5 = OrderTypeFragment.INITIAL_ORDER_TYPE_INDEX;
                 Intrinsics.checkNotNullParameter(orderTypeFragment, "this$0");
                 ProfileScreenBinding profileScreenBinding = orderTypeFragment.binding;
                 if (profileScreenBinding == null) {
@@ -106,7 +102,6 @@ public final class OrderTypeClickListener implements View.OnClickListener {
             }
             case 4: {
                 OrderTypeFragment orderTypeFragment = this.fragment;
-                int n6 = OrderTypeFragment.INITIAL_ORDER_TYPE_INDEX;
                 Intrinsics.checkNotNullParameter(orderTypeFragment, "this$0");
                 // Any failure while building or launching the address screen is logged and
                 // swallowed, so the tap does nothing instead of crashing.
@@ -117,13 +112,13 @@ public final class OrderTypeClickListener implements View.OnClickListener {
                         // Tells the address screen it was opened from order-type selection rather
                         // than from the cart.
                         intent.putExtra("fromCart", false);
-                        ActivityResultLauncher<Intent> addressLauncher = orderTypeFragment.addressLauncher;
+                        ActivityResultLauncher<Intent> addressLauncher = orderTypeFragment.getRequestLauncher();
                         // If the launcher is not registered yet, no screen opens, but the
                         // transition override below still runs.
                         if (addressLauncher != null) {
                             addressLauncher.launch(intent);
                         }
-                        activity.overridePendingTransition(c_2.l(), c_2.m());
+                        activity.overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
                     }
                 }
                 catch (Exception exception) {
@@ -133,7 +128,6 @@ public final class OrderTypeClickListener implements View.OnClickListener {
             }
             case 5: {
                 OrderTypeFragment orderTypeFragment = this.fragment;
-                int n7 = OrderTypeFragment.INITIAL_ORDER_TYPE_INDEX;
                 Intrinsics.checkNotNullParameter(orderTypeFragment, "this$0");
                 ProfileScreenBinding profileScreenBinding = orderTypeFragment.binding;
                 if (profileScreenBinding == null) {
@@ -148,7 +142,7 @@ public final class OrderTypeClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                LinearLayout linearLayout = (LinearLayout)profileScreenBinding3.nonElvetroLayout;
+                LinearLayout linearLayout = (LinearLayout)profileScreenBinding3.tabContainer;
                 Intrinsics.checkNotNullExpressionValue(linearLayout, "binding.nonElvetroLayout");
                 linearLayout.setVisibility(View.VISIBLE);
                 ProfileScreenBinding profileScreenBinding2 = orderTypeFragment.binding;
@@ -156,16 +150,15 @@ public final class OrderTypeClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                View view2 = profileScreenBinding2.elvetroContainer;
+                View view2 = profileScreenBinding2.rowView;
                 Intrinsics.checkNotNullExpressionValue(view2, "binding.elvetroContainer");
                 view2.setVisibility(View.GONE);
                 return;
             }
             case 6: {
                 OrderTypeFragment orderTypeFragment = this.fragment;
-                int n8 = OrderTypeFragment.INITIAL_ORDER_TYPE_INDEX;
                 Intrinsics.checkNotNullParameter(orderTypeFragment, "this$0");
-                StoreAdapter storeAdapter = orderTypeFragment.elvetroStoreAdapter;
+                StoreAdapter storeAdapter = orderTypeFragment.getStoreAdapter();
                 // Minus one means no elvetro store is selected; it also stands in when the
                 // adapter is not yet created.
                 int n9 = -1;
@@ -200,7 +193,7 @@ public final class OrderTypeClickListener implements View.OnClickListener {
                 }
                 // Registers the result callback before navigating so the login result is not
                 // missed.
-                f_2.U(orderTypeFragment, new FragmentResultCallback(orderTypeFragment, 1));
+                orderTypeFragment.getParentFragmentManager().setFragmentResultListener(NavigationExtKt.FRAGMENT_RESULT_KEY, orderTypeFragment, new FragmentResultCallback(orderTypeFragment, 1)::invoke);
                 // Clears any remembered sign-in name so the login screen opens empty.
                 AppCache.getInstance().setSigninUsername("");
                 NavigationHelper.navigate(NavHostFragment.findNavController(orderTypeFragment), new LoginDirections(true, false, false, false, true, false));
@@ -211,7 +204,6 @@ public final class OrderTypeClickListener implements View.OnClickListener {
         // Default action: switches to pickup mode, hides both elvetro views and clears any cached
         // elvetro car, because pickup carries no car.
         OrderTypeFragment orderTypeFragment = this.fragment;
-        int n10 = OrderTypeFragment.INITIAL_ORDER_TYPE_INDEX;
         Intrinsics.checkNotNullParameter(orderTypeFragment, "this$0");
         ProfileScreenBinding profileScreenBinding = orderTypeFragment.binding;
         if (profileScreenBinding == null) {
@@ -224,7 +216,7 @@ public final class OrderTypeClickListener implements View.OnClickListener {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        View view3 = profileScreenBinding4.elvetroContainer;
+        View view3 = profileScreenBinding4.rowView;
         Intrinsics.checkNotNullExpressionValue(view3, "binding.elvetroContainer");
         view3.setVisibility(View.GONE);
         ProfileScreenBinding profileScreenBinding5 = orderTypeFragment.binding;
@@ -232,7 +224,7 @@ public final class OrderTypeClickListener implements View.OnClickListener {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        MaterialCardView materialCardView = (MaterialCardView)profileScreenBinding5.elvetroLayout;
+        MaterialCardView materialCardView = (MaterialCardView)profileScreenBinding5.spinnerView;
         Intrinsics.checkNotNullExpressionValue(materialCardView, "binding.elvetroLayout");
         materialCardView.setVisibility(View.GONE);
         ProfileScreenBinding profileScreenBinding6 = orderTypeFragment.binding;
@@ -240,7 +232,7 @@ public final class OrderTypeClickListener implements View.OnClickListener {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        LinearLayout linearLayout = (LinearLayout)profileScreenBinding6.nonElvetroLayout;
+        LinearLayout linearLayout = (LinearLayout)profileScreenBinding6.tabContainer;
         Intrinsics.checkNotNullExpressionValue(linearLayout, "binding.nonElvetroLayout");
         linearLayout.setVisibility(View.VISIBLE);
         // Still fails fast here if the presenter was never set, even though its value is not used.

@@ -34,7 +34,6 @@ public final class OrderTypeDeferredAction implements Runnable {
         switch (this.action) {
             case 0: {
                 OrderTypeFragment orderTypeFragment = this.fragment;
-                int n2 = OrderTypeFragment.INITIAL_ORDER_TYPE_INDEX;
                 Intrinsics.checkNotNullParameter(orderTypeFragment, "this$0");
                 String string2 = this.message;
                 Intrinsics.checkNotNullParameter(string2, "$message");
@@ -53,7 +52,6 @@ public final class OrderTypeDeferredAction implements Runnable {
             }
             case 1: {
                 OrderTypeFragment orderTypeFragment = this.fragment;
-                int n3 = OrderTypeFragment.INITIAL_ORDER_TYPE_INDEX;
                 Intrinsics.checkNotNullParameter(orderTypeFragment, "this$0");
                 String string3 = this.message;
                 Intrinsics.checkNotNullParameter(string3, "$address");
@@ -81,7 +79,6 @@ public final class OrderTypeDeferredAction implements Runnable {
             default: 
         }
         OrderTypeFragment orderTypeFragment = this.fragment;
-        int n4 = OrderTypeFragment.INITIAL_ORDER_TYPE_INDEX;
         Intrinsics.checkNotNullParameter(orderTypeFragment, "this$0");
         String string4 = this.message;
         FragmentActivity activity = orderTypeFragment.getActivity();

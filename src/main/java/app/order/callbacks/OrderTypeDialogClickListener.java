@@ -34,7 +34,6 @@ public final class OrderTypeDialogClickListener implements DialogInterface.OnCli
         switch (this.action) {
             case 0: {
                 OrderTypeFragment orderTypeFragment = this.fragment;
-                int n3 = OrderTypeFragment.INITIAL_ORDER_TYPE_INDEX;
                 Intrinsics.checkNotNullParameter(orderTypeFragment, "this$0");
                 FragmentActivity activity = orderTypeFragment.getActivity();
                 if (activity != null) {

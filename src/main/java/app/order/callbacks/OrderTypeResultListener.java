@@ -48,10 +48,9 @@ public final class OrderTypeResultListener<O> implements ActivityResultCallback<
                 bl2 = (Boolean)object;
                 OrderTypeFragment orderTypeFragment = this.fragment;
                 if (bl2) {
-                    orderTypeFragment.fetchLocation();
+                    orderTypeFragment.requestLocation();
                     return;
                 }
-                int n2 = OrderTypeFragment.INITIAL_ORDER_TYPE_INDEX;
                 orderTypeFragment.handleLocationUnavailable();
                 return;
             }
@@ -68,7 +67,7 @@ public final class OrderTypeResultListener<O> implements ActivityResultCallback<
                 // ignored.
                 boolean bl2 = result != null && result.getResultCode() == -1;
                 if (!bl2) return;
-                orderTypeFragment.selectOrderType(OrderType.ELVETRO);
+                orderTypeFragment.updateOrderType(OrderType.ELVETRO);
                 orderTypeFragment.confirmOrderType();
                 return;
             }
@@ -91,8 +90,7 @@ public final class OrderTypeResultListener<O> implements ActivityResultCallback<
                         String string2 = TranslationHelper.translate("change_delivery_instead_label", "Your current Pickup order will be removed from cart. Would you like to proceed and have your order delivered instead?", "getInstance().getTransla\u2026                        )");
                         OrderTypeDialogClickListener dialogClickListener = new OrderTypeDialogClickListener(orderTypeFragment, 1);
                         CouponDialogListener couponDialogListener = new CouponDialogListener(2, orderTypeFragment, orderType);
-                        int n2 = OrderTypeFragment.INITIAL_ORDER_TYPE_INDEX;
-                        orderTypeFragment.showConfirmationDialog(string2, dialogClickListener, couponDialogListener);
+                        orderTypeFragment.showConfirmDialog(string2, dialogClickListener, couponDialogListener);
                         return;
                     }
                     // Compares the stored menu id before and after the refresh; only a change
@@ -123,10 +121,9 @@ public final class OrderTypeResultListener<O> implements ActivityResultCallback<
         // state is shown.
         boolean bl3 = result.getResultCode() == -1;
         if (bl3) {
-            orderTypeFragment.requestLocationAccess();
+            orderTypeFragment.requestLastLocation();
             return;
         }
-        int n3 = OrderTypeFragment.INITIAL_ORDER_TYPE_INDEX;
         orderTypeFragment.handleLocationUnavailable();
     }
 }

@@ -42,12 +42,12 @@ public final class OrderTypeRunnable implements Runnable {
                 ProfileScreenBinding profileScreenBinding = orderTypeFragment.binding;
                 if (profileScreenBinding != null) {
                     slidingUpPanelLayout = (SlidingUpPanelLayout) profileScreenBinding.tabsView;
-                    slidingUpPanelLayout.setPanelState(zk.e_2.HIDDEN);
+                    slidingUpPanelLayout.setPanelState(SlidingUpPanelLayout.PanelState.HIDDEN);
                     break;
                 } else {
                     // A missing binding throws, so this must not run before the view is created or
                     // after it is destroyed.
-                    hn.h_2.I0("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             case 1:
@@ -56,10 +56,10 @@ public final class OrderTypeRunnable implements Runnable {
                 ProfileScreenBinding profileScreenBinding2 = orderTypeFragment.binding;
                 if (profileScreenBinding2 != null) {
                     slidingUpPanelLayout = (SlidingUpPanelLayout) profileScreenBinding2.tabsView;
-                    slidingUpPanelLayout.setPanelState(zk.e_2.COLLAPSED);
+                    slidingUpPanelLayout.setPanelState(SlidingUpPanelLayout.PanelState.COLLAPSED);
                     break;
                 } else {
-                    hn.h_2.I0("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             case 2:
@@ -68,10 +68,10 @@ public final class OrderTypeRunnable implements Runnable {
                 ProfileScreenBinding profileScreenBinding3 = orderTypeFragment.binding;
                 if (profileScreenBinding3 != null) {
                     slidingUpPanelLayout = (SlidingUpPanelLayout) profileScreenBinding3.tabsView;
-                    slidingUpPanelLayout.setPanelState(zk.e_2.COLLAPSED);
+                    slidingUpPanelLayout.setPanelState(SlidingUpPanelLayout.PanelState.COLLAPSED);
                     break;
                 } else {
-                    hn.h_2.I0("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             case 3:
