@@ -5,16 +5,14 @@ import com.ixravel.order.views.AddressActivity;
 import com.ixravel.order.views.MapSetupCallback;
 
 import app.delivery.StoreSelectionPresenter;
-import app.state.MapCameraListener;
-import app.state.MapClickListener;
-import app.state.MapLongClickListener;
+import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.CameraUpdateFactory;
 
 /**
  * Map listener for the address screen. It covers the location button, map clicks and the camera
  * coming to rest.
  */
-public final class AddressMapListener implements MapCameraListener, MapLongClickListener, MapClickListener {
+public final class AddressMapListener implements GoogleMap.OnMapLoadedCallback, GoogleMap.OnMapLongClickListener, GoogleMap.OnCameraIdleListener {
     public final MapSetupCallback host;
 
     public AddressMapListener(MapSetupCallback host) {
@@ -22,31 +20,31 @@ public final class AddressMapListener implements MapCameraListener, MapLongClick
     }
 
     @Override
-    public final void a() {
+    public final void onMapLoaded() {
         AddressActivity activity = (AddressActivity) this.host.activity;
         ((AddressActivity) activity).showLoadingDialog();
         ((AddressActivity) this.host.activity).requestLocationSettings();
     }
 
     @Override
-    public final void b(LatLng latLng) {
+    public final void onMapLongClick(LatLng latLng) {
         AddressActivity activity = (AddressActivity) this.host.activity;
 
         if (((AddressActivity) activity).locationMarker != null) {
-            ((AddressActivity) activity).locationMarker.g(true);
+            ((AddressActivity) activity).locationMarker.setVisible(true);
         }
         ((StoreSelectionPresenter) ((AddressActivity) this.host.activity).presenter).getAddressFromLatLng(latLng);
-        ((AddressActivity) this.host.activity).googleMap.c(CameraUpdateFactory.newLatLng(latLng));
+        ((AddressActivity) this.host.activity).googleMap.animateCamera(CameraUpdateFactory.newLatLng(latLng));
     }
 
     @Override
-    public final void c() {
+    public final void onCameraIdle() {
         AddressActivity activity = (AddressActivity) this.host.activity;
         if (((AddressActivity) activity).markerPlaced || ((AddressActivity) activity).locationMarker == null) {
             ((AddressActivity) activity).markerPlaced = false;
         } else {
-            ((AddressActivity) activity).locationMarker.g(true);
+            ((AddressActivity) activity).locationMarker.setVisible(true);
         }
-        ((StoreSelectionPresenter) ((AddressActivity) this.host.activity).presenter).getAddressFromLatLng(((AddressActivity) this.host.activity).googleMap.j().a);
+        ((StoreSelectionPresenter) ((AddressActivity) this.host.activity).presenter).getAddressFromLatLng(((AddressActivity) this.host.activity).googleMap.getCameraPosition().target);
     }
 }

@@ -22,7 +22,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.google.android.gms.internal.measurement.w9_2;
+import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.location.LocationRequest;
 import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.LatLng;
@@ -64,8 +64,8 @@ import com.bumptech.glide.request.RequestOptions;
 
 import app.lifecycle.AddressRepository;
 
-import maps.Marker;
-import maps.MarkerOptions;
+import com.google.android.gms.maps.model.Marker;
+import com.google.android.gms.maps.model.MarkerOptions;
 
 import app.notifications.CheckedChangeListener;
 
@@ -90,7 +90,7 @@ public class AddressActivity extends BaseActivity implements OrderView {
   public OrderPresenterContract presenter;
   public UpdateAddAddressDialogFragment addressDialog;
 
-  public w9_2 googleMap;
+  public GoogleMap googleMap;
   public boolean fromCart = false, markerPlaced = false, fromSubs = false, fromAccount = false;
 
   public Marker locationMarker;
@@ -394,16 +394,16 @@ public class AddressActivity extends BaseActivity implements OrderView {
             PorterDuff.Mode.SRC_IN));
     c.drawBitmap(bitmap_marker, 0, 0, p);
 
-    markerOptions.icon = AssetReader.fromBitmap(bitmap_marker);
+    markerOptions.icon(AssetReader.fromBitmap(bitmap_marker));
     // Anchor 0.5/0.5 centres the icon on the point, not at its bottom tip.
     markerOptions.anchorX = 0.5f;
     markerOptions.anchorY = 0.5f;
     markerOptions.draggable = false;
-    locationMarker = googleMap.b(markerOptions);
+    locationMarker = googleMap.addMarker(markerOptions);
     markerPlaced = true;
 
     // Zoom level 15 is used for the chosen location.
-    googleMap.c(CameraUpdateFactory.newLatLngZoom(latLng, 15));
+    googleMap.animateCamera(CameraUpdateFactory.newLatLngZoom(latLng, 15));
     dismissDialogs();
   }
 
@@ -456,12 +456,12 @@ public class AddressActivity extends BaseActivity implements OrderView {
 
   public void requestLocationSettings() {
 
-    LocationRequest mLocationRequest = LocationRequest.d();
-    mLocationRequest.n();
-    mLocationRequest.l();
-    mLocationRequest.g = 0f;
+    LocationRequest mLocationRequest = LocationRequest.create();
+    mLocationRequest.setInterval(10000L);
+    mLocationRequest.setFastestInterval(5000L);
+    mLocationRequest.setSmallestDisplacement(0.0f);
 
-    mLocationRequest.a = (LocationRequest.PRIORITY_HIGH_ACCURACY);
+    mLocationRequest.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY);
 
     ArrayList<LocationRequest> requests = new ArrayList<>();
 

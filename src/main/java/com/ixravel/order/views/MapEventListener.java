@@ -6,17 +6,15 @@ import com.google.android.gms.maps.model.LatLng;
 import com.ixravel.solosdk.api.models.objects.OrderType;
 
 import app.data.AppCache;
-import app.state.MapClickListener;
-import app.state.MapLongClickListener;
-import mapevents.MarkerClickListener;
-import mapmarkers.MapMarker;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.model.Marker;
 import app.delivery.StoreSelectionPresenter;
 
 /**
  * One instance handles long clicks, clicks and marker clicks on the order-type map through the
  * activity held by its MapSetupCallback.
  */
-public final class MapEventListener implements MapLongClickListener, MapClickListener, MarkerClickListener {
+public final class MapEventListener implements GoogleMap.OnMapLongClickListener, GoogleMap.OnCameraIdleListener, GoogleMap.OnMarkerClickListener {
   public MapEventListener(MapSetupCallback mapSetupCallback) {
     this.callback = mapSetupCallback;
   }
@@ -40,13 +38,13 @@ public final class MapEventListener implements MapLongClickListener, MapClickLis
   }
 
   @Override
-  public final void onMapClick() {
+  public final void onCameraIdle() {
     // The first click after a camera move is consumed only to reset the flag, and the lookup waits
     // for the next click.
     if (!((OrderTypeActivity) this.callback.activity).cameraMoved) {
       ((OrderTypeActivity) this.callback.activity).centerOnLocation = false;
       // The lookup uses the camera target, meaning the map center, not the point that was tapped.
-      LatLng latLng = ((OrderTypeActivity) this.callback.activity).googleMap.j().a;
+      LatLng latLng = ((OrderTypeActivity) this.callback.activity).googleMap.getCameraPosition().target;
       String getAddress = ((StoreSelectionPresenter)((OrderTypeActivity) this.callback.activity).helper).getAddressFromLatLng(latLng);
       ((OrderTypeActivity) this.callback.activity).search.setThreshold(1000);
       ((OrderTypeActivity) this.callback.activity).search.setText(getAddress);
@@ -63,12 +61,13 @@ public final class MapEventListener implements MapLongClickListener, MapClickLis
   }
 
   @Override
-  public final void onMarkerClick(MapMarker marker) {
+  public final boolean onMarkerClick(Marker marker) {
     // A marker label must be an integer string. A non-numeric or null label throws
     // NumberFormatException.
-    int position = Integer.parseInt(marker.getLabel());
-    ((OrderTypeActivity) this.callback.activity).storesAdapter.setSelectedStore(position);
+    int position = Integer.parseInt(marker.getTitle());
+    ((OrderTypeActivity) this.callback.activity).storesAdapter.select(position);
     ((OrderTypeActivity) this.callback.activity).storesContinue.setVisibility((position != -1) ? View.VISIBLE : View.GONE);
-    ((OrderTypeActivity) this.callback.activity).updateStoreMarker(Integer.valueOf(marker.getLabel()), true);
+    ((OrderTypeActivity) this.callback.activity).updateStoreMarker(Integer.valueOf(marker.getTitle()), true);
+    return false;
   }
 }

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.google.android.gms.internal.measurement.w9_2;
+import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.LatLngBounds;
@@ -58,7 +58,7 @@ import app.wrapper.LocationFinder;
 
 import com.google.android.gms.maps.CameraUpdateFactory;
 
-import markers.MapMarker;
+import com.google.android.gms.maps.model.Marker;
 import markers.MarkerSpec;
 
 import panel.SlidingPanelState;
@@ -104,10 +104,10 @@ public abstract class OrderTrackActivity extends BaseActivity implements OrderVi
 
     public OrderPresenterContract presenter;
     public boolean markersDrawn = false;
-    public MapMarker startMarker;
-    public MapMarker endMarker;
+    public Marker startMarker;
+    public Marker endMarker;
     public GoogleMap map;
-    public MapMarker vehicleMarker;
+    public Marker vehicleMarker;
     public OrderStatusAdapter statusAdapter;
 
     @Override
@@ -294,7 +294,7 @@ public abstract class OrderTrackActivity extends BaseActivity implements OrderVi
         slidingPanel.setPanelState(SlidingPanelState.ANCHORED);
         // Pads the bottom of the map by 360 dp so that content the anchored panel covers stays in
         // view.
-        map.v(0,0,0,GsonProvider.dpToPx(360, this));
+        map.setPadding(0,0,0,GsonProvider.dpToPx(360, this));
 
         StoreSelectionPresenter storePresenter = (StoreSelectionPresenter) presenter;
         // Assumes orderDetails is already loaded on the presenter. If this runs first, it throws a
@@ -328,16 +328,16 @@ public abstract class OrderTrackActivity extends BaseActivity implements OrderVi
                 switch (orderType) {
                     case DINE_IN:
                     case PICKUP: {
-                        markerOptions.icon = AssetReader.fromBitmap(Bitmap.createScaledBitmap(GsonProvider.loadAddressHomeBitmap(this), 95, 95, true));
+                        markerOptions.icon(AssetReader.fromBitmap(Bitmap.createScaledBitmap(GsonProvider.loadAddressHomeBitmap(this), 95, 95, true)));
                         break;
                     }
                     case DELIVERY: {
-                        markerOptions.icon = GsonProvider.loadResourceImage(R.drawable.marker_start, this);
+                        markerOptions.icon(GsonProvider.loadResourceImage(R.drawable.marker_start, this));
                         break;
                     }
                 }
 
-                startMarker = map.b(markerOptions);
+                startMarker = map.addMarker(markerOptions);
             }
 
             if (endPosition != null) {
@@ -348,17 +348,17 @@ public abstract class OrderTrackActivity extends BaseActivity implements OrderVi
 
                 switch (orderType) {
                     case DELIVERY: {
-                        markerOptions.icon = AssetReader.fromBitmap(Bitmap.createScaledBitmap(GsonProvider.loadAddressHomeBitmap(this), 95, 95, true));
+                        markerOptions.icon(AssetReader.fromBitmap(Bitmap.createScaledBitmap(GsonProvider.loadAddressHomeBitmap(this), 95, 95, true)));
                         break;
                     }
                     case PICKUP:
                     case DINE_IN: {
-                        markerOptions.icon = GsonProvider.loadResourceImage(R.drawable.marker_start, this);
+                        markerOptions.icon(GsonProvider.loadResourceImage(R.drawable.marker_start, this));
                         break;
                     }
                 }
 
-                endMarker = map.b(markerOptions);
+                endMarker = map.addMarker(markerOptions);
             }
 
             // The flag is set even when both positions were null and no marker was drawn.
@@ -366,7 +366,7 @@ public abstract class OrderTrackActivity extends BaseActivity implements OrderVi
 
             // Fits the camera to the bounds with 120 px of padding. The loading dialog is
             // dismissed only when the map exists, so with no map it stays open.
-            map.c(CameraUpdateFactory.newLatLngBounds(bounds, 120));
+            map.animateCamera(CameraUpdateFactory.newLatLngBounds(bounds, 120));
 
             dismissDialogs();
         }

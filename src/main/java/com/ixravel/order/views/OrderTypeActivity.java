@@ -32,7 +32,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.google.android.gms.internal.measurement.w9_2;
+import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.location.LocationRequest;
 import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.LatLng;
@@ -80,8 +80,8 @@ import com.bumptech.glide.request.RequestOptions;
 
 import location.LocationSettingsClient;
 
-import markers.MapMarker;
-import markers.MarkerOptions;
+import com.google.android.gms.maps.model.Marker;
+import com.google.android.gms.maps.model.MarkerOptions;
 
 import panel.PanelState;
 
@@ -200,7 +200,7 @@ public class OrderTypeActivity extends BaseActivity implements OrderView, OrderT
 
     public OrderPresenterContract menuPresenter;
     public StoreAdapter storesAdapter;
-    public w9_2 map;
+    public GoogleMap map;
     public AddressAdapter homeAddressesAdapter;
 
     public AddressAdapter workAddressesAdapter;
@@ -217,7 +217,7 @@ public class OrderTypeActivity extends BaseActivity implements OrderView, OrderT
     public boolean cameraMoved = true;
     public boolean useDefaultZoom = true;
 
-    public MapMarker currentLocationMarker;
+    public Marker currentLocationMarker;
 
     /**
      * The markers for the current store list. They are removed and rebuilt on every
@@ -297,7 +297,7 @@ public class OrderTypeActivity extends BaseActivity implements OrderView, OrderT
         // Old markers must be taken off the map before the list is replaced. Otherwise they stay
         // drawn with no reference left to remove them.
         if (storeMarkers != null && storeMarkers.size() > 0) {
-            for (MapMarker marker : (ArrayList<MapMarker>) storeMarkers) {
+            for (Marker marker : (ArrayList<Marker>) storeMarkers) {
                 marker.remove();
             }
         }
@@ -310,13 +310,12 @@ public class OrderTypeActivity extends BaseActivity implements OrderView, OrderT
 
             // The marker title holds the store's index so the marker can be matched later
             MarkerOptions options = new MarkerOptions();
-            options.title = String.valueOf(i);
+            options.title(String.valueOf(i));
             options.position(new LatLng(store.getAttributes().getLat(), store.getAttributes().getLng()));
-            options.icon = AssetReader.toBitmapDescriptor(GsonProvider.captureViewBitmap(OrderTypeActivity.this, markerContent));
+            options.icon(AssetReader.toBitmapDescriptor(GsonProvider.captureViewBitmap(OrderTypeActivity.this, markerContent)));
             // An anchor of (0.5, 1) puts the bottom centre of the pin on the store's coordinate.
-            options.anchorU = 0.5f;
-            options.anchorV = 1f;
-            MapMarker marker = map.b(options);
+            options.anchor(0.5f, 1f);
+            Marker marker = map.addMarker(options);
             // Under delivery, store markers are created but hidden, so switching tabs only needs
             // to toggle visibility.
             marker.setVisible(AppCache.getInstance().getOrderType() != OrderType.DELIVERY);
@@ -609,11 +608,11 @@ public class OrderTypeActivity extends BaseActivity implements OrderView, OrderT
     }
 
     public void requestLocationUpdates() {
-        LocationRequest request = LocationRequest.d();
-        request.n();
-        request.l();
+        LocationRequest request = LocationRequest.create();
+        request.setInterval(10000L);
+        request.setFastestInterval(5000L);
         request.g = 0;
-        request.a = LocationRequest.PRIORITY_HIGH_ACCURACY;
+        request.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY);
 
         ArrayList<LocationRequest> requests = new ArrayList<>();
         requests.add(request);
@@ -785,10 +784,9 @@ public class OrderTypeActivity extends BaseActivity implements OrderView, OrderT
         MarkerOptions markerOptions = new MarkerOptions();
         markerOptions.position(latLng);
         // The icon is scaled to 95 by 95 pixels and centred on the position.
-        markerOptions.icon = AssetReader.toBitmapDescriptor(Bitmap.createScaledBitmap(((BitmapDrawable) ContextCompat.getDrawable(this, R.drawable.marker_location)).getBitmap(), 95, 95, true));
-        markerOptions.anchorU = 0.5f;
-        markerOptions.anchorV = 0.5f;
-        currentLocationMarker = map.b(markerOptions);
+        markerOptions.icon(AssetReader.toBitmapDescriptor(Bitmap.createScaledBitmap(((BitmapDrawable) ContextCompat.getDrawable(this, R.drawable.marker_location)).getBitmap(), 95, 95, true)));
+        markerOptions.anchor(0.5f, 0.5f);
+        currentLocationMarker = map.addMarker(markerOptions);
         // The address must not be null. An empty address hides the current-location card and
         // label.
         if (!address.isEmpty()) {
@@ -816,9 +814,9 @@ public class OrderTypeActivity extends BaseActivity implements OrderView, OrderT
         // the current zoom.
         cameraMoved = true;
         if (!useDefaultZoom)
-            map.c(CameraUpdateFactory.newLatLng(latLng));
+            map.animateCamera(CameraUpdateFactory.newLatLng(latLng));
         else
-            map.c(CameraUpdateFactory.newLatLngZoom(latLng, 15f));
+            map.animateCamera(CameraUpdateFactory.newLatLngZoom(latLng, 15f));
         dismissDialogs();
     }
 
@@ -854,7 +852,7 @@ public class OrderTypeActivity extends BaseActivity implements OrderView, OrderT
         storesContinue.setVisibility(View.GONE);
         deliveryLocation.setVisibility(View.VISIBLE);
 
-        for (MapMarker marker : (ArrayList<MapMarker>) storeMarkers) {
+        for (Marker marker : (ArrayList<Marker>) storeMarkers) {
             marker.setVisible(false);
         }
         searchContainer.setVisibility(View.VISIBLE);
@@ -920,11 +918,11 @@ public class OrderTypeActivity extends BaseActivity implements OrderView, OrderT
      */
     public void updateStoreMarker(int position, boolean main) {
         View markerContent;
-        for (MapMarker marker : (ArrayList<MapMarker>) storeMarkers) {
+        for (Marker marker : (ArrayList<Marker>) storeMarkers) {
             if (marker.getTag() != null && marker.getTag().equals(String.valueOf(position))) {
                 // The store is looked up again from the marker tag, so its distance comes from the
                 // presenter's list.
-                Store store = ((StoreSelectionPresenter) menuPresenter).getStore(Integer.valueOf(marker.getTag()), true);
+                Store store = ((StoreSelectionPresenter) menuPresenter).getStore(Integer.valueOf((String) marker.getTag()), true);
                 markerContent = ((LayoutInflater) OrderTypeActivity.this.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.marker_store, null);
                 TextView distance = (TextView) markerContent.findViewById(R.id.distance);
                 distance.setTypeface(MenuItemDao.getRegularTypeface());
@@ -942,7 +940,7 @@ public class OrderTypeActivity extends BaseActivity implements OrderView, OrderT
                 cameraMoved = true;
                 // cameraMoved is set before the move, and the camera zooms to 15 on the chosen
                 // store.
-                map.c(CameraUpdateFactory.newLatLngZoom(marker.getPosition(), 15f));
+                map.animateCamera(CameraUpdateFactory.newLatLngZoom(marker.getPosition(), 15f));
             } else {
                 markerContent = ((LayoutInflater) OrderTypeActivity.this.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.marker_store, null);
                 marker.setIcon(AssetReader.toBitmapDescriptor(GsonProvider.captureViewBitmap(OrderTypeActivity.this, markerContent)));
