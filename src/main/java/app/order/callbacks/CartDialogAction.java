@@ -3,12 +3,12 @@ package app.order.callbacks;
 import com.ixravel.cart.views.CartDialogFragment;
 import com.ixravel.order.views.AddressActivity;
 
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Opens the cart dialog on the address screen, handing it the activity's presenter.
  */
-public final class CartDialogAction implements Action {
+public final class CartDialogAction implements Function0<Object> {
 
     public final AddressActivity activity;
 

@@ -2,12 +2,13 @@ package app.order.callbacks;
 
 import android.app.Activity;
 
-import androidx.fragment.app.f0_2;
+import com.ixravel.order.views.UpdateAddAddressDialogFragment;
+import com.shawarmahouse.androidapp.R;
 
 import com.ixravel.order.views.AddressActivity;
 
 import analytics.AnalyticsParams;
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 
 import java.util.HashMap;
 
@@ -15,7 +16,7 @@ import java.util.HashMap;
  * Runs once an order type is chosen on the address screen. It closes any dialogs, then finishes
  * the activity with RESULT_OK.
  */
-public final class OrderTypeSelectedAction implements Action {
+public final class OrderTypeSelectedAction implements Function0<Object> {
 
     public final String deliveryType;
     public final AddressActivity activity;
@@ -30,7 +31,7 @@ public final class OrderTypeSelectedAction implements Action {
     public Object invoke() {
         AddressActivity activity = this.activity;
 
-        f0_2 addressDialog = activity.addressDialog;
+        UpdateAddAddressDialogFragment addressDialog = activity.addressDialog;
         // Dismissal allows state loss, so it cannot throw after onSaveInstanceState. It is skipped
         // unless the dialog is both visible and added.
         if (addressDialog != null && addressDialog.isVisible() && activity.addressDialog.isAdded()) {
@@ -41,7 +42,7 @@ public final class OrderTypeSelectedAction implements Action {
         // the selection event.
         if (activity.fromSubs || activity.fromAccount) {
             activity.setResult(Activity.RESULT_OK);
-            activity.overridePendingTransition(com.bumptech.glide.c_2.l(), com.bumptech.glide.c_2.m());
+            activity.overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
             activity.finish();
             return null;
         }
@@ -53,7 +54,7 @@ public final class OrderTypeSelectedAction implements Action {
             AnalyticsParams.fromCart = true;
         }
         activity.setResult(Activity.RESULT_OK);
-        activity.overridePendingTransition(com.bumptech.glide.c_2.n(), com.bumptech.glide.c_2.o());
+        activity.overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
         this.activity.finish();
         return null;
     }

@@ -50,11 +50,10 @@ import app.delivery.StoreSelectionPresenter;
 
 import app.actions.DispatchRunnable;
 
-import assets.AssetReader;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 
 import com.google.android.gms.maps.CameraUpdateFactory;
 
-import compat.PermissionHelper;
 import androidx.core.content.ContextCompat;
 
 import app.data.AppCache;
@@ -69,15 +68,15 @@ import com.google.android.gms.maps.model.MarkerOptions;
 
 import app.notifications.CheckedChangeListener;
 
-import callbacks.ActivityClickListener;
+import app.order.callbacks.AddressClickListener;
 import app.order.callbacks.CartDialogAction;
 import app.order.callbacks.OrderTypeSelectedAction;
 
-import services.LocationSettingsClient;
+import com.google.android.gms.location.LocationServices;
+import com.google.android.gms.location.LocationSettingsRequest;
+import com.google.android.gms.tasks.OnCompleteListener;
 
-import settings.ActivityRequestData;
 
-import tasks.TaskRunner;
 
 import app.wrapper.LocationFinder;
 
@@ -94,24 +93,24 @@ public class AddressActivity extends BaseActivity implements OrderView {
   public boolean fromCart = false, markerPlaced = false, fromSubs = false, fromAccount = false;
 
   public Marker locationMarker;
-  @BindView
+  @BindView(R.id.subtitle)
   TextView subtitle;
-  @BindView
+  @BindView(R.id.title)
   TextView title;
-  @BindView
+  @BindView(R.id.back)
   MaterialButton back;
-  @BindView
+  @BindView(R.id.cart)
   ConstraintLayout cartContainer;
-  @BindView
+  @BindView(R.id.location)
   FloatingActionButton location;
-  @BindView
+  @BindView(R.id.use)
   MaterialButton use;
   public static final int NO_REQUEST_CODE = 0;
 
   @Override
-  public void showErrorMessage(String reason) {
+  public void showNotice(String reason) {
     if (addressDialog != null) {
-      addressDialog.showPhoneError(reason);
+      addressDialog.showNotice(reason);
     }
   }
 
@@ -165,7 +164,7 @@ public class AddressActivity extends BaseActivity implements OrderView {
       updateAddAddressDialogFragment.existingAddress = address;
       // This is a static field, so the setting is shared by every dialog instance, not just this
       // one.
-      UpdateAddAddressDialogFragment.showHomeAfterOpening = fromAccount;
+      UpdateAddAddressDialogFragment.shouldSelectHomeOnOpen = fromAccount;
       updateAddAddressDialogFragment.addressRepository = addressRepository;
       addressDialog = updateAddAddressDialogFragment;
       addressDialog.show(getSupportFragmentManager(), UpdateAddAddressDialogFragment.class.getSimpleName());
@@ -191,7 +190,7 @@ public class AddressActivity extends BaseActivity implements OrderView {
 
   @Override
   public void showPhone(final String message) {
-    TaskRunner.run(new OrderTypeSelectedAction(this, message));
+    runOnUiThread(new OrderTypeSelectedAction(this, message)::invoke);
   }
 
   @Override
@@ -241,7 +240,7 @@ public class AddressActivity extends BaseActivity implements OrderView {
   @Override
   public void hideKeyboard() {
 
-    TaskRunner.run(new CartDialogAction(this));
+    runOnUiThread(new CartDialogAction(this)::invoke);
   }
 
   @Override
@@ -339,11 +338,11 @@ public class AddressActivity extends BaseActivity implements OrderView {
   @Override
   public void setupViews() {
     back.setVisibility(View.VISIBLE);
-    back.setOnClickListener(new ActivityClickListener(this, NO_REQUEST_CODE));
+    back.setOnClickListener(new AddressClickListener(this, NO_REQUEST_CODE));
     this.cartContainer.setVisibility(View.GONE);
 
     SupportMapFragment mapFragment = (SupportMapFragment) getSupportFragmentManager()
-            .D(R.id.address_map);
+            .findFragmentById(R.id.address_map);
     // The map fragment can be absent. In that case no map callback is registered, but the buttons
     // are still wired up.
     if (mapFragment != null) {
@@ -361,12 +360,12 @@ public class AddressActivity extends BaseActivity implements OrderView {
       Configuration config = getBaseContext().getResources().getConfiguration();
       config.setLocale(locale);
 
-      mapFragment.f3(new MapSetupCallback(this, 1));
+      mapFragment.getMapAsync(new MapSetupCallback(this, 1));
 
     }
 
-    location.setOnClickListener(new ActivityClickListener(this, 1));
-    use.setOnClickListener(new ActivityClickListener(this, 2));
+    location.setOnClickListener(new AddressClickListener(this, 1));
+    use.setOnClickListener(new AddressClickListener(this, 2));
 
   }
 
@@ -394,10 +393,9 @@ public class AddressActivity extends BaseActivity implements OrderView {
             PorterDuff.Mode.SRC_IN));
     c.drawBitmap(bitmap_marker, 0, 0, p);
 
-    markerOptions.icon(AssetReader.fromBitmap(bitmap_marker));
+    markerOptions.icon(BitmapDescriptorFactory.fromBitmap(bitmap_marker));
     // Anchor 0.5/0.5 centres the icon on the point, not at its bottom tip.
-    markerOptions.anchorX = 0.5f;
-    markerOptions.anchorY = 0.5f;
+    markerOptions.anchor(0.5f, 0.5f);
     markerOptions.draggable = false;
     locationMarker = googleMap.addMarker(markerOptions);
     markerPlaced = true;
@@ -421,7 +419,7 @@ public class AddressActivity extends BaseActivity implements OrderView {
    * onRequestPermissionsResult.
    */
   public void checkLocationPermission() {
-    if (PermissionHelper.checkPermission(this,
+    if (ContextCompat.checkSelfPermission(this,
             Manifest.permission.ACCESS_FINE_LOCATION)
             != PackageManager.PERMISSION_GRANTED) {
 
@@ -450,7 +448,7 @@ public class AddressActivity extends BaseActivity implements OrderView {
 
   @Override
   public void onBackPressed() {
-    overridePendingTransition(com.bumptech.glide.c_2.l(), com.bumptech.glide.c_2.m());
+    overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
     finish();
   }
 
@@ -468,8 +466,9 @@ public class AddressActivity extends BaseActivity implements OrderView {
     requests.add(mLocationRequest);
 
     // The result listener is created with code 2.
-    new LocationSettingsClient(this).checkLocationSettings(new ActivityRequestData(requests, true, false))
-            .addListener(new CheckedChangeListener(this, 2));
+    LocationServices.getSettingsClient(this).checkLocationSettings(new LocationSettingsRequest.Builder()
+            .addAllLocationRequests(requests).setAlwaysShow(true).setNeedBle(false).build())
+            .addOnCompleteListener((OnCompleteListener) new CheckedChangeListener(this, 2));
 
 
   }

@@ -63,7 +63,7 @@ import dialogs.FullScreenDialog;
 
 /**
  * Dialog for entering a delivery note and, for guests, a phone number. It implements the order
- * view contract, but only showErrorMessage, the lifecycle, setup and dismissal methods do any work
+ * view contract, but only showNotice, the lifecycle, setup and dismissal methods do any work
  * here. Every other callback is left empty on purpose.
  */
 public class UpdateAddAddressDialogFragment extends DialogHostFragment implements OrderView {
@@ -153,7 +153,7 @@ public class UpdateAddAddressDialogFragment extends DialogHostFragment implement
     }
 
     @Override
-    public void showOrderStatusList(ArrayList<OrderStatus> orderStatuses) {
+    public void showOrderStatusList(ArrayList orderStatuses) {
 
     }
 
@@ -223,7 +223,7 @@ public class UpdateAddAddressDialogFragment extends DialogHostFragment implement
     }
 
     @Override
-    public void showErrorMessage(String error) {
+    public void showNotice(String error) {
 
         // An empty message hides the error row whether or not the phone field is shown. Passing
         // null throws here.
@@ -240,7 +240,6 @@ public class UpdateAddAddressDialogFragment extends DialogHostFragment implement
         }
     }
 
-    @Override
     public void showLoading() {
 
     }
@@ -267,7 +266,7 @@ public class UpdateAddAddressDialogFragment extends DialogHostFragment implement
 
 
     @Override
-    public void showOrderStatuses(ArrayList<OrderStatus> orderStatuses, ArrayList<String> statuses) {
+    public void showOrderStatuses(ArrayList orderStatuses, ArrayList statuses) {
 
     }
 
@@ -282,7 +281,7 @@ public class UpdateAddAddressDialogFragment extends DialogHostFragment implement
     }
 
     @Override
-    public void showFilters(Set<String> filters) {
+    public void showFilters(Set filters) {
 
     }
 
@@ -292,12 +291,12 @@ public class UpdateAddAddressDialogFragment extends DialogHostFragment implement
     }
 
     @Override
-    public void showRatings(ArrayList<Integer> ratings, ArrayList<String> feedback) {
+    public void showRatings(ArrayList ratings, ArrayList feedback) {
 
     }
 
     @Override
-    public void showStatusHistory(OrderStatus currentStatus, ArrayList<OrderStatus> statusBatch) {
+    public void showStatusHistory(OrderStatus currentStatus, ArrayList statusBatch) {
 
     }
 
