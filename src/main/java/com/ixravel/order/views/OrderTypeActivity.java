@@ -53,6 +53,7 @@ import com.ixravel.solosdk.api.models.objects.Store;
 import com.sothree.slidinguppanel.SlidingUpPanelLayout;
 
 import addresses.AddressAdapter;
+import stores.StoreAdapter;
 
 import app.order.callbacks.OrderCallback;
 import app.order.callbacks.OrderTypeScreen;
@@ -67,30 +68,30 @@ import app.delivery.OrderPresenterContract;
 import app.delivery.OrderView;
 import app.delivery.StoreSelectionPresenter;
 
-import descriptors.AssetReader;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 
 import app.database.dao.MenuItemDao;
 
 import app.util.PriceFormatter;
 
 import app.util2.GsonProvider;
-import helpers.LocationSettingsRequest;
+import com.google.android.gms.location.LocationSettingsRequest;
+import com.google.android.gms.location.LocationServices;
+import com.google.android.gms.location.SettingsClient;
+import com.google.android.gms.tasks.OnCompleteListener;
 
 import com.bumptech.glide.request.RequestOptions;
 
-import location.LocationSettingsClient;
 
 import com.google.android.gms.maps.model.Marker;
 import com.google.android.gms.maps.model.MarkerOptions;
 
-import panel.PanelState;
+import com.sothree.slidinguppanel.SlidingUpPanelLayout.PanelState;
 
 import androidx.core.content.ContextCompat;
-import resources.PermissionResolver;
 
 import scrolling.PanelScrollHelper;
 
-import tabs.TabSelectionEvent;
 
 import app.wrapper.LocationFinder;
 
@@ -312,7 +313,7 @@ public class OrderTypeActivity extends BaseActivity implements OrderView, OrderT
             MarkerOptions options = new MarkerOptions();
             options.title(String.valueOf(i));
             options.position(new LatLng(store.getAttributes().getLat(), store.getAttributes().getLng()));
-            options.icon(AssetReader.toBitmapDescriptor(GsonProvider.captureViewBitmap(OrderTypeActivity.this, markerContent)));
+            options.icon(BitmapDescriptorFactory.fromBitmap(GsonProvider.captureViewBitmap(OrderTypeActivity.this, markerContent)));
             // An anchor of (0.5, 1) puts the bottom centre of the pin on the store's coordinate.
             options.anchor(0.5f, 1f);
             Marker marker = map.addMarker(options);
@@ -335,7 +336,7 @@ public class OrderTypeActivity extends BaseActivity implements OrderView, OrderT
     public void onStoreSelected(int pos, Store store, boolean fromSearch) {
         // The list selection, the Continue button and the marker highlight are updated together,
         // so they agree on one store.
-        storesAdapter.setSelectedIndex(pos);
+        storesAdapter.select(pos);
         storesContinue.setVisibility(View.VISIBLE);
         updateStoreMarker(pos, false);
     }
@@ -356,9 +357,9 @@ public class OrderTypeActivity extends BaseActivity implements OrderView, OrderT
         // The order type comes from the tag of the selected tab. Only "pickup" and "eat-in" change
         // it. Any other tag, or a null tab, leaves the stored type as it was and logs empty
         // attributes.
-        TabSelectionEvent tab = tabLayout.g(tabLayout.getSelectedTabPosition());
+        TabLayout.Tab tab = tabLayout.getTabAt(tabLayout.getSelectedTabPosition());
         if (tab != null) {
-            String tabTag = ((String) tab.tag);
+            String tabTag = ((String) tab.getTag());
             if (tabTag != null) {
                 if (tabTag.equalsIgnoreCase("pickup")) {
                     attributes.put("Pickup", selectedStore.getAttributes().getName());
@@ -408,7 +409,7 @@ public class OrderTypeActivity extends BaseActivity implements OrderView, OrderT
     public void callStore(Store store) {
         // Request code 2 ties into onRequestPermissionsResult. There, a grant retries the call for
         // the presenter's selected store.
-        if (PermissionResolver.checkPermission(OrderTypeActivity.this, android.Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(OrderTypeActivity.this, android.Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED) {
             Intent callIntent = new Intent(Intent.ACTION_CALL);
             // Only spaces are removed from the number. For example, " 050 123 4567 " becomes
             // "tel:0501234567".
@@ -453,31 +454,19 @@ public class OrderTypeActivity extends BaseActivity implements OrderView, OrderT
      * This builds a tab with text, an icon and the custom tab_order_type layout. The tag is the
      * key the rest of the class uses to match tabs: "deliver", "pickup" or "eat-in".
      */
-    public TabSelectionEvent createOrderTypeTab(String tag, String text, Drawable icon) {
-        TabSelectionEvent tab = tabLayout.h();
+    public TabLayout.Tab createOrderTypeTab(String tag, String text, Drawable icon) {
+        TabLayout.Tab tab = tabLayout.newTab();
         // The text is used as the content description only when none is set yet.
-        if (TextUtils.isEmpty(tab.contentDesc) && !TextUtils.isEmpty(text)) {
-            tab.view.setContentDescription(text);
-        }
-        tab.text = text;
-        if (tab.view != null)
-            tab.view.update();
-        tab.icon = icon;
-        if (tab.parent.e0 == 1 || tab.parent.h0 == 2) {
-            tab.parent.o(true);
-        }
-        if (tab.view != null)
-            tab.view.update();
+        tab.setText(text);
+        tab.setIcon(icon);
 
         // The tab view is passed as the parent without attaching, so the inflated layout gets the
         // right layout params.
-        tab.customView = LayoutInflater.from(tab.view.getContext()).inflate(R.layout.tab_order_type, tab.view, false);
-        if (tab.view != null)
-            tab.view.update();
-        tab.tag = tag;
+        tab.setCustomView(LayoutInflater.from(tab.view.getContext()).inflate(R.layout.tab_order_type, tab.view, false));
+        tab.setTag(tag);
         // The icon's bottom margin is zeroed after the custom view is set, because the margin
         // lives inside that layout.
-        View iconView = tab.customView;
+        View iconView = tab.getCustomView();
         if (iconView != null) {
             // Drop the icon's bottom margin inside the custom tab layout
             ImageView iconImg = (ImageView) iconView.findViewById(android.R.id.icon);
@@ -507,38 +496,38 @@ public class OrderTypeActivity extends BaseActivity implements OrderView, OrderT
         tabLayout.setBackgroundColor(ContextCompat.getColor(this, R.color.background));
         // Existing tabs are reset before tabs are added, so repeated setup does not duplicate
         // them.
-        tabLayout.j();
+        tabLayout.removeAllTabs();
 
         Set<OrderType> orderTypes = AppCache.getInstance().getApplication().getAttributes().getOrderTypes();
 
         // Tabs are added only for order types the application enables, always in the order
         // delivery, pickup, dine-in. The second argument is true only for the first tab added.
         if (orderTypes.contains(OrderType.DELIVERY)) {
-            tabLayout.b(createOrderTypeTab("deliver", AppCache.getInstance().translate("delivery"), ContextCompat.getDrawable(this, R.drawable.delivery)), tabLayout.b.isEmpty());
+            tabLayout.addTab(createOrderTypeTab("deliver", AppCache.getInstance().translate("delivery"), ContextCompat.getDrawable(this, R.drawable.delivery)), tabLayout.getTabCount() == 0);
         }
         if (orderTypes.contains(OrderType.PICKUP)) {
-            tabLayout.b(createOrderTypeTab("pickup", AppCache.getInstance().translate("pickup"), ContextCompat.getDrawable(this, R.drawable.pickup)), tabLayout.b.isEmpty());
+            tabLayout.addTab(createOrderTypeTab("pickup", AppCache.getInstance().translate("pickup"), ContextCompat.getDrawable(this, R.drawable.pickup)), tabLayout.getTabCount() == 0);
         }
         if (orderTypes.contains(OrderType.DINE_IN)) {
-            tabLayout.b(createOrderTypeTab("eat-in", AppCache.getInstance().translate("dine_in"), ContextCompat.getDrawable(this, R.drawable.dine_in)), tabLayout.b.isEmpty());
+            tabLayout.addTab(createOrderTypeTab("eat-in", AppCache.getInstance().translate("dine_in"), ContextCompat.getDrawable(this, R.drawable.dine_in)), tabLayout.getTabCount() == 0);
         }
 
         for (int i = 0; i < tabLayout.getTabCount(); i++) {
             // The first tab's icon is tinted white and the rest #CCCCCC, which marks the first tab
             // as active.
             int color = i > 0 ? Color.parseColor("#CCCCCC") : Color.WHITE;
-            if (tabLayout.g(i) != null && tabLayout.g(i).icon != null) {
-                tabLayout.g(i).icon.setColorFilter(color, PorterDuff.Mode.SRC_IN);
+            if (tabLayout.getTabAt(i) != null && tabLayout.getTabAt(i).getIcon() != null) {
+                tabLayout.getTabAt(i).getIcon().setColorFilter(color, PorterDuff.Mode.SRC_IN);
             }
         }
 
         SupportMapFragment mapFragment = ((SupportMapFragment) getSupportFragmentManager()
-                .D(R.id.order_type_map));
+                .findFragmentById(R.id.order_type_map));
         // Map setup runs only if the map fragment is present in the layout.
         if (mapFragment != null)
-            mapFragment.f3(new MapSetupCallback(this, 2));
+            mapFragment.getMapAsync(new MapSetupCallback(this, 2));
 
-        tabLayout.a(new OrderTypeTabListener(this));
+        tabLayout.addOnTabSelectedListener(new OrderTypeTabListener(this));
 
         currentLocationContainer.setOnClickListener(new OrderTypeClickListener(this, 1));
 
@@ -563,7 +552,7 @@ public class OrderTypeActivity extends BaseActivity implements OrderView, OrderT
         slidingPanel.setScrollableViewHelper(new PanelScrollHelper());
         // The stores panel starts hidden until stores load for a non-delivery type.
         slidingPanel.setPanelState(PanelState.HIDDEN);
-        slidingPanel.c(new SlidingPanelListener(this, 0));
+        slidingPanel.addPanelSlideListener(new SlidingPanelListener(this, 0));
 
         storesRecyclerView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
         storesAdapter = new StoreAdapter(menuPresenter, true);
@@ -594,7 +583,7 @@ public class OrderTypeActivity extends BaseActivity implements OrderView, OrderT
     public void checkLocationPermission() {
         // With the permission granted, location tracking starts. Without it, default coordinates
         // are stored so store loading has a position, and the permission is requested with code 1.
-        if (PermissionResolver.checkPermission(OrderTypeActivity.this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(OrderTypeActivity.this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
             ((StoreSelectionPresenter) menuPresenter).setLocationTracker(new LocationFinder(OrderTypeActivity.this));
         } else {
             // This flag makes the next onResume, caused by the permission dialog, skip the check
@@ -616,11 +605,12 @@ public class OrderTypeActivity extends BaseActivity implements OrderView, OrderT
 
         ArrayList<LocationRequest> requests = new ArrayList<>();
         requests.add(request);
-        LocationSettingsRequest settingsRequest = new LocationSettingsRequest(requests, true, false);
+        LocationSettingsRequest settingsRequest = new LocationSettingsRequest.Builder()
+                .addAllLocationRequests(requests).setAlwaysShow(true).setNeedBle(false).build();
 
-        LocationSettingsClient client = new LocationSettingsClient(this);
+        SettingsClient client = LocationServices.getSettingsClient(this);
         // The outcome of the settings check is handled by the callback.
-        client.checkSettings(settingsRequest).addOnCompleteListener(new OrderCallback(this, 2));
+        client.checkLocationSettings(settingsRequest).addOnCompleteListener((OnCompleteListener) new OrderCallback(this, 2));
     }
 
     @Override
@@ -723,11 +713,11 @@ public class OrderTypeActivity extends BaseActivity implements OrderView, OrderT
             case DELIVERY:
             case NONE:
                 for (int i = 0; i < tabLayout.getTabCount(); i++) {
-                    TabSelectionEvent tabView = tabLayout.g(i);
+                    TabLayout.Tab tabView = tabLayout.getTabAt(i);
                     if (tabView != null) {
-                        String tabTag = ((String) tabView.tag);
+                        String tabTag = ((String) tabView.getTag());
                         if (tabTag != null && tabTag.equalsIgnoreCase("deliver")) {
-                            tabLayout.k(tabLayout.g(i), true);
+                            tabLayout.selectTab(tabLayout.getTabAt(i), true);
                             break;
                         }
                     }
@@ -735,11 +725,11 @@ public class OrderTypeActivity extends BaseActivity implements OrderView, OrderT
                 break;
             case PICKUP:
                 for (int i = 0; i < tabLayout.getTabCount(); i++) {
-                    TabSelectionEvent tabView = tabLayout.g(i);
+                    TabLayout.Tab tabView = tabLayout.getTabAt(i);
                     if (tabView != null) {
-                        String tabTag = ((String) tabView.tag);
+                        String tabTag = ((String) tabView.getTag());
                         if (tabTag != null && tabTag.equalsIgnoreCase("pickup")) {
-                            tabLayout.k(tabLayout.g(i), true);
+                            tabLayout.selectTab(tabLayout.getTabAt(i), true);
                             break;
                         }
                     }
@@ -747,11 +737,11 @@ public class OrderTypeActivity extends BaseActivity implements OrderView, OrderT
                 break;
             case DINE_IN:
                 for (int i = 0; i < tabLayout.getTabCount(); i++) {
-                    TabSelectionEvent tabView = tabLayout.g(i);
+                    TabLayout.Tab tabView = tabLayout.getTabAt(i);
                     if (tabView != null) {
-                        String tabTag = ((String) tabView.tag);
+                        String tabTag = ((String) tabView.getTag());
                         if (tabTag != null && tabTag.equalsIgnoreCase("eat-in")) {
-                            tabLayout.k(tabLayout.g(i), true);
+                            tabLayout.selectTab(tabLayout.getTabAt(i), true);
                             break;
                         }
                     }
@@ -784,7 +774,7 @@ public class OrderTypeActivity extends BaseActivity implements OrderView, OrderT
         MarkerOptions markerOptions = new MarkerOptions();
         markerOptions.position(latLng);
         // The icon is scaled to 95 by 95 pixels and centred on the position.
-        markerOptions.icon(AssetReader.toBitmapDescriptor(Bitmap.createScaledBitmap(((BitmapDrawable) ContextCompat.getDrawable(this, R.drawable.marker_location)).getBitmap(), 95, 95, true)));
+        markerOptions.icon(BitmapDescriptorFactory.fromBitmap(Bitmap.createScaledBitmap(((BitmapDrawable) ContextCompat.getDrawable(this, R.drawable.marker_location)).getBitmap(), 95, 95, true)));
         markerOptions.anchor(0.5f, 0.5f);
         currentLocationMarker = map.addMarker(markerOptions);
         // The address must not be null. An empty address hides the current-location card and
@@ -832,9 +822,9 @@ public class OrderTypeActivity extends BaseActivity implements OrderView, OrderT
     public void showDeliveryMode() {
         AppCache.getInstance().setOrderType(OrderType.DELIVERY);
         for (int i = 0; i < tabLayout.getTabCount(); i++) {
-            TabSelectionEvent tab = tabLayout.g(i);
+            TabLayout.Tab tab = tabLayout.getTabAt(i);
             if (tab != null) {
-                String tabTag = ((String) tab.tag);
+                String tabTag = ((String) tab.getTag());
                 // -1 is Color.WHITE (0xFFFFFFFF), used for the delivery tab. All others get
                 // #CCCCCC.
                 int color = -1;
@@ -843,7 +833,7 @@ public class OrderTypeActivity extends BaseActivity implements OrderView, OrderT
                 }
                 // Each tab is assumed to have an icon here, as the tabs from createOrderTypeTab
                 // do.
-                tab.icon.setColorFilter(color, PorterDuff.Mode.SRC_IN);
+                tab.getIcon().setColorFilter(color, PorterDuff.Mode.SRC_IN);
             }
         }
         marker.setVisibility(View.VISIBLE);
@@ -936,14 +926,14 @@ public class OrderTypeActivity extends BaseActivity implements OrderView, OrderT
                     visibility = View.VISIBLE;
                 }
                 distance.setVisibility(visibility);
-                marker.setIcon(AssetReader.toBitmapDescriptor(GsonProvider.captureViewBitmap(OrderTypeActivity.this, markerContent)));
+                marker.setIcon(BitmapDescriptorFactory.fromBitmap(GsonProvider.captureViewBitmap(OrderTypeActivity.this, markerContent)));
                 cameraMoved = true;
                 // cameraMoved is set before the move, and the camera zooms to 15 on the chosen
                 // store.
                 map.animateCamera(CameraUpdateFactory.newLatLngZoom(marker.getPosition(), 15f));
             } else {
                 markerContent = ((LayoutInflater) OrderTypeActivity.this.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.marker_store, null);
-                marker.setIcon(AssetReader.toBitmapDescriptor(GsonProvider.captureViewBitmap(OrderTypeActivity.this, markerContent)));
+                marker.setIcon(BitmapDescriptorFactory.fromBitmap(GsonProvider.captureViewBitmap(OrderTypeActivity.this, markerContent)));
             }
         }
     }

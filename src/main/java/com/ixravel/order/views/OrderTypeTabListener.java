@@ -9,17 +9,16 @@ import com.ixravel.solosdk.api.models.objects.OrderType;
 import java.util.ArrayList;
 
 import app.data.AppCache;
-import mapmarkers.MapMarker;
+import com.google.android.gms.maps.model.Marker;
 import app.delivery.StoreSelectionPresenter;
 import com.sothree.slidinguppanel.SlidingUpPanelLayout.PanelState;
-import tabs.TabSelectionEvent;
-import tabs.TabSelectionListener;
+import com.google.android.material.tabs.TabLayout;
 
 /**
  * Tabs are matched by their string tag, ignoring case: "deliver", "pickup" and "eat-in". Tabs with
  * other or null tags are ignored.
  */
-public final class OrderTypeTabListener implements TabSelectionListener {
+public final class OrderTypeTabListener implements TabLayout.OnTabSelectedListener {
   public final OrderTypeActivity activity;
 
   public OrderTypeTabListener(OrderTypeActivity activity) {
@@ -27,8 +26,8 @@ public final class OrderTypeTabListener implements TabSelectionListener {
   }
 
   @Override
-  public final void onTabSelected(TabSelectionEvent tab) {
-    String clickSource = (String) tab.tag;
+  public final void onTabSelected(TabLayout.Tab tab) {
+    String clickSource = (String) tab.getTag();
 
     if (clickSource != null) {
 
@@ -40,14 +39,14 @@ public final class OrderTypeTabListener implements TabSelectionListener {
         // if select pickup
         AppCache.getInstance().setOrderType(OrderType.PICKUP);
         for (int i = 0; i < activity.tabLayout.getTabCount(); i++) {
-          TabSelectionEvent tab2 = activity.tabLayout.getTabAt(i);
+          TabLayout.Tab tab2 = activity.tabLayout.getTabAt(i);
           if (tab2 != null) {
             // The selected tab's icon is tinted white and all others grey, and tabs without a tag
             // are greyed.
-            if (tab2.tag != null && ((String) tab2.tag).equalsIgnoreCase("pickup")) {
-              tab2.icon.setColorFilter(Color.parseColor("#FFFFFFFF"), PorterDuff.Mode.SRC_IN);
+            if (tab2.getTag() != null && ((String) tab2.getTag()).equalsIgnoreCase("pickup")) {
+              tab2.getIcon().setColorFilter(Color.parseColor("#FFFFFFFF"), PorterDuff.Mode.SRC_IN);
             } else {
-              tab2.icon.setColorFilter(
+              tab2.getIcon().setColorFilter(
                   Color.parseColor("#CCCCCC"),
                   PorterDuff.Mode.SRC_IN
               );
@@ -64,12 +63,12 @@ public final class OrderTypeTabListener implements TabSelectionListener {
         activity.storesRecyclerView.setVisibility(View.VISIBLE);
         // The continue button is shown only when a store is already selected, and it is never
         // hidden here.
-        if (activity.storesAdapter.selectedStore != -1) {
+        if (activity.storesAdapter.selectedPosition != -1) {
           activity.storesContinue.setVisibility(View.VISIBLE);
         }
         activity.deliveryLocation.setVisibility(View.VISIBLE);
 
-        for (MapMarker mapMarker : (ArrayList<MapMarker>) activity.storeMarkers) {
+        for (Marker mapMarker : (ArrayList<Marker>) activity.storeMarkers) {
           mapMarker.setVisible(true);
         }
 
@@ -79,12 +78,12 @@ public final class OrderTypeTabListener implements TabSelectionListener {
         // if select dine in
         AppCache.getInstance().setOrderType(OrderType.DINE_IN);
         for (int i = 0; i < activity.tabLayout.getTabCount(); i++) {
-          TabSelectionEvent tab2 = activity.tabLayout.getTabAt(i);
+          TabLayout.Tab tab2 = activity.tabLayout.getTabAt(i);
           if (tab2 != null) {
-            if (tab2.tag != null && ((String) tab2.tag).equalsIgnoreCase("eat-in")) {
-              tab2.icon.setColorFilter(Color.parseColor("#FFFFFFFF"), PorterDuff.Mode.SRC_IN);
+            if (tab2.getTag() != null && ((String) tab2.getTag()).equalsIgnoreCase("eat-in")) {
+              tab2.getIcon().setColorFilter(Color.parseColor("#FFFFFFFF"), PorterDuff.Mode.SRC_IN);
             } else {
-              tab2.icon.setColorFilter(
+              tab2.getIcon().setColorFilter(
                   Color.parseColor("#CCCCCC"),
                   PorterDuff.Mode.SRC_IN
               );
@@ -97,12 +96,12 @@ public final class OrderTypeTabListener implements TabSelectionListener {
         PanelState state = ((StoreSelectionPresenter) activity.helper).nearbyStores.size() > 0 ? PanelState.ANCHORED : PanelState.HIDDEN;
         activity.slidingPanel.setPanelState(state);
         activity.storesRecyclerView.setVisibility(View.VISIBLE);
-        if (activity.storesAdapter.selectedStore != -1) {
+        if (activity.storesAdapter.selectedPosition != -1) {
           activity.storesContinue.setVisibility(View.VISIBLE);
         }
         activity.deliveryLocation.setVisibility(View.VISIBLE);
 
-        for (MapMarker mapMarker : (ArrayList<MapMarker>) activity.storeMarkers) {
+        for (Marker mapMarker : (ArrayList<Marker>) activity.storeMarkers) {
           mapMarker.setVisible(true);
         }
 
@@ -114,8 +113,8 @@ public final class OrderTypeTabListener implements TabSelectionListener {
   }
 
   @Override
-  public final void onTabReselected(TabSelectionEvent tab) {
-    String clickSource = (String) tab.tag;
+  public final void onTabReselected(TabLayout.Tab tab) {
+    String clickSource = (String) tab.getTag();
 
     // Reselecting the delivery tab reapplies delivery mode, while reselecting the other tabs does
     // nothing.
@@ -126,7 +125,7 @@ public final class OrderTypeTabListener implements TabSelectionListener {
   }
 
   @Override
-  public final void onTabCleared() {
+  public final void onTabUnselected(TabLayout.Tab tab) {
     // do nothing
   }
 }
