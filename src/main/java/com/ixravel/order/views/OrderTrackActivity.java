@@ -36,7 +36,7 @@ import adapters.OrderStatusAdapter;
 
 import app.api2.SoloApi;
 
-import assets.AssetReader;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 
 import app.order.callbacks.OrderTrackClickListener;
 import app.order.callbacks.OrderTrackScreen;
@@ -59,9 +59,9 @@ import app.wrapper.LocationFinder;
 import com.google.android.gms.maps.CameraUpdateFactory;
 
 import com.google.android.gms.maps.model.Marker;
-import markers.MarkerSpec;
+import com.google.android.gms.maps.model.MarkerOptions;
 
-import panel.SlidingPanelState;
+import com.sothree.slidinguppanel.SlidingUpPanelLayout.PanelState;
 
 import app.util2.GsonProvider;
 
@@ -202,7 +202,7 @@ public abstract class OrderTrackActivity extends BaseActivity implements OrderVi
     @Override
     public final void setupViews() {
         // The panel stays hidden until a status list arrives; showOrderStatusList then anchors it.
-        slidingPanel.setPanelState(SlidingPanelState.HIDDEN);
+        slidingPanel.setPanelState(PanelState.HIDDEN);
         back.setOnClickListener(new OrderTrackClickListener(this, 0));
 
         SupportMapFragment mapFragment = (SupportMapFragment) getSupportFragmentManager().D(R.id.map);
@@ -256,7 +256,7 @@ public abstract class OrderTrackActivity extends BaseActivity implements OrderVi
     public final void showPhone(String phone) {}
 
     @Override
-    public final void showOrderStatuses(ArrayList<OrderStatus> orderStatuses, ArrayList<OrderStatus> ordersHistory) {
+    public final void showOrderStatuses(ArrayList orderStatuses, ArrayList ordersHistory) {
     }
 
     @Override
@@ -273,13 +273,13 @@ public abstract class OrderTrackActivity extends BaseActivity implements OrderVi
     public final void showStore(Store store) {}
 
     @Override
-    public final void showFilters(Set<String> filters) {}
+    public final void showFilters(Set filters) {}
 
     @Override
     public final void showTitle(String title) {}
 
     @Override
-    public final void showOrderStatusList(ArrayList<OrderStatus> orderStatuses) {
+    public final void showOrderStatusList(ArrayList orderStatuses) {
         // An empty list hides the heading and the list, but the panel is still anchored and the
         // store is still fetched.
         if (orderStatuses.size() > 0) {
@@ -291,7 +291,7 @@ public abstract class OrderTrackActivity extends BaseActivity implements OrderVi
             orderStatusesRecyclerView.setVisibility(View.GONE);
         }
 
-        slidingPanel.setPanelState(SlidingPanelState.ANCHORED);
+        slidingPanel.setPanelState(PanelState.ANCHORED);
         // Pads the bottom of the map by 360 dp so that content the anchored panel covers stays in
         // view.
         map.setPadding(0,0,0,GsonProvider.dpToPx(360, this));
@@ -303,7 +303,7 @@ public abstract class OrderTrackActivity extends BaseActivity implements OrderVi
     }
 
     @Override
-    public final void showStatusHistory(OrderStatus current, ArrayList<OrderStatus> history) {
+    public final void showStatusHistory(OrderStatus current, ArrayList history) {
     }
 
     @Override
@@ -318,7 +318,7 @@ public abstract class OrderTrackActivity extends BaseActivity implements OrderVi
         }
         if (map != null) {
             if (startPosition != null) {
-                MarkerSpec markerOptions = new MarkerSpec();
+                MarkerOptions markerOptions = new MarkerOptions();
                 markerOptions.setPosition(startPosition);
                 markerOptions.anchorX = 0.25f;
                 markerOptions.anchorY = 0.5f;
@@ -328,7 +328,7 @@ public abstract class OrderTrackActivity extends BaseActivity implements OrderVi
                 switch (orderType) {
                     case DINE_IN:
                     case PICKUP: {
-                        markerOptions.icon(AssetReader.fromBitmap(Bitmap.createScaledBitmap(GsonProvider.loadAddressHomeBitmap(this), 95, 95, true)));
+                        markerOptions.icon(BitmapDescriptorFactory.fromBitmap(Bitmap.createScaledBitmap(GsonProvider.loadAddressHomeBitmap(this), 95, 95, true)));
                         break;
                     }
                     case DELIVERY: {
@@ -341,14 +341,14 @@ public abstract class OrderTrackActivity extends BaseActivity implements OrderVi
             }
 
             if (endPosition != null) {
-                MarkerSpec markerOptions = new MarkerSpec();
+                MarkerOptions markerOptions = new MarkerOptions();
                 markerOptions.setPosition(endPosition);
                 markerOptions.anchorX = 0.5f;
                 markerOptions.anchorY = 0.9f;
 
                 switch (orderType) {
                     case DELIVERY: {
-                        markerOptions.icon(AssetReader.fromBitmap(Bitmap.createScaledBitmap(GsonProvider.loadAddressHomeBitmap(this), 95, 95, true)));
+                        markerOptions.icon(BitmapDescriptorFactory.fromBitmap(Bitmap.createScaledBitmap(GsonProvider.loadAddressHomeBitmap(this), 95, 95, true)));
                         break;
                     }
                     case PICKUP:

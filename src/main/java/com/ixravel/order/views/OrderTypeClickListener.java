@@ -105,7 +105,7 @@ public final class OrderTypeClickListener implements View.OnClickListener {
         return;
       case 6:
         this.activity.showLoadingDialog();
-        ((StoreSelectionPresenter)this.activity.helper).selectStore(this.activity.storesAdapter.selectedStore, true);
+        ((StoreSelectionPresenter)this.activity.helper).selectStore(this.activity.storesAdapter.selectedPosition, true);
         return;
     } 
     this.activity.showLoadingDialog();
