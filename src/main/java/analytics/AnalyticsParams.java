@@ -14,6 +14,8 @@ public final class AnalyticsParams {
     public static android.os.Bundle purchaseParams;
     /** Set once an upsell item has been added to the cart. */
     public static boolean upsellAdded;
+    /** Set when an order type is chosen on the address screen opened from the cart. */
+    public static boolean fromCart;
 
     private AnalyticsParams() {
     }

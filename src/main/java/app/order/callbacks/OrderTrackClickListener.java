@@ -41,10 +41,10 @@ public final class OrderTrackClickListener implements View.OnClickListener {
                 // Without order details, no cancel request is sent, yet the loading dialog shown
                 // above stays up.
                 if (storePresenter.orderDetails != null) {
-                    SoloApi api = SoloApi.getInstance();
+                    SoloApi api = SoloApi.createCustomerApi();
                     String orderId = storePresenter.orderDetails.getId();
                     OrderCallback orderCallback = new OrderCallback(storePresenter, 6);
-                    api.execute(((OrderApi) api.service).cancelOrder(ApiHeaders.instance.getJsonHeaders(), orderId), orderCallback);
+                    api.enqueue(((OrderApi) api.service).cancelOrder(ApiHeaders.instance.getJsonHeaders(), orderId), orderCallback);
                 }
                 break;
             default:

@@ -52,9 +52,9 @@ public final class OrderTypeDialogClickListener implements DialogInterface.OnCli
         Intrinsics.checkNotNullParameter(orderTypeFragment, "this$0");
         // Reads the stored menu id before and after the menu URI refresh; a change means the order
         // type uses a different menu.
-        String string2 = AppCache.getInstance().preferences.getString("different_menu_id", "");
+        String string2 = AppCache.getInstance().prefs.getString("different_menu_id", "");
         MenuUtils.getOrderTypeMenuUri();
-        if (!Intrinsics.areEqual(string2, AppCache.getInstance().preferences.getString("different_menu_id", ""))) {
+        if (!Intrinsics.areEqual(string2, AppCache.getInstance().prefs.getString("different_menu_id", ""))) {
             // The cart is emptied because its items belong to the old menu. The flow then waits
             // for the address save, with menuReloadPending set, before going on.
             AppCache.getInstance().setCartMenuItems(new ArrayList<>());

@@ -128,7 +128,7 @@ public final class OrderTypeLocationListener implements OnCompleteListener<Locat
                 IntentSender intentSender = pendingIntent.getIntentSender();
                 Intrinsics.checkNotNullExpressionValue(intentSender, "pendingIntent.intentSender");
                 // No fill-in intent and no flag changes; the resolution is launched as it is.
-                IntentSenderRequest intentSenderRequest = new IntentSenderRequest(intentSender, null, 0, 0);
+                IntentSenderRequest intentSenderRequest = new IntentSenderRequest.Builder(intentSender).setFillInIntent(null).setFlags(0, 0).build();
                 ActivityResultLauncher<IntentSenderRequest> locationSettingsLauncher = orderTypeFragment.getPickContentLauncher();
                 if (locationSettingsLauncher != null) {
                     locationSettingsLauncher.launch(intentSenderRequest);

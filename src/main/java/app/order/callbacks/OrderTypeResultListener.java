@@ -95,9 +95,9 @@ public final class OrderTypeResultListener<O> implements ActivityResultCallback<
                     }
                     // Compares the stored menu id before and after the refresh; only a change
                     // forces a cart reset and reload.
-                    String string3 = AppCache.getInstance().preferences.getString("different_menu_id", "");
+                    String string3 = AppCache.getInstance().prefs.getString("different_menu_id", "");
                     MenuUtils.getOrderTypeMenuUri();
-                    if (!Intrinsics.areEqual(string3, AppCache.getInstance().preferences.getString("different_menu_id", ""))) {
+                    if (!Intrinsics.areEqual(string3, AppCache.getInstance().prefs.getString("different_menu_id", ""))) {
                         AppCache.getInstance().setCartMenuItems(new ArrayList<>());
                         orderTypeFragment.showLoadingDialog();
                         orderTypeFragment.menuReloadPending = true;

@@ -228,6 +228,16 @@ public class AddressActivity extends BaseActivity implements OrderView {
   }
 
   @Override
+  public void showMessage(String message) {
+
+  }
+
+  @Override
+  public void showOrderStatuses(ArrayList statuses, ArrayList history) {
+
+  }
+
+  @Override
   public void showAddressAndSelect(Address address, boolean showOnCart) {
 
   }
@@ -396,7 +406,7 @@ public class AddressActivity extends BaseActivity implements OrderView {
     markerOptions.icon(BitmapDescriptorFactory.fromBitmap(bitmap_marker));
     // Anchor 0.5/0.5 centres the icon on the point, not at its bottom tip.
     markerOptions.anchor(0.5f, 0.5f);
-    markerOptions.draggable = false;
+    markerOptions.draggable(false);
     locationMarker = googleMap.addMarker(markerOptions);
     markerPlaced = true;
 

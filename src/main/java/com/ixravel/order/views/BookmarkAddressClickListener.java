@@ -2,13 +2,12 @@ package com.ixravel.order.views;
 
 import android.view.View;
 
-import com.bumptech.glide.c_2;
 import com.shawarmahouse.androidapp.R;
 import com.ixravel.solosdk.api.models.objects.Address;
 import com.ixravel.solosdk.api.models.objects.AddressAttributes;
 
-import callbacks.BookmarkAddressHelper;
-import checks.PropertyChecks;
+import app.order.callbacks.AddressSelection;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.core.content.ContextCompat;
 import app.delivery.OrderPresenterContract;
 import app.delivery.StoreSelectionPresenter;
@@ -33,27 +32,27 @@ public final class BookmarkAddressClickListener implements View.OnClickListener 
     switch (index) {
       case 0:
         {
-          BookmarkAddressHelper helper = fragment.helper;
+          AddressSelection helper = fragment.helper;
           // The label is whatever cases 1 to 4 last stored, so saving before picking one sends the
           // fragment's initial label.
           String label = fragment.selectedLabel;
           // The loading dialog is shown before the presenter check, so an unset presenter throws
           // with the dialog still showing.
-          helper.view.showLoadingDialog();
-          Address address = helper.address;
+          helper.$activity.showLoadingDialog();
+          Address address = helper.$address;
           AddressAttributes attributes = address != null ? address.getAttributes() : null;
           // A null address or attributes skips the label, but updateAddress is still called with
           // the null address.
           if (attributes != null) {
             attributes.setLabel(label);
           }
-          OrderPresenterContract orderPresenter = helper.host.orderPresenter;
+          OrderPresenterContract orderPresenter = helper.$fragment.orderPresenter;
           if (orderPresenter == null) {
             // lateinit property accessed before it was set
-            PropertyChecks.throwUninitialized("orderPresenter");
+            Intrinsics.throwUninitializedPropertyAccessException("orderPresenter");
             throw null;
           }
-          ((StoreSelectionPresenter) orderPresenter).updateAddress(false, address, false);
+          ((StoreSelectionPresenter) orderPresenter).saveCustomerAddress(false, address, false);
           break;
         }
       case 1:
@@ -67,25 +66,25 @@ public final class BookmarkAddressClickListener implements View.OnClickListener 
         // All four backgrounds are reset on every pick, because the previously selected icon is
         // not tracked.
         fragment.ivHome.setBackground(
-          c_2.k(
+          ContextCompat.getDrawable(
             fragment.requireContext(),
             R.drawable.background_circle_selected
           )
         );
         fragment.ivWork.setBackground(
-          c_2.k(
+          ContextCompat.getDrawable(
             fragment.requireContext(),
             R.drawable.background_circle_unselected
           )
         );
         fragment.ivFriendsHouse.setBackground(
-          c_2.k(
+          ContextCompat.getDrawable(
             fragment.requireContext(),
             R.drawable.background_circle_unselected
           )
         );
         fragment.ivHangout.setBackground(
-          c_2.k(
+          ContextCompat.getDrawable(
             fragment.requireContext(),
             R.drawable.background_circle_unselected
           )
@@ -98,25 +97,25 @@ public final class BookmarkAddressClickListener implements View.OnClickListener 
         fragment.ivFriendsHouse.setColorFilter(ContextCompat.getColor(fragment.requireContext(), R.color.black));
         fragment.ivHangout.setColorFilter(ContextCompat.getColor(fragment.requireContext(), R.color.black));
         fragment.ivWork.setBackground(
-          c_2.k(
+          ContextCompat.getDrawable(
             fragment.requireContext(),
             R.drawable.background_circle_selected
           )
         );
         fragment.ivHome.setBackground(
-          c_2.k(
+          ContextCompat.getDrawable(
             fragment.requireContext(),
             R.drawable.background_circle_unselected
           )
         );
         fragment.ivFriendsHouse.setBackground(
-          c_2.k(
+          ContextCompat.getDrawable(
             fragment.requireContext(),
             R.drawable.background_circle_unselected
           )
         );
         fragment.ivHangout.setBackground(
-          c_2.k(
+          ContextCompat.getDrawable(
             fragment.requireContext(),
             R.drawable.background_circle_unselected
           )
@@ -129,25 +128,25 @@ public final class BookmarkAddressClickListener implements View.OnClickListener 
         fragment.ivWork.setColorFilter(ContextCompat.getColor(fragment.requireContext(), R.color.black));
         fragment.ivHangout.setColorFilter(ContextCompat.getColor(fragment.requireContext(), R.color.black));
         fragment.ivFriendsHouse.setBackground(
-          c_2.k(
+          ContextCompat.getDrawable(
             fragment.requireContext(),
             R.drawable.background_circle_selected
           )
         );
         fragment.ivHome.setBackground(
-          c_2.k(
+          ContextCompat.getDrawable(
             fragment.requireContext(),
             R.drawable.background_circle_unselected
           )
         );
         fragment.ivWork.setBackground(
-          c_2.k(
+          ContextCompat.getDrawable(
             fragment.requireContext(),
             R.drawable.background_circle_unselected
           )
         );
         fragment.ivHangout.setBackground(
-          c_2.k(
+          ContextCompat.getDrawable(
             fragment.requireContext(),
             R.drawable.background_circle_unselected
           )
@@ -160,25 +159,25 @@ public final class BookmarkAddressClickListener implements View.OnClickListener 
         fragment.ivWork.setColorFilter(ContextCompat.getColor(fragment.requireContext(), R.color.black));
         fragment.ivFriendsHouse.setColorFilter(ContextCompat.getColor(fragment.requireContext(), R.color.black));
         fragment.ivHangout.setBackground(
-          c_2.k(
+          ContextCompat.getDrawable(
             fragment.requireContext(),
             R.drawable.background_circle_selected
           )
         );
         fragment.ivHome.setBackground(
-          c_2.k(
+          ContextCompat.getDrawable(
             fragment.requireContext(),
             R.drawable.background_circle_unselected
           )
         );
         fragment.ivWork.setBackground(
-          c_2.k(
+          ContextCompat.getDrawable(
             fragment.requireContext(),
             R.drawable.background_circle_unselected
           )
         );
         fragment.ivFriendsHouse.setBackground(
-          c_2.k(
+          ContextCompat.getDrawable(
             fragment.requireContext(),
             R.drawable.background_circle_unselected
           )

@@ -57,6 +57,7 @@ import com.ixravel.solosdk.api.models.objects.Store;
 import translation.TranslationHelper;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.Set;
 
 import dialogs.FullScreenDialog;
@@ -219,6 +220,26 @@ public class UpdateAddAddressDialogFragment extends DialogHostFragment implement
 
     @Override
     public void showMessage(String message, String title) {
+
+    }
+
+    @Override
+    public void showMessage(String message) {
+
+    }
+
+    @Override
+    public void onOrderCancelled() {
+
+    }
+
+    @Override
+    public void setCartExpiry() {
+
+    }
+
+    @Override
+    public void logEvent(String event, HashMap<String, String> parameters, String button, double value) {
 
     }
 
