@@ -241,12 +241,12 @@ public class OrderTypeActivity extends BaseActivity implements OrderView, OrderT
     }
 
     @Override
-    public void onMessageReceived(String message) {
+    public void showMessage(String message) {
 
     }
 
     @Override
-    public void onDeliverySelected(String deliveryId) {
+    public void showSuccessMessage(String deliveryId) {
         // Dialogs are dismissed first so none is left attached once MainActivity is brought
         // forward.
         dismissDialogs();
@@ -264,33 +264,33 @@ public class OrderTypeActivity extends BaseActivity implements OrderView, OrderT
     }
 
     @Override
-    public void onOrderTypeChanged(OrderType orderType, LatLng position, LatLng current, LatLngBounds bounds) {
+    public void showMapBounds(OrderType orderType, LatLng position, LatLng current, LatLngBounds bounds) {
 
     }
 
     @Override
-    public void onCartItemRemoved() {
-        showToast(AppCache.getInstance().translateOrDefault("removed_item_cart_successfully", "Item removed from cart"));
+    public void hideLoading() {
+        showStatus(AppCache.getInstance().translateOrDefault("removed_item_cart_successfully", "Item removed from cart"));
         ((StoreSelectionPresenter) menuPresenter).finishStoreSelection();
     }
 
     @Override
-    public void onNoData() {
+    public void onOrderCancelled() {
 
     }
 
     @Override
-    public void onOrderDetails(OrderDetails orderDetails) {
+    public void showOrderDetails(OrderDetails orderDetails) {
 
     }
 
     @Override
-    public void onSelectionError(String errorMessage) {
+    public void showNotice(String errorMessage) {
 
     }
 
     @Override
-    public void onStoresLoaded(ArrayList stores, ArrayList locations) {
+    public void showRatings(ArrayList stores, ArrayList locations) {
         storesAdapter.notifyDataSetChanged();
         // The panel is anchored only for pickup or dine-in with at least one store. Delivery, or
         // an empty list, keeps it hidden.
@@ -328,12 +328,12 @@ public class OrderTypeActivity extends BaseActivity implements OrderView, OrderT
     }
 
     @Override
-    public void onAddressSelected(Address address, boolean home) {
+    public void showAddressAndSelect(Address address, boolean home) {
 
     }
 
     @Override
-    public void onStoreSelected(int pos, Store store, boolean fromSearch) {
+    public void showStoreSelection(int pos, Store store, boolean fromSearch) {
         // The list selection, the Continue button and the marker highlight are updated together,
         // so they agree on one store.
         storesAdapter.select(pos);
@@ -342,17 +342,17 @@ public class OrderTypeActivity extends BaseActivity implements OrderView, OrderT
     }
 
     @Override
-    public void onInfoReceived(String message) {
+    public void showPhone(String message) {
 
     }
 
     @Override
-    public void onWarningReceived(String message) {
+    public void showWarning(String message) {
 
     }
 
     @Override
-    public void onStoreOrderTypeSelected(Store selectedStore, String orderType) {
+    public void showStoreInfo(Store selectedStore, String orderType) {
         HashMap attributes = new HashMap<>();
         // The order type comes from the tag of the selected tab. Only "pickup" and "eat-in" change
         // it. Any other tag, or a null tab, leaves the stored type as it was and logs empty
@@ -384,18 +384,18 @@ public class OrderTypeActivity extends BaseActivity implements OrderView, OrderT
     }
 
     @Override
-    public void onAddressUpdated(Address address) {
+    public void showDeliveryAddress(Address address) {
 
     }
 
     @Override
-    public void showErrorDialog(String message) {
+    public void showError(String message) {
         dismissDialogs();
         showAlertDialog("", message);
     }
 
     @Override
-    public void showToast(String message) {
+    public void showStatus(String message) {
         dismissDialogs();
         Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
     }
@@ -406,7 +406,7 @@ public class OrderTypeActivity extends BaseActivity implements OrderView, OrderT
     }
 
     @Override
-    public void callStore(Store store) {
+    public void showStore(Store store) {
         // Request code 2 ties into onRequestPermissionsResult. There, a grant retries the call for
         // the presenter's selected store.
         if (ContextCompat.checkSelfPermission(OrderTypeActivity.this, android.Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED) {
@@ -421,22 +421,22 @@ public class OrderTypeActivity extends BaseActivity implements OrderView, OrderT
     }
 
     @Override
-    public void onInfoDialog(String title, String message) {
+    public void showMessage(String title, String message) {
 
     }
 
     @Override
-    public void onAddressChanged(Address address, boolean fromSearch) {
+    public void showAddressDetails(Address address, boolean fromSearch) {
 
     }
 
     @Override
-    public void onAddressRemoved(Address address) {
+    public void showDriverAddress(Address address) {
 
     }
 
     @Override
-    public void showCartDialog() {
+    public void hideKeyboard() {
         dismissDialogs();
         CartDialogFragment fragment = new CartDialogFragment();
         fragment.presenter = menuPresenter;
@@ -632,7 +632,7 @@ public class OrderTypeActivity extends BaseActivity implements OrderView, OrderT
                 StoreSelectionPresenter presenter = (StoreSelectionPresenter) menuPresenter;
                 Store selectedStore = presenter.selectedStore;
                 if (selectedStore != null) {
-                    presenter.view.callStore(selectedStore);
+                    presenter.view.showStore(selectedStore);
                 }
             }
         }
@@ -767,7 +767,7 @@ public class OrderTypeActivity extends BaseActivity implements OrderView, OrderT
     }
 
     @Override
-    public void showCurrentLocation(LatLng latLng, String address) {
+    public void showLocationLabel(LatLng latLng, String address) {
         // The previous location marker is removed so only one is ever shown.
         if (currentLocationMarker != null) currentLocationMarker.remove();
 
@@ -811,7 +811,7 @@ public class OrderTypeActivity extends BaseActivity implements OrderView, OrderT
     }
 
     @Override
-    public void onStoresRequested(Set requestedStores) {
+    public void showFilters(Set requestedStores) {
 
     }
 
@@ -868,7 +868,7 @@ public class OrderTypeActivity extends BaseActivity implements OrderView, OrderT
     }
 
     @Override
-    public void onPositionChanged(LatLng cameraPosition) {
+    public void showLocation(LatLng cameraPosition) {
 
     }
 
@@ -878,22 +878,38 @@ public class OrderTypeActivity extends BaseActivity implements OrderView, OrderT
     }
 
     @Override
-    public void onNoDataAddress(Address address) {
+    public void showAddressOnMap(Address address) {
+    }
+
+    @Override
+    public void showOrderStatusList(ArrayList statuses) {
+    }
+
+    @Override
+    public void showOrderStatuses(ArrayList statuses, ArrayList history) {
+    }
+
+    @Override
+    public void showTitle(String title) {
+    }
+
+    @Override
+    public void showAddress(Address address) {
 
     }
 
     @Override
-    public void onOrderStatus(OrderStatus status) {
+    public void showOrderStatus(OrderStatus status) {
 
     }
 
     @Override
-    public void onOrderStatusList(OrderStatus status, ArrayList addresses) {
+    public void showStatusHistory(OrderStatus status, ArrayList addresses) {
 
     }
 
     @Override
-    public void onStoreUpdated(int position, Store store) {
+    public void showStoreAtIndex(int position, Store store) {
 
     }
 
