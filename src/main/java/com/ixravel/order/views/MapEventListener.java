@@ -23,7 +23,7 @@ public final class MapEventListener implements GoogleMap.OnMapLongClickListener,
 
   @Override
   public final void onMapLongClick(LatLng latLng) {
-    String getAddress = ((StoreSelectionPresenter)((OrderTypeActivity) this.callback.activity).helper).getAddressFromLatLng(latLng);
+    String getAddress = ((StoreSelectionPresenter)((OrderTypeActivity) this.callback.activity).menuPresenter).getAddressFromLatLng(latLng);
     ((OrderTypeActivity) this.callback.activity).search.setThreshold(1000);
     ((OrderTypeActivity) this.callback.activity).search.setText(getAddress);
     ((OrderTypeActivity) this.callback.activity).search.setThreshold(1);
@@ -42,10 +42,10 @@ public final class MapEventListener implements GoogleMap.OnMapLongClickListener,
     // The first click after a camera move is consumed only to reset the flag, and the lookup waits
     // for the next click.
     if (!((OrderTypeActivity) this.callback.activity).cameraMoved) {
-      ((OrderTypeActivity) this.callback.activity).centerOnLocation = false;
+      ((OrderTypeActivity) this.callback.activity).useDefaultZoom = false;
       // The lookup uses the camera target, meaning the map center, not the point that was tapped.
       LatLng latLng = ((OrderTypeActivity) this.callback.activity).googleMap.getCameraPosition().target;
-      String getAddress = ((StoreSelectionPresenter)((OrderTypeActivity) this.callback.activity).helper).getAddressFromLatLng(latLng);
+      String getAddress = ((StoreSelectionPresenter)((OrderTypeActivity) this.callback.activity).menuPresenter).getAddressFromLatLng(latLng);
       ((OrderTypeActivity) this.callback.activity).search.setThreshold(1000);
       ((OrderTypeActivity) this.callback.activity).search.setText(getAddress);
       ((OrderTypeActivity) this.callback.activity).search.setThreshold(1);

@@ -72,40 +72,40 @@ public final class OrderTypeClickListener implements View.OnClickListener {
           // The loading dialog is shown again inside the branches, so it is shown twice before a
           // fetch.
           this.activity.showLoadingDialog();
-          ((StoreSelectionPresenter)this.activity.helper).fetchStoresForLocation();
+          ((StoreSelectionPresenter)this.activity.menuPresenter).fetchStoresForLocation();
           return;
         } 
         if (this.activity.homeAddressesAdapter.getSelectedPosition() >= 0) {
           int position = this.activity.homeAddressesAdapter.getSelectedPosition();
-          StoreSelectionPresenter presenter = (StoreSelectionPresenter)this.activity.helper;
+          StoreSelectionPresenter presenter = (StoreSelectionPresenter)this.activity.menuPresenter;
           // The home and work lists both index into savedAddresses, while other uses
           // otherAddresses. A position past the end yields a null address.
           address = position < presenter.savedAddresses.size() ? (Address)presenter.savedAddresses.get(position) : null;
         } else if (this.activity.workAddressesAdapter.getSelectedPosition() >= 0) {
           int position = this.activity.workAddressesAdapter.getSelectedPosition();
-          StoreSelectionPresenter presenter = (StoreSelectionPresenter)this.activity.helper;
+          StoreSelectionPresenter presenter = (StoreSelectionPresenter)this.activity.menuPresenter;
           address = position < presenter.savedAddresses.size() ? (Address)presenter.savedAddresses.get(position) : null;
         } else if (this.activity.otherAddressesAdapter.getSelectedPosition() >= 0) {
           int position = this.activity.otherAddressesAdapter.getSelectedPosition();
-          StoreSelectionPresenter presenter = (StoreSelectionPresenter)this.activity.helper;
+          StoreSelectionPresenter presenter = (StoreSelectionPresenter)this.activity.menuPresenter;
           address = position < presenter.otherAddresses.size() ? (Address)presenter.otherAddresses.get(position) : null;
         } else {
           // With nothing selected the method returns with the loading dialog still showing.
           return;
         } 
         this.activity.showLoadingDialog();
-        ((StoreSelectionPresenter)this.activity.helper).fetchStoresNearAddress(address);
+        ((StoreSelectionPresenter)this.activity.menuPresenter).fetchStoresNearAddress(address);
         return;
       case 4:
         this.activity.showLoadingDialog();
-        ((StoreSelectionPresenter)this.activity.helper).fetchStoresForLocation();
+        ((StoreSelectionPresenter)this.activity.menuPresenter).fetchStoresForLocation();
         return;
       case 5:
         this.activity.onBackPressed();
         return;
       case 6:
         this.activity.showLoadingDialog();
-        ((StoreSelectionPresenter)this.activity.helper).selectStore(this.activity.storesAdapter.selectedPosition, true);
+        ((StoreSelectionPresenter)this.activity.menuPresenter).selectStore(this.activity.storesAdapter.selectedPosition, true);
         return;
     } 
     this.activity.showLoadingDialog();
