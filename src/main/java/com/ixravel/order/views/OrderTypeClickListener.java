@@ -109,7 +109,7 @@ public final class OrderTypeClickListener implements View.OnClickListener {
         return;
     } 
     this.activity.showLoadingDialog();
-    this.activity.centerOnLocation = true;
+    this.activity.useDefaultZoom = true;
     this.activity.requestLocationUpdates();
   }
 }
