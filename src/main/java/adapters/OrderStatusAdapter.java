@@ -30,7 +30,7 @@ public final class OrderStatusAdapter extends RecyclerView.Adapter<TimeLineViewH
 
     @Override
     public int getItemCount() {
-        return ((StoreSelectionPresenter) presenter).getOrders().size();
+        return ((StoreSelectionPresenter) presenter).orders.size();
     }
 
     /** Timeline line kinds: 3 for a single row, 1 for the first, 2 for the last, 0 between. */
@@ -55,6 +55,6 @@ public final class OrderStatusAdapter extends RecyclerView.Adapter<TimeLineViewH
 
     @Override
     public void onBindViewHolder(@NonNull TimeLineViewHolder holder, int position) {
-        holder.bindStatus((OrderStatus) ((StoreSelectionPresenter) presenter).getOrders().get(position));
+        holder.bindStatus((OrderStatus) ((StoreSelectionPresenter) presenter).orders.get(position));
     }
 }

@@ -33,7 +33,7 @@ public final class AddressAdapter extends RecyclerView.Adapter<AddressViewHolder
 
     private ArrayList<Address> addresses() {
         StoreSelectionPresenter p = (StoreSelectionPresenter) presenter;
-        return bookmarked ? p.getSavedAddresses() : p.getOtherAddresses();
+        return bookmarked ? p.savedAddresses : p.otherAddresses;
     }
 
     @NonNull

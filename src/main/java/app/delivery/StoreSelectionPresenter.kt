@@ -40,6 +40,7 @@ import java.util.concurrent.Executors
  * construction.
  */
 class StoreSelectionPresenter(@JvmField val view: OrderView) : OrderPresenterContract, LocationListener {
+    @JvmField
     var geocoder: Geocoder? = null
     var locationTracker: LocationFinder? = null
     var location: Location? = null
@@ -48,8 +49,11 @@ class StoreSelectionPresenter(@JvmField val view: OrderView) : OrderPresenterCon
     var nearbyStores: ArrayList<Store> = ArrayList()
     @JvmField
     var stores: ArrayList<Store> = ArrayList()
+    @JvmField
     var savedAddresses: ArrayList<com.ixravel.solosdk.api.models.objects.Address> = ArrayList()
+    @JvmField
     var otherAddresses: ArrayList<com.ixravel.solosdk.api.models.objects.Address> = ArrayList()
+    @JvmField
     var emptyStore: Store
     @JvmField
     var selectedStore: Store? = null
@@ -57,11 +61,14 @@ class StoreSelectionPresenter(@JvmField val view: OrderView) : OrderPresenterCon
     var selectedAddress: com.ixravel.solosdk.api.models.objects.Address? = null
     @JvmField
     var storeMap: HashMap<Any, Any> = HashMap()
+    @JvmField
     var orderDetails: OrderDetails? = null
     var orderStatus: OrderStatus? = null
+    @JvmField
     val orders: ArrayList<Any> = ArrayList()
     var employee: Employee? = null
     var orderTypeCount = 0
+    @JvmField
     val pendingItems: ArrayList<Any> = ArrayList()
     @JvmField
     var locationReceived = false
