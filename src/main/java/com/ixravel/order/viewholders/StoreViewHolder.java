@@ -37,6 +37,7 @@ import com.ixravel.solosdk.api.models.objects.Store;
 import androidx.core.content.ContextCompat;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.Calendar;
 import java.util.Set;
 
@@ -248,7 +249,7 @@ public class StoreViewHolder extends RecyclerView.ViewHolder implements OrderVie
                     name.setText(facility.getAttributes().getName());
                     Glide.with(facilities.getContext())
                             .load(facility.getAttributes().getIcon())
-                            .A(RequestOptions.create())
+                            .apply(new RequestOptions())
                             .into(icon);
                     facilities.addView(faciView);
                 }
@@ -294,7 +295,22 @@ public class StoreViewHolder extends RecyclerView.ViewHolder implements OrderVie
     }
 
     @Override
-    public final void showErrorMessage(String message) {
+    public final void showNotice(String message) {
+
+    }
+
+    @Override
+    public final void showMessage(String message) {
+
+    }
+
+    @Override
+    public final void setCartExpiry() {
+
+    }
+
+    @Override
+    public final void logEvent(String event, HashMap<String, String> parameters, String button, double value) {
 
     }
 
