@@ -37,7 +37,6 @@ import com.ixravel.solosdk.api.models.objects.Store;
 import androidx.core.content.ContextCompat;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.Calendar;
 import java.util.Set;
 
@@ -249,7 +248,7 @@ public class StoreViewHolder extends RecyclerView.ViewHolder implements OrderVie
                     name.setText(facility.getAttributes().getName());
                     Glide.with(facilities.getContext())
                             .load(facility.getAttributes().getIcon())
-                            .apply(new RequestOptions())
+                            .A(RequestOptions.create())
                             .into(icon);
                     facilities.addView(faciView);
                 }
@@ -295,22 +294,7 @@ public class StoreViewHolder extends RecyclerView.ViewHolder implements OrderVie
     }
 
     @Override
-    public final void showNotice(String message) {
-
-    }
-
-    @Override
-    public final void showMessage(String message) {
-
-    }
-
-    @Override
-    public final void setCartExpiry() {
-
-    }
-
-    @Override
-    public final void logEvent(String event, HashMap<String, String> parameters, String button, double value) {
+    public final void showErrorMessage(String message) {
 
     }
 
