@@ -28,6 +28,7 @@ import com.ixravel.solosdk.api.models.objects.OrderType;
 import com.ixravel.solosdk.api.models.objects.Store;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.Set;
 
 /**
@@ -135,7 +136,22 @@ public class AddressViewHolder extends RecyclerView.ViewHolder implements OrderV
     }
 
     @Override
-    public final void showErrorMessage(String message) {
+    public final void showNotice(String message) {
+
+    }
+
+    @Override
+    public final void showMessage(String message) {
+
+    }
+
+    @Override
+    public final void setCartExpiry() {
+
+    }
+
+    @Override
+    public final void logEvent(String event, HashMap<String, String> parameters, String button, double value) {
 
     }
 
