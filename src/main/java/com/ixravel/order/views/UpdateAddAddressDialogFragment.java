@@ -46,7 +46,6 @@ import com.bumptech.glide.request.RequestOptions;
 
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.LatLngBounds;
-import com.google.android.material.datepicker.IndexedClickListener;
 import com.shawarmahouse.androidapp.R;
 import com.ixravel.solosdk.api.models.objects.Address;
 import com.ixravel.solosdk.api.models.objects.OrderDetails;
@@ -460,7 +459,7 @@ public class UpdateAddAddressDialogFragment extends DialogHostFragment implement
         set.addAnimation(animation);
         card.startAnimation(set);
         close.setOnClickListener(new AddressDialogClickListener(this, 7));
-        skip.setOnClickListener(new IndexedClickListener(this, 18));
+        skip.setOnClickListener(new AddressDialogClickListener(this, 18));
         // A signed-in customer already has a number, so the phone input is hidden and prefilled
         // from the profile. Only Skip and Confirm are offered.
         if (SecurePrefs.getInstance().hasCustomer()) {
