@@ -19,9 +19,9 @@ import com.ixravel.solosdk.api.models.objects.CurrencyFormat
 import app.data.AppCache
 import app.data.AppHelper
 import app.util.PriceFormatter
-import model.AmountValue
+import currency.Amount as AmountValue
 import styleable.AmountStyleable
-import text.StringHelper
+import strings.StringHelper
 
 import java.text.DecimalFormat
 import java.text.DecimalFormatSymbols
@@ -55,9 +55,9 @@ class AmountTextView(context: Context, attrs: AttributeSet?) : ConstraintLayout(
             attrs, AmountStyleable.ATTRS, 0, 0
         )
 
-        val endOption = layout.findViewById<TextView>(R.id.endText)
-        val endSymbol = layout.findViewById<TextView>(R.id.midText)
-        val startOption = layout.findViewById<TextView>(R.id.startText)
+        val endOption = layout.findViewById<TextView>(R.id.endText)!!
+        val endSymbol = layout.findViewById<TextView>(R.id.midText)!!
+        val startOption = layout.findViewById<TextView>(R.id.startText)!!
 
         endSymbol.setTextSize(
             TypedValue.COMPLEX_UNIT_PX,
@@ -126,28 +126,28 @@ class AmountTextView(context: Context, attrs: AttributeSet?) : ConstraintLayout(
         // PREFIX variants; the other side is hidden. Views hidden here are never made visible
         // again on a later call.
         when (concept.currencyFormat) {
-            CurrencyFormat.CURRENCY_CODE, CurrencyFormat.CURRENCY_SYMBOL -> {
+            CurrencyFormat.amountCurrencyCode, CurrencyFormat.amountCurrencySymbol -> {
                 binding.endText.visibility = View.GONE
                 binding.endSpace.visibility = View.GONE
 
                 // The outer branch already matched, so this inner check always takes the first
                 // case and the empty text is never set.
                 when (concept.currencyFormat) {
-                    CurrencyFormat.CURRENCY_CODE, CurrencyFormat.CURRENCY_SYMBOL -> {
-                        binding.startText.text = concept.getCurrencyCode()
+                    CurrencyFormat.amountCurrencyCode, CurrencyFormat.amountCurrencySymbol -> {
+                        binding.startText.text = concept.currencyCode
                     }
                     else -> {
                         binding.startText.text = ""
                     }
                 }
             }
-            CurrencyFormat.CURRENCY_PREFIX_CODE, CurrencyFormat.CURRENCY_PREFIX_SYMBOL -> {
+            CurrencyFormat.currencyCodeAmount, CurrencyFormat.currencySymbolAmount -> {
                 binding.startText.visibility = View.GONE
                 binding.startSpace.visibility = View.GONE
 
                 when (concept.currencyFormat) {
-                    CurrencyFormat.CURRENCY_PREFIX_CODE, CurrencyFormat.CURRENCY_PREFIX_SYMBOL -> {
-                        binding.endText.text = concept.getCurrencyCode()
+                    CurrencyFormat.currencyCodeAmount, CurrencyFormat.currencySymbolAmount -> {
+                        binding.endText.text = concept.currencyCode
                     }
                     else -> {
                         binding.endText.text = ""

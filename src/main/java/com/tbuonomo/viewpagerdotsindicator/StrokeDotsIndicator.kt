@@ -8,25 +8,18 @@ import android.view.LayoutInflater
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.LinearLayout
-import com.google.android.material.datepicker.z_2
 import com.shawarmahouse.androidapp.R
-import el.b_2
-import el.c_2
-import el.d_2
-import el.e_2
-import el.f_2
-import el.h_2
 
 /**
  * Dots indicator whose dots can be drawn with a stroke
  */
-class StrokeDotsIndicator(context: Context, attr: AttributeSet?) : d_2(context, attr, 0) {
+class StrokeDotsIndicator(context: Context, attr: AttributeSet?) : BaseDotsIndicator(context, attr, 0) {
 
     var selectedDotColor: Int = 0
         get() = field
         set(value) {
             field = value
-            e()
+            refreshDotsColors()
         }
 
     // When set, every dot before the current one is filled with the selected color
@@ -51,7 +44,7 @@ class StrokeDotsIndicator(context: Context, attr: AttributeSet?) : d_2(context, 
 
         i = 2.5f
         if (attr != null) {
-            val typedArray = context.obtainStyledAttributes(attr, h_2.a)
+            val typedArray = context.obtainStyledAttributes(attr, R.styleable.StrokeDotsIndicator)
             selectedDotColor = typedArray.getColor(10, Color.CYAN)
             l = typedArray.getColor(1, l)
 
@@ -69,50 +62,88 @@ class StrokeDotsIndicator(context: Context, attr: AttributeSet?) : d_2(context, 
 
         if (isInEditMode) {
             for (i in 0 until 5) {
-                a(i)
+                addDot(i)
             }
 
-            d()
+            refreshDots()
         }
     }
 
-    override fun a(i: Int) {
+    override fun addDot(i: Int) {
         val inflater = LayoutInflater.from(context)
         val dotImageView = inflater.inflate(R.layout.dot_stroke_layout, this, false)
-        val imageView = dotImageView.findViewById<ImageView>(R.id.dot)
+        val imageView = dotImageView.findViewById<ImageView>(R.id.dot)!!
         val layoutParams = imageView.layoutParams as FrameLayout.LayoutParams
         dotImageView.layoutDirection = LinearLayout.LAYOUT_DIRECTION_LTR
         layoutParams.width = dotsSize.toInt()
         layoutParams.height = dotsSize.toInt()
         layoutParams.setMargins(dotsSpacing.toInt(), 0, dotsSpacing.toInt(), 0)
 
-        val shape = e_2()
+        val shape = DotsGradientDrawable()
         shape.setCornerRadius(dotsCornerRadius)
         val drawableColor: Int = if (isInEditMode) {
             if (i == 0) selectedDotColor else dotsColor
         } else {
-            if ((pager as c_2).b() == i) selectedDotColor else dotsColor
+            if ((pager as BaseDotsIndicator.Pager).currentItem == i) selectedDotColor else dotsColor
         }
         shape.setColor(drawableColor)
         imageView.setBackgroundDrawable(shape)
 
-        dotImageView.setOnClickListener(z_2(this, i, 2))
+        dotImageView.setOnClickListener {
+            if (dotsClickable && i < (pager?.count ?: 0)) {
+                pager.setCurrentItem(i, true)
+            }
+        }
 
         dotImageView.setPadding((k * 0.8f).toInt(), dotImageView.paddingTop, (k * 0.8f).toInt(), dotImageView.paddingBottom)
         dotImageView.setPadding(dotImageView.paddingLeft, (k * 2.0f).toInt(), dotImageView.paddingRight, (k * 2.0f).toInt())
         imageView.elevation = k
 
-        a.add(imageView)
+        dots.add(imageView)
         linearLayout.addView(dotImageView)
     }
 
-    override fun b(): f_2 {
-        return f_2(this, 1)
+    override fun buildOnPageChangedListener(): OnPageChangeListenerHelper {
+        return object : OnPageChangeListenerHelper() {
+            // The selected dot narrows from i times the dot size while the next one widens, and
+            // their colors cross-fade between the selected and the dot color.
+            override fun onPageScrolled(selectedPosition: Int, nextPosition: Int, positionOffset: Float) {
+                val selectedDot = dots[selectedPosition]
+                selectedDot.layoutParams.width = (dotsSize + dotsSize * (i - 1) * (1 - positionOffset)).toInt()
+                selectedDot.requestLayout()
+                if (nextPosition in dots.indices) {
+                    val nextDot = dots[nextPosition]
+                    nextDot.layoutParams.width = (dotsSize + dotsSize * (i - 1) * positionOffset).toInt()
+                    nextDot.requestLayout()
+                    val selectedDotBackground = selectedDot.background as DotsGradientDrawable
+                    val nextDotBackground = nextDot.background as DotsGradientDrawable
+                    if (selectedDotColor != dotsColor) {
+                        val selectedColor = A.evaluate(positionOffset, selectedDotColor, dotsColor) as Int
+                        val nextColor = A.evaluate(positionOffset, dotsColor, selectedDotColor) as Int
+                        nextDotBackground.setColor(nextColor)
+                        if (j && selectedPosition <= (pager as BaseDotsIndicator.Pager).currentItem) {
+                            selectedDotBackground.setColor(selectedDotColor)
+                        } else {
+                            selectedDotBackground.setColor(selectedColor)
+                        }
+                    }
+                }
+                invalidate()
+            }
+
+            override fun resetPosition(position: Int) {
+                dots[position].layoutParams.width = dotsSize.toInt()
+                dots[position].requestLayout()
+                refreshDotColor(position)
+            }
+
+            override fun getPageCount(): Int = dots.size
+        }
     }
 
-    override fun c(i: Int) {
-        val dotImageView = a[i] as ImageView
-        val dotShape = (dotImageView.background as? e_2)
+    override fun refreshDotColor(i: Int) {
+        val dotImageView = dots[i] as ImageView
+        val dotShape = (dotImageView.background as? DotsGradientDrawable)
         dotShape?.let {
             if (r != 0) {
                 dotShape.setStroke(r, x)
@@ -120,10 +151,10 @@ class StrokeDotsIndicator(context: Context, attr: AttributeSet?) : d_2(context, 
 
             val color: Int
             // In progress mode, all viewed pages are colored filled with selected dot color
-            if (j && (i < (pager as c_2).b())) {
+            if (j && (i < (pager as BaseDotsIndicator.Pager).currentItem)) {
                 color = selectedDotColor
             } else {
-                color = if ((pager as c_2).b() != i) dotsColor else selectedDotColor
+                color = if ((pager as BaseDotsIndicator.Pager).currentItem != i) dotsColor else selectedDotColor
             }
 
             dotShape.setColor(color)
@@ -132,16 +163,16 @@ class StrokeDotsIndicator(context: Context, attr: AttributeSet?) : d_2(context, 
         dotImageView.invalidate()
     }
 
-    override fun f() {
+    override fun removeDot() {
         linearLayout.removeViewAt(linearLayout.childCount - 1)
-        a.removeAt(a.size - 1)
+        dots.removeAt(dots.size - 1)
     }
 
-    override fun getType(): b_2 {
-        return b_2.DEFAULT
+    override fun getType(): Type {
+        return Type.DEFAULT
     }
 
-    @no.c_2
+    @Deprecated("Use setSelectedDotColor() instead", ReplaceWith("setSelectedDotColor()"))
     fun setSelectedPointColor(color: Int) {
         selectedDotColor = color
     }
