@@ -5,7 +5,8 @@ import android.content.Context;
 import androidx.appcompat.app.AlertDialog;
 
 /**
- * The menu screens' message box: a title, a message and an OK button that closes it.
+ * The menu screens' message box: a title, a message and an OK button that closes it; and whether a
+ * list is missing or empty (PromotionFragment's rules).
  */
 public final class DialogUtils {
     private DialogUtils() {
@@ -17,5 +18,9 @@ public final class DialogUtils {
                 .setMessage(message)
                 .setPositiveButton(android.R.string.ok, null)
                 .show();
+    }
+
+    public static boolean isEmptyList(java.util.List<?> list) {
+        return list == null || list.isEmpty();
     }
 }

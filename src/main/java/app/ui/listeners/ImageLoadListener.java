@@ -4,30 +4,30 @@ import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 
-import requests.LoadListener;
+import com.bumptech.glide.request.RequestListener;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.ixravel.promotions.views.PromotionFragment;
 
-import targets.ImageTarget;
+import com.bumptech.glide.request.target.Target;
 
-import app.ui.binding.UpsellBinding;
+import app.ui.binding.FragmentPromotionBinding;
 
 import app.menu2.SectionHeaderViewHolder;
 
-import datasources.ImageDataSource;
+import com.bumptech.glide.load.DataSource;
 
 import holders.ImageViewHolder;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import engine.LoadException;
+import com.bumptech.glide.load.engine.GlideException;
 
 /**
  * One listener type serves several owners, and kind decides how owner is cast and which views
  * change. Both callbacks return false, so the loader still handles the result itself.
  */
-public final class ImageLoadListener implements LoadListener {
+public final class ImageLoadListener implements RequestListener<Drawable> {
 
     public final int kind;
 
@@ -43,7 +43,7 @@ public final class ImageLoadListener implements LoadListener {
      * hides its progress bar. Any other kind treats owner as a PromotionFragment, showing the
      * image and hiding the shimmer.
      */
-    public final boolean handleResourceReady(Drawable drawable, Object obj, ImageTarget target, ImageDataSource dataSource, boolean isFirstResource) {
+    public final boolean handleResourceReady(Drawable drawable, Object obj, Target target, DataSource dataSource, boolean isFirstResource) {
         int i = this.kind;
         Object obj2 = this.owner;
         switch (i) {
@@ -67,12 +67,12 @@ public final class ImageLoadListener implements LoadListener {
                 Intrinsics.checkNotNullParameter(obj, "model");
                 Intrinsics.checkNotNullParameter(target, "target");
                 Intrinsics.checkNotNullParameter(dataSource, "dataSource");
-                UpsellBinding upsellBinding = promotionFragment.binding;
+                FragmentPromotionBinding upsellBinding = promotionFragment.binding;
                 // binding is read twice. If it is null on either read, an uninitialized-property
                 // exception is thrown and no further views change.
                 if (upsellBinding != null) {
                     ((ImageView) upsellBinding.image).setVisibility(0);
-                    UpsellBinding upsellBinding2 = promotionFragment.binding;
+                    FragmentPromotionBinding upsellBinding2 = promotionFragment.binding;
                     if (upsellBinding2 != null) {
                         ((ShimmerFrameLayout) upsellBinding2.shimmer).setVisibility(8);
                         return false;
@@ -86,7 +86,7 @@ public final class ImageLoadListener implements LoadListener {
     }
 
     @Override
-    public final boolean onResourceReady(Object resource, Object model, ImageTarget target, ImageDataSource dataSource, boolean isFirstResource) {
+    public final boolean onResourceReady(Drawable resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
         // Every kind goes to the same handler, which does the per-kind branching.
         switch (this.kind) {
             case 0:
@@ -105,7 +105,7 @@ public final class ImageLoadListener implements LoadListener {
     }
 
     @Override
-    public final boolean onLoadFailed(LoadException exception, Object model, ImageTarget target, boolean isFirstResource) {
+    public final boolean onLoadFailed(GlideException exception, Object model, Target target, boolean isFirstResource) {
         int i = this.kind;
         Object obj = this.owner;
         switch (i) {
@@ -129,10 +129,10 @@ public final class ImageLoadListener implements LoadListener {
                 PromotionFragment promotionFragment = (PromotionFragment) obj;
                 Intrinsics.checkNotNullParameter(model, "model");
                 Intrinsics.checkNotNullParameter(target, "target");
-                UpsellBinding upsellBinding = promotionFragment.binding;
+                FragmentPromotionBinding upsellBinding = promotionFragment.binding;
                 if (upsellBinding != null) {
                     ((ImageView) upsellBinding.image).setVisibility(4);
-                    UpsellBinding upsellBinding2 = promotionFragment.binding;
+                    FragmentPromotionBinding upsellBinding2 = promotionFragment.binding;
                     if (upsellBinding2 != null) {
                         ((ShimmerFrameLayout) upsellBinding2.shimmer).setVisibility(0);
                         break;

@@ -31,9 +31,9 @@ import app.loyalty.LoyaltyButtonListener;
  */
 public class EarnablePointsDialog extends DialogFragment {
 
-    @BindView
+    @BindView(R.id.close)
     AppCompatImageButton close;
-    @BindView
+    @BindView(R.id.tvPoints)
     TextView tvPoints;
 
     public EarnablePointsDialog() {

@@ -37,15 +37,15 @@ import java.util.List;
  */
 public class LearnPointsDialog extends DialogFragment {
 
-    @BindView
+    @BindView(R.id.btnOkay)
     MaterialButton btnOkay;
-    @BindView
+    @BindView(R.id.title)
     TextView title;
-    @BindView
+    @BindView(R.id.description)
     TextView description;
-    @BindView
+    @BindView(R.id.expiry)
     TextView expiry;
-    @BindView
+    @BindView(R.id.promotional_products)
     TextView promotionalProducts;
 
     public Loyalty loyalty;

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.recyclerview.widget.e2_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.core.ClickDispatcher;
 import app.database.dao.MenuItemDao;
@@ -18,6 +18,7 @@ import butterknife.ButterKnife;
 
 import com.google.android.material.card.MaterialCardView;
 import com.ixravel.solosdk.api.models.objects.Concept;
+import com.shawarmahouse.androidapp.R;
 
 import concept.ConceptPresenter;
 import concept.ConceptView;
@@ -28,7 +29,7 @@ import app.util2.GsonProvider;
  * One row in the concept list. It shows the logo and name and marks the selected concept with a
  * stronger stroke and an icon.
  */
-public class ConceptViewHolder extends e2_2 implements ConceptView {
+public class ConceptViewHolder extends RecyclerView.ViewHolder implements ConceptView {
 
     public ConceptViewHolder(Context context, ConceptPresenter presenter, View itemView) {
         super(itemView);
@@ -83,19 +84,19 @@ public class ConceptViewHolder extends e2_2 implements ConceptView {
     ///                   ///
     /////////////////////////
 
-    @BindView
+    @BindView(R.id.card)
     MaterialCardView card;
 
-    @BindView
+    @BindView(R.id.container)
     ConstraintLayout container;
 
-    @BindView
+    @BindView(R.id.image)
     ImageView image;
 
-    @BindView
+    @BindView(R.id.icon)
     ImageView icon;
 
-    @BindView
+    @BindView(R.id.name)
     TextView name;
 
     /////////////////////////

@@ -4,7 +4,7 @@ import app.menu.MenuPresenter2;
 
 import android.view.View;
 
-import androidx.recyclerview.widget.e2_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixravel.firebase.FirebaseService;
 import com.ixravel.solosdk.api.models.objects.MenuItem;
@@ -18,11 +18,11 @@ import app.data.AppCache;
 public final class AddToBagClickListener implements View.OnClickListener {
 
     public final int type;
-    public final e2_2 holder;
+    public final RecyclerView.ViewHolder holder;
     public final MenuItem item;
     public final double price;
 
-    public AddToBagClickListener(e2_2 holder, MenuItem menuItem, double price, int type) {
+    public AddToBagClickListener(RecyclerView.ViewHolder holder, MenuItem menuItem, double price, int type) {
         this.type = type;
         this.holder = holder;
         this.item = menuItem;

@@ -9,7 +9,7 @@ import android.graphics.Color;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.recyclerview.widget.e2_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.shawarmahouse.androidapp.R;
 import com.ixravel.auth.views.SignInActivity;
@@ -25,10 +25,10 @@ import app.data.AppCache;
 public final class FavoriteClickListener implements View.OnClickListener {
 
     public final int type;
-    public final e2_2 holder;
+    public final RecyclerView.ViewHolder holder;
     public final MenuItem item;
 
-    public FavoriteClickListener(e2_2 holder, MenuItem menuItem, int type) {
+    public FavoriteClickListener(RecyclerView.ViewHolder holder, MenuItem menuItem, int type) {
         this.type = type;
         this.holder = holder;
         this.item = menuItem;

@@ -2,7 +2,7 @@ package com.ixravel.newmenu.viewholder;
 
 import android.graphics.drawable.Drawable;
 
-import androidx.recyclerview.widget.e2_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.request.RequestListener;
 
@@ -16,9 +16,9 @@ import com.bumptech.glide.load.engine.GlideException;
  */
 public final class MenuImageListener implements RequestListener {
     public final int type;
-    public final e2_2 holder;
+    public final RecyclerView.ViewHolder holder;
 
-    public MenuImageListener(e2_2 holder, int type) {
+    public MenuImageListener(RecyclerView.ViewHolder holder, int type) {
         this.type = type;
         this.holder = holder;
     }

@@ -16,14 +16,14 @@ import android.widget.RelativeLayout;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.recyclerview.widget.e2_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import c5.h_2;
-
-import com.bumptech.glide.o_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.shawarmahouse.androidapp.R;
 import com.ixravel.auth.views.SignInActivity;
 import com.ixravel.main.MainActivity;
@@ -41,7 +41,6 @@ import clicks.SwitchClickListener;
 import common.ConstantsAlt;
 import app.util.PriceFormatter;
 import listeners.MenuItemClickListener;
-import p4.s_2;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -52,7 +51,7 @@ import java.util.List;
  * listeners can call back into it.
  */
 public class SearchMenuViewHolder
-        extends e2_2
+        extends RecyclerView.ViewHolder
         implements MenuView {
 
     /**
@@ -60,31 +59,31 @@ public class SearchMenuViewHolder
      */
     public static final int VIEW_TYPE = 0;
     public final Context context;
-    @BindView
+    @BindView(R.id.add_to_bag)
     AppCompatButton addToBag;
 
-    @BindView
+    @BindView(R.id.container)
     ConstraintLayout container;
 
-    @BindView
+    @BindView(R.id.favorite_card)
     FrameLayout favoriteCard;
 
-    @BindView
+    @BindView(R.id.favorite_container)
     RelativeLayout favoriteContainer;
 
-    @BindView
+    @BindView(R.id.favorite_icon)
     ImageView favoriteIcon;
 
-    @BindView
+    @BindView(R.id.item_description)
     AppCompatTextView itemDescription;
 
-    @BindView
+    @BindView(R.id.image_item)
     ImageView itemImage;
 
-    @BindView
+    @BindView(R.id.item_name)
     AppCompatTextView itemName;
 
-    @BindView
+    @BindView(R.id.item_price)
     AppCompatTextView itemPrice;
 
     public final MenuPresenter presenter;
@@ -329,35 +328,13 @@ public class SearchMenuViewHolder
                     );
         }
 
-        ((o_2)
-
-                ((o_2)
-
-                        com.bumptech.glide.b_2
-                                .e(context)
-                                .k(imageUrl)
-
-                                .r(false)
-                )
-
-                        .e(
-                                s_2.a
-                        ))
-
-                        .A(
-                                h_2.z()
-                        )
-
-                        .H(
-                                new MenuImageListener(
-                                        this,
-                                        3
-                                )
-                        )
-
-                        .F(
-                                itemImage
-                        );
+        Glide.with(context)
+                .load(imageUrl)
+                .skipMemoryCache(false)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .transition(DrawableTransitionOptions.withCrossFade())
+                .listener(new MenuImageListener(this, 3))
+                .into(itemImage);
 
         // The stored language tag picks which translation of the description to show.
         String tag =

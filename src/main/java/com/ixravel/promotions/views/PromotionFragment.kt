@@ -7,31 +7,32 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.navigation.fragment.navArgs
 import com.bumptech.glide.Glide
-import com.bumptech.glide.c_2
-import com.bumptech.glide.f_2
+import androidx.core.os.bundleOf
+import androidx.fragment.app.setFragmentResult
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import app.data.AppCache
 import app.ui.KeyboardFragment
-import app.ui.binding.UpsellBinding
+import app.ui.binding.FragmentPromotionBinding
 import app.ui.listeners.ImageLoadListener
 import com.ixravel.base.BaseActivity
 import com.ixravel.solosdk.api.models.objects.Campaign
 import com.ixravel.solosdk.api.models.objects.PromotionRules
 import androidx.navigation.fragment.NavHostFragment
 import app.util2.GsonProvider
-import utils.DialogUtils
+import dialogs.DialogUtils
 import adapters.PromotionRulesAdapter
-import args.PromotionViewModel
+import app.navigation.FRAGMENT_RESULT_KEY
+import promotions.PromotionFragmentArgs
 import java.util.Locale
 
 /**
  * Shows one campaign's requirements, image and a button that redeems or removes its promotion.
  */
 class PromotionFragment : KeyboardFragment() {
-    private lateinit var binding: UpsellBinding
+    lateinit var binding: FragmentPromotionBinding
 
     private var campaign: Campaign? = null
-    private val viewModel: PromotionViewModel by navArgs()
+    private val viewModel: PromotionFragmentArgs by navArgs()
     private var promotionRules: List<PromotionRules>? = ArrayList()
 
     private val rulesAdapter by lazy { PromotionRulesAdapter() }
@@ -40,13 +41,13 @@ class PromotionFragment : KeyboardFragment() {
         super.onCreate(savedInstanceState)
         // The campaign comes from a JSON navigation argument. It is parsed once per fragment
         // creation and stays null if the argument parses to nothing.
-        campaign = GsonProvider.createGson().fromJson(viewModel.campaignJson,Campaign::class.java)
+        campaign = GsonProvider.createGson().fromJson(viewModel.campaign,Campaign::class.java)
     }
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?): View? {
-        binding = UpsellBinding.inflate(inflater, container, false)
+        binding = FragmentPromotionBinding.inflate(inflater, container, false)
         return binding.root
     }
 
@@ -121,7 +122,7 @@ class PromotionFragment : KeyboardFragment() {
             .load(imageUri)
             .skipMemoryCache(false)
             .diskCacheStrategy(DiskCacheStrategy.ALL)
-            .listener(ImageLoadListener(this))
+            .listener(ImageLoadListener(this, 5))
             .into(binding.image)
         /**
          * handle on apply clicked
@@ -160,9 +161,9 @@ class PromotionFragment : KeyboardFragment() {
 
     }
 
-    private fun sendActionAndGoBack(action: String){
+    fun sendActionAndGoBack(action: String){
         // Sends the action first, then pops this fragment off the navigation back stack.
-        f_2.T(c_2.b("action" to action), this)
+        setFragmentResult(FRAGMENT_RESULT_KEY, bundleOf("action" to action))
         NavHostFragment.findNavController(this).popBackStack()
     }
 }

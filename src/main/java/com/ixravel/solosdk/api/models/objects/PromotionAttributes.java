@@ -21,7 +21,7 @@ public class PromotionAttributes implements java.io.Serializable {
     @SerializedName("item-quantity")
     private Integer itemQuantity;
     @SerializedName("rules")
-    private PromotionRules rules;
+    private java.util.List<PromotionRules> rules;
 
     public String getType() {
         return type;
@@ -55,7 +55,7 @@ public class PromotionAttributes implements java.io.Serializable {
         return itemQuantity;
     }
 
-    public PromotionRules getRules() {
+    public java.util.List<PromotionRules> getRules() {
         return rules;
     }
 }
