@@ -5,10 +5,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.binding.ProfileScreenBinding;
 import com.ixravel.newmenu.views.NewMenuFragment;
-import tabs.TabSelectionEvent;
-import tabs.TabSelectionListener;
-
-import java.util.ArrayList;
+import com.google.android.material.tabs.TabLayout;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -16,21 +13,21 @@ import kotlin.jvm.internal.Intrinsics;
  * Reacts to category tab changes by scrolling the menu list to the matching position and dropping
  * its scroll listeners.
  */
-public final class MenuCategoryTabListener implements TabSelectionListener {
+public final class MenuCategoryTabListener implements TabLayout.OnTabSelectedListener {
     public final NewMenuFragment fragment;
 
     public MenuCategoryTabListener(NewMenuFragment fragment) {
         this.fragment = fragment;
     }
 
-    @Override // tabs.TabSelectionListener
-    public void onCategorySelected(TabSelectionEvent event) {
+    @Override // com.google.android.material.tabs.TabLayout.OnTabSelectedListener
+    public void onTabSelected(TabLayout.Tab event) {
         NewMenuFragment currentFragment = this.fragment;
         // Nothing happens while menuLoaded is true or with no event; the tab position is then left
         // as it was.
         if (currentFragment.menuLoaded || event == null) return;
 
-        int category = event.position;
+        int category = event.getPosition();
         // Selecting the tab that is already current does nothing, which avoids a scroll loop when
         // scrolling itself updates the tab.
         if (category != currentFragment.currentTabPosition) {
@@ -57,28 +54,22 @@ public final class MenuCategoryTabListener implements TabSelectionListener {
             }
             // Removing the fragment's own listener and then clearing the list leaves no scroll
             // listeners on the list at all.
-            ArrayList arrayList = temp_binding2.commentList.L0;
-            if (arrayList != null) {
-                arrayList.remove(currentFragment.scrollListener);
-            }
+            temp_binding2.commentList.removeOnScrollListener(currentFragment.scrollListener);
             ProfileScreenBinding temp_binding3 = currentFragment.binding;
             if (temp_binding3 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ArrayList arrayList2 = temp_binding3.commentList.L0;
-            if (arrayList2 != null) {
-                arrayList2.clear();
-            }
+            temp_binding3.commentList.clearOnScrollListeners();
         }
     }
 
-    @Override // tabs.TabSelectionListener
-    public void onCategoryReselected(TabSelectionEvent event) {
+    @Override // com.google.android.material.tabs.TabLayout.OnTabSelectedListener
+    public void onTabReselected(TabLayout.Tab event) {
         NewMenuFragment currentFragment = this.fragment;
         if (currentFragment.menuLoaded || event == null) return;
 
-        int category = event.position;
+        int category = event.getPosition();
         // Reselection of the current position is a no-op, so this path only acts when the position
         // drifted from the tab.
         if (category != currentFragment.currentTabPosition) {
@@ -99,23 +90,17 @@ public final class MenuCategoryTabListener implements TabSelectionListener {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ArrayList arrayList = temp_binding2.commentList.L0;
-            if (arrayList != null) {
-                arrayList.remove(currentFragment.scrollListener);
-            }
+            temp_binding2.commentList.removeOnScrollListener(currentFragment.scrollListener);
             ProfileScreenBinding temp_binding3 = currentFragment.binding;
             if (temp_binding3 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ArrayList arrayList2 = temp_binding3.commentList.L0;
-            if (arrayList2 != null) {
-                arrayList2.clear();
-            }
+            temp_binding3.commentList.clearOnScrollListeners();
         }
     }
 
-    @Override // tabs.TabSelectionListener
-    public void onSelectionCleared() {
+    @Override // com.google.android.material.tabs.TabLayout.OnTabSelectedListener
+    public void onTabUnselected(TabLayout.Tab event) {
     }
 }

@@ -34,7 +34,7 @@ class MenuFragmentLambda(
                 // Records the store id before the order-type screen opens.
                 fragment.previousStoreId = AppCache.getStoreId()
                 val category: MenuCategory? =
-                    (fragment.menuPresenter as MenuPresenter2).getCategory(fragment.selectedCategoryIndex)
+                    (fragment.menuPresenter as MenuPresenter2).getCategoryAt(fragment.selectedCategoryIndex)
                 // Falls back to an empty id when no category exists at the selected index.
                 fragment.selectedCategoryId = category?.id ?: ""
                 val activity: FragmentActivity? = fragment.activity
@@ -49,7 +49,7 @@ class MenuFragmentLambda(
                 }
                 // elvetro details are kept only while the current order type is elvetro
                 if (AppCache.getInstance().orderType != OrderType.ELVETRO) {
-                    AppCache.getInstance().setElvetroDetails(null)
+                    AppCache.getInstance().setElvetroCar(null)
                 }
                 // An uncached store id is sent as an empty string, never null.
                 val storeId = AppCache.getStoreId() ?: ""

@@ -21,7 +21,12 @@ import app.util.PriceFormatter;
 import navigation.NavigationHelper;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.navigation.fragment.NavHostFragment;
-import signin.GoogleSignInHelper;
+import app.navigation.NavigationExtKt;
+import androidx.fragment.app.FragmentKt;
+import androidx.navigation.ActionOnlyNavDirections;
+import androidx.navigation.NavController;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
 import java.util.ArrayList;
 
@@ -136,13 +141,13 @@ public final class MenuFragmentTask implements Runnable {
                     }
                     // Cached slides are reused only while the fragment is attached; an empty list
                     // or a detached fragment triggers a fresh load.
-                    if (slidesLoader.sliders.size() > 0 && this.fragment.isAdded()) {
+                    if (slidesLoader.slides.size() > 0 && this.fragment.isAdded()) {
                         SlidesLoader sliderPresenter = this.fragment.sliderPresenter;
                         if (sliderPresenter == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("sliderPresenter");
                             throw null;
                         }
-                        ArrayList sliderList = sliderPresenter.sliders;
+                        ArrayList sliderList = sliderPresenter.slides;
                         Intrinsics.checkNotNullExpressionValue(sliderList, "sliderPresenter.sliders");
                         this.fragment.onSlidesLoaded(sliderList);
                     } else {
@@ -154,14 +159,14 @@ public final class MenuFragmentTask implements Runnable {
                         slidesLoader2.loadSlides();
                     }
                 }
-                int forceLocation = AppCache.getInstance().getConfiguration().getAttributes().getForceLocation();
+                int forceLocation = AppCache.getInstance().getApplication().getAttributes().getForceLocation();
                 // The second and third operands only matter when forceLocation is nonzero, so the
                 // middle check is always false there. The branch is skipped, and checkOrderType
                 // runs, only when forceLocation is 0, or there is no order store and the home
                 // design equals "default".
                 if (forceLocation != 0 && (AppCache.getInstance().getOrderStore() != null
-                        || AppCache.getInstance().getConfiguration().getAttributes().getForceLocation() == 0
-                        || !Intrinsics.areEqual(AppCache.getInstance().getConfiguration().getAttributes().getHomeScreenDesign(), "default"))) {
+                        || AppCache.getInstance().getApplication().getAttributes().getForceLocation() == 0
+                        || !Intrinsics.areEqual(AppCache.getInstance().getApplication().getAttributes().getHomeScreenDesign(), "default"))) {
                     AppCache.getInstance().setPreselectedBranch(false);
                 } else {
                     MenuPresenter menuPresenter6 = this.fragment.menuPresenter;
@@ -174,13 +179,13 @@ public final class MenuFragmentTask implements Runnable {
                 // When a popup is configured its image is preloaded before navigating to the popup
                 // dialog, so the dialog can show it without waiting.
                 if (AppCache.getInstance().getPopup() != null) {
-                    com.bumptech.glide.o_2 request2 = com.bumptech.glide.b_2.e(this.fragment.requireContext()).k(AppCache.getInstance().getPopup().getImageUri());
+                    RequestBuilder request2 = Glide.with(this.fragment.requireContext()).load(AppCache.getInstance().getPopup().getImageUri());
                     request2.getClass();
-                    request2.G(new imaging.ImagePreloadTarget(request2.d0), null, request2, GoogleSignInHelper.executor);
-                    com.bumptech.glide.f_2.U(this.fragment, new MenuFragmentCallback(this.fragment, 1));
-                    androidx.navigation.d0_2 navController = NavHostFragment.findNavController(this.fragment);
+                    request2.preload();
+                    FragmentKt.setFragmentResultListener(this.fragment, NavigationExtKt.FRAGMENT_RESULT_KEY, new MenuFragmentCallback(this.fragment, 1));
+                    NavController navController = NavHostFragment.findNavController(this.fragment);
                     int directionsFlag = MenuFragmentDirections.stableFlag;
-                    NavigationHelper.navigate(navController, new androidx.navigation.a_2(R.IdResources.action_menu_to_dialog_popup));
+                    NavigationHelper.navigate(navController, new ActionOnlyNavDirections(R.id.action_menu_to_dialog_popup));
                 }
                 return;
             case 6:
@@ -193,7 +198,7 @@ public final class MenuFragmentTask implements Runnable {
                 Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 ProfileScreenBinding profileScreenBinding = this.fragment.binding;
                 if (profileScreenBinding != null) {
-                    profileScreenBinding.commentList.k(this.fragment.scrollListener);
+                    profileScreenBinding.commentList.addOnScrollListener(this.fragment.scrollListener);
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -264,7 +269,7 @@ public final class MenuFragmentTask implements Runnable {
                         Intrinsics.throwUninitializedPropertyAccessException("sliderPresenter");
                         throw null;
                     }
-                    ArrayList sliderList1 = slidesLoader2.sliders;
+                    ArrayList sliderList1 = slidesLoader2.slides;
                     Intrinsics.checkNotNullExpressionValue(sliderList1, "sliderPresenter.sliders");
                     this.fragment.onSlidesLoaded(sliderList1);
                     return;

@@ -10,14 +10,13 @@ import android.view.animation.AnimationUtils;
 import java.util.Locale;
 
 import app.data.AppHelper;
-import fragments.BaseFragment;
 import app.util2.GsonProvider;
 
 /**
  * Base fragment that applies the stored app language on creation and fades in and out on
  * transitions.
  */
-public class LocaleFragment extends BaseFragment {
+public class LocaleFragment extends KeyboardFragment {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
 import com.ixravel.solosdk.api.models.objects.MenuCategory;
@@ -19,6 +20,9 @@ import com.shawarmahouse.androidapp.R;
 import java.util.ArrayList;
 
 import app.data.AppHelper;
+import app.slides.SlidesLoader;
+import app.ui.binding.ProfileScreenBinding;
+import com.ixravel.main.MainActivity;
 import app.menu.MenuPresenter;
 import app.menu3.MenuToOrderAction;
 import kotlin.Pair;
@@ -60,9 +64,49 @@ public class NewMenuFragment extends Fragment {
     public boolean scrollPending;
     public boolean selectionPending;
 
+    /** The menu screen's views; its helpers read it and fail as an uninitialized property while null. */
+    public ProfileScreenBinding binding;
+
+    /** Loads the screen's sliders; the resume path reuses its slides while the fragment is attached. */
+    public SlidesLoader sliderPresenter;
+
+    /** The list's scroll listener, attached 250 ms after the views are set up and dropped on a tab change. */
+    public RecyclerView.OnScrollListener scrollListener;
+
+    /** Until the first load the resume path fetches everything. */
+    public boolean isInitialLoad = true;
+
+    /** A reload asked for (log-out, order-type change); the resume path then redraws nothing. */
+    public boolean reloadRequested;
+
+    /** A deep link waits for the menu; the cached slides are handed over once the content shows. */
+    public boolean deepLinkPending;
+
+    /** While set, category tab selections are ignored. */
+    public boolean menuLoaded;
+
+    /** The category tab shown; selecting it again does nothing. */
+    public int currentTabPosition;
+
+    /** Set when the order-type screen is opened from the menu; previousStoreId is the store before it. */
+    public boolean isChangingOrderType;
+    public String previousStoreId;
+
+    /** The hosting MainActivity, handed over by MenuFragmentLambda (case 0). */
+    public MainActivity menuPresenterMap;
+
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return new FrameLayout(inflater.getContext());
+    }
+
+    /** Makes the category's tab the current one: its card shows as selected, the others not. */
+    public void updateSelectedTab(int position) {
+        currentTabPosition = position;
+        selectedCategoryIndex = position;
+        for (int i = 0; i < categoryTabViews.size(); i++) {
+            categoryTabViews.get(i).setSelected(i == position);
+        }
     }
 
     /** Opens the order's details (action_menu_to_order with "order_id"). */
