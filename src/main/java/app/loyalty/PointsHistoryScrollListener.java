@@ -41,7 +41,7 @@ public final class PointsHistoryScrollListener extends RecyclerView.OnScrollList
                 if (!pointsHistory.loading && pointsHistory.hasMorePages) {
                     // Fires when the last visible position reaches the final item; for example,
                     // with 20 items it fires at position 19.
-                    if (layoutManager.R0() >= layoutManager.B() - 1) {
+                    if (layoutManager.findLastVisibleItemPosition() >= layoutManager.getItemCount() - 1) {
                         // The loading flag is set before the request so later scroll events cannot
                         // start a second load of the same page.
                         pointsHistory.loading = true;
@@ -59,7 +59,7 @@ public final class PointsHistoryScrollListener extends RecyclerView.OnScrollList
                     int page = fargment.page;
                     // Pages load only while the current page number does not exceed totalPages, so
                     // page equal to totalPages still loads.
-                    if (page <= ((CampaignPresenter) fargment.presenter).totalPages && layoutManager.R0() >= layoutManager.B() - 1) {
+                    if (page <= ((CampaignPresenter) fargment.presenter).totalPages && layoutManager.findLastVisibleItemPosition() >= layoutManager.getItemCount() - 1) {
                         fargment.isLoading = true;
                         CartFragmentBinding binding = fargment.binding;
                         ((ProgressBar) binding.progressView).setVisibility(0);

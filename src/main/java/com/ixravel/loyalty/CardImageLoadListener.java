@@ -7,22 +7,22 @@ import androidx.core.content.ContextCompat;
 
 import com.shawarmahouse.androidapp.R;
 
-import imageerror.ImageLoadException;
-import imagerequest.ImageRequestListener;
-import imagesource.ImageDataSource;
-import imagetarget.ImageTarget;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.request.target.Target;
 
 /**
  * Image load callbacks for the tier card: a fallback colour and white text on failure, a
  * brightness check on success.
  */
 public final class CardImageLoadListener
-   implements ImageRequestListener
+   implements RequestListener
 {
    public final LoyaltyActivity activity;
 
    @Override
-   public final boolean onLoadFailed( ImageLoadException e, Object model, ImageTarget target, boolean isFirstResource )
+   public final boolean onLoadFailed( GlideException e, Object model, Target target, boolean isFirstResource )
    {
       // Fixed background for when the card image cannot be loaded; text is forced white to
       // contrast with it.
@@ -63,7 +63,7 @@ public final class CardImageLoadListener
    }
 
    @Override
-   public final boolean onResourceReady( Object resource, Object model, ImageTarget target, ImageDataSource dataSource, boolean isFirstResource )
+   public final boolean onResourceReady( Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource )
    {
       Drawable image = (Drawable) resource;
 

@@ -31,6 +31,9 @@ import app.loyalty.LoyaltyButtonListener;
  */
 public class EarnablePointsDialog extends DialogFragment {
 
+    /** Marker LoyaltyButtonListener reads before touching the dialog. */
+    public static final int DEFAULT_FLAG = 0;
+
     @BindView(R.id.close)
     AppCompatImageButton close;
     @BindView(R.id.tvPoints)

@@ -21,7 +21,7 @@ import java.util.Date;
 import java.util.Locale;
 
 import app.data.AppCache;
-import data.LocaleProvider;
+import app.data.AppHelper;
 
 import historyitems.DateHeaderItem;
 import historyitems.HistoryListItem;
@@ -151,7 +151,7 @@ public final class LoyaltyHistoryAdapter
             {
                // no amount: show a zero price in the concept's currency format
                Concept currentConcept = AppCache.getInstance().getConcept();
-               DecimalFormatSymbols symbols = new DecimalFormatSymbols( LocaleProvider.getLocale() );
+               DecimalFormatSymbols symbols = new DecimalFormatSymbols( AppHelper.getInstance().getLocale() );
                String pattern = currentConcept.getDecimalPlaces() > 0
                   ? ("#,##0." + StringHelper.repeat( currentConcept.getDecimalPlaces(), "0" ))
                   : "#";

@@ -140,14 +140,14 @@ public class LoyaltyPointsHistory
 
       swipeRefreshLayout.setOnRefreshListener( new SwipeRefreshListener( this ) );
 
-      // The argument 1 is passed to the layout manager constructor as given.
-      LinearLayoutManager layoutManager = new LinearLayoutManager( 1 );
+      // Orientation 1 is vertical.
+      LinearLayoutManager layoutManager = new LinearLayoutManager( this, 1, false );
       recyclerView.setLayoutManager( layoutManager );
       // The adapter reads its rows from the presenter's listItems, so it needs the presenter
       // assigned above.
       adapter = new LoyaltyHistoryAdapter( this, presenter );
       recyclerView.setAdapter( adapter );
-      recyclerView.k( new PointsHistoryScrollListener( this, layoutManager, 0 ) );
+      recyclerView.addOnScrollListener( new PointsHistoryScrollListener( this, layoutManager, 0 ) );
    }
 
    @Override

@@ -4,13 +4,13 @@ import android.view.View;
 
 import app.loyalty.LoyaltyPresenter;
 
-import refresh.RefreshListener;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 /**
  * Pull-to-refresh handler: hides content and reloads from the first page.
  */
 public final class SwipeRefreshListener
-   implements RefreshListener
+   implements SwipeRefreshLayout.OnRefreshListener
 {
    public final LoyaltyPointsHistory history;
 

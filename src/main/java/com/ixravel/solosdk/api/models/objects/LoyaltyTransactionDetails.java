@@ -6,6 +6,14 @@ import com.google.gson.annotations.SerializedName;
 public class LoyaltyTransactionDetails implements java.io.Serializable {
     @SerializedName("amount")
     private java.lang.Double amount;
+    @SerializedName("date")
+    private String date;
+    public java.lang.Double getAmount() {
+        return amount;
+    }
+    public String getDate() {
+        return date;
+    }
     public void setAmount(java.lang.Double amount) {
         this.amount = amount;
     }
