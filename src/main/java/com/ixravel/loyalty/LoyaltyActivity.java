@@ -53,7 +53,7 @@ import app.loyalty.LoyaltyPresenter;
 import app.loyalty.LoyaltyPresenterView;
 import app.loyalty.LoyaltyView;
 import app.loyalty.QrCodeClickListener;
-import loyalty.QrDialogFragment;
+import app.loyalty.LoyaltyQrDialogFragment;
 import app.loyalty.RedeemLoyaltyDialogFragment;
 import app.loyalty.RedemptionCallback;
 
@@ -97,7 +97,7 @@ public class LoyaltyActivity extends BaseActivity implements LoyaltyView, Loyalt
     @BindView(R.id.amount) TextView tvSarValue;
     @BindView(R.id.amount_currency) TextView tvSarLabel;
     @BindView(R.id.amount_label) TextView tvCurrencyEquivalence;
-    public QrDialogFragment dialog;
+    public LoyaltyQrDialogFragment tierAdapter;
     @BindView(R.id.progress_label) TextView progressLabel;
 
     @BindView(R.id.cart) ConstraintLayout cart;
