@@ -30,24 +30,26 @@ import java.util.Locale
  * loyalty may be null. In that case the balance label keeps its layout text and the buttons are
  * still wired.
  */
-class RedeemLoyaltyDialogFragment(private val loyalty: Loyalty?) : DialogHostFragment() {
+class RedeemLoyaltyDialogFragment(@JvmField val loyalty: Loyalty?) : DialogHostFragment() {
 
     private var _binding: LoyaltyQrBinding? = null
     // This property is only valid between onCreateView and onDestroy.
     val binding get() = _binding ?: throw Error("binding should not be null")
-    var mListener: LoyaltyDialogListener? = null
+    var onAction: LoyaltyDialogListener? = null
     /**
      * This handler is bound to the main looper, so anything posted through it runs on the UI
      * thread.
      */
+    @JvmField
     val handler = Handler(Looper.getMainLooper())
+    @JvmField
     var pendingRunnable: Runnable? = null
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // The context is checked first, then the host activity. If neither implements
         // LoyaltyDialogListener, the listener stays null.
-        mListener = if (context is LoyaltyDialogListener) {
+        onAction = if (context is LoyaltyDialogListener) {
             context
         } else if (activity is LoyaltyDialogListener) {
             activity as LoyaltyDialogListener
@@ -67,7 +69,7 @@ class RedeemLoyaltyDialogFragment(private val loyalty: Loyalty?) : DialogHostFra
         // The binding is cleared only here, not in onDestroyView. Code that touches binding after
         // this throws Error.
         _binding = null
-        mListener = null
+        onAction = null
         super.onDestroy()
     }
 

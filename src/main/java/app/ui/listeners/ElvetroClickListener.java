@@ -11,7 +11,7 @@ import com.ixravel.solosdk.api.models.objects.elvetro.CustomerCar;
 
 import elvetro.callbacks.ElvetroPresenter;
 import elvetro.callbacks.ElvetroPresenterImpl;
-import elvetro.callbacks.EditCarTarget;
+import elvetro.callbacks.CarRemovalTarget;
 
 import app.elvetro.dialogs.DeleteCarDialogFragment;
 
@@ -62,9 +62,9 @@ public final class ElvetroClickListener implements View.OnClickListener {
                     List makers = elvetroPresenterImpl.makers;
                     // The target carries the car and its position, so the dialog result can be
                     // applied to that row.
-                    EditCarTarget target = new EditCarTarget(elvetroFragment, customerCar, i2);
+                    CarRemovalTarget target = new CarRemovalTarget(elvetroFragment, customerCar, i2);
                     EditCarDialog editCarDialog = new EditCarDialog();
-                    editCarDialog.callback = target;
+                    editCarDialog.presenter = target;
                     editCarDialog.colors = colors;
                     editCarDialog.makers = makers;
                     editCarDialog.car = customerCar;
@@ -86,9 +86,9 @@ public final class ElvetroClickListener implements View.OnClickListener {
             default:
                 ElvetroFragment elvetroFragment2 = (ElvetroFragment) customerCarListAdapter.listener;
                 Intrinsics.checkNotNullParameter(customerCar, "maker");
-                EditCarTarget target2 = new EditCarTarget(elvetroFragment2, customerCar, i2);
+                CarRemovalTarget target2 = new CarRemovalTarget(elvetroFragment2, customerCar, i2);
                 DeleteCarDialogFragment deleteDialog = new DeleteCarDialogFragment();
-                deleteDialog.callback = target2;
+                deleteDialog.host = target2;
                 // The delete dialog is kept in the carPickerDialog field, replacing whatever
                 // dialog it held.
                 elvetroFragment2.carPickerDialog = deleteDialog;

@@ -6,7 +6,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.navigation.fragment.navArgs
 import androidx.core.os.bundleOf
-import com.bumptech.glide.f_2
+import androidx.fragment.app.setFragmentResult
+import app.navigation.FRAGMENT_RESULT_KEY
 import com.ixravel.base.BaseActivity
 import com.ixravel.elvetro.adapter.CustomerCarListAdapter
 import com.ixravel.elvetro.dialog.EditCarDialog
@@ -265,18 +266,18 @@ class ElvetroFragment :
             AppCache.getInstance().translateOrDefault("color", "Color")
         binding.addCarButton.text =
             AppCache.getInstance()
-                .getTranslation("add_this_as_a_new_car", "ADD THIS AS A NEW CAR")
+                .translateOrDefault("add_this_as_a_new_car", "ADD THIS AS A NEW CAR")
                 .uppercase(Locale.getDefault())
         binding.confirmButton.text =
             AppCache.getInstance().translateOrDefault("confirm_caps", "CONFIRM")
                 .uppercase(Locale.getDefault())
         binding.emptyCarText.text =
             AppCache.getInstance()
-                .getTranslation("no_cars_registered_yet", "No cars registered yet")
+                .translateOrDefault("no_cars_registered_yet", "No cars registered yet")
                 .uppercase(Locale.getDefault())
         binding.emptyCarTextDesc.text =
             AppCache.getInstance()
-                .getTranslation(
+                .translateOrDefault(
                     "add_a_car_message",
                     "Add a car by filling up the details of your vehicle above this message"
                 )
@@ -351,7 +352,7 @@ class ElvetroFragment :
 
     // Hands the elvetro flag back and leaves this screen.
     fun goToNextScreen() {
-        f_2.T(bundleOf("elvetro" to viewModel.elvetro), this)
+        setFragmentResult(FRAGMENT_RESULT_KEY, bundleOf("elvetro" to viewModel.elvetro))
         NavHostFragment.findNavController(this).popBackStack()
     }
 }
