@@ -18,20 +18,18 @@ import api.CustomerApi;
 import app.data.AppCache;
 import app.data.SecurePrefs;
 import app.actions.DispatchRunnable;
-import app.disposable.Disposable;
-import app.emitter.ResultEmitter;
-import app.functions.ValueConsumer;
-import app.operators.FilterSource;
-import app.operators.FilterStep;
-import app.reactive.EmitterSource;
-import app.reactive.ItemStream;
-import app.tasks.TaskRunner;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.SingleEmitter;
+import io.reactivex.rxjava3.core.SingleOnSubscribe;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.functions.Consumer;
+import remote.TaskRunner;
 
 /**
  * Action 0 and 2 register subscriptions, 1 reports errors, and 3 applies loaded loyalty data. Any
  * other accept value shows fallback data, while subscribe uses 5 for loyalty and others for tiers.
  */
-public final class LoyaltyCallbacks implements ValueConsumer, EmitterSource {
+public final class LoyaltyCallbacks implements Consumer, SingleOnSubscribe {
    public final int              action;
    public final LoyaltyPresenter presenter;
 
@@ -73,10 +71,10 @@ public final class LoyaltyCallbacks implements ValueConsumer, EmitterSource {
          // first entry as the fallback tier name.
          presenter.groupedItems = termsAndConditions;
          int                      loyaltyTier = lo1.getAttributes().getCurrentBalance();
-         FilterSource             currentTier = ItemStream.fromList(termsAndConditions);
+         Observable               currentTier = Observable.fromIterable(termsAndConditions);
          androidx.compose.ui.graphics.colorspace.a_2 tier        = new androidx.compose.ui.graphics.colorspace.a_2(loyaltyTier);
          // The filter runs synchronously via await, keeping tiers that match the current balance.
-         List                     tiers       = (List)new FilterStep(currentTier, tier, 0).toList().await();
+         List                     tiers       = (List)currentTier.filter(tier).toList().blockingGet();
          String startPoint  = SecurePrefs.getInstance().getCustomer().getAttributes().getFirstName() + " " + SecurePrefs.getInstance().getCustomer().getAttributes().getLastName();
          LoyaltyView              tierExists  = presenter.view;
          tierExists.onLoyaltyChanged(lo1, startPoint);
@@ -144,7 +142,7 @@ public final class LoyaltyCallbacks implements ValueConsumer, EmitterSource {
    }
 
    @Override
-   public final void subscribe(ResultEmitter emitter) {
+   public final void subscribe(SingleEmitter emitter) {
       switch(action) {
       case 5 : {
          LoyaltyPresenter loyaltyPresenter = presenter;

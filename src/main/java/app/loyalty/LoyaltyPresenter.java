@@ -20,13 +20,10 @@ import app.api2.SoloApi;
 import api.CustomerApi;
 import historyitems.DateHeaderItem;
 import historyitems.TransactionItem;
-import rxbase.ReactiveSingle;
-import rxcore.WorkScheduler;
-import rxdisposables.DisposableSet;
-import rxobservers.ConsumerObserver;
-import rxoperators.SingleOperator;
-import rxschedulers.SchedulerPool;
-import rxsources.CallableSource;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 public final class LoyaltyPresenter implements LoyaltyPresenterView {
 
@@ -34,7 +31,7 @@ public final class LoyaltyPresenter implements LoyaltyPresenterView {
     public final LoyaltyView view;
     public List groupedItems = new ArrayList();
     public boolean isFirstLoad = true;
-    public final DisposableSet loadGate = new DisposableSet(0);
+    public final CompositeDisposable loadGate = new CompositeDisposable();
     public final ArrayList listItems = new ArrayList();
     public boolean hasMore = true;
 
@@ -48,18 +45,18 @@ public final class LoyaltyPresenter implements LoyaltyPresenterView {
         // The same page argument goes to both the fetch and the success consumer so results can be
         // matched to the request.
         com.beldedor.android.sdk.a_2 fetchPage = new com.beldedor.android.sdk.a_2(this, page);
-        CallableSource source = new CallableSource(fetchPage, 0);
-        WorkScheduler scheduler = SchedulerPool.background;
+        Single source = Single.fromCallable(fetchPage);
+        Scheduler scheduler = Schedulers.io();
         // Fails fast instead of scheduling on a missing background pool.
         if (scheduler == null) {
             throw new NullPointerException("scheduler is null");
         }
-        SingleOperator subscribed = new SingleOperator(3, source, scheduler);
+        Single subscribed = source.subscribeOn(scheduler);
         LoyaltyCallbacks completeCallback = new LoyaltyCallbacks(this, 0);
-        ReactiveSingle observable = new SingleOperator(2, subscribed, completeCallback);
+        Single observable = subscribed.doOnSubscribe(completeCallback);
         com.beldedor.android.sdk.a_2 callbackCfg = new com.beldedor.android.sdk.a_2(this, page);
         LoyaltyCallbacks httpError = new LoyaltyCallbacks(this, 1);
-        observable.subscribe(new ConsumerObserver(callbackCfg, httpError));
+        observable.subscribe(callbackCfg, httpError);
         return;
     }
 

@@ -4,10 +4,12 @@ import com.google.gson.Gson;
 import com.ixravel.solosdk.api.models.objects.Loyalty;
 import com.ixravel.solosdk.api.models.objects.LoyaltyTransaction;
 import com.ixravel.solosdk.api.models.objects.LoyaltyTransactionDetails;
+import com.ixravel.solosdk.api.models.objects.Tier;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.Comparator;
 import java.util.List;
 
 import org.json.JSONArray;
@@ -17,10 +19,9 @@ import org.json.JSONObject;
 import app.api.ApiCallback;
 import app.data.AppCache;
 import app.data.SecurePrefs;
-import app.emitter.ResultEmitter;
+import io.reactivex.rxjava3.core.SingleEmitter;
 import app.util2.GsonProvider;
 import logging.ErrorLogger;
-import app.reactive.ResultSink;
 
 /**
  * Action 0 handles tiers, 1 handles the loyalty object, and any other action handles the
@@ -29,9 +30,9 @@ import app.reactive.ResultSink;
 public final class LoyaltyResponseCallback implements ApiCallback {
    public final int              action;
    public final LoyaltyPresenter presenter;
-   public final ResultSink callback;
+   public final SingleEmitter callback;
 
-   public LoyaltyResponseCallback(int action, LoyaltyPresenter presenter, ResultEmitter callback) {
+   public LoyaltyResponseCallback(int action, LoyaltyPresenter presenter, SingleEmitter callback) {
       this.action = action;
       this.presenter = presenter;
       this.callback = callback;
@@ -49,7 +50,7 @@ public final class LoyaltyResponseCallback implements ApiCallback {
             throwable = new Throwable(AppCache.getInstance().translate("an_error_occurred"));
          }
 
-         ((ResultEmitter)callback).onError(throwable);
+         ((SingleEmitter)callback).onError(throwable);
          return;
       case 1:
          ErrorLogger.log(response);
@@ -65,7 +66,7 @@ public final class LoyaltyResponseCallback implements ApiCallback {
                   e = ((JSONArray)response).getJSONObject(0).getString("detail");
                }
 
-               ((ResultEmitter)callback).onError(new Throwable(e));
+               ((SingleEmitter)callback).onError(new Throwable(e));
                return;
             } catch (JSONException exception) {
                exception.printStackTrace();
@@ -75,7 +76,7 @@ public final class LoyaltyResponseCallback implements ApiCallback {
                   throwable = new Throwable(AppCache.getInstance().translate("an_error_occurred"));
                }
 
-               ((ResultEmitter)callback).onError(throwable);
+               ((SingleEmitter)callback).onError(throwable);
                return;
             }
          }
@@ -86,7 +87,7 @@ public final class LoyaltyResponseCallback implements ApiCallback {
             throwable = new Throwable(AppCache.getInstance().translate("an_error_occurred"));
          }
 
-         ((ResultEmitter)callback).onError(throwable);
+         ((SingleEmitter)callback).onError(throwable);
          break;
       default:
          ErrorLogger.log(response);
@@ -115,7 +116,7 @@ public final class LoyaltyResponseCallback implements ApiCallback {
             throwable = new Throwable("API Error");
          }
 
-         ((ResultEmitter)callback).onError(throwable);
+         ((SingleEmitter)callback).onError(throwable);
       }
 
    }
@@ -135,13 +136,13 @@ public final class LoyaltyResponseCallback implements ApiCallback {
                Throwable error;
                error = new Throwable(AppCache.getInstance().translate("an_error_occurred"));
 
-               ((ResultEmitter)callback).onError(error);
+               ((SingleEmitter)callback).onError(error);
             } else {
                Loyalty loyalty = GsonProvider.createGson().fromJson(data.toString(), Loyalty.class);
                // The parsed loyalty is cached before being emitted, so later readers see the fresh
                // value.
                SecurePrefs.getInstance().setLoyalty(loyalty);
-               ((ResultEmitter)callback).onSuccess(loyalty);
+               ((SingleEmitter)callback).onSuccess(loyalty);
             }
             return;
          } catch (JSONException exception) {
@@ -176,7 +177,7 @@ public final class LoyaltyResponseCallback implements ApiCallback {
                }
             }
 
-            ((ResultEmitter)callback).onSuccess(louArray);
+            ((SingleEmitter)callback).onSuccess(louArray);
             // This shows presenter.transactions, not the new list, so that field must already be
             // updated by the subscriber.
             presenter.view.showTransactions(presenter.transactions, presenter.isFirstLoad);
@@ -193,8 +194,8 @@ public final class LoyaltyResponseCallback implements ApiCallback {
             List tiers = (List)GsonProvider.createGson().fromJson(data.toString(), type);
             // Tiers are sorted before emitting; filtering and the last-tier fallback in
             // LoyaltyCallbacks rely on this order.
-            Collections.sort(tiers, new androidx.compose.ui.node.a_2(7));
-            ((ResultEmitter)callback).onSuccess(tiers);
+            Collections.sort(tiers, Comparator.comparingInt(Tier::getStartPoint));
+            ((SingleEmitter)callback).onSuccess(tiers);
          } catch (JSONException exception) {
             // A parse failure here only logs, and the emitter never receives a result.
             exception.printStackTrace();

@@ -7,18 +7,24 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
+import android.util.Pair;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.ContextCompat;
 import androidx.core.text.HtmlCompat;
+
+import io.reactivex.rxjava3.core.Single;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.google.gson.Gson;
@@ -156,18 +162,17 @@ public class LoyaltyActivity extends BaseActivity implements LoyaltyView, Loyalt
         LoyaltyPresenter loyaltyPresenter = (LoyaltyPresenter) presenter;
         // Both sources must complete before the zip emits. The combined result then goes to the
         // presenter's success and error handlers.
-        qr.h0_2[] sources = {
-                new vn.b_2(new LoyaltyCallbacks(loyaltyPresenter, 6), 0),
-                new vn.b_2(new LoyaltyCallbacks(loyaltyPresenter, 5), 0)
-        };
-        un.c_2 zipped = new un.c_2(4, sources, new v9.i4_2(new rc.a_2(15), 22));
-        qr.h0_2 combined = new un.c_2(2, zipped, new LoyaltyCallbacks(loyaltyPresenter, 2));
-        combined.K(new rn.d_2(new LoyaltyCallbacks(loyaltyPresenter, 3), new LoyaltyCallbacks(loyaltyPresenter, 4)));
+        Single zipped = Single.zip(
+                Single.create(new LoyaltyCallbacks(loyaltyPresenter, 6)),
+                Single.create(new LoyaltyCallbacks(loyaltyPresenter, 5)),
+                (tiers, loyalty) -> new Pair(loyalty, tiers));
+        Single combined = zipped.doOnSubscribe(new LoyaltyCallbacks(loyaltyPresenter, 2));
+        combined.subscribe(new LoyaltyCallbacks(loyaltyPresenter, 3), new LoyaltyCallbacks(loyaltyPresenter, 4));
 
         // Needs a stored customer. A null customer here throws on every resume.
         String id = SecurePrefs.getInstance().getCustomer().getId();
-        SoloApi api = SoloApi.getInstance();
-        api.enqueue(((CustomerApi) api.service).getRedemptions(ApiHeaders.instance.getHeaders(), id), new RedemptionCallback(loyaltyPresenter, 1));
+        SoloApi api = SoloApi.createProductApi();
+        api.enqueue(((CustomerApi) api.service).getRedemptions(ApiHeaders.instance.getJsonHeaders(), id), new RedemptionCallback(loyaltyPresenter, 1));
     }
 
     @Override
@@ -210,9 +215,9 @@ public class LoyaltyActivity extends BaseActivity implements LoyaltyView, Loyalt
 
             Glide.with(this)
                     .load(loyalty.getAttributes().getLoyaltyTier().getImageUrl())
-                    .e(p4.s_2.a)
-                    .A(c5.h_2.A())
-                    .z(new CardImageLoadListener(this))
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .transition(DrawableTransitionOptions.withCrossFade())
+                    .listener(new CardImageLoadListener(this))
                     .into(card);
         }
 
@@ -411,7 +416,7 @@ public class LoyaltyActivity extends BaseActivity implements LoyaltyView, Loyalt
 
         back.setVisibility(View.VISIBLE);
         // A transparent tint hides the back button's icon so only its label shows.
-        back.setIconTint(i0.f_2.b(android.R.color.transparent, this));
+        back.setIconTint(ContextCompat.getColorStateList(this, android.R.color.transparent));
         back.setOnClickListener(new LoyaltyButtonListener(this, 0));
 
         btnHistory.setOnClickListener(new LoyaltyButtonListener(this, 1));
