@@ -79,6 +79,9 @@ public class LoyaltyActivity extends BaseActivity implements LoyaltyView, Loyalt
 
     public static final int SIGN_UP_ACTIVITY_RESULT = 0;
 
+    /** Marker the screen's click listeners read before touching the activity. */
+    public static final int defaultCode = 0;
+
     @BindView(R.id.back) MaterialButton back;
 
     @BindView(R.id.btnHistory) MaterialButton btnHistory;

@@ -25,7 +25,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.card.MaterialCardView;
@@ -46,7 +48,6 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import imagecache.ImagePlaceholder;
 
 import app.actions.ActionClickListener;
 import app.actions.DialogClickListener;
@@ -320,13 +321,13 @@ public class MenuFavoriteViewHolder extends RecyclerView.ViewHolder implements M
             imageUrl = "https://cdn.menu-assets.example/system/default-image.png";
         }
 
-        com.bumptech.glide.b_2.e(context)
-                .k(imageUrl)
-                .r(false)
-                .e(ImagePlaceholder.DEFAULT)
-                .A(RequestOptions.create())
-                .H(new MenuImageListener(MenuFavoriteViewHolder.this, 0))
-                .F(image);
+        Glide.with(context)
+                .load(imageUrl)
+                .skipMemoryCache(false)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .transition(DrawableTransitionOptions.withCrossFade())
+                .listener(new MenuImageListener(MenuFavoriteViewHolder.this, 0))
+                .into(image);
 
         //set name
         name.setText(favorite.getAttributes().getName());
@@ -396,7 +397,7 @@ public class MenuFavoriteViewHolder extends RecyclerView.ViewHolder implements M
         addToCart.setOnClickListener(new DialogClickListener(3, this, item, favorite));
 
         if (itemDisplayPrice > 0) {
-            SpannedString basePrice = PriceFormatter.formatPrice(itemDisplayPrice);
+            SpannedString basePrice = PriceFormatter.formatPriceSpanned(itemDisplayPrice);
             SpannableString spannableString = new SpannableString(basePrice);
             spannableString.setSpan(new StrikethroughSpan(), 0, basePrice.length(), 0);
 
@@ -409,7 +410,7 @@ public class MenuFavoriteViewHolder extends RecyclerView.ViewHolder implements M
 
         // The sold-out list is checked for the current store id, not the item id. With no current
         // store, the card is always shown as available.
-        if (AppCache.getCurrentStoreId() != null && soldOutItems.contains(AppCache.getCurrentStoreId())) {
+        if (AppCache.getStoreId() != null && soldOutItems.contains(AppCache.getStoreId())) {
             ivSoldout.setVisibility(View.VISIBLE);
             soldout.setVisibility(View.VISIBLE);
             TranslationHelper.setTranslatedText("sold_out", "SOLD OUT", soldout);

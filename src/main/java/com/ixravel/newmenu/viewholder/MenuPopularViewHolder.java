@@ -25,7 +25,9 @@ import butterknife.ButterKnife;
 
 import app.util.PriceFormatter;
 
-import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.card.MaterialCardView;
@@ -45,7 +47,6 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import imageoptions.ImagePlaceholder;
 
 import app.data.AppCache;
 import app.data.SecurePrefs;
@@ -129,7 +130,13 @@ public class MenuPopularViewHolder extends RecyclerView.ViewHolder implements Me
         }
 
         // image
-        com.bumptech.glide.b_2.e(context).k(imageUrl).r(false).e(ImagePlaceholder.DEFAULT).A(RequestOptions.create()).H(new MenuImageListener(this, 1)).F(image);
+        Glide.with(context)
+                .load(imageUrl)
+                .skipMemoryCache(false)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .transition(DrawableTransitionOptions.withCrossFade())
+                .listener(new MenuImageListener(this, 1))
+                .into(image);
 
         // Looked up for the cached store id. This can differ from the itemPrice parameter used for
         // display.
@@ -172,7 +179,7 @@ public class MenuPopularViewHolder extends RecyclerView.ViewHolder implements Me
 
         //old price
         if (oldItemPrice > 0.0) {
-            SpannedString oldDisplayPrice = PriceFormatter.formatPrice(oldItemPrice);
+            SpannedString oldDisplayPrice = PriceFormatter.formatPriceSpanned(oldItemPrice);
 
             SpannableString string = new SpannableString(oldDisplayPrice);
             StrikethroughSpan span = new StrikethroughSpan();

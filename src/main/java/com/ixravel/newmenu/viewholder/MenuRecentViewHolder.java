@@ -25,7 +25,9 @@ import butterknife.ButterKnife;
 
 import app.util.PriceFormatter;
 
-import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.card.MaterialCardView;
@@ -45,7 +47,6 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import imageoptions.ImagePlaceholder;
 
 import app.data.AppCache;
 import app.data.SecurePrefs;
@@ -125,13 +126,13 @@ public class MenuRecentViewHolder extends RecyclerView.ViewHolder implements Men
         }
 
         // image
-        com.bumptech.glide.b_2.e(context)
-                .k(imageUrl)
-                .r(false)
-                .e(ImagePlaceholder.DEFAULT)
-                .A(RequestOptions.create())
-                .H(new MenuImageListener(this, 2))
-                .F(image);
+        Glide.with(context)
+                .load(imageUrl)
+                .skipMemoryCache(false)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .transition(DrawableTransitionOptions.withCrossFade())
+                .listener(new MenuImageListener(this, 2))
+                .into(image);
 
         // Price for the cached store id, passed to the click listeners instead of the displayed
         // itemPrice.
@@ -161,7 +162,7 @@ public class MenuRecentViewHolder extends RecyclerView.ViewHolder implements Men
 
         // old price
         if (oldItemPrice > 0.0) {
-            SpannedString oldDisplayPrice = PriceFormatter.formatPrice(oldItemPrice);
+            SpannedString oldDisplayPrice = PriceFormatter.formatPriceSpanned(oldItemPrice);
 
             SpannableString string = new SpannableString(oldDisplayPrice);
             StrikethroughSpan span = new StrikethroughSpan();
