@@ -25,12 +25,12 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.ui.DialogHostFragment
-import viewbinding.CartFragmentBinding
+import app.ui.binding.DialogLoyaltyQrCodeBinding
 import java.util.Locale
 
 class LoyaltyQrDialogFragment(private val loyaltyNumber: String) : DialogHostFragment() {
 
-    private var _binding: CartFragmentBinding? = null
+    private var _binding: DialogLoyaltyQrCodeBinding? = null
     // This property is only valid between onCreateView and onDestroy.
     val binding get() = _binding ?: throw Error("binding should not be null")
     private var mListener: FavoritesContract? = null
@@ -51,7 +51,7 @@ class LoyaltyQrDialogFragment(private val loyaltyNumber: String) : DialogHostFra
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         dialog?.requestWindowFeature(Window.FEATURE_NO_TITLE)
         val view = inflater.inflate(R.layout.dialog_loyalty_qr_code, container, false)
-        _binding = CartFragmentBinding.bind(view)
+        _binding = DialogLoyaltyQrCodeBinding.bind(view)
         return binding.root
     }
 

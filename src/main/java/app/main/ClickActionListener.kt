@@ -13,7 +13,7 @@ import app.data.AppCache
 import app.data.SecurePrefs
 import kotlin.jvm.internal.Ref
 import app.menu2.SectionHeaderViewHolder
-import servers.ServerAdapter
+import serverselect.ServerAdapter
 
 /**
  * Click listener shared by MainActivity's server dialog and the menu favorite toggles.
