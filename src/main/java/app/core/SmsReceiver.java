@@ -146,7 +146,7 @@ public final class SmsReceiver extends BroadcastReceiver {
                     if (bundle != null && (status = (Status) bundle.get("com.google.android.gms.auth.api.phone.EXTRA_STATUS")) != null) {
                         // 0 is success and 15 is timeout in Play services status codes. Other
                         // codes, a missing status and a null handler all do nothing.
-                        int statusCode = status.a;
+                        int statusCode = status.getStatusCode();
                         if (statusCode != 0) {
                             if (statusCode == 15) {
                                 IntentHandler intentHandler = (IntentHandler) this.target;

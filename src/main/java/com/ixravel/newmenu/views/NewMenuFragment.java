@@ -100,6 +100,21 @@ public class NewMenuFragment extends Fragment {
         return new FrameLayout(inflater.getContext());
     }
 
+    /**
+     * Shows the shimmer placeholders in place of the category tabs and the menu list while the
+     * menu loads; MenuFragmentTask swaps them back once the content is there.
+     */
+    public void showLoadingState() {
+        binding.rowView.setVisibility(View.VISIBLE);
+        binding.navView.setVisibility(View.VISIBLE);
+        ((View) binding.extraData).setVisibility(View.VISIBLE);
+        ((View) binding.tagData).setVisibility(View.VISIBLE);
+        binding.shimmerView.setVisibility(View.VISIBLE);
+        binding.errorFrame.setVisibility(View.VISIBLE);
+        binding.contentGroup.setVisibility(View.GONE);
+        binding.commentList.setVisibility(View.GONE);
+    }
+
     /** Makes the category's tab the current one: its card shows as selected, the others not. */
     public void updateSelectedTab(int position) {
         currentTabPosition = position;
