@@ -49,8 +49,8 @@ import app.util.PriceFormatter;
 import adapters.AccountSpinnerAdapter;
 import adapters.AddressListAdapter;
 
-import models.Customer;
-import models.CustomerAttributes;
+import com.ixravel.solosdk.api.models.objects.Customer;
+import com.ixravel.solosdk.api.models.objects.CustomerAttributes;
 
 import java.util.ArrayList;
 import java.util.Calendar;
