@@ -14,7 +14,7 @@ import com.ixravel.solosdk.api.models.objects.MenuItem;
 
 import listeners.OnAddToCartListener;
 
-import menu.MenuPresenterImpl;
+import app.menu.MenuPresenter2;
 
 import app.menu2.SectionHeaderViewHolder;
 
@@ -78,7 +78,7 @@ public final class AddToCartClickListener implements View.OnClickListener {
                     FirebaseService.showMessage(holder.itemView.getContext(), message);
                 } else {
                     ImageView image = holder.image;
-                    ((MenuPresenterImpl) adapter.listener).addToCart(image, item, price, 1);
+                    ((MenuPresenter2) adapter.listener).showItemDetails(image, item, price, 1);
                 }
                 return;
             }

@@ -13,7 +13,7 @@ import com.ixravel.solosdk.api.models.objects.MenuCategory;
 import com.ixravel.solosdk.api.models.objects.MenuItem;
 
 import app.menu.MenuPresenter;
-import menu.MenuPresenterImpl;
+import app.menu.MenuPresenter2;
 
 /**
  * Toggles a favourite for a signed-in customer; otherwise it remembers the item and its category
@@ -35,8 +35,8 @@ public final class FavoriteClickListener implements View.OnClickListener {
         PopularMenuAdapter adapter = this.adapter;
         MenuPresenter presenter = adapter.listener;
         MenuItem item = this.item;
-        ((MenuPresenterImpl) presenter).selectedItem = item;
-        MenuCategory category = ((MenuPresenterImpl) presenter).findCategory(item);
+        ((MenuPresenter2) presenter).selectedItem = item;
+        MenuCategory category = ((MenuPresenter2) presenter).findCategoryForItem(item);
         if (adapter.favoritesEnabled) {
             boolean contains = AppCache.getInstance().getFavorites().contains(item.getId());
             PopularMenuItemAdapter$ViewHolderData holder = this.holder;
@@ -55,8 +55,8 @@ public final class FavoriteClickListener implements View.OnClickListener {
             }
             favoriteIcon.setColorFilter(Color.parseColor(color));
             MenuPresenter currentPresenter = adapter.listener;
-            ((MenuPresenterImpl) currentPresenter).selectedItem = item;
-            ((MenuPresenterImpl) currentPresenter).updateFavorite(false);
+            ((MenuPresenter2) currentPresenter).selectedItem = item;
+            ((MenuPresenter2) currentPresenter).toggleFavorite(false);
         } else if (category != null) {
             AppCache.getInstance().setSelectedCategory(category);
             AppCache.getInstance().setSelectedItem(item);

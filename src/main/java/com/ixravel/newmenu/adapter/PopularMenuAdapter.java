@@ -31,7 +31,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.menu.MenuPresenter;
-import menu.MenuPresenterImpl;
+import app.menu.MenuPresenter2;
 
 /**
  * Lists menu items with price, strike-through list price, favourite heart and add-to-bag button.
@@ -47,7 +47,7 @@ public final class PopularMenuAdapter extends RecyclerView.Adapter {
         return this.items.size();
     }
 
-    public PopularMenuAdapter(MainActivity context, ArrayList<MenuItem> arrayList, MenuPresenterImpl menuPresenter) {
+    public PopularMenuAdapter(MainActivity context, ArrayList<MenuItem> arrayList, MenuPresenter2 menuPresenter) {
         this.items = arrayList;
         this.context = context;
         this.listener = menuPresenter;

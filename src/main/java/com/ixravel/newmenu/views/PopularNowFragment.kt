@@ -18,8 +18,7 @@ import com.ixravel.solosdk.api.models.objects.Campaign
 import com.ixravel.solosdk.api.models.objects.MenuCategory
 import com.ixravel.solosdk.api.models.objects.MenuItem
 import com.ixravel.solosdk.api.models.objects.Store
-import app.menu.MenuPresenter
-import menu.MenuPresenterContract
+import app.menu.MenuPresenter2
 import app.menu.MenuView
 import app.menu3.PopularNowFragmentArgs
 import app.main.AddToCartFeedback
@@ -34,11 +33,11 @@ class PopularNowFragment : KeyboardFragment(), MenuView {
 
     private val args: PopularNowFragmentArgs by navArgs()
     private var categories: ArrayList<MenuItem>? = null
-    private lateinit var menuPresenter: MenuPresenter
+    private lateinit var menuPresenter: MenuPresenter2
     private var menuAdapter: PopularMenuAdapter? = null
     lateinit var binding: SwitchableBinding
 
-    override fun setPresenter(presenter: MenuPresenterContract) {
+    override fun setPresenter(presenter: Any?) {
     }
 
     override fun setupFonts() {
@@ -59,7 +58,7 @@ class PopularNowFragment : KeyboardFragment(), MenuView {
                     menuPresenter
                 )
                 // Two columns, so items fill row by row, two per row.
-                val mLayoutManager: RecyclerView.LayoutManager = GridLayoutManager(2)
+                val mLayoutManager: RecyclerView.LayoutManager = GridLayoutManager(activity, 2)
                 (binding.linearView as RecyclerView).layoutManager = mLayoutManager
                 (binding.linearView as RecyclerView).adapter = menuAdapter
                 menuAdapter!!.notifyDataSetChanged()
@@ -103,14 +102,14 @@ class PopularNowFragment : KeyboardFragment(), MenuView {
         }
     }
 
-    override fun showCategories(menuCategories: ArrayList<MenuCategory>) {
+    override fun showCategories(menuCategories: ArrayList<*>) {
 
     }
 
     override fun showSelectedItem(menuCategory: MenuCategory, menuItem: MenuItem) {
     }
 
-    override fun showItems(latestOffers: MutableList<MenuItem>) {
+    override fun showItems(latestOffers: MutableList<*>) {
     }
 
     override fun showError(error: String) {
@@ -123,7 +122,7 @@ class PopularNowFragment : KeyboardFragment(), MenuView {
     override fun showMessage(message: String) {
     }
 
-    override fun showFavorites(favorites: ArrayList<MenuItem>, show: Boolean) {
+    fun showFavorites(favorites: ArrayList<MenuItem>, show: Boolean) {
     }
 
     override fun showStore(store: Store) {
@@ -161,6 +160,15 @@ class PopularNowFragment : KeyboardFragment(), MenuView {
     override fun showRetry() {
     }
 
+    override fun showModifiers(modifierGroups: ArrayList<*>?, selectable: Boolean) {
+    }
+
+    override fun hideProgress() {
+    }
+
+    override fun showCombos(upsellItems: ArrayList<*>?) {
+    }
+
     override fun showNoResults() {
     }
 
@@ -178,17 +186,17 @@ class PopularNowFragment : KeyboardFragment(), MenuView {
         showItemAdded(menuItem)
     }
 
-    override fun showAddons(items: ArrayList<MenuItem>?, show: Boolean) {
+    override fun showAddons(items: ArrayList<*>?, show: Boolean) {
     }
 
     override fun showItemUnavailable(menuItem: MenuItem) {
         ConstantsAlt.showUnavailableDialog(requireContext(), menuItem)
     }
 
-    override fun showItemsPage(componentModifierItems: ArrayList<MenuItem>, page: Int, totalPages: Int, totalItems: Int) {
+    override fun showItemsPage(componentModifierItems: ArrayList<*>, page: Int, totalPages: Int, totalItems: Int) {
     }
 
-    override fun showOrderItems(menuItems: ArrayList<MenuItem>) {
+    override fun showOrderItems(menuItems: ArrayList<*>) {
     }
 
     override fun updateCategoryAt(position: Int, menuCategory: MenuCategory) {
@@ -212,18 +220,18 @@ class PopularNowFragment : KeyboardFragment(), MenuView {
     override fun setCategoryVisible(position: Int, shown:Boolean) {
     }
 
-    override fun showPaginatedItems(componentModifierItems: ArrayList<MenuItem>, page: Int, totalPages: Int) {
+    override fun showPaginatedItems(componentModifierItems: ArrayList<*>, page: Int, totalPages: Int) {
     }
 
-    override fun showNoPopularItems() {
+    fun showNoPopularItems() {
     }
 
-    override fun showSuggestedItems(searchedMenuItems: ArrayList<MenuItem>) {
+    fun showSuggestedItems(searchedMenuItems: ArrayList<MenuItem>) {
     }
 
     override fun logEvent(
         eventName: String?,
-        userParams: HashMap<String, Any>?,
+        userParams: HashMap<String, String>?,
         userValue: String?,
         paymentAmount: Double
     ) {
@@ -258,7 +266,7 @@ class PopularNowFragment : KeyboardFragment(), MenuView {
         categories = Gson().fromJson(args.menuItems, type)
         // The presenter is built here, before any view exists, so setupViews and onViewCreated can
         // rely on the lateinit being set.
-        menuPresenter = MenuPresenter(this)
+        menuPresenter = MenuPresenter2(this)
 
     }
 
