@@ -1,5 +1,6 @@
 package com.ixravel.firebase;
 
+import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
@@ -12,44 +13,29 @@ import android.graphics.Color;
 import android.media.AudioAttributes;
 import android.media.RingtoneManager;
 import android.net.Uri;
-import android.os.BaseBundle;
 import android.os.Build;
 
-import androidx.core.graphics.drawable.IconCompat;
+import androidx.core.app.NotificationCompat;
 import androidx.databinding.v_2;
 
-import imageloading.RequestFuture;
-
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
-import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.request.FutureTarget;
 import com.bumptech.glide.e_2;
 import com.google.firebase.messaging.FirebaseMessagingService;
+import com.google.firebase.messaging.RemoteMessage;
 import com.ixravel.splash.SplashActivity;
 
 import company.tap.gosellapi.R;
 
-import notification.BigPictureStyle;
-import notification.BigTextStyle;
-import notification.NotificationBuilder;
-
+import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.ExecutionException;
-
-import crypto.PrefsEditor;
 
 import app.data.AppCache;
 import app.data.SecurePrefs;
 import app.api2.SoloApi;
-import collection.DataMap;
-
 import app.util2.GsonProvider;
 
-import helpers.GoogleSignInHelper;
-
-import channels.LocaleTagFormatter;
-
-import messaging.RemoteMessage;
 
 /**
  * Receives push messages and token refreshes, and posts them as system notifications on a single
@@ -68,7 +54,7 @@ public class FirebaseService extends FirebaseMessagingService
         // Lock on the shared instance so a concurrent edit of the same preferences cannot
         // interleave with this write.
         synchronized (securePrefs) {
-            PrefsEditor editor = (PrefsEditor) securePrefs.preferences.edit();
+            SharedPreferences.Editor editor = securePrefs.prefs.edit();
             editor.putString("firebase", firebaseToken);
             editor.apply();
         }
@@ -95,7 +81,7 @@ public class FirebaseService extends FirebaseMessagingService
                 accountMobile = SecurePrefs.getInstance().getCustomer().getAttributes().getMobile();
         }
 
-        SoloApi.getInstance().loginCustomer(firebaseToken, uniqueId, accountMobile, dialCode, new v_2(this, 9));
+        SoloApi.getSharedInstance().loginCustomer(firebaseToken, uniqueId, accountMobile, dialCode, new v_2(this, 9));
     }
 
     /**
@@ -127,21 +113,20 @@ public class FirebaseService extends FirebaseMessagingService
                 // settings it was first created with.
                 if(notificationManager.getNotificationChannel(getResources().getString(R.string.app_name)) == null) {
                     // Create the NotificationChannel, but only on API 26+
-                    LocaleTagFormatter.ensureChannelApi();
-                    NotificationChannel channel = LocaleTagFormatter.createChannel(getResources().getString(R.string.app_name), getResources().getString(R.string.app_name));
+                    NotificationChannel channel = new NotificationChannel(getResources().getString(R.string.app_name), getResources().getString(R.string.app_name), NotificationManager.IMPORTANCE_HIGH);
                     channel.setDescription(getResources().getString(R.string.app_name));
                     AudioAttributes audioAttributes = new AudioAttributes.Builder()
                             .setContentType(AudioAttributes.CONTENT_TYPE_SONIFICATION)
                             .setUsage(AudioAttributes.USAGE_NOTIFICATION_RINGTONE)
                             .build();
                     channel.setSound(notificationSound, audioAttributes);
-                    LocaleTagFormatter.configureChannelLights(channel);
-                    LocaleTagFormatter.configureChannelVibration(channel);
+                    channel.enableLights(true);
+                    channel.enableVibration(true);
                     // Masks the theme color to its low 24 bits and forces full alpha, e.g.
                     // 0x12345678 gives "#FF345678".
                     channel.setLightColor(Color.parseColor(String.format("#FF%06X", 0xFFFFFF & GsonProvider.getPrimaryColor(this))));
-                    LocaleTagFormatter.configureChannelBadge(channel);
-                    LocaleTagFormatter.configureChannelVisibility(channel);
+                    channel.setShowBadge(true);
+                    channel.setLockscreenVisibility(Notification.VISIBILITY_PUBLIC);
                     long[] pattern = new long[]{100, 200, 300, 400, 500, 400, 300, 200, 400};
                     channel.setVibrationPattern(pattern);
                     // Register the channel with the system.
@@ -151,21 +136,17 @@ public class FirebaseService extends FirebaseMessagingService
         }
 
         Context context = getApplicationContext();
-        NotificationBuilder mBuilder =
-                new NotificationBuilder(context, getResources().getString(R.string.app_name));
+        NotificationCompat.Builder mBuilder =
+                new NotificationCompat.Builder(context, getResources().getString(R.string.app_name));
         // Small notification icon
-        mBuilder.notification.icon = 2131231476;
+        mBuilder.setSmallIcon(2131231476);
         // The image stays null if there is no URL or loading fails, and then the text style is
         // used instead.
         Bitmap image = null;
-        Uri imageUri = remoteMessage.getNotification().imageUrl != null ? Uri.parse(remoteMessage.getNotification().imageUrl) : null;
+        Uri imageUri = remoteMessage.getNotification().getImageUrl();
         if(imageUri != null) {
             // Load the image as a bitmap synchronously
-            RequestManager requestManager = Glide.getRetriever(this).get(this);
-            RequestBuilder<Bitmap> requestBuilder = new RequestBuilder<>(requestManager.glide, requestManager, Bitmap.class, requestManager.context).apply(RequestManager.DECODE_TYPE_BITMAP);
-            RequestBuilder<Bitmap> imageRequest = requestBuilder.load(imageUri);
-            RequestFuture future = new RequestFuture();
-            imageRequest.into(future, future, imageRequest, GoogleSignInHelper.EXECUTOR);
+            FutureTarget<Bitmap> future = Glide.with(this).asBitmap().load(imageUri).submit();
             try {
                 // Blocks this thread until the bitmap arrives; failures are only logged.
                 image = (Bitmap) future.get();
@@ -178,20 +159,15 @@ public class FirebaseService extends FirebaseMessagingService
         // expanded large icon.
         if(image != null) {
             mBuilder.setLargeIcon(image);
-            BigPictureStyle bigPictureStyle = new BigPictureStyle();
-            IconCompat iconCompatBig = new IconCompat(1);
-            iconCompatBig.mObj1 = image;
-            bigPictureStyle.picture = iconCompatBig;
-            IconCompat iconCompat = new IconCompat(1);
-            iconCompat.mObj1 = image;
-            bigPictureStyle.bigLargeIcon = iconCompat;
-            bigPictureStyle.bigLargeIconSet = true;
+            NotificationCompat.BigPictureStyle bigPictureStyle = new NotificationCompat.BigPictureStyle();
+            bigPictureStyle.bigPicture(image);
+            bigPictureStyle.bigLargeIcon(image);
             mBuilder.setStyle(bigPictureStyle);
         }
         else
         {
-            BigTextStyle bigTextStyle = new BigTextStyle();
-            bigTextStyle.bigText = NotificationBuilder.limitLength(remoteMessage.getNotification().body);
+            NotificationCompat.BigTextStyle bigTextStyle = new NotificationCompat.BigTextStyle();
+            bigTextStyle.bigText(remoteMessage.getNotification().getBody());
             mBuilder.setStyle(bigTextStyle);
 
             // These two concept keys use a dedicated large icon; all others fall back to the
@@ -205,38 +181,23 @@ public class FirebaseService extends FirebaseMessagingService
             }
         }
 
-        mBuilder.contentTitle = NotificationBuilder.limitLength(remoteMessage.getNotification().title);
-        mBuilder.contentText = NotificationBuilder.limitLength(remoteMessage.getNotification().body);
+        mBuilder.setContentTitle(remoteMessage.getNotification().getTitle());
+        mBuilder.setContentText(remoteMessage.getNotification().getBody());
         mBuilder.setSound(notificationSound);
         mBuilder.setAutoCancel(true);
         mBuilder.setLights(Color.parseColor(String.format("#FF%06X", 0xFFFFFF & GsonProvider.getPrimaryColor(this))), 200, 200);
-        mBuilder.priority = 2;
+        mBuilder.setPriority(2);
         mBuilder.setDefaults(-1);
-        mBuilder.visibility = 1;
+        mBuilder.setVisibility(1);
         long[] pattern = new long[]{100, 200, 300, 400, 500, 400, 300, 200, 400};
-        mBuilder.notification.vibrate = pattern;
+        mBuilder.setVibrate(pattern);
 
         // Intent opened when the notification is tapped
         Intent intent = new Intent(this, SplashActivity.class).addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
 
-        // When the data map has not been filled yet, it is built from the bundle's String extras,
-        // leaving out keys starting with "google." or "gcm." and the keys from, message_type and
-        // collapse_key.
-        if (remoteMessage.data == null) {
-            DataMap arrayMap = new DataMap();
-            BaseBundle bundle = remoteMessage.bundle;
-            for (String str : bundle.keySet()) {
-                Object obj = bundle.get(str);
-                if (obj instanceof String) {
-                    String str2 = (String) obj;
-                    if (!str.startsWith("google.") && !str.startsWith("gcm.") && !str.equals("from") && !str.equals("message_type") && !str.equals("collapse_key")) {
-                        arrayMap.put(str, str2);
-                    }
-                }
-            }
-            remoteMessage.data = arrayMap;
-        }
-        DataMap dataMap = remoteMessage.data;
+        // The message's data: its String extras, without the keys starting with "google." or
+        // "gcm." and the keys from, message_type and collapse_key.
+        Map dataMap = remoteMessage.getData();
 
         String deepLinkUrlAgain = (String) dataMap.get("deep-link");
         if (deepLinkUrlAgain != null && !deepLinkUrlAgain.isEmpty()) {
@@ -255,7 +216,7 @@ public class FirebaseService extends FirebaseMessagingService
         // Request code 0 with FLAG_UPDATE_CURRENT means every notification shares one
         // PendingIntent, whose extras the latest notification replaces.
         PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_MUTABLE);
-        mBuilder.contentIntent = pendingIntent;
+        mBuilder.setContentIntent(pendingIntent);
 
         // A stored id of 0 means none was saved yet; ids start at 1
         int notificationId = 1;
@@ -290,19 +251,18 @@ public class FirebaseService extends FirebaseMessagingService
             if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 if(notificationManager.getNotificationChannel(context.getResources().getString(R.string.app_name)) == null) {
                     // Create the NotificationChannel, but only on API 26+
-                    LocaleTagFormatter.ensureChannelApi();
-                    NotificationChannel channel = LocaleTagFormatter.createChannel(context.getResources().getString(R.string.app_name), context.getResources().getString(R.string.app_name));
+                    NotificationChannel channel = new NotificationChannel(context.getResources().getString(R.string.app_name), context.getResources().getString(R.string.app_name), NotificationManager.IMPORTANCE_HIGH);
                     channel.setDescription(context.getResources().getString(R.string.app_name));
                     AudioAttributes audioAttributes = new AudioAttributes.Builder()
                             .setContentType(AudioAttributes.CONTENT_TYPE_SONIFICATION)
                             .setUsage(AudioAttributes.USAGE_NOTIFICATION_RINGTONE)
                             .build();
                     channel.setSound(notificationSound, audioAttributes);
-                    LocaleTagFormatter.configureChannelLights(channel);
-                    LocaleTagFormatter.configureChannelVibration(channel);
+                    channel.enableLights(true);
+                    channel.enableVibration(true);
                     channel.setLightColor(Color.parseColor(String.format("#FF%06X", 0xFFFFFF & GsonProvider.getPrimaryColor(context))));
-                    LocaleTagFormatter.configureChannelBadge(channel);
-                    LocaleTagFormatter.configureChannelVisibility(channel);
+                    channel.setShowBadge(true);
+                    channel.setLockscreenVisibility(Notification.VISIBILITY_PUBLIC);
                     long[] pattern = new long[]{100, 200, 300, 400, 500, 400, 300, 200, 400};
                     channel.setVibrationPattern(pattern);
                     // Register the channel with the system.
@@ -311,10 +271,10 @@ public class FirebaseService extends FirebaseMessagingService
             }
         }
 
-        NotificationBuilder mBuilder =
-                new NotificationBuilder(context, context.getResources().getString(R.string.app_name));
+        NotificationCompat.Builder mBuilder =
+                new NotificationCompat.Builder(context, context.getResources().getString(R.string.app_name));
         // Small notification icon
-        mBuilder.notification.icon = 2131231476;
+        mBuilder.setSmallIcon(2131231476);
 
         if (AppCache.getInstance().getConceptKey().equalsIgnoreCase("8BekUs4iUpc") || AppCache.getInstance().getConceptKey().equalsIgnoreCase("Ula1ziyLKOo")) {
             mBuilder.setLargeIcon(BitmapFactory.decodeResource(context.getResources(), com.shawarmahouse.androidapp.R.drawable.notification_large));
@@ -324,25 +284,25 @@ public class FirebaseService extends FirebaseMessagingService
             mBuilder.setLargeIcon(BitmapFactory.decodeResource(context.getResources(), com.shawarmahouse.androidapp.R.drawable.splash));
         }
 
-        mBuilder.contentTitle = NotificationBuilder.limitLength(context.getResources().getString(R.string.app_name));
-        mBuilder.contentText = NotificationBuilder.limitLength(message);
-        BigTextStyle bigTextStyle = new BigTextStyle();
-        bigTextStyle.bigText = NotificationBuilder.limitLength(message);
+        mBuilder.setContentTitle(context.getResources().getString(R.string.app_name));
+        mBuilder.setContentText(message);
+        NotificationCompat.BigTextStyle bigTextStyle = new NotificationCompat.BigTextStyle();
+        bigTextStyle.bigText(message);
         mBuilder.setStyle(bigTextStyle);
         mBuilder.setSound(notificationSound);
         mBuilder.setAutoCancel(true);
         mBuilder.setLights(Color.parseColor(String.format("#FF%06X", 0xFFFFFF & GsonProvider.getPrimaryColor(context))), 200, 200);
-        mBuilder.priority = 2;
+        mBuilder.setPriority(2);
         mBuilder.setDefaults(-1);
-        mBuilder.visibility = 1;
+        mBuilder.setVisibility(1);
         long[] pattern = new long[]{100, 200, 300, 400, 500, 400, 300, 200, 400};
-        mBuilder.notification.vibrate = pattern;
+        mBuilder.setVibrate(pattern);
 
         // Empty intent for the notification tap
         Intent intent = new Intent();
 
         PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
-        mBuilder.contentIntent = pendingIntent;
+        mBuilder.setContentIntent(pendingIntent);
 
         // A stored id of 0 means none was saved yet; ids start at 1
         int notificationId = 1;

@@ -53,13 +53,13 @@ public final class AddToCartClickListener implements View.OnClickListener {
                 SectionHeaderViewHolder holder = (SectionHeaderViewHolder) obj;
                 OnAddToCartListener onAddToCart = (OnAddToCartListener) second;
                 MenuItem item = this.item;
-                boolean menuOnly = AppCache.getInstance().getStore().getAttributes().getMenuOnly();
+                boolean menuOnly = AppCache.getInstance().getApplication().getAttributes().getMenuOnly();
                 MenuItemBinding binding = holder.binding;
                 // When the store is in menu-only mode, ordering is blocked and a translated
                 // message is shown instead; the English text is only the fallback.
                 if (menuOnly) {
-                    String message = AppCache.getInstance().getTranslation("menu_only_message", "Sorry, ordering is not available at the moment");
-                    FirebaseService.showMessage(binding.root.getContext(), message);
+                    String message = AppCache.getInstance().translateOrDefault("menu_only_message", "Sorry, ordering is not available at the moment");
+                    FirebaseService.showNotification(binding.root.getContext(), message);
                 } else {
                     AppCompatImageView imageItem = binding.imageItem;
                     // The image view is passed along with a quantity of 1 each time the button is
@@ -73,9 +73,9 @@ public final class AddToCartClickListener implements View.OnClickListener {
                 PopularMenuItemAdapter$ViewHolderData holder = (PopularMenuItemAdapter$ViewHolderData) second;
                 MenuItem item = this.item;
                 double price = this.price;
-                if (AppCache.getInstance().getStore().getAttributes().getMenuOnly()) {
-                    String message = AppCache.getInstance().getTranslation("menu_only_message", "Sorry, ordering is not available at the moment");
-                    FirebaseService.showMessage(holder.itemView.getContext(), message);
+                if (AppCache.getInstance().getApplication().getAttributes().getMenuOnly()) {
+                    String message = AppCache.getInstance().translateOrDefault("menu_only_message", "Sorry, ordering is not available at the moment");
+                    FirebaseService.showNotification(holder.itemView.getContext(), message);
                 } else {
                     ImageView image = holder.image;
                     ((MenuPresenter2) adapter.listener).showItemDetails(image, item, price, 1);
