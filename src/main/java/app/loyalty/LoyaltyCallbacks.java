@@ -159,7 +159,7 @@ public final class LoyaltyCallbacks implements Consumer, SingleOnSubscribe {
          SoloApi api = SoloApi.createProductApi();
          LoyaltyResponseCallback callback = new LoyaltyResponseCallback(0, loyaltyPresenter, emitter);
          // Action 0 of the callback parses and sorts the tier list.
-         api.enqueue(((CustomerApi)api.service).getLoyaltyTiers(ApiHeaders.INSTANCE.getJsonHeaders()), callback);
+         api.enqueue(((CustomerApi)api.service).getLoyaltyTiers(ApiHeaders.instance.getJsonHeaders()), callback);
          return;
       }
       }

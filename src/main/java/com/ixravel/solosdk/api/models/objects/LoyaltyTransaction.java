@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName;
 /** LoyaltyTransaction as the API sends it; members as the app reads them. */
 public class LoyaltyTransaction implements java.io.Serializable {
     @SerializedName("details")
-    private String details;
+    private LoyaltyTransactionDetails details;
     @SerializedName("created-at")
     private String createdAt;
     @SerializedName("type")
@@ -14,7 +14,7 @@ public class LoyaltyTransaction implements java.io.Serializable {
     private int points;
     @SerializedName("expires-at")
     private String expiresAt;
-    public String getDetails() {
+    public LoyaltyTransactionDetails getDetails() {
         return details;
     }
     public String getCreatedAt() {
