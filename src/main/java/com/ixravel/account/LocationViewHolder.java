@@ -176,4 +176,9 @@ public class LocationViewHolder extends RecyclerView.ViewHolder implements Accou
     public final void setupTranslations() {
 
     }
+
+    @Override
+    public final void setCartExpiry() {
+
+    }
 }

@@ -12,7 +12,6 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.google.android.material.button.MaterialButton;
-import com.google.android.material.datepicker.ActivityClickListener;
 import com.shawarmahouse.androidapp.R;
 import com.ixravel.account.AccountAddressesPresenter;
 import com.ixravel.base.BaseActivity;
@@ -88,7 +87,7 @@ public class ChangePasswordActivity extends BaseActivity implements AccountView 
         cart.setVisibility(View.GONE);
         action.setVisibility(View.GONE);
 
-        back.setOnClickListener(new ActivityClickListener(this, 5));
+        back.setOnClickListener(view -> onBackPressed());
         confirm.setOnClickListener(new AccountViewsClickListener(this, 2));
 
     }
