@@ -89,7 +89,7 @@ public final class AccountAddressesPresenter implements AccountTarget {
         SecurePrefs prefs = SecurePrefs.getInstance(); String password;
         synchronized (prefs) {
             // Missing password reads as empty, so refreshing is turned off.
-            password = prefs.preferences.getString("password", "");
+            password = prefs.prefs.getString("password", "");
         }
         view.setRefreshing(!password.isEmpty());
     }

@@ -17,7 +17,6 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.google.android.material.button.MaterialButton;
-import com.google.android.material.datepicker.n_2;
 import com.shawarmahouse.androidapp.R;
 import com.ixravel.solosdk.api.models.objects.CollectRules;
 import com.ixravel.solosdk.api.models.objects.Loyalty;
@@ -116,7 +115,7 @@ public class LearnPointsDialog extends DialogFragment {
                 description.setText(earnDescription);
             }
         }
-        btnOkay.setOnClickListener(new n_2(this, 14));
+        btnOkay.setOnClickListener(view -> dismiss());
     }
 
     @Override
