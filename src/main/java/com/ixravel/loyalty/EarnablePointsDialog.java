@@ -31,9 +31,12 @@ import app.loyalty.LoyaltyButtonListener;
  */
 public class EarnablePointsDialog extends DialogFragment {
 
-    @BindView
+    /** Marker LoyaltyButtonListener reads before touching the dialog. */
+    public static final int DEFAULT_FLAG = 0;
+
+    @BindView(R.id.close)
     AppCompatImageButton close;
-    @BindView
+    @BindView(R.id.tvPoints)
     TextView tvPoints;
 
     public EarnablePointsDialog() {
