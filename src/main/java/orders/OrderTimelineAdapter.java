@@ -24,6 +24,8 @@ public final class OrderTimelineAdapter extends RecyclerView.Adapter {
   public final Context context;
   public int selectedOrderIndex;
   public final OrderMapView presenter;
+  /** Set by the order screen when the customer is a guest. */
+  public boolean isGuestUser;
 
   @Override
   public final int getItemCount() {

@@ -56,7 +56,7 @@ import api.OrderApi;
  * directly.
  */
 public final class CheckoutPresenter implements OrderMapView {
-    public final OrderTrackingView binding;
+    public final OrderTrackingView view;
     public boolean isFirstLoad = true;
     public final HashMap<Integer, Object> cache = new HashMap<>();
     public ArrayList<MenuItem> menuItems = new ArrayList<>();
@@ -73,9 +73,9 @@ public final class CheckoutPresenter implements OrderMapView {
     public final ArrayList<Object> orderItemsList = new ArrayList<>();
     public ArrayList<LoyaltyPointsTransaction> loyaltyTransactions;
 
-    public CheckoutPresenter(final OrderTrackingView binding) {
-        this.binding = binding;
-        binding.setPresenter(this);
+    public CheckoutPresenter(final OrderTrackingView view) {
+        this.view = view;
+        view.setPresenter(this);
     }
     public static void subscribeDriverLocation(CheckoutPresenter presenter, String orderId) {
         // The delivery option is matched against both the English and the Arabic label. If a
@@ -131,12 +131,12 @@ public final class CheckoutPresenter implements OrderMapView {
             // JSON. Any database failure, such as a missing row, falls back to the view in the
             // same way.
             if (AppConfig.getAppId().equalsIgnoreCase("YOUR_APP_KEY")) {
-                return binding.readMenuItemJson(menuItemId);
+                return view.readMenuItemJson(menuItemId);
             }
             String appId = AppCache.getInstance().getApplication().getId();
             return db.menuItemDao().getMenuItem(appId, menuItemId).data;
         } catch (Exception e) {
-            return binding.readMenuItemJson(menuItemId);
+            return view.readMenuItemJson(menuItemId);
         }
     }
 
@@ -422,6 +422,15 @@ public final class CheckoutPresenter implements OrderMapView {
         ), orderCallback);
     }
 
+    /**
+     * Asks the server to cancel the order; OrderResponseCallback kind 2 shows the result and hides
+     * the cancel button on success.
+     */
+    public final void cancelOrder(String orderId) {
+        SoloApi api = SoloApi.createOrderApi();
+        api.enqueue(((OrderApi) api.service).cancelOrder(ApiHeaders.instance.getJsonHeaders(), orderId), new OrderResponseCallback(this, 2));
+    }
+
     public final void fetchCustomerOrders() {
         Customer customer = SecurePrefs.getInstance().getCustomer();
         SoloApi api = SoloApi.createCustomerApi();
@@ -483,7 +492,7 @@ public final class CheckoutPresenter implements OrderMapView {
             } else {
                 cartIndex = 0;
                 if (!AppCache.getInstance().getCartMenuItems().isEmpty()) {
-                    binding.refreshOrder();
+                    view.refreshOrder();
                 }
             }
         } else {

@@ -51,7 +51,7 @@ public final class OrderDetailsCallback implements ApiCallback {
     public final void onError(Object obj) {
         String str;
         ErrorLogger.log(obj);
-        OrderTrackingView orderTrackingView = this.presenter.binding;
+        OrderTrackingView orderTrackingView = this.presenter.view;
         AppCache instance = AppCache.getInstance();
         if (!this.reorder) {
             str = "retrieving_order_details_error";
@@ -70,7 +70,7 @@ public final class OrderDetailsCallback implements ApiCallback {
         boolean fullLoad = this.fullLoad;
         boolean reorder = this.reorder;
         int position = this.position;
-        OrderTrackingView orderTrackingView = checkoutPresenter.binding;
+        OrderTrackingView orderTrackingView = checkoutPresenter.view;
         if (obj instanceof JSONObject) {
             try {
                 JSONObject jsonObject = (JSONObject) obj;

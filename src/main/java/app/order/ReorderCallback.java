@@ -46,7 +46,7 @@ public final class ReorderCallback implements ApiCallback {
         if (!builder.toString().isEmpty()) {
             str = str + "\n" + builder;
         }
-        this.presenter.binding.showError(str);
+        this.presenter.view.showError(str);
     }
 
     @Override

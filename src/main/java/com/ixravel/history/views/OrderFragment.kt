@@ -1,6 +1,6 @@
 package com.ixravel.history.views
 
-import analytics.AnalyticsEvents
+import analytics.AnalyticsParams
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.content.res.ColorStateList
@@ -28,35 +28,35 @@ import com.google.android.gms.maps.model.LatLng
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.shawarmahouse.androidapp.R
 import com.ixravel.base.BaseActivity
-import com.ixravel.history.adapters.MenuItemsAdapter
+import com.ixravel.history.adapters.OrderItemsAdapter
 import com.ixravel.main.MainActivity
 import com.ixravel.main.NavigationActivity
-import com.ixravel.solosdk.api.models.objects.Charges
 import com.ixravel.solosdk.api.models.objects.MenuItem
 import com.ixravel.solosdk.api.models.objects.OrderDetails
 import com.ixravel.solosdk.api.models.objects.OrderHistory
-import com.ixravel.solosdk.api.models.objects.OrderRating
+import com.ixravel.solosdk.api.models.objects.Rating
+import com.ixravel.solosdk.api.models.objects.ServiceCharge
 import com.ixravel.solosdk.api.models.objects.OrderStatus
 import com.ixravel.solosdk.api.models.objects.OrderStatusType
 import com.ixravel.solosdk.api.models.objects.PaymentType
 import com.ixravel.solosdk.api.models.objects.Store
-import common.BaseFragment
+import app.ui.KeyboardFragment
 import databinding.FragmentOrderBinding
-import extensions.getTranslation
 import extensions.unitWith
-import formatting.Currency
-import listadapters.ChargesAdapter
-import listadapters.OrderStatusesAdapter
-import managers.Current
-import managers.CurrentUser
-import managers.CustomerManager
+import app.barcode.encode.InitialConfigAlt
+import orders.ServiceChargesAdapter
+import orders.OrderTimelineAdapter
+import app.data.AppCache
+import app.data.AppHelper
+import app.data.SecurePrefs
 import app.util.PriceFormatter
 import app.actions.OrderFragmentArgs
-import orderdetails.OrderTrackingListener
-import orders.OrdersPresenter
-import orders.OrdersPresenterImpl
-import orders.OrdersView
-import pricing.StringUtils
+import app.actions.DialogClickListener
+import app.app.tasks.TaskRunnable
+import app.order.CheckoutPresenter
+import app.order.OrderTrackingView
+import clicks.SwitchClickListener
+import java.util.HashMap
 import java.text.DateFormat
 import java.text.ParseException
 import java.text.SimpleDateFormat
@@ -65,13 +65,13 @@ import java.util.Date
 import java.util.Locale
 import java.util.TimeZone
 
-class OrderFragment : BaseFragment(), OrdersView, OrderTrackingListener {
-    lateinit var ordersPresenter: OrdersPresenter
+class OrderFragment : KeyboardFragment(), OrderTrackingView {
+    lateinit var ordersPresenter: CheckoutPresenter
     lateinit var binding: FragmentOrderBinding
     var total: Double = 0.0
     var driverMobile: String? = null
-    var orderStatusesAdapter: OrderStatusesAdapter? = null
-    var menuItemsAdapter: MenuItemsAdapter? = null
+    var orderStatusesAdapter: OrderTimelineAdapter? = null
+    var menuItemsAdapter: OrderItemsAdapter? = null
     private val viewModel: OrderFragmentArgs by navArgs()
     private var orderId: String = ""
     private var permissionLauncher: ActivityResultLauncher<String>? = null
@@ -83,7 +83,7 @@ class OrderFragment : BaseFragment(), OrdersView, OrderTrackingListener {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        ordersPresenter = OrdersPresenterImpl(this)
+        ordersPresenter = CheckoutPresenter(this)
         permissionLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission())
         { isGranted ->
             if (isGranted) {
@@ -115,7 +115,7 @@ class OrderFragment : BaseFragment(), OrdersView, OrderTrackingListener {
         orderId = viewModel.orderId
         if (orderId != "") {
             activity?.unitWith<BaseActivity> { showProgress() }
-            ordersPresenter.getOrderDetails(orderId, -1, false, false)
+            ordersPresenter.fetchOrderDetails(orderId, -1, false, false)
         }
     }
 
@@ -123,13 +123,13 @@ class OrderFragment : BaseFragment(), OrdersView, OrderTrackingListener {
 
     }
 
-    override fun setPresenter(presenter: OrdersPresenter) {
-        ordersPresenter = presenter
+    override fun setPresenter(presenter: Any?) {
+        ordersPresenter = presenter as CheckoutPresenter
     }
 
     override fun hideProgress() {
         val activity = activity
-        val bundle = AnalyticsEvents.addToCartParams
+        val bundle = AnalyticsParams.addToCartParams
         if (activity != null && bundle != null) {
             FirebaseAnalytics.getInstance(activity).logEvent("add_to_cart_event", bundle)
         }
@@ -156,54 +156,54 @@ class OrderFragment : BaseFragment(), OrdersView, OrderTrackingListener {
 
     override fun setupViews() {
         binding.swipeRefreshLayout.setOnRefreshListener{ activity?.unitWith<BaseActivity> { showProgress() }
-                ordersPresenter.getOrderDetails(orderId, -1, false, false) }
+                ordersPresenter.fetchOrderDetails(orderId, -1, false, false) }
         // The map child fragment must be in the layout; a missing one fails here at view setup.
         val mapFragment = (childFragmentManager.findFragmentById(R.id.track_map) as OrderSupportMapFragment?)!!
         mapFragment.setOnMapReady { ordersPresenter.onMapReady(mapFragment) }
         binding.orderStatusesRecyclerView.layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
-        orderStatusesAdapter = OrderStatusesAdapter(context, ordersPresenter, orderId)
+        orderStatusesAdapter = OrderTimelineAdapter(context, ordersPresenter, orderId)
         binding.orderStatusesRecyclerView.adapter = orderStatusesAdapter
 
         binding.menuItemsRecyclerView.layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
-        menuItemsAdapter = MenuItemsAdapter(context, ordersPresenter, 0)
+        menuItemsAdapter = OrderItemsAdapter(context, ordersPresenter, 0)
         binding.menuItemsRecyclerView.adapter = menuItemsAdapter
 
         binding.btnOpenLoyalty.setOnClickListener { activity?.unitWith<MainActivity> { openLoyalty() } }
         binding.cancel.setOnClickListener { ordersPresenter.cancelOrder(orderId) }
 
         // Reorder is tinted as disabled when the current store is menu-only.
-        activity?.let { binding.reorder.backgroundTintList = ColorStateList.valueOf(ContextCompat.getColor(it, if(Current.getInstance().getCurrentStore().attributes.menuOnly) R.color.disabled_tint else R.color.primary_tint)) }
+        activity?.let { binding.reorder.backgroundTintList = ColorStateList.valueOf(ContextCompat.getColor(it, if(AppCache.getInstance().getApplication().attributes.menuOnly) R.color.disabled_tint else R.color.primary_tint)) }
 
         binding.reorder.setOnClickListener {
-            ordersPresenter.reorder(orderId)
+            ordersPresenter.fetchOrderDetails(orderId, -1, false, true)
         }
    }
 
     override fun setupTranslations() {
-        binding.iveArrived.text = Current.getInstance().getTranslatedText("ive_arrived","I’ve arrived")
-        binding.iveArrivedLabel.text = Current.getInstance().getTranslatedText("arrived_message","We have notified our crew that you have arrived")
-        binding.txtBranchNumberTitle.text = Current.getInstance().getTranslatedText("branch_number_title_caps","BRANCH NUMBER")
-        binding.maps.text = Current.getInstance().getTranslatedText("open_in_google_maps","OPEN IN GOOGLE MAPS")
-        binding.cancel.text = Current.getInstance().getTranslatedText("cancel_order")
-        binding.reorder.text = Current.getInstance().getTranslatedText("reorder_this_caps", "REORDER THIS")
-        binding.detailsLabel.text = Current.getInstance().getTranslatedText("order_details_caps")
-        binding.branchLabel.text = Current.getInstance().getTranslatedText("branch_caps", "BRANCH")
-        binding.typeLabel.text = Current.getInstance().getTranslatedText("order_type_caps", "ORDER TYPE")
-        binding.statusLabel.text = Current.getInstance().getTranslatedText("order_status_caps")
-        binding.trackLabel.text = Current.getInstance().getTranslatedText("live_tracking_caps","LIVE TRACKING")
-        binding.itemsLabel.text = Current.getInstance().getTranslatedText("ordered_items_caps","ORDERED ITEMS")
-        binding.itemsQuantityLabel.text = Current.getInstance().getTranslatedText("items_quantity_caps","ITEMS & QUANTITY")
-        binding.priceLabel.text = Current.getInstance().getTranslatedText("price_caps","PRICE")
-        binding.subtotalLabel.text = Current.getInstance().getTranslatedText("subtotal")
-        binding.discountLabel.text = Current.getInstance().getTranslatedText("promo_discount","Promo Discount")
-        binding.totalLabel.text = Current.getInstance().getTranslatedText("total_label")
-        binding.paymentLabel.text = Current.getInstance().getTranslatedText("payment_details_caps","PAYMENT DETAILS")
-        binding.paymentStatusLabel.text = Current.getInstance().getTranslatedText("payment_status_caps","PAYMENT STATUS")
-        binding.paymentMethodLabel.text = Current.getInstance().getTranslatedText("payment_method_caps")
-        binding.cyriTixLabel.text = Current.getInstance().getTranslatedText("promised_time_caps","PROMISED TIME")
-        binding.btnOpenLoyalty.text = Current.getInstance().getTranslatedText("open")
-        binding.tableNumberLabel.text = Current.getInstance().getTranslatedText("table_number_caps","TABLE NUMBER")
-        binding.mukafaaLabel.text = Current.getInstance().getTranslatedText("al_rajhi_mokafaa","Al Rajhi Mokafa'a")
+        binding.iveArrived.text = AppCache.getInstance().translateOrDefault("ive_arrived", "I’ve arrived")
+        binding.iveArrivedLabel.text = AppCache.getInstance().translateOrDefault("arrived_message", "We have notified our crew that you have arrived")
+        binding.txtBranchNumberTitle.text = AppCache.getInstance().translateOrDefault("branch_number_title_caps", "BRANCH NUMBER")
+        binding.maps.text = AppCache.getInstance().translateOrDefault("open_in_google_maps", "OPEN IN GOOGLE MAPS")
+        binding.cancel.text = AppCache.getInstance().translate("cancel_order")
+        binding.reorder.text = AppCache.getInstance().translateOrDefault("reorder_this_caps", "REORDER THIS")
+        binding.detailsLabel.text = AppCache.getInstance().translate("order_details_caps")
+        binding.branchLabel.text = AppCache.getInstance().translateOrDefault("branch_caps", "BRANCH")
+        binding.typeLabel.text = AppCache.getInstance().translateOrDefault("order_type_caps", "ORDER TYPE")
+        binding.statusLabel.text = AppCache.getInstance().translate("order_status_caps")
+        binding.trackLabel.text = AppCache.getInstance().translateOrDefault("live_tracking_caps", "LIVE TRACKING")
+        binding.itemsLabel.text = AppCache.getInstance().translateOrDefault("ordered_items_caps", "ORDERED ITEMS")
+        binding.itemsQuantityLabel.text = AppCache.getInstance().translateOrDefault("items_quantity_caps", "ITEMS & QUANTITY")
+        binding.priceLabel.text = AppCache.getInstance().translateOrDefault("price_caps", "PRICE")
+        binding.subtotalLabel.text = AppCache.getInstance().translate("subtotal")
+        binding.discountLabel.text = AppCache.getInstance().translateOrDefault("promo_discount", "Promo Discount")
+        binding.totalLabel.text = AppCache.getInstance().translate("total_label")
+        binding.paymentLabel.text = AppCache.getInstance().translateOrDefault("payment_details_caps", "PAYMENT DETAILS")
+        binding.paymentStatusLabel.text = AppCache.getInstance().translateOrDefault("payment_status_caps", "PAYMENT STATUS")
+        binding.paymentMethodLabel.text = AppCache.getInstance().translate("payment_method_caps")
+        binding.cyriTixLabel.text = AppCache.getInstance().translateOrDefault("promised_time_caps", "PROMISED TIME")
+        binding.btnOpenLoyalty.text = AppCache.getInstance().translate("open")
+        binding.tableNumberLabel.text = AppCache.getInstance().translateOrDefault("table_number_caps", "TABLE NUMBER")
+        binding.mukafaaLabel.text = AppCache.getInstance().translateOrDefault("al_rajhi_mokafaa", "Al Rajhi Mokafa'a")
     }
 
     override fun onDestroy() {
@@ -229,7 +229,7 @@ class OrderFragment : BaseFragment(), OrdersView, OrderTrackingListener {
     }
 
     override fun showStoreDetails(details: OrderDetails?, store: Store?) {
-        val btnCancellationStatus = Current.getInstance().getSettings().orderCancellationMaxStatus
+        val btnCancellationStatus = AppCache.getInstance().getConcept().orderCancellationMaxStatus
         if (details != null) {
             var fDisplayId = details.displayId
             val tableLabel = details.tableLabel
@@ -247,7 +247,7 @@ class OrderFragment : BaseFragment(), OrdersView, OrderTrackingListener {
             }
 
             driverMobile = details.driverMobile
-            Current.getInstance().setDriverMobile(driverMobile)
+            AppCache.getInstance().setLatestDriverNumber(driverMobile)
 
             // The shown title falls back from display id to code to id, each skipped when null,
             // empty or the literal text "null".
@@ -266,16 +266,14 @@ class OrderFragment : BaseFragment(), OrdersView, OrderTrackingListener {
                 binding.branch.text = storeInfo.name
 
                 binding.branchNumberCardView.visibility = if (storeInfo.telephone.length > 0) View.VISIBLE else View.GONE
-                binding.txtBranchNumberValue.text = Currency.arabicToDecimal(storeInfo.telephone)
+                binding.txtBranchNumberValue.text = PriceFormatter.toLatinDigits(storeInfo.telephone)
             }
         }
         binding.txtBranchNumberValue.setOnClickListener {
             dialNumber(binding.txtBranchNumberValue.text.toString())
         }
 
-        binding.maps.setOnClickListener {
-            ordersPresenter.openInMaps(store, details)
-        }
+        binding.maps.setOnClickListener(DialogClickListener(0, store, details, this))
         // Once the order reaches the arrived-at-customer stage or later, the promised time no
         // longer applies and stays hidden.
         if (details.orderStatus.sequence >= OrderStatusType.ARRIVED_AT_CUSTOMER.value) {
@@ -308,7 +306,7 @@ class OrderFragment : BaseFragment(), OrdersView, OrderTrackingListener {
                     binding.timerChrono.base = SystemClock.elapsedRealtime() - (Calendar.getInstance().timeInMillis - mDate.time)
                     binding.timerChrono.start()
                     // the minus sign goes on the reading side of the elapsed time
-                    binding.timerChrono.format = if (!CurrentUser.getUser().isArabic() && !CurrentUser.getUser().isRtlLanguage()) "%s-" else "-%s"
+                    binding.timerChrono.format = if (!AppHelper.getInstance().isArabic) "%s-" else "-%s"
                     binding.timerChrono.onChronometerTickListener = Chronometer.OnChronometerTickListener { chronometer ->
                         binding.cyriTix.text = chronometer.text
                     }
@@ -323,7 +321,7 @@ class OrderFragment : BaseFragment(), OrdersView, OrderTrackingListener {
                         }
 
                         override fun onFinish() {
-                            ordersPresenter.getOrderDetails(orderId, -1, false, false)
+                            ordersPresenter.fetchOrderDetails(orderId, -1, false, false)
                         }
                     }.start()
                 }
@@ -346,30 +344,28 @@ class OrderFragment : BaseFragment(), OrdersView, OrderTrackingListener {
         if (orderType?.equals("to-go", ignoreCase = true) == true ||
             orderType?.equals("pickup", ignoreCase = true) == true ||
             orderType?.equals("امسك", ignoreCase = true) == true) {
-            binding.type.text = Current.getInstance().getTranslatedText("pickup")
+            binding.type.text = AppCache.getInstance().translate("pickup")
         } else if (orderType?.equals("dine-in", ignoreCase = true) == true ||
             orderType?.equals("eat-in", ignoreCase = true) == true ||
             orderType?.equals("أكلت داخل", ignoreCase = true) == true) {
-            binding.type.text = Current.getInstance().getTranslatedText("dine_in")
+            binding.type.text = AppCache.getInstance().translate("dine_in")
         } else if (orderType?.equals("deliver", ignoreCase = true) == true ||
             orderType?.equals("ايصال", ignoreCase = true) == true) {
-            binding.type.text = Current.getInstance().getTranslatedText("delivery")
-            binding.branchLabel.text = Current.getInstance().getTranslatedText("address", "ADDRESS").uppercase(Locale.getDefault())
+            binding.type.text = AppCache.getInstance().translate("delivery")
+            binding.branchLabel.text = AppCache.getInstance().translateOrDefault("address", "ADDRESS").uppercase(Locale.getDefault())
             // Delivery orders show the delivery address in the branch slot and hide the pickup
             // details block.
             binding.detailsLayout.visibility = View.GONE
         } else if (orderType?.equals("elvetro", ignoreCase = true) == true
             || orderType?.equals("سفري", ignoreCase = true) == true
             || orderType.equals("\\u0633\\u0641\\u0631\\u064a", ignoreCase = true)) {
-            binding.type.text = Current.getInstance().getTranslatedText("elvetro_pickup", "Elvetro")
+            binding.type.text = AppCache.getInstance().translateOrDefault("elvetro_pickup", "Elvetro")
             // The arrived button only appears for elvetro orders not yet finished.
             if (details.orderStatus.sequence < OrderStatusType.FINISHED.value) {
                 binding.iveArrived.visibility = View.VISIBLE
                 binding.arrivedMessageLayout.visibility = View.GONE
 
-                binding.iveArrived.setOnClickListener {
-                    ordersPresenter.sendElvetroMessage(details.id)
-                }
+                binding.iveArrived.setOnClickListener(SwitchClickListener(5, this, details))
 
                 // If the customer already reported arrival, the button is replaced by the
                 // confirmation message so it cannot be sent twice.
@@ -381,38 +377,38 @@ class OrderFragment : BaseFragment(), OrdersView, OrderTrackingListener {
             }
         }
 
-        val hasDiscount = com.bumptech.glide.f_2.C(details.discountDisplay)
-        binding.subtotal.text = PriceFormatter.formatPrice(details.subtotal, true, hasDiscount)
+        val hasDiscount = details.discountDisplay != 0.0
+        binding.subtotal.text = InitialConfigAlt.formatCurrency(details.subtotal, true, hasDiscount, false)
 
         val mukafaa: Double
-        if (ordersPresenter.getLoyaltyRedemptionTransaction() != null && ordersPresenter.isAllowsLoyalty()) {
-            val redemptionTransaction = ordersPresenter.getLoyaltyRedemptionTransaction()
+        if (ordersPresenter.getAlrajhiTransaction() != null && ordersPresenter.isAlrajhiAllowed()) {
+            val redemptionTransaction = ordersPresenter.getAlrajhiTransaction()
             binding.mukafaaLayout.visibility = View.VISIBLE
             mukafaa = redemptionTransaction.attributes.amount
             // The redemption amount is shown as a deduction; replacing "--" keeps one minus sign
             // when the amount is already negative.
-            binding.mukafaaSar.text = ("-" + StringUtils.calculatePrice(mukafaa)).replace("--", "-")
+            binding.mukafaaSar.text = ("-" + PriceFormatter.formatPriceSpanned(mukafaa)).replace("--", "-")
         } else {
             binding.mukafaaLayout.visibility = View.GONE
             mukafaa = 0.0
         }
 
          try {
-            val pointsTransaction = ordersPresenter.getLoyaltyPointsTransaction()
+            val pointsTransaction = ordersPresenter.getRedeemTransaction()
 
             if(pointsTransaction != null){
                 binding.redeemedPointsLayout.visibility = if (pointsTransaction.attributes.points > 0) View.VISIBLE else View.GONE
                 val redeemedAmount = pointsTransaction.attributes.amount
                 binding.redeemedPoints.text =
-                        PriceFormatter.formatPrice(
+                        InitialConfigAlt.formatCurrency(
                             redeemedAmount,
                             true,
                             hasDiscount,
-                            originalSign = true
+                            true
                         )
 
-                val pointsText = Current.getInstance().getTranslatedText("pts_label").replace("(x)", pointsTransaction.attributes.points.toString())
-                val redeemedText = Current.getInstance().getTranslatedText("redeemed", "(x) pts redeemed")
+                val pointsText = AppCache.getInstance().translate("pts_label").replace("(x)", pointsTransaction.attributes.points.toString())
+                val redeemedText = AppCache.getInstance().translateOrDefault("redeemed", "(x) pts redeemed")
                 binding.redeemedPointsLabel.text = Html.fromHtml("<font color=#D4B38B>" + pointsText + " </font> " + redeemedText.replace("(x)", "").replace("pts", ""))
     } else {
         binding.redeemedPointsLayout.visibility = View.GONE
@@ -431,13 +427,13 @@ class OrderFragment : BaseFragment(), OrdersView, OrderTrackingListener {
             binding.discount.visibility = View.GONE
         } else {
             binding.discountLabel.visibility = View.VISIBLE
-            binding.discount.text = PriceFormatter.formatPrice(discount, true, hasDiscount, discount > 0.0)
+            binding.discount.text = InitialConfigAlt.formatCurrency(discount, true, hasDiscount, discount > 0.0)
             binding.discount.visibility = View.VISIBLE
         }
 
         // Charges come first and taxes after them in one list.
         if (details.charges.isNotEmpty() || details.taxes.isNotEmpty()) {
-            val list: MutableList<Charges> = ArrayList()
+            val list: MutableList<ServiceCharge> = ArrayList()
             list.addAll(details.charges)
             list.addAll(details.taxes)
 
@@ -449,21 +445,21 @@ class OrderFragment : BaseFragment(), OrdersView, OrderTrackingListener {
                     LinearLayoutManager.VERTICAL
                 )
             binding.rvServiceCharge.layoutManager = layoutManager
-            val adapter = ChargesAdapter(list)
+            val adapter = ServiceChargesAdapter(list)
             binding.rvServiceCharge.adapter = adapter
         }
 
         // A negative total shows as zero, and the stored total then keeps its previous value.
         if (details.total < 0.0) {
-            binding.total.text = StringUtils.calculatePrice(0.0)
+            binding.total.text = PriceFormatter.formatPriceSpanned(0.0)
         } else {
-            binding.total.text = PriceFormatter.formatPrice(details.total, true, hasDiscount)
+            binding.total.text = InitialConfigAlt.formatCurrency(details.total, true, hasDiscount, false)
             total = details.total
         }
 
-        val customer = CustomerManager.getInstance().getCustomer()
-        val isAuthenticated = CustomerManager.getInstance().isAuthenticated()
-        val allowedPayments = Current.getInstance().getCurrentStore().attributes.deliverPaymentTypes.contains(PaymentType.LOYALTY) || Current.getInstance().getCurrentStore().attributes.pickupPaymentTypes.contains(PaymentType.LOYALTY)
+        val customer = SecurePrefs.getInstance().getCustomer()
+        val isAuthenticated = SecurePrefs.getInstance().hasCustomer()
+        val allowedPayments = AppCache.getInstance().getApplication().attributes.deliverPaymentTypes.contains(PaymentType.LOYALTY) || AppCache.getInstance().getApplication().attributes.pickupPaymentTypes.contains(PaymentType.LOYALTY)
         // Earned-points info shows only for signed-in non-guest customers at stores accepting
         // loyalty payment, with a positive total, and not when points were redeemed and the total
         // equals just the delivery charge.
@@ -472,18 +468,18 @@ class OrderFragment : BaseFragment(), OrdersView, OrderTrackingListener {
         if(useLoyaltyPoints){
             binding.vEarnPointsCard.visibility = View.VISIBLE
 
-            val points = Current.getInstance().getTranslatedText("loyalty_points", "points")
-            val primaryColor = Current.getInstance().getPrimaryColor()
+            val points = AppCache.getInstance().translateOrDefault("loyalty_points", "points")
+            val primaryColor = AppCache.getInstance().getColorMain()
             var earnedPoints = 0
             // Finished orders show the points actually earned; earlier stages use the locally held
             // estimate for this order.
             if(details.orderStatus.sequence >= OrderStatusType.FINISHED.value) {
                 earnedPoints = details.loyaltyPointsEarned
             } else {
-                earnedPoints = Current.getInstance().getEarnedPoints(details.id)
+                earnedPoints = AppCache.getInstance().getLoyaltyPointsEarnable(details.id)
             }
             if(earnedPoints > 0) {
-                var translatedText = Current.getInstance().getTranslatedText("earn_points_for_complete_order", "You will earn (x) once your order is completed.")
+                var translatedText = AppCache.getInstance().translateOrDefault("earn_points_for_complete_order", "You will earn (x) once your order is completed.")
                 translatedText = translatedText.replace("(x)",
                     "<b><font color=${primaryColor}>${earnedPoints} ${points}</font></b>")
 
@@ -513,23 +509,23 @@ class OrderFragment : BaseFragment(), OrdersView, OrderTrackingListener {
         }
 
         if (details.paymentMethod.equals(PaymentType.CASH.value, ignoreCase = true)) {
-            binding.paymentMethod.text = Current.getInstance().getTranslatedText("cash")
+            binding.paymentMethod.text = AppCache.getInstance().translate("cash")
         } else if (details.paymentMethod.equals(PaymentType.CARD.value, ignoreCase = true)) {
-            binding.paymentMethod.text = Current.getInstance().getTranslatedText("card", "Card")
+            binding.paymentMethod.text = AppCache.getInstance().translateOrDefault("card", "Card")
         } else if (details.paymentMethod.equals(PaymentType.CARD_ON_DELIVERY.value, ignoreCase = true)) {
-            binding.paymentMethod.text = Current.getInstance().getTranslatedText("card_on_delivery")
+            binding.paymentMethod.text = AppCache.getInstance().translate("card_on_delivery")
         } else if (details.paymentMethod.equals(PaymentType.APPLE_PAY.value, ignoreCase = true)) {
-            binding.paymentMethod.text = Current.getInstance().getTranslatedText("apple_pay")
+            binding.paymentMethod.text = AppCache.getInstance().translate("apple_pay")
         } else {
             if (details.paymentMethod.equals(PaymentType.CARD_ON_PICKUP.value, ignoreCase = true)) {
-                binding.paymentMethod.text = Current.getInstance().getTranslatedText("card_on_pickup")
+                binding.paymentMethod.text = AppCache.getInstance().translate("card_on_pickup")
             } else {
                 binding.paymentLabel.visibility = View.GONE
                 binding.paymentContainer.visibility = View.GONE
             }
         }
 
-        val isMenuOnly = Current.getInstance().getBrandId() == "CGqbTzpyKa9"
+        val isMenuOnly = AppCache.getInstance().getConceptKey() == "CGqbTzpyKa9"
 
         // Cancel shows when the order can be cancelled and is not finished, or while its status is
         // still below the configured maximum cancellation status.
@@ -537,7 +533,7 @@ class OrderFragment : BaseFragment(), OrdersView, OrderTrackingListener {
         binding.reorder.visibility = if (details.isReorderable && details.orderStatus.sequence >= OrderStatusType.FINISHED.value) View.VISIBLE else View.GONE
         val cancelable = binding.cancel.visibility == View.VISIBLE
         if (cancelable) {
-            val changeTime = Current.getInstance().getSettings().orderCancellationTime
+            val changeTime = AppCache.getInstance().getConcept().orderCancellationTime
             val handler = Handler(Looper.getMainLooper())
             // The cancellation time setting is in minutes; e.g. 5 hides the button after 300000
             // ms.
@@ -558,20 +554,20 @@ class OrderFragment : BaseFragment(), OrdersView, OrderTrackingListener {
         }
         val diffMinutes = diff / (60 * 1000)
 
-        if (details.orderStatus.sequence > btnCancellationStatus || diffMinutes > Current.getInstance().getSettings().orderCancellationTime) {
+        if (details.orderStatus.sequence > btnCancellationStatus || diffMinutes > AppCache.getInstance().getConcept().orderCancellationTime) {
             binding.cancel.visibility = View.GONE
         }
     }
     }
 
-    override fun showOrderProgress(orderStatus: OrderStatus, ratings: ArrayList<OrderRating>) {
+    override fun showOrderProgress(orderStatus: OrderStatus, ratings: ArrayList<Rating>) {
     }
 
     override fun updateOrderDetails(orderDetails: OrderDetails, orderStatus: OrderStatus) {
-        activity?.unitWith<BaseActivity> { ordersPresenter.getOrderStatuses(orderDetails, orderStatus) }
+        activity?.unitWith<BaseActivity> { runOnUiThread(TaskRunnable(orderDetails, this@OrderFragment, orderStatus, 22)) }
     }
 
-    override fun showOrderInfo(order: OrderDetails, menuItems: ArrayList<MenuItem?>) {
+    override fun showOrderInfo(order: OrderDetails, menuItems: ArrayList<*>) {
         menuItemsAdapter!!.notifyDataSetChanged()
         binding.swipeRefreshLayout.isRefreshing = false
 
@@ -611,16 +607,16 @@ class OrderFragment : BaseFragment(), OrdersView, OrderTrackingListener {
     }
 
     override fun translate(key: String): String? {
-        return activity?.let { getTranslation(it, key) }
+        return activity?.let { AppCache.getInstance().translate(key) }
     }
 
-    override fun showDriverNumber(mobileNumber: String) {
+    override fun showDriverPhone(mobileNumber: String) {
         activity?.unitWith<MainActivity> { binding.driverNumber.text = mobileNumber }
         activity?.unitWith<NavigationActivity> { binding.driverNumberContainer.visibility = View.VISIBLE }
 
     }
 
-    override fun showHistoryOrder(order: OrderHistory) {
+    override fun showOrderDetails(order: OrderHistory) {
     }
 
     override fun refreshOrder() {
