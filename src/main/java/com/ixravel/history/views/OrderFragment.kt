@@ -52,7 +52,7 @@ import app.data.SecurePrefs
 import app.util.PriceFormatter
 import app.actions.OrderFragmentArgs
 import app.actions.DialogClickListener
-import app.app.tasks.TaskRunnable
+import app.tasks.TaskRunnable
 import app.order.CheckoutPresenter
 import app.order.OrderTrackingView
 import clicks.SwitchClickListener
@@ -114,13 +114,17 @@ class OrderFragment : KeyboardFragment(), OrderTrackingView {
         // An empty order id loads nothing, so the screen keeps its initial state.
         orderId = viewModel.orderId
         if (orderId != "") {
-            activity?.unitWith<BaseActivity> { showProgress() }
+            activity?.unitWith<BaseActivity> { showLoadingDialog() }
             ordersPresenter.fetchOrderDetails(orderId, -1, false, false)
         }
     }
 
     override fun setCartExpiry() {
 
+    }
+
+    override fun logEvent(event: String, parameters: HashMap<String, String>, button: String, value: Double) {
+        activity?.unitWith<BaseActivity> { logEventAttributesMetric(event, parameters, button, value) }
     }
 
     override fun setPresenter(presenter: Any?) {
@@ -137,7 +141,7 @@ class OrderFragment : KeyboardFragment(), OrderTrackingView {
 
     override fun showError(error: String) {
         try {
-            activity?.unitWith<BaseActivity> { this.showError(error) }
+            activity?.unitWith<BaseActivity> { this.showAlertDialog("", error) }
         }
         catch (e: Exception) {
             e.printStackTrace()
@@ -145,7 +149,7 @@ class OrderFragment : KeyboardFragment(), OrderTrackingView {
     }
 
     override fun showMessage(message: String) {
-        activity?.unitWith<BaseActivity> { this.showMessage(message) }
+        activity?.unitWith<BaseActivity> { this.showAlertDialog("", message) }
     }
 
     override fun showOrderHistory(orders: ArrayList<OrderHistory>, showOnly: Boolean) {
@@ -155,7 +159,7 @@ class OrderFragment : KeyboardFragment(), OrderTrackingView {
     }
 
     override fun setupViews() {
-        binding.swipeRefreshLayout.setOnRefreshListener{ activity?.unitWith<BaseActivity> { showProgress() }
+        binding.swipeRefreshLayout.setOnRefreshListener{ activity?.unitWith<BaseActivity> { showLoadingDialog() }
                 ordersPresenter.fetchOrderDetails(orderId, -1, false, false) }
         // The map child fragment must be in the layout; a missing one fails here at view setup.
         val mapFragment = (childFragmentManager.findFragmentById(R.id.track_map) as OrderSupportMapFragment?)!!
@@ -222,7 +226,7 @@ class OrderFragment : KeyboardFragment(), OrderTrackingView {
     }
 
     override fun showDriverUnavailable() {
-        activity?.unitWith<BaseActivity> { this.hideProgress() }
+        activity?.unitWith<BaseActivity> { this.dismissDialogs() }
         binding.iveArrived.setOnClickListener(null)
         binding.arrivedMessageLayout.visibility = View.VISIBLE
         binding.iveArrived.visibility = View.GONE
@@ -576,7 +580,7 @@ class OrderFragment : KeyboardFragment(), OrderTrackingView {
         // Reorder is offered only for reorderable orders that have reached finished status.
         val isReorderable = order.isReorderable && order.orderStatus.sequence >= OrderStatusType.FINISHED.value
         binding.reorder.visibility = if (isReorderable) View.VISIBLE else View.GONE
-        activity?.unitWith<BaseActivity> { this.hideProgress() }
+        activity?.unitWith<BaseActivity> { this.dismissDialogs() }
     }
 
     override fun showOrderStatuses(orderStatuses: ArrayList<OrderStatus>, isGuestUser: Boolean) {
@@ -597,7 +601,7 @@ class OrderFragment : KeyboardFragment(), OrderTrackingView {
 
     override fun cancel() {
         binding.cancel.visibility = View.GONE
-        activity?.unitWith<BaseActivity> { this.hideProgress() }
+        activity?.unitWith<BaseActivity> { this.dismissDialogs() }
     }
 
     override fun drawRoute(orderLocation: LatLng?, driverLocation: LatLng?) {
@@ -611,8 +615,8 @@ class OrderFragment : KeyboardFragment(), OrderTrackingView {
     }
 
     override fun showDriverPhone(mobileNumber: String) {
-        activity?.unitWith<MainActivity> { binding.driverNumber.text = mobileNumber }
-        activity?.unitWith<NavigationActivity> { binding.driverNumberContainer.visibility = View.VISIBLE }
+        activity?.unitWith<MainActivity> { this@OrderFragment.binding.driverNumber.text = mobileNumber }
+        activity?.unitWith<NavigationActivity> { this@OrderFragment.binding.driverNumberContainer.visibility = View.VISIBLE }
 
     }
 
@@ -620,7 +624,7 @@ class OrderFragment : KeyboardFragment(), OrderTrackingView {
     }
 
     override fun refreshOrder() {
-        activity?.unitWith<BaseActivity> { showProgress() }
+        activity?.unitWith<BaseActivity> { showLoadingDialog() }
     }
 
     fun dialNumber(number: String) {

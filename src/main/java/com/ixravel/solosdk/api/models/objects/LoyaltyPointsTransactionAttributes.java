@@ -8,6 +8,10 @@ public class LoyaltyPointsTransactionAttributes implements java.io.Serializable 
     private String provider;
     @SerializedName("type")
     private String type;
+    @SerializedName("amount")
+    private double amount;
+    @SerializedName("points")
+    private int points;
 
     public String getProvider() {
         return provider;
@@ -15,5 +19,13 @@ public class LoyaltyPointsTransactionAttributes implements java.io.Serializable 
 
     public String getType() {
         return type;
+    }
+
+    public double getAmount() {
+        return amount;
+    }
+
+    public int getPoints() {
+        return points;
     }
 }
