@@ -6,18 +6,17 @@ import com.ixravel.solosdk.api.models.objects.Store;
 
 import java.util.ArrayList;
 
-import functions.Mapper;
-import functions.Predicate;
-import mapping.IdMapper;
-import operators.BooleanSelector;
-import operators.FilterSource;
-import operators.FilterStep;
-import reactive.ItemStream;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.functions.Predicate;
+
+import app.codec.IdMapper;
 
 /**
  * store - wrap an object with store information to filter them
  */
-public final class StoreFilter implements Predicate, Mapper {
+public final class StoreFilter implements Predicate, Function {
     /**
      * Selects modifiers available at a store, skipping groups and items that list it as excluded.
      */
@@ -41,17 +40,17 @@ public final class StoreFilter implements Predicate, Mapper {
                 if (store == null) {
                     return new ArrayList<>();
                 } else {
-                    FilterSource filterSource = ItemStream.fromIterable(group.getExcludedLocations());
-                    FilterStep filterStep = new FilterStep(filterSource, new IdMapper(14), 1);
-                    BooleanSelector booleanSelector = new BooleanSelector(0, filterStep, new StoreFilter(2, store));
+                    Observable filterSource = Observable.fromIterable(group.getExcludedLocations());
+                    Observable filterStep = filterSource.map(new IdMapper(14));
+                    Single booleanSelector = filterStep.any(new StoreFilter(2, store));
                     // When the store is among the group's excluded locations, the group's
                     // modifiers are returned; otherwise the modifier items are filtered
                     // individually.
                     if ((Boolean) booleanSelector.blockingGet()) {
                         return group.getModifiers();
                     } else {
-                        FilterSource filterSource1 = ItemStream.fromIterable(group.getModifierItems());
-                        FilterStep filterStep1 = new FilterStep(filterSource1, new StoreFilter(3, store), 0);
+                        Observable filterSource1 = Observable.fromIterable(group.getModifierItems());
+                        Observable filterStep1 = filterSource1.filter(new StoreFilter(3, store));
                         return filterStep1.toList().blockingGet();
                     }
                 }
@@ -61,14 +60,14 @@ public final class StoreFilter implements Predicate, Mapper {
                 if (store == null) {
                     return new ArrayList<>();
                 } else {
-                    FilterSource filterSource = ItemStream.fromIterable(group.getExcludedLocations());
-                    FilterStep filterStep = new FilterStep(filterSource, new IdMapper(18), 1);
-                    BooleanSelector booleanSelector = new BooleanSelector(0, filterStep, new StoreFilter(7, store));
+                    Observable filterSource = Observable.fromIterable(group.getExcludedLocations());
+                    Observable filterStep = filterSource.map(new IdMapper(18));
+                    Single booleanSelector = filterStep.any(new StoreFilter(7, store));
                     if ((Boolean) booleanSelector.blockingGet()) {
                         return group.getModifiers();
                     } else {
-                        FilterSource filterSource1 = ItemStream.fromIterable(group.getModifierItems());
-                        FilterStep filterStep1 = new FilterStep(filterSource1, new StoreFilter(8, store), 0);
+                        Observable filterSource1 = Observable.fromIterable(group.getModifierItems());
+                        Observable filterStep1 = filterSource1.filter(new StoreFilter(8, store));
                         return filterStep1.toList().blockingGet();
                     }
                 }
@@ -90,8 +89,8 @@ public final class StoreFilter implements Predicate, Mapper {
             }
             case 3: {
                 ModifierItem item = (ModifierItem) o;
-                FilterSource filterSource = ItemStream.fromIterable(item.getAttributes().getExcludedLocations());
-                BooleanSelector booleanSelector = new BooleanSelector(0, filterSource, new StoreFilter(4, store));
+                Observable filterSource = Observable.fromIterable(item.getAttributes().getExcludedLocations());
+                Single booleanSelector = filterSource.any(new StoreFilter(4, store));
                 return (Boolean) booleanSelector.blockingGet();
             }
             case 4: {
@@ -106,8 +105,8 @@ public final class StoreFilter implements Predicate, Mapper {
             }
             case 8: {
                 ModifierItem item = (ModifierItem) o;
-                FilterSource filterSource = ItemStream.fromIterable(item.getAttributes().getExcludedLocations());
-                BooleanSelector booleanSelector = new BooleanSelector(0, filterSource, new StoreFilter(9, store));
+                Observable filterSource = Observable.fromIterable(item.getAttributes().getExcludedLocations());
+                Single booleanSelector = filterSource.any(new StoreFilter(9, store));
                 return (Boolean) booleanSelector.blockingGet();
             }
             default: {

@@ -37,10 +37,11 @@ import app.ui.binding.LoadingStateBinding
 import androidx.navigation.fragment.NavHostFragment
 import translation.TranslationHelper
 import tasks.ShowEstimatedTimeRunnable
-import helpers.LoggerHelpers
 import analytics.Analytics
 import navigation.NavigationHelper
-import viewutils.ViewLookup
+import androidx.viewbinding.ViewBindings
+import com.ixravel.solosdk.api.models.objects.Rating
+import java.util.HashMap
 import com.ixravel.history.adapters.OrderItemsAdapter
 
 class OrdersFragment : KeyboardFragment(), OrderTrackingView {
@@ -53,7 +54,7 @@ class OrdersFragment : KeyboardFragment(), OrderTrackingView {
 
     }
 
-    override fun showOrderStatuses(orderStatuses: ArrayList<*>, hideCancel: Boolean) {
+    override fun showOrderStatuses(orderStatuses: ArrayList<OrderStatus>, hideCancel: Boolean) {
 
     }
 
@@ -82,7 +83,7 @@ class OrdersFragment : KeyboardFragment(), OrderTrackingView {
      */
     override fun hideProgress() {
         activity?.let {
-            AnalyticsParams.addToCartValue?.let { value ->
+            AnalyticsParams.addToCartParams?.let { value ->
                 FirebaseAnalytics.getInstance(it).logEvent("add_to_cart_event", value)
             }
 
@@ -94,7 +95,7 @@ class OrdersFragment : KeyboardFragment(), OrderTrackingView {
      * Returns null when the fragment is not attached to an activity.
      */
     override fun translate(key: String): String? {
-        return activity?.let { LoggerHelpers.getTranslation(it, key) }
+        return activity?.let { AppCache.getInstance().translate(key) }
 
     }
 
@@ -111,7 +112,7 @@ class OrdersFragment : KeyboardFragment(), OrderTrackingView {
 
     }
 
-    override fun showOrderHistory(orders: ArrayList<*>, orderByNew: Boolean) {
+    override fun showOrderHistory(orders: ArrayList<OrderHistory>, orderByNew: Boolean) {
         if (orderByNew)
             (binding.subtitleText as TextView).text =
                 AppCache.getInstance().translateOrDefault("newest_to_oldest", "Newest to oldest")
@@ -159,7 +160,7 @@ class OrdersFragment : KeyboardFragment(), OrderTrackingView {
     ) {
     }
 
-    override fun showOrderProgress(orderStatus: OrderStatus, ratings: ArrayList<*>) {
+    override fun showOrderProgress(orderStatus: OrderStatus, ratings: ArrayList<Rating>) {
 
     }
 
@@ -172,39 +173,39 @@ class OrdersFragment : KeyboardFragment(), OrderTrackingView {
         val view = inflater.inflate(R.layout.fragment_orders, container, false)
         // Looks up every child view in order; the id of the first missing one is reported
         var missingId = R.id.empty
-        val empty = ViewLookup.findChildViewById(R.id.empty, view) as LinearLayout?
+        val empty = ViewBindings.findChildViewById<View>(view, R.id.empty) as LinearLayout?
         if (empty != null) {
             missingId = R.id.empty_message
-            val emptyMessage = ViewLookup.findChildViewById(R.id.empty_message, view) as TextView?
+            val emptyMessage = ViewBindings.findChildViewById<View>(view, R.id.empty_message) as TextView?
             if (emptyMessage != null) {
                 missingId = R.id.empty_subtitle
-                val emptySubtitle = ViewLookup.findChildViewById(R.id.empty_subtitle, view) as TextView?
+                val emptySubtitle = ViewBindings.findChildViewById<View>(view, R.id.empty_subtitle) as TextView?
                 if (emptySubtitle != null) {
                     missingId = R.id.empty_title
-                    val emptyTitle = ViewLookup.findChildViewById(R.id.empty_title, view) as TextView?
+                    val emptyTitle = ViewBindings.findChildViewById<View>(view, R.id.empty_title) as TextView?
                     if (emptyTitle != null) {
                         missingId = R.id.goToMenu
-                        val goToMenu = ViewLookup.findChildViewById(R.id.goToMenu, view) as MaterialButton?
+                        val goToMenu = ViewBindings.findChildViewById<View>(view, R.id.goToMenu) as MaterialButton?
                         if (goToMenu != null) {
                             // The inflated root must be a ConstraintLayout; any other root type
                             // makes this cast throw ClassCastException.
                             val root = view as ConstraintLayout
                             missingId = R.id.recycler_view
-                            val recyclerView = ViewLookup.findChildViewById(R.id.recycler_view, view) as RecyclerView?
+                            val recyclerView = ViewBindings.findChildViewById<View>(view, R.id.recycler_view) as RecyclerView?
                             if (recyclerView != null) {
                                 missingId = R.id.sort_card
-                                val sortCard = ViewLookup.findChildViewById(R.id.sort_card, view) as MaterialCardView?
+                                val sortCard = ViewBindings.findChildViewById<View>(view, R.id.sort_card) as MaterialCardView?
                                 if (sortCard != null) {
                                     missingId = R.id.sort_container
                                     val sortContainer =
-                                        ViewLookup.findChildViewById(R.id.sort_container, view) as ConstraintLayout?
+                                        ViewBindings.findChildViewById<View>(view, R.id.sort_container) as ConstraintLayout?
                                     if (sortContainer != null) {
                                         missingId = R.id.sort_label
-                                        val sortLabel = ViewLookup.findChildViewById(R.id.sort_label, view) as TextView?
+                                        val sortLabel = ViewBindings.findChildViewById<View>(view, R.id.sort_label) as TextView?
                                         if (sortLabel != null) {
                                             missingId = R.id.swipe_refresh_layout
                                             val swipeRefreshLayout =
-                                                ViewLookup.findChildViewById(R.id.swipe_refresh_layout, view) as SwipeRefreshLayout?
+                                                ViewBindings.findChildViewById<View>(view, R.id.swipe_refresh_layout) as SwipeRefreshLayout?
                                             if (swipeRefreshLayout != null) {
                                                 // root is passed twice, once as the root layout and
                                                 // once as the sort-row container slot, so both
@@ -237,7 +238,7 @@ class OrdersFragment : KeyboardFragment(), OrderTrackingView {
      */
     override fun onDestroy() {
         super.onDestroy()
-        OrderChannels.instance.channels().detachAll()
+        OrderChannels.instance.detachAll()
 
     }
 
@@ -283,7 +284,7 @@ class OrdersFragment : KeyboardFragment(), OrderTrackingView {
         TranslationHelper.setTranslatedText(
             "you_buy_something_from_our_menu",
             "you buy something from our menu",
-            binding.headerView as TextView
+            binding.coverImage as TextView
         )
         TranslationHelper.setTranslatedText(
             "go_to_menu",
@@ -365,5 +366,9 @@ class OrdersFragment : KeyboardFragment(), OrderTrackingView {
 
     override fun setCartExpiry() {
         // Default Empty Implementation
+    }
+
+    override fun logEvent(event: String, parameters: HashMap<String, String>, button: String, value: Double) {
+        activity?.let { (it as BaseActivity).logEventAttributesMetric(event, parameters, button, value) }
     }
 }
