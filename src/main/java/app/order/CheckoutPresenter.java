@@ -21,11 +21,14 @@ import com.ixravel.solosdk.api.models.objects.ModifierGroupType;
 import com.ixravel.solosdk.api.models.objects.ModifierItem;
 import com.ixravel.solosdk.api.models.objects.ModifierItemCdn;
 import com.ixravel.solosdk.api.models.objects.OrderDetails;
+import com.ixravel.solosdk.api.models.objects.OrderHistory;
 import com.ixravel.solosdk.api.models.objects.OrderStatus;
 import com.ixravel.solosdk.api.models.objects.OrderType;
+import com.ixravel.solosdk.api.models.objects.Rating;
 import com.ixravel.solosdk.api.models.objects.Store;
 import com.ixravel.solosdk.api.models.objects.VisibilityConfig;
 import com.ixravel.solosdk.api.models.objects.VisibilityConfigRule;
+import com.ixravel.solosdk.api.models.objects.combo.ComboItemMain;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -59,17 +62,17 @@ public final class CheckoutPresenter implements OrderMapView {
     public final OrderTrackingView view;
     public boolean isFirstLoad = true;
     public final HashMap<Integer, Object> cache = new HashMap<>();
-    public ArrayList<MenuItem> menuItems = new ArrayList<>();
+    public ArrayList<OrderHistory> menuItems = new ArrayList<>();
     public OrderDetails order = null;
-    public ArrayList<MenuItem> selectedItems = new ArrayList<>();
+    public ArrayList<OrderStatus> selectedItems = new ArrayList<>();
     public Store store = null;
     public Address address = null;
     public ArrayList<MenuItem> cartItems = new ArrayList<>();
     public int cartIndex = 0;
     public Employee employee = null;
-    public final ArrayList<String> driverIds = new ArrayList<>();
+    public final ArrayList<ComboItemMain> driverIds = new ArrayList<>();
     public boolean isLoading = false;
-    public final ArrayList<OrderStatus> orderStatuses = new ArrayList<>();
+    public final ArrayList<Rating> orderStatuses = new ArrayList<>();
     public final ArrayList<Object> orderItemsList = new ArrayList<>();
     public ArrayList<LoyaltyPointsTransaction> loyaltyTransactions;
 
@@ -82,13 +85,13 @@ public final class CheckoutPresenter implements OrderMapView {
         // driver is already assigned, the handler subscribes straight to location updates.
         // Otherwise it listens on the order channel, presumably until a driver is assigned.
         if (presenter.order.getDeliveryOption().equalsIgnoreCase("deliver") || presenter.order.getDeliveryOption().equalsIgnoreCase("ايصال")) {
-            OrderChannels channels = OrderChannels.Companion.getInstance();
+            OrderChannels channels = OrderChannels.instance;
             String driverId = presenter.order.getDriverId();
             if (driverId != null && !driverId.isEmpty()) {
                 presenter.subscribeDriverLocationUpdates(orderId);
             } else {
                 OrderMessageHandler handler = new OrderMessageHandler(presenter, 1);
-                channels.subscribe2(OrderChannels.getOrderChannel(orderId), handler);
+                channels.subscribe(OrderChannels.driverAssignChannel(orderId), handler);
             }
         }
     }
@@ -115,7 +118,7 @@ public final class CheckoutPresenter implements OrderMapView {
         HashSet disabledModifierGroupIds = new HashSet<>();
         HashSet modifierItemsIds = new HashSet<>();
         StringBuilder notAvailableItemsNames = new StringBuilder();
-        SoloApi api = SoloApi.createOrderApi();
+        SoloApi api = SoloApi.createCustomerApi();
         String orderId = order.getId();
         ReorderCallback orderCallback = new ReorderCallback(this, modifierItemsIds, notAvailableItemsNames, disabledModifierGroupIds);
         api.enqueue(((OrderApi) api.service).getOrder(ApiHeaders.instance.getJsonHeaders(), orderId, "items,campaign.promotion,combo-order,combos"), orderCallback);
@@ -413,7 +416,7 @@ public final class CheckoutPresenter implements OrderMapView {
      * fill loyaltyTransactions for the lookup methods.
      */
     public final void fetchOrderDetails(String orderId, int quantity, boolean isReorder, boolean isFromTracking) {
-        SoloApi api = SoloApi.createOrderApi();
+        SoloApi api = SoloApi.createCustomerApi();
         OrderDetailsCallback orderCallback = new OrderDetailsCallback(this, isReorder, isFromTracking, quantity);
         api.enqueue(((OrderApi) api.service).getOrder(
             ApiHeaders.instance.getJsonHeaders(),
@@ -427,13 +430,13 @@ public final class CheckoutPresenter implements OrderMapView {
      * the cancel button on success.
      */
     public final void cancelOrder(String orderId) {
-        SoloApi api = SoloApi.createOrderApi();
+        SoloApi api = SoloApi.createCustomerApi();
         api.enqueue(((OrderApi) api.service).cancelOrder(ApiHeaders.instance.getJsonHeaders(), orderId), new OrderResponseCallback(this, 2));
     }
 
     public final void fetchCustomerOrders() {
         Customer customer = SecurePrefs.getInstance().getCustomer();
-        SoloApi api = SoloApi.createCustomerApi();
+        SoloApi api = SoloApi.createProductApi();
         String customerId = customer.getId();
         OrderResponseCallback orderCallback = new OrderResponseCallback(this, 3);
         // Requests page 1 of the customer's orders, with 10 per page.
@@ -504,11 +507,11 @@ public final class CheckoutPresenter implements OrderMapView {
     }
 
     public final void subscribeDriverLocationUpdates(String orderId) {
-        OrderChannels channels = OrderChannels.Companion.getInstance();
+        OrderChannels channels = OrderChannels.instance;
         OrderMessageHandler handler = new OrderMessageHandler(this, 2);
         // The channel name embeds the concept id and the order id. For example, concept 7 with
         // order 42 gives "solo:merchant-7:order-42:driver:location:update".
         String channelName = String.format("solo:merchant-%s:order-%s:driver:location:update", Arrays.copyOf(new Object[]{AppCache.getInstance().getConcept().getId(), orderId}, 2));
-        channels.subscribe2(channelName, handler);
+        channels.subscribe(channelName, handler);
     }
 }

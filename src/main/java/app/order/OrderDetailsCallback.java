@@ -138,7 +138,7 @@ public final class OrderDetailsCallback implements ApiCallback {
                 // statuses and the rating summary; a reorder skips all of these.
                 if (!reorder) {
                     String id = checkoutPresenter.order.getId();
-                    OrderChannels.version.getClient().subscribe(id, new OrderMessageHandler(checkoutPresenter, 0));
+                    OrderChannels.instance.subscribeOrderUpdates(id, new OrderMessageHandler(checkoutPresenter, 0));
                     CheckoutPresenter.subscribeDriverLocation(checkoutPresenter, id);
                     SoloApi soloApi = SoloApi.createCustomerApi();
                     String orderId = checkoutPresenter.order.getId();

@@ -8,23 +8,24 @@ import com.ixravel.solosdk.api.models.objects.OrderStatusType;
 
 import app.api.ApiHeaders;
 import app.api2.SoloApi;
-import app.pubsub.ChannelRegistry;
-import app.pubsub.RealtimeChannel;
-import app.pubsub.RealtimeClient;
 import app.realtime.OrderChannels;
-import app.units.UnitValue;
-import app.common.ResultHandler;
+import api.OrderApi;
 
+import io.ably.lib.realtime.AblyRealtime;
+import io.ably.lib.realtime.Channel;
 import io.ably.lib.types.Message;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
  * Handles realtime messages for CheckoutPresenter, with kind selecting the behaviour. Every branch
- * returns UnitValue.INSTANCE.
+ * returns Unit.INSTANCE.
  */
-public final class OrderMessageHandler implements ResultHandler {
+public final class OrderMessageHandler implements Function1 {
     public final int kind;
     public final CheckoutPresenter owner;
 
@@ -33,9 +34,9 @@ public final class OrderMessageHandler implements ResultHandler {
         this.owner = checkoutPresenter;
     }
 
-    @Override // app.common.ResultHandler
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
-        UnitValue unitValue = UnitValue.INSTANCE;
+        Unit unitValue = Unit.INSTANCE;
         int i = this.kind;
         CheckoutPresenter checkoutPresenter = this.owner;
         switch (i) {
@@ -46,7 +47,7 @@ public final class OrderMessageHandler implements ResultHandler {
                 SoloApi customerApi = SoloApi.createCustomerApi();
                 String orderId = checkoutPresenter.order.getId();
                 OrderResponseCallback statusCallback = new OrderResponseCallback(checkoutPresenter, 5);
-                customerApi.enqueue(customerApi.service.getOrderStatuses(ApiHeaders.instance.getJsonHeaders(), orderId, "1"), statusCallback);
+                customerApi.enqueue(((OrderApi) customerApi.service).getOrderStatuses(ApiHeaders.instance.getJsonHeaders(), orderId, "1"), statusCallback);
                 checkoutPresenter.fetchOrderDetails(checkoutPresenter.order.getId(), -1, true, false);
                 return unitValue;
             // Unsubscribes from this order's channel first and then starts publishing driver
@@ -54,20 +55,20 @@ public final class OrderMessageHandler implements ResultHandler {
             // missing.
             case 1:
                 Message message2 = (Message) obj;
-                OrderChannels orderChannels = OrderChannels.Holder.getInstance();
+                OrderChannels orderChannels = OrderChannels.instance;
                 String channelOrderId = checkoutPresenter.order.getId();
-                String channelName = OrderChannels.channelName(channelOrderId);
-                RealtimeClient client = orderChannels.client;
+                String channelName = OrderChannels.driverAssignChannel(channelOrderId);
+                AblyRealtime client = orderChannels.client;
                 if (client != null) {
-                    ChannelRegistry channels = client.channels;
+                    AblyRealtime.Channels channels = client.channels;
                     if (channels != null) {
-                        RealtimeChannel channel = channels.find(channelName);
+                        Channel channel = channels.get(channelName);
                         if (channel != null) {
                             channel.unsubscribe(null);
                         }
                     }
                 }
-                checkoutPresenter.publishDriverLocationUpdate(checkoutPresenter.order.getId());
+                checkoutPresenter.subscribeDriverLocationUpdates(checkoutPresenter.order.getId());
                 return unitValue;
             case 2:
                 Message message3 = (Message) obj;

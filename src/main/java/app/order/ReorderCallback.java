@@ -68,7 +68,7 @@ public final class ReorderCallback implements ApiCallback {
                 // appears in the array before the order item that uses it.
                 HashSet modifierIds = this.activeModifierIds;
                 if (equalsIgnoreCase) {
-                    MenuItem menuItem = (MenuItem) GsonProvider.createGson().fromJson(jsonObject.toString(), new MenuItemTypeToken2().getType());
+                    MenuItem menuItem = (MenuItem) GsonProvider.createGson().fromJson(jsonObject.toString(), new MenuItemType().getType());
                     boolean unavailable = false;
                     if (!menuItem.getAttributes().isActive()) {
                         unavailable = true;
@@ -86,7 +86,7 @@ public final class ReorderCallback implements ApiCallback {
                         allAvailable = false;
                     }
                 } else if (jsonObject.getString("type").equalsIgnoreCase("modifier-group")) {
-                    ModifierGroup modifierGroup = (ModifierGroup) GsonProvider.createGson().fromJson(jsonObject.toString(), new ModifierGroupTypeToken2().getType());
+                    ModifierGroup modifierGroup = (ModifierGroup) GsonProvider.createGson().fromJson(jsonObject.toString(), new ModifierGroupType2().getType());
                     HashSet groupIds = this.disabledGroupIds;
                     // An enabled value of zero marks the group as disabled; the group id is
                     // recorded so that later modifiers in that group get flagged too.
@@ -95,7 +95,7 @@ public final class ReorderCallback implements ApiCallback {
                         allAvailable = false;
                     }
                 } else if (jsonObject.getString("type").equalsIgnoreCase("modifier")) {
-                    ModifierItem modifierItem = (ModifierItem) GsonProvider.createGson().fromJson(jsonObject.toString(), new ModifierItemTypeToken().getType());
+                    ModifierItem modifierItem = (ModifierItem) GsonProvider.createGson().fromJson(jsonObject.toString(), new ModifierItemType().getType());
                     HashSet groupIds = this.disabledGroupIds;
                     if (modifierItem.getAttributes().getEnabled() == 0) {
                         modifierIds.add(modifierItem.getId());
@@ -107,7 +107,7 @@ public final class ReorderCallback implements ApiCallback {
                         modifierIds.add(modifierItem.getId());
                     }
                 } else if (jsonObject.getString("type").equalsIgnoreCase("item-ingredient")) {
-                    Ingredient ingredient = (Ingredient) GsonProvider.createGson().fromJson(jsonObject.toString(), new IngredientTypeToken().getType());
+                    Ingredient ingredient = (Ingredient) GsonProvider.createGson().fromJson(jsonObject.toString(), new IngredientType().getType());
                     // A disabled ingredient blocks the reorder but adds no name to the message.
                     if (ingredient.getAttributes().getEnabled() == 0) {
                         allAvailable = false;
@@ -116,7 +116,7 @@ public final class ReorderCallback implements ApiCallback {
                     // A combo that fails to parse is skipped, so one bad entry does not abort the
                     // whole check.
                     try {
-                        ComboItemMain comboItemMain = (ComboItemMain) GsonProvider.createGson().fromJson(jsonObject.toString(), new ComboItemMainTypeToken().getType());
+                        ComboItemMain comboItemMain = (ComboItemMain) GsonProvider.createGson().fromJson(jsonObject.toString(), new ComboItemMainType().getType());
                         checkoutPresenter.driverIds.add(comboItemMain);
                     } catch (Exception e) {
                         e.printStackTrace();

@@ -38,29 +38,29 @@ import app.order.OrderTrackingView;
  * no-ops, and translate always returns an empty string.
  */
 public class OrderMenuItemViewHolder extends RecyclerView.ViewHolder implements OrderTrackingView {
-    @BindView
+    @BindView(R.id.modifierItemName)
     TextView txtModifieritemName;
-    @BindView
+    @BindView(R.id.modifierItemPrice)
     TextView txtModifieritemPrice;
-    @BindView
+    @BindView(R.id.modifierLineSeparator)
     View modifierLineSeparator;
 
-    @BindView
+    @BindView(R.id.txtAddOn)
     TextView txtAddOn;
-    @BindView
+    @BindView(R.id.txtAddOnTotal)
     TextView txtAddOnTotal;
-    @BindView
+    @BindView(R.id.icModifierItemsDropDown)
     ImageView icModifierItemsDropDown;
 
-    @BindView
+    @BindView(R.id.name)
     TextView name;
-    @BindView
+    @BindView(R.id.price)
     TextView price;
-    @BindView
+    @BindView(R.id.quantity)
     TextView quantity;
-    @BindView
+    @BindView(R.id.modifierRecycleView)
     RecyclerView modifierItems;
-    @BindView
+    @BindView(R.id.ingredients)
     TextView ingredients;
     public final Context context;
 

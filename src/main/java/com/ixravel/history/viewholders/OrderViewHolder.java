@@ -52,31 +52,31 @@ public class OrderViewHolder extends RecyclerView.ViewHolder implements OrderTra
     public final Context context;
     public final OrderMapView presenter;
 
-    @BindView
+    @BindView(company.tap.gosellapi.R.id.container)
     ConstraintLayout container;
-    @BindView
+    @BindView(org.koin.android.R.id.icon)
     ImageView icon;
-    @BindView
+    @BindView(com.shawarmahouse.androidapp.R.id.status)
     TextView status;
-    @BindView
+    @BindView(com.shawarmahouse.androidapp.R.id.id)
     TextView id;
-    @BindView
+    @BindView(com.shawarmahouse.androidapp.R.id.date)
     TextView date;
-    @BindView
+    @BindView(org.koin.android.R.id.time)
     TextView time;
-    @BindView
+    @BindView(com.shawarmahouse.androidapp.R.id.price)
     TextView price;
-    @BindView
+    @BindView(com.shawarmahouse.androidapp.R.id.price_container)
     MaterialCardView priceContainer;
-    @BindView
+    @BindView(com.shawarmahouse.androidapp.R.id.reorder)
     MaterialButton reorder;
-    @BindView
+    @BindView(com.shawarmahouse.androidapp.R.id.details)
     MaterialButton details;
-    @BindView
+    @BindView(com.shawarmahouse.androidapp.R.id.ivTable)
     ImageView ivTable;
-    @BindView
+    @BindView(com.shawarmahouse.androidapp.R.id.table_number)
     TextView tableNumber;
-    @BindView
+    @BindView(org.koin.android.R.id.spacer)
     View spacer;
 
     public OrderViewHolder(Context context, OrderMapView presenter, View itemView) {

@@ -8,6 +8,7 @@ public class ModifierGroup implements java.io.Serializable {
     private java.util.List<com.ixravel.solosdk.api.models.objects.ModifierItem> modifierItems;
     @SerializedName("type")
     private java.lang.String type;
+    private transient ModifierGroupType groupType;
     @SerializedName("attributes")
     private ModifierGroupAttributes attributes;
     @SerializedName("id")
@@ -15,7 +16,7 @@ public class ModifierGroup implements java.io.Serializable {
     @SerializedName("relationships")
     private Relationships relationships;
     @SerializedName("excluded-locations")
-    private String excludedLocations;
+    private java.util.List<Integer> excludedLocations;
     @SerializedName("modifiers")
     private java.util.List<com.ixravel.solosdk.api.models.objects.ModifierItem> modifiers;
     @SerializedName("min")
@@ -51,7 +52,7 @@ public class ModifierGroup implements java.io.Serializable {
     public void setModifierItems(java.util.List<com.ixravel.solosdk.api.models.objects.ModifierItem> modifierItems) {
         this.modifierItems = modifierItems;
     }
-    public String getExcludedLocations() {
+    public java.util.List<Integer> getExcludedLocations() {
         return excludedLocations;
     }
     public java.util.List<com.ixravel.solosdk.api.models.objects.ModifierItem> getModifiers() {
@@ -86,5 +87,9 @@ public class ModifierGroup implements java.io.Serializable {
     }
     public void setType(java.lang.String type) {
         this.type = type;
+    }
+    /** Marks the group as sizes or options after it was read (the JSON "type" is the resource type). */
+    public void setType(ModifierGroupType groupType) {
+        this.groupType = groupType;
     }
 }

@@ -57,4 +57,13 @@ public class OrderHistory implements java.io.Serializable {
     public String getTableLabel() {
         return tableLabel;
     }
+    public void setSequence(int sequence) {
+        this.sequence = sequence;
+    }
+    public void setDescription(String description) {
+        this.description = description;
+    }
+    public void setCode(String code) {
+        this.code = code;
+    }
 }

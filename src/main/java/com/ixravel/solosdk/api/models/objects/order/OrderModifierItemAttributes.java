@@ -20,4 +20,8 @@ public class OrderModifierItemAttributes implements java.io.Serializable {
     public int getQuantity() {
         return quantity;
     }
+
+    public void setQuantity(int quantity) {
+        this.quantity = quantity;
+    }
 }
