@@ -34,6 +34,12 @@ public final class CurrencyFormatter {
         return formatPrice(amount, noSpace, false);
     }
 
+    /** As formatPrice(amount, noSpace, twoDecimals), with a leading minus sign when negative is set. */
+    public static SpannedString formatPrice(double amount, boolean noSpace, boolean twoDecimals, boolean negative) {
+        SpannedString price = formatPrice(amount, noSpace, twoDecimals);
+        return negative ? new SpannedString(new SpannableStringBuilder("-").append(price)) : price;
+    }
+
     /**
      * With twoDecimals a non-zero amount always has two decimal places (a zero one has none),
      * whatever the concept's decimal places.

@@ -61,7 +61,7 @@ import api.OrderApi;
 public final class CheckoutPresenter implements OrderMapView {
     public final OrderTrackingView view;
     public boolean isFirstLoad = true;
-    public final HashMap<Integer, Object> cache = new HashMap<>();
+    public final HashMap<String, Integer> cache = new HashMap<>();
     public ArrayList<OrderHistory> menuItems = new ArrayList<>();
     public OrderDetails order = null;
     public ArrayList<OrderStatus> selectedItems = new ArrayList<>();

@@ -145,7 +145,7 @@ public final class OrderDetailsCallback implements ApiCallback {
                     OrderResponseCallback statusesCallback = new OrderResponseCallback(checkoutPresenter, 5);
                     soloApi.enqueue(((OrderApi) soloApi.service).getOrderStatuses(ApiHeaders.instance.getJsonHeaders(), orderId, "1"), statusesCallback);
                     if (checkoutPresenter.order != null) {
-                        SoloApi.createCustomerApi().getRatingSummary(checkoutPresenter.order.getId(), new OrderResponseCallback(checkoutPresenter, 0));
+                        SoloApi.createCustomerApi().getRatings(checkoutPresenter.order.getId(), new OrderResponseCallback(checkoutPresenter, 0));
                     }
                 }
                 checkoutPresenter.cartItems = new ArrayList<>();

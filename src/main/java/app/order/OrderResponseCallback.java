@@ -21,6 +21,7 @@ import org.json.JSONObject;
 import app.api.ApiCallback;
 import app.api.ApiHeaders;
 import app.api2.SoloApi;
+import api.OrderApi;
 import app.data.AppCache;
 import logging.ErrorLogger;
 import app.realtime.OrderChannels;
@@ -53,7 +54,8 @@ public final class OrderResponseCallback implements ApiCallback {
                     if (new JSONObject(obj.toString()).optJSONArray("data") != null) {
                         checkoutPresenter.orderStatuses.addAll((Collection) GsonProvider.createGson().fromJson(new JSONObject(obj.toString()).optJSONArray("data").toString(), new RatingListType().getType()));
                     }
-                    SoloApi.createCustomerApi().fetchRatings(checkoutPresenter.order.getId(), new OrderResponseCallback(checkoutPresenter, 1));
+                    SoloApi feedbackApi = SoloApi.createCustomerApi();
+                    feedbackApi.enqueue(((OrderApi) feedbackApi.service).getOrderFeedbacks(ApiHeaders.instance.getJsonHeaders(), checkoutPresenter.order.getId(), "ratings"), new OrderResponseCallback(checkoutPresenter, 1));
                     return;
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -120,7 +122,7 @@ public final class OrderResponseCallback implements ApiCallback {
                     }
                     Collections.sort(checkoutPresenter4.menuItems, new OrderComparator(this, 0));
                     checkoutPresenter4.view.showOrderHistory(checkoutPresenter4.menuItems, checkoutPresenter4.isFirstLoad);
-                    OrderChannels orderChannels = OrderChannels.Holder.getInstance();
+                    OrderChannels orderChannels = OrderChannels.instance;
                     Iterator<OrderHistory> it2 = checkoutPresenter4.menuItems.iterator();
                     while (it2.hasNext()) {
                         // Subscribes to updates for every listed order. Repeated loads subscribe
@@ -184,7 +186,7 @@ public final class OrderResponseCallback implements ApiCallback {
                                 checkoutPresenter6.employee = parse3;
                                 checkoutPresenter6.view.showDriverPhone(parse3.getMobile());
                                 SoloApi createCustomerApi2 = SoloApi.createCustomerApi();
-                                createCustomerApi2.enqueue(createCustomerApi2.service.getEmployeeBearings(ApiHeaders.instance.getJsonHeaders(), checkoutPresenter6.employee.getId()), new OrderResponseCallback(checkoutPresenter6, 8));
+                                createCustomerApi2.enqueue(((OrderApi) createCustomerApi2.service).getEmployeeBearings(ApiHeaders.instance.getJsonHeaders(), checkoutPresenter6.employee.getId()), new OrderResponseCallback(checkoutPresenter6, 8));
                             }
                             i++;
                         }

@@ -43,7 +43,7 @@ import com.ixravel.solosdk.api.models.objects.Store
 import app.ui.KeyboardFragment
 import databinding.FragmentOrderBinding
 import extensions.unitWith
-import app.barcode.encode.InitialConfigAlt
+import data.CurrencyFormatter
 import orders.ServiceChargesAdapter
 import orders.OrderTimelineAdapter
 import app.data.AppCache
@@ -382,7 +382,7 @@ class OrderFragment : KeyboardFragment(), OrderTrackingView {
         }
 
         val hasDiscount = details.discountDisplay != 0.0
-        binding.subtotal.text = InitialConfigAlt.formatCurrency(details.subtotal, true, hasDiscount, false)
+        binding.subtotal.text = CurrencyFormatter.formatPrice(details.subtotal, true, hasDiscount, false)
 
         val mukafaa: Double
         if (ordersPresenter.getAlrajhiTransaction() != null && ordersPresenter.isAlrajhiAllowed()) {
@@ -404,7 +404,7 @@ class OrderFragment : KeyboardFragment(), OrderTrackingView {
                 binding.redeemedPointsLayout.visibility = if (pointsTransaction.attributes.points > 0) View.VISIBLE else View.GONE
                 val redeemedAmount = pointsTransaction.attributes.amount
                 binding.redeemedPoints.text =
-                        InitialConfigAlt.formatCurrency(
+                        CurrencyFormatter.formatPrice(
                             redeemedAmount,
                             true,
                             hasDiscount,
@@ -431,7 +431,7 @@ class OrderFragment : KeyboardFragment(), OrderTrackingView {
             binding.discount.visibility = View.GONE
         } else {
             binding.discountLabel.visibility = View.VISIBLE
-            binding.discount.text = InitialConfigAlt.formatCurrency(discount, true, hasDiscount, discount > 0.0)
+            binding.discount.text = CurrencyFormatter.formatPrice(discount, true, hasDiscount, discount > 0.0)
             binding.discount.visibility = View.VISIBLE
         }
 
@@ -457,7 +457,7 @@ class OrderFragment : KeyboardFragment(), OrderTrackingView {
         if (details.total < 0.0) {
             binding.total.text = PriceFormatter.formatPriceSpanned(0.0)
         } else {
-            binding.total.text = InitialConfigAlt.formatCurrency(details.total, true, hasDiscount, false)
+            binding.total.text = CurrencyFormatter.formatPrice(details.total, true, hasDiscount, false)
             total = details.total
         }
 
