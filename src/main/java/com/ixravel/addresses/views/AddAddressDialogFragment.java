@@ -44,19 +44,19 @@ import app.util.PriceFormatter;
  */
 public class AddAddressDialogFragment extends DialogHostFragment implements AddressView {
 
-    @BindView
+    @BindView(R.id.note)
     TextInputEditText note;
 
-    @BindView
+    @BindView(R.id.phone_number)
     TextInputEditText phoneNumber;
 
-    @BindView
+    @BindView(R.id.label_container)
     MaterialCardView labelContainer;
 
-    @BindView
+    @BindView(R.id.label)
     TextView label;
 
-    @BindView
+    @BindView(R.id.submit)
     TextView submit;
 
     public AddressPresenter presenter;

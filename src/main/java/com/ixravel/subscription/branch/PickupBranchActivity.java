@@ -88,15 +88,21 @@ import app.wrapper.LocationFinder;
  */
 public class PickupBranchActivity extends BaseActivity implements OrderView {
     public static final int DEFAULT_POSITION = 0;
-    @BindView
-    AppCompatTextView leftLabel, title, orderTypeLabel, orderTypeLocation;
-    @BindView
+    @BindView(R.id.left_label)
+    AppCompatTextView leftLabel;
+    @BindView(org.koin.android.R.id.title)
+    AppCompatTextView title;
+    @BindView(R.id.order_type_label)
+    AppCompatTextView orderTypeLabel;
+    @BindView(R.id.order_type_location)
+    AppCompatTextView orderTypeLocation;
+    @BindView(R.id.location)
     FloatingActionButton location;
-    @BindView
+    @BindView(R.id.confirm)
     MaterialButton confirm;
-    @BindView
+    @BindView(R.id.stores_list)
     RecyclerView storesList;
-    @BindView
+    @BindView(R.id.sliding_panel)
     SlidingUpPanelLayout slidingPanel;
 
     public w9_2 googleMap;
