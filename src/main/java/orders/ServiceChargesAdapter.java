@@ -29,7 +29,7 @@ public final class ServiceChargesAdapter extends RecyclerView.Adapter {
     chargeHolder.serviceChargeLabel.setText(name);
     Number amount = ((ServiceCharge) charges.get(position)).getAmount();
     // The amount is turned into a double before formatting, so any Number type works.
-    SpannedString formatted = PriceFormatter.formatPrice(amount.doubleValue());
+    SpannedString formatted = PriceFormatter.formatPriceSpanned(amount.doubleValue());
     chargeHolder.serviceChargeValue.setText(formatted);
   }
 

@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 import com.ixravel.database.AppDatabase;
 import com.ixravel.solosdk.api.models.objects.Address;
 
-import app.network.ApiResponse;
+import okhttp3.Headers;
 
 import java.util.concurrent.Executors;
 
@@ -32,7 +32,7 @@ public final class ConfigSyncCallback implements ApiResultListener {
     }
 
     @Override
-    public final void onSuccess(ApiResponse response, Object result) {
+    public final void onSuccess(Headers response, Object result) {
         MenuSyncTask task = this.task;
         try {
             // The reload flag is written before parsing, so it is set even when the body is not
@@ -42,8 +42,8 @@ public final class ConfigSyncCallback implements ApiResultListener {
             editor.apply();
             // The last-modified value is stored only when the response carries that header;
             // otherwise the previous value is kept.
-            if (response.headerNames().contains("last-modified")) {
-                AppCache.getInstance().setMenuCdnLastModified(response.header("last-modified"));
+            if (response.names().contains("last-modified")) {
+                AppCache.getInstance().setMenuCdnLastModified(response.get("last-modified"));
             }
             JSONObject data = new JSONObject(result.toString());
             StoreSelectionPresenter viewModel = task.viewModel;

@@ -5,14 +5,14 @@ import android.view.MenuItem;
 
 import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.ResolvableApiException;
-import tasks.OnCompleteListener;
-import tasks.Task;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 /**
  * Handles the result of the location-settings check in AddressesActivity.onResume; the target must
  * be that activity.
  */
-public final class LocationSettingsCompleteListener implements OnCompleteListener<Object> {
+public final class LocationSettingsCompleteListener implements OnCompleteListener {
     public final Object target;
 
     public LocationSettingsCompleteListener(Object target) {
@@ -28,8 +28,8 @@ public final class LocationSettingsCompleteListener implements OnCompleteListene
         return true;
     }
 
-    @Override // tasks.OnCompleteListener
-    public final void onComplete(Task<Object> task) {
+    @Override // com.google.android.gms.tasks.OnCompleteListener
+    public final void onComplete(Task task) {
         Object obj = this.target;
         try {
             task.getResult(ApiException.class);
@@ -40,7 +40,7 @@ public final class LocationSettingsCompleteListener implements OnCompleteListene
             // onActivityResult. 8502 cannot be changed, and any other code is only logged.
             if (e.getStatusCode() == 6) {
                 try {
-                    ((ResolvableApiException) e).a((AddressesActivity) obj);
+                    ((ResolvableApiException) e).startResolutionForResult((AddressesActivity) obj, 1);
                 } catch (IntentSender.SendIntentException sendException) {
                     sendException.printStackTrace();
                 }

@@ -8,7 +8,7 @@ class OrderFragmentLinearLayoutManager(context: Context?, orientation: Int) :
     /**
      * Always returns false for this layout manager, which the charges list uses.
      */
-    override fun e(): Boolean {
+    override fun canScrollVertically(): Boolean {
         return false
     }
 
