@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.e2_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import listeners.RatingBarListener;
 
@@ -26,12 +26,12 @@ import app.util2.GsonProvider;
  * Shows one rating row; the bar starts at the stored value and a change listener is attached per
  * bind.
  */
-public class RatingViewHolder extends e2_2 implements RatingView {
+public class RatingViewHolder extends RecyclerView.ViewHolder implements RatingView {
 
     public final Context context;
     public final RatingsPresenter presenter;
-    @BindView(R.IdResources.name) TextView name;
-    @BindView(R.IdResources.value) RatingBar value;
+    @BindView(R.id.name) TextView name;
+    @BindView(R.id.value) RatingBar value;
 
     public RatingViewHolder(Context context, RatingsPresenter presenter, View v) {
         super(v);

@@ -22,7 +22,7 @@ import app.data.AppCache;
 import app.database.dao.MenuItemDao;
 import app.ui.LocaleFragment;
 
-import listeners.RatingsClickListener;
+import app.ratings.ui.RatingSheetClickListener;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -46,10 +46,10 @@ public class RatingsBottomSheetDialogFragment extends LocaleFragment implements 
     public RatingsPresenter presenter;
     public PendingNavigation adapter;
 
-    @BindView(org.koin.android.R.id_2.title) TextView title;
-    @BindView(R.IdResources.close) ImageButton close;
-    @BindView(R.IdResources.recycler_view) RecyclerView recyclerView;
-    @BindView(R.IdResources.submit) Button submit;
+    @BindView(org.koin.android.R.id.title) TextView title;
+    @BindView(R.id.close) ImageButton close;
+    @BindView(R.id.recycler_view) RecyclerView recyclerView;
+    @BindView(R.id.submit) Button submit;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -80,7 +80,7 @@ public class RatingsBottomSheetDialogFragment extends LocaleFragment implements 
 
     @Override
     public void setupViews() {
-        close.setOnClickListener(new RatingsClickListener(this, 0));
+        close.setOnClickListener(new RatingSheetClickListener(this, 0));
 
         getActivity();
         recyclerView.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.VERTICAL));
@@ -100,7 +100,7 @@ public class RatingsBottomSheetDialogFragment extends LocaleFragment implements 
         // With every rating set the submit button is hidden.
         submit.setVisibility(ratingsCompleted ? View.GONE : View.VISIBLE);
         submit.setBackgroundColor(GsonProvider.getPrimaryColor(getActivity()));
-        submit.setOnClickListener(new RatingsClickListener(this, 1));
+        submit.setOnClickListener(new RatingSheetClickListener(this, 1));
     }
 
     @Override
