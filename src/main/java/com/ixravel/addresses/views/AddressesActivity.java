@@ -31,7 +31,7 @@ import com.shawarmahouse.androidapp.R;
 import com.ixravel.base.BaseActivity;
 import com.ixravel.solosdk.api.models.objects.OrderType;
 
-import address.AddressListCallback;
+import address.AddressSaveCallback;
 import address.AddressPresenter;
 import address.AddressPresenterImpl;
 import address.AddressView;
@@ -173,7 +173,7 @@ public class AddressesActivity extends BaseActivity implements AddressView {
             showLoadingDialog();
             AddressPresenterImpl presenterImpl = (AddressPresenterImpl) presenter;
             SoloApi.getInstance().getCustomerAddresses(SecurePrefs.getInstance().getCustomer().getId(),
-                    new AddressListCallback(presenterImpl, false, 0));
+                    new AddressSaveCallback(presenterImpl, false, 0));
         }
     }
 
