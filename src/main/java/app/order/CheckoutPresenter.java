@@ -137,7 +137,7 @@ public final class CheckoutPresenter implements OrderMapView {
                 return view.readMenuItemJson(menuItemId);
             }
             String appId = AppCache.getInstance().getApplication().getId();
-            return db.menuItemDao().getMenuItem(appId, menuItemId).data;
+            return db.menuItemDao().findByApplicationAndId(appId, menuItemId).data;
         } catch (Exception e) {
             return view.readMenuItemJson(menuItemId);
         }
@@ -157,7 +157,7 @@ public final class CheckoutPresenter implements OrderMapView {
                 MenuItem menuItem = GsonProvider.createGson().fromJson(json, MenuItem.class);
                 MenuUtils.prepareMenuItem(menuItem);
                 LinkedList allergens = new LinkedList<>();
-                for (AllergenDb allergenDb : db.allergenDao().getAllergens(appId, menuItem.getAllergensIds().toArray(new String[menuItem.getAllergensIds().size()]))) {
+                for (AllergenDb allergenDb : db.allergenDao().getByIds(appId, menuItem.getAllergensIds().toArray(new String[menuItem.getAllergensIds().size()]))) {
                     allergens.add(AllergenCdn.convert(GsonProvider.createGson().fromJson(allergenDb.data, AllergenCdn.class), AppHelper.getInstance().getStoredLanguageTag()));
                 }
                 Collections.sort(allergens, new DisplayOrderComparator(this, 5));
@@ -178,11 +178,11 @@ public final class CheckoutPresenter implements OrderMapView {
                 for (ModifierGroup mgr : menuItem.getModifierGroupIds()) {
                     itemModifierGroups.put(mgr.getId(), mgr);
                 }
-                for (ModifierGroupDb ims : db.modifierGroupDao().getModifierGroups(appId, itemModifierGroups.keySet().toArray(new String[itemModifierGroups.size()]))) {
+                for (ModifierGroupDb ims : db.modifierGroupDao().getGroupsByIds(appId, itemModifierGroups.keySet().toArray(new String[itemModifierGroups.size()]))) {
                     ModifierGroupCdn group = GsonProvider.createGson().fromJson(ims.data, ModifierGroupCdn.class);
                     MenuUtils.prepareModifierGroup(group);
                     LinkedList<ModifierItem> modifierItems = new LinkedList<>();
-                    for (ModifierItemDb mid : db.modifierItemDao().getModifierItems(appId, group.getAttributes().getModifiers().toArray(new String[group.getAttributes().getModifiers().size()]))) {
+                    for (ModifierItemDb mid : db.modifierItemDao().findByIdsIn(appId, group.getAttributes().getModifiers().toArray(new String[group.getAttributes().getModifiers().size()]))) {
                         ModifierItem item = ModifierItemCdn.convert(GsonProvider.createGson().fromJson(mid.data, ModifierItemCdn.class), AppHelper.getInstance().getStoredLanguageTag());
                         // An item whose minimum is 1 starts out selected, before the group-level
                         // default selection below runs.
