@@ -1,5 +1,6 @@
 package ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -19,6 +20,9 @@ import com.google.android.material.card.MaterialCardView;
 import com.rajat.pdfviewer.PdfRendererView;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.shawarmahouse.androidapp.R;
 
 // One binding class shared by several layouts; layoutType selects which layout the views belong to.
 public final class CartFragmentBinding implements ViewBinding {
@@ -87,6 +91,43 @@ public final class CartFragmentBinding implements ViewBinding {
       this.panel = panel;
       this.textView = textView;
       this.content = content;
+   }
+
+   /**
+    * Inflates the notifications list (layout type 4) and binds it; a missing view fails with the
+    * name of its id.
+    */
+   public static CartFragmentBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+      View root = inflater.inflate(R.layout.fragment_notifications, parent, false);
+      if (attachToParent) {
+         parent.addView(root);
+      }
+      int id = R.id.coordinator_layout;
+      CoordinatorLayout coordinatorLayout = ViewBindings.findChildViewById(root, id);
+      if (coordinatorLayout != null) {
+         id = R.id.layout_empty;
+         LinearLayout layoutEmpty = ViewBindings.findChildViewById(root, id);
+         if (layoutEmpty != null) {
+            id = R.id.load_more_progress_bar;
+            ProgressBar loadMoreProgressBar = ViewBindings.findChildViewById(root, id);
+            if (loadMoreProgressBar != null) {
+               id = R.id.rv_notif;
+               RecyclerView rvNotif = ViewBindings.findChildViewById(root, id);
+               if (rvNotif != null) {
+                  id = R.id.tv_no_notif;
+                  TextView tvNoNotif = ViewBindings.findChildViewById(root, id);
+                  if (tvNoNotif != null) {
+                     id = R.id.tv_no_notif_desc;
+                     TextView tvNoNotifDesc = ViewBindings.findChildViewById(root, id);
+                     if (tvNoNotifDesc != null) {
+                        return new CartFragmentBinding((CoordinatorLayout) root, coordinatorLayout, layoutEmpty, loadMoreProgressBar, rvNotif, tvNoNotif, tvNoNotifDesc);
+                     }
+                  }
+               }
+            }
+         }
+      }
+      throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
    }
 
    /**

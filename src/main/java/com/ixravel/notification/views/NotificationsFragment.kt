@@ -22,9 +22,9 @@ import app.data.AppHelper
 import app.notification.CampaignPresenter
 import app.notification.CampaignView
 import app.notification.PresenterContract
+import app.notifications.ActionNotificationsToDigitalCoupon
+import app.notifications.ClearAllHandler
 import notifications.NotificationClickListener
-import notifications.NotificationStatusHandler
-import notifications.SignInClickListener
 import notifications.SwipeActionListener
 import handlers.ClearedNotificationsHandler
 import app.loyalty.PointsHistoryScrollListener
@@ -34,8 +34,9 @@ import navigation.NavigationHelper
 import androidx.navigation.fragment.NavHostFragment
 import swipe.SwipeHelper
 import adapters.NotificationAdapter
-import databinding.CartFragmentBinding
-import messages.SnackbarHelper
+import ui.binding.CartFragmentBinding
+import com.google.android.material.snackbar.Snackbar
+import androidx.recyclerview.widget.RecyclerView
 import java.util.ArrayList
 import java.util.LinkedList
 import java.util.Arrays
@@ -43,7 +44,7 @@ import java.util.Arrays
 class NotificationsFragment: KeyboardFragment(), CampaignView {
     var swipeHelper: SwipeHelper? = null
     var adapter: NotificationAdapter? = null
-    private var presenter: PresenterContract? = null
+    @JvmField var presenter: PresenterContract? = null
     var isLoading: Boolean = false
     var page = 1
 
@@ -53,14 +54,14 @@ class NotificationsFragment: KeyboardFragment(), CampaignView {
      * Called with each loaded page; isLoading is cleared first so the scroll listener may request
      * the next page.
      */
-    override fun showNotifications(notifications: LinkedList<NotifData>, totalPages: Int) {
+    override fun showNotifications(notifications: LinkedList<*>, totalPages: Int) {
         isLoading = false
         // The page counter advances only while below totalPages, so the last page is never passed:
         // with totalPages 3, page goes 1 → 2 → 3 and then stays at 3.
         if (page < totalPages) {
             page++
         }
-        binding.loadMoreProgressBar.visibility = View.GONE
+        binding.statusView.visibility = View.GONE
         // An empty result resets paging to the first page.
         if (notifications.isEmpty()) {
             page = 1
@@ -70,17 +71,17 @@ class NotificationsFragment: KeyboardFragment(), CampaignView {
         // A non-empty list shows the list; an empty one shows the empty layout. Either way, the
         // host activity is notified through whichever of the two activity types it is.
         if (notifications.size > 0) {
-            binding.layoutEmpty.visibility = View.GONE
-            binding.rvNotif.visibility = View.VISIBLE
+            binding.container.visibility = View.GONE
+            (binding.panel as RecyclerView).visibility = View.VISIBLE
             (activity as? MainActivity)?.let {
-                NotificationStatusHandler(this, 0).invoke(it)
+                ClearAllHandler(this, 0).invoke(it)
             }
             (activity as? NavigationActivity)?.let {
-                NotificationStatusHandler(this, 1).invoke(it)
+                ClearAllHandler(this, 1).invoke(it)
             }
         } else {
-            binding.layoutEmpty.visibility = View.VISIBLE
-            binding.rvNotif.visibility = View.GONE
+            binding.container.visibility = View.VISIBLE
+            (binding.panel as RecyclerView).visibility = View.GONE
 
             (activity as? MainActivity)?.let {
                 ClearedNotificationsHandler(3).invoke(it)
@@ -100,7 +101,7 @@ class NotificationsFragment: KeyboardFragment(), CampaignView {
      * After a failure, paging restarts and the first page is requested again.
      */
     override fun showNotificationError() {
-        SnackbarHelper.make(binding.coordinatorLayout, AppCache.getInstance().translateOrDefault("notification_deleted", "Notification Deleted")).show()
+        Snackbar.make(binding.secondary as View, AppCache.getInstance().translateOrDefault("notification_deleted", "Notification Deleted"), Snackbar.LENGTH_SHORT).show()
         // This must be reset before the reload so the request targets page 1.
         page = 1
         (presenter!! as CampaignPresenter).loadNotificationPage(page)
@@ -121,7 +122,7 @@ class NotificationsFragment: KeyboardFragment(), CampaignView {
 
         val navController = NavHostFragment.findNavController(this)
         val campaignJson = Gson().toJson(campaign)
-        val navDirections = SignInClickListener(campaignJson)
+        val navDirections = ActionNotificationsToDigitalCoupon(campaignJson)
         NavigationHelper.navigate(navController, navDirections)
     }
 
@@ -140,7 +141,7 @@ class NotificationsFragment: KeyboardFragment(), CampaignView {
         }
 
         (presenter!! as CampaignPresenter).loadNotificationPage(page)
-        binding.rvNotif.addOnItemTouchListener(swipeHelper!!)
+        (binding.panel as RecyclerView).addOnItemTouchListener(swipeHelper!!)
     }
 
     /**
@@ -161,26 +162,26 @@ class NotificationsFragment: KeyboardFragment(), CampaignView {
     }
 
 
-    override fun setPresenter(presenter: PresenterContract) {
-        this.presenter= presenter
+    override fun setPresenter(presenter: Any?) {
+        this.presenter= presenter as PresenterContract?
     }
 
     override fun setupTranslations() {
-        binding.tvNoNotif.text = AppCache.getInstance().translateOrDefault("no_notifications", "No notifications")
-        binding.tvNoNotifDesc.text = AppCache.getInstance().translateOrDefault("you_have_no_notifications", "You have no notifications yet.")
+        (binding.textView as TextView).text = AppCache.getInstance().translateOrDefault("no_notifications", "No notifications")
+        (binding.content as TextView).text = AppCache.getInstance().translateOrDefault("you_have_no_notifications", "You have no notifications yet.")
     }
 
     override fun setupViews() {
         val layoutManager = LinearLayoutManager(context)
-        binding.rvNotif.layoutManager = layoutManager
+        (binding.panel as RecyclerView).layoutManager = layoutManager
         // The adapter receives the presenter so row actions can reach it.
         adapter = NotificationAdapter(context, presenter)
-        binding.rvNotif.adapter = adapter
+        (binding.panel as RecyclerView).adapter = adapter
 
         val touchHelper = SwipeHelper(
             activity,
-            binding.rvNotif,
-            AppHelper.getInstance().storedLanguageTag
+            (binding.panel as RecyclerView),
+            AppHelper.getInstance().getStoredLanguageTag()
         )
         swipeHelper = touchHelper
 
@@ -209,9 +210,9 @@ class NotificationsFragment: KeyboardFragment(), CampaignView {
         val displayMetrics = DisplayMetrics()
         touchHelper.activity.windowManager.defaultDisplay.getMetrics(displayMetrics)
 
-        binding.rvNotif.addOnItemTouchListener(swipeHelper!!)
+        (binding.panel as RecyclerView).addOnItemTouchListener(swipeHelper!!)
         // The scroll listener loads further pages as the list nears its end.
-        binding.rvNotif.addOnScrollListener(PointsHistoryScrollListener(this,  layoutManager, 1))
+        (binding.panel as RecyclerView).addOnScrollListener(PointsHistoryScrollListener(this,  layoutManager, 1))
     }
 
     override fun setupFonts() {
@@ -228,10 +229,10 @@ class NotificationsFragment: KeyboardFragment(), CampaignView {
         val dialogView = fragment.layoutInflater.inflate(R.layout.dialog_notif_delete_all, null)
         dialogBuilder.setView(dialogView)
 
-        val title = dialogView.findViewById<TextView>(R.id.heading)
-        val description = dialogView.findViewById<TextView>(R.id.label_desc)
-        val btnYes = dialogView.findViewById<TextView>(R.id.btn_yes)
-        val btnNo = dialogView.findViewById<TextView>(R.id.btn_no)
+        val title = dialogView.findViewById<TextView>(R.id.heading)!!
+        val description = dialogView.findViewById<TextView>(R.id.label_desc)!!
+        val btnYes = dialogView.findViewById<TextView>(R.id.btn_yes)!!
+        val btnNo = dialogView.findViewById<TextView>(R.id.btn_no)!!
 
         title.text =  AppCache.getInstance().translateOrDefault("clear_all_notifications", "Clear all notifications?")
         description.text = AppCache.getInstance().translateOrDefault("are_you_sure_you_want","Are you sure you want to delete these all these notifications? This can’t be undone.")
