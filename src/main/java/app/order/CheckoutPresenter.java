@@ -434,6 +434,13 @@ public final class CheckoutPresenter implements OrderMapView {
         api.enqueue(((OrderApi) api.service).cancelOrder(ApiHeaders.instance.getJsonHeaders(), orderId), new OrderResponseCallback(this, 2));
     }
 
+    /**
+     * Detaches the realtime order channels, so no update reaches a view that is being destroyed.
+     */
+    public final void cancelRequests() {
+        OrderChannels.instance.detachAll();
+    }
+
     public final void fetchCustomerOrders() {
         Customer customer = SecurePrefs.getInstance().getCustomer();
         SoloApi api = SoloApi.createProductApi();

@@ -38,6 +38,7 @@ import ui.binding.CartFragmentBinding
 import com.google.android.material.snackbar.Snackbar
 import androidx.recyclerview.widget.RecyclerView
 import java.util.ArrayList
+import java.util.HashMap
 import java.util.LinkedList
 import java.util.Arrays
 
@@ -109,7 +110,7 @@ class NotificationsFragment: KeyboardFragment(), CampaignView {
 
     override fun showError(message: String) {
         (activity as? BaseActivity)?.let {
-            it.showError(message)
+            it.showAlertDialog("", message)
         }
     }
 
@@ -217,6 +218,13 @@ class NotificationsFragment: KeyboardFragment(), CampaignView {
 
     override fun setupFonts() {
 
+    }
+
+    override fun setCartExpiry() {
+    }
+
+    override fun logEvent(event: String, parameters: HashMap<String, String>, button: String, value: Double) {
+        (activity as? BaseActivity)?.logEventAttributesMetric(event, parameters, button, value)
     }
 
     companion object {
