@@ -43,7 +43,7 @@ public class MenuItemAttributes implements java.io.Serializable {
     @SerializedName("list-price")
     private double listPrice;
     @SerializedName("is-promotion")
-    private String isPromotion;
+    private boolean isPromotion;
     @SerializedName("item-id")
     private String itemId;
     @SerializedName("customizable")
@@ -138,7 +138,7 @@ public class MenuItemAttributes implements java.io.Serializable {
     public boolean isActive() {
         return active;
     }
-    public String getIsPromotion() {
+    public boolean getIsPromotion() {
         return isPromotion;
     }
     public String getItemId() {

@@ -26,7 +26,7 @@ public class ModifierGroup implements java.io.Serializable {
     @SerializedName("exclude-modifiers")
     private java.util.List<Integer> excludeModifiers;
     @SerializedName("default-modifiers")
-    private String defaultModifiers;
+    private java.util.Set<String> defaultModifiers;
     @SerializedName("display-order")
     private int displayOrder;
     @SerializedName("free-modifiers-count")
@@ -67,8 +67,14 @@ public class ModifierGroup implements java.io.Serializable {
     public java.util.List<Integer> getExcludeModifiers() {
         return excludeModifiers;
     }
-    public String getDefaultModifiers() {
+    public java.util.Set<String> getDefaultModifiers() {
         return defaultModifiers;
+    }
+    public void setDefaultModifiers(java.util.Collection<String> defaultModifiers) {
+        this.defaultModifiers = new java.util.LinkedHashSet<>(defaultModifiers);
+    }
+    public void setExcludeModifiers(java.util.List<Integer> excludeModifiers) {
+        this.excludeModifiers = excludeModifiers;
     }
     public int getDisplayOrder() {
         return displayOrder;
