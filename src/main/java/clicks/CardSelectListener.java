@@ -10,13 +10,15 @@ import app.elvetro.dialogs.CarMakerDialogFragment;
 import com.ixravel.elvetro.ElvetroFragment;
 import com.ixravel.elvetro.adapter.CustomerCarListAdapter;
 import com.ixravel.elvetro.adapter.MakerColorListAdapter;
+import com.ixravel.subscription.premade.adapter.DeliveryTimeAdapter;
 import com.ixravel.solosdk.api.models.objects.elvetro.CarMaker;
 import com.ixravel.solosdk.api.models.objects.elvetro.CustomerCar;
 
 /**
  * A tap on a list row, by kind: 3 picks a colour (colour picker), 4 selects a saved car (car list), and a
  * CarMaker row picks that maker (maker picker; the appended blank "Other" maker too). Written for the car screen;
- * the other kinds (1 promotion, 5 menu category, 6 saved card, 7 delivery time) belong to their screens' parts.
+ * 7 marks a delivery time slot (pre-made subscription); the other kinds (1 promotion, 5 menu category, 6 saved card)
+ * belong to their screens' parts.
  */
 public final class CardSelectListener implements View.OnClickListener {
     public final RecyclerView.Adapter adapter;
@@ -56,6 +58,14 @@ public final class CardSelectListener implements View.OnClickListener {
                     ((ElvetroFragment) cars.listener).binding.confirmButton.setEnabled(true);
                 }
                 cars.notifyDataSetChanged();
+                return;
+            }
+            case 7: {
+                // A delivery time slot of the pre-made subscription: it becomes the checked one,
+                // and the step's confirm reads it back from selectedPosition.
+                DeliveryTimeAdapter times = (DeliveryTimeAdapter) adapter;
+                times.selectedPosition = position;
+                times.notifyDataSetChanged();
                 return;
             }
             default:

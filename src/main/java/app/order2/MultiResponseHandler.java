@@ -30,7 +30,7 @@ import app.util2.GsonProvider;
 import logging.ErrorLogger;
 import app.menu.MenuPresenter2;
 import app.otp.OtpPresenter;
-import app.premade.PreMadeStep1Presenter;
+import mvp.PreMadeStep1Presenter;
 import app.ui.BasePresenter;
 import io.reactivex.rxjava3.core.MaybeEmitter;
 import io.reactivex.rxjava3.core.ObservableEmitter;

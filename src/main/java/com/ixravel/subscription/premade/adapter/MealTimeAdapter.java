@@ -46,15 +46,15 @@ public final class MealTimeAdapter extends RecyclerView.Adapter {
 
         // Together rows hide the top block, which has the meal name and price, and show one
         // combined price unless the row is for pickup.
-        if (item.together) {
+        if (item.allTogether) {
             // type together
             viewHolderData.topLayout.setVisibility(View.GONE);
 
-            if (!item.pickup) {
+            if (!item.isPickup) {
                 viewHolderData.togetherPrice.setVisibility(View.VISIBLE);
                 // For example, a togetherPrice of 5 gives "+" + formatted 5 + " sr/delivery". The
                 // exact digits depend on PriceFormatter.
-                viewHolderData.togetherPrice.setText("+" + PriceFormatter.formatPrice(item.togetherPrice) + " sr/delivery");
+                viewHolderData.togetherPrice.setText("+" + PriceFormatter.formatPrice(item.allTogetherPrice) + " sr/delivery");
             } else {
                 viewHolderData.togetherPrice.setVisibility(View.GONE);
             }
@@ -63,7 +63,7 @@ public final class MealTimeAdapter extends RecyclerView.Adapter {
             // the price because no delivery fee applies.
             viewHolderData.mealTime.setText(item.mealTime);
 
-            if (item.pickup) {
+            if (item.isPickup) {
                 viewHolderData.priceMealTime.setVisibility(View.GONE);
             } else {
                 viewHolderData.priceMealTime.setVisibility(View.VISIBLE);
@@ -84,7 +84,7 @@ public final class MealTimeAdapter extends RecyclerView.Adapter {
         String labelBuilder;
 
         // handle pickup or delivery
-        if (item.pickup) {
+        if (item.isPickup) {
             viewHolderData.pickupLabelSelection.setVisibility(View.VISIBLE);
             viewHolderData.pickupLabel.setTextColor(Color.parseColor(color));
 
@@ -92,7 +92,7 @@ public final class MealTimeAdapter extends RecyclerView.Adapter {
             viewHolderData.deliveryLabel.setTextColor(context.getResources().getColor(R.color.silver));
 
             // handle pickup time
-            if (item.pickupTimeSet) {
+            if (item.hasPickupTime) {
                 viewHolderData.typeTimeLabelImage.setImageResource(com.shawarmahouse.androidapp.R.drawable.ic_order_type_time_and_location_already_set_svg);
                 labelBuilder = AppCache.getInstance().translateOrDefault("set_to", "SET TO") + " " + item.pickupTime;
 
@@ -105,7 +105,7 @@ public final class MealTimeAdapter extends RecyclerView.Adapter {
             }
 
             // handle pickup branch
-            if (!item.pickupBranchSet) {
+            if (!item.hasBranch) {
                 viewHolderData.typeAddressLabelImage.setImageResource(com.shawarmahouse.androidapp.R.drawable.ic_add_main_dish_snack_drink_svg);
                 labelBuilder = AppCache.getInstance().translateOrDefault("set_pickup_branch", "SET PICKUP BRANCH");
 
@@ -113,7 +113,7 @@ public final class MealTimeAdapter extends RecyclerView.Adapter {
             } else {
                 viewHolderData.typeAddressLabelImage.setImageResource(com.shawarmahouse.androidapp.R.drawable.ic_order_type_time_and_location_already_set_svg);
                 // The branch or address name is wrapped in quotes, for example SET TO "Main St".
-                labelBuilder = AppCache.getInstance().translateOrDefault("set_to", "SET TO") + " \"" + item.pickupBranch + "\"";
+                labelBuilder = AppCache.getInstance().translateOrDefault("set_to", "SET TO") + " \"" + item.branchName + "\"";
 
                 viewHolderData.typeAddressLabel.setText(labelBuilder);
             }
@@ -126,7 +126,7 @@ public final class MealTimeAdapter extends RecyclerView.Adapter {
             viewHolderData.pickupLabel.setTextColor(context.getResources().getColor(R.color.silver));
 
             // handle delivery time
-            if (item.deliveryTimeSet) {
+            if (item.hasDeliveryTime) {
                 viewHolderData.typeTimeLabelImage.setImageResource(com.shawarmahouse.androidapp.R.drawable.ic_order_type_time_and_location_already_set_svg);
                 labelBuilder = AppCache.getInstance().translateOrDefault("set_to", "SET TO") + " " + item.deliveryTime;
 
@@ -139,7 +139,7 @@ public final class MealTimeAdapter extends RecyclerView.Adapter {
             }
 
             // handle delivery address
-            if (!item.deliveryAddressSet) {
+            if (!item.hasDeliveryAddress) {
                 viewHolderData.typeAddressLabelImage.setImageResource(com.shawarmahouse.androidapp.R.drawable.ic_add_main_dish_snack_drink_svg);
                 labelBuilder = AppCache.getInstance().translateOrDefault("set_delivery_address", "SET DELIVERY ADDRESS");
 

@@ -234,7 +234,7 @@ public class PreMadeStep1Activity extends BaseActivity implements PreMadeStep1Vi
 //            Normal item
             if (!inTimeStep) {
 //ADDRESS STEP - SET DELIVERY ADDRESS
-                if (addressAdapter.selectedId.isEmpty()) {
+                if (addressAdapter.selectedAddressId.isEmpty()) {
                     return;
                 }
 
@@ -436,7 +436,7 @@ public class PreMadeStep1Activity extends BaseActivity implements PreMadeStep1Vi
         addresses.clear();
         addresses.addAll(items);
 
-        addressAdapter.selectedId = selectedAddressId;
+        addressAdapter.selectedAddressId = selectedAddressId;
         addressAdapter.notifyDataSetChanged();
     }
 
