@@ -22,7 +22,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import adapters.StoreAdapter;
 
-import assets.AssetReader;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -32,7 +31,10 @@ import callbacks.MapReadyCallback;
 
 import com.google.android.gms.maps.CameraUpdateFactory;
 
-import com.google.android.gms.internal.measurement.w9_2;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
+import com.google.android.gms.maps.model.Marker;
+import com.google.android.gms.maps.model.MarkerOptions;
 import com.google.android.gms.location.LocationRequest;
 import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.LatLng;
@@ -65,8 +67,6 @@ import java.util.Set;
 
 import location.LocationClient;
 
-import markers.MapMarker;
-import markers.MarkerOptions;
 
 import app.notifications.CheckedChangeListener;
 
@@ -105,8 +105,8 @@ public class PickupBranchActivity extends BaseActivity implements OrderView {
     @BindView(R.id.sliding_panel)
     SlidingUpPanelLayout slidingPanel;
 
-    public w9_2 googleMap;
-    public MapMarker selectedMarker;
+    public GoogleMap googleMap;
+    public Marker selectedMarker;
     /**
      * Holds one marker per store, in the same order as the presenter's store list; each marker's
      * title is that store's index as a string.
@@ -155,12 +155,11 @@ public class PickupBranchActivity extends BaseActivity implements OrderView {
                     MarkerOptions markerOptions = new MarkerOptions();
                     // The title carries the index so that a marker click can be mapped back to a
                     // list position.
-                    markerOptions.b = String.valueOf(i);
-                    markerOptions.d(new LatLng(store.getAttributes().getLat(), store.getAttributes().getLng()));
-                    markerOptions.d = GsonProvider.loadResourceImage(R.drawable.marker_store_unselected, this);
-                    markerOptions.e = 0.5f;
-                    markerOptions.f = 1.0f;
-                    MapMarker marker = googleMap.b(markerOptions);
+                    markerOptions.title(String.valueOf(i));
+                    markerOptions.position(new LatLng(store.getAttributes().getLat(), store.getAttributes().getLng()));
+                    markerOptions.icon(GsonProvider.loadResourceImage(R.drawable.marker_store_unselected, this));
+                    markerOptions.anchor(0.5f, 1.0f);
+                    Marker marker = googleMap.addMarker(markerOptions);
                     // Pins are hidden when the cached order type is delivery, since this screen is
                     // about picking a branch.
                     marker.setVisible(AppCache.getInstance().getOrderType() != OrderType.DELIVERY);
@@ -343,7 +342,7 @@ public class PickupBranchActivity extends BaseActivity implements OrderView {
         }
 
         MarkerOptions options = new MarkerOptions();
-        options.d(latLng);
+        options.position(latLng);
 
         // The icon is scaled to 110 by 110 pixels (120 minus 10 on each side).
         int height = 120;
@@ -358,15 +357,14 @@ public class PickupBranchActivity extends BaseActivity implements OrderView {
         paint.setColorFilter(new PorterDuffColorFilter(Color.parseColor(AppCache.getInstance().getColorMain()), PorterDuff.Mode.SRC_IN));
         canvas.drawBitmap(b, 0, 0, paint);
 
-        options.d = AssetReader.toBitmapDescriptor(b);
-        options.e = 0.5f;
+        options.icon(BitmapDescriptorFactory.fromBitmap(b));
         // An anchor of (0.5, 0.5) centres the icon on the point, whereas store pins use (0.5, 1.0)
         // so their tip rests on the point.
-        options.f = 0.5f;
+        options.anchor(0.5f, 0.5f);
 
-        selectedMarker = googleMap.b(options);
+        selectedMarker = googleMap.addMarker(options);
 
-        googleMap.c(CameraUpdateFactory.newLatLngZoom(latLng, 11.0f));
+        googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, 11.0f));
     }
 
     @Override
@@ -379,9 +377,9 @@ public class PickupBranchActivity extends BaseActivity implements OrderView {
         this.slidingPanel.setScrollableViewHelper(new ListScrollHelper());
         // The map fragment must exist in the layout; MapReadyCallback later supplies googleMap,
         // which stays null until then.
-        SupportMapFragment fragment = (SupportMapFragment) getSupportFragmentManager().D(R.id.order_type_map);
+        SupportMapFragment fragment = (SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.order_type_map);
 
-        fragment.f3(new MapReadyCallback(PickupBranchActivity.this));
+        fragment.getMapAsync(new MapReadyCallback(PickupBranchActivity.this));
 
         storesList.setLayoutManager(new LinearLayoutManager(1));
         // The adapter is created here, so storesAdapter is null until setupViews has run.
@@ -484,7 +482,7 @@ public class PickupBranchActivity extends BaseActivity implements OrderView {
             startActivity(new Intent(Intent.ACTION_VIEW, uri));
         } else {
             for (Object object : markers) {
-                MapMarker marker = (MapMarker) object;
+                Marker marker = (Marker) object;
 
                 // Markers match by their index title; the selected one gets an inflated info-style
                 // icon and the rest fall back to the plain pin.
@@ -514,10 +512,10 @@ public class PickupBranchActivity extends BaseActivity implements OrderView {
                         startActivity(new Intent(Intent.ACTION_VIEW, uri));
                     });
 
-                    marker.setIcon(AssetReader.toBitmapDescriptor(GsonProvider.captureViewBitmap(this, markerLayout)));
+                    marker.setIcon(BitmapDescriptorFactory.fromBitmap(GsonProvider.captureViewBitmap(this, markerLayout)));
                     marker.setAlpha(0.1f);
 
-                    googleMap.c(CameraUpdateFactory.newLatLngZoom(marker.getPosition(), 11.0f));
+                    googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(marker.getPosition(), 11.0f));
                 } else {
                     marker.setIcon(GsonProvider.loadResourceImage(R.drawable.marker_store_unselected, this));
                     marker.setAlpha(0.5f);

@@ -1,0 +1,38 @@
+package callbacks;
+
+import android.view.View;
+
+import com.ixravel.subscription.branch.PickupBranchActivity;
+
+/**
+ * Button taps of a screen, by kind. On the pickup branch screen (its view binding): 0 confirm,
+ * 1 current location, 2 back. The address screen's kinds belong to its own part.
+ */
+public final class ActivityClickListener implements View.OnClickListener {
+    public final Object target;
+    public final int kind;
+
+    public ActivityClickListener(Object target, int kind) {
+        this.target = target;
+        this.kind = kind;
+    }
+
+    @Override
+    public void onClick(View view) {
+        if (target instanceof PickupBranchActivity) {
+            PickupBranchActivity activity = (PickupBranchActivity) target;
+            switch (kind) {
+                case 0:
+                    activity.confirm();
+                    return;
+                case 1:
+                    activity.location();
+                    return;
+                default:
+                    activity.back();
+                    return;
+            }
+        }
+        throw new UnsupportedOperationException("ActivityClickListener for " + target.getClass().getName() + " is not joined yet");
+    }
+}
