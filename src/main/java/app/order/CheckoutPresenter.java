@@ -21,11 +21,14 @@ import com.ixravel.solosdk.api.models.objects.ModifierGroupType;
 import com.ixravel.solosdk.api.models.objects.ModifierItem;
 import com.ixravel.solosdk.api.models.objects.ModifierItemCdn;
 import com.ixravel.solosdk.api.models.objects.OrderDetails;
+import com.ixravel.solosdk.api.models.objects.OrderHistory;
 import com.ixravel.solosdk.api.models.objects.OrderStatus;
 import com.ixravel.solosdk.api.models.objects.OrderType;
+import com.ixravel.solosdk.api.models.objects.Rating;
 import com.ixravel.solosdk.api.models.objects.Store;
 import com.ixravel.solosdk.api.models.objects.VisibilityConfig;
 import com.ixravel.solosdk.api.models.objects.VisibilityConfigRule;
+import com.ixravel.solosdk.api.models.objects.combo.ComboItemMain;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -56,39 +59,39 @@ import api.OrderApi;
  * directly.
  */
 public final class CheckoutPresenter implements OrderMapView {
-    public final OrderTrackingView binding;
+    public final OrderTrackingView view;
     public boolean isFirstLoad = true;
-    public final HashMap<Integer, Object> cache = new HashMap<>();
-    public ArrayList<MenuItem> menuItems = new ArrayList<>();
+    public final HashMap<String, Integer> cache = new HashMap<>();
+    public ArrayList<OrderHistory> menuItems = new ArrayList<>();
     public OrderDetails order = null;
-    public ArrayList<MenuItem> selectedItems = new ArrayList<>();
+    public ArrayList<OrderStatus> selectedItems = new ArrayList<>();
     public Store store = null;
     public Address address = null;
     public ArrayList<MenuItem> cartItems = new ArrayList<>();
     public int cartIndex = 0;
     public Employee employee = null;
-    public final ArrayList<String> driverIds = new ArrayList<>();
+    public final ArrayList<ComboItemMain> driverIds = new ArrayList<>();
     public boolean isLoading = false;
-    public final ArrayList<OrderStatus> orderStatuses = new ArrayList<>();
+    public final ArrayList<Rating> orderStatuses = new ArrayList<>();
     public final ArrayList<Object> orderItemsList = new ArrayList<>();
     public ArrayList<LoyaltyPointsTransaction> loyaltyTransactions;
 
-    public CheckoutPresenter(final OrderTrackingView binding) {
-        this.binding = binding;
-        binding.setPresenter(this);
+    public CheckoutPresenter(final OrderTrackingView view) {
+        this.view = view;
+        view.setPresenter(this);
     }
     public static void subscribeDriverLocation(CheckoutPresenter presenter, String orderId) {
         // The delivery option is matched against both the English and the Arabic label. If a
         // driver is already assigned, the handler subscribes straight to location updates.
         // Otherwise it listens on the order channel, presumably until a driver is assigned.
         if (presenter.order.getDeliveryOption().equalsIgnoreCase("deliver") || presenter.order.getDeliveryOption().equalsIgnoreCase("ايصال")) {
-            OrderChannels channels = OrderChannels.Companion.getInstance();
+            OrderChannels channels = OrderChannels.instance;
             String driverId = presenter.order.getDriverId();
             if (driverId != null && !driverId.isEmpty()) {
                 presenter.subscribeDriverLocationUpdates(orderId);
             } else {
                 OrderMessageHandler handler = new OrderMessageHandler(presenter, 1);
-                channels.subscribe2(OrderChannels.getOrderChannel(orderId), handler);
+                channels.subscribe(OrderChannels.driverAssignChannel(orderId), handler);
             }
         }
     }
@@ -115,7 +118,7 @@ public final class CheckoutPresenter implements OrderMapView {
         HashSet disabledModifierGroupIds = new HashSet<>();
         HashSet modifierItemsIds = new HashSet<>();
         StringBuilder notAvailableItemsNames = new StringBuilder();
-        SoloApi api = SoloApi.createOrderApi();
+        SoloApi api = SoloApi.createCustomerApi();
         String orderId = order.getId();
         ReorderCallback orderCallback = new ReorderCallback(this, modifierItemsIds, notAvailableItemsNames, disabledModifierGroupIds);
         api.enqueue(((OrderApi) api.service).getOrder(ApiHeaders.instance.getJsonHeaders(), orderId, "items,campaign.promotion,combo-order,combos"), orderCallback);
@@ -131,12 +134,12 @@ public final class CheckoutPresenter implements OrderMapView {
             // JSON. Any database failure, such as a missing row, falls back to the view in the
             // same way.
             if (AppConfig.getAppId().equalsIgnoreCase("YOUR_APP_KEY")) {
-                return binding.readMenuItemJson(menuItemId);
+                return view.readMenuItemJson(menuItemId);
             }
             String appId = AppCache.getInstance().getApplication().getId();
-            return db.menuItemDao().getMenuItem(appId, menuItemId).data;
+            return db.menuItemDao().findByApplicationAndId(appId, menuItemId).data;
         } catch (Exception e) {
-            return binding.readMenuItemJson(menuItemId);
+            return view.readMenuItemJson(menuItemId);
         }
     }
 
@@ -154,7 +157,7 @@ public final class CheckoutPresenter implements OrderMapView {
                 MenuItem menuItem = GsonProvider.createGson().fromJson(json, MenuItem.class);
                 MenuUtils.prepareMenuItem(menuItem);
                 LinkedList allergens = new LinkedList<>();
-                for (AllergenDb allergenDb : db.allergenDao().getAllergens(appId, menuItem.getAllergensIds().toArray(new String[menuItem.getAllergensIds().size()]))) {
+                for (AllergenDb allergenDb : db.allergenDao().getByIds(appId, menuItem.getAllergensIds().toArray(new String[menuItem.getAllergensIds().size()]))) {
                     allergens.add(AllergenCdn.convert(GsonProvider.createGson().fromJson(allergenDb.data, AllergenCdn.class), AppHelper.getInstance().getStoredLanguageTag()));
                 }
                 Collections.sort(allergens, new DisplayOrderComparator(this, 5));
@@ -175,11 +178,11 @@ public final class CheckoutPresenter implements OrderMapView {
                 for (ModifierGroup mgr : menuItem.getModifierGroupIds()) {
                     itemModifierGroups.put(mgr.getId(), mgr);
                 }
-                for (ModifierGroupDb ims : db.modifierGroupDao().getModifierGroups(appId, itemModifierGroups.keySet().toArray(new String[itemModifierGroups.size()]))) {
+                for (ModifierGroupDb ims : db.modifierGroupDao().getGroupsByIds(appId, itemModifierGroups.keySet().toArray(new String[itemModifierGroups.size()]))) {
                     ModifierGroupCdn group = GsonProvider.createGson().fromJson(ims.data, ModifierGroupCdn.class);
                     MenuUtils.prepareModifierGroup(group);
                     LinkedList<ModifierItem> modifierItems = new LinkedList<>();
-                    for (ModifierItemDb mid : db.modifierItemDao().getModifierItems(appId, group.getAttributes().getModifiers().toArray(new String[group.getAttributes().getModifiers().size()]))) {
+                    for (ModifierItemDb mid : db.modifierItemDao().findByIdsIn(appId, group.getAttributes().getModifiers().toArray(new String[group.getAttributes().getModifiers().size()]))) {
                         ModifierItem item = ModifierItemCdn.convert(GsonProvider.createGson().fromJson(mid.data, ModifierItemCdn.class), AppHelper.getInstance().getStoredLanguageTag());
                         // An item whose minimum is 1 starts out selected, before the group-level
                         // default selection below runs.
@@ -413,7 +416,7 @@ public final class CheckoutPresenter implements OrderMapView {
      * fill loyaltyTransactions for the lookup methods.
      */
     public final void fetchOrderDetails(String orderId, int quantity, boolean isReorder, boolean isFromTracking) {
-        SoloApi api = SoloApi.createOrderApi();
+        SoloApi api = SoloApi.createCustomerApi();
         OrderDetailsCallback orderCallback = new OrderDetailsCallback(this, isReorder, isFromTracking, quantity);
         api.enqueue(((OrderApi) api.service).getOrder(
             ApiHeaders.instance.getJsonHeaders(),
@@ -422,9 +425,25 @@ public final class CheckoutPresenter implements OrderMapView {
         ), orderCallback);
     }
 
+    /**
+     * Asks the server to cancel the order; OrderResponseCallback kind 2 shows the result and hides
+     * the cancel button on success.
+     */
+    public final void cancelOrder(String orderId) {
+        SoloApi api = SoloApi.createCustomerApi();
+        api.enqueue(((OrderApi) api.service).cancelOrder(ApiHeaders.instance.getJsonHeaders(), orderId), new OrderResponseCallback(this, 2));
+    }
+
+    /**
+     * Detaches the realtime order channels, so no update reaches a view that is being destroyed.
+     */
+    public final void cancelRequests() {
+        OrderChannels.instance.detachAll();
+    }
+
     public final void fetchCustomerOrders() {
         Customer customer = SecurePrefs.getInstance().getCustomer();
-        SoloApi api = SoloApi.createCustomerApi();
+        SoloApi api = SoloApi.createProductApi();
         String customerId = customer.getId();
         OrderResponseCallback orderCallback = new OrderResponseCallback(this, 3);
         // Requests page 1 of the customer's orders, with 10 per page.
@@ -483,7 +502,7 @@ public final class CheckoutPresenter implements OrderMapView {
             } else {
                 cartIndex = 0;
                 if (!AppCache.getInstance().getCartMenuItems().isEmpty()) {
-                    binding.refreshOrder();
+                    view.refreshOrder();
                 }
             }
         } else {
@@ -495,11 +514,11 @@ public final class CheckoutPresenter implements OrderMapView {
     }
 
     public final void subscribeDriverLocationUpdates(String orderId) {
-        OrderChannels channels = OrderChannels.Companion.getInstance();
+        OrderChannels channels = OrderChannels.instance;
         OrderMessageHandler handler = new OrderMessageHandler(this, 2);
         // The channel name embeds the concept id and the order id. For example, concept 7 with
         // order 42 gives "solo:merchant-7:order-42:driver:location:update".
         String channelName = String.format("solo:merchant-%s:order-%s:driver:location:update", Arrays.copyOf(new Object[]{AppCache.getInstance().getConcept().getId(), orderId}, 2));
-        channels.subscribe2(channelName, handler);
+        channels.subscribe(channelName, handler);
     }
 }

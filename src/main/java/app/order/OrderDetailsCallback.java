@@ -51,7 +51,7 @@ public final class OrderDetailsCallback implements ApiCallback {
     public final void onError(Object obj) {
         String str;
         ErrorLogger.log(obj);
-        OrderTrackingView orderTrackingView = this.presenter.binding;
+        OrderTrackingView orderTrackingView = this.presenter.view;
         AppCache instance = AppCache.getInstance();
         if (!this.reorder) {
             str = "retrieving_order_details_error";
@@ -70,7 +70,7 @@ public final class OrderDetailsCallback implements ApiCallback {
         boolean fullLoad = this.fullLoad;
         boolean reorder = this.reorder;
         int position = this.position;
-        OrderTrackingView orderTrackingView = checkoutPresenter.binding;
+        OrderTrackingView orderTrackingView = checkoutPresenter.view;
         if (obj instanceof JSONObject) {
             try {
                 JSONObject jsonObject = (JSONObject) obj;
@@ -138,14 +138,14 @@ public final class OrderDetailsCallback implements ApiCallback {
                 // statuses and the rating summary; a reorder skips all of these.
                 if (!reorder) {
                     String id = checkoutPresenter.order.getId();
-                    OrderChannels.version.getClient().subscribe(id, new OrderMessageHandler(checkoutPresenter, 0));
+                    OrderChannels.instance.subscribeOrderUpdates(id, new OrderMessageHandler(checkoutPresenter, 0));
                     CheckoutPresenter.subscribeDriverLocation(checkoutPresenter, id);
                     SoloApi soloApi = SoloApi.createCustomerApi();
                     String orderId = checkoutPresenter.order.getId();
                     OrderResponseCallback statusesCallback = new OrderResponseCallback(checkoutPresenter, 5);
                     soloApi.enqueue(((OrderApi) soloApi.service).getOrderStatuses(ApiHeaders.instance.getJsonHeaders(), orderId, "1"), statusesCallback);
                     if (checkoutPresenter.order != null) {
-                        SoloApi.createCustomerApi().getRatingSummary(checkoutPresenter.order.getId(), new OrderResponseCallback(checkoutPresenter, 0));
+                        SoloApi.createCustomerApi().getRatings(checkoutPresenter.order.getId(), new OrderResponseCallback(checkoutPresenter, 0));
                     }
                 }
                 checkoutPresenter.cartItems = new ArrayList<>();
