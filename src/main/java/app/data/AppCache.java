@@ -96,7 +96,7 @@ public final class AppCache {
     }
 
     /** The asset file parsed as a JSON object; null when it is missing or not valid JSON. */
-    private static JSONObject readAssetJson(Context context, String fileName) {
+    public static JSONObject readAssetJson(Context context, String fileName) {
         try (java.io.InputStream in = context.getAssets().open(fileName)) {
             java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
             byte[] buffer = new byte[4096];

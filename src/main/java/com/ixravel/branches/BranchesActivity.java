@@ -73,19 +73,19 @@ public class BranchesActivity extends BaseActivity implements BranchesView {
     public BranchesPresenterContract presenter;
 
     public w9_2 map;
-    @BindView
+    @BindView(R.id.back)
     MaterialButton back;
 
-    @BindView
+    @BindView(R.id.title)
     TextView title;
 
-    @BindView
+    @BindView(R.id.recycler_view)
     RecyclerView recyclerView;
 
-    @BindView
+    @BindView(R.id.location)
     FloatingActionButton location;
 
-    @BindView
+    @BindView(R.id.cart)
     ConstraintLayout cart;
 
     /**

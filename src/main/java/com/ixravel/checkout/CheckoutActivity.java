@@ -31,10 +31,10 @@ import translation.TranslationHelper;
  */
 public class CheckoutActivity extends BaseActivity implements CheckoutView {
 
-    @BindView
+    @BindView(R.id.thank_you_container)
     LinearLayout thankYouContainer;
 
-    @BindView
+    @BindView(R.id.thank_you)
     TextView thankYou;
 
     public boolean paymentSucceeded = false;
@@ -77,22 +77,22 @@ public class CheckoutActivity extends BaseActivity implements CheckoutView {
     ///                   ///
     /////////////////////////
 
-    @BindView
+    @BindView(R.id.container)
     ConstraintLayout container;
     
-    @BindView
+    @BindView(R.id.back)
     ImageButton back;
 
-    @BindView
+    @BindView(R.id.title)
     TextView title;
     
-    @BindView
+    @BindView(R.id.message)
     TextView message;
     
-    @BindView
+    @BindView(R.id.cancel)
     TextView cancel;
 
-    @BindView
+    @BindView(R.id.view)
     Button view;
 
     /////////////////////////

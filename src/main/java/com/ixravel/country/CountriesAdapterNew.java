@@ -150,13 +150,13 @@ public class CountriesAdapterNew extends RecyclerView.Adapter {
      */
     public static class ViewHolderData extends RecyclerView.ViewHolder {
 
-        @BindView
+        @BindView(R.id.mainContainer)
         ConstraintLayout mainContainer;
-        @BindView
+        @BindView(R.id.cardContainer)
         MaterialCardView cardContainer;
-        @BindView
+        @BindView(R.id.countryImage)
         ImageView countryImage;
-        @BindView
+        @BindView(R.id.countryName)
         TextView countryName;
 
         public ViewHolderData(View view) {

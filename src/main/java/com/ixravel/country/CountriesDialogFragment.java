@@ -43,17 +43,17 @@ import app.data.AppHelper;
  */
 public class CountriesDialogFragment extends DialogHostFragment implements  CountriesContract.View, ConfirmConceptSelectionDialog.OnDialogAction {
 
-    @BindView
+    @BindView(R.id.card)
     ConstraintLayout card;
-    @BindView
+    @BindView(R.id.left_layout)
     LinearLayout leftLayout;
-    @BindView
+    @BindView(R.id.left_label)
     TextView leftLabel;
-    @BindView
+    @BindView(R.id.title)
     TextView title;
-    @BindView
+    @BindView(R.id.confirm)
     MaterialButton confirm;
-    @BindView
+    @BindView(R.id.countries)
     RecyclerView countries;
     private OnAction onAction;
     private int size;

@@ -49,13 +49,13 @@ public class PlacesActivity extends BaseActivity implements PlacesView {
 
     public PlacesPresenter presenter;
 
-    @BindView(R.IdResources.back) ImageButton back;
-    @BindView(R.IdResources.current_location) RelativeLayout currentLocation;
-    @BindView(R.IdResources.search) AutoCompleteTextView search;
-    @BindView(R.IdResources.clear) ImageButton clear;
-    @BindView(R.IdResources.location) ImageButton location;
+    @BindView(R.id.back) ImageButton back;
+    @BindView(R.id.current_location) RelativeLayout currentLocation;
+    @BindView(R.id.search) AutoCompleteTextView search;
+    @BindView(R.id.clear) ImageButton clear;
+    @BindView(R.id.location) ImageButton location;
 
-    @BindView(R.IdResources.select_location) MaterialButton selectLocation;
+    @BindView(R.id.select_location) MaterialButton selectLocation;
 
     public w9_2 map;
     public boolean suppressSearch = true;
@@ -155,7 +155,7 @@ public class PlacesActivity extends BaseActivity implements PlacesView {
         // back, 3 and 4 current location).
         back.setOnClickListener(new PlacesClickListener(this, 2));
 
-        SupportMapFragment smf = (SupportMapFragment) getSupportFragmentManager().D(R.IdResources.places_map);
+        SupportMapFragment smf = (SupportMapFragment) getSupportFragmentManager().D(R.id.places_map);
         // The map callback is only registered when the fragment exists in the layout; otherwise
         // map stays null.
         if (smf != null) {

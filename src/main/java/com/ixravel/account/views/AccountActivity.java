@@ -21,7 +21,7 @@ import com.ixravel.account.adapters.SavedCardsAdapter;
 import com.ixravel.base.BaseActivity;
 import com.ixravel.main.MainActivity;
 
-import tasks.TaskRunner;
+import remote.TaskRunner;
 
 import translation.TranslationHelper;
 

@@ -33,19 +33,19 @@ import app.util2.GsonProvider;
  */
 public class AddressViewHolder extends RecyclerView.ViewHolder implements AddressView {
 
-    @BindView
+    @BindView(R.id.icon)
     ImageView icon;
 
-    @BindView
+    @BindView(R.id.line)
     TextView line;
 
-    @BindView
+    @BindView(R.id.instructions)
     TextView instructions;
 
-    @BindView
+    @BindView(R.id.card)
     MaterialCardView card;
 
-    @BindView
+    @BindView(R.id.container)
     ConstraintLayout container;
 
 

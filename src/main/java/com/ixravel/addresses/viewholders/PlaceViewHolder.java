@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
+import com.shawarmahouse.androidapp.R;
 import butterknife.ButterKnife;
 
 import com.google.android.gms.maps.model.LatLng;
@@ -33,16 +34,16 @@ import app.util2.GsonProvider;
  */
 public class PlaceViewHolder extends RecyclerView.ViewHolder implements AddressView {
 
-    @BindView
+    @BindView(R.id.name)
     TextView name;
 
-    @BindView
+    @BindView(R.id.address)
     TextView address;
 
-    @BindView
+    @BindView(R.id.card)
     MaterialCardView card;
 
-    @BindView
+    @BindView(R.id.container)
     ConstraintLayout container;
 
     private AddressPresenter presenter;

@@ -46,7 +46,6 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import assets.AssetJsonReader;
 
 /**
  * Lets the user pick a concept (franchise). Saving rebuilds the singletons that depend on the
@@ -70,18 +69,18 @@ public class ConceptsActivity extends BaseActivity implements ConceptView {
     ///                   ///
     /////////////////////////
 
-    @BindView
+    @BindView(R.id.back)
     ImageButton back;
 
-    @BindView
+    @BindView(R.id.select_store_label)
     TextView selectStoreLabel;
 
-    @BindView
+    @BindView(R.id.stores)
     RecyclerView stores;
 
     public ConceptAdapter adapter;
 
-    @BindView
+    @BindView(R.id.save)
     MaterialButton save;
 
     /////////////////////////
@@ -144,7 +143,7 @@ public class ConceptsActivity extends BaseActivity implements ConceptView {
         view.setupFonts();
         view.setupTranslations();
 
-        JSONObject object = AssetJsonReader.readJson(this, "concepts.json");
+        JSONObject object = AppCache.readAssetJson(this, "concepts.json");
         // The list is cleared and refilled on every resume so entries are not duplicated.
         ArrayList concepts = presenter.concepts;
         concepts.clear();

@@ -8,6 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
+import com.shawarmahouse.androidapp.R;
 import butterknife.ButterKnife;
 
 import com.google.android.material.card.MaterialCardView;
@@ -30,22 +31,24 @@ public class NotificationViewHolder extends RecyclerView.ViewHolder implements
         CampaignView {
 
 
-    @BindView
-    TextView title, desc;
-    @BindView
+    @BindView(R.id.tvNotifTitle)
+    TextView title;
+    @BindView(R.id.tvNotifDesc)
+    TextView desc;
+    @BindView(R.id.ivNewNotif)
     ImageView notifBadge;
-    @BindView
+    @BindView(R.id.container)
     ConstraintLayout notifContainer;
 
     /**
      * The foreground card and delete layer are public so swipe handling outside the holder can
      * reach them.
      */
-    @BindView
+    @BindView(R.id.foregroundRow)
     public MaterialCardView foregroundRow;
-    @BindView
+    @BindView(R.id.clDelete)
     public ConstraintLayout clDelete;
-    @BindView
+    @BindView(R.id.textView)
     public TextView tvDelete;
 
     public NotificationViewHolder(View itemView) {

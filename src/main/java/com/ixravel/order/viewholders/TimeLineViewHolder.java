@@ -43,13 +43,13 @@ import app.delivery.OrderView;
 public class TimeLineViewHolder extends RecyclerView.ViewHolder implements OrderView {
 
 
-    @BindView
+    @BindView(R.id.timeline)
     TimelineView timelineView;
 
-    @BindView
+    @BindView(R.id.time)
     TextView time;
 
-    @BindView
+    @BindView(R.id.description)
     TextView description;
     public final Context context;
 

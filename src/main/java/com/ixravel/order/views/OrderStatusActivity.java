@@ -149,17 +149,17 @@ public class OrderStatusActivity extends BaseActivity implements OrderView {
     }
 
     @Override
-    public void showStores(ArrayList stores, ArrayList cuisines) {
+    public void showOrderStatuses(ArrayList stores, ArrayList cuisines) {
 
     }
 
     @Override
-    public void showAddressSelection(Address address, boolean edit) {
+    public void showAddressAndSelect(Address address, boolean edit) {
 
     }
 
     @Override
-    public void showEmptyState() {
+    public void onOrderCancelled() {
 
     }
 
@@ -169,10 +169,10 @@ public class OrderStatusActivity extends BaseActivity implements OrderView {
      * polling, but the content is still revealed.
      */
     @Override
-    public void showOrderStatuses(ArrayList statuses) {
+    public void showOrderStatusList(ArrayList statuses) {
         if (statuses.size() > 0) {
             for (OrderStatus status : (ArrayList<OrderStatus>) statuses) {
-                updateOrderStatus(status);
+                showOrderStatus(status);
             }
 
             /****************** SCHEDULE REFRESH OF ORDER STATUS WHEN COMPLUSURY **********/
@@ -204,7 +204,7 @@ public class OrderStatusActivity extends BaseActivity implements OrderView {
      * that step stays unticked.
      */
     @Override
-    public void updateOrderStatus(OrderStatus status) {
+    public void showOrderStatus(OrderStatus status) {
         // The server time is read as local time with no zone part. For example,
         // "2020-01-05T14:30:00" is shown as "2:30 PM".
         SimpleDateFormat serverDateFormatter = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.ENGLISH);
@@ -349,17 +349,17 @@ public class OrderStatusActivity extends BaseActivity implements OrderView {
     }
 
     @Override
-    public void showDeliveryMap(OrderType deliveryType, LatLng orderLatLng, LatLng storeLatLng, LatLngBounds bounds) {
+    public void showMapBounds(OrderType deliveryType, LatLng orderLatLng, LatLng storeLatLng, LatLngBounds bounds) {
 
     }
 
     @Override
-    public void showLocationMarker(LatLng latLng, String address) {
+    public void showLocationLabel(LatLng latLng, String address) {
 
     }
 
     @Override
-    public void showSelection(Set results) {
+    public void showFilters(Set results) {
 
     }
 
@@ -374,7 +374,7 @@ public class OrderStatusActivity extends BaseActivity implements OrderView {
     }
 
     @Override
-    public void showLoading() {
+    public void hideKeyboard() {
 
     }
 
@@ -418,7 +418,6 @@ public class OrderStatusActivity extends BaseActivity implements OrderView {
         ((StoreSelectionPresenter) presenter).loadOrder(orderId);
     }
 
-    @Override
     public void showErrorAndExit(String message) {
         dismissDialogs();
 
@@ -447,14 +446,14 @@ public class OrderStatusActivity extends BaseActivity implements OrderView {
 
     @Override
     public void setupFonts() {
-        message.setTypeface(MenuItemDao.getBodyTypeface());
-        code.setTypeface(MenuItemDao.getTitleTypeface());
+        message.setTypeface(MenuItemDao.getRegularTypeface());
+        code.setTypeface(MenuItemDao.getBoldTypeface());
 
-        confirmed.setTypeface(MenuItemDao.getTitleTypeface());
-        preparing.setTypeface(MenuItemDao.getTitleTypeface());
-        onTheWay.setTypeface(MenuItemDao.getTitleTypeface());
-        delivered.setTypeface(MenuItemDao.getTitleTypeface());
-        rating.setTypeface(MenuItemDao.getTitleTypeface());
+        confirmed.setTypeface(MenuItemDao.getBoldTypeface());
+        preparing.setTypeface(MenuItemDao.getBoldTypeface());
+        onTheWay.setTypeface(MenuItemDao.getBoldTypeface());
+        delivered.setTypeface(MenuItemDao.getBoldTypeface());
+        rating.setTypeface(MenuItemDao.getBoldTypeface());
     }
 
     @Override
@@ -478,7 +477,7 @@ public class OrderStatusActivity extends BaseActivity implements OrderView {
     }
 
     @Override
-    public void showInfo(String message) {
+    public void showMessage(String message) {
 
     }
 
@@ -493,17 +492,17 @@ public class OrderStatusActivity extends BaseActivity implements OrderView {
     }
 
     @Override
-    public void showDialog(String title, String message) {
+    public void showMessage(String title, String message) {
 
     }
 
     @Override
-    public void showAddressPicker(Address address, boolean editDetails) {
+    public void showAddressDetails(Address address, boolean editDetails) {
 
     }
 
     @Override
-    public void showAddressDetails(Address address) {
+    public void showAddress(Address address) {
 
     }
 
@@ -513,42 +512,52 @@ public class OrderStatusActivity extends BaseActivity implements OrderView {
     }
 
     @Override
-    public void showSubtitle(String subtitle) {
+    public void showStatus(String subtitle) {
 
     }
 
     @Override
-    public void onListsUpdated(ArrayList deliveryAreas, ArrayList paymentMethods) {
+    public void showRatings(ArrayList deliveryAreas, ArrayList paymentMethods) {
 
     }
 
     @Override
-    public void onAddressChanged(Address address) {
+    public void showAddressOnMap(Address address) {
 
     }
 
     @Override
-    public void showSavedAddress(Address address) {
+    public void showDriverAddress(Address address) {
 
     }
 
     @Override
-    public void showStoreAt(int position, Store store) {
+    public void showStoreAtIndex(int position, Store store) {
 
     }
 
     @Override
-    public void showStoreMessage(Store store, String message) {
+    public void showStoreInfo(Store store, String message) {
 
     }
 
     @Override
-    public void showStoreItem(int position, Store store, boolean isFavourite) {
+    public void showStoreSelection(int position, Store store, boolean isFavourite) {
 
     }
 
     @Override
     public void showDeliveryAddress(Address address) {
+
+    }
+
+    @Override
+    public void showPhone(String phone) {
+
+    }
+
+    @Override
+    public void showSuccessMessage(String message) {
 
     }
 }

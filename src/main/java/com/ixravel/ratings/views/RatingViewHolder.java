@@ -8,9 +8,9 @@ import android.view.View;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.e2_2;
+import androidx.recyclerview.widget.RecyclerView;
 
-import listeners.RatingBarListener;
+import app.ratings.ui.RatingChangeListener;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -26,12 +26,12 @@ import app.util2.GsonProvider;
  * Shows one rating row; the bar starts at the stored value and a change listener is attached per
  * bind.
  */
-public class RatingViewHolder extends e2_2 implements RatingView {
+public class RatingViewHolder extends RecyclerView.ViewHolder implements RatingView {
 
     public final Context context;
     public final RatingsPresenter presenter;
-    @BindView(R.IdResources.name) TextView name;
-    @BindView(R.IdResources.value) RatingBar value;
+    @BindView(R.id.name) TextView name;
+    @BindView(R.id.value) RatingBar value;
 
     public RatingViewHolder(Context context, RatingsPresenter presenter, View v) {
         super(v);
@@ -49,7 +49,7 @@ public class RatingViewHolder extends e2_2 implements RatingView {
         value.setRating(rating.getAttributes().getRating());
         // The listener is reset on every bind, so a recycled holder reports changes for its
         // current rating only.
-        value.setOnRatingBarChangeListener(new RatingBarListener(this));
+        value.setOnRatingBarChangeListener(new RatingChangeListener(this));
     }
 
     @Override
