@@ -41,7 +41,8 @@ import app.connection.FeatureInfo;
 import app.connection.SessionInfo;
 import app.connection.TokenInfo;
 
-import app.reader.GoogleSignInHelper;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 import app.service.ResultCode;
 import app.service.ExtraOptions;
@@ -78,24 +79,24 @@ public final class UserSession implements Parcelable.Creator {
      * ascending order, with no field 9 written.
      */
     public static void writeFields(ServiceRequest serviceRequest, Parcel parcel, int flags) {
-        int start = com.bumptech.glide.c_2.F(20293, parcel);
-        com.bumptech.glide.c_2.x(parcel, 1, serviceRequest.versionCode);
-        com.bumptech.glide.c_2.x(parcel, 2, serviceRequest.apiLevel);
-        com.bumptech.glide.c_2.x(parcel, 3, serviceRequest.sessionFlags);
-        com.bumptech.glide.c_2.B(parcel, 4, serviceRequest.clientId);
-        com.bumptech.glide.c_2.w(parcel, 5, serviceRequest.extraFlag);
-        com.bumptech.glide.c_2.D(parcel, 6, serviceRequest.accountName, flags);
-        com.bumptech.glide.c_2.s(parcel, 7, serviceRequest.allowed);
-        com.bumptech.glide.c_2.A(parcel, 8, serviceRequest.account, flags);
-        com.bumptech.glide.c_2.D(parcel, 10, serviceRequest.options, flags);
-        com.bumptech.glide.c_2.D(parcel, 11, serviceRequest.scopeItems, flags);
-        com.bumptech.glide.c_2.r(parcel, 12, serviceRequest.needsConsent);
-        com.bumptech.glide.c_2.x(parcel, 13, serviceRequest.count);
-        com.bumptech.glide.c_2.r(parcel, 14, serviceRequest.index);
-        com.bumptech.glide.c_2.B(parcel, 15, serviceRequest.token);
+        int start = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeInt(parcel, 1, serviceRequest.versionCode);
+        SafeParcelWriter.writeInt(parcel, 2, serviceRequest.apiLevel);
+        SafeParcelWriter.writeInt(parcel, 3, serviceRequest.sessionFlags);
+        SafeParcelWriter.writeString(parcel, 4, serviceRequest.clientId, false);
+        SafeParcelWriter.writeIBinder(parcel, 5, serviceRequest.extraFlag, false);
+        SafeParcelWriter.writeTypedArray(parcel, 6, serviceRequest.accountName, flags, false);
+        SafeParcelWriter.writeBundle(parcel, 7, serviceRequest.allowed, false);
+        SafeParcelWriter.writeParcelable(parcel, 8, serviceRequest.account, flags, false);
+        SafeParcelWriter.writeTypedArray(parcel, 10, serviceRequest.options, flags, false);
+        SafeParcelWriter.writeTypedArray(parcel, 11, serviceRequest.scopeItems, flags, false);
+        SafeParcelWriter.writeBoolean(parcel, 12, serviceRequest.needsConsent);
+        SafeParcelWriter.writeInt(parcel, 13, serviceRequest.count);
+        SafeParcelWriter.writeBoolean(parcel, 14, serviceRequest.index);
+        SafeParcelWriter.writeString(parcel, 15, serviceRequest.token, false);
         // This must run after every field is written, and start must be the exact value returned
         // by the opening call on the same parcel.
-        com.bumptech.glide.c_2.H(start, parcel);
+        SafeParcelWriter.finishObjectHeader(parcel, start);
     }
 
     /**
@@ -110,7 +111,7 @@ public final class UserSession implements Parcelable.Creator {
             case 0: {
                 // end is the absolute parcel position where this object's data stops. The loop
                 // below never reads past it.
-                int end = GoogleSignInHelper.readObjectEnd(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 int versionCode = 0;
                 String id = null;
                 String idToken = null;
@@ -132,57 +133,57 @@ public final class UserSession implements Parcelable.Creator {
                     // because it also needs the bits that the cast drops.
                     switch ((char) header) {
                         case 1:
-                            versionCode = GoogleSignInHelper.readInt(header, parcel);
+                            versionCode = SafeParcelReader.readInt(parcel, header);
                             break;
                         case 2:
-                            id = GoogleSignInHelper.readString(header, parcel);
+                            id = SafeParcelReader.createString(parcel, header);
                             break;
                         case 3:
-                            idToken = GoogleSignInHelper.readString(header, parcel);
+                            idToken = SafeParcelReader.createString(parcel, header);
                             break;
                         case 4:
-                            email = GoogleSignInHelper.readString(header, parcel);
+                            email = SafeParcelReader.createString(parcel, header);
                             break;
                         case 5:
-                            displayName = GoogleSignInHelper.readString(header, parcel);
+                            displayName = SafeParcelReader.createString(parcel, header);
                             break;
                         case 6:
-                            photoUrl = (Uri) GoogleSignInHelper.readParcelable(parcel, header, Uri.CREATOR);
+                            photoUrl = (Uri) SafeParcelReader.createParcelable(parcel, header, Uri.CREATOR);
                             break;
                         case 7:
-                            serverAuthCode = GoogleSignInHelper.readString(header, parcel);
+                            serverAuthCode = SafeParcelReader.createString(parcel, header);
                             break;
                         case '\b':
-                            expirationTime = GoogleSignInHelper.readLong(header, parcel);
+                            expirationTime = SafeParcelReader.readLong(parcel, header);
                             break;
                         case '\t':
-                            identifier = GoogleSignInHelper.readString(header, parcel);
+                            identifier = SafeParcelReader.createString(parcel, header);
                             break;
                         case '\n':
-                            scopes = GoogleSignInHelper.readTypedList(parcel, header, Scope.CREATOR);
+                            scopes = SafeParcelReader.createTypedList(parcel, header, Scope.CREATOR);
                             break;
                         case 11:
-                            givenName = GoogleSignInHelper.readString(header, parcel);
+                            givenName = SafeParcelReader.createString(parcel, header);
                             break;
                         case '\f':
-                            familyName = GoogleSignInHelper.readString(header, parcel);
+                            familyName = SafeParcelReader.createString(parcel, header);
                             break;
                         default:
                             // Ids this type does not know are skipped by their size rather than
                             // rejected, so a parcel with extra fields still parses.
-                            GoogleSignInHelper.skipField(header, parcel);
+                            SafeParcelReader.skipUnknownField(parcel, header);
                             break;
                     }
                 }
                 // This runs once the loop ends, and checks that the last field stopped exactly at
                 // end and did not overrun it.
-                GoogleSignInHelper.ensureAtEnd(end, parcel);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 // The field ids follow the GoogleSignInAccount layout. Field 8 is the expiration
                 // time, read as a long, and field 10 is a typed list of Scope.
                 return new GoogleSignInAccount(versionCode, id, idToken, email, displayName, photoUrl, serverAuthCode, expirationTime, identifier, scopes, givenName, familyName);
             }
             case 1: {
-                int end = GoogleSignInHelper.readObjectEnd(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 int versionCode = 0;
                 Account account = null;
                 ArrayList scopes = null;
@@ -197,47 +198,47 @@ public final class UserSession implements Parcelable.Creator {
                     int header = parcel.readInt();
                     switch ((char) header) {
                         case 1:
-                            versionCode = GoogleSignInHelper.readInt(header, parcel);
+                            versionCode = SafeParcelReader.readInt(parcel, header);
                             break;
                         case 2:
-                            scopes = GoogleSignInHelper.readTypedList(parcel, header, Scope.CREATOR);
+                            scopes = SafeParcelReader.createTypedList(parcel, header, Scope.CREATOR);
                             break;
                         case 3:
-                            account = (Account) GoogleSignInHelper.readParcelable(parcel, header, Account.CREATOR);
+                            account = (Account) SafeParcelReader.createParcelable(parcel, header, Account.CREATOR);
                             break;
                         case 4:
-                            idTokenRequested = GoogleSignInHelper.readBoolean(header, parcel);
+                            idTokenRequested = SafeParcelReader.readBoolean(parcel, header);
                             break;
                         case 5:
-                            serverAuthCodeRequested = GoogleSignInHelper.readBoolean(header, parcel);
+                            serverAuthCodeRequested = SafeParcelReader.readBoolean(parcel, header);
                             break;
                         case 6:
-                            forceCodeForRefreshToken = GoogleSignInHelper.readBoolean(header, parcel);
+                            forceCodeForRefreshToken = SafeParcelReader.readBoolean(parcel, header);
                             break;
                         case 7:
-                            serverClientId = GoogleSignInHelper.readString(header, parcel);
+                            serverClientId = SafeParcelReader.createString(parcel, header);
                             break;
                         case '\b':
-                            hostedDomain = GoogleSignInHelper.readString(header, parcel);
+                            hostedDomain = SafeParcelReader.createString(parcel, header);
                             break;
                         case '\t':
-                            extensions = GoogleSignInHelper.readTypedList(parcel, header, OptionItem.CREATOR);
+                            extensions = SafeParcelReader.createTypedList(parcel, header, OptionItem.CREATOR);
                             break;
                         case '\n':
-                            logSessionId = GoogleSignInHelper.readString(header, parcel);
+                            logSessionId = SafeParcelReader.createString(parcel, header);
                             break;
                         default:
-                            GoogleSignInHelper.skipField(header, parcel);
+                            SafeParcelReader.skipUnknownField(parcel, header);
                             break;
                     }
                 }
-                GoogleSignInHelper.ensureAtEnd(end, parcel);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 // extensions is the typed list of OptionItem from field 9 and may be null if that
                 // field is absent. Scopes come from field 2 and the account from field 3.
                 return new GoogleSignInOptions(versionCode, scopes, account, idTokenRequested, serverAuthCodeRequested, forceCodeForRefreshToken, serverClientId, hostedDomain, GoogleSignInOptions.j(extensions), logSessionId);
             }
             case 2: {
-                int end = GoogleSignInHelper.readObjectEnd(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 // email and userId both default to an empty string, not null. A SignInAccount
                 // built from a parcel without fields 4 or 8 therefore gets empty strings.
                 String email = "";
@@ -247,30 +248,30 @@ public final class UserSession implements Parcelable.Creator {
                     int header = parcel.readInt();
                     char field = (char) header;
                     if (field == 4) {
-                        email = GoogleSignInHelper.readString(header, parcel);
+                        email = SafeParcelReader.createString(parcel, header);
                     } else if (field == 7) {
-                        googleSignInAccount = (GoogleSignInAccount) GoogleSignInHelper.readParcelable(parcel, header, GoogleSignInAccount.CREATOR);
+                        googleSignInAccount = (GoogleSignInAccount) SafeParcelReader.createParcelable(parcel, header, GoogleSignInAccount.CREATOR);
                     } else if (field != '\b') {
-                        GoogleSignInHelper.skipField(header, parcel);
+                        SafeParcelReader.skipUnknownField(parcel, header);
                     } else {
-                        userId = GoogleSignInHelper.readString(header, parcel);
+                        userId = SafeParcelReader.createString(parcel, header);
                     }
                 }
-                GoogleSignInHelper.ensureAtEnd(end, parcel);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 return new SignInAccount(email, googleSignInAccount, userId);
             }
             case 3: {
-                int end = GoogleSignInHelper.readObjectEnd(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 Intent intent = null;
                 while (parcel.dataPosition() < end) {
                     int header = parcel.readInt();
                     if (((char) header) != 1) {
-                        GoogleSignInHelper.skipField(header, parcel);
+                        SafeParcelReader.skipUnknownField(parcel, header);
                     } else {
-                        intent = (Intent) GoogleSignInHelper.readParcelable(parcel, header, Intent.CREATOR);
+                        intent = (Intent) SafeParcelReader.createParcelable(parcel, header, Intent.CREATOR);
                     }
                 }
-                GoogleSignInHelper.ensureAtEnd(end, parcel);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 // Only field 1 is read, as an Intent. A parcel without it produces an IntentHolder
                 // holding null.
                 return new IntentHolder(intent);
@@ -280,26 +281,26 @@ public final class UserSession implements Parcelable.Creator {
             case 4:
                 return new BinderHolder(parcel.readStrongBinder());
             case 5: {
-                int end = GoogleSignInHelper.readObjectEnd(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 int versionCode = 0;
                 String scopeUri = null;
                 while (parcel.dataPosition() < end) {
                     int header = parcel.readInt();
                     char field = (char) header;
                     if (field == 1) {
-                        versionCode = GoogleSignInHelper.readInt(header, parcel);
+                        versionCode = SafeParcelReader.readInt(parcel, header);
                     } else if (field != 2) {
-                        GoogleSignInHelper.skipField(header, parcel);
+                        SafeParcelReader.skipUnknownField(parcel, header);
                     } else {
-                        scopeUri = GoogleSignInHelper.readString(header, parcel);
+                        scopeUri = SafeParcelReader.createString(parcel, header);
                     }
                 }
-                GoogleSignInHelper.ensureAtEnd(end, parcel);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 // Field 2 is the scope string. It stays null if the field is absent.
                 return new Scope(versionCode, scopeUri);
             }
             case 6: {
-                int end = GoogleSignInHelper.readObjectEnd(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 int statusCode = 0;
                 String statusMessage = null;
                 PendingIntent pendingIntent = null;
@@ -311,66 +312,66 @@ public final class UserSession implements Parcelable.Creator {
                         if (field != 2) {
                             if (field != 3) {
                                 if (field != 4) {
-                                    GoogleSignInHelper.skipField(header, parcel);
+                                    SafeParcelReader.skipUnknownField(parcel, header);
                                 } else {
-                                    errorDetail = (ErrorDetail) GoogleSignInHelper.readParcelable(parcel, header, ErrorDetail.CREATOR);
+                                    errorDetail = (ErrorDetail) SafeParcelReader.createParcelable(parcel, header, ErrorDetail.CREATOR);
                                 }
                             } else {
-                                pendingIntent = (PendingIntent) GoogleSignInHelper.readParcelable(parcel, header, PendingIntent.CREATOR);
+                                pendingIntent = (PendingIntent) SafeParcelReader.createParcelable(parcel, header, PendingIntent.CREATOR);
                             }
                         } else {
-                            statusMessage = GoogleSignInHelper.readString(header, parcel);
+                            statusMessage = SafeParcelReader.createString(parcel, header);
                         }
                     } else {
-                        statusCode = GoogleSignInHelper.readInt(header, parcel);
+                        statusCode = SafeParcelReader.readInt(parcel, header);
                     }
                 }
-                GoogleSignInHelper.ensureAtEnd(end, parcel);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 // Field 1 is the status code, 2 is the message, 3 is the PendingIntent and 4 is
                 // the ErrorDetail. Any of the last three may be null.
                 return new Status(statusCode, statusMessage, pendingIntent, errorDetail);
             }
             case 7: {
-                int end = GoogleSignInHelper.readObjectEnd(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 int code = 0;
                 String message = null;
                 while (parcel.dataPosition() < end) {
                     int header = parcel.readInt();
                     char field = (char) header;
                     if (field == 1) {
-                        code = GoogleSignInHelper.readInt(header, parcel);
+                        code = SafeParcelReader.readInt(parcel, header);
                     } else if (field != 2) {
-                        GoogleSignInHelper.skipField(header, parcel);
+                        SafeParcelReader.skipUnknownField(parcel, header);
                     } else {
-                        message = GoogleSignInHelper.readString(header, parcel);
+                        message = SafeParcelReader.createString(parcel, header);
                     }
                 }
-                GoogleSignInHelper.ensureAtEnd(end, parcel);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 // Field 1 is the code and field 2 is the message, and any other id is skipped.
                 return new ResultCode(code, message);
             }
             case '\b': {
-                int end = GoogleSignInHelper.readObjectEnd(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 int version = 0;
                 ArrayList settings = null;
                 while (parcel.dataPosition() < end) {
                     int header = parcel.readInt();
                     char field = (char) header;
                     if (field == 1) {
-                        version = GoogleSignInHelper.readInt(header, parcel);
+                        version = SafeParcelReader.readInt(parcel, header);
                     } else if (field != 2) {
-                        GoogleSignInHelper.skipField(header, parcel);
+                        SafeParcelReader.skipUnknownField(parcel, header);
                     } else {
-                        settings = GoogleSignInHelper.readTypedList(parcel, header, ClientSettings.CREATOR);
+                        settings = SafeParcelReader.createTypedList(parcel, header, ClientSettings.CREATOR);
                     }
                 }
-                GoogleSignInHelper.ensureAtEnd(end, parcel);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 // Field 2 is a typed list of ClientSettings, each read by the same creator under
                 // type 9.
                 return new ScopeList(version, settings);
             }
             case '\t': {
-                int end = GoogleSignInHelper.readObjectEnd(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 long startTime = 0;
                 int duration = 0;
                 long endTime = 0;
@@ -385,45 +386,45 @@ public final class UserSession implements Parcelable.Creator {
                     int header = parcel.readInt();
                     switch ((char) header) {
                         case 1:
-                            id = GoogleSignInHelper.readInt(header, parcel);
+                            id = SafeParcelReader.readInt(parcel, header);
                             break;
                         case 2:
-                            code = GoogleSignInHelper.readInt(header, parcel);
+                            code = SafeParcelReader.readInt(parcel, header);
                             break;
                         case 3:
-                            serviceId = GoogleSignInHelper.readInt(header, parcel);
+                            serviceId = SafeParcelReader.readInt(parcel, header);
                             break;
                         case 4:
-                            startTime = GoogleSignInHelper.readLong(header, parcel);
+                            startTime = SafeParcelReader.readLong(parcel, header);
                             break;
                         case 5:
-                            endTime = GoogleSignInHelper.readLong(header, parcel);
+                            endTime = SafeParcelReader.readLong(parcel, header);
                             break;
                         case 6:
-                            name = GoogleSignInHelper.readString(header, parcel);
+                            name = SafeParcelReader.createString(parcel, header);
                             break;
                         case 7:
-                            entryPoint = GoogleSignInHelper.readString(header, parcel);
+                            entryPoint = SafeParcelReader.createString(parcel, header);
                             break;
                         case '\b':
-                            duration = GoogleSignInHelper.readInt(header, parcel);
+                            duration = SafeParcelReader.readInt(parcel, header);
                             break;
                         case '\t':
-                            version = GoogleSignInHelper.readInt(header, parcel);
+                            version = SafeParcelReader.readInt(parcel, header);
                             break;
                         default:
-                            GoogleSignInHelper.skipField(header, parcel);
+                            SafeParcelReader.skipUnknownField(parcel, header);
                             break;
                     }
                 }
-                GoogleSignInHelper.ensureAtEnd(end, parcel);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 // The constructor order differs from the field ids. Field 1 is id, 2 is code, 3 is
                 // serviceId, 4 is startTime, 5 is endTime, 6 is name, 7 is entryPoint, 8 is
                 // duration and 9 is version.
                 return new ClientSettings(id, code, serviceId, startTime, endTime, name, entryPoint, duration, version);
             }
             case '\n': {
-                int end = GoogleSignInHelper.readObjectEnd(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 int versionCode = 0;
                 int sessionId = 0;
                 Account account = null;
@@ -435,27 +436,27 @@ public final class UserSession implements Parcelable.Creator {
                         if (field != 2) {
                             if (field != 3) {
                                 if (field != 4) {
-                                    GoogleSignInHelper.skipField(header, parcel);
+                                    SafeParcelReader.skipUnknownField(parcel, header);
                                 } else {
-                                    signInAccount = (GoogleSignInAccount) GoogleSignInHelper.readParcelable(parcel, header, GoogleSignInAccount.CREATOR);
+                                    signInAccount = (GoogleSignInAccount) SafeParcelReader.createParcelable(parcel, header, GoogleSignInAccount.CREATOR);
                                 }
                             } else {
-                                sessionId = GoogleSignInHelper.readInt(header, parcel);
+                                sessionId = SafeParcelReader.readInt(parcel, header);
                             }
                         } else {
-                            account = (Account) GoogleSignInHelper.readParcelable(parcel, header, Account.CREATOR);
+                            account = (Account) SafeParcelReader.createParcelable(parcel, header, Account.CREATOR);
                         }
                     } else {
-                        versionCode = GoogleSignInHelper.readInt(header, parcel);
+                        versionCode = SafeParcelReader.readInt(parcel, header);
                     }
                 }
-                GoogleSignInHelper.ensureAtEnd(end, parcel);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 // Field 3 is sessionId and field 2 is the Account. Both are read by id, so their
                 // order in the parcel does not matter.
                 return new AccountRequest(versionCode, account, sessionId, signInAccount);
             }
             case 11: {
-                int end = GoogleSignInHelper.readObjectEnd(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 int versionCode = 0;
                 IBinder binder = null;
                 ErrorDetail errorDetail = null;
@@ -465,25 +466,25 @@ public final class UserSession implements Parcelable.Creator {
                     int header = parcel.readInt();
                     char field = (char) header;
                     if (field == 1) {
-                        versionCode = GoogleSignInHelper.readInt(header, parcel);
+                        versionCode = SafeParcelReader.readInt(parcel, header);
                     } else if (field == 2) {
-                        binder = GoogleSignInHelper.readBinder(header, parcel);
+                        binder = SafeParcelReader.readIBinder(parcel, header);
                     } else if (field == 3) {
-                        errorDetail = (ErrorDetail) GoogleSignInHelper.readParcelable(parcel, header, ErrorDetail.CREATOR);
+                        errorDetail = (ErrorDetail) SafeParcelReader.createParcelable(parcel, header, ErrorDetail.CREATOR);
                     } else if (field == 4) {
-                        defaultAccountSaved = GoogleSignInHelper.readBoolean(header, parcel);
+                        defaultAccountSaved = SafeParcelReader.readBoolean(parcel, header);
                     } else if (field != 5) {
-                        GoogleSignInHelper.skipField(header, parcel);
+                        SafeParcelReader.skipUnknownField(parcel, header);
                     } else {
-                        crossClientAuth = GoogleSignInHelper.readBoolean(header, parcel);
+                        crossClientAuth = SafeParcelReader.readBoolean(parcel, header);
                     }
                 }
-                GoogleSignInHelper.ensureAtEnd(end, parcel);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 // Field 2 is read as a binder, not a parcelable, and stays null if absent.
                 return new ClientRequestInfo(versionCode, binder, errorDetail, defaultAccountSaved, crossClientAuth);
             }
             case '\f': {
-                int end = GoogleSignInHelper.readObjectEnd(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 boolean enabled = false;
                 int version = 0;
                 int periodMillis = 0;
@@ -493,26 +494,26 @@ public final class UserSession implements Parcelable.Creator {
                     int header = parcel.readInt();
                     char field = (char) header;
                     if (field == 1) {
-                        version = GoogleSignInHelper.readInt(header, parcel);
+                        version = SafeParcelReader.readInt(parcel, header);
                     } else if (field == 2) {
-                        enabled = GoogleSignInHelper.readBoolean(header, parcel);
+                        enabled = SafeParcelReader.readBoolean(parcel, header);
                     } else if (field == 3) {
-                        detailsEnabled = GoogleSignInHelper.readBoolean(header, parcel);
+                        detailsEnabled = SafeParcelReader.readBoolean(parcel, header);
                     } else if (field == 4) {
-                        periodMillis = GoogleSignInHelper.readInt(header, parcel);
+                        periodMillis = SafeParcelReader.readInt(parcel, header);
                     } else if (field != 5) {
-                        GoogleSignInHelper.skipField(header, parcel);
+                        SafeParcelReader.skipUnknownField(parcel, header);
                     } else {
-                        maxCalls = GoogleSignInHelper.readInt(header, parcel);
+                        maxCalls = SafeParcelReader.readInt(parcel, header);
                     }
                 }
-                GoogleSignInHelper.ensureAtEnd(end, parcel);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 // Field 1 is version, 4 is periodMillis and 5 is maxCalls. Field 2 is enabled and
                 // 3 is detailsEnabled. The constructor takes the ints first and then the booleans.
                 return new VersionInfo(version, periodMillis, maxCalls, enabled, detailsEnabled);
             }
             case '\r': {
-                int end = GoogleSignInHelper.readObjectEnd(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 Bundle bundle = null;
                 FeatureInfo[] features = null;
                 int count = 0;
@@ -521,24 +522,24 @@ public final class UserSession implements Parcelable.Creator {
                     int header = parcel.readInt();
                     char field = (char) header;
                     if (field == 1) {
-                        bundle = GoogleSignInHelper.readBundle(header, parcel);
+                        bundle = SafeParcelReader.createBundle(parcel, header);
                     } else if (field == 2) {
-                        features = (FeatureInfo[]) GoogleSignInHelper.readTypedArray(parcel, header, FeatureInfo.CREATOR);
+                        features = (FeatureInfo[]) SafeParcelReader.createTypedArray(parcel, header, FeatureInfo.CREATOR);
                     } else if (field == 3) {
-                        count = GoogleSignInHelper.readInt(header, parcel);
+                        count = SafeParcelReader.readInt(parcel, header);
                     } else if (field != 4) {
-                        GoogleSignInHelper.skipField(header, parcel);
+                        SafeParcelReader.skipUnknownField(parcel, header);
                     } else {
-                        extraOptions = (ExtraOptions) GoogleSignInHelper.readParcelable(parcel, header, ExtraOptions.CREATOR);
+                        extraOptions = (ExtraOptions) SafeParcelReader.createParcelable(parcel, header, ExtraOptions.CREATOR);
                     }
                 }
-                GoogleSignInHelper.ensureAtEnd(end, parcel);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 // Field 3 is the count. It is read as a plain int and not derived from the length
                 // of features.
                 return new ResponseBundle(bundle, features, count, extraOptions);
             }
             case 14: {
-                int end = GoogleSignInHelper.readObjectEnd(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 VersionInfo versionInfo = null;
                 int[] includedMethods = null;
                 int[] excludedMethods = null;
@@ -549,16 +550,16 @@ public final class UserSession implements Parcelable.Creator {
                     int header = parcel.readInt();
                     switch ((char) header) {
                         case 1:
-                            versionInfo = (VersionInfo) GoogleSignInHelper.readParcelable(parcel, header, VersionInfo.CREATOR);
+                            versionInfo = (VersionInfo) SafeParcelReader.createParcelable(parcel, header, VersionInfo.CREATOR);
                             break;
                         case 2:
-                            readEnabled = GoogleSignInHelper.readBoolean(header, parcel);
+                            readEnabled = SafeParcelReader.readBoolean(parcel, header);
                             break;
                         case 3:
-                            writeEnabled = GoogleSignInHelper.readBoolean(header, parcel);
+                            writeEnabled = SafeParcelReader.readBoolean(parcel, header);
                             break;
                         case 4:
-                            int includedSize = GoogleSignInHelper.readSize(header, parcel);
+                            int includedSize = SafeParcelReader.readSize(parcel, header);
                             int includedStart = parcel.dataPosition();
                             // A size of 0 marks the array as absent, so the field stays null and
                             // not an empty array. Otherwise the array is read and the position is
@@ -573,10 +574,10 @@ public final class UserSession implements Parcelable.Creator {
                                 break;
                             }
                         case 5:
-                            maxCalls = GoogleSignInHelper.readInt(header, parcel);
+                            maxCalls = SafeParcelReader.readInt(parcel, header);
                             break;
                         case 6:
-                            int excludedSize = GoogleSignInHelper.readSize(header, parcel);
+                            int excludedSize = SafeParcelReader.readSize(parcel, header);
                             int excludedStart = parcel.dataPosition();
                             // This follows the same rule as field 4. A size of 0 gives null.
                             // Otherwise the position is reset from excludedStart so the next
@@ -590,17 +591,17 @@ public final class UserSession implements Parcelable.Creator {
                                 break;
                             }
                         default:
-                            GoogleSignInHelper.skipField(header, parcel);
+                            SafeParcelReader.skipUnknownField(parcel, header);
                             break;
                     }
                 }
-                GoogleSignInHelper.ensureAtEnd(end, parcel);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 // Field 5 is maxCalls, which sits between the two method arrays in the
                 // constructor. Field 6 is excludedMethods and is passed last.
                 return new ExtraOptions(versionInfo, readEnabled, writeEnabled, includedMethods, maxCalls, excludedMethods);
             }
             case 15: {
-                int end = GoogleSignInHelper.readObjectEnd(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 int versionCode = 0;
                 int apiLevel = 0;
                 int sessionFlags = 0;
@@ -626,59 +627,59 @@ public final class UserSession implements Parcelable.Creator {
                     int header = parcel.readInt();
                     switch ((char) header) {
                         case 1:
-                            versionCode = GoogleSignInHelper.readInt(header, parcel);
+                            versionCode = SafeParcelReader.readInt(parcel, header);
                             break;
                         case 2:
-                            apiLevel = GoogleSignInHelper.readInt(header, parcel);
+                            apiLevel = SafeParcelReader.readInt(parcel, header);
                             break;
                         case 3:
-                            sessionFlags = GoogleSignInHelper.readInt(header, parcel);
+                            sessionFlags = SafeParcelReader.readInt(parcel, header);
                             break;
                         case 4:
-                            clientId = GoogleSignInHelper.readString(header, parcel);
+                            clientId = SafeParcelReader.createString(parcel, header);
                             break;
                         case 5:
-                            binder = GoogleSignInHelper.readBinder(header, parcel);
+                            binder = SafeParcelReader.readIBinder(parcel, header);
                             break;
                         case 6:
-                            scopes = (Scope[]) GoogleSignInHelper.readTypedArray(parcel, header, Scope.CREATOR);
+                            scopes = (Scope[]) SafeParcelReader.createTypedArray(parcel, header, Scope.CREATOR);
                             break;
                         case 7:
-                            extras = GoogleSignInHelper.readBundle(header, parcel);
+                            extras = SafeParcelReader.createBundle(parcel, header);
                             break;
                         case '\b':
-                            account = (Account) GoogleSignInHelper.readParcelable(parcel, header, Account.CREATOR);
+                            account = (Account) SafeParcelReader.createParcelable(parcel, header, Account.CREATOR);
                             break;
                         case '\n':
-                            features = (FeatureInfo[]) GoogleSignInHelper.readTypedArray(parcel, header, FeatureInfo.CREATOR);
+                            features = (FeatureInfo[]) SafeParcelReader.createTypedArray(parcel, header, FeatureInfo.CREATOR);
                             break;
                         case 11:
-                            apiFeatures = (FeatureInfo[]) GoogleSignInHelper.readTypedArray(parcel, header, FeatureInfo.CREATOR);
+                            apiFeatures = (FeatureInfo[]) SafeParcelReader.createTypedArray(parcel, header, FeatureInfo.CREATOR);
                             break;
                         case '\f':
-                            needsConsent = GoogleSignInHelper.readBoolean(header, parcel);
+                            needsConsent = SafeParcelReader.readBoolean(parcel, header);
                             break;
                         case '\r':
-                            count = GoogleSignInHelper.readInt(header, parcel);
+                            count = SafeParcelReader.readInt(parcel, header);
                             break;
                         case 14:
-                            includeAll = GoogleSignInHelper.readBoolean(header, parcel);
+                            includeAll = SafeParcelReader.readBoolean(parcel, header);
                             break;
                         case 15:
-                            token = GoogleSignInHelper.readString(header, parcel);
+                            token = SafeParcelReader.createString(parcel, header);
                             break;
                         default:
-                            GoogleSignInHelper.skipField(header, parcel);
+                            SafeParcelReader.skipUnknownField(parcel, header);
                             break;
                     }
                 }
-                GoogleSignInHelper.ensureAtEnd(end, parcel);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 // Field 9 is not read here and would be skipped if present. Field 10 fills
                 // features and field 11 fills apiFeatures.
                 return new ServiceRequest(versionCode, apiLevel, sessionFlags, clientId, binder, scopes, extras, account, features, apiFeatures, needsConsent, count, includeAll, token);
             }
             case 16: {
-                int end = GoogleSignInHelper.readObjectEnd(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 int versionCode = 0;
                 int errorCode = 0;
                 String message = null;
@@ -687,24 +688,24 @@ public final class UserSession implements Parcelable.Creator {
                     int header = parcel.readInt();
                     char field = (char) header;
                     if (field == 1) {
-                        versionCode = GoogleSignInHelper.readInt(header, parcel);
+                        versionCode = SafeParcelReader.readInt(parcel, header);
                     } else if (field == 2) {
-                        errorCode = GoogleSignInHelper.readInt(header, parcel);
+                        errorCode = SafeParcelReader.readInt(parcel, header);
                     } else if (field == 3) {
-                        resolution = (PendingIntent) GoogleSignInHelper.readParcelable(parcel, header, PendingIntent.CREATOR);
+                        resolution = (PendingIntent) SafeParcelReader.createParcelable(parcel, header, PendingIntent.CREATOR);
                     } else if (field != 4) {
-                        GoogleSignInHelper.skipField(header, parcel);
+                        SafeParcelReader.skipUnknownField(parcel, header);
                     } else {
-                        message = GoogleSignInHelper.readString(header, parcel);
+                        message = SafeParcelReader.createString(parcel, header);
                     }
                 }
-                GoogleSignInHelper.ensureAtEnd(end, parcel);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 // Field 4 is message and field 3 is resolution, but the constructor takes
                 // resolution before message.
                 return new ErrorDetail(versionCode, errorCode, resolution, message);
             }
             case 17: {
-                int end = GoogleSignInHelper.readObjectEnd(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 String name = null;
                 int oldVersion = 0;
                 // version defaults to -1 when field 3 is absent, while oldVersion defaults to 0.
@@ -713,20 +714,20 @@ public final class UserSession implements Parcelable.Creator {
                     int header = parcel.readInt();
                     char field = (char) header;
                     if (field == 1) {
-                        name = GoogleSignInHelper.readString(header, parcel);
+                        name = SafeParcelReader.createString(parcel, header);
                     } else if (field == 2) {
-                        oldVersion = GoogleSignInHelper.readInt(header, parcel);
+                        oldVersion = SafeParcelReader.readInt(parcel, header);
                     } else if (field != 3) {
-                        GoogleSignInHelper.skipField(header, parcel);
+                        SafeParcelReader.skipUnknownField(parcel, header);
                     } else {
-                        version = GoogleSignInHelper.readLong(header, parcel);
+                        version = SafeParcelReader.readLong(parcel, header);
                     }
                 }
-                GoogleSignInHelper.ensureAtEnd(end, parcel);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 return new FeatureInfo(name, oldVersion, version);
             }
             case 18: {
-                int end = GoogleSignInHelper.readObjectEnd(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 String packageName = null;
                 IBinder binder = null;
                 boolean allowTestKeys = false;
@@ -737,35 +738,35 @@ public final class UserSession implements Parcelable.Creator {
                     int header = parcel.readInt();
                     switch ((char) header) {
                         case 1:
-                            packageName = GoogleSignInHelper.readString(header, parcel);
+                            packageName = SafeParcelReader.createString(parcel, header);
                             break;
                         case 2:
-                            allowTestKeys = GoogleSignInHelper.readBoolean(header, parcel);
+                            allowTestKeys = SafeParcelReader.readBoolean(parcel, header);
                             break;
                         case 3:
-                            ignoreOverride = GoogleSignInHelper.readBoolean(header, parcel);
+                            ignoreOverride = SafeParcelReader.readBoolean(parcel, header);
                             break;
                         case 4:
-                            binder = GoogleSignInHelper.readBinder(header, parcel);
+                            binder = SafeParcelReader.readIBinder(parcel, header);
                             break;
                         case 5:
-                            local = GoogleSignInHelper.readBoolean(header, parcel);
+                            local = SafeParcelReader.readBoolean(parcel, header);
                             break;
                         case 6:
-                            unsignedAllowed = GoogleSignInHelper.readBoolean(header, parcel);
+                            unsignedAllowed = SafeParcelReader.readBoolean(parcel, header);
                             break;
                         default:
-                            GoogleSignInHelper.skipField(header, parcel);
+                            SafeParcelReader.skipUnknownField(parcel, header);
                             break;
                     }
                 }
-                GoogleSignInHelper.ensureAtEnd(end, parcel);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 // Field 4 is the binder. The four booleans are fields 2, 3, 5 and 6 and default to
                 // false.
                 return new ConnectionInfo(packageName, allowTestKeys, ignoreOverride, binder, local, unsignedAllowed);
             }
             case 19: {
-                int end = GoogleSignInHelper.readObjectEnd(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 int status = 0;
                 String name = null;
                 boolean granted = false;
@@ -774,24 +775,24 @@ public final class UserSession implements Parcelable.Creator {
                     int header = parcel.readInt();
                     char field = (char) header;
                     if (field == 1) {
-                        granted = GoogleSignInHelper.readBoolean(header, parcel);
+                        granted = SafeParcelReader.readBoolean(parcel, header);
                     } else if (field == 2) {
-                        name = GoogleSignInHelper.readString(header, parcel);
+                        name = SafeParcelReader.createString(parcel, header);
                     } else if (field == 3) {
-                        status = GoogleSignInHelper.readInt(header, parcel);
+                        status = SafeParcelReader.readInt(parcel, header);
                     } else if (field != 4) {
-                        GoogleSignInHelper.skipField(header, parcel);
+                        SafeParcelReader.skipUnknownField(parcel, header);
                     } else {
-                        version = GoogleSignInHelper.readInt(header, parcel);
+                        version = SafeParcelReader.readInt(parcel, header);
                     }
                 }
-                GoogleSignInHelper.ensureAtEnd(end, parcel);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 // The ids here run opposite to the constructor. Field 3 is status, 4 is version, 2
                 // is name and 1 is granted.
                 return new TokenInfo(status, version, name, granted);
             }
             case 20: {
-                int end = GoogleSignInHelper.readObjectEnd(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 String packageName = null;
                 IBinder binder = null;
                 boolean allowTestKeys = false;
@@ -800,18 +801,18 @@ public final class UserSession implements Parcelable.Creator {
                     int header = parcel.readInt();
                     char field = (char) header;
                     if (field == 1) {
-                        packageName = GoogleSignInHelper.readString(header, parcel);
+                        packageName = SafeParcelReader.createString(parcel, header);
                     } else if (field == 2) {
-                        binder = GoogleSignInHelper.readBinder(header, parcel);
+                        binder = SafeParcelReader.readIBinder(parcel, header);
                     } else if (field == 3) {
-                        allowTestKeys = GoogleSignInHelper.readBoolean(header, parcel);
+                        allowTestKeys = SafeParcelReader.readBoolean(parcel, header);
                     } else if (field != 4) {
-                        GoogleSignInHelper.skipField(header, parcel);
+                        SafeParcelReader.skipUnknownField(parcel, header);
                     } else {
-                        ignoreOverride = GoogleSignInHelper.readBoolean(header, parcel);
+                        ignoreOverride = SafeParcelReader.readBoolean(parcel, header);
                     }
                 }
-                GoogleSignInHelper.ensureAtEnd(end, parcel);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 // This follows the same pattern as type 18 with only four fields. Here the binder
                 // is field 2 and the booleans are fields 3 and 4.
                 return new SessionInfo(packageName, binder, allowTestKeys, ignoreOverride);
@@ -840,81 +841,81 @@ public final class UserSession implements Parcelable.Creator {
                 }
             }
             case 23: {
-                int end = GoogleSignInHelper.readObjectEnd(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 boolean value = false;
                 while (parcel.dataPosition() < end) {
                     int header = parcel.readInt();
                     if (((char) header) != 1) {
-                        GoogleSignInHelper.skipField(header, parcel);
+                        SafeParcelReader.skipUnknownField(parcel, header);
                     } else {
-                        value = GoogleSignInHelper.readBoolean(header, parcel);
+                        value = SafeParcelReader.readBoolean(parcel, header);
                     }
                 }
-                GoogleSignInHelper.ensureAtEnd(end, parcel);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 // Types 23, 25 and 26 share one layout, a single boolean in field 1 that defaults
                 // to false. They differ only in the class built.
                 return new FlagValue(value);
             }
             case 24: {
-                int end = GoogleSignInHelper.readObjectEnd(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 long value = 0;
                 while (parcel.dataPosition() < end) {
                     int header = parcel.readInt();
                     if (((char) header) != 1) {
-                        GoogleSignInHelper.skipField(header, parcel);
+                        SafeParcelReader.skipUnknownField(parcel, header);
                     } else {
-                        value = GoogleSignInHelper.readLong(header, parcel);
+                        value = SafeParcelReader.readLong(parcel, header);
                     }
                 }
-                GoogleSignInHelper.ensureAtEnd(end, parcel);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 // Field 1 is a long that defaults to 0 when absent.
                 return new LongValue(value);
             }
             case 25: {
-                int end = GoogleSignInHelper.readObjectEnd(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 boolean value = false;
                 while (parcel.dataPosition() < end) {
                     int header = parcel.readInt();
                     if (((char) header) != 1) {
-                        GoogleSignInHelper.skipField(header, parcel);
+                        SafeParcelReader.skipUnknownField(parcel, header);
                     } else {
-                        value = GoogleSignInHelper.readBoolean(header, parcel);
+                        value = SafeParcelReader.readBoolean(parcel, header);
                     }
                 }
-                GoogleSignInHelper.ensureAtEnd(end, parcel);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 return new FlagHolder(value);
             }
             case 26: {
-                int end = GoogleSignInHelper.readObjectEnd(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 boolean value = false;
                 while (parcel.dataPosition() < end) {
                     int header = parcel.readInt();
                     if (((char) header) != 1) {
-                        GoogleSignInHelper.skipField(header, parcel);
+                        SafeParcelReader.skipUnknownField(parcel, header);
                     } else {
-                        value = GoogleSignInHelper.readBoolean(header, parcel);
+                        value = SafeParcelReader.readBoolean(parcel, header);
                     }
                 }
-                GoogleSignInHelper.ensureAtEnd(end, parcel);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 return new FlagValueTwo(value);
             }
             case 27: {
-                int end = GoogleSignInHelper.readObjectEnd(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 String value = null;
                 while (parcel.dataPosition() < end) {
                     int header = parcel.readInt();
                     if (((char) header) != 1) {
-                        GoogleSignInHelper.skipField(header, parcel);
+                        SafeParcelReader.skipUnknownField(parcel, header);
                     } else {
-                        value = GoogleSignInHelper.readString(header, parcel);
+                        value = SafeParcelReader.createString(parcel, header);
                     }
                 }
-                GoogleSignInHelper.ensureAtEnd(end, parcel);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 // Field 1 is a string that defaults to null when absent.
                 return new StringHolder(value);
             }
             case 28: {
-                int end = GoogleSignInHelper.readObjectEnd(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 byte[] idBytes = null;
                 byte[] dataBytes = null;
                 byte[] extraBytes = null;
@@ -923,36 +924,36 @@ public final class UserSession implements Parcelable.Creator {
                     int header = parcel.readInt();
                     char field = (char) header;
                     if (field == 1) {
-                        idBytes = GoogleSignInHelper.readByteArray(header, parcel);
+                        idBytes = SafeParcelReader.createByteArray(parcel, header);
                     } else if (field == 2) {
-                        dataBytes = GoogleSignInHelper.readByteArray(header, parcel);
+                        dataBytes = SafeParcelReader.createByteArray(parcel, header);
                     } else if (field == 3) {
-                        extraBytes = GoogleSignInHelper.readByteArray(header, parcel);
+                        extraBytes = SafeParcelReader.createByteArray(parcel, header);
                     } else if (field != 4) {
-                        GoogleSignInHelper.skipField(header, parcel);
+                        SafeParcelReader.skipUnknownField(parcel, header);
                     } else {
-                        code = GoogleSignInHelper.readInt(header, parcel);
+                        code = SafeParcelReader.readInt(parcel, header);
                     }
                 }
-                GoogleSignInHelper.ensureAtEnd(end, parcel);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 // Each byte array that is present is passed to ByteWrapper.copyFrom with its full
                 // length, and an absent field stays null. For example, a 16-byte idBytes is passed
                 // with length 16.
                 return new ByteBundle(idBytes == null ? null : ByteWrapper.copyFrom(idBytes, idBytes.length), dataBytes == null ? null : ByteWrapper.copyFrom(dataBytes, dataBytes.length), extraBytes == null ? null : ByteWrapper.copyFrom(extraBytes, extraBytes.length), code);
             }
             default: {
-                int end = GoogleSignInHelper.readObjectEnd(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 byte[][] arrays = null;
                 while (parcel.dataPosition() < end) {
                     int header = parcel.readInt();
                     if (((char) header) != 1) {
-                        GoogleSignInHelper.skipField(header, parcel);
+                        SafeParcelReader.skipUnknownField(parcel, header);
                     } else {
                         // Field 1 holds a count followed by that many byte arrays, all within the
                         // declared size. A size of 0 leaves arrays null. For example, a count of 2
                         // gives a 2-element outer array, and each inner array is whatever
                         // createByteArray returns for it.
-                        int size = GoogleSignInHelper.readSize(header, parcel);
+                        int size = SafeParcelReader.readSize(parcel, header);
                         int start = parcel.dataPosition();
                         if (size != 0) {
                             int count = parcel.readInt();
@@ -970,7 +971,7 @@ public final class UserSession implements Parcelable.Creator {
                         }
                     }
                 }
-                GoogleSignInHelper.ensureAtEnd(end, parcel);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 return new ByteArrayList(arrays);
             }
         }
