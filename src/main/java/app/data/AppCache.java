@@ -1033,6 +1033,14 @@ public final class AppCache {
         return this.prefs.getString("Concept_Key", "");
     }
 
+    public final void setConceptKey(String key) {
+        TranslationHelper.putString(this.prefs, "Concept_Key", key);
+    }
+
+    public final void setApplicationKey(String key) {
+        TranslationHelper.putString(this.prefs, "Application_Key", key);
+    }
+
     public final void setCouponName(String str) {
         TranslationHelper.putString(this.prefs, "CouponName", str);
     }

@@ -51,13 +51,13 @@ class ConfirmConceptSelectionDialog : DialogHostFragment() {
         var missingId = R.id.main_layout
         // The checks run in order and missingId is updated before each one, so the exception names
         // the first required view that is absent.
-        if (ViewBindings.findChildViewById(view, R.id.main_layout) != null) {
+        if (ViewBindings.findChildViewById<View>(view, R.id.main_layout) != null) {
             missingId = org.koin.android.R.id.message
-            if (ViewBindings.findChildViewById(view, org.koin.android.R.id.message) != null) {
+            if (ViewBindings.findChildViewById<View>(view, org.koin.android.R.id.message) != null) {
                 missingId = R.id.no
-                if (ViewBindings.findChildViewById(view, R.id.no) != null) {
+                if (ViewBindings.findChildViewById<View>(view, R.id.no) != null) {
                     missingId = R.id.yes
-                    if (ViewBindings.findChildViewById(view, R.id.yes) != null) {
+                    if (ViewBindings.findChildViewById<View>(view, R.id.yes) != null) {
                         // Built only after all four views are found, so binding is non-null
                         // whenever onCreateView returns.
                         _binding = SingleRootBinding(view as ConstraintLayout)
@@ -120,9 +120,9 @@ class ConfirmConceptSelectionDialog : DialogHostFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        val noBtn = view.findViewById<MaterialButton>(R.id.no)
-        val yesBtn = view.findViewById<MaterialButton>(R.id.yes)
-        val messageView = view.findViewById<TextView>(org.koin.android.R.id.message)
+        val noBtn = view.findViewById<MaterialButton>(R.id.no)!!
+        val yesBtn = view.findViewById<MaterialButton>(R.id.yes)!!
+        val messageView = view.findViewById<TextView>(org.koin.android.R.id.message)!!
 
         // When no translation exists for the key, the English default is shown.
         messageView.text =

@@ -10,7 +10,7 @@ import app.ui.binding.MainToolbarBinding
 import com.shawarmahouse.androidapp.R
 import com.ixravel.base.BaseActivity
 import androidx.viewbinding.ViewBindings
-import widgets.ButtonHelper
+import androidx.core.view.isVisible
 
 class CountriesActivity : BaseActivity() {
     private lateinit var binding: MainLayoutBinding
@@ -22,8 +22,8 @@ class CountriesActivity : BaseActivity() {
         val view = layoutInflater.inflate(R.layout.activity_countries, null, false)
         // The container and the toolbar must be present in the layout
         var missingId = R.id.fragment_container_view
-        if (ViewBindings.findChildViewById(view, R.id.fragment_container_view) != null) {
-            val toolbarView = ViewBindings.findChildViewById(view, R.id.main_toolbar)
+        if (ViewBindings.findChildViewById<View>(view, R.id.fragment_container_view) != null) {
+            val toolbarView = ViewBindings.findChildViewById<View>(view, R.id.main_toolbar)
             if (toolbarView != null) {
                 val toolbarBinding = MainToolbarBinding.bind(toolbarView)
                 val layout = view as ConstraintLayout
@@ -73,7 +73,7 @@ class CountriesActivity : BaseActivity() {
             AppCache.getInstance().translate("close")
         binding.toolbarBinding.closeButton.setOnClickListener(listener)
 
-        ButtonHelper.show(binding.toolbarBinding.closeButton)
+        binding.toolbarBinding.closeButton.isVisible = true
 
     }
 }

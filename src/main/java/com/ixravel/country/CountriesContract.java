@@ -9,7 +9,7 @@ import app.ui.BaseView;
  * MVP contract between the country dialog and its presenter.
  */
 public interface CountriesContract {
-    interface View extends BaseView<Presenter> {
+    interface View extends BaseView {
 
         void preloadImage(String imageUrl, RequestOptions options);
 

@@ -13,8 +13,9 @@ import app.data.AppCache
 import app.data.AppHelper
 import databinding.FragmentCountriesBinding
 import com.bumptech.glide.request.RequestOptions
-import com.bumptech.glide.c_2
-import com.bumptech.glide.f_2
+import androidx.core.os.bundleOf
+import androidx.fragment.app.setFragmentResult
+import app.navigation.FRAGMENT_RESULT_KEY
 import com.shawarmahouse.androidapp.BuildConfig
 import com.ixravel.base.BaseActivity
 import com.ixravel.main.MainActivity
@@ -88,7 +89,7 @@ class CountriesFragment : KeyboardFragment(), CountriesContract.View,
         (activity as? MainActivity)?.setCloseButton { close() }
 
         var countries: MutableList<SupportedCountry> = ArrayList()
-        activity?.let { countries = AppCache.getSupportedCountries(BuildConfig.APPLICATION_ID, it) }
+        activity?.let { countries = AppCache.loadSupportedCountries(it) as MutableList<SupportedCountry> }
 
         country = AppCache.getInstance().country
         // When nothing is cached, the country whose applicationKey matches the current application
@@ -150,7 +151,7 @@ class CountriesFragment : KeyboardFragment(), CountriesContract.View,
             NavHostFragment.findNavController(this).navigateUp()
             // The parent fragment is told to reload after a country was saved; close sends false
             // instead.
-            parentFragment?.let { f_2.T(c_2.b(ARGS_KEY_FRAGMENT_RELOAD to true), it) }
+            parentFragment?.let { it.setFragmentResult(FRAGMENT_RESULT_KEY, bundleOf(ARGS_KEY_FRAGMENT_RELOAD to true)) }
         }
     }
 
@@ -188,7 +189,7 @@ class CountriesFragment : KeyboardFragment(), CountriesContract.View,
         AppCache.getInstance().clearCart()
         AppCache.getInstance().country = country
         AppCache.getInstance().setApplicationKey(country!!.applicationKey)
-        AppCache.getInstance().conceptKey = country!!.applicationConcept
+        AppCache.getInstance().setConceptKey(country!!.applicationConcept)
         AppRestarter.restart(this.requireActivity(),
             AppCache.getInstance().prefs.getString("Application_Key", "YOUR_APPLICATION_KEY").also {
                 AppCache.getInstance().conceptKey
@@ -208,7 +209,7 @@ class CountriesFragment : KeyboardFragment(), CountriesContract.View,
     override fun setCartExpiry() {
     }
 
-    override fun setPresenter(presenter: CountriesContract.Presenter) {
+    override fun setPresenter(presenter: Any?) {
     }
 
     override fun logEvent(
@@ -234,7 +235,7 @@ class CountriesFragment : KeyboardFragment(), CountriesContract.View,
         (activity as? MainActivity)?.let {
             it.runOnUiThread {
                 NavHostFragment.findNavController(this).navigateUp()
-                parentFragment?.let { f_2.T(c_2.b(ARGS_KEY_FRAGMENT_RELOAD to false), it) }
+                parentFragment?.let { it.setFragmentResult(FRAGMENT_RESULT_KEY, bundleOf(ARGS_KEY_FRAGMENT_RELOAD to false)) }
             }
         }
     }

@@ -19,9 +19,12 @@ import androidx.core.view.isVisible
 
 import com.bumptech.glide.request.RequestListener
 
-import com.bumptech.glide.b_2
-import com.bumptech.glide.c_2
-import com.bumptech.glide.f_2
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
+import androidx.core.os.bundleOf
+import androidx.fragment.app.setFragmentResult
+import app.navigation.FRAGMENT_RESULT_KEY
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.imageview.ShapeableImageView
@@ -39,7 +42,6 @@ import com.bumptech.glide.load.DataSource
 import org.json.JSONException
 
 import com.bumptech.glide.load.engine.GlideException
-import p4.s_2
 
 import com.bumptech.glide.request.target.Target
 
@@ -119,10 +121,10 @@ class PopupFragment : DialogHostFragment() {
 
         popup.imageUri?.let { imageUri ->
             context?.let { context ->
-                b_2.c(context).f(context)
-                    .k(imageUri).r(false).e(s_2.a)
-                    .A(c5.h_2.z())
-                    .H(object : RequestListener<Drawable> {
+                Glide.with(context)
+                    .load(imageUri).skipMemoryCache(false).diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .transition(DrawableTransitionOptions.withCrossFade())
+                    .listener(object : RequestListener<Drawable> {
                         override fun onLoadFailed(
                             e: GlideException?,
                             model: Any?,
@@ -148,7 +150,7 @@ class PopupFragment : DialogHostFragment() {
                             return false
                         }
                     })
-                    .F(bind.image)
+                    .into(bind.image)
             }
         }
 
@@ -161,8 +163,8 @@ class PopupFragment : DialogHostFragment() {
             val actionValue = popup.actionValue
             // The action type and value are packed into a bundle under the keys in the companion
             // object for the receiving side.
-            val bundle = c_2.b(ARGS_KEY_ACTION_TYPE to actionType, ARGS_KEY_ACTION_VALUE to actionValue)
-            f_2.T(bundle, this)
+            val bundle = bundleOf(ARGS_KEY_ACTION_TYPE to actionType, ARGS_KEY_ACTION_VALUE to actionValue)
+            setFragmentResult(FRAGMENT_RESULT_KEY, bundle)
         }
     }
 
@@ -174,7 +176,7 @@ class PopupFragment : DialogHostFragment() {
     override fun onDismiss(dialog: DialogInterface) {
         try {
             // Clearing the cache keeps the same popup from showing again.
-            AppCache.getInstance().popup = null
+            AppCache.getInstance().setPopup(null)
         } catch (e: JSONException) {
             e.printStackTrace()
         }

@@ -17,14 +17,15 @@ import com.ixravel.main.MainActivity
 import com.ixravel.main.NavigationActivity
 import com.ixravel.solosdk.api.models.objects.Campaign
 import com.ixravel.solosdk.api.models.objects.notification.NotifData
-import feedback.SnackbarHelper
+import com.google.android.material.snackbar.Snackbar
+import com.ixravel.base.BaseActivity
 import app.ui.KeyboardFragment
 import app.ui.binding.LanguageSelectorBinding
 import app.notification.CampaignView
 import app.notification.CampaignPresenter
 import app.notification.NotificationDetailCallback
 import app.notification.PresenterContract
-import notificationdetail.NotificationFragmentArgs
+import app.notifications.NotificationFragmentArgs
 import api.NotificationApi
 import network.ApiClient
 import app.api.ApiHeaders
@@ -34,6 +35,7 @@ import app.data.AppHelper
 import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Date
+import java.util.HashMap
 import java.util.LinkedList
 
 class NotificationFragment : KeyboardFragment(), CampaignView {
@@ -89,9 +91,9 @@ class NotificationFragment : KeyboardFragment(), CampaignView {
         // normally sets one.
         presenter?.let {
             ApiClient.instance.create(NotificationApi::class.java).getNotification(
-                ApiHeaders.instance.getJsonHeaders(),
+                ApiHeaders.instance.getJsonHeaders() as Map<String, String>,
                 args.notificationId
-            ).enqueue( ResponseCallback<LinkedList<NotifData>>(
+            ).enqueue( ResponseCallback(
                     NotificationDetailCallback(it as CampaignPresenter, 0), 0
                 ))
         }
@@ -106,15 +108,15 @@ class NotificationFragment : KeyboardFragment(), CampaignView {
     override fun setupFonts() {
     }
 
-    override fun showNotifications(notifications: LinkedList<NotifData>, count: Int) {
+    override fun showNotifications(notifications: LinkedList<*>, count: Int) {
     }
 
     override fun showNotificationDetail(notifData: NotifData) {
         dismissDialogs()
-        getActivity()?.let{ (it as? MainActivity)?.removeBadge() }
+        getActivity()?.let{ (it as? MainActivity)?.setBadgeCount(0) }
         getActivity()?.let{ (it as? NavigationActivity)?.removeNotificationBadge() }
-        (binding.frenchOption as TextView).text = notifData.title.getValue(AppHelper.getInstance().storedLanguageTag)
-        (binding.englishOption as TextView).text = notifData.message.getValue(AppHelper.getInstance().storedLanguageTag)
+        (binding.frenchOption as TextView).text = notifData.title.getValue(AppHelper.getInstance().getStoredLanguageTag())
+        (binding.englishOption as TextView).text = notifData.message.getValue(AppHelper.getInstance().getStoredLanguageTag())
 
         // Without a creation time the date field keeps its layout text.
         if (notifData.createdAt != null){
@@ -148,11 +150,11 @@ class NotificationFragment : KeyboardFragment(), CampaignView {
 
     override fun showNotificationError() {
         dismissDialogs()
-        SnackbarHelper.make(binding.containerView as CoordinatorLayout, AppCache.getInstance().translateOrDefault("notification_deleted", "Notification Deleted")).show()
+        Snackbar.make(binding.containerView as CoordinatorLayout, AppCache.getInstance().translateOrDefault("notification_deleted", "Notification Deleted"), Snackbar.LENGTH_SHORT).show()
         // The loading dialog is closed 400 ms after the snackbar appears rather than at once.
         Handler(Looper.getMainLooper()).postDelayed(Runnable {
             run {
-                dismissLoadingDialog()
+                dismissDialogs()
             }
         }, 400)
     }
@@ -169,7 +171,14 @@ class NotificationFragment : KeyboardFragment(), CampaignView {
         this.presenter = CampaignPresenter(this)
     }
 
-    override fun setPresenter(presenter: PresenterContract) {
-        this.presenter = presenter
+    override fun setPresenter(presenter: Any?) {
+        this.presenter = presenter as PresenterContract?
+    }
+
+    override fun setCartExpiry() {
+    }
+
+    override fun logEvent(event: String, parameters: HashMap<String, String>, button: String, value: Double) {
+        (activity as? BaseActivity)?.logEventAttributesMetric(event, parameters, button, value)
     }
 }

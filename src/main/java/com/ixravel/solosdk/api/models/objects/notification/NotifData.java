@@ -1,22 +1,33 @@
 package com.ixravel.solosdk.api.models.objects.notification;
 
 import com.google.gson.annotations.SerializedName;
+import com.ixravel.solosdk.api.models.objects.Translated;
 
 /** NotifData as the API sends it; members as the app reads them. */
 public class NotifData implements java.io.Serializable {
     @SerializedName("title")
-    private String title;
+    private Translated title;
     @SerializedName("message")
-    private String message;
+    private Translated message;
     @SerializedName("read-at")
     private String readAt;
-    public String getTitle() {
+    @SerializedName("created-at")
+    private String createdAt;
+    @SerializedName("image-uri")
+    private String imageUri;
+    public Translated getTitle() {
         return title;
     }
-    public String getMessage() {
+    public Translated getMessage() {
         return message;
     }
     public String getReadAt() {
         return readAt;
+    }
+    public String getCreatedAt() {
+        return createdAt;
+    }
+    public String getImageUri() {
+        return imageUri;
     }
 }
