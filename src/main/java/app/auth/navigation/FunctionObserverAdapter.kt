@@ -6,8 +6,7 @@ import kotlin.jvm.internal.FunctionAdapter
 public class FunctionObserverAdapter(function: NavigatorEntryObserverLambda) : Observer<Any?>, FunctionAdapter {
     public val function: (Any?) -> Any? = function
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     override fun onChanged(p0: Any?) {
         function.invoke(p0)
@@ -19,12 +18,12 @@ public class FunctionObserverAdapter(function: NavigatorEntryObserverLambda) : O
      */
     override fun equals(other: Any?): Boolean {
         return if (other is Observer<*> && other is FunctionAdapter) {
-            functionDelegate == other.functionDelegate
+            getFunctionDelegate() == other.getFunctionDelegate()
         } else false
 
     }
 
     override fun hashCode(): Int {
-        return functionDelegate.hashCode()
+        return getFunctionDelegate().hashCode()
     }
 }

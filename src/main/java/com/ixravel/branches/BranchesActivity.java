@@ -25,7 +25,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.google.android.gms.internal.measurement.w9_2;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
+import com.google.android.gms.maps.model.Marker;
+import com.google.android.gms.maps.model.MarkerOptions;
+import com.google.android.gms.location.LocationSettingsRequest;
+import com.google.android.gms.location.SettingsClient;
 import com.google.android.gms.location.LocationRequest;
 import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.LatLng;
@@ -41,18 +47,14 @@ import app.ui.BaseView;
 
 import app.util.PriceFormatter;
 
-import views.ScrollUtils;
-
-import i0.f_2;
+import androidx.core.content.ContextCompat;
 
 import translation.TranslationHelper;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import p9.i_2;
-
-import s9.b_2;
+import app.util2.GsonProvider;
 
 import branches.BranchesPresenter;
 import branches.BranchesPresenterContract;
@@ -66,13 +68,13 @@ import branches.BranchesActivityClickListener;
  */
 public class BranchesActivity extends BaseActivity implements BranchesView {
 
-    public b_2 locationMarker;
+    public Marker locationMarker;
 
     public BranchesAdapter adapter;
 
     public BranchesPresenterContract presenter;
 
-    public w9_2 map;
+    public GoogleMap map;
     @BindView(R.id.back)
     MaterialButton back;
 
@@ -106,15 +108,14 @@ public class BranchesActivity extends BaseActivity implements BranchesView {
         this.location.setImageResource(R.drawable.ic_location_enabled);
         this.location.setColorFilter(Color.parseColor(AppCache.getInstance().getColorMain()));
         // Only one location marker is kept: the old one is removed before a new one is added.
-        b_2 locationMarker = this.locationMarker;
+        Marker locationMarker = this.locationMarker;
         if (locationMarker != null)
-            locationMarker.c();
+            locationMarker.remove();
 
-        s9.c_2 markerOptions = new s9.c_2();
-        markerOptions.d(location);
+        MarkerOptions markerOptions = new MarkerOptions();
+        markerOptions.position(location);
 
-        Object lock = f_2.a;
-        BitmapDrawable bitmapDrawable = (BitmapDrawable) i0.a_2.b(this, R.drawable.marker_location);
+        BitmapDrawable bitmapDrawable = (BitmapDrawable) ContextCompat.getDrawable(this, R.drawable.marker_location);
         if (bitmapDrawable != null) {
             Bitmap bm = bitmapDrawable.getBitmap();
             // The icon is scaled to a fixed 110 by 110 pixels whatever the density of the
@@ -132,17 +133,16 @@ public class BranchesActivity extends BaseActivity implements BranchesView {
             // recoloured to the main colour.
             canvas.drawBitmap(image, 0, 0, paint);
 
-            markerOptions.d = y5.c_2.N(image);
+            markerOptions.icon(BitmapDescriptorFactory.fromBitmap(image));
         }
         // An anchor of 0.5, 0.5 centres the location icon on the point, unlike store pins, which
         // anchor at the bottom.
-        markerOptions.e = 0.5f;
-        markerOptions.f = 0.5f;
+        markerOptions.anchor(0.5f, 0.5f);
 
-        this.locationMarker = map.b(markerOptions);
+        this.locationMarker = map.addMarker(markerOptions);
 
         // Zoom level 11 is used both here and when a store is selected.
-        map.c(z5.i_2.Q(location, 11));
+        map.animateCamera(CameraUpdateFactory.newLatLngZoom(location, 11));
     }
 
     @Override
@@ -154,24 +154,23 @@ public class BranchesActivity extends BaseActivity implements BranchesView {
             if (!markers.isEmpty()) {
                 Iterator it = markers.iterator();
                 while (it.hasNext())
-                    ((b_2) it.next()).c();
+                    ((Marker) it.next()).remove();
 
                 markers.clear();
             }
             for (int i = 0; i < stores.size(); i++) {
                 Store store = (Store) stores.get(i);
-                s9.c_2 markerOptions = new s9.c_2();
+                MarkerOptions markerOptions = new MarkerOptions();
                 // The title and tag are the list index as text; selectStoreAt parses it back to
                 // find the store, so the two must stay in step.
-                markerOptions.b = String.valueOf(i);
-                markerOptions.d(new LatLng(store.getAttributes().getLat(), store.getAttributes().getLng()));
-                markerOptions.d = i_2.w(R.drawable.marker_store_unselected, this);
-                markerOptions.e = 0.5f;
+                markerOptions.title(String.valueOf(i));
+                markerOptions.position(new LatLng(store.getAttributes().getLat(), store.getAttributes().getLng()));
+                markerOptions.icon(GsonProvider.loadResourceImage(R.drawable.marker_store_unselected, this));
                 // A y anchor of 1 puts the pin's bottom tip on the store's position.
-                markerOptions.f = 1f;
+                markerOptions.anchor(0.5f, 1f);
 
-                b_2 marker = map.b(markerOptions);
-                marker.f(String.valueOf(i));
+                Marker marker = map.addMarker(markerOptions);
+                marker.setTag(String.valueOf(i));
                 markers.add(marker);
             }
         }
@@ -182,7 +181,7 @@ public class BranchesActivity extends BaseActivity implements BranchesView {
 
     @Override
     public final void showStore(Store store) {
-        if (f_2.a(this, Manifest.permission.CALL_PHONE) == 0) {
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.CALL_PHONE) == 0) {
             Intent intent = new Intent(Intent.ACTION_CALL);
             // Spaces are stripped so the tel URI holds only the digits and symbols of the number.
             intent.setData(Uri.parse("tel:" + store.getAttributes().getTelephone().trim().replace(" ", "")));
@@ -201,15 +200,15 @@ public class BranchesActivity extends BaseActivity implements BranchesView {
         if (!love || adapter.selectedPosition != position) {
             adapter.selectedPosition = position;
             adapter.notifyDataSetChanged();
-            ScrollUtils.scrollToPosition(recyclerView, position);
+            recyclerView.scrollToPosition(position);
 
             for (int i = 0; i < markers.size(); i++) {
-                b_2 marker = (b_2) markers.get(i);
+                Marker marker = (Marker) markers.get(i);
                 // Only the marker whose tag matches the position gets the expanded info view; all
                 // others are reset to the plain pin.
-                if (marker.b() != null && marker.b().equals(String.valueOf(position))) {
+                if (marker.getTitle() != null && marker.getTitle().equals(String.valueOf(position))) {
                     BranchesPresenter pesj = (BranchesPresenter) presenter;
-                    Store store = (Store) pesj.stores.get(Integer.parseInt(marker.b()));
+                    Store store = (Store) pesj.stores.get(Integer.parseInt(marker.getTitle()));
 
                     if (store != null) {
                         LayoutInflater inflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
@@ -221,19 +220,19 @@ public class BranchesActivity extends BaseActivity implements BranchesView {
 
                         // The inflated view is rendered to a bitmap, so the button inside is not
                         // clickable on the map; its listener only acts on the view object.
-                        marker.e(y5.c_2.N(i_2.j(this, view)));
+                        marker.setIcon(BitmapDescriptorFactory.fromBitmap(GsonProvider.captureViewBitmap(this, view)));
 
                         // A z value of 0.1 against 0.5 for the others changes how the selected
                         // marker stacks with the rest.
-                        marker.d(0.1f);
-                        marker.f(String.valueOf(i));
+                        marker.setZIndex(0.1f);
+                        marker.setTag(String.valueOf(i));
 
-                        map.c(z5.i_2.Q(marker.a(), 11));
+                        map.animateCamera(CameraUpdateFactory.newLatLngZoom(marker.getPosition(), 11));
                     }
                 } else {
-                    marker.e(i_2.w(R.drawable.marker_store_unselected, this));
-                    marker.d(0.5f);
-                    marker.f(String.valueOf(i));
+                    marker.setIcon(GsonProvider.loadResourceImage(R.drawable.marker_store_unselected, this));
+                    marker.setZIndex(0.5f);
+                    marker.setTag(String.valueOf(i));
                 }
             }
         } else {
@@ -271,16 +270,16 @@ public class BranchesActivity extends BaseActivity implements BranchesView {
         ArrayList list = new ArrayList();
         list.add(l);
 
-        p9.e_2 data = new p9.e_2(list, true, false);
+        LocationSettingsRequest data = new LocationSettingsRequest.Builder().addAllLocationRequests(list).setAlwaysShow(true).setNeedBle(false).build();
 
-        m9.f_2 client = new m9.f_2(this);
+        SettingsClient client = new SettingsClient(this);
         // The settings check result goes to the callback, which can lead back to onActivityResult
         // with request code 1.
-        client.d(data).b(new fa.b_2(this, 13));
+        client.checkLocationSettings(data).addOnCompleteListener(new fa.b_2(this, 13));
     }
 
     public final void requestLocationUpdates() {
-        if (f_2.a(this, Manifest.permission.ACCESS_FINE_LOCATION) == 0) {
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == 0) {
             BranchesPresenter pres = (BranchesPresenter) presenter;
             LocationFinder tracker = new LocationFinder(this);
             // Any earlier tracker is stopped first so two trackers never report to the presenter
@@ -369,13 +368,13 @@ public class BranchesActivity extends BaseActivity implements BranchesView {
         back.setVisibility(View.VISIBLE);
         back.setOnClickListener(new BranchesActivityClickListener(this, 0));
 
-        SupportMapFragment mapFragment = (SupportMapFragment) getSupportFragmentManager().D(R.id.branches_map);
+        SupportMapFragment mapFragment = (SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.branches_map);
         if (mapFragment != null) {
-            mapFragment.f3(new MapReadyCallback(this) );
+            mapFragment.getMapAsync(new MapReadyCallback(this) );
         }
 
         // A layout manager is built on every setup; 1 is the vertical orientation.
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
         adapter = new BranchesAdapter(presenter);
         recyclerView.setAdapter(adapter);
 

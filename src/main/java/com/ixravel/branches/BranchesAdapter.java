@@ -12,11 +12,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.shawarmahouse.androidapp.R;
 import com.ixravel.solosdk.api.models.objects.Store;
 
-import i0.b_2;
+import androidx.core.content.ContextCompat;
 
 import java.util.Calendar;
 
-import p9.i_2;
+import app.util2.GsonProvider;
 
 import app.util.PriceFormatter;
 
@@ -79,7 +79,7 @@ public final class BranchesAdapter extends RecyclerView.Adapter {
         if (store != null) {
             int visibility = View.GONE;
 
-            int color = isSelected ? Color.parseColor(AppCache.getInstance().getColorMain()) : b_2.a(branchViewHolder.itemView.getContext(), android.R.color.transparent);
+            int color = isSelected ? Color.parseColor(AppCache.getInstance().getColorMain()) : ContextCompat.getColor(branchViewHolder.itemView.getContext(), android.R.color.transparent);
             branchViewHolder.card.setStrokeColor(color);
 
             // DAY_OF_WEEK runs from 1 for Sunday to 7, so index is 0 to 6 with Sunday first; for
@@ -170,12 +170,12 @@ public final class BranchesAdapter extends RecyclerView.Adapter {
                 branchViewHolder.openClosed.setTextColor(Color.parseColor("#F22424"));
             }
 
-            branchViewHolder.card.setStrokeColor(isSelected ? Color.parseColor(AppCache.getInstance().getColorMain()) : b_2.a(branchViewHolder.itemView.getContext(), android.R.color.transparent));
+            branchViewHolder.card.setStrokeColor(isSelected ? Color.parseColor(AppCache.getInstance().getColorMain()) : ContextCompat.getColor(branchViewHolder.itemView.getContext(), android.R.color.transparent));
 
             branchViewHolder.container.setOnClickListener(new BranchItemClickListener(branchViewHolder, 0));
             branchViewHolder.name.setText(store.getAttributes().getName());
 
-            int systemInt = i_2.p(branchViewHolder.itemView.getContext());
+            int systemInt = GsonProvider.getPrimaryColor(branchViewHolder.itemView.getContext());
             // The mask keeps the colour's RGB and prefixes alpha 0D, giving a faint tint;
             // 0xFF3366CC becomes "#0D3366CC".
             String color_str = String.format("#0D%06X", (0xFFFFFF & systemInt));
@@ -189,7 +189,7 @@ public final class BranchesAdapter extends RecyclerView.Adapter {
             }
 
             branchViewHolder.address.setText(address);
-            systemInt = i_2.p(branchViewHolder.itemView.getContext());
+            systemInt = GsonProvider.getPrimaryColor(branchViewHolder.itemView.getContext());
             color_str = String.format("#0D%06X", (0xFFFFFF & systemInt));
             branchViewHolder.distanceContainer.setCardBackgroundColor(Color.parseColor(color_str));
 

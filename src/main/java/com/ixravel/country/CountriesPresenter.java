@@ -31,7 +31,7 @@ import api.ApplicationApi;
 import api.CmsApi;
 import api.PaymentKeyApi;
 
-import http.ApiResponse;
+import okhttp3.Headers;
 
 import network.ApiClient;
 
@@ -47,7 +47,7 @@ import org.json.JSONObject;
 
 import app.util2.GsonProvider;
 
-import data.AppSession;
+import app.data.AppCache;
 import app.data.SecurePrefs;
 import app.data.AppHelper;
 import app.data.MenuUtils;
@@ -55,7 +55,7 @@ import app.data.MenuUtils;
 import logging.ErrorLogger;
 import analytics.Analytics;
 import com.bumptech.glide.request.RequestOptions;
-import util.ImageUrlFormatter;
+import app.util.PriceFormatter;
 
 /**
  * Drives the startup sequence after a country is chosen: application, then sliders, then menu,
@@ -96,12 +96,12 @@ public class CountriesPresenter implements CountriesContract.Presenter {
 
     @Override
     public void getApplication() {
-        SupportedCountry country = AppSession.getInstance().getCountry();
+        SupportedCountry country = AppCache.getInstance().getCountry();
 
         // A stored time of 0 makes the difference roughly the current epoch, far above the
         // five-minute window, so the network path is taken.
         CURRENT_TIME_WHEN_FETCHED = System.currentTimeMillis();
-        CURRENT_TIME_STORED = AppSession.getInstance().getCachedTime(country.applicationId);
+        CURRENT_TIME_STORED = AppCache.getInstance().getCachedTime(country.applicationId);
 
         // Strict less-than: at exactly 300000 ms elapsed the cache counts as stale, matching
         // isCacheExpired's greater-or-equal test.
@@ -110,7 +110,7 @@ public class CountriesPresenter implements CountriesContract.Presenter {
             String apiHenglish =
                     country.applicationId.replace(".", "_") + "_application";
             cachedApplicationChecker(
-                    AppSession.getInstance().prefs.getString(apiHenglish, ""));
+                    AppCache.getInstance().prefs.getString(apiHenglish, ""));
         } else {
             callApplication();
         }
@@ -141,7 +141,7 @@ public class CountriesPresenter implements CountriesContract.Presenter {
                     .fromJson(dataObject.toString(), new TypeToken<Application>() {
                     }.getType());
 
-            AppSession.getInstance().setApplication(app);
+            AppCache.getInstance().setApplication(app);
 
             // Both calls below are asynchronous and are not awaited; getSliders runs regardless of
             // their outcome.
@@ -151,14 +151,14 @@ public class CountriesPresenter implements CountriesContract.Presenter {
                 getLoyalty();
             }
 
-            AppSession.getInstance().prefs.edit()
+            AppCache.getInstance().prefs.edit()
                     .putString("ColorMain", app.getAttributes().getTheme().getPrimaryColor())
                     .apply();
-            AppSession.getInstance().prefs.edit()
+            AppCache.getInstance().prefs.edit()
                     .putString("SliderId", String.valueOf(app.getAttributes().getSliderId()))
                     .apply();
 
-            AppSession.getInstance().setMenuId(String.valueOf(app.getAttributes().getDefaultMenuId()));
+            AppCache.getInstance().setMenuId(String.valueOf(app.getAttributes().getDefaultMenuId()));
             // A missing, null or empty "included" array triggers proceedRestart, yet getSliders
             // still runs afterwards, and the slider path ends in proceed as well.
             if (jsonObject.has("included") && !jsonObject.isNull("included")) {
@@ -169,10 +169,10 @@ public class CountriesPresenter implements CountriesContract.Presenter {
                         // the array wins, and each one fires an analytics event.
                         if (included.getJSONObject(i).optString("type").equalsIgnoreCase("concept")) {
                             Concept concept = new Concept().parse(included.getJSONObject(i));
-                            AppSession.getInstance().setConcept(concept);
+                            AppCache.getInstance().setConcept(concept);
                             Analytics.update();
                         } else if (included.getJSONObject(i).optString("type").equalsIgnoreCase("popup")) {
-                            AppSession.getInstance().setPopup(included.getJSONObject(i));
+                            AppCache.getInstance().setPopup(included.getJSONObject(i));
                         }
                     }
                 } else {
@@ -197,7 +197,7 @@ public class CountriesPresenter implements CountriesContract.Presenter {
      */
     public void getIntegrations() {
         if (SecurePrefs.getInstance().hasCustomer()) {
-            String paymentGateway = AppSession.getInstance().getApplication().getAttributes().getPaymentGateway();
+            String paymentGateway = AppCache.getInstance().getApplication().getAttributes().getPaymentGateway();
 
             if (paymentGateway.equalsIgnoreCase("checkout") || paymentGateway.equalsIgnoreCase("foodics-online")) {
 
@@ -214,7 +214,7 @@ public class CountriesPresenter implements CountriesContract.Presenter {
                             if (rootObject.has("data") && !rootObject.isNull("data")) {
                                 JSONObject dataObject = rootObject.getJSONObject("data");
                                 Integration integration = GsonProvider.createGson().fromJson(dataObject.toString(), Integration.class);
-                                AppSession.getInstance().setIntegration(integration);
+                                AppCache.getInstance().setIntegration(integration);
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
@@ -266,13 +266,13 @@ public class CountriesPresenter implements CountriesContract.Presenter {
      * taken from the cache or both fetched.
      */
     public void getSliders() {
-        SupportedCountry country = AppSession.getInstance().getCountry();
+        SupportedCountry country = AppCache.getInstance().getCountry();
 
         if (CURRENT_TIME_WHEN_FETCHED - CURRENT_TIME_STORED < CACHED_MINUTES_FIVE) {
             String apiHenglish =
                     country.applicationId.replace(".", "_") + "_slider";
             cachedSlidersChecker(
-                    AppSession.getInstance().prefs.getString(apiHenglish, ""));
+                    AppCache.getInstance().prefs.getString(apiHenglish, ""));
         } else {
             callSliders();
         }
@@ -299,11 +299,11 @@ public class CountriesPresenter implements CountriesContract.Presenter {
             public void onSuccess(final Object result) {
 
                 // Commit Changes on Raw Results
-                SupportedCountry country = AppSession.getInstance().getCountry();
+                SupportedCountry country = AppCache.getInstance().getCountry();
                 String apiHenglish = country.applicationId.
                         replace(".", "_") + "_slider";
 
-                AppSession.getInstance().prefs.edit()
+                AppCache.getInstance().prefs.edit()
                         .putString(apiHenglish, result.toString())
                         .apply();
                 slidersFetch(result.toString());
@@ -315,7 +315,7 @@ public class CountriesPresenter implements CountriesContract.Presenter {
                 ErrorLogger.log(result.toString());
                 // Clearing the mid slider id keeps a stale banner id from surviving a failed
                 // fetch; startup still continues.
-                AppSession.getInstance().setMidSliderId("");
+                AppCache.getInstance().setMidSliderId("");
                 proceed();
             }
         }, 0));
@@ -333,14 +333,14 @@ public class CountriesPresenter implements CountriesContract.Presenter {
                 for (int i = 0; i < jsonArray.length(); i++) {
                     Slider slider = Slider.parse(jsonArray.getJSONObject(i));
                     if (slider.getLabel().equalsIgnoreCase("Mid Banner")) {
-                        AppSession.getInstance().setMidSliderId(slider.getId());
+                        AppCache.getInstance().setMidSliderId(slider.getId());
                         break;
                     }
                 }
             }
         } catch (JSONException e) {
             e.printStackTrace();
-            AppSession.getInstance().setMidSliderId("");
+            AppCache.getInstance().setMidSliderId("");
         }
 
         proceed();
@@ -352,13 +352,13 @@ public class CountriesPresenter implements CountriesContract.Presenter {
      * before calling this.
      */
     public void getMenuCdn() {
-        SupportedCountry country = AppSession.getInstance().getCountry();
+        SupportedCountry country = AppCache.getInstance().getCountry();
 
         String apiHenglish =
                 country.applicationId.replace(".", "_") + "_menu";
 
         cachedMenuChecker(
-                AppSession.getInstance().prefs.getString(apiHenglish, ""));
+                AppCache.getInstance().prefs.getString(apiHenglish, ""));
 
     }
 
@@ -378,20 +378,20 @@ public class CountriesPresenter implements CountriesContract.Presenter {
 
         SoloApi.createMenuApi().getMenu(menuRef, new ApiResultListener() {
             @Override
-            public void onSuccess(ApiResponse apiResponse, Object responseString) {
+            public void onSuccess(Headers apiResponse, Object responseString) {
                 // The header name is matched exactly in lowercase, so a differently cased header
                 // is ignored.
-                if (apiResponse.headerNames().contains("last-modified")) {
-                    AppSession.getInstance().setMenuCdnLastModified(
-                            apiResponse.header("last-modified")
+                if (apiResponse.names().contains("last-modified")) {
+                    AppCache.getInstance().setMenuCdnLastModified(
+                            apiResponse.get("last-modified")
                     );
                 }
                 // Commit Changes on Raw Results
-                SupportedCountry country = AppSession.getInstance().getCountry();
+                SupportedCountry country = AppCache.getInstance().getCountry();
                 String apiHenglish = country.applicationId.
                         replace(".", "_") + "_menu";
 
-                AppSession.getInstance().prefs.edit()
+                AppCache.getInstance().prefs.edit()
                         .putString(apiHenglish, responseString.toString())
                         .apply();
 
@@ -424,7 +424,7 @@ public class CountriesPresenter implements CountriesContract.Presenter {
             return true;
         }
 
-        long timeSinceCached = System.currentTimeMillis() - AppSession
+        long timeSinceCached = System.currentTimeMillis() - AppCache
                 .getInstance().getCachedTime(country.applicationId);
 
         return (timeSinceCached >= CACHED_MINUTES_FIVE);
@@ -446,7 +446,7 @@ public class CountriesPresenter implements CountriesContract.Presenter {
                     // Every table is cleared for this application before inserting, so the rows
                     // always mirror the latest payload. A failure partway through leaves the
                     // tables partly filled.
-                    String appId = AppSession.getInstance().getApplication().getId();
+                    String appId = AppCache.getInstance().getApplication().getId();
 
                     // Empty Menu Database
                     appDatabase.menuCategoryDao().deleteByApplicationId(appId);
@@ -643,7 +643,7 @@ public class CountriesPresenter implements CountriesContract.Presenter {
                         if (imageUrl == null || imageUrl.equalsIgnoreCase("null") || imageUrl.isEmpty() || imageUrl.toLowerCase().contains("default-image.png")) {
                             imageUrl = "https://cdn.example/system/default-image.png";
                         } else {
-                            imageUrl = ImageUrlFormatter.format(imageUrl);
+                            imageUrl = PriceFormatter.toCardImageUrl(imageUrl);
                         }
                         countriesView.preloadImage(imageUrl, RequestOptions.defaultOptions());
 
@@ -659,19 +659,19 @@ public class CountriesPresenter implements CountriesContract.Presenter {
                             if (imageUrl == null || imageUrl.equalsIgnoreCase("null") || imageUrl.isEmpty() || imageUrl.toLowerCase().contains("default-image.png")) {
                                 imageUrl = "https://cdn.example/system/default-image.png";
                             } else {
-                                imageUrl = ImageUrlFormatter.format(imageUrl);
+                                imageUrl = PriceFormatter.toCardImageUrl(imageUrl);
                             }
                             countriesView.preloadImage(imageUrl, RequestOptions.thumbnailOptions());
                         }
                     }
 
                     // Reset menu caching time
-                    AppSession.getInstance().setMenuCached(new Date().getTime());
-                    SupportedCountry country = AppSession.getInstance().getCountry();
+                    AppCache.getInstance().setMenuCached(new Date().getTime());
+                    SupportedCountry country = AppCache.getInstance().getCountry();
                     // This write refreshes the same cached time that getApplication and
                     // isCacheExpired read, so the whole five-minute window restarts only after a
                     // successful menu import.
-                    AppSession.getInstance().prefs.edit()
+                    AppCache.getInstance().prefs.edit()
                             .putLong(country.applicationId.replace(".", "_") + "_cached_time", System.currentTimeMillis())
                             .apply();
 
@@ -690,11 +690,11 @@ public class CountriesPresenter implements CountriesContract.Presenter {
      * the menu already stored only when categories exist and the startup data was fresh.
      */
     public void proceed() {
-        AppSession.getInstance().clearCart();
-        AppSession.getInstance().clearMukafaaTransaction();
+        AppCache.getInstance().clearCart();
+        AppCache.getInstance().clearMukafaaTransaction();
 
         AppDatabase appDatabase = AppDatabase.getInstance();
-        String appId = AppSession.getInstance().getApplication().getId();
+        String appId = AppCache.getInstance().getApplication().getId();
 
         // The database query runs on the calling thread, which is a slider network callback or the
         // UI flow.
@@ -721,11 +721,11 @@ public class CountriesPresenter implements CountriesContract.Presenter {
             public void onSuccess(final Object result) {
                 // Commit Changes on Raw Results
 
-                SupportedCountry country = AppSession.getInstance().getCountry();
+                SupportedCountry country = AppCache.getInstance().getCountry();
                 String apiHenglish = country.applicationId.
                         replace(".", "_") + "_application";
 
-                AppSession.getInstance().prefs.edit()
+                AppCache.getInstance().prefs.edit()
                         .putString(apiHenglish, result.toString())
                         .apply();
 

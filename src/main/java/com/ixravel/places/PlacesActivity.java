@@ -14,7 +14,7 @@ import android.widget.RelativeLayout;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.google.android.gms.internal.measurement.w9_2;
+import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.location.LocationRequest;
 import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.LatLng;
@@ -26,13 +26,13 @@ import androidx.core.content.ContextCompat;
 
 import app.database.dao.MenuItemDao;
 
-import settings.LocationClient;
+import com.google.android.gms.location.SettingsClient;
 
 import app.wrapper.LocationFinder;
 
 import java.util.ArrayList;
 
-import services.ActivityRequestData;
+import com.google.android.gms.location.LocationSettingsRequest;
 import services.LocationConstants;
 
 import app.data.AppHelper;
@@ -57,7 +57,7 @@ public class PlacesActivity extends BaseActivity implements PlacesView {
 
     @BindView(R.id.select_location) MaterialButton selectLocation;
 
-    public w9_2 map;
+    public GoogleMap map;
     public boolean suppressSearch = true;
     public boolean hasZoomed = true;
 
@@ -132,11 +132,11 @@ public class PlacesActivity extends BaseActivity implements PlacesView {
                 == PackageManager.PERMISSION_GRANTED) {
             // replace the presenter's location finder with a new one
             LocationFinder locationFinder = new LocationFinder(this);
-            LocationFinder previousFinder = presenter.locationFinder;
+            LocationFinder previousFinder = presenter.listener;
             if (previousFinder != null) {
                 previousFinder.stop();
             }
-            presenter.locationFinder = locationFinder;
+            presenter.listener = locationFinder;
             // The listener is set before start so no update arrives without a receiver.
             locationFinder.listener = presenter;
             locationFinder.start();
@@ -155,11 +155,11 @@ public class PlacesActivity extends BaseActivity implements PlacesView {
         // back, 3 and 4 current location).
         back.setOnClickListener(new PlacesClickListener(this, 2));
 
-        SupportMapFragment smf = (SupportMapFragment) getSupportFragmentManager().D(R.id.places_map);
+        SupportMapFragment smf = (SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.places_map);
         // The map callback is only registered when the fragment exists in the layout; otherwise
         // map stays null.
         if (smf != null) {
-            smf.f3(new MapReadyCallback(this));
+            smf.getMapAsync(new MapReadyCallback(this));
         }
 
         clear.setOnClickListener(new PlacesClickListener(this, 0));
@@ -193,8 +193,8 @@ public class PlacesActivity extends BaseActivity implements PlacesView {
         requests.add(locationRequest);
         // This value is read but never passed on.
         int requestCode = LocationConstants.requestCode;
-        LocationClient locationClient = new LocationClient(this);
-        locationClient.request(new ActivityRequestData(requests, true, false))
+        SettingsClient locationClient = new SettingsClient(this);
+        locationClient.checkLocationSettings(new LocationSettingsRequest.Builder().addAllLocationRequests(requests).setAlwaysShow(true).setNeedBle(false).build())
                 .addOnCompleteListener(new PlacesDialogListener(this));
     }
 
