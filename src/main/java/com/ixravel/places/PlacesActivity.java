@@ -211,10 +211,10 @@ public class PlacesActivity extends BaseActivity implements PlacesView {
         // hasZoomed true means a fresh current-location request: the first fix zooms to level 15
         // and clears the flag, later fixes only pan.
         if (!hasZoomed) {
-            map.c(CameraUpdateFactory.newLatLng(location));
+            map.animateCamera(CameraUpdateFactory.newLatLng(location));
         } else {
             hasZoomed = false;
-            map.c(CameraUpdateFactory.newLatLngZoom(location, 15.0f));
+            map.animateCamera(CameraUpdateFactory.newLatLngZoom(location, 15.0f));
         }
         InputMethodManager imm = (InputMethodManager) getSystemService(Activity.INPUT_METHOD_SERVICE);
         imm.hideSoftInputFromWindow(search.getWindowToken(), 0);

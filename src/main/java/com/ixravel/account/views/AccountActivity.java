@@ -38,7 +38,7 @@ import account.AccountActionListener;
 import account.AccountMenuListener;
 import addresses.AddressListAdapter;
 import app.util.PriceFormatter;
-import androidx.compose.ui.graphics.vector.TextTranslator;
+import app.data.SecurePrefs;
 import config.AppConfig;
 
 /**
@@ -235,9 +235,9 @@ public class AccountActivity extends BaseActivity implements AccountView {
         TranslationHelper.setTranslatedText("account", title);
         TranslationHelper.setTranslatedText("edit_caps", action);
         changePassword.setText(AppCache.getInstance().translateOrDefault("change_password_caps", "CHANGE PASSWORD").toUpperCase());
-        TextTranslator.setTranslatedText("your_details_caps", "YOUR DETAILS", details);
+        TranslationHelper.setTranslatedText("your_details_caps", "YOUR DETAILS", details);
         TranslationHelper.setTranslatedText("logout_caps", logOut);
-        TextTranslator.setTranslatedText("bookmarked_addresses_caps", "BOOKMARKED ADDRESSES", bookmarkedAddressesLabel);
+        TranslationHelper.setTranslatedText("bookmarked_addresses_caps", "BOOKMARKED ADDRESSES", bookmarkedAddressesLabel);
         TranslationHelper.setTranslatedText("add_an_address_caps", "ADD AN ADDRESS", addAddress);
         savedCardsLabel.setText(AppCache.getInstance().translateOrDefault("saved_cards", "SAVED CARDS").toUpperCase());
     }
@@ -292,7 +292,7 @@ public class AccountActivity extends BaseActivity implements AccountView {
         ((AccountAddressesPresenter) presenter).start();
         ((AccountAddressesPresenter) presenter).checkPasswordSet();
         AccountAddressesPresenter addressesPresenter = (AccountAddressesPresenter) presenter;
-        SoloApi.getInstance().sendRequest(TextTranslator.getCustomerId(), new AccountResponseHandler(addressesPresenter, 0));
+        SoloApi.getInstance().sendRequest(SecurePrefs.getInstance().getCustomer().getId(), new AccountResponseHandler(addressesPresenter, 0));
 
     }
 
@@ -345,7 +345,7 @@ public class AccountActivity extends BaseActivity implements AccountView {
         revelRewardsPoint.setVisibility(View.VISIBLE);
         pointsLabel.setVisibility(View.VISIBLE);
         revelRewardsPoint.setText(String.valueOf(rewardPoints));
-        TextTranslator.setTranslatedText("loyalty_points", "points", pointsLabel);
+        TranslationHelper.setTranslatedText("loyalty_points", "points", pointsLabel);
 
     }
 

@@ -20,11 +20,12 @@ import com.google.android.material.card.MaterialCardView;
 import app.database.dao.MenuItemDao;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 
 import address.AddressPresenter;
 import address.AddressView;
 
-import listeners.PlaceClickListener;
+import app.places.listeners.PlaceClickListener;
 
 import app.util2.GsonProvider;
 
@@ -78,6 +79,16 @@ public class PlaceViewHolder extends RecyclerView.ViewHolder implements AddressV
     public void setupFonts(  ) {
         name.setTypeface( MenuItemDao.getSemiboldTypeface() );
         address.setTypeface( MenuItemDao.getBoldTypeface() );
+    }
+
+    @Override
+    public void setCartExpiry(  ) {
+
+    }
+
+    @Override
+    public void logEvent( String event , HashMap<String, String> parameters , String button , double value ) {
+
     }
 
     @Override

@@ -23,8 +23,6 @@ import app.util.PriceFormatter;
 
 import java.util.List;
 
-import menulist.CategoryCallback;
-
 /**
  * Shows menu categories as tiles and forwards a tap on a tile through CardSelectListener.
  */
@@ -79,7 +77,7 @@ public final class HomeMenuCategoryAdapter extends RecyclerView.Adapter {
 
     }
 
-    public final CategoryCallback callback;
+    public final NewMenuHomePageFragment callback;
 
     public final Context context;
 
