@@ -28,29 +28,27 @@ import app.parcel.TransportParser;
 
 import app.bytes.ByteWrapper;
 
-import app.holders.BinderHolder;
+import com.google.android.gms.common.internal.BinderWrapper;
 import app.holders.IntentHolder;
 
 import app.signin.OptionItem;
 
-import app.transport.TransportFormatException;
-
 import app.connection.ConnectionInfo;
-import app.connection.ErrorDetail;
-import app.connection.FeatureInfo;
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.Feature;
 import app.connection.SessionInfo;
 import app.connection.TokenInfo;
 
 import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
-import app.service.ResultCode;
-import app.service.ExtraOptions;
+import com.google.android.gms.common.internal.ClientIdentity;
+import com.google.android.gms.common.internal.ConnectionTelemetryConfiguration;
 import app.service.ServiceRequest;
 import app.service.ResponseBundle;
-import app.service.ClientSettings;
-import app.service.VersionInfo;
-import app.service.ScopeList;
+import com.google.android.gms.common.internal.MethodInvocation;
+import com.google.android.gms.common.internal.RootTelemetryConfiguration;
+import com.google.android.gms.common.internal.TelemetryData;
 import app.service.AccountRequest;
 import app.service.ClientRequestInfo;
 
@@ -279,7 +277,7 @@ public final class UserSession implements Parcelable.Creator {
             // Type 4 has no envelope and no field headers. The parcel holds only a strong binder
             // at the current position.
             case 4:
-                return new BinderHolder(parcel.readStrongBinder());
+                return new BinderWrapper(parcel.readStrongBinder());
             case 5: {
                 int end = SafeParcelReader.validateObjectHeader(parcel);
                 int versionCode = 0;
@@ -304,7 +302,7 @@ public final class UserSession implements Parcelable.Creator {
                 int statusCode = 0;
                 String statusMessage = null;
                 PendingIntent pendingIntent = null;
-                ErrorDetail errorDetail = null;
+                ConnectionResult errorDetail = null;
                 while (parcel.dataPosition() < end) {
                     int header = parcel.readInt();
                     char field = (char) header;
@@ -314,7 +312,7 @@ public final class UserSession implements Parcelable.Creator {
                                 if (field != 4) {
                                     SafeParcelReader.skipUnknownField(parcel, header);
                                 } else {
-                                    errorDetail = (ErrorDetail) SafeParcelReader.createParcelable(parcel, header, ErrorDetail.CREATOR);
+                                    errorDetail = (ConnectionResult) SafeParcelReader.createParcelable(parcel, header, ConnectionResult.CREATOR);
                                 }
                             } else {
                                 pendingIntent = (PendingIntent) SafeParcelReader.createParcelable(parcel, header, PendingIntent.CREATOR);
@@ -328,7 +326,7 @@ public final class UserSession implements Parcelable.Creator {
                 }
                 SafeParcelReader.ensureAtEnd(parcel, end);
                 // Field 1 is the status code, 2 is the message, 3 is the PendingIntent and 4 is
-                // the ErrorDetail. Any of the last three may be null.
+                // the ConnectionResult. Any of the last three may be null.
                 return new Status(statusCode, statusMessage, pendingIntent, errorDetail);
             }
             case 7: {
@@ -348,7 +346,7 @@ public final class UserSession implements Parcelable.Creator {
                 }
                 SafeParcelReader.ensureAtEnd(parcel, end);
                 // Field 1 is the code and field 2 is the message, and any other id is skipped.
-                return new ResultCode(code, message);
+                return new ClientIdentity(code, message);
             }
             case '\b': {
                 int end = SafeParcelReader.validateObjectHeader(parcel);
@@ -362,13 +360,13 @@ public final class UserSession implements Parcelable.Creator {
                     } else if (field != 2) {
                         SafeParcelReader.skipUnknownField(parcel, header);
                     } else {
-                        settings = SafeParcelReader.createTypedList(parcel, header, ClientSettings.CREATOR);
+                        settings = SafeParcelReader.createTypedList(parcel, header, MethodInvocation.CREATOR);
                     }
                 }
                 SafeParcelReader.ensureAtEnd(parcel, end);
-                // Field 2 is a typed list of ClientSettings, each read by the same creator under
+                // Field 2 is a typed list of MethodInvocation, each read by the same creator under
                 // type 9.
-                return new ScopeList(version, settings);
+                return new TelemetryData(version, settings);
             }
             case '\t': {
                 int end = SafeParcelReader.validateObjectHeader(parcel);
@@ -421,7 +419,7 @@ public final class UserSession implements Parcelable.Creator {
                 // The constructor order differs from the field ids. Field 1 is id, 2 is code, 3 is
                 // serviceId, 4 is startTime, 5 is endTime, 6 is name, 7 is entryPoint, 8 is
                 // duration and 9 is version.
-                return new ClientSettings(id, code, serviceId, startTime, endTime, name, entryPoint, duration, version);
+                return new MethodInvocation(id, code, serviceId, startTime, endTime, name, entryPoint, duration, version);
             }
             case '\n': {
                 int end = SafeParcelReader.validateObjectHeader(parcel);
@@ -459,7 +457,7 @@ public final class UserSession implements Parcelable.Creator {
                 int end = SafeParcelReader.validateObjectHeader(parcel);
                 int versionCode = 0;
                 IBinder binder = null;
-                ErrorDetail errorDetail = null;
+                ConnectionResult errorDetail = null;
                 boolean defaultAccountSaved = false;
                 boolean crossClientAuth = false;
                 while (parcel.dataPosition() < end) {
@@ -470,7 +468,7 @@ public final class UserSession implements Parcelable.Creator {
                     } else if (field == 2) {
                         binder = SafeParcelReader.readIBinder(parcel, header);
                     } else if (field == 3) {
-                        errorDetail = (ErrorDetail) SafeParcelReader.createParcelable(parcel, header, ErrorDetail.CREATOR);
+                        errorDetail = (ConnectionResult) SafeParcelReader.createParcelable(parcel, header, ConnectionResult.CREATOR);
                     } else if (field == 4) {
                         defaultAccountSaved = SafeParcelReader.readBoolean(parcel, header);
                     } else if (field != 5) {
@@ -509,28 +507,29 @@ public final class UserSession implements Parcelable.Creator {
                 }
                 SafeParcelReader.ensureAtEnd(parcel, end);
                 // Field 1 is version, 4 is periodMillis and 5 is maxCalls. Field 2 is enabled and
-                // 3 is detailsEnabled. The constructor takes the ints first and then the booleans.
-                return new VersionInfo(version, periodMillis, maxCalls, enabled, detailsEnabled);
+                // 3 is detailsEnabled. The constructor takes version, then the two booleans, then
+                // periodMillis and maxCalls.
+                return new RootTelemetryConfiguration(version, enabled, detailsEnabled, periodMillis, maxCalls);
             }
             case '\r': {
                 int end = SafeParcelReader.validateObjectHeader(parcel);
                 Bundle bundle = null;
-                FeatureInfo[] features = null;
+                Feature[] features = null;
                 int count = 0;
-                ExtraOptions extraOptions = null;
+                ConnectionTelemetryConfiguration extraOptions = null;
                 while (parcel.dataPosition() < end) {
                     int header = parcel.readInt();
                     char field = (char) header;
                     if (field == 1) {
                         bundle = SafeParcelReader.createBundle(parcel, header);
                     } else if (field == 2) {
-                        features = (FeatureInfo[]) SafeParcelReader.createTypedArray(parcel, header, FeatureInfo.CREATOR);
+                        features = (Feature[]) SafeParcelReader.createTypedArray(parcel, header, Feature.CREATOR);
                     } else if (field == 3) {
                         count = SafeParcelReader.readInt(parcel, header);
                     } else if (field != 4) {
                         SafeParcelReader.skipUnknownField(parcel, header);
                     } else {
-                        extraOptions = (ExtraOptions) SafeParcelReader.createParcelable(parcel, header, ExtraOptions.CREATOR);
+                        extraOptions = (ConnectionTelemetryConfiguration) SafeParcelReader.createParcelable(parcel, header, ConnectionTelemetryConfiguration.CREATOR);
                     }
                 }
                 SafeParcelReader.ensureAtEnd(parcel, end);
@@ -540,7 +539,7 @@ public final class UserSession implements Parcelable.Creator {
             }
             case 14: {
                 int end = SafeParcelReader.validateObjectHeader(parcel);
-                VersionInfo versionInfo = null;
+                RootTelemetryConfiguration versionInfo = null;
                 int[] includedMethods = null;
                 int[] excludedMethods = null;
                 boolean readEnabled = false;
@@ -550,7 +549,7 @@ public final class UserSession implements Parcelable.Creator {
                     int header = parcel.readInt();
                     switch ((char) header) {
                         case 1:
-                            versionInfo = (VersionInfo) SafeParcelReader.createParcelable(parcel, header, VersionInfo.CREATOR);
+                            versionInfo = (RootTelemetryConfiguration) SafeParcelReader.createParcelable(parcel, header, RootTelemetryConfiguration.CREATOR);
                             break;
                         case 2:
                             readEnabled = SafeParcelReader.readBoolean(parcel, header);
@@ -598,7 +597,7 @@ public final class UserSession implements Parcelable.Creator {
                 SafeParcelReader.ensureAtEnd(parcel, end);
                 // Field 5 is maxCalls, which sits between the two method arrays in the
                 // constructor. Field 6 is excludedMethods and is passed last.
-                return new ExtraOptions(versionInfo, readEnabled, writeEnabled, includedMethods, maxCalls, excludedMethods);
+                return new ConnectionTelemetryConfiguration(versionInfo, readEnabled, writeEnabled, includedMethods, maxCalls, excludedMethods);
             }
             case 15: {
                 int end = SafeParcelReader.validateObjectHeader(parcel);
@@ -614,10 +613,10 @@ public final class UserSession implements Parcelable.Creator {
                 // extras defaults to a new empty Bundle, so a parcel without field 7 still yields
                 // a non-null Bundle.
                 Bundle extras = new Bundle();
-                FeatureInfo[] features = ServiceRequest.DEFAULT_FEATURES;
+                Feature[] features = ServiceRequest.DEFAULT_FEATURES;
                 // apiFeatures starts as the same array object as features. Only reading field 11
                 // replaces it, and reading field 10 replaces features alone.
-                FeatureInfo[] apiFeatures = features;
+                Feature[] apiFeatures = features;
                 Account account = null;
                 String token = null;
                 boolean needsConsent = false;
@@ -651,10 +650,10 @@ public final class UserSession implements Parcelable.Creator {
                             account = (Account) SafeParcelReader.createParcelable(parcel, header, Account.CREATOR);
                             break;
                         case '\n':
-                            features = (FeatureInfo[]) SafeParcelReader.createTypedArray(parcel, header, FeatureInfo.CREATOR);
+                            features = (Feature[]) SafeParcelReader.createTypedArray(parcel, header, Feature.CREATOR);
                             break;
                         case 11:
-                            apiFeatures = (FeatureInfo[]) SafeParcelReader.createTypedArray(parcel, header, FeatureInfo.CREATOR);
+                            apiFeatures = (Feature[]) SafeParcelReader.createTypedArray(parcel, header, Feature.CREATOR);
                             break;
                         case '\f':
                             needsConsent = SafeParcelReader.readBoolean(parcel, header);
@@ -702,7 +701,7 @@ public final class UserSession implements Parcelable.Creator {
                 SafeParcelReader.ensureAtEnd(parcel, end);
                 // Field 4 is message and field 3 is resolution, but the constructor takes
                 // resolution before message.
-                return new ErrorDetail(versionCode, errorCode, resolution, message);
+                return new ConnectionResult(versionCode, errorCode, resolution, message);
             }
             case 17: {
                 int end = SafeParcelReader.validateObjectHeader(parcel);
@@ -724,7 +723,7 @@ public final class UserSession implements Parcelable.Creator {
                     }
                 }
                 SafeParcelReader.ensureAtEnd(parcel, end);
-                return new FeatureInfo(name, oldVersion, version);
+                return new Feature(name, oldVersion, version);
             }
             case 18: {
                 int end = SafeParcelReader.validateObjectHeader(parcel);
@@ -821,11 +820,11 @@ public final class UserSession implements Parcelable.Creator {
                 // Type 21 is a bare string with no envelope.
                 String transportName = parcel.readString();
                 try {
-                    // A TransportFormatException is wrapped in a RuntimeException because
+                    // An UnsupportedTransportException is wrapped in a RuntimeException because
                     // createFromParcel cannot declare checked exceptions. A name that is not
                     // recognised therefore fails the whole read.
                     return Transport.fromString(transportName);
-                } catch (TransportFormatException e) {
+                } catch (Transport.UnsupportedTransportException e) {
                     throw new RuntimeException(e);
                 }
             }
@@ -991,33 +990,33 @@ public final class UserSession implements Parcelable.Creator {
             case 3:
                 return new IntentHolder[size];
             case 4:
-                return new BinderHolder[size];
+                return new BinderWrapper[size];
             case 5:
                 return new Scope[size];
             case 6:
                 return new Status[size];
             case 7:
-                return new ResultCode[size];
+                return new ClientIdentity[size];
             case '\b':
-                return new ScopeList[size];
+                return new TelemetryData[size];
             case '\t':
-                return new ClientSettings[size];
+                return new MethodInvocation[size];
             case '\n':
                 return new AccountRequest[size];
             case 11:
                 return new ClientRequestInfo[size];
             case '\f':
-                return new VersionInfo[size];
+                return new RootTelemetryConfiguration[size];
             case '\r':
                 return new ResponseBundle[size];
             case 14:
-                return new ExtraOptions[size];
+                return new ConnectionTelemetryConfiguration[size];
             case 15:
                 return new ServiceRequest[size];
             case 16:
-                return new ErrorDetail[size];
+                return new ConnectionResult[size];
             case 17:
-                return new FeatureInfo[size];
+                return new Feature[size];
             case 18:
                 return new ConnectionInfo[size];
             case 19:
