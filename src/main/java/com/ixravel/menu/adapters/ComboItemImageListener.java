@@ -3,20 +3,20 @@ package com.ixravel.menu.adapters;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
-import imagerequest.ImageLoadListener;
+import com.bumptech.glide.request.RequestListener;
 
 import com.shawarmahouse.androidapp.R;
 
-import imagetarget.ImageTarget;
+import com.bumptech.glide.request.target.Target;
 
-import imageengine.ImageLoadException;
+import com.bumptech.glide.load.engine.GlideException;
 
-import imagesource.ImageSource;
+import com.bumptech.glide.load.DataSource;
 
 /**
  * Makes the combo item image visible whether loading succeeds or fails.
  */
-public final class ComboItemImageListener implements ImageLoadListener {
+public final class ComboItemImageListener implements RequestListener {
 
     public final ComboItemListAdapter$ViewHolderData holder;
 
@@ -25,7 +25,7 @@ public final class ComboItemImageListener implements ImageLoadListener {
     }
 
     @Override
-    public final boolean onLoadFailed(ImageLoadException exception, Object model, ImageTarget target, boolean isFirstResource) {
+    public final boolean onLoadFailed(GlideException exception, Object model, Target target, boolean isFirstResource) {
         ComboItemListAdapter$ViewHolderData v = holder;
         v.imageModifierItem.setVisibility(View.VISIBLE);
         v.imageModifierItem.setImageResource(R.drawable.imagepicker_image_placeholder);
@@ -33,7 +33,7 @@ public final class ComboItemImageListener implements ImageLoadListener {
     }
 
     @Override
-    public final boolean onResourceReady(Object resource, Object model, ImageTarget target, ImageSource source, boolean isFirstResource) {
+    public final boolean onResourceReady(Object resource, Object model, Target target, DataSource source, boolean isFirstResource) {
         Drawable result = (Drawable) resource;
         ComboItemListAdapter$ViewHolderData v = holder;
         v.imageModifierItem.setVisibility(View.VISIBLE);

@@ -19,7 +19,8 @@ import app.util.PriceFormatter;
 
 import com.bumptech.glide.request.RequestOptions;
 
-import com.bumptech.glide.o_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.shawarmahouse.androidapp.R;
 import com.ixravel.solosdk.api.models.objects.ComponentModifierItem;
 import com.ixravel.solosdk.api.models.objects.Translated;
@@ -29,7 +30,7 @@ import listeners.CardDeleteListener;
 import java.util.ArrayList;
 import java.util.List;
 
-import imageengine.ImagePlaceholder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 public final class ComboItemListAdapter extends RecyclerView.Adapter {
 
@@ -116,10 +117,10 @@ public final class ComboItemListAdapter extends RecyclerView.Adapter {
         // instead.
         if (item.image != null && !item.image.contains("default-image.png")) {
             String imageUrl = PriceFormatter.toCardImageUrl(item.image);
-            ((o_2) ((o_2) ((o_2) ((o_2) com.bumptech.glide.b_2.c(this.activity).e(this.activity).k(imageUrl).r(false))
-                    .e(ImagePlaceholder.DEFAULT)).A(RequestOptions.defaults())
-                    .k(R.drawable.imagepicker_image_placeholder)).f(R.drawable.imagepicker_image_placeholder))
-                        .H(new ComboItemImageListener(holder)).F(holder.imageModifierItem);
+            Glide.with(this.activity).load(imageUrl).skipMemoryCache(false)
+                    .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).transition(DrawableTransitionOptions.withCrossFade())
+                    .placeholder(R.drawable.imagepicker_image_placeholder).error(R.drawable.imagepicker_image_placeholder)
+                        .listener(new ComboItemImageListener(holder)).into(holder.imageModifierItem);
         } else {
             // Sets the placeholder explicitly because a recycled holder may still show the
             // previous item's image.
