@@ -92,10 +92,10 @@ class FragmentResultCallback(
                 fragment.clearFragmentResultListener(FRAGMENT_RESULT_KEY)
                 // Elvetro is set as the order type whatever the result holds; continuing needs a
                 // stored customer and a true "elvetro" flag.
-                fragment.setOrderType(OrderType.ELVETRO)
+                fragment.updateOrderType(OrderType.ELVETRO)
                 if(SecurePrefs.getInstance().hasCustomer() && bundle.containsKey("elvetro")) {
                     if (bundle.getBoolean("elvetro")){
-                        fragment.continueWithElvetro()
+                        fragment.openElvetroSettings()
                     }
                 }
             }

@@ -141,7 +141,7 @@ class CartActionHandler(val fragment: CartFragment, val caseIndex: Int) : (Any?)
                     val listener = CartClickListener2(fragment, 0)
                     if (selectedNavId == R.id.nav_cart) {
                         try {
-                            binding.mainToolbar.cart.visibility = View.GONE
+                            binding.mainToolbar.cartLayout.visibility = View.GONE
                             binding.mainToolbar.scheduleLayout.visibility =
                                 if (AppCache.getInstance().concept.allowAdvanceOrder) View.VISIBLE else View.GONE
                             binding.mainToolbar.scheduleIcon.setOnClickListener(listener)

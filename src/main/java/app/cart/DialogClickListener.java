@@ -24,7 +24,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 // The promo at the adapter's current selection is applied; -1 means nothing is
                 // selected, and a missing presenter skips the call.
                 if (presenter != null)
-                    presenter.applyPromo(promoDialog.adapter.selectedPosition, true);
+                    presenter.removeItem(promoDialog.adapter.selectedPosition, true);
                 break;
             default:
                 PromoDialogFragment promoDialogFragment = (PromoDialogFragment) owner;

@@ -203,7 +203,7 @@ public class PromoDialogFragment2 extends DialogFragment implements CheckoutView
         // logged.
         CartFragmentHelper presenter = this.presenter;
         if (presenter != null) {
-            DialogFragment promoDialog = presenter.host.promoDialog;
+            DialogFragment promoDialog = presenter.fragment.couponDialog;
             if (promoDialog != null) {
                 try {
                     promoDialog.dismiss();
@@ -222,7 +222,7 @@ public class PromoDialogFragment2 extends DialogFragment implements CheckoutView
         if (!dismissHandled) {
             CartFragmentHelper presenter = this.presenter;
             if (presenter != null) {
-                DialogFragment promoDialog = presenter.host.promoDialog;
+                DialogFragment promoDialog = presenter.fragment.couponDialog;
                 if (promoDialog != null) {
                     try {
                         promoDialog.dismiss();

@@ -127,12 +127,12 @@ class CartFragment : KeyboardFragment(), CheckoutView,
 
     lateinit var binding: CartFragmentBinding
     lateinit var cartPresenter: CartPresenter
-    var couponDialog: PromoDialogFragment2? = null
+    @JvmField var couponDialog: PromoDialogFragment2? = null
     var scheduleDialog: CyriTixDialog? = null
     var alertDialog: AlertDialog? = null
     var cartAdapter: CartItemsAdapter? = null
     var loading: Boolean = false
-    var ignoreUpdates: Boolean = false
+    @JvmField var ignoreUpdates: Boolean = false
     var useToday: Boolean = true
     var scheduleTime: String? = null
     var selectedDate: String? = null
