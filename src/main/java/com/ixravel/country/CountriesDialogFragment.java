@@ -221,15 +221,15 @@ public class CountriesDialogFragment extends DialogHostFragment implements  Coun
         onAction.showLoading();
         mainPresenter.setOldCountry(AppCache.getInstance().getCountry());
         AppCache.getInstance().setCountry(country);
-        SharedPreferences.Editor applicationKeyEditor = AppCache.getInstance().preferences.edit();
+        SharedPreferences.Editor applicationKeyEditor = AppCache.getInstance().prefs.edit();
         applicationKeyEditor.putString("Application_Key", country.applicationKey);
         applicationKeyEditor.apply();
-        SharedPreferences.Editor conceptKeyEditor = AppCache.getInstance().preferences.edit();
+        SharedPreferences.Editor conceptKeyEditor = AppCache.getInstance().prefs.edit();
         conceptKeyEditor.putString("Concept_Key", country.applicationConcept);
         conceptKeyEditor.apply();
         FragmentActivity activity = requireActivity();
         // The default is used only if the write above did not happen.
-        String applicationKey = AppCache.getInstance().preferences.getString("Application_Key", "YOUR_APPLICATION_KEY");
+        String applicationKey = AppCache.getInstance().prefs.getString("Application_Key", "YOUR_APPLICATION_KEY");
         AppCache.getInstance().getConceptKey();
         AppRestarter.applyApplicationKey(activity, applicationKey);
         SessionPrefs.getInstance().setLanguage(AppHelper.getInstance().getLocaleTag());
