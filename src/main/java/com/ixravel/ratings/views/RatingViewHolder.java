@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import listeners.RatingBarListener;
+import app.ratings.ui.RatingChangeListener;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -49,7 +49,7 @@ public class RatingViewHolder extends RecyclerView.ViewHolder implements RatingV
         value.setRating(rating.getAttributes().getRating());
         // The listener is reset on every bind, so a recycled holder reports changes for its
         // current rating only.
-        value.setOnRatingBarChangeListener(new RatingBarListener(this));
+        value.setOnRatingBarChangeListener(new RatingChangeListener(this));
     }
 
     @Override
