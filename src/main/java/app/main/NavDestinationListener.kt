@@ -36,7 +36,7 @@ class NavDestinationListener(
                 // This reads the previous destination before it is overwritten, so leaving auth or
                 // guest can be detected.
                 when (a.selectedNavId) {
-                    R.id.nav_auth, R.id.nav_guest -> a.onAuthFlowLeft()
+                    R.id.nav_auth, R.id.nav_guest -> a.setupSideBar()
                     else -> Unit
                 }
                 a.selectedNavId = destination.id
@@ -57,75 +57,75 @@ class NavDestinationListener(
                 a.setFooterVisible(false)
                 when (destination.id) {
                     // The popup locks the drawer but leaves the toolbar buttons as they were.
-                    R.id.nav_dialog_popup -> a.binding.contentGroup.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED)
+                    R.id.nav_dialog_popup -> a.binding.drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED)
                     R.id.nav_menu -> {
                         // Only the default design opens the drawer on the menu; other designs show
                         // a back button instead.
-                        a.binding.contentGroup.setDrawerLockMode(when (a.isDefaultDesign) {
+                        a.binding.drawerLayout.setDrawerLockMode(when (a.isDefaultDesign) {
                             true -> DrawerLayout.LOCK_MODE_UNLOCKED
                             else -> DrawerLayout.LOCK_MODE_LOCKED_CLOSED
                         })
-                        a.binding.toolbarBinding.menuButton.visibility = when (a.isDefaultDesign) {
+                        a.binding.mainToolbar.menuButton.visibility = when (a.isDefaultDesign) {
                             true -> View.VISIBLE
                             else -> View.GONE
                         }
-                        a.binding.toolbarBinding.back.visibility = when (a.isDefaultDesign) {
+                        a.binding.mainToolbar.backButton.visibility = when (a.isDefaultDesign) {
                             true -> View.GONE
                             else -> View.VISIBLE
                         }
                         a.updateNotificationCenter()
                     }
                     R.id.nav_home, R.id.nav_subscriptions -> {
-                        a.binding.contentGroup.setDrawerLockMode(DrawerLayout.LOCK_MODE_UNLOCKED)
-                        a.binding.toolbarBinding.menuButton.visibility = View.VISIBLE
-                        a.binding.toolbarBinding.back.visibility = View.GONE
+                        a.binding.drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_UNLOCKED)
+                        a.binding.mainToolbar.menuButton.visibility = View.VISIBLE
+                        a.binding.mainToolbar.backButton.visibility = View.GONE
                         a.updateNotificationCenter()
                     }
                     else -> {
-                        a.binding.contentGroup.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED)
-                        a.binding.toolbarBinding.menuButton.visibility = View.GONE
+                        a.binding.drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED)
+                        a.binding.mainToolbar.menuButton.visibility = View.GONE
                         when (destination.id) {
                             // The order-type dialog keeps whatever back state the screen
                             // underneath had.
                             R.id.nav_dialog_order_type -> Unit
-                            R.id.nav_orders, R.id.nav_favorites, R.id.nav_fragment_countries -> a.binding.toolbarBinding.back.visibility = View.GONE
+                            R.id.nav_orders, R.id.nav_favorites, R.id.nav_fragment_countries -> a.binding.mainToolbar.backButton.visibility = View.GONE
                             // When a location is forced, the back button is hidden so the
                             // order-type screen cannot be skipped.
-                            R.id.nav_order_type -> a.binding.toolbarBinding.back.visibility = when (a.forceLocation) {
+                            R.id.nav_order_type -> a.binding.mainToolbar.backButton.visibility = when (a.forceLocation) {
                                 true -> View.GONE
                                 else -> View.VISIBLE
                             }
-                            else -> a.binding.toolbarBinding.back.visibility = View.VISIBLE
+                            else -> a.binding.mainToolbar.backButton.visibility = View.VISIBLE
                         }
-                        a.binding.toolbarBinding.notif.visibility = View.GONE
+                        a.binding.mainToolbar.notifLayout.visibility = View.GONE
                     }
                 }
                 // Only the three list screens that hide back show a close button.
-                a.binding.toolbarBinding.closeButton.visibility = when (destination.id) {
+                a.binding.mainToolbar.closeButton.visibility = when (destination.id) {
                     R.id.nav_favorites, R.id.nav_orders, R.id.nav_fragment_countries -> View.VISIBLE
                     else -> View.GONE
                 }
                 // Notification titles keep their own casing; every other title is all caps.
-                a.binding.toolbarBinding.titleView.isAllCaps = destination.id != R.id.nav_notifications
+                a.binding.mainToolbar.titleView.isAllCaps = destination.id != R.id.nav_notifications
                 when (destination.id) {
                     // The popup keeps the title of the screen behind it.
                     R.id.nav_dialog_popup -> Unit
-                    else -> a.binding.toolbarBinding.titleView.text = AppCache.getInstance().translate(destination.label.toString())
+                    else -> a.binding.mainToolbar.titleView.text = AppCache.getInstance().translate(destination.label.toString())
                 }
                 when (destination.id) {
                     // Cart and checkout screens and the top-level screens hide the cart button;
                     // every other screen shows it with a fresh badge.
                     R.id.nav_cart, R.id.nav_elvetro, R.id.nav_notification, R.id.nav_notifications, R.id.nav_order, R.id.nav_orders,
                     R.id.nav_order_type, R.id.nav_dialog_order_type, R.id.nav_menu, R.id.nav_promotion, R.id.nav_promotions,
-                    R.id.nav_fragment_countries, R.id.nav_upsell, R.id.nav_dialog_popup, R.id.nav_home -> a.binding.toolbarBinding.cart.visibility = View.GONE
+                    R.id.nav_fragment_countries, R.id.nav_upsell, R.id.nav_dialog_popup, R.id.nav_home -> a.binding.mainToolbar.cartLayout.visibility = View.GONE
                     else -> {
-                        a.binding.toolbarBinding.cart.visibility = View.VISIBLE
+                        a.binding.mainToolbar.cartLayout.visibility = View.VISIBLE
                         a.updateCartBadge()
                     }
                 }
                 // Schedule and WhatsApp are hidden on every change.
-                a.binding.toolbarBinding.schedule.visibility = View.GONE
-                a.binding.toolbarBinding.whatsapp.visibility = View.GONE
+                a.binding.mainToolbar.scheduleLayout.visibility = View.GONE
+                a.binding.mainToolbar.whatsappLayout.visibility = View.GONE
             }
             else -> {
                 // Any nonzero kind requires a NavigationActivity.
@@ -181,7 +181,7 @@ class NavDestinationListener(
                                                     }
                                                     else -> a.binding.toolbarBinding.notifCounter.visibility = View.GONE
                                                 }
-                                                a.googleSignInTask?.refresh()
+                                                a.mainPresenter?.loadOrderCount()
                                             }
                                         }
                                         // On the menu, the cart and schedule are hidden to make

@@ -516,10 +516,10 @@ class MainActivity : BaseActivity(),
 
     var selectedNavId = -1
     lateinit var navController: NavController
-    private var isDefaultDesign = false
+    var isDefaultDesign = false
     private var hasSocialLinks = false
     private var fromChangeLanguage = false
-    private var forceLocation = false
+    var forceLocation = false
 
     lateinit var binding: DatePickerScreenBinding
     private var isStandardMode = false

@@ -14,6 +14,7 @@ import com.ixravel.base.BaseActivity;
 import com.ixravel.solosdk.api.models.objects.MenuItem;
 import com.shawarmahouse.androidapp.R;
 
+import app.main.OrderPresenter;
 import app.ui.binding.MainLayoutBinding;
 import app.ui.binding.MainToolbarBinding;
 import app.util.PriceFormatter;
@@ -33,6 +34,8 @@ public class NavigationActivity extends BaseActivity {
     /** The current destination's id, -1 until the graph is set. */
     public int selectedNavId = -1;
     public int notificationCount;
+    /** Loads the notification count; none is set here, so no count is loaded. */
+    public OrderPresenter mainPresenter;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -110,6 +113,11 @@ public class NavigationActivity extends BaseActivity {
     /** Shows or hides the header's WhatsApp contact, whose click callers set when shown. */
     public void setHeaderText(boolean visible) {
         binding.toolbarBinding.whatsappLayout.setVisibility(visible ? View.VISIBLE : View.GONE);
+    }
+
+    /** The "view only" line under the title stands for the subtitle here. */
+    public void setSubtitleVisible(boolean visible) {
+        binding.toolbarBinding.viewOnlyLayout.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
     public void setActionVisible(boolean visible) {
