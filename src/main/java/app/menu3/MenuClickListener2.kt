@@ -10,8 +10,8 @@ import app.menu.MenuPresenter2
 import androidx.navigation.fragment.NavHostFragment
 import app.navigation.safeNavigate
 import app.util.PriceFormatter
-import com.bumptech.glide.c_2
-import com.bumptech.glide.f_2
+import androidx.fragment.app.setFragmentResultListener
+import app.navigation.FRAGMENT_RESULT_KEY
 import com.google.gson.Gson
 import com.shawarmahouse.androidapp.R
 import com.ixravel.browser.BrowserActivity
@@ -32,7 +32,7 @@ class MenuClickListener2(val fragment: NewMenuHomePageFragment, val actionId: In
                 fragment.backFromOrderType = true
                 // Stored before leaving so the fragment can compare the store id when it comes
                 // back from the order type screen.
-                fragment.previousStoreId = AppCache.orderStoreId
+                fragment.previousStoreId = AppCache.getStoreId()
                 if (fragment.activity != null && fragment.activity is MainActivity) {
                     fragment.activity?.let {
                         (it as? MainActivity)?.forceLocation = false
@@ -49,7 +49,7 @@ class MenuClickListener2(val fragment: NewMenuHomePageFragment, val actionId: In
                 nbActivityIntent.putExtra("checkout", false)
                 // Intent extras cannot take a null here, so a missing store id is sent as an empty
                 // string.
-                nbActivityIntent.putExtra("storeId", AppCache.orderStoreId ?: "")
+                nbActivityIntent.putExtra("storeId", AppCache.getStoreId() ?: "")
                 fragment.activity?.startActivity(nbActivityIntent)
             }
             1 -> { // Account
@@ -59,7 +59,7 @@ class MenuClickListener2(val fragment: NewMenuHomePageFragment, val actionId: In
                     // The listener is registered before navigating to auth so the sign-in result
                     // comes back to MenuResultListener with id 2, which reopens Account once a
                     // customer exists.
-                    f_2.U(fragment, MenuResultListener(fragment, actionId = 2))
+                    fragment.setFragmentResultListener(FRAGMENT_RESULT_KEY, MenuResultListener(fragment, actionId = 2))
                     NavHostFragment.findNavController(fragment).safeNavigate(HomeToAuthAction(false, true))
                 }
             }
@@ -100,7 +100,7 @@ class MenuClickListener2(val fragment: NewMenuHomePageFragment, val actionId: In
                 val gson = Gson()
                 // With a store chosen only the filtered items are serialized; with no store the
                 // full menu list is sent as a JSON string argument.
-                val menuItemsJson = gson.toJson(if (AppCache.orderStoreId != null) (fragment.menuPresenter as MenuPresenter2).getFilteredItems() else (fragment.menuPresenter as MenuPresenter2).menuItems)
+                val menuItemsJson = gson.toJson(if (AppCache.getStoreId() != null) (fragment.menuPresenter as MenuPresenter2).getFilteredItems() else (fragment.menuPresenter as MenuPresenter2).menuItems)
                 NavHostFragment.findNavController(fragment).safeNavigate(HomeToPopularNowDirections(menuItemsJson))
             }
             8 -> { // Orders
@@ -164,7 +164,7 @@ class MenuClickListener2(val fragment: NewMenuHomePageFragment, val actionId: In
                 } else {
                     // Registered with id 1 so a successful sign-in from here continues to the
                     // orders screen rather than to account.
-                    f_2.U(fragment, MenuResultListener(fragment, actionId = 1))
+                    fragment.setFragmentResultListener(FRAGMENT_RESULT_KEY, MenuResultListener(fragment, actionId = 1))
                     NavHostFragment.findNavController(fragment).safeNavigate(HomeToAuthAction(true, false))
                 }
             }
@@ -219,7 +219,7 @@ class MenuClickListener2(val fragment: NewMenuHomePageFragment, val actionId: In
                     fragment.startActivity(payload)
                 }
                 fragment.activity?.let {
-                    it.overridePendingTransition(c_2.l(), c_2.m())
+                    it.overridePendingTransition(R.anim.fade_in, R.anim.fade_out)
                 }
             }
         }

@@ -6,7 +6,8 @@ import androidx.navigation.ActionOnlyNavDirections
 import app.data.SecurePrefs
 import androidx.navigation.fragment.NavHostFragment
 import app.navigation.safeNavigate
-import com.bumptech.glide.f_2
+import androidx.fragment.app.clearFragmentResultListener
+import app.navigation.FRAGMENT_RESULT_KEY
 import com.shawarmahouse.androidapp.R
 import com.ixravel.newmenu.views.NewMenuHomePageFragment
 
@@ -23,7 +24,7 @@ class MenuResultListener(fragment: NewMenuHomePageFragment, actionId: Int) : Fun
             0 -> { // Slide action result
                 // Called first in every branch so each result is handled once before any
                 // navigation starts.
-                f_2.h(fragment)
+                fragment.clearFragmentResultListener(FRAGMENT_RESULT_KEY)
                 when (bundle.getString("action_type")) {
                     "product", "item" -> fragment.onSlidesError(bundle.getString("action_value", ""))
                     "category" -> fragment.onMidSlidesError(bundle.getString("action_value", ""))
@@ -31,7 +32,7 @@ class MenuResultListener(fragment: NewMenuHomePageFragment, actionId: Int) : Fun
                 }
             }
             1 -> { // Orders
-                f_2.h(fragment)
+                fragment.clearFragmentResultListener(FRAGMENT_RESULT_KEY)
                 // Navigates only when sign-in succeeded and the result explicitly sets history to
                 // true; a missing key or false leaves the user on home.
                 if (SecurePrefs.instance.hasCustomer() && bundle.containsKey("history") && bundle.getBoolean("history")) {
@@ -39,7 +40,7 @@ class MenuResultListener(fragment: NewMenuHomePageFragment, actionId: Int) : Fun
                 }
             }
             else -> { // Account
-                f_2.h(fragment)
+                fragment.clearFragmentResultListener(FRAGMENT_RESULT_KEY)
                 // Same guard as orders but keyed on account, so a cancelled sign-in stays on home.
                 if (SecurePrefs.instance.hasCustomer() && bundle.containsKey("account") && bundle.getBoolean("account")) {
                     NavHostFragment.findNavController(fragment).safeNavigate(ActionOnlyNavDirections(R.id.action_home_to_account))

@@ -7,17 +7,17 @@ import app.ui.binding.MainScreenBinding;
 
 import com.ixravel.menu.views.MenuItemFragment;
 
-import imageengine.ImageLoadException;
-import imagerequest.ImageRequestListener;
-import imagesource.ImageDataSource;
-import imagetarget.ImageTarget;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The type chooses the host: 0 and 1 expect a MenuItemFragment, any other value an ImageView. A
  * host of the wrong kind throws ClassCastException.
  */
-public final class ImageLoadListener implements ImageRequestListener {
+public final class ImageLoadListener implements RequestListener<Drawable> {
     public final int type;
     public final Object view;
 
@@ -30,7 +30,7 @@ public final class ImageLoadListener implements ImageRequestListener {
      * Every branch returns false, so the image library still sets the drawable on the target
      * itself.
      */
-    public final boolean handleImageResult(Drawable drawable, Object model, ImageTarget target, ImageDataSource dataSource, boolean isFirstResource) {
+    public final boolean handleImageResult(Drawable drawable, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
         int type = this.type;
         Object host = this.view;
         switch (type) {
@@ -69,8 +69,8 @@ public final class ImageLoadListener implements ImageRequestListener {
         }
     }
 
-    @Override // imagerequest.ImageRequestListener
-    public final boolean onLoadFailed(ImageLoadException exception, Object model, ImageTarget target, boolean isFirstResource) {
+    @Override // com.bumptech.glide.request.RequestListener
+    public final boolean onLoadFailed(GlideException exception, Object model, Target target, boolean isFirstResource) {
         int type = this.type;
         Object host = this.view;
         switch (type) {
@@ -102,17 +102,17 @@ public final class ImageLoadListener implements ImageRequestListener {
         }
     }
 
-    @Override // imagerequest.ImageRequestListener
-    public final boolean onResourceReady(Object resource, Object model, ImageTarget target, ImageDataSource dataSource, boolean isFirstResource) {
+    @Override // com.bumptech.glide.request.RequestListener
+    public final boolean onResourceReady(Drawable resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
         int type = this.type;
         switch (type) {
             case 0:
                 // All types share one handler; the resource must be a Drawable.
-                return handleImageResult((Drawable) resource, model, target, dataSource, isFirstResource);
+                return handleImageResult(resource, model, target, dataSource, isFirstResource);
             case 1:
-                return handleImageResult((Drawable) resource, model, target, dataSource, isFirstResource);
+                return handleImageResult(resource, model, target, dataSource, isFirstResource);
             default:
-                return handleImageResult((Drawable) resource, model, target, dataSource, isFirstResource);
+                return handleImageResult(resource, model, target, dataSource, isFirstResource);
         }
     }
 }

@@ -1,5 +1,8 @@
 package com.ixravel.newmenu.views;
 
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,6 +16,7 @@ import com.ixravel.database.AppDatabase;
 import com.ixravel.database.entities.MenuItemDb;
 
 import app.data.AppCache;
+import app.menu.MenuPresenter;
 import app.menu3.HomeToMenuAction;
 import app.menu3.HomeToMenuItemDirections;
 import app.menu3.HomeToOrderDirections;
@@ -36,6 +40,12 @@ public class NewMenuHomePageFragment extends Fragment {
 
     public NewMenuHomePageBinding binding;
 
+    public MenuPresenter menuPresenter;
+
+    /** Set when the order type screen is opened from here, with the store id of that moment. */
+    public boolean backFromOrderType;
+    public String previousStoreId;
+
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = NewMenuHomePageBinding.inflate(inflater, container);
@@ -58,6 +68,25 @@ public class NewMenuHomePageFragment extends Fragment {
     /** Loading failed: the shimmer stops where it is. */
     public void stopLoading() {
         binding.menuShimmer.stopShimmer();
+    }
+
+    /** A slide or result that links an item opens that item. */
+    public void onSlidesError(String menuItemId) {
+        openItem(menuItemId);
+    }
+
+    /** A slide or result that links a category opens the menu at it. */
+    public void onMidSlidesError(String categoryId) {
+        openCategory(categoryId);
+    }
+
+    /** A slide or result that links a URL opens it in a viewer app, when one is installed. */
+    public void onSlideUri(Uri uri) {
+        try {
+            startActivity(new Intent(Intent.ACTION_VIEW, uri));
+        } catch (ActivityNotFoundException e) {
+            e.printStackTrace();
+        }
     }
 
     /** Opens the menu at the category (action_home_to_menu with "menu_category_id"). */
