@@ -28,7 +28,7 @@ import app.ui.binding.SidebarBinding;
 
 import analytics.Analytics;
 import app.util.PriceFormatter;
-import images.AppConfig;
+import utils.ViewUtils;
 import navigation.NavigationHelper;
 import kotlin.jvm.internal.Intrinsics;
 import app.support.ContactSupportDialogFragment;
@@ -150,7 +150,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
                         if (binding != null) {
                             ImageView imageView = ((SidebarBinding) binding.sidebar).concept;
                             Intrinsics.checkNotNullExpressionValue(imageView, "binding.sidebar.concept");
-                            AppConfig.loadImage(imageView, brandImageUrl);
+                            ViewUtils.loadImage(imageView, brandImageUrl);
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;

@@ -2,10 +2,11 @@ package app.main;
 
 import android.view.View;
 
-import androidx.navigation.s0_2;
+import androidx.navigation.NavController;
 
 import analytics.Analytics;
-import app.analytics.ConstantsAlt;
+import app.coupons.nav.ActionDigitalCouponToCart;
+import app.coupons.nav.ActionDigitalCouponsToCart;
 import app.coupons.nav.CouponConstants;
 import app.coupons.nav.CouponDefaults;
 import app.data.AppCache;
@@ -57,10 +58,10 @@ public final class NavigationClickListener implements View.OnClickListener {
                     // do nothing, even though the view_cart event is still logged.
                     switch (navigationActivity.selectedNavId) {
                         case R.id.nav_digital_coupon:
-                            s0_2 nav = navigationActivity.navController;
+                            NavController nav = navigationActivity.navController;
                             if (nav != null) {
                                 int couponValue = CouponConstants.DEFAULT_VALUE;
-                                NavigationHelper.navigate(nav, ConstantsAlt.cartDirections(false, 3));
+                                NavigationHelper.navigate(nav, new ActionDigitalCouponToCart(false, false));
                                 break;
                             } else {
                                 // Clicking before navController is set is a programming error and
@@ -69,17 +70,17 @@ public final class NavigationClickListener implements View.OnClickListener {
                                 throw null;
                             }
                         case R.id.nav_digital_coupons:
-                            s0_2 nav2 = navigationActivity.navController;
+                            NavController nav2 = navigationActivity.navController;
                             if (nav2 != null) {
                                 int couponsValue = CouponDefaults.DEFAULT_VALUE;
-                                NavigationHelper.navigate(nav2, ConstantsAlt.cartDirections(false, 3));
+                                NavigationHelper.navigate(nav2, new ActionDigitalCouponsToCart(false, false));
                                 break;
                             } else {
                                 Intrinsics.throwUninitializedPropertyAccessException("navController");
                                 throw null;
                             }
                         case R.id.nav_favorites:
-                            s0_2 nav3 = navigationActivity.navController;
+                            NavController nav3 = navigationActivity.navController;
                             if (nav3 != null) {
                                 int favoritesValue = FavoritesDefaults.DEFAULT_VALUE;
                                 // The destination's cart action receives the preselected-branch
@@ -91,7 +92,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                                 throw null;
                             }
                         case R.id.nav_home:
-                            s0_2 nav4 = navigationActivity.navController;
+                            NavController nav4 = navigationActivity.navController;
                             if (nav4 != null) {
                                 int defaultValue = MenuDefaults.DEFAULT_VALUE;
                                 NavigationHelper.navigate(nav4, new HomeToCartAction(AppCache.getInstance().isPreselectedBranch(), false));
@@ -101,7 +102,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                                 throw null;
                             }
                         case R.id.nav_menu:
-                            s0_2 nav5 = navigationActivity.navController;
+                            NavController nav5 = navigationActivity.navController;
                             if (nav5 != null) {
                                 int defaultValue2 = MenuDefaults2.DEFAULT_VALUE;
                                 NavigationHelper.navigate(nav5, new MenuToCartAction(AppCache.getInstance().isPreselectedBranch(), false));
@@ -111,7 +112,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                                 throw null;
                             }
                         case R.id.nav_menu_item:
-                            s0_2 nav6 = navigationActivity.navController;
+                            NavController nav6 = navigationActivity.navController;
                             if (nav6 != null) {
                                 int defaultValue3 = AppDefaults.defaultValue;
                                 NavigationHelper.navigate(nav6, new MenuItemToCartAction(AppCache.getInstance().isPreselectedBranch(), false));
@@ -121,7 +122,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                                 throw null;
                             }
                         case R.id.nav_popular_now:
-                            s0_2 nav7 = navigationActivity.navController;
+                            NavController nav7 = navigationActivity.navController;
                             if (nav7 != null) {
                                 int defaultValue4 = NavDefaults.DEFAULT_VALUE;
                                 NavigationHelper.navigate(nav7, new PopularNowToCartDirections(AppCache.getInstance().isPreselectedBranch(), false));

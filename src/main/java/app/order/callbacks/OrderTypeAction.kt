@@ -74,7 +74,7 @@ class OrderTypeAction(
                 fragment.binding.commentList.setAdapter(secondaryAdapter)
 
                 fragment.activity
-                val storeLayoutManager = CustomLinearLayoutManager()
+                val storeLayoutManager = CustomLinearLayoutManager(fragment.activity)
                 (fragment.binding.contentGroup as RecyclerView).layoutManager = storeLayoutManager
 
                 val presenter = fragment.orderPresenter
