@@ -16,6 +16,8 @@ public final class AnalyticsParams {
     public static boolean upsellAdded;
     /** Set when an order type is chosen on the address screen opened from the cart. */
     public static boolean fromCart;
+    /** The application's category display setting for categories shown with images. */
+    public static final String CATEGORY_DISPLAY_IMAGE = "image";
 
     private AnalyticsParams() {
     }

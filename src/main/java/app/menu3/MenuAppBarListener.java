@@ -11,9 +11,8 @@ import com.ixravel.newmenu.views.NewMenuFragment;
 import app.data.AppCache;
 import app.menu2.MenuCategoryAdapter;
 import analytics.AnalyticsParams;
-import appbar.OffsetChangedListener;
 import kotlin.jvm.internal.Intrinsics;
-import strings.StringsKt;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 
@@ -21,7 +20,7 @@ import java.util.ArrayList;
  * Shrinks the search box padding and fades the category cards as the app bar collapses, and hides
  * the spinner once it is fully collapsed.
  */
-public final class MenuAppBarListener implements OffsetChangedListener {
+public final class MenuAppBarListener implements AppBarLayout.OnOffsetChangedListener {
     public final NewMenuFragment fragment;
 
     public MenuAppBarListener(NewMenuFragment fragment) {
@@ -44,7 +43,7 @@ public final class MenuAppBarListener implements OffsetChangedListener {
                     int mTagSizeBottomPadding = context.getResources().getDimensionPixelSize(R.dimen.search_box_bottom_padding);
                     int mTagSizeDesiredHeight = context.getResources().getDimensionPixelSize(R.dimen.search_box_desired_bottom_padding);
                     // Text-only category display uses its own pair of paddings.
-                    if (!StringsKt.equals(AppCache.getInstance().getConfiguration().getAttributes().getSettings().categoryDisplay, AnalyticsParams.CATEGORY_DISPLAY_IMAGE, true)) {
+                    if (!StringsKt.equals(AppCache.getInstance().getApplication().getAttributes().getSettings().categoryDisplay, AnalyticsParams.CATEGORY_DISPLAY_IMAGE, true)) {
                         mTagSizeBottomPadding = context.getResources().getDimensionPixelSize(R.dimen.search_box_bottom_padding_text_only);
                         mTagSizeDesiredHeight = context.getResources().getDimensionPixelSize(R.dimen.search_box_desired_bottom_padding_text_only);
                     }

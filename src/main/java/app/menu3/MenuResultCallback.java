@@ -2,8 +2,8 @@ package app.menu3;
 
 import androidx.fragment.app.FragmentActivity;
 
-import activityresult.ActivityResultData;
-import activityresult.ResultCallback;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 import app.favorites.ActivityAction;
 import app.ui.KeyboardFragment;
 import com.ixravel.main.MainActivity;
@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
  * One callback class serving two fragments; type 0 targets NewMenuFragment and any other value
  * targets NewMenuHomePageFragment, so target must match type or the cast fails.
  */
-public final class MenuResultCallback implements ResultCallback {
+public final class MenuResultCallback implements ActivityResultCallback<ActivityResult> {
     public final int type;
 
     public final KeyboardFragment target;
@@ -26,14 +26,14 @@ public final class MenuResultCallback implements ResultCallback {
         this.target = target;
     }
 
-    @Override // activityresult.ResultCallback
-    public final void onResult(Object obj) {
+    @Override // androidx.activity.result.ActivityResultCallback
+    public final void onActivityResult(ActivityResult obj) {
         switch (this.type) {
             case 0:
-                handleResult((ActivityResultData) obj);
+                handleResult(obj);
                 return;
             default:
-                handleResult((ActivityResultData) obj);
+                handleResult(obj);
                 return;
         }
     }
@@ -41,11 +41,11 @@ public final class MenuResultCallback implements ResultCallback {
     /**
      * Only resultCode -1 (Activity.RESULT_OK) triggers a reload; any other result code is ignored.
      */
-    public final void handleResult(ActivityResultData result) {
+    public final void handleResult(ActivityResult result) {
         switch (this.type) {
             case 0:
                 Intrinsics.checkNotNullParameter(result, "result");
-                if (result.resultCode == -1) {
+                if (result.getResultCode() == -1) {
                     NewMenuFragment fragment = (NewMenuFragment) this.target;
                     fragment.showLoadingState();
                     FragmentActivity activity = fragment.getActivity();
@@ -68,7 +68,7 @@ public final class MenuResultCallback implements ResultCallback {
                 return;
             default:
                 Intrinsics.checkNotNullParameter(result, "result");
-                if (result.resultCode == -1) {
+                if (result.getResultCode() == -1) {
                     NewMenuHomePageFragment fragment2 = (NewMenuHomePageFragment) this.target;
                     FragmentActivity activity2 = fragment2.getActivity();
                     if (activity2 != null) {

@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.m1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
 import com.ixravel.newmenu.views.NewMenuFragment;
@@ -38,7 +38,7 @@ public final class MenuScrollTask implements Runnable {
             default:
                 int stable1 = NewMenuFragment.stableFlag;
                 Intrinsics.checkNotNullParameter(this.fragment, "this$0");
-                m1_2 layoutManager = this.fragment.binding.commentList.getLayoutManager();
+                RecyclerView.LayoutManager layoutManager = this.fragment.binding.commentList.getLayoutManager();
                 if (layoutManager != null) {
                     // Any layout manager that is not a LinearLayoutManager is skipped without
                     // error, but the tab is still selected.
@@ -50,7 +50,7 @@ public final class MenuScrollTask implements Runnable {
                 }
                 TabLayout layout = (CenteringTabLayout) this.fragment.binding.contentGroup;
                 // The tab at position must exist; this code performs no range check.
-                layout.k(layout.g(this.position), true);
+                layout.selectTab(layout.getTabAt(this.position), true);
                 return;
         }
     }

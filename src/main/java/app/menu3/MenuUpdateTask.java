@@ -30,7 +30,7 @@ public final class MenuUpdateTask implements Runnable {
         // refreshes the category list.
         switch (mode) {
             case 0:
-                int i3 = NewMenuHomePageFragment.INIT_MARKER;
+                int i3 = NewMenuHomePageFragment.initMarker;
                 Intrinsics.checkNotNullParameter(newMenuHomePageFragment, "this$0");
                 // An empty cart still shows a label, formatted with a total of 0.0.
                 if (AppCache.getInstance().getCartMenuItems().size() > 0) {
@@ -85,7 +85,7 @@ public final class MenuUpdateTask implements Runnable {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             case 1:
-                int i4 = NewMenuHomePageFragment.INIT_MARKER;
+                int i4 = NewMenuHomePageFragment.initMarker;
                 Intrinsics.checkNotNullParameter(newMenuHomePageFragment, "this$0");
                 // The loading dialog is shown before the menu loads, so whatever finishes the load
                 // is expected to hide it.
@@ -93,7 +93,7 @@ public final class MenuUpdateTask implements Runnable {
                 newMenuHomePageFragment.loadMenu();
                 return;
             default:
-                int i5 = NewMenuHomePageFragment.INIT_MARKER;
+                int i5 = NewMenuHomePageFragment.initMarker;
                 Intrinsics.checkNotNullParameter(newMenuHomePageFragment, "this$0");
                 HomeMenuCategoryAdapter homeMenuCategoryAdapter = newMenuHomePageFragment.adapter;
                 // When the adapter is null this is a silent no-op, unlike the binding case in mode

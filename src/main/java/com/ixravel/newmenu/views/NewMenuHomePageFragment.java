@@ -8,7 +8,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -17,6 +16,7 @@ import com.ixravel.database.entities.MenuItemDb;
 
 import app.data.AppCache;
 import app.menu.MenuPresenter;
+import app.ui.KeyboardFragment;
 import app.menu3.HomeToMenuAction;
 import app.menu3.HomeToMenuItemDirections;
 import app.menu3.HomeToOrderDirections;
@@ -30,7 +30,7 @@ import navigation.NavigationHelper;
  * shimmer, shows the menu list and opens a deep-linked category or item; on a load error
  * (app.dispatch2.DispatchRunnable role 17) the shimmer is stopped.
  */
-public class NewMenuHomePageFragment extends Fragment {
+public class NewMenuHomePageFragment extends KeyboardFragment {
 
     /** Marker the home page's helpers read before touching the fragment. */
     public static final int initMarker = 0;
