@@ -59,7 +59,7 @@ public final class MenuAppBarListener implements AppBarLayout.OnOffsetChangedLis
                     // Alpha runs from 1 when expanded to 0 when collapsed; with totalScroll 0 this
                     // yields NaN or infinity.
                     this.fragment.dimAlpha = margin / (totalScroll / 100.0f) / 100;
-                    ArrayList<CardView> mTagCards = this.fragment.tabCardViews;
+                    ArrayList<CardView> mTagCards = this.fragment.categoryTabViews;
                     int size = mTagCards.size();
                     for (int index = 0; index < size; index++) {
                         CardView currentTagView = mTagCards.get(index);

@@ -14,7 +14,7 @@ import com.ixravel.solosdk.api.models.objects.OrderType
 import com.ixravel.views.CenteringTabLayout
 import app.favorites.ActivityAction
 import app.menu.MenuPresenter2
-import app.session.SessionManager
+import app.data.AppCache
 
 /**
  * Handles click actions for top-level buttons/icons in the NewMenuFragment header.
@@ -40,26 +40,26 @@ class MenuClickListener(
                 fragment.apply {
                     // The current branch and tab category are saved before leaving, so the menu
                     // can be restored on return.
-                    isFromOtherBranchAlertOpen = true
-                    selectedBranch = SessionManager.getStoreId()
+                    isChangingOrderType = true
+                    previousStoreId = AppCache.getStoreId()
                     val category = (menuPresenter as MenuPresenter2).getCategoryAt(currentTabPosition)
                     // A tab without a category stores an empty search rather than null.
-                    pendingSearch = category?.id ?: ""
+                    pendingCategoryId = category?.id ?: ""
                     if (activity != null) {
                         (activity as? MainActivity)?.let { ActivityAction(29).invoke(it) }
                     }
                     // Elvetro details are cleared unless the order type is elvetro.
-                    if (SessionManager.getInstance().getOrderType() != OrderType.ELVETRO) {
-                        SessionManager.getInstance().setElvetroInfo(null)
+                    if (AppCache.getInstance().orderType != OrderType.ELVETRO) {
+                        AppCache.getInstance().elvetroCar = null
                     }
-                    val branchId = SessionManager.getStoreId()
+                    val branchId = AppCache.getStoreId()
                     val intent = Intent(activity, NavigationActivity::class.java)
                     intent.putExtra("navigation", R.id.nav_order_type)
                     // The current order type is passed only when the fragment requires one.
                     if (requiresOrderType) {
                         intent.putExtra(
                             "selectedOrderType",
-                            SessionManager.getInstance().getOrderType().value
+                            AppCache.getInstance().orderType.value
                         )
                     }
                     intent.putExtra("fromCart", false)
@@ -81,7 +81,7 @@ class MenuClickListener(
                         // The frame and text field stay up while the bottom sheet is shown; only
                         // bars and tabs change.
                         if (!fragment.isBottomSheetShown) {
-                            (appBar as AppBarLayout).e(true, true, true)
+                            (appBar as AppBarLayout).setExpanded(true, true)
                             contentFrame.visibility = View.GONE
                             (tabsView as AppCompatEditText).visibility = View.GONE
                             fragment.fadeCardView(false)
@@ -116,7 +116,7 @@ class MenuClickListener(
                         (tabsView as AppCompatEditText).setText("")
                         contentFrame.visibility = View.VISIBLE
                         (tabsView as AppCompatEditText).visibility = View.VISIBLE
-                        (appBar as AppBarLayout).e(false, true, true)
+                        (appBar as AppBarLayout).setExpanded(false, true)
                         // Widens the card to its parent's measured width, which is zero before the
                         // parent is laid out.
                         val containerWidth = ((tabContainer as CardView).parent as View).measuredWidth
@@ -129,7 +129,7 @@ class MenuClickListener(
 
             else -> {
                 // Menu-only configurations never open the cart.
-                if (!SessionManager.getInstance().getConfig().attributes.menuOnly) {
+                if (!AppCache.getInstance().application.attributes.menuOnly) {
                     val intent = Intent(fragment.activity, NavigationActivity::class.java)
                     intent.putExtra("navigation", R.id.nav_cart)
                     intent.putExtra(

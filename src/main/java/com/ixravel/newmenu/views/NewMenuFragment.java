@@ -30,7 +30,7 @@ import navigation.NavigationHelper;
  * reload after a log-out. The category tabs and the selection state are kept for the menu loader
  * (app.dispatch2.DispatchRunnable role 15), which rebuilds the tabs and opens a pending category.
  */
-public class NewMenuFragment extends Fragment {
+public class NewMenuFragment extends app.ui.KeyboardFragment {
 
     /** Marker the menu's helpers read before touching the fragment. */
     public static final int stableFlag = 0;
@@ -39,6 +39,88 @@ public class NewMenuFragment extends Fragment {
     public boolean forced;
 
     public MenuPresenter menuPresenter;
+
+    /** Whether the search results sheet is up; closing the search only hides bars and tabs while it is. */
+    public boolean isBottomSheetShown;
+
+    /** Set when the search text is cleared while the search frame is open. */
+    public boolean isSearching;
+
+    /** Whether the app bar is expanded; typing in the search collapses it when it is not. */
+    public boolean appBarExpanded = true;
+
+    /** The search box's last bottom padding, -1 until the app bar has moved. */
+    public int selectedTab = -1;
+
+    /** The category cards' alpha, 1 with the app bar expanded and 0 collapsed. */
+    public float dimAlpha = 1f;
+
+    /** Whether the category spinner shows (the app bar is not fully collapsed). */
+    public boolean isVisible;
+
+    /** Cleared while the bottom bar animates, so a second animation does not start over it. */
+    public boolean animationsEnabled = true;
+
+    /** The category to return to, -1 for none. */
+    public int categoryPosition = -1;
+
+    /** Whether the order type screen is opened with the current order type. */
+    public boolean requiresOrderType;
+
+    /** Sets the view's bottom margin. */
+    public void setBottomMargin(int margin, View view) {
+        ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) view.getLayoutParams();
+        params.bottomMargin = margin;
+        view.setLayoutParams(params);
+    }
+
+    /** Lets the app bar be dragged (and so scroll away) or holds it where it is. */
+    public void setAppBarScrollEnabled(boolean enabled) {
+        androidx.coordinatorlayout.widget.CoordinatorLayout.LayoutParams params =
+                (androidx.coordinatorlayout.widget.CoordinatorLayout.LayoutParams) binding.appBar.getLayoutParams();
+        com.google.android.material.appbar.AppBarLayout.Behavior behavior =
+                (com.google.android.material.appbar.AppBarLayout.Behavior) params.getBehavior();
+        if (behavior == null) {
+            behavior = new com.google.android.material.appbar.AppBarLayout.Behavior();
+            params.setBehavior(behavior);
+        }
+        behavior.setDragCallback(new com.google.android.material.appbar.AppBarLayout.Behavior.DragCallback() {
+            @Override
+            public boolean canDrag(com.google.android.material.appbar.AppBarLayout appBarLayout) {
+                return enabled;
+            }
+        });
+    }
+
+    /** Fades the category tabs out while the search is open (fade) and back in when it closes. */
+    public void fadeCardView(boolean fade) {
+        binding.contentGroup.animate().alpha(fade ? 0f : 1f).setDuration(300).start();
+    }
+
+    /** Animates the search card to the given width; it widens when opening and shrinks back when closing. */
+    public void animateCardWidth(int width, boolean expand) {
+        View card = binding.tabContainer;
+        android.animation.ValueAnimator animator = android.animation.ValueAnimator.ofInt(card.getWidth(), width);
+        animator.setDuration(300);
+        animator.setInterpolator(expand ? new android.view.animation.DecelerateInterpolator() : new android.view.animation.AccelerateInterpolator());
+        animator.addUpdateListener(animation -> {
+            ViewGroup.LayoutParams params = card.getLayoutParams();
+            params.width = (Integer) animation.getAnimatedValue();
+            card.setLayoutParams(params);
+        });
+        animator.start();
+    }
+
+    /** Fades the bottom bar in or out; it is shown or removed when the animation ends. */
+    public void animateBottomBar(boolean visible) {
+        if (!animationsEnabled) {
+            return;
+        }
+        android.view.animation.Animation animation = android.view.animation.AnimationUtils.loadAnimation(
+                requireContext(), visible ? R.anim.fade_in : R.anim.fade_out);
+        animation.setAnimationListener(new app.menu3.MenuVisibilityAnimationListener(this, visible));
+        binding.buttonView.startAnimation(animation);
+    }
 
     /** The categories of the last load; a reload of the same length keeps the selection by id. */
     public final ArrayList<MenuCategory> previousMenuCategories = new ArrayList<>();
