@@ -36,6 +36,27 @@ class z_2(
                 invokeUnit(p!!)
                 Unit
             }
+            19 -> {
+                val index = (p as Number).toInt()
+                val arguments = first as enhancement.IndexedQualifiers?
+                if (arguments != null) {
+                    val byIndex = arguments.byIndex
+                    if (byIndex != null) {
+                        // Qualifiers recorded for this exact index take precedence over the
+                        // positional array in second; the array is read only when nothing is
+                        // stored here.
+                        val usedIndexes = byIndex.get(index) as enhancement.TypeQualifiers?
+                        if (usedIndexes != null) {
+                            return usedIndexes
+                        }
+                    }
+                }
+                val nextFreeIndices = second as Array<enhancement.TypeQualifiers>
+                // Indexes outside the array, including negative ones, fall back to
+                // TypeQualifiers.NONE, so a caller may ask for any position without a bounds check
+                // of its own.
+                if (index >= 0 && index <= nextFreeIndices.lastIndex) nextFreeIndices[index] else enhancement.TypeQualifiers.NONE
+            }
             21 -> {
                 val typeAndQualifiers = p as QualifierContext
                 val signatureParts = first as AnnotationScanner
