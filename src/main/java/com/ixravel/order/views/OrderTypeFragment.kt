@@ -437,7 +437,7 @@ class OrderTypeFragment : KeyboardFragment(), OrderView {
         val message = AppCache.getInstance().translateOrDefault("removed_item_cart_successfully", "Item removed from cart")
         showMessage(message)
 
-        (orderPresenter as StoreSelectionPresenter).reloadCart()
+        (orderPresenter as StoreSelectionPresenter).finishStoreSelection()
 
         activity?.let { (it as? MainActivity)?.let { main -> ActivityAction(5).invoke(main) } }
         activity?.let { (it as? NavigationActivity)?.let { navigation -> ActivityAction(6).invoke(navigation) } }
