@@ -29,10 +29,10 @@ class MenuClickListener2(val fragment: NewMenuHomePageFragment, val actionId: In
     override fun onClick(v: View?) {
         when (actionId) {
             0 -> { // Order type
-                fragment.backFromOrderType = true
+                fragment.orderTypeSelected = true
                 // Stored before leaving so the fragment can compare the store id when it comes
                 // back from the order type screen.
-                fragment.previousStoreId = AppCache.getStoreId()
+                fragment.storeId = AppCache.getStoreId()
                 if (fragment.activity != null && fragment.activity is MainActivity) {
                     fragment.activity?.let {
                         (it as? MainActivity)?.forceLocation = false

@@ -1,13 +1,11 @@
 package com.ixravel.newmenu.views;
 
-import android.content.ActivityNotFoundException;
-import android.content.Intent;
-import android.net.Uri;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -15,8 +13,6 @@ import com.ixravel.database.AppDatabase;
 import com.ixravel.database.entities.MenuItemDb;
 
 import app.data.AppCache;
-import app.menu.MenuPresenter;
-import app.ui.KeyboardFragment;
 import app.menu3.HomeToMenuAction;
 import app.menu3.HomeToMenuItemDirections;
 import app.menu3.HomeToOrderDirections;
@@ -30,21 +26,17 @@ import navigation.NavigationHelper;
  * shimmer, shows the menu list and opens a deep-linked category or item; on a load error
  * (app.dispatch2.DispatchRunnable role 17) the shimmer is stopped.
  */
-public class NewMenuHomePageFragment extends KeyboardFragment {
+public class NewMenuHomePageFragment extends app.ui.KeyboardFragment {
 
     /** Marker the home page's helpers read before touching the fragment. */
     public static final int initMarker = 0;
+
+    public app.menu.MenuPresenter menuPresenter;
 
     /** Set by MainActivity after a log-out so the home page is loaded again. */
     public boolean forced;
 
     public NewMenuHomePageBinding binding;
-
-    public MenuPresenter menuPresenter;
-
-    /** Set when the order type screen is opened from here, with the store id of that moment. */
-    public boolean backFromOrderType;
-    public String previousStoreId;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -81,10 +73,10 @@ public class NewMenuHomePageFragment extends KeyboardFragment {
     }
 
     /** A slide or result that links a URL opens it in a viewer app, when one is installed. */
-    public void onSlideUri(Uri uri) {
+    public void onSlideUri(android.net.Uri uri) {
         try {
-            startActivity(new Intent(Intent.ACTION_VIEW, uri));
-        } catch (ActivityNotFoundException e) {
+            startActivity(new android.content.Intent(android.content.Intent.ACTION_VIEW, uri));
+        } catch (android.content.ActivityNotFoundException e) {
             e.printStackTrace();
         }
     }
