@@ -7,6 +7,8 @@ package analytics;
 public final class AnalyticsParams {
     public static String deepLinkPath = "";
     public static String referrer = "";
+    /** The application's category display setting for categories shown with images. */
+    public static final String CATEGORY_DISPLAY_IMAGE = "image";
     public static String pendingLink;
     /** Parameters of the pending "add_to_cart_event"; screens log it when it is set (no file sets it). */
     public static android.os.Bundle addToCartParams;
@@ -16,8 +18,6 @@ public final class AnalyticsParams {
     public static boolean upsellAdded;
     /** Set when an order type is chosen on the address screen opened from the cart. */
     public static boolean fromCart;
-    /** The application's category display setting for categories shown with images. */
-    public static final String CATEGORY_DISPLAY_IMAGE = "image";
 
     private AnalyticsParams() {
     }
