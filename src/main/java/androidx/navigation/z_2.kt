@@ -14,7 +14,6 @@ import com.ixravel.solosdk.api.models.objects.Store
 import androidx.appcompat.app.AlertDialog
 import app.data.AppCache
 import app.order.callbacks.AddressSelection
-import app.tasks.TaskRunnable
 import app.ui.CartDialogStyler
 import app.ui.NavigationClickHandler
 import credentials.AnnotationScanner
@@ -144,13 +143,13 @@ class z_2(
                 val latLng = second as LatLng
                 // The order screen update is posted to the UI thread because this receiver may be
                 // called from a background thread.
-                activity.runOnUiThread(TaskRunnable(fragment, latLng, activity, 21))
+                activity.runOnUiThread(app.tasks.TaskRunnable(fragment, latLng, activity, 21))
             }
             7 -> {
                 val activity = receiver as BaseActivity
                 val groupList = first as List<*>
                 val adapter = second as NewMenuHomePageFragment
-                activity.runOnUiThread(TaskRunnable(groupList, adapter, activity, 23))
+                activity.runOnUiThread(app.tasks.TaskRunnable(groupList, adapter, activity, 23))
             }
             8 -> {
                 val activity = receiver as BaseActivity
