@@ -33,6 +33,9 @@ public class NewMenuHomePageFragment extends app.ui.KeyboardFragment {
 
     public app.menu.MenuPresenter menuPresenter;
 
+    /** Whether the search bar is open across the header. */
+    public boolean isSearchExpanded;
+
     /** Set by MainActivity after a log-out so the home page is loaded again. */
     public boolean forced;
 
