@@ -15,7 +15,7 @@ class DefaultPeldaLioSDK : PeldaLioSDK {
      * started Koin.
      */
     private val intentUseCase: IntentUseCase by lazy {
-        IntentUseCase(PeldaLioKoinApp.app.scopeRegistry.rootScope.get())
+        IntentUseCase(PeldaLioKoinApp.app.get())
     }
 
     /**
@@ -66,7 +66,7 @@ class DefaultPeldaLioSDK : PeldaLioSDK {
         onFail: (Any?) -> Unit
     ) {
         intentUseCase.getIntentMethods(
-            intentId = intentId,
+            paymentIntentId = intentId,
             intentType = intentType,
             onSuccess = onSuccess,
             onFail = onFail
@@ -99,10 +99,10 @@ class DefaultPeldaLioSDK : PeldaLioSDK {
         onSuccess: (Any?, Any?) -> Unit,
         onFail: (Any?) -> Unit
     ) {
-        // selectedMethodId is passed on as methodId. data may be null.
+        // data may be null.
         intentUseCase.proceedWithMethod(
             intentId = intentId,
-            methodId = selectedMethodId,
+            selectedMethodId = selectedMethodId,
             methodType = methodType,
             intentType = intentType,
             data = data,

@@ -3,11 +3,11 @@ package com.peldalio.sdk.android.core
 import callback.Action
 import callback.OnSelectListener
 import callback.ResultHandler
+import androidx.activity.result.ActivityResultLauncher
 import com.peldalio.sdk.android.common.IntentType
 import com.peldalio.sdk.android.result.ResultType
 import com.peldalio.shared.datasource.network.model.common.MethodMetaData
 import com.peldalio.shared.datasource.network.model.payment.methods.MethodType
-import host.CheckoutHost
 
 /**
  * Suppresses detekt's function-count rule, since each SDK operation is its own interface method.
@@ -45,7 +45,7 @@ public interface PeldaLioSDK {
     public fun renderForm(
         intentId: String,
         intentType: IntentType,
-        host: CheckoutHost,
+        host: ActivityResultLauncher<Triple<String, IntentType, ResultType>>,
         resultType: ResultType = ResultType.RESULT_SCREEN_WITH_CALLBACK,
     )
 
@@ -87,7 +87,7 @@ public interface PeldaLioSDK {
      */
     public fun startCardFlow(
         intentId: String,
-        host: CheckoutHost,
+        host: ActivityResultLauncher<Pair<String, ResultType>>,
         resultType: ResultType = ResultType.RESULT_SCREEN_WITH_CALLBACK,
     )
 }

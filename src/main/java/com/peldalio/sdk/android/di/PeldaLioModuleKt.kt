@@ -33,7 +33,7 @@ val peldaLioModule = module {
     }
     viewModel {
         CardViewModel(
-            paymentInformationModule = get(),
+            paymentModule = get(),
         )
     }
     viewModel {
@@ -44,12 +44,12 @@ val peldaLioModule = module {
     }
     viewModel {
         PaymentViewModel(
-            paymentInformationModule = get(),
+            paymentModule = get(),
         )
     }
     viewModel {
         PayoutViewModel(
-            paymentInformationModule = get(),
+            paymentModule = get(),
         )
     }
     viewModel {

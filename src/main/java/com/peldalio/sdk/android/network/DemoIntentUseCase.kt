@@ -12,7 +12,7 @@ private class DemoIntentUseCase {
      * The network module is built lazily on first use, so the environment constant is read then
      * and not at construction; debug mode is off and the reported SDK version is fixed here.
      */
-    private val networkModule by lazy{NetworkModule(EnvironmentConstants.ENVIRONMENT, isDebugMode = false, sdkVersion="1.0.2")}
+    private val networkModule by lazy{NetworkModule(EnvironmentConstants.ENVIRONMENT, enableLogs = false, sdkVersion="1.0.2")}
     private val sandboxModule by lazy { SandboxModule(networkModule) }
      /**
       * The access token is passed through per call rather than stored, so each request uses

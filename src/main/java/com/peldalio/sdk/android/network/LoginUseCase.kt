@@ -12,7 +12,7 @@ private class LoginUseCase {
      * This builds its own network module, separate from any other use case's instance, with debug
      * mode off and a fixed SDK version.
      */
-    private val networkModule by lazy{NetworkModule(EnvironmentConstants.ENVIRONMENT, isDebugMode = false, sdkVersion="1.0.2")}
+    private val networkModule by lazy{NetworkModule(EnvironmentConstants.ENVIRONMENT, enableLogs = false, sdkVersion="1.0.2")}
     private val authModule by lazy { AuthModule(networkModule) }
     /**
      * Credentials go straight to the auth use case; results arrive as a flow of data states.

@@ -22,9 +22,7 @@ internal class PaymentFragment :
      * Scoped to the activity so the payment intent id and the fetched payment data are shared with
      * the other fragments of the same activity.
      */
-    private val sharedViewModel: PaymentActivityViewModel by sharedViewModel(
-        ownerProducer = { requireActivity() }
-    )
+    private val sharedViewModel: PaymentActivityViewModel by sharedViewModel()
 
     override fun createViewBinding(): FragmentWebviewBinding {
         return FragmentWebviewBinding.inflate(layoutInflater)
@@ -49,9 +47,9 @@ internal class PaymentFragment :
             if (sharedViewModel.getResultType() == ResultType.RESULT_SCREEN_WITH_CALLBACK && it.actionData?.redirect == null) {
                 requireActivity().replaceFragment(
                     IntentResultFragment.getInstance(
-                        resultType = ResultIntentType.Payment,
-                        resultStatus = it.toResultStatus(),
-                        result = it.toIntentResult()
+                        intentType = ResultIntentType.Payment,
+                        status = it.toResultStatus(),
+                        intentResult = it.toIntentResult()
                     ),
                     R.id.fragment_container
                 )

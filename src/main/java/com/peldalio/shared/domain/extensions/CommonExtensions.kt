@@ -1,8 +1,8 @@
 package com.peldalio.shared.domain.extensions
 
-import ds.JsonArray
-import ds.JsonElement
-import ds.JsonPrimitive
+import com.google.gson.JsonArray
+import com.google.gson.JsonElement
+import com.google.gson.JsonPrimitive
 
 /**
  * Flattens error payloads into plain strings: string primitives are kept, maps contribute their

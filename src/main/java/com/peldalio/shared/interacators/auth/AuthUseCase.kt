@@ -26,7 +26,7 @@ class AuthUseCase (
                 emit(DataState.loading())
 
                 val payloadResponse = authService.login(
-                    userName = email,
+                    email = email,
                     password = password
                 )
 

@@ -35,8 +35,8 @@ internal class PaymentUseCase(private val paymentService: PaymentService) {
             MethodType.SAVE_CARD -> {
                 paymentService.useSavedCard(
                     paymentIntentId = intentId,
-                    tokenId = selectedMethodId,
-                    cvvNumber = metaData?.cvv
+                    cardTokenId = selectedMethodId,
+                    cvv = metaData?.cvv
                 )
             }
 

@@ -21,7 +21,7 @@ class SandboxUseCase(
             try {
                 // Loading is always emitted first, before the service call can fail.
                 emit(DataState.loading())
-                val payloadResponse = sandboxService.getDemoIntents(at = accessToken)
+                val payloadResponse = sandboxService.getDemoIntents(accessToken = accessToken)
                 emit(DataState.data(data = payloadResponse))
             } catch (e: Throwable) {
                 // Every throwable ends as an error state, so the caller receives an AppException

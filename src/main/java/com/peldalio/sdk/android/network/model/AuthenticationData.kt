@@ -1,6 +1,7 @@
 package com.peldalio.sdk.android.network.model
 
 import com.peldalio.shared.datasource.network.model.auth.AuthResponse
+import com.peldalio.shared.datasource.network.model.auth.User
 import kotlinx.serialization.Serializable
 
 @Serializable
