@@ -1,6 +1,6 @@
 package app.http2;
 
-import util.AttributeKey;
+import io.ktor.util.AttributeKey;
 
 /** Holds the attribute key for a request's body type. */
 public abstract class HttpAttributeKeys {

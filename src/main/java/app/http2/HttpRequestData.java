@@ -5,25 +5,24 @@ import java.util.Set;
 
 import app.network.MediaSpec;
 
-import collections.AppSession;
+import java.util.Collections;
 
-import concurrency.Job;
+import kotlinx.coroutines.Job;
 
-import engine.EngineKeys;
+import io.ktor.client.engine.HttpClientEngineCapabilityKt;
 
-import features.Capability;
-import features.CapabilityHolder;
+import io.ktor.client.engine.HttpClientEngineCapability;
+import io.ktor.client.plugins.HttpTimeout;
 
-import http.Headers;
-import http.HeadersImpl;
-import http.HttpMethod;
-import http.Url;
+import io.ktor.http.Headers;
+import io.ktor.http.HeadersImpl;
+import io.ktor.http.HttpMethod;
+import io.ktor.http.Url;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import util.AttributeKey;
-import util.Attributes;
-import util.AttributesImpl;
+import io.ktor.util.AttributeKey;
+import io.ktor.util.Attributes;
 
 /**
  * Complete data used for request execution.
@@ -41,7 +40,7 @@ public final class HttpRequestData {
      * Only method, executionContext and attributes are checked for null; url, headers and body may
      * be null.
      */
-    public HttpRequestData(Url url, HttpMethod method, HeadersImpl headers, MediaSpec body, Job executionContext, AttributesImpl attributes) {
+    public HttpRequestData(Url url, HttpMethod method, HeadersImpl headers, MediaSpec body, Job executionContext, Attributes attributes) {
         Intrinsics.checkNotNullParameter(method, "method");
         Intrinsics.checkNotNullParameter(executionContext, "executionContext");
         Intrinsics.checkNotNullParameter(attributes, "attributes");
@@ -52,22 +51,22 @@ public final class HttpRequestData {
         this.executionContext = executionContext;
         this.attributes = attributes;
 
-        Map map = (Map) attributes.getOrNull(EngineKeys.CAPABILITIES);
+        Map map = (Map) attributes.getOrNull(HttpClientEngineCapabilityKt.getENGINE_CAPABILITIES_KEY());
         Set set;
-        // With no map under CAPABILITIES, attributeKeys falls back to AppSession.EMPTY instead of
+        // With no map under CAPABILITIES, attributeKeys falls back to an empty set instead of
         // null.
         if (map == null || (set = map.keySet()) == null) {
-            set = AppSession.EMPTY;
+            set = Collections.emptySet();
         }
         this.attributeKeys = set;
     }
 
     /**
-     * Value stored for {@link CapabilityHolder#KEY} in the map under {@link EngineKeys#CAPABILITIES}, or null.
+     * Value stored for {@link HttpTimeout#Plugin} (the timeout capability) in the map under the engine capabilities key, or null.
      */
     public final Object getCapability() {
-        Capability key = CapabilityHolder.KEY;
-        AttributeKey key2 = EngineKeys.CAPABILITIES;
+        HttpClientEngineCapability key = HttpTimeout.Plugin;
+        AttributeKey key2 = HttpClientEngineCapabilityKt.getENGINE_CAPABILITIES_KEY();
         // Looked up in attributes on every call, not cached.
         Map map = (Map) attributes.getOrNull(key2);
         return map != null ? map.get(key) : null;

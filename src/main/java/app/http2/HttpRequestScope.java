@@ -1,14 +1,14 @@
 package app.http2;
 
-import concurrency.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import coroutines.CoroutineContext;
+import kotlin.coroutines.CoroutineContext;
 
-import http.HttpMessage;
-import http.HttpMethod;
-import http.Url;
+import io.ktor.http.HttpMessage;
+import io.ktor.http.HttpMethod;
+import io.ktor.http.Url;
 
-import util.Attributes;
+import io.ktor.util.Attributes;
 
 /**
  * A request's method, URL, headers and attributes, together with a coroutine context.

@@ -1,11 +1,11 @@
 package app.http2;
 
-import client.HttpClient;
-import coroutines.CoroutineContext;
-import http.Headers;
-import http.HttpMethod;
-import http.Url;
-import util.Attributes;
+import io.ktor.client.HttpClient;
+import kotlin.coroutines.CoroutineContext;
+import io.ktor.http.Headers;
+import io.ktor.http.HttpMethod;
+import io.ktor.http.Url;
+import io.ktor.util.Attributes;
 
 /**
  * Method, URL, headers and attributes are copied out of the request data when this is built. The

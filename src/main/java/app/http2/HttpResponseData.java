@@ -1,14 +1,14 @@
 package app.http2;
 
-import io.ktor.utils.io.r_2;
+import io.ktor.utils.io.ByteReadChannel;
 
-import coroutines.CoroutineContext;
-import date.Dates;
-import date.GmtDate;
-import http.Headers;
-import http.HeadersImpl;
-import http.HttpProtocolVersion;
-import http.HttpStatusCode;
+import kotlin.coroutines.CoroutineContext;
+import io.ktor.util.date.DateJvmKt;
+import io.ktor.util.date.GMTDate;
+import io.ktor.http.Headers;
+import io.ktor.http.HeadersImpl;
+import io.ktor.http.HttpProtocolVersion;
+import io.ktor.http.HttpStatusCode;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -16,14 +16,14 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class HttpResponseData {
     public final HttpStatusCode statusCode;
-    public final GmtDate requestTime;
+    public final GMTDate requestTime;
     public final Headers headers;
     public final HttpProtocolVersion version;
     public final Object body;
     public final CoroutineContext callContext;
-    public final GmtDate responseTime;
+    public final GMTDate responseTime;
 
-    public HttpResponseData(HttpStatusCode statusCode, GmtDate requestTime, HeadersImpl headers, HttpProtocolVersion version, r_2 body,
+    public HttpResponseData(HttpStatusCode statusCode, GMTDate requestTime, HeadersImpl headers, HttpProtocolVersion version, ByteReadChannel body,
                             CoroutineContext callContext) {
         // statusCode and headers are not checked for null; the other arguments are.
         Intrinsics.checkNotNullParameter(requestTime, "requestTime");
@@ -36,9 +36,9 @@ public final class HttpResponseData {
         this.version = version;
         this.body = body;
         this.callContext = callContext;
-        // responseTime is set here from Dates.create(null) rather than passed in, unlike
+        // responseTime is set here from DateJvmKt.GMTDate(null) rather than passed in, unlike
         // requestTime.
-        this.responseTime = Dates.create(null);
+        this.responseTime = DateJvmKt.GMTDate(null);
     }
 
     @Override

@@ -2,7 +2,7 @@ package app.http2;
 
 import io.ktor.util.pipeline.PipelinePhase;
 
-import features.IntPair;
+import kotlin.Pair;
 
 import io.ktor.util.pipeline.Pipeline;
 
@@ -12,7 +12,7 @@ import io.ktor.util.pipeline.Pipeline;
 public final class HttpSendPipeline extends Pipeline {
     public final boolean developmentMode;
 
-    public static final IntPair VERSION = new IntPair(1, 0);
+    public static final Pair VERSION = new Pair(1, 0);
     /**
      * Phases are static, so every pipeline instance shares the same phase objects.
      */

@@ -1,23 +1,22 @@
 package crypto.keyproto;
 
-import com.google.crypto.tink.shaded.protobuf.a0;
-import com.google.crypto.tink.shaded.protobuf.d0_2;
-import com.google.crypto.tink.shaded.protobuf.d1_2;
+import com.google.crypto.tink.shaded.protobuf.GeneratedMessageLite;
+import com.google.crypto.tink.shaded.protobuf.MessageLiteOrBuilder;
 
 public final class KeyBuilderTwo extends
-    a0 implements
-    d1_2 {
+    GeneratedMessageLite.Builder implements
+    MessageLiteOrBuilder {
   public KeyBuilderTwo() {
     super(KeyTwo.getDefaultInstance());
   }
 
   @Override
-  public final d0_2 a() {
-    return a;
+  public final GeneratedMessageLite getDefaultInstanceForType() {
+    return (GeneratedMessageLite) super.getDefaultInstanceForType();
   }
 
   @Override
-  public final Object clone() {
-    return d_4();
+  public final GeneratedMessageLite.Builder clone() {
+    return super.clone();
   }
 }

@@ -1,25 +1,21 @@
 package crypto.keyproto;
 
-import com.google.crypto.tink.shaded.protobuf.b0_2;
-import com.google.crypto.tink.shaded.protobuf.c0_2;
-import com.google.crypto.tink.shaded.protobuf.d0_2;
-import com.google.crypto.tink.shaded.protobuf.j1_2;
-import com.google.crypto.tink.shaded.protobuf.j_2;
-import com.google.crypto.tink.shaded.protobuf.k_2;
-import com.google.crypto.tink.shaded.protobuf.l0_2;
-import com.google.crypto.tink.shaded.protobuf.o1_2;
-import com.google.crypto.tink.shaded.protobuf.s_2;
+import com.google.crypto.tink.shaded.protobuf.ByteString;
+import com.google.crypto.tink.shaded.protobuf.ExtensionRegistryLite;
+import com.google.crypto.tink.shaded.protobuf.GeneratedMessageLite;
+import com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException;
+import com.google.crypto.tink.shaded.protobuf.Parser;
 
 /**
  * A key, together with a version of the key.
  */
 public final class VersionedKey extends
-    d0_2 {
+    GeneratedMessageLite {
 
   public static final int VERSION_FIELD_NUMBER = 1;
   private int version_;
   public static final int KEY_VALUE_FIELD_NUMBER = 3;
-  private k_2 keyValue_ = k_2.b;
+  private ByteString keyValue_ = ByteString.EMPTY;
 
   private static final VersionedKey DEFAULT_INSTANCE;
 
@@ -30,31 +26,31 @@ public final class VersionedKey extends
   }
 
   static {
-    d0_2.w(VersionedKey.class, DEFAULT_INSTANCE);
+    GeneratedMessageLite.registerDefaultInstance(VersionedKey.class, DEFAULT_INSTANCE);
   }
 
   public static void clearVersion(VersionedKey versionedKey) {
     versionedKey.version_ = 0;
   }
 
-  public static void setKeyValue(VersionedKey versionedKey, j_2 keyValue) {
+  public static void setKeyValue(VersionedKey versionedKey, ByteString keyValue) {
     versionedKey.getClass();
     versionedKey.keyValue_ = keyValue;
   }
 
   public static VersionedKeyBuilder newBuilder() {
-    return (VersionedKeyBuilder) DEFAULT_INSTANCE.j();
+    return (VersionedKeyBuilder) DEFAULT_INSTANCE.createBuilder();
   }
 
-  public static VersionedKey parseFrom(k_2 input, s_2 extensionRegistry) throws l0_2 {
-    return (VersionedKey) u(DEFAULT_INSTANCE, input, extensionRegistry);
+  public static VersionedKey parseFrom(ByteString input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+    return (VersionedKey) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
   }
 
   public static VersionedKey getDefaultInstance() {
     return DEFAULT_INSTANCE;
   }
 
-  public final k_2 getKeyValue() {
+  public final ByteString getKeyValue() {
     return keyValue_;
   }
 
@@ -63,7 +59,7 @@ public final class VersionedKey extends
   }
 
   @Override
-  public final Object k(c0_2 method) {
+  protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
     switch (method) {
       case NEW_MUTABLE_INSTANCE:
         return new VersionedKey();
@@ -72,16 +68,16 @@ public final class VersionedKey extends
       case BUILD_MESSAGE_INFO:
         Object[] objects = new Object[]{"version_", "keyValue_"};
         String info = "";
-        return new o1_2(DEFAULT_INSTANCE, info, objects);
+        return newMessageInfo(DEFAULT_INSTANCE, info, objects);
       case GET_DEFAULT_INSTANCE:
         return DEFAULT_INSTANCE;
       case GET_PARSER:
-        j1_2 parser = PARSER;
+        Parser parser = PARSER;
         if (parser == null) {
           synchronized (VersionedKey.class) {
             parser = PARSER;
             if (parser == null) {
-              parser = new b0_2();
+              parser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
               PARSER = parser;
             }
           }
@@ -96,5 +92,5 @@ public final class VersionedKey extends
     }
   }
 
-  private static volatile j1_2 PARSER;
+  private static volatile Parser PARSER;
 }
