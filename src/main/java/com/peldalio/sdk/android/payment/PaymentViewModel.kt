@@ -19,7 +19,7 @@ internal class PaymentViewModel(private val paymentModule: PaymentInformationMod
      */
     override fun getStatus() {
         paymentId?.let {
-            paymentModule.getPayment().getPaymentInformation(it)
+            paymentModule.payment.getPaymentInformation(it)
                 .collectCommon(viewModelScope) {
                     // Only a response carrying data updates paymentData; an empty response leaves
                     // the last value and fires no observer.
