@@ -1,5 +1,6 @@
 package tasks;
 
+import com.google.android.gms.tasks.OnFailureListener;
 import delayed.DelayedTask;
 
 import java.util.concurrent.Executor;

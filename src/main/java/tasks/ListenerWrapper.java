@@ -1,5 +1,6 @@
 package tasks;
 
+import com.google.android.gms.tasks.OnFailureListener;
 import core.DispatchRunnable;
 import delayed.DelayedTask;
 

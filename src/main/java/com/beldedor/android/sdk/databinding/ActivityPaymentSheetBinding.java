@@ -8,7 +8,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -80,14 +79,14 @@ public abstract class ActivityPaymentSheetBinding extends ViewDataBinding {
 
   public static ActivityPaymentSheetBinding inflate(LayoutInflater inflater) {
     // touches the binding utility so its mapper is initialised
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+    DataBindingUtil.getDefaultComponent();
     // A null binding component is passed through to the component-taking overload.
     return inflate(inflater, null);
   }
 
   public static ActivityPaymentSheetBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
     // touches the binding utility so its mapper is initialised
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -111,7 +110,7 @@ public abstract class ActivityPaymentSheetBinding extends ViewDataBinding {
 
   public static ActivityPaymentSheetBinding bind(View view) {
     // touches the binding utility so its mapper is initialised
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+    DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

@@ -2,13 +2,11 @@ package com.beldedor.android.sdk.generated.callback;
 
 import android.text.Editable;
 
-import textwatch.AfterTextChangedCallback;
-
 /**
  * Forwards each afterTextChanged event to one shared listener, tagged with the source id so the
  * listener can tell which bound view fired.
  */
-public final class AfterTextChanged implements AfterTextChangedCallback {
+public final class AfterTextChanged implements androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged {
     final Listener mListener;
 
     final int mSourceId;
