@@ -71,7 +71,7 @@ class DispatchRunnable(val kind: Int, val first: Any?, val second: Any?) : Runna
       NavigationHelper.navigate(NavHostFragment.findNavController(fragment), ActionOrdersToCart(false, false))
     }
     2 -> { val fragment = first as LoyaltyQrDialogFragment; val d = second as Drawable
-      (fragment.requireBinding().ivQrCode as ImageView).setImageDrawable(d)
+      (fragment.binding.ivQrCode as ImageView).setImageDrawable(d)
     }
     3 -> { val presenter = first as LoyaltyPresenter; val runnable = second as app.core.TaskRunner
       // The listener is attached to the task held by the runner, so it fires when that task

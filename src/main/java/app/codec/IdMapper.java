@@ -38,11 +38,11 @@ import kotlin.collections.CollectionsKt;
 import kotlin.sequences.Sequence;
 import kotlin.sequences.SequencesKt;
 
-import tasks.Continuation;
-import tasks.OnCompleteListener;
-import tasks.SuccessContinuation;
-import tasks.Task;
-import tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.SuccessContinuation;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 /**
  * One class serves many callback interfaces; each method switches on type, and a value a method
@@ -251,7 +251,7 @@ public final class IdMapper implements JsonDecoder, Continuation, SuccessContinu
         // The auth result is ignored; the returned task is already complete with a null result.
         TaskCompletionSource source = new TaskCompletionSource();
         source.setResult(null);
-        return source.task;
+        return source.getTask();
     }
 
     public final void onComplete(Task task) {
