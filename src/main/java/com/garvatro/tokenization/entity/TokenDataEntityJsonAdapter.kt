@@ -1,11 +1,11 @@
 package com.garvatro.tokenization.entity
 
-import bl.JsonAdapter
-import bl.JsonReader
-import bl.JsonWriter
-import bl.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
-import cl.Util
+import com.squareup.moshi.internal.Util
 
 import java.lang.reflect.Constructor
 
