@@ -1,8 +1,5 @@
 package com.peldalio.sdk.android.core
 
-import callback.Action
-import callback.OnSelectListener
-import callback.ResultHandler
 import androidx.activity.result.ActivityResultLauncher
 import com.peldalio.sdk.android.common.IntentType
 import com.peldalio.sdk.android.result.ResultType
@@ -24,8 +21,8 @@ public interface PeldaLioSDK {
     public fun getIntentDetails(
         intentId: String,
         intentType: IntentType = IntentType.Payment,
-        onSuccess: ResultHandler,
-        onFailure: ResultHandler,
+        onSuccess: (Any?) -> Unit,
+        onFailure: (Any?) -> Unit,
     )
 
     /**
@@ -34,8 +31,8 @@ public interface PeldaLioSDK {
     public fun getIntentMethods(
         intentId: String,
         intentType: IntentType = IntentType.Payment,
-        onSuccess: ResultHandler,
-        onFailure: ResultHandler,
+        onSuccess: (Any?) -> Unit,
+        onFailure: (Any?) -> Unit,
     )
 
     /**
@@ -52,8 +49,8 @@ public interface PeldaLioSDK {
     public fun resetSelectedMethod(
         intentId: String,
         intentType: IntentType,
-        onSelectListener: OnSelectListener,
-        onFailure: ResultHandler,
+        onSelectListener: (Any?, Any?) -> Unit,
+        onFailure: (Any?) -> Unit,
     )
 
     /**
@@ -65,8 +62,8 @@ public interface PeldaLioSDK {
         methodId: String,
         methodType: MethodType,
         methodMetaData: MethodMetaData?,
-        onSelectListener: OnSelectListener,
-        onFailure: ResultHandler,
+        onSelectListener: (Any?, Any?) -> Unit,
+        onFailure: (Any?) -> Unit,
     )
 
     /**
@@ -75,8 +72,8 @@ public interface PeldaLioSDK {
     public fun deleteSavedCard(
         intentId: String,
         sourceId: String,
-        onSuccess: Action,
-        onFailure: ResultHandler,
+        onSuccess: () -> Unit,
+        onFailure: (Any?) -> Unit,
     )
 
     /**
