@@ -8,25 +8,25 @@ import java.util.concurrent.Executor;
  * continuations attach to it.
  */
 public abstract class Task {
-    public abstract TaskImpl addOnCanceledListener(Executor executor, OnCanceledListener onCanceledListener);
+    public abstract Task addOnCanceledListener(Executor executor, OnCanceledListener onCanceledListener);
 
-    public abstract TaskImpl addOnCompleteListener(OnCompleteListener onCompleteListener);
+    public abstract Task addOnCompleteListener(OnCompleteListener onCompleteListener);
 
-    public abstract TaskImpl addOnFailureListener(Executor executor, OnFailureListener onFailureListener);
+    public abstract Task addOnFailureListener(Executor executor, OnFailureListener onFailureListener);
 
-    public abstract TaskImpl addOnFailureListener(OnFailureListener onFailureListener);
+    public abstract Task addOnFailureListener(OnFailureListener onFailureListener);
 
-    public abstract TaskImpl addOnSuccessListener(Executor executor, OnSuccessListener onSuccessListener);
+    public abstract Task addOnSuccessListener(Executor executor, OnSuccessListener onSuccessListener);
 
-    public abstract TaskImpl addOnSuccessListener(OnSuccessListener onSuccessListener);
+    public abstract Task addOnSuccessListener(OnSuccessListener onSuccessListener);
 
-    public abstract TaskImpl continueWith(Executor executor, Continuation continuation);
+    public abstract Task continueWith(Executor executor, Continuation continuation);
 
-    public abstract TaskImpl continueWith(Continuation continuation);
+    public abstract Task continueWith(Continuation continuation);
 
-    public abstract TaskImpl continueWithTask(Executor executor, Continuation continuation);
+    public abstract Task continueWithTask(Executor executor, Continuation continuation);
 
-    public abstract TaskImpl continueWithTask(Continuation continuation);
+    public abstract Task continueWithTask(Continuation continuation);
 
     /**
      * Null unless the task failed.
@@ -44,7 +44,7 @@ public abstract class Task {
 
     public abstract boolean isSuccessful();
 
-    public abstract TaskImpl onSuccessTask(Executor executor, SuccessContinuation successContinuation);
+    public abstract Task onSuccessTask(Executor executor, SuccessContinuation successContinuation);
 
-    public abstract TaskImpl onSuccessTask(SuccessContinuation successContinuation);
+    public abstract Task onSuccessTask(SuccessContinuation successContinuation);
 }
