@@ -7,11 +7,15 @@ import androidx.room.util.TableInfo;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
+import app.database.dao.AllergenDao;
 import app.database.dao.FacilityDao;
 import app.database.dao.IngredientDao;
 import app.database.dao.MenuCategoryDao;
+import app.database.dao.MenuDao;
 import app.database.dao.MenuItemDao;
 import app.database.dao.MenuItemDao2;
+import app.database.dao.ModifierGroupDao_Impl;
+import app.database.dao.ModifierItemDao;
 import app.database.dao.StoreDao;
 
 import java.util.HashMap;
@@ -32,6 +36,10 @@ public final class AppDatabase_Impl extends AppDatabase {
     private volatile IngredientDao _ingredientDao;
     private volatile StoreDao _storeDao;
     private volatile FacilityDao _facilityDao;
+    private volatile AllergenDao _allergenDao;
+    private volatile ModifierGroupDao_Impl _modifierGroupDao;
+    private volatile ModifierItemDao _modifierItemDao;
+    private volatile MenuDao _menuDao;
     static final String[] TABLES = {"menu_categories", "menu_items", "modifier_groups", "modifier_items", "ingredients", "allergens", "stores", "facilities", "menu_categories_entity", "menu_items_entity"};
 
     @Override
@@ -349,5 +357,57 @@ public final class AppDatabase_Impl extends AppDatabase {
             return new RoomOpenHelper.ValidationResult(false, "menu_items_entity(com.ixravel.database.entities.MenuItemEntity).\n Expected:\n" + expected + "\n Found:\n" + existing);
         }
         return new RoomOpenHelper.ValidationResult(true, null);
+    }
+
+    @Override
+    public AllergenDao allergenDao() {
+        if (_allergenDao != null) {
+            return _allergenDao;
+        }
+        synchronized (this) {
+            if (_allergenDao == null) {
+                _allergenDao = new AllergenDao(this);
+            }
+            return _allergenDao;
+        }
+    }
+
+    @Override
+    public ModifierGroupDao_Impl modifierGroupDao() {
+        if (_modifierGroupDao != null) {
+            return _modifierGroupDao;
+        }
+        synchronized (this) {
+            if (_modifierGroupDao == null) {
+                _modifierGroupDao = new ModifierGroupDao_Impl(this);
+            }
+            return _modifierGroupDao;
+        }
+    }
+
+    @Override
+    public ModifierItemDao modifierItemDao() {
+        if (_modifierItemDao != null) {
+            return _modifierItemDao;
+        }
+        synchronized (this) {
+            if (_modifierItemDao == null) {
+                _modifierItemDao = new ModifierItemDao(this);
+            }
+            return _modifierItemDao;
+        }
+    }
+
+    @Override
+    public MenuDao menuDao() {
+        if (_menuDao != null) {
+            return _menuDao;
+        }
+        synchronized (this) {
+            if (_menuDao == null) {
+                _menuDao = new MenuDao(this);
+            }
+            return _menuDao;
+        }
     }
 }
