@@ -65,7 +65,7 @@ public final class FavoriteItemCallback implements ApiCallback {
             }
 
             MenuItem menuItem = GsonProvider.createGson().fromJson(jsonArray.getJSONObject(0).toString(), MenuItem.class);
-            menuItem.toCdn(AppCache.getAppConfig());
+            menuItem.toCdn(AppCache.getStoreId());
 
             try {
                 // When "is-combo" is missing or not a boolean, isCombo keeps whatever Gson parsed,
@@ -448,7 +448,7 @@ public final class FavoriteItemCallback implements ApiCallback {
             // Size, drink and fries prices are added once each. Options group prices are
             // multiplied by the item's own quantity. For example, base 10, size 2 and one option
             // at 1.5 × 2 gives 15 per unit before the item quantity.
-            double price = menuItem.getAttributes().getPrice(AppCache.getAppConfig());
+            double price = menuItem.getAttributes().getPrice(AppCache.getStoreId());
             for (ModifierItem modifierItem : menuItem.getSizes().getModifierItems()) {
                 if (modifierItem.getAttributes().isSelected()) {
                     analyticsMap.put("Modifier Name", modifierItem.getAttributes().getTranslatedName().getValue(AppHelper.getInstance().getStoredLanguageTag()));

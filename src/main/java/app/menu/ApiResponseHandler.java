@@ -142,9 +142,9 @@ public final class ApiResponseHandler implements ApiCallback {
                     presenter.menuItems = GsonProvider.createGson().fromJson(array.toString(), listType);
                     presenter.getFilteredItems();
 
-                    // With no CDN config the raw list is shown; otherwise the list filtered by the
+                    // With no store selected the raw list is shown; otherwise the list filtered by the
                     // presenter.
-                    presenter.view.showCombos(AppCache.getCdnConfig() == null ? presenter.menuItems : presenter.filteredItems);
+                    presenter.view.showCombos(AppCache.getStoreId() == null ? presenter.menuItems : presenter.filteredItems);
 
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -163,7 +163,7 @@ public final class ApiResponseHandler implements ApiCallback {
                     presenter.recentItems = GsonProvider.createGson().fromJson(array.toString(), listType);
                     presenter.getFilteredMenuItems();
 
-                    presenter.view.showCategories(AppCache.getCdnConfig() == null ? presenter.recentItems : presenter.filteredMenuItems);
+                    presenter.view.showCategories(AppCache.getStoreId() == null ? presenter.recentItems : presenter.filteredMenuItems);
 
                 } catch (JSONException e) {
                     e.printStackTrace();

@@ -56,7 +56,7 @@ public final class MenuItemLoadCallback implements ApiCallback {
                 }
                 // Only an enabled value of exactly 0 hides an item; any other value keeps it.
                 if (item.getAttributes().getEnabled() != 0 && !excluded) {
-                    item.toCdn(AppCache.getCdnConfig());
+                    item.toCdn(AppCache.getStoreId());
                     presenter.searchResults.add(item);
                 }
             }

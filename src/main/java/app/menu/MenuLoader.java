@@ -60,7 +60,7 @@ public final class MenuLoader implements Runnable {
                         item.setPrices(updatedItem.getPrices());
                         // The store-specific price is used only when an order store is set;
                         // otherwise the base price applies.
-                        item.setPrice(AppCache.getInstance().getOrderStore() != null ? updatedItem.getPrice(AppCache.getOrderStoreId()) : updatedItem.getPrice());
+                        item.setPrice(AppCache.getInstance().getOrderStore() != null ? updatedItem.getPrice(AppCache.getStoreId()) : updatedItem.getPrice());
 
                         if (!updatedItem.getModifierGroupIds().isEmpty()) {
                             final String appId = AppCache.getInstance().getApplication().getId();

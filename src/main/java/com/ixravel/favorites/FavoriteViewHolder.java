@@ -24,6 +24,7 @@ import app.data.AppCache;
 import fonts.FontProvider;
 
 import butterknife.BindView;
+import com.shawarmahouse.androidapp.R;
 import butterknife.ButterKnife;
 
 import com.ixravel.base.BaseActivity;
@@ -45,42 +46,42 @@ import app.favorites.RemoveFavoriteCallback;
  * instead.
  */
 public class FavoriteViewHolder extends RecyclerView.ViewHolder implements FavoritesView {
-    @BindView
+    @BindView(R.id.add_to_bag)
     AppCompatButton add;
 
-    @BindView
+    @BindView(R.id.item_description)
     TextView extras;
 
-    @BindView
+    @BindView(R.id.favorite_card)
     FrameLayout favoriteCard;
 
-    @BindView
+    @BindView(R.id.favorite_container)
     RelativeLayout favoriteContainer;
 
-    @BindView
+    @BindView(R.id.favorite_icon)
     ImageView favoriteIcon;
 
-    @BindView
+    @BindView(R.id.image_item)
     ImageView image;
 
-    @BindView
+    @BindView(R.id.item_name)
     TextView name;
 
-    @BindView
+    @BindView(R.id.item_price)
     TextView price;
 
-    @BindView
+    @BindView(R.id.progress)
     ProgressBar progress;
 
-    @BindView
+    @BindView(R.id.stvSoldout)
     SlantedTextView stvSoldout;
 
-    @BindView
+    @BindView(R.id.discount_indicator)
     ImageView discountIndicator;
 
     public final FavoritesPresenterContract presenter;
 
-    @BindView
+    @BindView(R.id.old_price)
     TextView oldPrice;
 
     /**

@@ -163,7 +163,7 @@ public final class MultiItemAdapter extends RecyclerView.Adapter {
                         // The item is sold out only when the current store is among its
                         // out-of-stock locations. Both branches set visibility, tint and enabled
                         // state, so a reused row does not keep the state of an earlier item.
-                        if (AppCache.getCurrentStoreId() != null && arrayList.contains(AppCache.getCurrentStoreId())) {
+                        if (AppCache.getStoreId() != null && arrayList.contains(AppCache.getStoreId())) {
                             SlantedTextView slantedTextView = holder.stvSoldout;
                             slantedTextView.text = AppCache.getInstance().translateOrDefault("sold_out", "SOLD OUT");
                             slantedTextView.postInvalidate();
@@ -181,7 +181,7 @@ public final class MultiItemAdapter extends RecyclerView.Adapter {
                         // background, though it leaves the enabled state the stock check set.
                         if (AppCache.getInstance().getApplication().getAttributes().getMenuOnly()) {
                             holder.add.setBackgroundResource(R.drawable.background_add_to_bag_disabled);
-                        } else if (AppCache.getCurrentStoreId() != null && !arrayList.contains(AppCache.getCurrentStoreId())) {
+                        } else if (AppCache.getStoreId() != null && !arrayList.contains(AppCache.getStoreId())) {
                             holder.add.setBackgroundResource(R.drawable.background_add_to_bag);
                         }
                         holder.add.setOnClickListener(new AddToBagClickListener(holder, favorite));

@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
+import com.shawarmahouse.androidapp.R;
 import butterknife.ButterKnife;
 
 import com.beldedor.android.sdk.a_2;
@@ -40,12 +41,14 @@ public class SizeViewHolder extends RecyclerView.ViewHolder implements MenuView 
      */
     public a_2 selectionListener;
 
-    @BindView
+    @BindView(R.id.check)
     CheckBox check;
-    @BindView
+    @BindView(R.id.container)
     ConstraintLayout container;
-    @BindView
-    TextView name, price;
+    @BindView(R.id.name)
+    TextView name;
+    @BindView(R.id.price)
+    TextView price;
 
     /**
      * Views must be bound before bindModifierItem runs; otherwise check, container, name and price

@@ -64,52 +64,52 @@ import java.util.List;
  */
 public class MenuItemActivity extends BaseActivity implements MenuView {
 
-    @BindView
+    @BindView(R.id.navigation)
     View navigation;
 
-    @BindView
+    @BindView(R.id.back)
     ImageButton back;
 
-    @BindView
+    @BindView(R.id.favorite)
     ImageButton favorite;
 
-    @BindView
+    @BindView(R.id.back_container)
     RelativeLayout backContainer;
 
-    @BindView
+    @BindView(R.id.concept_image)
     ImageView conceptImage;
 
-    @BindView
+    @BindView(R.id.overlay)
     View overlay;
 
-    @BindView
+    @BindView(R.id.image_shimmer)
     ShimmerFrameLayout imageShimmer;
 
-    @BindView
+    @BindView(R.id.details_shimmer)
     ShimmerFrameLayout detailsShimmer;
 
-    @BindView
+    @BindView(R.id.recycler_view)
     PullZoomRecyclerView recyclerView;
 
-    @BindView
+    @BindView(R.id.quantity)
     TextView quantity;
 
-    @BindView
+    @BindView(org.koin.android.R.id.add)
     TextView add;
 
-    @BindView
+    @BindView(R.id.total)
     TextView total;
 
-    @BindView
+    @BindView(R.id.footer)
     ConstraintLayout footer;
 
-    @BindView
+    @BindView(R.id.total_container)
     ConstraintLayout totalContainer;
 
-    @BindView
+    @BindView(R.id.minus)
     FloatingActionButton minus;
 
-    @BindView
+    @BindView(R.id.plus)
     FloatingActionButton plus;
 
     public MenuPresenter presenter;

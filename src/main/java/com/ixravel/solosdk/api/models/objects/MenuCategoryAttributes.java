@@ -8,6 +8,8 @@ public class MenuCategoryAttributes implements java.io.Serializable {
     private String name;
     @SerializedName("image-uri")
     private String image;
+    @SerializedName("display-order")
+    private int displayOrder;
 
     public String getName() {
         return name;
@@ -15,5 +17,9 @@ public class MenuCategoryAttributes implements java.io.Serializable {
 
     public String getImage() {
         return image;
+    }
+
+    public int getDisplayOrder() {
+        return displayOrder;
     }
 }
