@@ -30,12 +30,9 @@ import app.data.MenuUtils;
 import app.order2.StoreFilter;
 import config.AppConfig;
 import translation.TranslationHelper;
-import mappers.IdMapper;
-import operators.BooleanSelector;
-import operators.FilterSource;
-import operators.FilterStep;
+import app.codec.IdMapper;
 import app.util2.GsonProvider;
-import stream.ItemStream;
+import io.reactivex.rxjava3.core.Observable;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -89,7 +86,7 @@ public final class MenuItemLoader implements Runnable {
             // Without a current category, one is built holding only the item's category id from
             // the database, so later views have a category to refer to.
             if (this.host.selectedCategory == null) {
-                String menuCategoryId = appDatabase.menuItemEntityDao().getById(applicationId, itemId).getMenuCategoryId();
+                String menuCategoryId = appDatabase.menuItemEntityDao().getItemById(applicationId, itemId).getMenuCategoryId();
                 MenuCategory category = new MenuCategory();
                 category.setId(menuCategoryId);
                 this.host.selectedCategory = category;
@@ -136,14 +133,14 @@ public final class MenuItemLoader implements Runnable {
             for (ModifierGroup groupRef : this.host.selectedItem.getModifierGroupIds()) {
                 groupsById.put(groupRef.getId(), groupRef);
             }
-            for (ModifierGroupDb groupDb : (ArrayList<ModifierGroupDb>) appDatabase.modifierGroupDao().getByIds(applicationId,
+            for (ModifierGroupDb groupDb : (ArrayList<ModifierGroupDb>) appDatabase.modifierGroupDao().getGroupsByIds(applicationId,
                     (String[]) groupsById.keySet().toArray(new String[groupsById.size()]))) {
                 ModifierGroupCdn groupCdn = GsonProvider.createGson().fromJson(groupDb.data, ModifierGroupCdn.class);
                 MenuUtils.parseModifierGroupCustomFields(groupCdn);
                 LinkedList modifierItems = new LinkedList<>();
-                ArrayList<ModifierItem> modifiers = ((ModifierGroup) groupsById.get(groupCdn.getId())).getModifiers();
+                List<ModifierItem> modifiers = ((ModifierGroup) groupsById.get(groupCdn.getId())).getModifiers();
                 ArrayList modifierIds = new ArrayList<>();
-                ArrayList<Integer> excludeModifiers = ((ModifierGroup) groupsById.get(groupCdn.getId())).getExcludeModifiers();
+                List<Integer> excludeModifiers = ((ModifierGroup) groupsById.get(groupCdn.getId())).getExcludeModifiers();
                 HashSet excludedIds = new HashSet<>();
                 for (Integer excluded : excludeModifiers) {
                     excludedIds.add(String.valueOf(excluded));
@@ -151,14 +148,14 @@ public final class MenuItemLoader implements Runnable {
                 Store store = AppCache.getInstance().getOrderStore();
                 // A single-element stream holding this group's reference is filtered for the order
                 // store and mapped to ids.
-                ItemStream groupStream = ItemStream.fromArray(new ModifierGroup[]{(ModifierGroup) groupsById.get(groupCdn.getId())});
+                Observable groupStream = Observable.fromArray(new ModifierGroup[]{(ModifierGroup) groupsById.get(groupCdn.getId())});
                 StoreFilter storeFilter = new StoreFilter(5, store);
-                ItemStream filteredStream = new FilterStep(groupStream, storeFilter, 1).transform(new IdMapper(16));
+                Observable filteredStream = groupStream.map(storeFilter::apply).flatMapIterable(new IdMapper(16));
                 IdMapper idMapper = new IdMapper(17);
                 // The excluded set is the group's excludeModifiers, converted from Integer to
                 // String so they compare with modifier ids, plus the ids produced by the
                 // store-based filter for the current order store.
-                excludedIds.addAll((List) new FilterStep(filteredStream, idMapper, 1).toList().blockingGet());
+                excludedIds.addAll((List) filteredStream.map(idMapper).toList().blockingGet());
 
                 // Original position of each remaining modifier, used as its display order
                 HashMap displayOrders = new HashMap<>();
@@ -172,7 +169,7 @@ public final class MenuItemLoader implements Runnable {
                         displayOrders.put(modifier.getId(), modifiers.indexOf(modifier));
                     }
                 }
-                for (ModifierItemDb itemDb : (ArrayList<ModifierItemDb>) appDatabase.modifierItemDao().getByIds(applicationId,
+                for (ModifierItemDb itemDb : (ArrayList<ModifierItemDb>) appDatabase.modifierItemDao().findByIdsIn(applicationId,
                         (String[]) modifierIds.toArray(new String[modifierIds.size()]))) {
                     ModifierItem modifierItem = ModifierItemCdn.convert(GsonProvider.createGson().fromJson(itemDb.data, ModifierItemCdn.class),
                             AppHelper.getInstance().getStoredLanguageTag());
@@ -183,11 +180,11 @@ public final class MenuItemLoader implements Runnable {
                     }
                     boolean excludedAtStore = false;
                     if (store != null) {
-                        FilterSource locations = ItemStream.fromIterable(modifierItem.getAttributes().getExcludedLocations());
+                        Observable locations = Observable.fromIterable(modifierItem.getAttributes().getExcludedLocations());
                         StoreFilter locationFilter = new StoreFilter(6, store);
                         // A modifier is dropped when the current order store appears in its
                         // excluded locations. With no order store, nothing is dropped here.
-                        excludedAtStore = (Boolean) new BooleanSelector(0, locations, locationFilter).blockingGet();
+                        excludedAtStore = (Boolean) locations.any(locationFilter::test).blockingGet();
                     }
                     if (!excludedAtStore) {
                         modifierItems.add(modifierItem);
@@ -484,7 +481,7 @@ public final class MenuItemLoader implements Runnable {
                         allergenDb.itemAllergenId = id;
                         allergenDb.id = id;
                         allergenDb.data = allergen.toString();
-                        appDatabase.allergenDao().insert(allergenDb);
+                        appDatabase.allergenDao().insertAll(allergenDb);
                     }
 
                     JSONArray ingredients = new JSONArray();
@@ -499,7 +496,7 @@ public final class MenuItemLoader implements Runnable {
                         ingredientDb.itemIngredientId = id;
                         ingredientDb.id = id;
                         ingredientDb.data = ingredient.toString();
-                        appDatabase.ingredientDao().insert(ingredientDb);
+                        appDatabase.ingredientDao().insertAll(ingredientDb);
                     }
 
                     JSONArray modifierGroups = new JSONArray();
@@ -532,7 +529,7 @@ public final class MenuItemLoader implements Runnable {
                         modifierGroupDb.applicationId = applicationId;
                         modifierGroupDb.type = modifierGroupType.getValue();
                         modifierGroupDb.data = modifierGroup.toString();
-                        appDatabase.modifierGroupDao().insert(modifierGroupDb);
+                        appDatabase.modifierGroupDao().insertAll(modifierGroupDb);
                     }
 
                     JSONArray modifiers = new JSONArray();
@@ -547,7 +544,7 @@ public final class MenuItemLoader implements Runnable {
                         modifierItemDb.itemGroupModifierId = id;
                         modifierItemDb.id = id;
                         modifierItemDb.data = modifier.toString();
-                        appDatabase.modifierItemDao().insert(modifierItemDb);
+                        appDatabase.modifierItemDao().insertAll(modifierItemDb);
                     }
 
                     ArrayList menuItems = new ArrayList<>();
@@ -595,7 +592,7 @@ public final class MenuItemLoader implements Runnable {
                         if (MenuUtils.isStoreListed(menuCategoryEntity.getExcludedApps())) {
                             continue;
                         }
-                        appDatabase.menuCategoryDao().insert(menuCategoryEntity);
+                        appDatabase.menuCategoryDao().insertAll(menuCategoryEntity);
                         MenuCategory domain = MenuCategoryEntity.toDomain(menuCategoryEntity);
                         if (!domain.getExcludedLocations().isEmpty()) {
                             for (String locationId : domain.getExcludedLocations()) {
@@ -617,14 +614,14 @@ public final class MenuItemLoader implements Runnable {
                             menuItemEntity.setApplicationId(applicationId);
                             menuItemEntity.setMenuCategoryId(response.getAttributes().getMenuCategory().getId());
                             if (!MenuUtils.isStoreListed(menuItemEntity.getExcludedApps())) {
-                                appDatabase.menuItemEntityDao().insert(menuItemEntity);
+                                appDatabase.menuItemEntityDao().insertAll(menuItemEntity);
                                 linkedList.add(MenuItemEntity.toDomain(menuItemEntity));
                             }
                         }
                         // Only enabled categories with at least one non-excluded item are added to
                         // the lists.
                         if (domain.getEnabled() == 1 && !linkedList.isEmpty()) {
-                            linkedList.sort(new androidx.compose.ui.node.a_2(8));
+                            linkedList.sort(new SortComparator(0));
                             domain.setMenuItems(linkedList);
                             this.host.categories.add(domain);
                             // Without validation every listed category is visible. With
@@ -637,7 +634,7 @@ public final class MenuItemLoader implements Runnable {
                         }
                         // The visible list is re-sorted after each category, so it is in display
                         // order once the loop ends.
-                        this.host.visibleCategories.sort(Comparator.comparingInt(new DisplayOrderKey(0)));
+                        this.host.visibleCategories.sort(Comparator.comparingInt(new SortKeyExtractor(0)));
                     }
 
                     AppCache.getInstance().setMenuCached(new Date().getTime());

@@ -73,7 +73,7 @@ public final class MenuLoader implements Runnable {
                             }
 
                             final String[] groupIds = updatedGroupsMap.keySet().toArray(new String[updatedGroupsMap.size()]);
-                            final List<ModifierGroupDb> groupsDb = (ArrayList<ModifierGroupDb>) roomDB.modifierGroupDao().findByIds(appId, groupIds);
+                            final List<ModifierGroupDb> groupsDb = (ArrayList<ModifierGroupDb>) roomDB.modifierGroupDao().getGroupsByIds(appId, groupIds);
 
                             final Map<String, Double> modifiersPriceMap = new HashMap<>();
                             for (ModifierGroupDb groupDb : groupsDb) {
@@ -84,7 +84,7 @@ public final class MenuLoader implements Runnable {
                                 final List<ModifierItemDb> modifiersDb = (ArrayList<ModifierItemDb>) roomDB.modifierItemDao().findByIdsIn(appId, modifierItemsIds);
                                 for (ModifierItemDb modifierDb : modifiersDb) {
                                     final ModifierItemCdn searchModifierCdn = GsonProvider.createGson().fromJson(modifierDb.data, ModifierItemCdn.class);
-                                    final ModifierItem modifier = ModifierItemCdn.convert(searchModifierCdn, AppHelper.getInstance().getLocale());
+                                    final ModifierItem modifier = ModifierItemCdn.convert(searchModifierCdn, AppHelper.getInstance().getStoredLanguageTag());
                                     // Prices are keyed by modifier id only; a modifier shared by
                                     // several groups ends up with whichever price was stored last.
                                     modifiersPriceMap.put(modifier.getId(), modifier.getPrice());
@@ -153,7 +153,7 @@ public final class MenuLoader implements Runnable {
                                 final AppDatabase roomDB = AppDatabase.getInstance();
                                 final String brand_id = AppCache.getInstance().getApplication().getId();
                                 final String[] modifierGroupIds = groupsMap.keySet().toArray(new String[groupsMap.size()]);
-                                final List<ModifierGroupDb> groupsDb = roomDB.modifierGroupDao().findByIds(brand_id, modifierGroupIds);
+                                final List<ModifierGroupDb> groupsDb = roomDB.modifierGroupDao().getGroupsByIds(brand_id, modifierGroupIds);
 
                                 for (ModifierGroupDb groupDb : groupsDb) {
                                     // Size groups are never shown as combo modifiers.
@@ -183,15 +183,15 @@ public final class MenuLoader implements Runnable {
                                         }
 
                                         final ModifierItemCdn searchModifierCdn = GsonProvider.createGson().fromJson(modifierDb.data, ModifierItemCdn.class);
-                                        final ModifierItem modifier = ModifierItemCdn.convert(searchModifierCdn, AppHelper.getInstance().getLocale());
+                                        final ModifierItem modifier = ModifierItemCdn.convert(searchModifierCdn, AppHelper.getInstance().getStoredLanguageTag());
                                         // A modifier with minimum 1 is preselected.
                                         modifier.getAttributes().setSelected(modifier.getAttributes().getMinimum() == 1);
                                         modifiers_cdn.add(modifier);
                                     }
 
-                                    Collections.sort(modifiers_cdn, new ModifierSortComparator(0));
+                                    Collections.sort(modifiers_cdn, new SortComparator(6));
 
-                                    final ModifierGroup groupCdn = ModifierGroupCdn.convert(modifierGroupCdn, AppHelper.getInstance().getLocale());
+                                    final ModifierGroup groupCdn = ModifierGroupCdn.convert(modifierGroupCdn, AppHelper.getInstance().getStoredLanguageTag());
                                     if (modifierGroup != null) {
                                         groupCdn.getAttributes().setMinimum(modifierGroup.getMin());
                                         groupCdn.getAttributes().setMaximum(modifierGroup.getMax());
@@ -246,7 +246,7 @@ public final class MenuLoader implements Runnable {
 
                                 // Groups are sorted before being stored on the component item at
                                 // selectedIndex.
-                                Collections.sort(groups_cdn, new ModifierSortComparator(1));
+                                Collections.sort(groups_cdn, new SortComparator(7));
                                 itemCombo.components.get(i).items.get(selectedIndex).modifierGroups = new ArrayList<>(groups_cdn);
                             }
                         } catch (final Exception e) {

@@ -237,7 +237,7 @@ public final class CatalogSyncTask implements Runnable {
             List filteredAllergens = new LinkedList<>();
             // Lookups are scoped to the current application id used as storeId. Ids with no cached
             // row are dropped without any error.
-            List<AllergenDb> allergenList = db.allergenDao().findByIds(storeId, 
+            List<AllergenDb> allergenList = db.allergenDao().getByIds(storeId, 
                 menuItem.getAllergensIds().toArray(new String[menuItem.getAllergensIds().size()]));
             
             // Each row holds JSON that is parsed and then localised to the stored language tag.
@@ -268,7 +268,7 @@ public final class CatalogSyncTask implements Runnable {
             
             // Only ingredients found in the cache come back, so missing ones disappear from the
             // item.
-            List<IngredientDb> ingredients = db.ingredientDao().findByIds(storeId, 
+            List<IngredientDb> ingredients = db.ingredientDao().getByIds(storeId, 
                 ingredientIdMap.keySet().toArray(new String[ingredientIdMap.size()]));
             
             for (IngredientDb ingredientDb : ingredients) {
@@ -306,7 +306,7 @@ public final class CatalogSyncTask implements Runnable {
             }
             
             // Groups with no cached row are skipped without any error.
-            List<ModifierGroupDb> modifierGroupsDb = db.modifierGroupDao().findByIds(storeId, 
+            List<ModifierGroupDb> modifierGroupsDb = db.modifierGroupDao().getGroupsByIds(storeId, 
                 modifierGroupIdMap.keySet().toArray(new String[modifierGroupIdMap.size()]));
             
             // Each cached group is rebuilt together with its allowed modifier items.
@@ -340,7 +340,7 @@ public final class CatalogSyncTask implements Runnable {
                 
                 // Modifiers with no cached row are dropped.
                 List<ModifierItemDb> optionItemsDb = db.modifierItemDao()
-                    .findByIds(storeId, modifierIds.toArray(new String[modifierIds.size()]));
+                    .findByIdsIn(storeId, modifierIds.toArray(new String[modifierIds.size()]));
                 
                 for (ModifierItemDb modifierItemDb : optionItemsDb) {
                     ModifierItemCdn filteredOptionItem = GsonProvider.createGson().fromJson(

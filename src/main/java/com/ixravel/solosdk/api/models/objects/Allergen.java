@@ -35,4 +35,7 @@ public class Allergen implements java.io.Serializable {
     public void setAttributes(com.ixravel.solosdk.api.models.objects.AllergenAttributes attributes) {
         this.attributes = attributes;
     }
+    public void setId(String id) {
+        this.id = id;
+    }
 }

@@ -13,7 +13,7 @@ public class ComponentModifierItem implements java.io.Serializable {
     @SerializedName("modifier-groups")
     public java.util.ArrayList<com.ixravel.solosdk.api.models.objects.ModifierGroup> modifierGroups = new java.util.ArrayList<>();
     @SerializedName("modifier-groups-map")
-    public String modifierGroupsMap;
+    public java.util.List<com.ixravel.solosdk.api.models.objects.ModifierGroup> modifierGroupsMap = new java.util.ArrayList<>();
     @SerializedName("item-id")
     public String itemId;
     @SerializedName("name")

@@ -22,4 +22,7 @@ public class Ingredient implements java.io.Serializable {
     public void setId(java.lang.String id) {
         this.id = id;
     }
+    public void setAttributes(IngredientAttributes attributes) {
+        this.attributes = attributes;
+    }
 }

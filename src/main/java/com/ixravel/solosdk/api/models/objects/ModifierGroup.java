@@ -25,7 +25,7 @@ public class ModifierGroup implements java.io.Serializable {
     @SerializedName("exclude-modifiers")
     private java.util.List<Integer> excludeModifiers;
     @SerializedName("default-modifiers")
-    private String defaultModifiers;
+    private java.util.Set<String> defaultModifiers = new java.util.LinkedHashSet<>();
     @SerializedName("display-order")
     private int displayOrder;
     @SerializedName("free-modifiers-count")
@@ -66,7 +66,7 @@ public class ModifierGroup implements java.io.Serializable {
     public java.util.List<Integer> getExcludeModifiers() {
         return excludeModifiers;
     }
-    public String getDefaultModifiers() {
+    public java.util.Set<String> getDefaultModifiers() {
         return defaultModifiers;
     }
     public int getDisplayOrder() {
@@ -86,5 +86,14 @@ public class ModifierGroup implements java.io.Serializable {
     }
     public void setType(java.lang.String type) {
         this.type = type;
+    }
+    public void setDefaultModifiers(java.util.Collection<String> defaultModifiers) {
+        this.defaultModifiers = new java.util.LinkedHashSet<>(defaultModifiers);
+    }
+    public void setId(String id) {
+        this.id = id;
+    }
+    public void setAttributes(ModifierGroupAttributes attributes) {
+        this.attributes = attributes;
     }
 }

@@ -14,4 +14,12 @@ public class ModifierGroupCdn implements java.io.Serializable {
     public String getId() {
         return id;
     }
+
+    /** The group with the CDN attributes (which carry the group's own attributes). */
+    public static ModifierGroup convert(ModifierGroupCdn old, String language) {
+        ModifierGroup group = new ModifierGroup();
+        group.setId(old.id);
+        group.setAttributes(old.attributes);
+        return group;
+    }
 }

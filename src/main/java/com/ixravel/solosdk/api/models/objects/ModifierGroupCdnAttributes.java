@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /** The "attributes" block of a modifier group from the CDN menu: its modifier ids and custom fields. */
-public class ModifierGroupCdnAttributes implements java.io.Serializable {
+public class ModifierGroupCdnAttributes extends ModifierGroupAttributes {
     @SerializedName("modifiers")
     private List<String> modifiers = new ArrayList<>();
 

@@ -30,4 +30,7 @@ public class ModifierItem implements java.io.Serializable {
     public void setPrice(java.lang.Double price) {
         this.price = price;
     }
+    public void setAttributes(ModifierItemAttributes attributes) {
+        this.attributes = attributes;
+    }
 }
