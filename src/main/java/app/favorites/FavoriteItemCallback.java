@@ -26,7 +26,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.api.ApiCallback;
-import app.cart.CartManager;
+import cart.CartManager;
 import app.data.AppCache;
 import app.data.AppHelper;
 import app.util2.GsonProvider;
@@ -515,7 +515,7 @@ public final class FavoriteItemCallback implements ApiCallback {
             boolean cartEmpty = AppCache.getInstance().getCartItemCount() == 0;
 
             presenter.clearCart();
-            CartManager.prepare(menuItem);
+            CartManager.onItemAdded(menuItem);
             AppCache.getInstance().addToCart(menuItem);
 
             if (cartEmpty) {

@@ -72,7 +72,7 @@ public final class ApiResponseHandler implements ApiCallback {
                     for (int i = 0; i < presenter.pendingItems.size(); i++) {
                         String categoryId = presenter.pendingItems.get(i).getId();
                         SoloApi.getSharedInstance()
-                                .execute(((MenuApi) SoloApi.getSharedInstance().service)
+                                .enqueue(((MenuApi) SoloApi.getSharedInstance().service)
                                                 .getCategoryItems(ApiHeaders.instance.getJsonHeaders(),
                                                         AppCache.getInstance().getMenuId(), categoryId, "1"),
                                         new MenuItemsResponseHandler(presenter, i));

@@ -9,7 +9,7 @@ import analytics.Analytics
 import app.api.ApiHeaders
 import app.api2.SoloApi
 import app.ui.BaseView
-import app.cart.CartManager
+import cart.CartManager
 import config.AppConfig
 import app.data.AppCache
 import app.data.AppHelper
@@ -181,11 +181,11 @@ class MenuPresenter2(baseView: BaseView?) : MenuPresenter {
     }
 
     fun fetchMenuData() {
-        if (SoloApi.instance == null) {
-            SoloApi.instance = SoloApi(13)
+        if (SoloApi.secondInstance == null) {
+            SoloApi.secondInstance = SoloApi(13)
         }
 
-        val api = SoloApi.instance
+        val api = SoloApi.secondInstance
         val callback = ApiResponseHandler(this, 3)
         api.enqueue((api.service as RecentItemsApi).getRecentOrderedItems(ApiHeaders.instance.authHeaders as Map<String, String>), callback)
     }
@@ -377,7 +377,7 @@ class MenuPresenter2(baseView: BaseView?) : MenuPresenter {
                 e.printStackTrace()
             }
         } else {
-            val api = SoloApi.createMenuApi()
+            val api = SoloApi.getSharedInstance()
             val menuId = AppCache.getInstance().menuId
             val callback = MenuItemLoadCallback(this, storeId, database)
             api.enqueue(
@@ -941,7 +941,7 @@ class MenuPresenter2(baseView: BaseView?) : MenuPresenter {
             SoloApi.createProductApi().getAlrajhiItem(mukafaaId, ApiResponseHandler(this, 7))
         }
 
-        CartManager.recordItem(selectedItem)
+        CartManager.onItemAdded(selectedItem)
         AppCache.getInstance().addToCart(selectedItem)
         if (cartCount == 0) {
             view.setCartExpiry()
@@ -1690,12 +1690,12 @@ class MenuPresenter2(baseView: BaseView?) : MenuPresenter {
 
         // Otherwise every cached menu table for this application is cleared before reloading. This
         // stops stale rows from mixing with the new menu.
-        db.modifierGroupDao().deleteByStore(appId)
+        db.modifierGroupDao().deleteById(appId)
         db.menuItemDao().deleteById(appId)
-        db.modifierItemDao().deleteByStore(appId)
-        db.comboDao().deleteByStore(appId)
+        db.modifierItemDao().deleteById(appId)
+        db.menuDao().deleteByApplicationId(appId)
         db.ingredientDao().deleteByApplicationId(appId)
-        db.favoriteDao().deleteByStore(appId)
+        db.allergenDao().deleteByApplicationId(appId)
         db.menuCategoryDao().deleteById(appId)
         db.menuItemEntityDao().deleteById(appId)
 

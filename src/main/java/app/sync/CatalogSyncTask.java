@@ -44,7 +44,7 @@ import app.api.ApiHeaders;
 import app.api2.SoloApi;
 import app.cache.CacheAccess;
 import app.cache.CacheException;
-import app.cart.CartManager;
+import cart.CartManager;
 import app.concurrent.TaskRequest;
 import app.data.AppCache;
 import app.data.AppHelper;
@@ -745,7 +745,7 @@ public final class CatalogSyncTask implements Runnable {
                 presenter.view.hideProgress();
                 
                 // The item is added both to CartManager and to the cache cart.
-                CartManager.addItem(menuItem);
+                CartManager.onItemAdded(menuItem);
                 AppCache.getInstance().addToCart(menuItem);
                 
                 String mukafaaTxnId = AppCache.getInstance().getMukafaaTransactionId();

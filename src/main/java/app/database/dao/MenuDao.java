@@ -4,7 +4,9 @@ import android.accounts.Account;
 
 import com.ixravel.database.AppDatabase;
 
-import g2.w;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import mm.a0;
 
@@ -93,23 +95,23 @@ public final class MenuDao {
      * transaction opens.
      */
     public final void deleteByApplicationId(String str) {
-        ((w) this.database).b();
-        l2.g_2 acquire = ((m.d_2) this.deleteByApplicationQuery).c();
+        ((RoomDatabase) this.database).assertNotSuspendingTransaction();
+        SupportSQLiteStatement acquire = ((SharedSQLiteStatement) this.deleteByApplicationQuery).acquire();
         // A null id binds NULL, and since "= NULL" never matches in SQL, no rows are deleted.
         if (str == null) {
-            acquire.M(1);
+            acquire.bindNull(1);
         } else {
-            acquire.h(1, str);
+            acquire.bindString(1, str);
         }
-        ((w) this.database).c();
+        ((RoomDatabase) this.database).beginTransaction();
         // The finally block always ends the transaction and releases the statement, even if
-        // execution throws. Work is committed only when m() is reached.
+        // execution throws. Work is committed only when setTransactionSuccessful() is reached.
         try {
-            acquire.j();
-            ((w) this.database).m();
+            acquire.executeUpdateDelete();
+            ((RoomDatabase) this.database).setTransactionSuccessful();
         } finally {
-            ((w) this.database).j();
-            ((m.d_2) this.deleteByApplicationQuery).p(acquire);
+            ((RoomDatabase) this.database).endTransaction();
+            ((SharedSQLiteStatement) this.deleteByApplicationQuery).release(acquire);
         }
     }
 

@@ -167,7 +167,7 @@ public class MenuItemActivity extends BaseActivity implements MenuView {
     }
 
     @Override
-    public void showCategoryAt(int position, MenuCategory category) {
+    public void updateCategoryAt(int position, MenuCategory category) {
 
     }
 
