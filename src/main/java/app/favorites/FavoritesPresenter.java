@@ -31,6 +31,8 @@ final public class FavoritesPresenter implements FavoritesPresenterContract {
     public MenuItem menuItem = new MenuItem();
     public ImageView image;
     public double price = 0d;
+    /** The store whose price the favourites list shows; kept from the last order store seen. */
+    public String storeId;
 
     public String lastCategoryId = null;
     public String searchQuery;

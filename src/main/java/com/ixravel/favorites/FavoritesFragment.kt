@@ -9,10 +9,12 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.LinearLayout
+import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageButton
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import butterknife.OnClick
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.google.android.material.card.MaterialCardView
@@ -21,6 +23,7 @@ import com.shawarmahouse.androidapp.R
 import com.ixravel.base.BaseActivity
 import com.ixravel.main.MainActivity
 import com.ixravel.main.NavigationActivity
+import com.ixravel.solosdk.api.models.objects.Favorite
 import com.ixravel.solosdk.api.models.objects.MenuItem
 import com.tubb.smrv.SwipeMenuRecyclerView
 import analytics.AnalyticsParams
@@ -52,14 +55,14 @@ class FavoritesFragment : KeyboardFragment(), FavoritesView {
    * Dismisses any dialog, clears the presenter's loaded flag and switches between the list and the
    * empty-state row by list size.
    */
-  override fun showFavorites(favorites: ArrayList<MenuItem>) {
+  override fun showFavorites(favorites: ArrayList<Favorite>) {
     getActivity()?.let {
       (it as BaseActivity).dismissDialogs()
     }
 
     (favoritesPresenter as FavoritesPresenter).loaded = false
 
-    binding.headerView.visibility = View.GONE
+    binding.coverImage.visibility = View.GONE
     binding.shimmerView.visibility = View.GONE
 
     // The adapter must already exist here, which holds only after setupViews has run.
@@ -131,7 +134,7 @@ class FavoritesFragment : KeyboardFragment(), FavoritesView {
 
     // Each required child is looked up in turn; the first missing one is reported by its resource name.
     var missingId = R.id.blocker
-    val blocker = ViewBindings.findChildViewById(view, R.id.blocker)
+    val blocker = ViewBindings.findChildViewById<View>(view, R.id.blocker)
     if (blocker != null) {
       missingId = R.id.dummy_image
       val dummyImage = ViewBindings.findChildViewById(view, R.id.dummy_image) as ImageView?
@@ -238,7 +241,7 @@ class FavoritesFragment : KeyboardFragment(), FavoritesView {
     logEvent("MyFavoritesView", params, "", 0.0)
 
     // Header and shimmer stay visible until showFavorites hides them once data arrives.
-    binding.headerView.visibility = View.VISIBLE
+    binding.coverImage.visibility = View.VISIBLE
     binding.shimmerView.visibility = View.VISIBLE
 
     (favoritesPresenter as FavoritesPresenter).updateCartQuantity(1)
@@ -280,9 +283,9 @@ class FavoritesFragment : KeyboardFragment(), FavoritesView {
   }
 
   override fun setupTranslations() {
-    binding.titleText.text =
+    (binding.titleText as TextView).text =
         AppCache.getInstance().translate("no_favorites_available")
-    binding.searchField.hint =
+    (binding.searchField as EditText).hint =
       AppCache.getInstance()
       .translateOrDefault(
         "search_through_your_favorites", "Search through your favorites"
@@ -290,7 +293,7 @@ class FavoritesFragment : KeyboardFragment(), FavoritesView {
     // The English text is the fallback used when no translation exists for the key.
     TranslationHelper.setTranslatedText(
       "no_item_found_description", "Sorry, we were unable " + "to find something that matches your " + "search.",
-      binding.subtitleText
+      binding.subtitleText as TextView
     )
   }
 
@@ -321,17 +324,17 @@ class FavoritesFragment : KeyboardFragment(), FavoritesView {
 
     // The adapter receives the presenter, so the presenter must be set before this runs.
     adapter = MultiItemAdapter(favoritesPresenter, 0)
-    binding.listView.layoutManager = LinearLayoutManager(context)
-    binding.listView.adapter = adapter
+    (binding.listView as RecyclerView).layoutManager = LinearLayoutManager(context)
+    (binding.listView as RecyclerView).adapter = adapter
 
     // Each call adds another watcher, so calling setupViews twice would react to each edit twice.
-    binding.searchField.addTextChangedListener(
+    (binding.searchField as EditText).addTextChangedListener(
         FavoritesSearchWatcher(
             this
         )
     )
 
-    binding.searchField
+    (binding.searchField as EditText)
       .setOnEditorActionListener(
         EditorActionListener(
             this, 3
@@ -357,7 +360,7 @@ class FavoritesFragment : KeyboardFragment(), FavoritesView {
   fun blocker() {
   }
 
-  override fun setPresenter(presenter: FavoritesPresenterContract) {
-    favoritesPresenter = presenter
+  override fun setPresenter(presenter: Any?) {
+    favoritesPresenter = presenter as FavoritesPresenterContract
   }
 }

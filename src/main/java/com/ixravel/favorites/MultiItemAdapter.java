@@ -11,9 +11,9 @@ import android.text.style.StrikethroughSpan;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c5.h_2;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
@@ -30,7 +30,8 @@ import com.ixravel.views.SlantedTextView;
 
 import java.util.ArrayList;
 
-import p4.s_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
 import app.util2.GsonProvider;
 
@@ -95,7 +96,7 @@ public final class MultiItemAdapter extends RecyclerView.Adapter {
                 ArrayList arrayList = new ArrayList();
                 AppDatabase database = AppDatabase.getInstance();
                 // Uses the same list choice as getItemCount.
-                Favorite favorite = presenter.loaded ? presenter.filteredFavorites.get(position) : presenter.favorites.get(position);
+                Favorite favorite = (Favorite) (presenter.loaded ? presenter.filteredFavorites.get(position) : presenter.favorites.get(position));
                 String itemId = favorite.getAttributes().getItemId();
                 String json;
                 // For this app key the item data comes from the view instead of the local database
@@ -103,7 +104,7 @@ public final class MultiItemAdapter extends RecyclerView.Adapter {
                     json = presenter.view.getMenuItemJson(itemId);
                 } else {
                     String id = AppCache.getInstance().getApplication().getId();
-                    MenuItemDb menuItemDb = database.menuItemDao().findMenuItem(id, itemId);
+                    MenuItemDb menuItemDb = database.menuItemDao().findByApplicationAndId(id, itemId);
                     // A missing database row becomes an empty string, which is treated the same as
                     // null below.
                     json = menuItemDb != null ? menuItemDb.data : "";
@@ -135,7 +136,7 @@ public final class MultiItemAdapter extends RecyclerView.Adapter {
                         } else {
                             imageUri = "https://cdn.menu-platform.example/system/default-image.png";
                         }
-                        ((RequestBuilder) ((RequestBuilder) Glide.e(holder.itemView.getContext()).k(imageUri).r(false)).e(s_2.a)).A(h_2.z()).H(new ImageLoadListener(holder)).F(holder.image);
+                        Glide.with(holder.itemView.getContext()).load(imageUri).skipMemoryCache(false).diskCacheStrategy(DiskCacheStrategy.ALL).transition(DrawableTransitionOptions.withCrossFade()).listener(new ImageLoadListener(holder)).into(holder.image);
                         holder.name.setText(favorite.getAttributes().getName());
                         holder.price.setText(PriceFormatter.formatPrice(price));
                         // The sold-out ribbon direction follows the layout direction: mode 0 for
@@ -149,7 +150,7 @@ public final class MultiItemAdapter extends RecyclerView.Adapter {
                         // beside it; 0 or less hides both. For example, a list price of 12.0 shows
                         // a struck-out 12.0 next to the current price.
                         if (listPrice > 0.0d) {
-                            SpannedString oldPriceText = PriceFormatter.formatPrice(presenter.price);
+                            SpannedString oldPriceText = PriceFormatter.formatPriceSpanned(presenter.price);
                             SpannableString spannableString = new SpannableString(oldPriceText);
                             spannableString.setSpan(new StrikethroughSpan(), 0, oldPriceText.length(), 0);
                             holder.oldPrice.setText(spannableString);
@@ -168,9 +169,8 @@ public final class MultiItemAdapter extends RecyclerView.Adapter {
                             slantedTextView.text = AppCache.getInstance().translateOrDefault("sold_out", "SOLD OUT");
                             slantedTextView.postInvalidate();
                             holder.stvSoldout.setVisibility(View.VISIBLE);
-                            Object lock = i0.f_2.a;
-                            holder.image.setColorFilter(i0.b_2.a(holder.image.getContext(), R.color.soldout));
-                            holder.add.setBackgroundTintList(ColorStateList.valueOf(i0.b_2.a(holder.add.getContext(), R.color.disabled_tint)));
+                            holder.image.setColorFilter(ContextCompat.getColor(holder.image.getContext(), R.color.soldout));
+                            holder.add.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(holder.add.getContext(), R.color.disabled_tint)));
                             holder.add.setEnabled(false);
                         } else{
                             holder.stvSoldout.setVisibility(View.GONE);
