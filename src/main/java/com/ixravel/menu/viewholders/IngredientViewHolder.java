@@ -15,6 +15,7 @@ import butterknife.ButterKnife;
 import com.bumptech.glide.request.RequestOptions;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.ixravel.solosdk.api.models.objects.Campaign;
 import com.ixravel.solosdk.api.models.objects.Ingredient;
 import com.ixravel.solosdk.api.models.objects.MenuCategory;
@@ -29,7 +30,6 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import imageload.ImagePlaceholder;
 
 import app.data.AppHelper;
 
@@ -84,11 +84,11 @@ public class IngredientViewHolder extends RecyclerView.ViewHolder implements Men
         // any path containing default-image.png; the order matters because the null check must run
         // before any method call on url.
         if (url != null && !url.equalsIgnoreCase("null") && !url.isEmpty() && !url.toLowerCase().contains("default-image.png")) {
-            Glide.e(context).k(url)
-                    .A(RequestOptions.centerCropTransform())
-                    .e(ImagePlaceholder.DEFAULT)
-                    .H(new ImageLoadListener(this, 0))
-                    .F(image);
+            Glide.with(context).load(url)
+                    .apply(RequestOptions.centerCropTransform())
+                    .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+                    .listener(new ImageLoadListener(this, 0))
+                    .into(image);
         } else {
             // Hidden rather than left blank so the row collapses; nothing here sets it back to
             // visible, so a recycled holder that once had no image stays hidden.

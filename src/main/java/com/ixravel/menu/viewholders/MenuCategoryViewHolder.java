@@ -14,6 +14,7 @@ import butterknife.ButterKnife;
 import com.bumptech.glide.request.RequestOptions;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.ixravel.solosdk.api.models.objects.Campaign;
 import com.ixravel.solosdk.api.models.objects.MenuCategory;
@@ -26,7 +27,6 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import imageload.ImagePlaceholder;
 
 import app.menu.MenuPresenter;
 import app.menu.MenuView;
@@ -79,8 +79,8 @@ public class MenuCategoryViewHolder extends RecyclerView.ViewHolder implements M
         final String url = imagePath != null && !imagePath.equalsIgnoreCase("null") && !imagePath.isEmpty()
                 && !imagePath.toLowerCase().contains("default-image.png") ? PriceFormatter.toCardImageUrl(imagePath)
                 : "https://cdn.images.example/system/default-image.png";
-        Glide.e(context).k(url)
-                .e(ImagePlaceholder.DEFAULT).A(RequestOptions.fitCenterTransform()).H(new ImageLoadListener(this, 1)).F(image);
+        Glide.with(context).load(url)
+                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).apply(RequestOptions.fitCenterTransform()).listener(new ImageLoadListener(this, 1)).into(image);
         name.setText(category.getAttributes().getName());
         // INVISIBLE rather than GONE keeps the indicator's space, so rows keep the same size
         // whether selected or not.

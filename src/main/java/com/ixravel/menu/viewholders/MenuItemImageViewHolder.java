@@ -15,6 +15,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.RequestBuilder;
 import com.dinuscxj.pullzoom.PullZoomRecyclerView;
 import com.facebook.shimmer.ShimmerFrameLayout;
@@ -27,7 +28,6 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import p4.ImagePlaceholder;
 
 /**
  * Header row that shows the selected item's image and acts as the pull-to-zoom header of the
@@ -61,8 +61,8 @@ public class MenuItemImageViewHolder extends HolderBase implements MenuView {
      */
     @Override
     public final void bind(Object item) {
-        ((RequestBuilder) Glide.with(context).load(((MenuPresenter2) presenter).selectedItem.getAttributes().getImage()).e(ImagePlaceholder.placeholder))
-                .H(new ImageRequestListener(this, 2))
+        Glide.with(context).load(((MenuPresenter2) presenter).selectedItem.getAttributes().getImage()).diskCacheStrategy(DiskCacheStrategy.ALL)
+                .listener(new ImageLoadListener(this, 2))
                 .into(image);
 
         // The recycler is given the zoom view and header container on every bind, so a recycled
