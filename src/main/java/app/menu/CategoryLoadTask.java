@@ -67,8 +67,8 @@ public final class CategoryLoadTask implements Runnable {
             }
 
             ArrayList<MenuItemEntity> items =
-                    database.menuItemDao()
-                            .findByCategoryId(this.storeId, category.getId());
+                    database.menuItemEntityDao()
+                            .getItemsByCategory(this.storeId, category.getId());
 
             // skip empty categories
             if (items.size() <= 0) {

@@ -49,6 +49,7 @@ import gr.ScopeDefaults;
 import gr.SignInClickListener;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.CharsKt;
 
 import hq.LocationQuery;
 
@@ -60,7 +61,8 @@ import java.util.Collection;
 import java.util.List;
 import java.util.regex.Pattern;
 
-import j6.CrashReporter;
+import com.facebook.appevents.codeless.internal.ViewHierarchy;
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
 
 import np.ErrorScopes;
 
@@ -181,11 +183,11 @@ public final class TypeUtils implements SettingsStore, LocationQuery, ImageLoade
     /**
      * True when the view is a TextView that looks like a password, card number, person name,
      * postal address, phone or e-mail field. Checks run in that order and the first match wins.
-     * When CrashReporter.b reports true for this class, the answer is false without inspecting the
+     * When CrashShieldHandler reports this class as crashing, the answer is false without inspecting the
      * view.
      */
     public static final boolean isSensitiveTextField(View view) {
-        if (CrashReporter.b(TypeUtils.class)) {
+        if (CrashShieldHandler.isObjectCrashing(TypeUtils.class)) {
             return false;
         }
         try {
@@ -199,14 +201,14 @@ public final class TypeUtils implements SettingsStore, LocationQuery, ImageLoade
 
             // input type 128: password variation
             boolean isPassword = false;
-            if (!CrashReporter.b(typeUtils)) {
+            if (!CrashShieldHandler.isObjectCrashing(typeUtils)) {
                 // Each check has its own try block, so a throw in one is reported, counts as
                 // false, and the later checks still run.
                 try {
                     isPassword = textView.getInputType() == 128
                             || textView.getTransformationMethod() instanceof PasswordTransformationMethod;
                 } catch (Throwable th) {
-                    CrashReporter.a(typeUtils, th);
+                    CrashShieldHandler.handleThrowable(th, typeUtils);
                     isPassword = false;
                 }
             }
@@ -216,11 +218,11 @@ public final class TypeUtils implements SettingsStore, LocationQuery, ImageLoade
 
             // input type 96: person name variation
             boolean isPersonName = false;
-            if (!CrashReporter.b(typeUtils)) {
+            if (!CrashShieldHandler.isObjectCrashing(typeUtils)) {
                 try {
                     isPersonName = textView.getInputType() == 96;
                 } catch (Throwable th) {
-                    CrashReporter.a(typeUtils, th);
+                    CrashShieldHandler.handleThrowable(th, typeUtils);
                     isPersonName = false;
                 }
             }
@@ -230,11 +232,11 @@ public final class TypeUtils implements SettingsStore, LocationQuery, ImageLoade
 
             // input type 112: postal address variation
             boolean isPostalAddress = false;
-            if (!CrashReporter.b(typeUtils)) {
+            if (!CrashShieldHandler.isObjectCrashing(typeUtils)) {
                 try {
                     isPostalAddress = textView.getInputType() == 112;
                 } catch (Throwable th) {
-                    CrashReporter.a(typeUtils, th);
+                    CrashShieldHandler.handleThrowable(th, typeUtils);
                     isPostalAddress = false;
                 }
             }
@@ -244,11 +246,11 @@ public final class TypeUtils implements SettingsStore, LocationQuery, ImageLoade
 
             // input type 3: phone class
             boolean isPhone = false;
-            if (!CrashReporter.b(typeUtils)) {
+            if (!CrashShieldHandler.isObjectCrashing(typeUtils)) {
                 try {
                     isPhone = textView.getInputType() == 3;
                 } catch (Throwable th) {
-                    CrashReporter.a(typeUtils, th);
+                    CrashShieldHandler.handleThrowable(th, typeUtils);
                     isPhone = false;
                 }
             }
@@ -258,12 +260,12 @@ public final class TypeUtils implements SettingsStore, LocationQuery, ImageLoade
 
             // input type 32: e-mail variation, otherwise the text itself looks like an e-mail address
             boolean isEmail = false;
-            if (!CrashReporter.b(typeUtils)) {
+            if (!CrashShieldHandler.isObjectCrashing(typeUtils)) {
                 try {
                     if (textView.getInputType() == 32) {
                         isEmail = true;
                     } else {
-                        String text = ClickListenerAdapter.i(textView);
+                        String text = ViewHierarchy.getTextOfView(textView);
                         // Null or empty text is never treated as an e-mail address.
                         if (text != null && text.length() != 0) {
                             isEmail = Patterns.EMAIL_ADDRESS.matcher(text).matches();
@@ -272,13 +274,13 @@ public final class TypeUtils implements SettingsStore, LocationQuery, ImageLoade
                         }
                     }
                 } catch (Throwable th) {
-                    CrashReporter.a(typeUtils, th);
+                    CrashShieldHandler.handleThrowable(th, typeUtils);
                     isEmail = false;
                 }
             }
             return isEmail;
         } catch (Throwable th) {
-            CrashReporter.a(TypeUtils.class, th);
+            CrashShieldHandler.handleThrowable(th, TypeUtils.class);
             return false;
         }
     }
@@ -588,11 +590,11 @@ public final class TypeUtils implements SettingsStore, LocationQuery, ImageLoade
 
     /** Luhn check over the digits of the field's text (whitespace removed, 12 to 19 digits). */
     public boolean isCreditCardNumber(TextView textView) {
-        if (CrashReporter.b(this)) {
+        if (CrashShieldHandler.isObjectCrashing(this)) {
             return false;
         }
         try {
-            String text = ClickListenerAdapter.i(textView);
+            String text = ViewHierarchy.getTextOfView(textView);
             // Only whitespace is stripped, so a dash or any other separator reaches the digit
             // check below and makes the result false.
             Pattern whitespacePattern = Pattern.compile("\\s");
@@ -618,7 +620,7 @@ public final class TypeUtils implements SettingsStore, LocationQuery, ImageLoade
                 if (!Character.isDigit(ch)) {
                     return false;
                 }
-                int value = com.bumptech.glide.e_2.t(ch);
+                int value = CharsKt.digitToInt(ch);
                 // A doubled digit above 9 is replaced by its digit sum. For example, 8 doubles to
                 // 16, and (16 % 10) + 1 = 7, which equals 1 + 6.
                 if (z && (value = value * 2) > 9) {
@@ -629,7 +631,7 @@ public final class TypeUtils implements SettingsStore, LocationQuery, ImageLoade
             }
             return sum % 10 == 0;
         } catch (Throwable th) {
-            CrashReporter.a(this, th);
+            CrashShieldHandler.handleThrowable(th, this);
             return false;
         }
     }

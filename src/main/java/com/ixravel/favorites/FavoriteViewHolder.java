@@ -21,7 +21,7 @@ import app.api2.SoloApi;
 
 import app.data.AppCache;
 
-import fonts.FontProvider;
+import app.database.dao.MenuItemDao;
 
 import butterknife.BindView;
 import com.shawarmahouse.androidapp.R;
@@ -100,8 +100,8 @@ public class FavoriteViewHolder extends RecyclerView.ViewHolder implements Favor
 
     @Override
     public void setupFonts() {
-        name.setTypeface(FontProvider.getSemiboldTypeface());
-        price.setTypeface(FontProvider.getSemiboldTypeface());
+        name.setTypeface(MenuItemDao.getSemiboldTypeface());
+        price.setTypeface(MenuItemDao.getSemiboldTypeface());
     }
 
     @Override

@@ -9,7 +9,7 @@ import androidx.core.content.ContextCompat;
 import com.google.android.material.card.MaterialCardView;
 import com.shawarmahouse.androidapp.R;
 
-import ui.UiUtils;
+import app.util2.GsonProvider;
 
 /**
  * Highlights the tapped size card and clears all others. Each child's tag and the clicked view's
@@ -32,9 +32,9 @@ public final class SizeSelectListener implements View.OnClickListener {
 
             // A child with a null tag throws NullPointerException here.
             if (child.getTag().equals(view.getTag())) {
-                card.setStrokeColor(UiUtils.getPrimaryColor(this.holder.context));
+                card.setStrokeColor(GsonProvider.getPrimaryColor(this.holder.context));
                 // The 2 dp stroke is converted to pixels, for example 4 px at density 2.0.
-                card.setStrokeWidth(UiUtils.dpToPx(2, this.holder.context));
+                card.setStrokeWidth(GsonProvider.dpToPx(2, this.holder.context));
             } else {
                 card.setStrokeColor(ContextCompat.getColor(this.holder.context,android.R.color.transparent));
                 card.setStrokeWidth(0);
