@@ -23,7 +23,7 @@ public final class DetailsViewHolderFactory implements ViewHolderFactory {
     }
 
     @Override
-    public final MenuItemBaseViewHolder createViewHolder(ViewGroup viewGroup) {
+    public final HolderBase create(ViewGroup viewGroup) {
         Context context = this.context;
         // Inflated without attaching, since RecyclerView adds the view itself.
         return new MenuItemDetailsViewHolder(context, LayoutInflater.from(context).inflate(R.layout.item_menu_item_details, viewGroup, false), this.controller);

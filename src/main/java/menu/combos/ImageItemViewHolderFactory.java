@@ -25,7 +25,7 @@ public final class ImageItemViewHolderFactory implements ViewHolderFactory {
     }
 
     @Override
-    public final MenuItemBaseViewHolder createViewHolder(ViewGroup viewGroup) {
+    public final HolderBase create(ViewGroup viewGroup) {
         // Inflated with attachToRoot false so the RecyclerView can attach the view itself.
         return new MenuItemImageViewHolder(LayoutInflater.from(this.context).inflate(R.layout.item_menu_item_image, viewGroup, false), this.context, this.recyclerView, this.controller);
     }

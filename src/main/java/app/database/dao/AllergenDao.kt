@@ -2,8 +2,8 @@ package app.database.dao
 
 import android.database.Cursor
 import androidx.fragment.app.FragmentActivity
-import app.background.MenuBuilder
-import app.background.MenuPopupHelper
+import androidx.appcompat.view.menu.MenuBuilder
+import androidx.appcompat.view.menu.MenuPopupHelper
 import app.background.PopupCallback
 import app.widget.MenuCallback
 import com.google.android.material.card.MaterialCardView
@@ -55,11 +55,11 @@ class AllergenDao {
     this.__deleteAdapterOfAllergenDb = anchor
     val menu = MenuBuilder(activity)
     this.__upsertAdapterOfAllergenDb = menu
-    menu.callback = MenuCallback(this, 2)
-    val popup = MenuPopupHelper(R.attr.popupMenuStyle, 0, activity, anchor, menu, false)
+    menu.setCallback(MenuCallback(this, 2))
+    val popup = MenuPopupHelper(activity, menu, anchor, false, R.attr.popupMenuStyle, 0)
     this.__preparedStmtOfDeleteById = popup
-    popup.gravity = 0
-    popup.onDismissListener = PopupCallback(this, 1)
+    popup.setGravity(0)
+    popup.setOnDismissListener(PopupCallback(this, 1))
   }
 
   /**
