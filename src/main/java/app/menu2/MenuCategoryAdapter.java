@@ -29,9 +29,9 @@ import com.ixravel.solosdk.api.models.objects.MenuItem;
 import java.util.LinkedHashMap;
 import java.util.LinkedList;
 
-import collections.ListSorting;
+import kotlin.collections.CollectionsKt;
 
-import comparators.MenuItemComparator;
+import app.order2.DisplayOrderComparator;
 
 import androidx.viewbinding.ViewBindings;
 
@@ -114,7 +114,7 @@ public final class MenuCategoryAdapter extends RecyclerView.Adapter<RecyclerView
             // Sorting is skipped for zero or one item; the first check is already implied by the
             // second.
             if (availableItems.size() > 0 && availableItems.size() > 1) {
-                ListSorting.sortWith(availableItems, new MenuItemComparator(16));
+                CollectionsKt.sortWith(availableItems, new DisplayOrderComparator(this, 16));
             }
 
 

@@ -45,7 +45,9 @@ import app.data.SecurePrefs;
 
 import app.util.PriceFormatter;
 
-import imagecache.ImagePlaceholder;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
 import com.bumptech.glide.request.RequestOptions;
 
@@ -154,9 +156,9 @@ public final class MenuItemAdapter extends RecyclerView.Adapter {
                 imageUrl = "https://cdn.images.example/system/default-image.png";
             }
 
-            ((com.bumptech.glide.o_2) ((com.bumptech.glide.o_2) com.bumptech.glide.b_2.e(holder.itemView.getContext()).k(imageUrl)
-                    .r(false)).e(ImagePlaceholder.drawable)).A(RequestOptions.getPlaceholder())
-                    .H(new ImageLoadListener(holder, 3)).F(imageItem);
+            Glide.with(holder.itemView.getContext()).load(imageUrl)
+                    .skipMemoryCache(false).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).transition(DrawableTransitionOptions.withCrossFade())
+                    .listener(new ImageLoadListener(holder, 3)).into(imageItem);
 
             String description = item.getDescription(AppHelper.getInstance().getStoredLanguageTag());
             // A description of null, empty or the literal text "null" shows as a blank, so the
