@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.b0_2;
+import kotlin.NoWhenBranchMatchedException;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.data.AppCache;
@@ -39,11 +39,12 @@ import translation.TranslationHelper;
 
 import app.util.PriceFormatter;
 
-import placeholders.ImagePlaceholder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
 import dialogs.ConstantsAlt;
 
-import amounts.Amount;
+import currency.Amount;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -122,7 +123,7 @@ public class MenuItemViewHolder extends RecyclerView.ViewHolder implements MenuV
                 currencyText = (TextView) price.binding.endText;
                 break;
             default:
-                throw new b0_2();
+                throw new NoWhenBranchMatchedException();
         }
         // Only the symbol side gets the bold face; the other side text keeps whatever typeface the
         // layout gave it.
@@ -219,12 +220,12 @@ public class MenuItemViewHolder extends RecyclerView.ViewHolder implements MenuV
             itemImage = PriceFormatter.toCardImageUrl(itemImage);
         }
 
-        ((RequestBuilder) ((RequestBuilder) Glide.with(context)
+        Glide.with(context)
                 .load(itemImage)
-                .r(false))
-                .e(ImagePlaceholder.DEFAULT))
-                .A(RequestOptions.create())
-                .H(new ImageLoadListener(this, 3))
+                .skipMemoryCache(false)
+                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+                .transition(DrawableTransitionOptions.withCrossFade())
+                .listener(new ImageLoadListener(this, 3))
                 .into(this.image);
 
         // With no order store chosen, a null store id is passed to getPrice.
