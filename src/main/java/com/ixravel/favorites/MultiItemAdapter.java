@@ -101,7 +101,7 @@ public final class MultiItemAdapter extends RecyclerView.Adapter {
                 String json;
                 // For this app key the item data comes from the view instead of the local database
                 if (AppConfig.getAppId().equalsIgnoreCase("7r2JXuzIgSExC2ln")) {
-                    json = presenter.view.getMenuItemJson(itemId);
+                    json = presenter.view.translate(itemId);
                 } else {
                     String id = AppCache.getInstance().getApplication().getId();
                     MenuItemDb menuItemDb = database.menuItemDao().findByApplicationAndId(id, itemId);
