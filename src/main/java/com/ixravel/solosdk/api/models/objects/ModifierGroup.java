@@ -98,9 +98,6 @@ public class ModifierGroup implements java.io.Serializable {
     public void setType(ModifierGroupType groupType) {
         this.groupType = groupType;
     }
-    public void setDefaultModifiers(java.util.Collection<String> defaultModifiers) {
-        this.defaultModifiers = new java.util.LinkedHashSet<>(defaultModifiers);
-    }
     public void setId(String id) {
         this.id = id;
     }
