@@ -75,10 +75,10 @@ class CancelOrderDialogFragment : DialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        var btn_cancel = view.findViewById<TextView>(R.id.btn_cancel)
-        var btn_back = view.findViewById<TextView>(R.id.btn_back)
-        var label_header = view.findViewById<TextView>(R.id.title)
-        var label_desc = view.findViewById<TextView>(R.id.label_desc)
+        var btn_cancel = view.findViewById<TextView>(R.id.btn_cancel)!!
+        var btn_back = view.findViewById<TextView>(R.id.btn_back)!!
+        var label_header = view.findViewById<TextView>(R.id.title)!!
+        var label_desc = view.findViewById<TextView>(R.id.label_desc)!!
 
         // Each label falls back to English text when the translation key is absent from AppCache.
         label_header.text = AppCache.getInstance().translateOrDefault("cancel_order", "CANCEL ORDER")

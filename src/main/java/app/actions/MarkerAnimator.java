@@ -1,19 +1,13 @@
 package app.actions;
 
 import android.os.Handler;
-import android.os.Parcel;
-import android.os.RemoteException;
 import android.os.SystemClock;
 import android.view.animation.Interpolator;
 import android.view.animation.LinearInterpolator;
 
-import androidx.fragment.app.RuntimeRemoteException;
 
-import binder.BinderProxy;
-import cart.CartClearCallback;
-import mapdelegate.InterfaceDescriptor;
-import mapdelegate.MarkerDelegateProxy;
-import maps.MapMarker;
+import animation.LatLngInterpolator;
+import com.google.android.gms.maps.model.Marker;
 
 import com.google.android.gms.maps.model.LatLng;
 import com.ixravel.history.views.OrderFragment;
@@ -34,7 +28,7 @@ public final class MarkerAnimator implements Runnable {
     public final long startTime;
     public final Interpolator interpolator;
     public final OrderFragment fragment;
-    public final CartClearCallback map;
+    public final LatLngInterpolator map;
     public final LatLng from;
     public final LatLng to;
     public final Handler handler;
@@ -43,7 +37,7 @@ public final class MarkerAnimator implements Runnable {
         long startTime,
         LinearInterpolator interpolator,
         OrderFragment fragment,
-        CartClearCallback map,
+        LatLngInterpolator map,
         LatLng from,
         LatLng to,
         Handler handler
@@ -63,7 +57,7 @@ public final class MarkerAnimator implements Runnable {
         // last frame because it is not clamped.
         float elapsed = this.progress = (float) (SystemClock.uptimeMillis() - this.startTime) / (float) 3000;
         this.interpolated = this.interpolator.getInterpolation(elapsed);
-        MapMarker marker = this.fragment.mapMarker;
+        Marker marker = this.fragment.driverMarker;
 
         float fraction = this.interpolated;
         LatLng position = this.from;
@@ -94,17 +88,8 @@ public final class MarkerAnimator implements Runnable {
             position = new LatLng(Math.toDegrees(lat), Math.toDegrees(lng));
         }
 
-        try {
-            // Move the marker to the interpolated position
-            BinderProxy proxy = (MarkerDelegateProxy) marker.delegate;
-            Parcel data = proxy.obtainParcel();
-            InterfaceDescriptor.writeParcelable(data, position);
-            // Transaction code 3 on the marker delegate carries the new position as a Parcelable;
-            // a RemoteException is rethrown as unchecked.
-            proxy.transact(3, data);
-        } catch (RemoteException e) {
-            throw new RuntimeRemoteException(e);
-        }
+        // Move the marker to the interpolated position; a remote failure is rethrown unchecked.
+        marker.setPosition(position);
 
         // Stops reposting once progress reaches 1, so the last frame falls at or just past the end
         // point.

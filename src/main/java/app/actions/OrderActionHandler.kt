@@ -29,7 +29,7 @@ class OrderActionHandler(
                 val activity = obj as BaseActivity
                 // The cast assumes the fragment's presenter is a CheckoutPresenter; any other
                 // presenter type throws here.
-                val orderItems = (fragment.ordersPresenter as CheckoutPresenter).orderItems
+                val orderItems = (fragment.ordersPresenter as CheckoutPresenter).cartItems
                 val total = fragment.total
                 val items = ArrayList<Bundle>()
                 // An empty order still logs the event, with an empty items list and the fragment's
@@ -43,11 +43,11 @@ class OrderActionHandler(
                     itemBundle.putDouble(FirebaseAnalytics.Param.PRICE, item.getAttributes().getPrice())
                     // Quantity goes in as a long, price as a double, matching the types the
                     // analytics item parameters expect.
-                    itemBundle.putLong(FirebaseAnalytics.Param.QUANTITY, item.getAttributes().getQuantity())
+                    itemBundle.putLong(FirebaseAnalytics.Param.QUANTITY, item.getAttributes().getQuantity().toLong())
                     items.add(itemBundle)
                 }
                 val eventBundle = Bundle()
-                eventBundle.putString(FirebaseAnalytics.Param.CURRENCY, AppCache.getInstance().getConcept().getCurrencyCode())
+                eventBundle.putString(FirebaseAnalytics.Param.CURRENCY, AppCache.getInstance().getConcept().currencyCode)
                 eventBundle.putDouble(FirebaseAnalytics.Param.VALUE, total)
                 eventBundle.putParcelableArrayList(FirebaseAnalytics.Param.ITEMS, items)
                 val analytics = FirebaseAnalytics.getInstance(activity)
@@ -64,23 +64,23 @@ class OrderActionHandler(
             2 -> {
                 val activity = obj as BaseActivity
                 // Kinds 2, 3 and 4 map to red, amber and green; any other kind falls back to red.
-                fragment.binding.couponExpiryText.setTextColor(ContextCompat.getColor(activity, R.color.red))
-                fragment.binding.couponExpiryText.setBackground(ContextCompat.getDrawable(activity, R.drawable.bg_countdown_timer_red))
+                fragment.binding.cyriTix.setTextColor(ContextCompat.getColor(activity, R.color.red))
+                fragment.binding.cyriTix.setBackground(ContextCompat.getDrawable(activity, R.drawable.bg_countdown_timer_red))
             }
             3 -> {
                 val activity = obj as BaseActivity
-                fragment.binding.couponExpiryText.setTextColor(ContextCompat.getColor(activity, R.color.amber))
-                fragment.binding.couponExpiryText.setBackground(ContextCompat.getDrawable(activity, R.drawable.bg_countdown_timer_amber))
+                fragment.binding.cyriTix.setTextColor(ContextCompat.getColor(activity, R.color.amber))
+                fragment.binding.cyriTix.setBackground(ContextCompat.getDrawable(activity, R.drawable.bg_countdown_timer_amber))
             }
             4 -> {
                 val activity = obj as BaseActivity
-                fragment.binding.couponExpiryText.setTextColor(ContextCompat.getColor(activity, R.color.green))
-                fragment.binding.couponExpiryText.setBackground(ContextCompat.getDrawable(activity, R.drawable.bg_countdown_timer_green))
+                fragment.binding.cyriTix.setTextColor(ContextCompat.getColor(activity, R.color.green))
+                fragment.binding.cyriTix.setBackground(ContextCompat.getDrawable(activity, R.drawable.bg_countdown_timer_green))
             }
             else -> {
                 val activity = obj as BaseActivity
-                fragment.binding.couponExpiryText.setTextColor(ContextCompat.getColor(activity, R.color.red))
-                fragment.binding.couponExpiryText.setBackground(ContextCompat.getDrawable(activity, R.drawable.bg_countdown_timer_red))
+                fragment.binding.cyriTix.setTextColor(ContextCompat.getColor(activity, R.color.red))
+                fragment.binding.cyriTix.setBackground(ContextCompat.getDrawable(activity, R.drawable.bg_countdown_timer_red))
             }
         }
     }

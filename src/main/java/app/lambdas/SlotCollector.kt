@@ -1,10 +1,12 @@
 package app.lambdas
 
+import java.util.AbstractMap.SimpleImmutableEntry
+
 /**
- * Yields a [KeyValue] for every occupied slot of [table], scanning the metadata
+ * Yields a key-value entry for every occupied slot of [table], scanning the metadata
  * eight slots (one byte each) per group.
  */
-fun entryIterator(table: SlotTable): Iterator<KeyValue> = iterator {
+fun entryIterator(table: SlotTable): Iterator<Map.Entry<Any?, Any?>> = iterator {
     val metadata = table.metadata
     // The final metadata word is not scanned, so a table with fewer than two words yields nothing.
     val lastIndex = metadata.size - 2
@@ -20,7 +22,7 @@ fun entryIterator(table: SlotTable): Iterator<KeyValue> = iterator {
                 if ((slot and 0xffL) < 128L) {
                     // For example, group 2, offset 3 gives index 19.
                     val index = (group shl 3) + offset
-                    yield(KeyValue(table.keys[index], table.values[index]))
+                    yield(SimpleImmutableEntry(table.keys[index], table.values[index]))
                 }
                 // Shifting brings the next slot's byte into the low eight bits.
                 slot = slot shr 8

@@ -1,61 +1,30 @@
 package app.reflect
 
-import annotations.NamedKey
-import annotations.NamedValue
-import callback.ResultHandler
-import classes.ClassDescriptor
-import classes.NavFragmentHelper
-import collections.NoItems
-import com.bumptech.glide.e_2
-import descriptors.FunctionDescriptor
-import descriptors.ParameterDescriptor
-import descriptors.PropertyDescriptor
-import ids.ClassId
 import java.lang.reflect.Method
 import java.util.Arrays
 import java.util.concurrent.ConcurrentHashMap
-import json.JsonSettings
 import kotlin.jvm.internal.Lambda
-import mapping.ClassIdMapper
-import names.Names
-import reflection.Classifiers
-import reflection.ReflectClass
-import reflection.ReflectContainer
-import reflection.ReflectType
-import reflection.SignatureMapper
-import reflection.TypeRenderer
-import rendering.DescriptorRenderer
-import sequences.ValueSequence
-import support.ClassElement
-import support.PackageElement
-import typenames.ClassNames
-import unit.UnitValue
-import values.ValueDescriptor
+import kotlin.jvm.internal.Reflection
+import kotlin.reflect.KParameter
+import kotlinx.serialization.json.JsonBuilder
 
 /**
  * One Lambda subclass serves many one-argument functions. kind picks the branch in invoke, and
  * each constant below is a single shared instance for its kind.
+ * Kinds 1-4, 7, 9, 14, 15, 24, 25, 28 and 29 worked on kotlin-reflect's internal descriptors
+ * (names, class ids, descriptor rendering, type creation); kotlin-reflect is not in the build and
+ * nothing makes those kinds, so they are dropped. The others use the public APIs: kotlinx
+ * serialization's JsonBuilder, KClass and the package container through kotlin.jvm.internal.Reflection,
+ * KParameter, Class.descriptorString.
  */
 class DispatchLambda(
     @JvmField val kind: Int,
-) : Lambda<Any?>(1), ResultHandler {
+) : Lambda<Any?>(1), (Any?) -> Any? {
 
     companion object {
 
         @JvmField
         val JSON_CONFIG: DispatchLambda = DispatchLambda(0)
-
-        @JvmField
-        val ENTRY_KEY_CLASS_MAPPER: DispatchLambda = DispatchLambda(1)
-
-        @JvmField
-        val ENTRY_PAIR_MAPPER: DispatchLambda = DispatchLambda(2)
-
-        @JvmField
-        val ENTRY_KEY_MAPPER: DispatchLambda = DispatchLambda(3)
-
-        @JvmField
-        val STRING_TO_NAME: DispatchLambda = DispatchLambda(4)
 
         @JvmField
         val THROWABLE_HANDLER_A: DispatchLambda = DispatchLambda(5)
@@ -64,13 +33,7 @@ class DispatchLambda(
         val CLASS_TO_TYPE_A: DispatchLambda = DispatchLambda(6)
 
         @JvmField
-        val CLASS_TO_TYPE_B: DispatchLambda = DispatchLambda(7)
-
-        @JvmField
         val CLASS_TO_MAP_FACTORY: DispatchLambda = DispatchLambda(8)
-
-        @JvmField
-        val CLASS_TO_TYPE_C: DispatchLambda = DispatchLambda(9)
 
         @JvmField
         val CLASS_TO_REFLECT_A: DispatchLambda = DispatchLambda(10)
@@ -83,12 +46,6 @@ class DispatchLambda(
 
         @JvmField
         val DESCRIPTOR_RENDERER_A: DispatchLambda = DispatchLambda(13)
-
-        @JvmField
-        val DESCRIPTOR_RENDERER_B: DispatchLambda = DispatchLambda(14)
-
-        @JvmField
-        val TYPE_RENDERER: DispatchLambda = DispatchLambda(15)
 
         @JvmField
         val TYPE_RENDERER_ALT: DispatchLambda = DispatchLambda(16)
@@ -115,61 +72,24 @@ class DispatchLambda(
         val DESCRIPTOR_CAST_B: DispatchLambda = DispatchLambda(23)
 
         @JvmField
-        val LINE_IDENTITY: DispatchLambda = DispatchLambda(24)
-
-        /**
-         * Kind 25 has no constant here, so it is reached only by constructing DispatchLambda(25).
-         */
-        @JvmField
         val PASS_THROUGH: DispatchLambda = DispatchLambda(26)
 
         @JvmField
         val THROWABLE_HANDLER_B: DispatchLambda = DispatchLambda(27)
-
-        @JvmField
-        val CLASS_ID_MAPPER_A: DispatchLambda = DispatchLambda(28)
-
-        @JvmField
-        val CLASS_ID_MAPPER_B: DispatchLambda = DispatchLambda(29)
-
     }
 
     /**
-     * Renders the same way for every kind. The parameter must be a ValueDescriptor, or the cast
+     * Renders the same way for every kind. The parameter must be a KParameter, or the cast
      * throws.
      */
-    fun renderType(element: ParameterDescriptor): CharSequence = when (kind) {
-        16 -> TypeRenderer.renderType((element as ValueDescriptor).type)
-        else -> TypeRenderer.renderType((element as ValueDescriptor).type)
+    fun renderType(element: Any?): CharSequence = when (kind) {
+        16 -> (element as KParameter).type.toString()
+        else -> (element as KParameter).type.toString()
     }
 
     fun typeName(clazz: Class<*>): String = when (kind) {
-        13 -> ClassNames.descriptorOf(clazz)
-        else -> ClassNames.descriptorOf(clazz)
-    }
-
-    fun typeDescriptor(clazz: Class<*>): ReflectType = when (kind) {
-        // Only kind 7 passes false as the third argument. Kind 9 and every other kind pass true.
-        7 -> NavFragmentHelper.createType(Classifiers.fromClass(clazz), NoItems.INSTANCE, false, NoItems.INSTANCE)
-        else -> NavFragmentHelper.createType(Classifiers.fromClass(clazz), NoItems.INSTANCE, true, NoItems.INSTANCE)
-    }
-
-    /**
-     * Kind 1 uses the key's NamedKey name. Any other kind requires String keys and converts them
-     * with Names.of.
-     */
-    fun toPair(entry: Map.Entry<*, *>): NamedValue<*> = when (kind) {
-        1 -> NamedValue((entry.key as NamedKey).name, entry.value)
-        else -> NamedValue(Names.of(entry.key as String), entry.value)
-    }
-
-    /**
-     * Kind 28 returns the raw result. Every other kind also passes it through ClassIdMapper.map,
-     * while a null result skips that step and comes back as null.
-     */
-    fun toClassId(classId: ClassDescriptor): ClassId? = when (kind) {
-        28 -> e_2.k0(classId)
-        else -> e_2.k0(classId)?.let { ClassIdMapper.map(it) }
+        13 -> clazz.descriptorString()
+        else -> clazz.descriptorString()
     }
 
     /**
@@ -180,21 +100,16 @@ class DispatchLambda(
     }
 
     override fun invoke(input: Any?): Any? = when (kind) {
-        // Changes the given settings in place and returns UnitValue, not the settings.
-        0 -> (input as JsonSettings).apply {
+        // Changes the given settings in place and returns Unit, not the settings.
+        0 -> (input as JsonBuilder).apply {
             encodeDefaults = true
             isLenient = true
             useAlternativeNames = true
             allowStructuredMapKeys = true
             prettyPrint = false
             useArrayPolymorphism = false
-        }.let { UnitValue.INSTANCE }
-        1 -> toPair(input as Map.Entry<*, *>)
-        // Kinds 1 and 2 both go through toPair, which reads the key differently for each kind.
-        2 -> toPair(input as Map.Entry<*, *>)
-        3 -> (input as NamedKey).name
-        4 -> Names.of(input as String)
-        // Kinds 5, 6 and 27 swallow the error and return null. An input that is not a Throwable
+        }.let { Unit }
+        // Kinds 5, 6 and 27 (the last branch) swallow the error and return null. An input that is not a Throwable
         // throws ClassCastException.
         5 -> {
             ignoreError(input as Throwable)
@@ -204,25 +119,14 @@ class DispatchLambda(
             ignoreError(input as Throwable)
             null
         }
-        7 -> typeDescriptor(input as Class<*>)
         // Ignores its input and returns a new, empty map on every call.
         8 -> ConcurrentHashMap<Any, Any>()
-        9 -> typeDescriptor(input as Class<*>)
-        10 -> ReflectClass(input as Class<*>)
-        11 -> ReflectContainer(input as Class<*>)
-        12 -> ClassNames.descriptorOf((input as Method).returnType)
+        10 -> Reflection.getOrCreateKotlinClass(input as Class<*>)
+        11 -> Reflection.getOrCreateKotlinPackage(input as Class<*>)
+        12 -> (input as Method).returnType.descriptorString()
         13 -> typeName(input as Class<*>)
-        // The result has the form "<rendered descriptor> | <signature>".
-        14 -> {
-            val descriptor = input as FunctionDescriptor
-            "${DescriptorRenderer.DEFAULT.render(descriptor)} | ${SignatureMapper.mapFunction(descriptor).asString()}"
-        }
-        15 -> {
-            val descriptor = input as PropertyDescriptor
-            "${DescriptorRenderer.DEFAULT.render(descriptor)} | ${SignatureMapper.mapProperty(descriptor).asString()}"
-        }
-        16 -> renderType(input as ParameterDescriptor)
-        17 -> renderType(input as ParameterDescriptor)
+        16 -> renderType(input)
+        17 -> renderType(input)
         18 -> typeName(input as Class<*>)
         // Builds "key=value", showing arrays element by element. For example, key "ids" with
         // IntArray(1, 2) gives "ids=[1, 2]". A null value throws NullPointerException.
@@ -241,23 +145,18 @@ class DispatchLambda(
                 else -> value!!.toString()
             }
         }
-        20 -> (input as ValueSequence).iterator()
+        20 -> (input as Sequence<*>).iterator()
         // Kinds 21 and 26 return the input unchanged.
         21 -> input
         // Returns a Boolean that is true only for null input.
         22 -> input == null
         // Throws on any input that is not a String, null included.
         23 -> input as String
-        // These are safe casts, so an input of the wrong type yields null instead of throwing.
-        24 -> input as? ClassElement
-        25 -> input as? PackageElement
         26 -> input
-        27 -> {
+        else -> {
             ignoreError(input as Throwable)
             null
         }
-        28 -> toClassId(input as ClassDescriptor)
-        else -> toClassId(input as ClassDescriptor)
     }
 
 }
