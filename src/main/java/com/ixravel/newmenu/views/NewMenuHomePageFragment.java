@@ -34,6 +34,12 @@ public class NewMenuHomePageFragment extends Fragment {
     /** Set by MainActivity after a log-out so the home page is loaded again. */
     public boolean forced;
 
+    /** Set once an order type is picked from the home page (app.lambdas.SwitchLambda id 12). */
+    public boolean orderTypeSelected;
+
+    /** The order store's id when the order type was picked. */
+    public String storeId;
+
     public NewMenuHomePageBinding binding;
 
     @Override
