@@ -8,16 +8,12 @@ import com.ixravel.main.MainActivity
 import com.ixravel.main.NavigationActivity
 import com.ixravel.menu.MenuViewModel
 import app.support.DefinitionLambda
-import entries.Entry
 import java.util.Locale
 import kotlin.jvm.internal.Lambda
 import translation.TranslationHelper
-import or.o_2
-import org.koin.core.definition.BeanDefinition
-import org.koin.core.definition.Kind
-import org.koin.core.instance.FactoryInstanceFactory
+import app.data.AppCache
+import org.koin.core.definition.Definition
 import org.koin.core.module.Module
-import org.koin.core.registry.ScopeRegistry
 import translations.TranslationManager
 
 class ActionLambda(@JvmField val id: Int) : Lambda<Any?>(1), (Any?) -> Any? {
@@ -36,21 +32,9 @@ class ActionLambda(@JvmField val id: Int) : Lambda<Any?>(1), (Any?) -> Any? {
 
     override fun invoke(p1: Any?): Any? {
         return when (id) {
-            0 -> (p1 as Entry).asText()
             // Converting to Byte first keeps only the low eight bits, so the output is always two
             // hex digits: 255 and -1 both give "ff", and 256 gives "00".
             1 -> "%02x".format((p1 as Number).toByte())
-            2 -> {
-                // Expects a list of at least two pairs. The first pair supplies a name and the
-                // second supplies a name and a count; the count is returned only when both names
-                // pass o_2.q0, otherwise null.
-                val list = p1 as List<*>
-                val first = (list[0] as Pair<*, *>).first as String
-                val second = list[1] as Pair<*, *>
-                val secondName = second.first as String
-                val count = (second.second as Number).toInt()
-                if (o_2.q0(first) && o_2.q0(secondName)) count else null
-            }
             3 -> (p1 as StackTraceElement).toString()
             // Ids 4 to 7 all yield ",", whatever string is passed; the string must still be a
             // String or the cast throws.
@@ -143,7 +127,7 @@ class ActionLambda(@JvmField val id: Int) : Lambda<Any?>(1), (Any?) -> Any? {
                     "getInstance().getTransla\u2026CHOOSE_CAR, \"CHOOSE CAR\")"
                 )
                 activity.setHeaderTitle(title.uppercase(Locale.getDefault()))
-                val action = TranslationManager.getInstance().getTranslations("edit_caps", "EDIT")
+                val action = AppCache.getInstance().translateOrDefault("edit_caps", "EDIT")
                 activity.setHeaderAction(action)
             }
             25 -> {
@@ -153,7 +137,7 @@ class ActionLambda(@JvmField val id: Int) : Lambda<Any?>(1), (Any?) -> Any? {
                     "getInstance().getTransla\u2026CHOOSE_CAR, \"CHOOSE CAR\")"
                 )
                 activity.setHeaderTitle(title.uppercase(Locale.getDefault()))
-                val action = TranslationManager.getInstance().getTranslations("edit_caps", "EDIT")
+                val action = AppCache.getInstance().translateOrDefault("edit_caps", "EDIT")
                 activity.setHeaderAction(action)
             }
             26 -> {
@@ -163,7 +147,7 @@ class ActionLambda(@JvmField val id: Int) : Lambda<Any?>(1), (Any?) -> Any? {
                     "getInstance().getTransla\u2026t.EDIT_CARS, \"EDIT CARS\")"
                 )
                 activity.setHeaderTitle(title.uppercase(Locale.getDefault()))
-                val action = TranslationManager.getInstance().getTranslations("done_caps", "DONE")
+                val action = AppCache.getInstance().translateOrDefault("done_caps", "DONE")
                 // The action text is upper-cased here in edit mode, while ids 24 and 25 pass their
                 // action through unchanged.
                 activity.setHeaderAction(action.uppercase(Locale.getDefault()))
@@ -175,7 +159,7 @@ class ActionLambda(@JvmField val id: Int) : Lambda<Any?>(1), (Any?) -> Any? {
                     "getInstance().getTransla\u2026t.EDIT_CARS, \"EDIT CARS\")"
                 )
                 activity.setHeaderTitle(title.uppercase(Locale.getDefault()))
-                val action = TranslationManager.getInstance().getTranslations("done_caps", "DONE")
+                val action = AppCache.getInstance().translateOrDefault("done_caps", "DONE")
                 activity.setHeaderAction(action.uppercase(Locale.getDefault()))
             }
         }
@@ -188,32 +172,20 @@ class ActionLambda(@JvmField val id: Int) : Lambda<Any?>(1), (Any?) -> Any? {
             else -> {
                 // A factory definition in the root scope, so each resolution of MenuViewModel
                 // builds a new instance.
-                val definition = BeanDefinition(
-                    ScopeRegistry.rootScopeQualifier,
-                    MenuViewModel::class,
-                    null,
-                    DefinitionLambda.MENU_VIEW_MODEL,
-                    Kind.Factory,
-                    emptyList()
-                )
-                module.indexPrimaryType(FactoryInstanceFactory(definition))
+                @Suppress("UNCHECKED_CAST")
+                module.factory(definition = DefinitionLambda.MENU_VIEW_MODEL as Definition<MenuViewModel>)
             }
         }
     }
 
     /**
      * Shared instances, one per id. Ids 8, 11 and 14 to 27 have no entry here and must be built
-     * with the constructor.
+     * with the constructor. Ids 0 and 2 read a library's internal entry and name check; nothing
+     * makes them, so they are dropped.
      */
     companion object {
         @JvmField
-        val ENTRY_TEXT = ActionLambda(0)
-
-        @JvmField
         val HEX_BYTE = ActionLambda(1)
-
-        @JvmField
-        val INDEX_IF_VALID = ActionLambda(2)
 
         @JvmField
         val STACK_FRAME_TEXT = ActionLambda(3)
