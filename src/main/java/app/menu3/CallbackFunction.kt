@@ -12,8 +12,9 @@ import java.net.HttpURLConnection
 import javax.net.ssl.HttpsURLConnection
 
 /**
- * Callback keyed by caseId. Most cases only cast or act on the argument and return Unit; 18, 23,
- * 26 and 28 return a value.
+ * Callback keyed by caseId. Most cases only cast or act on the argument and return Unit; 18, 23
+ * and 28 return a value. Cases 19-21, 26, 27 and 29 configured library internals (Lottie shapes,
+ * ktor plugins and builders); nothing makes them, so they are dropped.
  */
 class CallbackFunction(val caseId: Int) : (Any?) -> Any? {
 
@@ -39,9 +40,10 @@ class CallbackFunction(val caseId: Int) : (Any?) -> Any? {
                 (activity.mainPresenter as OrderPresenter).refresh()
             }
             2 -> (arg as MainActivity).isBusy = false
-            3 -> (arg as MainActivity).showProgress(false)
+            // Hides the loading dialog, as NavigationActivity.setProgressVisible(false) does.
+            3 -> (arg as MainActivity).dismissDialogs()
             4 -> (arg as NavigationActivity).setProgressVisible(false)
-            5 -> (arg as MainActivity).updateCart(AppCache.getInstance().getCart())
+            5 -> (arg as MainActivity).setCartCount(AppCache.getInstance().getCartItemCount())
             6 -> (arg as NavigationActivity).updateCart(AppCache.getInstance().cartMenuItems as List<MenuItem>)
             7 -> (arg as BaseActivity).dismissDialogs()
             8 -> (arg as BaseActivity).showLoadingDialog()
@@ -52,42 +54,13 @@ class CallbackFunction(val caseId: Int) : (Any?) -> Any? {
             12, 13, 14, 15, 16, 17 -> (arg as BaseActivity).dismissDialogs()
             // The name is resolved in the stored language tag.
             18 -> return (arg as MenuItem).getName(AppHelper.getInstance().getStoredLanguageTag())
-            19 -> {
-                // Each call below passes the current builder.c and stores the result back, so
-                // every step builds on the one before.
-                val scope = arg as j7.e_2
-                val builder = scope.a
-                builder.c = k7.x.a(builder.c, k7.u_2(), null, null, false, 30)
-                val ballShape = k7.d_2()
-                builder.c = k7.x.a(builder.c, null, ballShape, null, false, 27)
-                builder.c = k7.x.a(builder.c, null, null, k7.l_2(), false, 23)
-            }
-            20 -> {
-                val scope = arg as gm.d_2
-                scope.e.f(rm.f_2.j, mm.b_2(2, null))
-                val phase = sm.f_2.h
-                // Both registrations go to the same phase, gm.a_2 first.
-                val pipeline = scope.f
-                pipeline.f(phase, gm.a_2(null))
-                pipeline.f(phase, mm.b_2(3, null))
-            }
-            21 -> arg as jm.i_2
             // Intentionally empty; returns Unit.
             22 -> {
             }
             23 -> return formatEntry(arg as Pair<*, *>)
             24 -> arg as HttpURLConnection
             25 -> arg as HttpsURLConnection
-            26 -> return (arg as nm.a_2).a.toString()
-            27 -> {
-                val builder = arg as ds.h_2
-                builder.d = false
-                builder.c = false
-                builder.l = true
-                builder.i = false
-            }
             28 -> return formatEntry(arg as Pair<*, *>)
-            else -> arg as xm.d_2
         }
         // Non-returning cases give Unit, not null.
         return Unit
@@ -95,18 +68,10 @@ class CallbackFunction(val caseId: Int) : (Any?) -> Any? {
 
     companion object {
         @JvmField val ITEM_NAME       = CallbackFunction(18)
-        @JvmField val SHAPES_CONFIG   = CallbackFunction(19)
-        @JvmField val INSTALL_PLUGIN  = CallbackFunction(20)
-        @JvmField val NOOP_CONFIG     = CallbackFunction(21)
         @JvmField val UI_ACTION       = CallbackFunction(22)
         @JvmField val FORMAT_ENTRY    = CallbackFunction(23)
         @JvmField val HTTP_CONFIG     = CallbackFunction(24)
         @JvmField val HTTPS_CONFIG    = CallbackFunction(25)
-        @JvmField val RESPONSE_STRING = CallbackFunction(26)
         @JvmField val FORMAT_PARAM    = CallbackFunction(28)
-        /**
-         * 29 matches no branch, so this falls to else and only casts to xm.d_2.
-         */
-        @JvmField val ERROR_CONFIG    = CallbackFunction(29)
     }
 }
