@@ -1,34 +1,22 @@
 package app.core;
 
 import android.content.Context;
-import android.content.DialogInterface;
 import android.graphics.Bitmap;
-import android.graphics.drawable.Drawable;
-import android.view.ContextThemeWrapper;
 import android.view.View;
-import android.widget.ImageView;
-import android.widget.ListAdapter;
-import android.widget.TextView;
 
-import androidx.appcompat.app.AlertController$RecycleListView;
+import androidx.appcompat.app.AlertDialog;
+import androidx.room.RoomOpenHelper.ValidationResult;
+import androidx.room.util.TableInfo;
+import androidx.room.util.TableInfo.Column;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.resource.bytes.BytesResource;
+import com.bumptech.glide.load.resource.transcode.ResourceTranscoder;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.prolificinteractive.materialcalendarview.CalendarDay;
-import com.prolificinteractive.materialcalendarview.DateRangeIndex;
 import com.ixravel.database.AppDatabase_Impl;
-
-import cd.SheetOptions;
-import cd.SheetStyle;
-import g2.ValidationResult;
-import i2.Column;
-import i2.TableInfo;
-import app.menu4.SupportSQLiteDatabase;
-import n4.Options;
-import p4.Resource;
-import r5.LoadState;
-import t0.TapListener;
-import w4.BytesResource;
-import z4.ResourceTranscoder;
 
 import java.io.ByteArrayOutputStream;
 import java.io.Serializable;
@@ -37,20 +25,20 @@ import java.util.HashSet;
 
 import org.threeten.bp.Period;
 
-public final class DialogBuilder implements
-        ResourceTranscoder,
-        TapListener,
-        DateRangeIndex {
+/**
+ * One class for several small library helpers, chosen by constructor: Glide's bitmap-to-bytes
+ * transcoder (public ResourceTranscoder), an AlertDialog builder (appcompat's public
+ * AlertDialog.Builder), Room's table creation and schema check for AppDatabase, a month range of the
+ * calendar view, and a bottom sheet state tap. The calendar's DateRangeIndex is package-private in
+ * material-calendarview, so indexOf/getCount/getItem stand as plain methods; the bottom-sheet
+ * options/style and load-state presets (kinds 6 and 3) had no caller and are dropped.
+ */
+public final class DialogBuilder implements ResourceTranscoder<Bitmap, byte[]> {
     public int value;
     public Object payload;
 
     public DialogBuilder(int n10) {
         this.initFromKind(n10);
-    }
-
-    public static DialogBuilder createDefault() {
-        // Kind 6 sets payload to SheetStyle.DEFAULT and leaves value at 0.
-        return new DialogBuilder(6);
     }
 
     /**
@@ -94,7 +82,7 @@ public final class DialogBuilder implements
         TableInfo expected = new TableInfo("menu_categories", columns, foreignKeys, indices);
         TableInfo existing = TableInfo.read(database, "menu_categories");
         if (!expected.equals(existing)) {
-            return new ValidationResult(0, "menu_categories(com.ixravel.database.entities.MenuCategoryDb).\n Expected:\n" + expected + "\n Found:\n" + existing, false);
+            return new ValidationResult(false, "menu_categories(com.ixravel.database.entities.MenuCategoryDb).\n Expected:\n" + expected + "\n Found:\n" + existing);
         }
         columns = new HashMap<>(7);
         columns.put("id", new Column("id", "TEXT", true, 1, null, 1));
@@ -109,7 +97,7 @@ public final class DialogBuilder implements
         expected = new TableInfo("menu_items", columns, foreignKeys, indices);
         existing = TableInfo.read(database, "menu_items");
         if (!expected.equals(existing)) {
-            return new ValidationResult(0, "menu_items(com.ixravel.database.entities.MenuItemDb).\n Expected:\n" + expected + "\n Found:\n" + existing, false);
+            return new ValidationResult(false, "menu_items(com.ixravel.database.entities.MenuItemDb).\n Expected:\n" + expected + "\n Found:\n" + existing);
         }
         columns = new HashMap<>(6);
         columns.put("item_group_id", new Column("item_group_id", "TEXT", true, 1, null, 1));
@@ -123,7 +111,7 @@ public final class DialogBuilder implements
         expected = new TableInfo("modifier_groups", columns, foreignKeys, indices);
         existing = TableInfo.read(database, "modifier_groups");
         if (!expected.equals(existing)) {
-            return new ValidationResult(0, "modifier_groups(com.ixravel.database.entities.ModifierGroupDb).\n Expected:\n" + expected + "\n Found:\n" + existing, false);
+            return new ValidationResult(false, "modifier_groups(com.ixravel.database.entities.ModifierGroupDb).\n Expected:\n" + expected + "\n Found:\n" + existing);
         }
         columns = new HashMap<>(7);
         columns.put("item_group_modifier_id", new Column("item_group_modifier_id", "TEXT", true, 1, null, 1));
@@ -138,7 +126,7 @@ public final class DialogBuilder implements
         expected = new TableInfo("modifier_items", columns, foreignKeys, indices);
         existing = TableInfo.read(database, "modifier_items");
         if (!expected.equals(existing)) {
-            return new ValidationResult(0, "modifier_items(com.ixravel.database.entities.ModifierItemDb).\n Expected:\n" + expected + "\n Found:\n" + existing, false);
+            return new ValidationResult(false, "modifier_items(com.ixravel.database.entities.ModifierItemDb).\n Expected:\n" + expected + "\n Found:\n" + existing);
         }
         columns = new HashMap<>(5);
         columns.put("item_ingredient_id", new Column("item_ingredient_id", "TEXT", true, 1, null, 1));
@@ -151,7 +139,7 @@ public final class DialogBuilder implements
         expected = new TableInfo("ingredients", columns, foreignKeys, indices);
         existing = TableInfo.read(database, "ingredients");
         if (!expected.equals(existing)) {
-            return new ValidationResult(0, "ingredients(com.ixravel.database.entities.IngredientDb).\n Expected:\n" + expected + "\n Found:\n" + existing, false);
+            return new ValidationResult(false, "ingredients(com.ixravel.database.entities.IngredientDb).\n Expected:\n" + expected + "\n Found:\n" + existing);
         }
         columns = new HashMap<>(5);
         columns.put("item_allergen_id", new Column("item_allergen_id", "TEXT", true, 1, null, 1));
@@ -164,7 +152,7 @@ public final class DialogBuilder implements
         expected = new TableInfo("allergens", columns, foreignKeys, indices);
         existing = TableInfo.read(database, "allergens");
         if (!expected.equals(existing)) {
-            return new ValidationResult(0, "allergens(com.ixravel.database.entities.AllergenDb).\n Expected:\n" + expected + "\n Found:\n" + existing, false);
+            return new ValidationResult(false, "allergens(com.ixravel.database.entities.AllergenDb).\n Expected:\n" + expected + "\n Found:\n" + existing);
         }
         columns = new HashMap<>(4);
         columns.put("id", new Column("id", "TEXT", true, 1, null, 1));
@@ -176,7 +164,7 @@ public final class DialogBuilder implements
         expected = new TableInfo("stores", columns, foreignKeys, indices);
         existing = TableInfo.read(database, "stores");
         if (!expected.equals(existing)) {
-            return new ValidationResult(0, "stores(com.ixravel.database.entities.StoreDb).\n Expected:\n" + expected + "\n Found:\n" + existing, false);
+            return new ValidationResult(false, "stores(com.ixravel.database.entities.StoreDb).\n Expected:\n" + expected + "\n Found:\n" + existing);
         }
         columns = new HashMap<>(3);
         columns.put("id", new Column("id", "TEXT", true, 1, null, 1));
@@ -187,7 +175,7 @@ public final class DialogBuilder implements
         expected = new TableInfo("facilities", columns, foreignKeys, indices);
         existing = TableInfo.read(database, "facilities");
         if (!expected.equals(existing)) {
-            return new ValidationResult(0, "facilities(com.ixravel.database.entities.FacilityEntity).\n Expected:\n" + expected + "\n Found:\n" + existing, false);
+            return new ValidationResult(false, "facilities(com.ixravel.database.entities.FacilityEntity).\n Expected:\n" + expected + "\n Found:\n" + existing);
         }
         columns = new HashMap<>(8);
         columns.put("id", new Column("id", "TEXT", true, 1, null, 1));
@@ -205,7 +193,7 @@ public final class DialogBuilder implements
         expected = new TableInfo("menu_categories_entity", columns, foreignKeys, indices);
         existing = TableInfo.read(database, "menu_categories_entity");
         if (!expected.equals(existing)) {
-            return new ValidationResult(0, "menu_categories_entity(com.ixravel.database.entities.MenuCategoryEntity).\n Expected:\n" + expected + "\n Found:\n" + existing, false);
+            return new ValidationResult(false, "menu_categories_entity(com.ixravel.database.entities.MenuCategoryEntity).\n Expected:\n" + expected + "\n Found:\n" + existing);
         }
         columns = new HashMap<>(19);
         columns.put("id", new Column("id", "TEXT", true, 1, null, 1));
@@ -234,12 +222,11 @@ public final class DialogBuilder implements
         expected = new TableInfo("menu_items_entity", columns, foreignKeys, indices);
         existing = TableInfo.read(database, "menu_items_entity");
         if (!expected.equals(existing)) {
-            return new ValidationResult(0, "menu_items_entity(com.ixravel.database.entities.MenuItemEntity).\n Expected:\n" + expected + "\n Found:\n" + existing, false);
+            return new ValidationResult(false, "menu_items_entity(com.ixravel.database.entities.MenuItemEntity).\n Expected:\n" + expected + "\n Found:\n" + existing);
         }
-        return new ValidationResult(0, null, true);
+        return new ValidationResult(true, null);
     }
 
-    @Override
     public final int indexOf(CalendarDay day) {
         // Both dates are moved to the first of their month, so only whole months count: payload in
         // March and day in May of the same year gives 2, and a day in the previous February gives
@@ -247,158 +234,58 @@ public final class DialogBuilder implements
         return (int) Period.between(((CalendarDay) this.payload).date.withDayOfMonth(1), day.date.withDayOfMonth(1)).toTotalMonths();
     }
 
-    @Override
     public final boolean onSheetTapped(View view) {
         ((BottomSheetBehavior) this.payload).setState(this.value);
         return true;
     }
 
-    public final SheetOptions createOptions() {
-        // Bundles value with the payload, which must be a SheetStyle.
-        return new SheetOptions(this.value, (SheetStyle) this.payload);
+    public final AlertDialog createDialog() {
+        // The payload must be the AlertDialog.Builder made by the Context constructor, or the cast
+        // fails.
+        return ((AlertDialog.Builder) this.payload).create();
     }
 
-    public final AlertDialog2 createDialog() {
-        // value is the resolved theme id from the Context constructor; payload must be
-        // AlertDialogParams, or the cast fails.
-        AlertDialog2 dialog = new AlertDialog2(((AlertDialogParams) this.payload).context, this.value);
-        AlertDialogParams alertDialogParams = (AlertDialogParams) this.payload;
-        AlertHolder alertHolder = dialog.holder;
-        View contentView = alertDialogParams.contentView;
-        // A content view takes precedence: message and icon are applied only when no content view
-        // is given.
-        if (contentView != null) {
-            alertHolder.contentView = contentView;
-        } else {
-            CharSequence message = alertDialogParams.message;
-            if (message != null) {
-                alertHolder.message = message;
-                TextView messageView = alertHolder.messageView;
-                // The view is updated only if it already exists; otherwise only the stored field
-                // is set.
-                if (messageView != null) {
-                    messageView.setText(message);
-                }
-            }
-            Drawable icon = alertDialogParams.icon;
-            if (icon != null) {
-                alertHolder.icon = icon;
-                // The icon id is cleared whenever a drawable icon is set.
-                alertHolder.iconId = 0;
-                ImageView iconView = alertHolder.iconView;
-                if (iconView != null) {
-                    // 0 is View.VISIBLE, so a hidden icon view is shown again.
-                    iconView.setVisibility(0);
-                    alertHolder.iconView.setImageDrawable(icon);
-                }
-            }
-        }
-        CharSequence title = alertDialogParams.title;
-        if (title != null) {
-            alertHolder.title = title;
-            TextView titleView = alertHolder.titleView;
-            if (titleView != null) {
-                titleView.setText(title);
-            }
-        }
-        CharSequence positiveButtonText = alertDialogParams.positiveButtonText;
-        if (positiveButtonText != null) {
-            alertHolder.setButton(-2, positiveButtonText, alertDialogParams.positiveButtonListener);
-        }
-        if (alertDialogParams.adapter != null) {
-            int listLayout = alertHolder.listLayout;
-            AlertController$RecycleListView listView = (AlertController$RecycleListView) alertDialogParams.inflater.inflate(listLayout, null);
-            // singleChoice selects the single-choice row layout; otherwise the plain item layout
-            // is used.
-            int itemLayout = alertDialogParams.singleChoice ? alertHolder.singleChoiceItemLayout : alertHolder.itemLayout;
-            ListAdapter adapter = alertDialogParams.adapter;
-            alertHolder.listAdapter = adapter == null ? new DialogListAdapter(alertDialogParams.context, itemLayout) : adapter;
-            alertHolder.checkedItem = alertDialogParams.checkedItem;
-            if (alertDialogParams.itemClickListener != null) {
-                listView.setOnItemClickListener(new ItemClickListener(0, alertDialogParams, alertHolder));
-            }
-            if (alertDialogParams.singleChoice) {
-                // 1 is ListView.CHOICE_MODE_SINGLE, so only one row can be checked at a time.
-                listView.setChoiceMode(1);
-            }
-            alertHolder.listView = listView;
-        }
-        View customView = alertDialogParams.customView;
-        if (customView != null) {
-            alertHolder.customView = customView;
-            // A custom view set through this path resets the spacing values.
-            alertHolder.viewSpacingLeft = 0;
-            alertHolder.viewSpacingSpecified = false;
-        }
-        dialog.setCancelable(((AlertDialogParams) this.payload).cancelable);
-        // Touch-outside cancel is turned on only for cancelable dialogs; otherwise it is left
-        // untouched.
-        if (((AlertDialogParams) this.payload).cancelable) {
-            dialog.setCanceledOnTouchOutside(true);
-        }
-        // Cancel and dismiss listeners are set even when null, while the key listener below is set
-        // only when present.
-        dialog.setOnCancelListener(((AlertDialogParams) this.payload).cancelListener);
-        dialog.setOnDismissListener(((AlertDialogParams) this.payload).dismissListener);
-        DialogInterface.OnKeyListener keyListener = ((AlertDialogParams) this.payload).keyListener;
-        if (keyListener != null) {
-            dialog.setOnKeyListener(keyListener);
-        }
-        return dialog;
-    }
-
-    @Override
     public final int getCount() {
         // For the calendar range this is the month count set by the min/max constructor.
         return this.value;
     }
 
-    @Override
     public final CalendarDay getItem(int n10) {
         // Inverse of indexOf: position 0 is the payload month, position 2 is two months later.
         return CalendarDay.from(((CalendarDay) this.payload).date.plusMonths(n10));
     }
 
     public final void setCancelable(boolean bl2) {
-        ((AlertDialogParams) this.payload).cancelable = bl2;
+        ((AlertDialog.Builder) this.payload).setCancelable(bl2);
     }
 
     public final void setCustomView(View view) {
         // Only valid on a builder made with the Context constructor, whose payload is
-        // AlertDialogParams.
-        AlertDialogParams alertDialogParams = (AlertDialogParams) this.payload;
-        alertDialogParams.customView = view;
+        // AlertDialog.Builder.
+        ((AlertDialog.Builder) this.payload).setView(view);
     }
 
     public final void setMessage(CharSequence charSequence) {
-        ((AlertDialogParams) this.payload).message = charSequence;
+        ((AlertDialog.Builder) this.payload).setMessage(charSequence);
     }
 
     public final void setTitle(CharSequence charSequence) {
-        ((AlertDialogParams) this.payload).title = charSequence;
+        ((AlertDialog.Builder) this.payload).setTitle(charSequence);
     }
 
     @Override
-    public final Resource transcode(Resource resource, Options options) {
+    public final Resource<byte[]> transcode(Resource<Bitmap> resource, Options options) {
         ByteArrayOutputStream stream = new ByteArrayOutputStream();
-        ((Bitmap) resource.get()).compress((Bitmap.CompressFormat) this.payload, this.value, stream);
+        resource.get().compress((Bitmap.CompressFormat) this.payload, this.value, stream);
         // The source is recycled only after compress has written all bytes; swapping these lines
         // would compress a released bitmap.
         resource.recycle();
         return new BytesResource(stream.toByteArray());
     }
 
-    // Kinds 3 and 6 select a preset payload; any other kind sets up full-quality JPEG compression.
+    // Every kind sets up full-quality JPEG compression.
     private void initFromKind(int kind) {
-        if (kind != 3) {
-            if (kind != 6) {
-                this.initPayload(Bitmap.CompressFormat.JPEG, 100);
-                return;
-            }
-            this.payload = SheetStyle.DEFAULT;
-            return;
-        }
-        this.payload = LoadState.SUCCESS;
+        this.initPayload(Bitmap.CompressFormat.JPEG, 100);
     }
 
     /**
@@ -417,11 +304,8 @@ public final class DialogBuilder implements
     }
 
     public DialogBuilder(Context context) {
-        // The theme is resolved from 0 first, then resolved again for the wrapper; value keeps the
-        // first result for createDialog.
-        int theme = AlertDialog2.resolveStyle(0, context);
-        this.payload = new AlertDialogParams(new ContextThemeWrapper(context, AlertDialog2.resolveStyle(theme, context)));
-        this.value = theme;
+        // The builder resolves the context's alert dialog theme itself.
+        this.payload = new AlertDialog.Builder(context);
     }
 
     public DialogBuilder(CalendarDay min, CalendarDay max) {
