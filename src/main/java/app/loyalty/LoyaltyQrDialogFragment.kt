@@ -20,6 +20,7 @@ import com.shawarmahouse.androidapp.R
 import app.data.AppCache
 import app.data.ContextHolder
 import data.QrCodeDrawables
+import promotions.FavoritesContract
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch

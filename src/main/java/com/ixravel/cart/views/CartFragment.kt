@@ -41,6 +41,7 @@ import app.order2.MultiResponseHandler
 import app.order2.CartPresenter
 import app.order2.CheckoutView
 import app.order2.CatalogCallback
+import app.cart.ActionCartToOrder
 import app.cart.ActionCartToOrderType
 import app.cart.ActionCartToMenuItem
 import app.cart.CartToAuthDirections
@@ -197,6 +198,11 @@ class CartFragment : KeyboardFragment(), CheckoutView,
         ignoreUpdates = true
 
         findNavController().safeNavigate(ActionCartToMenuItem(count, "", false, false))
+    }
+
+    /** Opens the order's details (action_cart_to_order with "order_id"), as MainActivity asks. */
+    fun openOrderDetails(orderId: String) {
+        findNavController().safeNavigate(ActionCartToOrder(orderId))
     }
 
     override fun setUpsellVisible(visible: Boolean) {
