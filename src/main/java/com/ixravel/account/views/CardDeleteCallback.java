@@ -2,7 +2,7 @@ package com.ixravel.account.views;
 
 import android.view.View;
 
-import card.CardActionHandler;
+import handlers.CardActionHandler;
 
 import logging.ErrorLogger;
 
@@ -30,7 +30,7 @@ public final class CardDeleteCallback implements ApiCallback {
     @Override // app.api.ApiCallback
     public final void onError(Object error) {
         CardActionHandler actionHandler = this.holder;
-        ((EditProfileActivity) actionHandler.activity).dismissDialogs();
+        ((EditProfileActivity) actionHandler.owner).dismissDialogs();
         ErrorLogger.log(error);
         // Error text comes from the server's "error" field: an object's "detail", or the first
         // array entry's "detail", with a translated fallback.
@@ -45,29 +45,29 @@ public final class CardDeleteCallback implements ApiCallback {
                     // message below.
                     message = ((JSONArray) errorField).getJSONObject(0).getString("detail");
                 }
-                ((EditProfileActivity) actionHandler.activity).showAlertDialog("", message);
+                ((EditProfileActivity) actionHandler.owner).showAlertDialog("", message);
                 return;
             } catch (JSONException e) {
                 e.printStackTrace();
             }
         }
-        ((EditProfileActivity) actionHandler.activity).showAlertDialog("", AppCache.getInstance().translate("sorry_error_payment"));
+        ((EditProfileActivity) actionHandler.owner).showAlertDialog("", AppCache.getInstance().translate("sorry_error_payment"));
     }
 
     @Override // app.api.ApiCallback
     public final void onSuccess(Object result) {
         CardActionHandler actionHandler = this.holder;
-        ((EditProfileActivity) actionHandler.activity).dismissDialogs();
-        ((EditProfileActivity) actionHandler.activity).savedCards.remove(actionHandler.card);
-        ((EditProfileActivity) actionHandler.activity).savedCardsAdapter.notifyDataSetChanged();
+        ((EditProfileActivity) actionHandler.owner).dismissDialogs();
+        ((EditProfileActivity) actionHandler.owner).savedCards.remove(actionHandler.card);
+        ((EditProfileActivity) actionHandler.owner).savedCardsAdapter.notifyDataSetChanged();
         // With no cards left, the cache entry is cleared instead of storing an empty JSON list,
         // and the section label is hidden.
-        if (((EditProfileActivity) actionHandler.activity).savedCards.isEmpty()) {
+        if (((EditProfileActivity) actionHandler.owner).savedCards.isEmpty()) {
             AppCache.getInstance().setCustomerCards(null);
-            ((EditProfileActivity) actionHandler.activity).savedCardsLabel.setVisibility(View.GONE);
+            ((EditProfileActivity) actionHandler.owner).savedCardsLabel.setVisibility(View.GONE);
             return;
         }
-        AppCache.getInstance().setCustomerCards(new Gson().toJson(((EditProfileActivity) actionHandler.activity).savedCards));
-        ((EditProfileActivity) actionHandler.activity).savedCardsLabel.setVisibility(View.VISIBLE);
+        AppCache.getInstance().setCustomerCards(new Gson().toJson(((EditProfileActivity) actionHandler.owner).savedCards));
+        ((EditProfileActivity) actionHandler.owner).savedCardsLabel.setVisibility(View.VISIBLE);
     }
 }
