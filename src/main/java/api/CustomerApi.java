@@ -72,6 +72,13 @@ public interface CustomerApi {
             @Query("page") String page
     );
 
+    /** The customer's point redemptions, the collection redeemPosPoints adds to (LoyaltyActivity). */
+    @GET("loyalty/customers/{customer_id}/pos-redemptions")
+    Call<ResponseBody> getRedemptions(
+            @HeaderMap Map<String, String> options,
+            @Path("customer_id") String customerId
+    );
+
     @POST("loyalty/customers/{customer_id}/pos-redemptions")
     Call<ResponseBody> redeemPosPoints(
             @HeaderMap Map<String, String> options,

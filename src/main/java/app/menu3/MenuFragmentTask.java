@@ -184,7 +184,7 @@ public final class MenuFragmentTask implements Runnable {
                     request2.preload();
                     FragmentKt.setFragmentResultListener(this.fragment, NavigationExtKt.FRAGMENT_RESULT_KEY, new MenuFragmentCallback(this.fragment, 1));
                     NavController navController = NavHostFragment.findNavController(this.fragment);
-                    int directionsFlag = MenuFragmentDirections.stableFlag;
+                    int directionsFlag = MenuDefaults2.DEFAULT_VALUE;
                     NavigationHelper.navigate(navController, new ActionOnlyNavDirections(R.id.action_menu_to_dialog_popup));
                 }
                 return;
