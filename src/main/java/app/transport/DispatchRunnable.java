@@ -22,29 +22,18 @@ import com.ixravel.main.NavigationActivity;
 import com.ixravel.newmenu.views.NewMenuFragment;
 import com.ixravel.solosdk.api.models.objects.Loyalty;
 
-import app.persistence.LocalEventStore;
-
-import app.parcel.JsonCodec;
+import com.google.android.datatransport.TransportScheduleCallback;
+import com.google.android.datatransport.runtime.EventInternal;
+import com.google.android.datatransport.runtime.TransportContext;
+import com.google.android.datatransport.runtime.backends.TransportBackend;
+import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
 
 import java.util.logging.Logger;
 
 import app.ui.binding.LoadingStateBinding;
 
-import app.callbacks.ScheduleCallback;
-
 import app.data.AppCache;
 import app.data.SecurePrefs;
-
-import app.concurrent.ClickListenerAdapter;
-import app.concurrent.SignInClickListener;
-
-import app.backends.EventBackend;
-import app.backendimpl.DefaultEventBackend;
-
-import app.job.Job;
-import app.job.JobRequest;
-import app.job.JobState;
-import app.job.control.DeferralGate;
 
 import app.loyalty.RedeemLoyaltyDialogFragment;
 
@@ -81,63 +70,35 @@ public final class DispatchRunnable implements Runnable {
         switch (mode) {
             case 0:
                 EventScheduler eventScheduler = (EventScheduler) target;
-                SignInClickListener signInClickListener = (SignInClickListener) payload;
-                ScheduleCallback scheduleCallback = (ScheduleCallback) callback;
-                ClickListenerAdapter clickListenerAdapter = (ClickListenerAdapter) extra;
+                TransportContext signInClickListener = (TransportContext) payload;
+                TransportScheduleCallback scheduleCallback = (TransportScheduleCallback) callback;
+                EventInternal clickListenerAdapter = (EventInternal) extra;
                 eventScheduler.getClass();
                 Logger logger = EventScheduler.LOG;
                 try {
                     // A missing backend is reported to the callback as an IllegalArgumentException
                     // rather than thrown.
-                    EventBackend eventBackend = eventScheduler.backend.find(signInClickListener.backendName);
+                    TransportBackend eventBackend = eventScheduler.backend.get(signInClickListener.getBackendName());
                     if (eventBackend == null) {
-                        String format = String.format("Transport backend '%s' is not registered", signInClickListener.backendName);
+                        String format = String.format("Transport backend '%s' is not registered", signInClickListener.getBackendName());
                         logger.warning(format);
-                        scheduleCallback.onScheduled(new IllegalArgumentException(format));
+                        scheduleCallback.onSchedule(new IllegalArgumentException(format));
                         return;
                     } else {
-                        ClickListenerAdapter preparedEvent = ((DefaultEventBackend) eventBackend).prepare(clickListenerAdapter);
-                        ((LocalEventStore) eventScheduler.eventQueue).runGuarded(new GuardedEventTask(0, eventScheduler, signInClickListener, preparedEvent));
+                        EventInternal preparedEvent = eventBackend.decorate(clickListenerAdapter);
+                        ((SQLiteEventStore) eventScheduler.eventQueue).runCriticalSection(new GuardedEventTask(0, eventScheduler, signInClickListener, preparedEvent));
                         // Null tells the callback that scheduling succeeded. The guarded task has
-                        // been handed to the event queue, not run yet.
-                        scheduleCallback.onScheduled(null);
+                        // run inside the event store's critical section.
+                        scheduleCallback.onSchedule(null);
                         return;
                     }
                 } catch (Exception e) {
                     logger.warning("Error scheduling event " + e.getMessage());
                     // Any exception during lookup, prepare or queuing is passed to the callback
                     // instead of escaping the runnable.
-                    scheduleCallback.onScheduled(e);
+                    scheduleCallback.onSchedule(e);
                     return;
                 }
-            case 1:
-                Job job = (Job) target;
-                JobRequest jobRequest = (JobRequest) payload;
-                JobState fromState = (JobState) callback;
-                JsonCodec gson = (JsonCodec) extra;
-                Object lock = Job.LOCK;
-                job.getClass();
-                synchronized (Job.LOCK) {
-                    DeferralGate deferralGate = job.deferralGate;
-                    // While the gate is deferring, the request and the expected state are kept as
-                    // the pending transition, and nothing runs.
-                    if (deferralGate != null && deferralGate.isDeferring()) {
-                        job.pendingTransition = new Pair(jobRequest, fromState);
-                        return;
-                    }
-                    // The job only moves forward from the expected state. A second run with the
-                    // same fromState sees Running and stops here, unless fromState is itself
-                    // Running.
-                    if (job.state != fromState) {
-                        job.logger.log("updateJobFromState failed, job not in the matching from state. current state = " + job.state + " from state = " + fromState);
-                        return;
-                    }
-                    job.state = JobState.Running;
-                }
-                // Execution happens after the lock is released, so a long job does not block other
-                // state checks.
-                job.execute(gson, jobRequest, true);
-                return;
             case 2:
                 BaseActivity baseActivity = (BaseActivity) target;
                 FavoritesFragment favoritesFragment = (FavoritesFragment) payload;

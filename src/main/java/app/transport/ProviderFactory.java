@@ -2,31 +2,31 @@ package app.transport;
 
 import android.content.Context;
 
-import app.sync.SchedulerConfig;
-import app.sync.JobWorkScheduler;
-import app.sync.WorkBootstrapper;
-import app.sync.ModifierGroupTypeToken;
+import com.google.android.datatransport.runtime.dagger.internal.Factory;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoScheduler;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.SchedulerConfig;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkInitializer_Factory;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkScheduler;
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
+import com.google.android.datatransport.runtime.time.Clock;
 
 import java.util.concurrent.Executor;
 
-import app.guard.SectionGuard;
-import app.inject.InstanceProvider;
-import app.inject.factory.InstanceFactory;
-import app.persistence.EventStorage;
-import app.time.TimeSource;
+import javax.inject.Provider;
 
-public final class ProviderFactory implements InstanceFactory {
+public final class ProviderFactory implements Factory {
     public final int mode;
-    public final InstanceProvider contextProvider;
-    public final InstanceProvider storeProvider;
-    public final InstanceProvider configProvider;
-    public final InstanceProvider clockProvider;
+    public final Provider contextProvider;
+    public final Provider storeProvider;
+    public final Provider configProvider;
+    public final Provider clockProvider;
 
     /**
      * Each provider's meaning depends on the mode. The same four slots supply different types for
      * each component.
      */
-    public ProviderFactory(InstanceProvider contextProvider, InstanceProvider storeProvider, InstanceFactory configProvider, InstanceProvider clockProvider, int mode) {
+    public ProviderFactory(Provider contextProvider, Provider storeProvider, Factory configProvider, Provider clockProvider, int mode) {
         this.mode = mode;
         this.contextProvider = contextProvider;
         this.storeProvider = storeProvider;
@@ -38,24 +38,24 @@ public final class ProviderFactory implements InstanceFactory {
     @Override
     public final Object get() {
         int mode = this.mode;
-        InstanceProvider clockProvider = this.clockProvider;
-        InstanceProvider configProvider = this.configProvider;
-        InstanceProvider storeProvider = this.storeProvider;
-        InstanceProvider contextProvider = this.contextProvider;
+        Provider clockProvider = this.clockProvider;
+        Provider configProvider = this.configProvider;
+        Provider storeProvider = this.storeProvider;
+        Provider contextProvider = this.contextProvider;
         switch (mode) {
             case 0:
                 Context context = (Context) contextProvider.get();
-                EventStorage eventStorage = (EventStorage) storeProvider.get();
+                EventStore eventStorage = (EventStore) storeProvider.get();
                 SchedulerConfig schedulerConfig = (SchedulerConfig) configProvider.get();
-                TimeSource timeSource = (TimeSource) clockProvider.get();
+                Clock timeSource = (Clock) clockProvider.get();
                 // Only context, storage and config are passed. The clock provider is still invoked
                 // before construction.
-                return new JobWorkScheduler(context, eventStorage, schedulerConfig);
+                return new JobInfoScheduler(context, eventStorage, schedulerConfig);
             default:
-                // The slots are reused as Executor, EventStorage, ModifierGroupTypeToken and
-                // SectionGuard. If a provider is wired to the wrong type, the cast throws
+                // The slots are reused as Executor, EventStore, WorkScheduler and
+                // SynchronizationGuard. If a provider is wired to the wrong type, the cast throws
                 // ClassCastException.
-                return new WorkBootstrapper((Executor) contextProvider.get(), (EventStorage) storeProvider.get(), (ModifierGroupTypeToken) configProvider.get(), (SectionGuard) clockProvider.get());
+                return WorkInitializer_Factory.newInstance((Executor) contextProvider.get(), (EventStore) storeProvider.get(), (WorkScheduler) configProvider.get(), (SynchronizationGuard) clockProvider.get());
         }
     }
 }
