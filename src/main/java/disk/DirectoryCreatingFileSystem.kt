@@ -1,89 +1,85 @@
 package disk
 
-import kotlin.jvm.internal.f0_2
-import oc.p_2
-import oo.q_2
-import oo.w
-import ts.e0_2
-import ts.g0_2
-import ts.m_2
-import ts.s_2
-import ts.t_2
-import ts.x
+import okio.FileHandle
+import okio.FileMetadata
+import okio.FileSystem
+import okio.ForwardingFileSystem
+import okio.Path
+import okio.Sink
+import okio.Source
 
-class DirectoryCreatingFileSystem(delegate: t_2) : m_2() {
-    @JvmField
-    val delegate: m_2 = delegate
+// delegate is ForwardingFileSystem's own.
+class DirectoryCreatingFileSystem(delegate: FileSystem) : ForwardingFileSystem(delegate) {
 
-    override fun a(file: x): e0_2 {
-        return delegate.a(file)
+    override fun appendingSink(file: Path, mustExist: Boolean): Sink {
+        return delegate.appendingSink(file, mustExist)
     }
 
-    override fun b(source: x, target: x) {
-        delegate.b(source, target)
+    override fun atomicMove(source: Path, target: Path) {
+        delegate.atomicMove(source, target)
     }
 
-    override fun c(dir: x) {
-        delegate.c(dir)
+    override fun createDirectory(dir: Path, mustCreate: Boolean) {
+        delegate.createDirectory(dir, mustCreate)
     }
 
-    override fun d(path: x) {
-        delegate.d(path)
+    override fun delete(path: Path, mustExist: Boolean) {
+        delegate.delete(path, mustExist)
     }
 
-    override fun g(dir: x): List<x> {
+    override fun list(dir: Path): List<Path> {
         // Returns a new list, so callers never hold the delegate's own list.
-        val paths = delegate.g(dir) as Iterable<*>
-        val result = ArrayList<x>()
-        for (path in paths as Iterable<x>) {
+        val paths = delegate.list(dir) as Iterable<*>
+        val result = ArrayList<Path>()
+        for (path in paths as Iterable<Path>) {
             result.add(path)
         }
-        w.F0(result)
+        result.sort()
         return result
     }
 
-    override fun i(path: x): p_2? {
-        val metadata = delegate.i(path) ?: return null
+    override fun metadataOrNull(path: Path): FileMetadata? {
+        val metadata = delegate.metadataOrNull(path) ?: return null
         // Metadata without a symlink target is returned as is.
-        val symlinkTarget = metadata.d as x? ?: return metadata
-        val isRegularFile = metadata.b
-        val isDirectory = metadata.c
-        val size = metadata.e as Long?
-        val createdAt = metadata.f as Long?
-        val lastModifiedAt = metadata.g as Long?
-        val lastAccessedAt = metadata.h as Long?
-        val extras = metadata.i as Map<*, *>
-        return p_2(isRegularFile, isDirectory, symlinkTarget, size, createdAt, lastModifiedAt, lastAccessedAt, extras)
+        val symlinkTarget = metadata.symlinkTarget ?: return metadata
+        val isRegularFile = metadata.isRegularFile
+        val isDirectory = metadata.isDirectory
+        val size = metadata.size
+        val createdAt = metadata.createdAtMillis
+        val lastModifiedAt = metadata.lastModifiedAtMillis
+        val lastAccessedAt = metadata.lastAccessedAtMillis
+        val extras = metadata.extras
+        return FileMetadata(isRegularFile, isDirectory, symlinkTarget, size, createdAt, lastModifiedAt, lastAccessedAt, extras)
     }
 
-    override fun j(file: x): s_2 {
-        return delegate.j(file)
+    override fun openReadOnly(file: Path): FileHandle {
+        return delegate.openReadOnly(file)
     }
 
     // Creates missing parent directories before opening the sink.
-    override fun k(file: x): e0_2 {
-        // Walks up until f reports an ancestor as present. addFirst makes creation run outermost
+    override fun sink(file: Path, mustCreate: Boolean): Sink {
+        // Walks up until exists reports an ancestor as present. addFirst makes creation run outermost
         // first: for a/b/c/file with only a present, a/b is created, then a/b/c.
-        var parent = file.b()
+        var parent = file.parent
         if (parent != null) {
-            val missing = q_2<x>()
-            while (parent != null && !f(parent)) {
+            val missing = ArrayDeque<Path>()
+            while (parent != null && !exists(parent)) {
                 missing.addFirst(parent)
-                parent = parent.b()
+                parent = parent.parent
             }
             for (dir in missing) {
-                delegate.c(dir)
+                delegate.createDirectory(dir, false)
             }
         }
-        return delegate.k(file)
+        return delegate.sink(file, mustCreate)
     }
 
-    override fun l(file: x): g0_2 {
-        return delegate.l(file)
+    override fun source(file: Path): Source {
+        return delegate.source(file)
     }
 
     fun describe(): String {
-        return f0_2.a(DirectoryCreatingFileSystem::class.java).d() + "(" + delegate + ")"
+        return DirectoryCreatingFileSystem::class.simpleName + "(" + delegate + ")"
     }
 
     override fun toString(): String {
