@@ -1,5 +1,7 @@
 package credentials;
 
+import androidx.credentials.CredentialOption;
+
 /**
  * Wraps a single option; the reference is stored as given.
  */

@@ -1,5 +1,7 @@
 package credentials;
 
+import androidx.credentials.CredentialOption;
+
 import android.content.ComponentName;
 
 import java.util.Collection;

@@ -1,46 +1,46 @@
 package logging;
 
-import callbacks.Resumable;
-import continuations.SuspendBlock;
-import core.UnitValue;
-import coroutines.TaskScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 import events.ClearEvent;
 import events.LogEntry;
 import events.LogRecord;
 import events.UserSession;
-import functions.OnSelectListener;
-import support.Helpers;
-import suspension.SuspendMarker;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 /**
  * Routes one event into the dispatcher: some records flush at once, other records and entries are
  * buffered, and a ClearEvent resets state.
  */
-public final class EventCollector extends SuspendBlock implements OnSelectListener {
+public final class EventCollector extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final UserSession event;
     public final LogDispatcher dispatcher;
 
-    public EventCollector(UserSession event, LogDispatcher _this, Resumable completion) {
+    public EventCollector(UserSession event, LogDispatcher _this, Continuation completion) {
         super(2, completion);
         this.event = event;
         this.dispatcher = _this;
     }
 
     @Override
-    public final Resumable create(Object _obj_, Resumable completion) {
-        return (Resumable) (new EventCollector(this.event, this.dispatcher, completion));
+    public final Continuation create(Object _obj_, Continuation completion) {
+        return (Continuation) (new EventCollector(this.event, this.dispatcher, completion));
     }
 
     public final Object invoke(Object scope, Object completion) {
-        return ((EventCollector) this.create((TaskScope) scope, (Resumable) completion)).invokeSuspend(UnitValue.INSTANCE);
+        return ((EventCollector) this.create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     public final Object invokeSuspend(Object result) {
 
-        SuspendMarker state = SuspendMarker.COROUTINE_SUSPENDED;
+        Object state = IntrinsicsKt.getCOROUTINE_SUSPENDED();
 
-        Helpers.checkResult(result);
+        ResultKt.throwOnFailure(result);
 
         UserSession _event = this.event;
         LogDispatcher _this = this.dispatcher;
@@ -82,6 +82,6 @@ public final class EventCollector extends SuspendBlock implements OnSelectListen
             }
         }
 
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

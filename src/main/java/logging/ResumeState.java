@@ -1,15 +1,15 @@
 package logging;
 
-import callbacks.Resumable;
-import continuations.ContinuationFrame;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ResumeState extends ContinuationFrame {
+public final class ResumeState extends ContinuationImpl {
     public Object result;
     public LogDispatcher handler;
     public int state;
     public final LogDispatcher dispatcher;
 
-    public ResumeState(LogDispatcher _this, Resumable completion) {
+    public ResumeState(LogDispatcher _this, Continuation completion) {
         super(completion);
         this.dispatcher = _this;
     }
