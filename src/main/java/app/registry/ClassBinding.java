@@ -1,19 +1,19 @@
 package app.registry;
 
-import app.binding.BindingFactory;
+import com.bumptech.glide.load.Encoder;
 
 /**
- * Immutable pairing of a class with its BindingFactory.
+ * Immutable pairing of a class with its Encoder.
  */
 public final class ClassBinding {
     public final Class type;
-    public final BindingFactory factory;
+    public final Encoder factory;
 
     /**
      * Holds a type together with the factory that builds it. Both fields are final, so a binding
      * never changes after construction.
      */
-    public ClassBinding(Class type, BindingFactory factory) {
+    public ClassBinding(Class type, Encoder factory) {
         this.type = type;
         this.factory = factory;
     }

@@ -4,16 +4,15 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
-import app.component.ComponentChain;
-import app.component.ComponentStep;
+import androidx.collection.ArrayMap;
 
-import app.lambdas.ComponentStore;
-
-import app.handler.DefaultHandler;
+import com.bumptech.glide.load.engine.DecodePath;
+import com.bumptech.glide.load.engine.LoadPath;
+import com.bumptech.glide.load.resource.transcode.UnitTranscoder;
 
 public final class ComponentRegistry {
-    public static final ComponentChain defaultInstance;
-    public final ComponentStore store = new ComponentStore();
+    public static final LoadPath defaultInstance;
+    public final ArrayMap store = new ArrayMap();
     /**
      * Starts holding null until something is set.
      */
@@ -22,11 +21,11 @@ public final class ComponentRegistry {
     static {
         Class<Object> componentType = Object.class;
         List emptyList = Collections.emptyList();
-        List<ComponentStep> components = Collections.singletonList(
-                new ComponentStep(componentType, componentType, componentType, emptyList, new DefaultHandler(), null)
+        List<DecodePath> components = Collections.singletonList(
+                new DecodePath(componentType, componentType, componentType, emptyList, new UnitTranscoder(), null)
         );
         // Built once when the class loads, and shared. It is a one-step chain where every type
-        // slot is Object and the step has no entries beyond the DefaultHandler.
-        defaultInstance = new ComponentChain(componentType, componentType, componentType, components, null);
+        // slot is Object and the step has no entries beyond the UnitTranscoder.
+        defaultInstance = new LoadPath(componentType, componentType, componentType, components, null);
     }
 }

@@ -1,15 +1,15 @@
 package app.registry;
 
-import app.binding.EntryFactory;
+import com.bumptech.glide.load.ResourceEncoder;
 
 public final class ProviderEntry {
     public final Class type;
-    public final EntryFactory factory;
+    public final ResourceEncoder factory;
 
     /**
-     * Pairs a type with its EntryFactory. Fields are fixed at construction.
+     * Pairs a type with its ResourceEncoder. Fields are fixed at construction.
      */
-    public ProviderEntry(Class type, EntryFactory factory) {
+    public ProviderEntry(Class type, ResourceEncoder factory) {
         this.type = type;
         this.factory = factory;
     }
