@@ -12,10 +12,18 @@ import java.util.concurrent.atomic.AtomicReference
 import app.location.c0_2
 import app.location.m_2
 import app.location.n_2
-import pq.o0_2
 import pq.o_2
 import q8.p_2
-import ts.x
+import okio.Path
+import com.google.zxing.WriterException
+import com.google.zxing.qrcode.decoder.ErrorCorrectionLevel
+import com.google.zxing.qrcode.decoder.Mode
+import com.google.zxing.qrcode.decoder.Version
+import com.google.crypto.tink.shaded.protobuf.CodedOutputStream
+import com.google.crypto.tink.shaded.protobuf.MessageLite
+import com.google.crypto.tink.shaded.protobuf.WireFormat
+import com.google.android.gms.common.Feature
+import com.google.android.gms.tasks.TaskCompletionSource
 import app.holder2.h3_2
 
 /**
@@ -67,7 +75,7 @@ class Editor : g5.e_2, r_2, p_2 {
 
     constructor(name: String, unused: Int) : this(name)
 
-    constructor(text: String, charset: Charset, isGs1: Boolean, hints: ne.a_2) {
+    constructor(text: String, charset: Charset, isGs1: Boolean, hints: ErrorCorrectionLevel) {
         kind = 8
         target = text
         flag = isGs1
@@ -155,7 +163,7 @@ class Editor : g5.e_2, r_2, p_2 {
     }
 
     // Adds BYTE edges for every usable charset encoder, then KANJI, ALPHANUMERIC and NUMERIC edges.
-    fun addEdges(version: ne.c_2, edges: Array<Array<Array<oe.e_2?>>>, position: Int, previous: oe.e_2?) {
+    fun addEdges(version: Version, edges: Array<Array<Array<oe.e_2?>>>, position: Int, previous: oe.e_2?) {
         val encoders = state as ie.d_2
         var end = encoders.a.size
         var start = encoders.b
@@ -169,18 +177,18 @@ class Editor : g5.e_2, r_2, p_2 {
         }
         while (start < end) {
             if ((state as ie.d_2).a((text as String)[position], start)) {
-                val mode = ne.b_2.BYTE
+                val mode = Mode.BYTE
                 addEdge(edges, position, oe.e_2(this, mode, position, start, 1, previous, version))
             }
             start++
         }
-        val kanji = ne.b_2.KANJI
+        val kanji = Mode.KANJI
         val string = text as String
         if (canEncode(kanji, string[position])) {
             addEdge(edges, position, oe.e_2(this, kanji, position, 0, 1, previous, version))
         }
         val length = string.length
-        val alphanumeric = ne.b_2.ALPHANUMERIC
+        val alphanumeric = Mode.ALPHANUMERIC
         if (canEncode(alphanumeric, string[position])) {
             val next = position + 1
             // An ALPHANUMERIC edge spans two characters when the next one also qualifies, else
@@ -188,7 +196,7 @@ class Editor : g5.e_2, r_2, p_2 {
             val count = if (next < length && canEncode(alphanumeric, string[next])) 2 else 1
             addEdge(edges, position, oe.e_2(this, alphanumeric, position, 0, count, previous, version))
         }
-        val numeric = ne.b_2.NUMERIC
+        val numeric = Mode.NUMERIC
         if (canEncode(numeric, string[position])) {
             val next = position + 1
             val count: Int
@@ -231,8 +239,8 @@ class Editor : g5.e_2, r_2, p_2 {
     }
 
     @Suppress("UNCHECKED_CAST")
-    @Throws(ge.g_2::class)
-    fun encode(version: ne.c_2): q_2 {
+    @Throws(WriterException::class)
+    fun encode(version: Version): q_2 {
         // edges[i] holds the cheapest edges ending at character i, per encoder and mode; text "AB"
         // gives 3 x encoders x 4 slots.
         val dimensions = IntArray(3)
@@ -273,7 +281,7 @@ class Editor : g5.e_2, r_2, p_2 {
         }
         // No edge reached the end, so no mode and encoder combination covered the text.
         if (bestEncoder < 0) {
-            throw ge.g_2(am.a_2.s(StringBuilder("Internal error: failed to encode \""), text, "\""))
+            throw WriterException(StringBuilder("Internal error: failed to encode \"").append(text).append("\"").toString())
         }
         return q_2(this, version, edges[length][bestEncoder][bestMode])
     }
@@ -293,14 +301,14 @@ class Editor : g5.e_2, r_2, p_2 {
         }
     }
 
-    fun dirtyPath(index: Int): x {
+    fun dirtyPath(index: Int): Path {
         val cache = holder as LruDiskCache
         synchronized(cache) {
             if (flag) {
                 throw IllegalStateException("editor is closed")
             }
             (state as BooleanArray)[index] = true
-            val path = (target as CacheEntry).dirtyFiles[index] as x
+            val path = (target as CacheEntry).dirtyFiles[index] as Path
             val fileSystem = cache.fileSystem
             // Make sure the dirty file exists before it is handed out.
             if (!fileSystem.f(path)) {
@@ -327,7 +335,7 @@ class Editor : g5.e_2, r_2, p_2 {
     }
 
     // Writes all pending extension fields whose number is below the given one.
-    fun writeUntil(end: Int, output: pq.g_2) {
+    fun writeUntil(end: Int, output: CodedOutputStream) {
         while (true) {
             // Stops at the first entry whose number is end or more, so entries must arrive in
             // ascending number order.
@@ -341,13 +349,13 @@ class Editor : g5.e_2, r_2, p_2 {
             // A non-repeated message extension in MessageSet form is written as an item group:
             // group start on field 1, the number as type id in field 2, the message in field 3,
             // then group end.
-            if (messageSetWireFormat && descriptor.a() == o0_2.MESSAGE && !descriptor.d) {
-                val value = (state as Map.Entry<*, *>).value as pq.a_2
-                output.x(1, 3)
-                output.x(2, 0)
-                output.v(descriptor.b)
-                output.o(3, value)
-                output.x(1, 4)
+            if (messageSetWireFormat && descriptor.a() == WireFormat.JavaType.MESSAGE && !descriptor.d) {
+                val value = (state as Map.Entry<*, *>).value as MessageLite
+                output.writeTag(1, 3)
+                output.writeTag(2, 0)
+                output.writeUInt32NoTag(descriptor.b)
+                output.writeMessage(3, value)
+                output.writeTag(1, 4)
             } else {
                 val value = (state as Map.Entry<*, *>).value
                 val fieldType = descriptor.c
@@ -358,11 +366,11 @@ class Editor : g5.e_2, r_2, p_2 {
                     // Packed form needs the byte size before the elements, so the list is walked
                     // twice: once to sum sizes, once to write values without tags.
                     if (descriptor.e) {
-                        output.x(number, 2)
+                        output.writeTag(number, 2)
                         for (element in list) {
                             size += pq.k_2.d(fieldType, element)
                         }
-                        output.v(size)
+                        output.writeUInt32NoTag(size)
                         for (element in list) {
                             pq.k_2.n(output, fieldType, element)
                         }
@@ -400,10 +408,10 @@ class Editor : g5.e_2, r_2, p_2 {
 
     override fun q(client: r8.j_2, result: Any) {
         val locationClient = client as m_2
-        val completion = result as z9.k_2
+        val completion = result as TaskCompletionSource<Boolean>
         var listenerKey: q8.k_2? = null
         var removeUpdates = false
-        var feature: p8.d_2? = null
+        var feature: Feature? = null
         // The registration is snapshotted and cleared under the lock, so a later call finds no
         // listener key and completes with false.
         synchronized(this) {
@@ -414,13 +422,13 @@ class Editor : g5.e_2, r_2, p_2 {
             registration.c = null
         }
         if (listenerKey == null) {
-            completion.b(false)
+            completion.setResult(false)
             return
         }
         synchronized(locationClient.C) {
             val pending = locationClient.C.remove(listenerKey) as m9.k_2?
             if (pending == null) {
-                completion.b(false)
+                completion.setResult(false)
             } else {
                 val transport = pending.d
                 val registration = synchronized(transport) {
@@ -436,7 +444,7 @@ class Editor : g5.e_2, r_2, p_2 {
                     var supported = false
                     if (features != null) {
                         for (candidate in features) {
-                            if ("location_updates_with_callback" == candidate.a) {
+                            if ("location_updates_with_callback" == candidate.name) {
                                 feature = candidate
                                 break
                             }
@@ -444,7 +452,7 @@ class Editor : g5.e_2, r_2, p_2 {
                         // The callback-based removal call (89) is used only when the connection
                         // advertises this feature at version 1 or above; otherwise call 59 is
                         // used.
-                        if (feature != null && feature.d() >= 1L) {
+                        if (feature != null && feature.version >= 1L) {
                             supported = true
                         }
                     }
@@ -465,7 +473,7 @@ class Editor : g5.e_2, r_2, p_2 {
                         service.B(59, parcel)
                     }
                 } else {
-                    completion.b(true)
+                    completion.setResult(true)
                 }
             }
         }
@@ -519,10 +527,10 @@ class Editor : g5.e_2, r_2, p_2 {
             val index: Int
             if (mode != null) {
                 index = when (mode) {
-                    ne.b_2.KANJI -> 0
-                    ne.b_2.ALPHANUMERIC -> 1
-                    ne.b_2.NUMERIC -> 2
-                    ne.b_2.BYTE -> 3
+                    Mode.KANJI -> 0
+                    Mode.ALPHANUMERIC -> 1
+                    Mode.NUMERIC -> 2
+                    Mode.BYTE -> 3
                     else -> throw IllegalStateException("Illegal mode $mode")
                 }
             } else {
@@ -536,10 +544,10 @@ class Editor : g5.e_2, r_2, p_2 {
         }
 
         @JvmStatic
-        fun canEncode(mode: ne.b_2, c: Char): Boolean {
+        fun canEncode(mode: Mode, c: Char): Boolean {
             when (mode) {
-                ne.b_2.KANJI -> return oe.c_2.c(c.toString())
-                ne.b_2.ALPHANUMERIC -> {
+                Mode.KANJI -> return oe.c_2.c(c.toString())
+                Mode.ALPHANUMERIC -> {
                     val code: Int
                     // Only characters below '`' are looked up, keeping the index inside the table;
                     // -1 marks a character that cannot be encoded.
@@ -550,18 +558,18 @@ class Editor : g5.e_2, r_2, p_2 {
                     }
                     return code != -1
                 }
-                ne.b_2.NUMERIC -> return c >= '0' && c <= '9'
-                ne.b_2.BYTE -> return true
+                Mode.NUMERIC -> return c >= '0' && c <= '9'
+                Mode.BYTE -> return true
                 else -> return false
             }
         }
 
         @JvmStatic
-        fun versionFor(size: oe.g_2): ne.c_2 {
+        fun versionFor(size: oe.g_2): Version {
             return when (size) {
-                oe.g_2.SMALL -> ne.c_2.b(9)
-                oe.g_2.MEDIUM -> ne.c_2.b(26)
-                else -> ne.c_2.b(40)
+                oe.g_2.SMALL -> Version.getVersionForNumber(9)
+                oe.g_2.MEDIUM -> Version.getVersionForNumber(26)
+                else -> Version.getVersionForNumber(40)
             }
         }
     }
