@@ -2,7 +2,9 @@ package credentials;
 
 import android.os.Bundle;
 
-public final class PasswordCredentialOption extends CredentialOption {
+import androidx.credentials.Credential;
+
+public final class PasswordCredentialOption extends Credential {
 
     public PasswordCredentialOption(String password, Bundle data) {
         super("android.credentials.TYPE_PASSWORD_CREDENTIAL", data);
