@@ -6,26 +6,24 @@ import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Looper;
 
-import common.FeatureInfo;
-
-import connection.ConnectionListener;
-import connection.ImageLoaderBridge;
+import com.google.android.gms.common.Feature;
+import com.google.android.gms.common.api.internal.ConnectionCallbacks;
+import com.google.android.gms.common.api.internal.OnConnectionFailedListener;
+import com.google.android.gms.common.internal.ClientSettings;
+import com.google.android.gms.common.internal.GmsClient;
+import com.google.android.gms.common.internal.TelemetryLoggingOptions;
 
 import constants.ApiFeatures;
-
-import client.ApiOptions;
-import client.ConnectionCallbacks;
-import client.PrototypeHandle;
 
 /**
  * Connection to the telemetry service, id 270; it binds by start action and descriptor, which must
  * stay identical to the proxy's.
  */
-public final class ClientTelemetryService extends PrototypeHandle {
+public final class ClientTelemetryService extends GmsClient {
 
-    public final ApiOptions clientConfig;
+    public final TelemetryLoggingOptions clientConfig;
 
-    public ClientTelemetryService(final Context context, final Looper looper, final ConnectionCallbacks callbacks, final ApiOptions clientConfig, final ConnectionListener listener, final ImageLoaderBridge bridge) {
+    public ClientTelemetryService(final Context context, final Looper looper, final ClientSettings callbacks, final TelemetryLoggingOptions clientConfig, final ConnectionCallbacks listener, final OnConnectionFailedListener bridge) {
         super(context, looper, 270, callbacks, listener, bridge);
         this.clientConfig = clientConfig;
     }
@@ -47,7 +45,7 @@ public final class ClientTelemetryService extends PrototypeHandle {
     }
 
     @Override
-    public final Bundle getServiceRequestExtras() {
+    public final Bundle getGetServiceRequestExtraArgs() {
         Bundle bundle = new Bundle();
         String apiName = clientConfig.apiName;
         // Only a non-null API name is sent; otherwise the extras bundle is empty.
@@ -58,7 +56,7 @@ public final class ClientTelemetryService extends PrototypeHandle {
     }
 
     @Override
-    public final boolean useDynamicLookup() {
+    public final boolean getUseDynamicLookup() {
         return true;
     }
 
@@ -74,7 +72,7 @@ public final class ClientTelemetryService extends PrototypeHandle {
     }
 
     @Override
-    public final FeatureInfo[] getApiFeatures() {
+    public final Feature[] getApiFeatures() {
         return ApiFeatures.TELEMETRY_FEATURES;
     }
 }
