@@ -46,7 +46,7 @@ class Editor : g5.e_2, r_2, p_2 {
     @JvmField
     var flag: Boolean = false
 
-    constructor(glide: Glide, modules: ArrayList<*>, module: e6.l_2) {
+    constructor(glide: Glide, modules: ArrayList<*>, module: com.bumptech.glide.module.AppGlideModule) {
         kind = 1
         target = glide
         state = modules
@@ -295,7 +295,7 @@ class Editor : g5.e_2, r_2, p_2 {
         flag = true
         Trace.beginSection("Glide registry")
         try {
-            return com.bumptech.glide.e_2.q(target as Glide, state as List<*>, holder as e6.l_2)
+            return com.bumptech.glide.e_2.q(target as Glide, state as List<*>, holder as com.bumptech.glide.module.AppGlideModule)
         } finally {
             Trace.endSection()
         }
