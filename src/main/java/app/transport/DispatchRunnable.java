@@ -104,7 +104,7 @@ public final class DispatchRunnable implements Runnable {
                 FavoritesFragment favoritesFragment = (FavoritesFragment) payload;
                 FragmentActivity fragmentActivity = (FragmentActivity) callback;
                 String message = (String) extra;
-                int favoritesDefault = FavoritesFragment.defaultValue;
+                int favoritesDefault = FavoritesFragment.initMarker;
                 Intrinsics.checkNotNullParameter(baseActivity, "$baseActivity");
                 Intrinsics.checkNotNullParameter(favoritesFragment, "this$0");
                 Intrinsics.checkNotNullParameter(fragmentActivity, "$it");
@@ -115,9 +115,9 @@ public final class DispatchRunnable implements Runnable {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                // 8 is View.GONE. The header and shimmer are hidden, then a short Toast (length 0)
+                // 8 is View.GONE. The list and shimmer are hidden, then a short Toast (length 0)
                 // shows the message.
-                loadingStateBinding.headerView.setVisibility(8);
+                loadingStateBinding.listView.setVisibility(8);
                 LoadingStateBinding loadingStateBinding2 = favoritesFragment.binding;
                 if (loadingStateBinding2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -147,7 +147,7 @@ public final class DispatchRunnable implements Runnable {
                                 redeemLoyaltyDialogFragment.updateApplyButton();
                             } else {
                                 ((AppCompatTextView) redeemLoyaltyDialogFragment.getBinding().errorText).setVisibility(8);
-                                ((TextInputEditText) redeemLoyaltyDialogFragment.getBinding().pointsInput).removeTextChangedListener(textWatcher);
+                                ((TextInputEditText) redeemLoyaltyDialogFragment.getBinding().pointsInSar).removeTextChangedListener(textWatcher);
                                 // Double.parseDouble reads only ASCII digits, so other digit forms
                                 // are converted first.
                                 String westernDigits = PriceFormatter.toWesternDigits(editable.toString());
@@ -162,8 +162,8 @@ public final class DispatchRunnable implements Runnable {
                                 // A pointConversion value that is not numeric throws here and is
                                 // caught below.
                                 Double.parseDouble(pointConversion);
-                                ((TextInputEditText) redeemLoyaltyDialogFragment.getBinding().pointsInput).setText(PriceFormatter.toLatinDigits(String.valueOf(((TextInputEditText) redeemLoyaltyDialogFragment.getBinding().pointsInput).getText())));
-                                ((TextInputEditText) redeemLoyaltyDialogFragment.getBinding().pointsInput).setSelection(String.valueOf(((TextInputEditText) redeemLoyaltyDialogFragment.getBinding().pointsInput).getText()).length());
+                                ((TextInputEditText) redeemLoyaltyDialogFragment.getBinding().pointsInSar).setText(PriceFormatter.toLatinDigits(String.valueOf(((TextInputEditText) redeemLoyaltyDialogFragment.getBinding().pointsInSar).getText())));
+                                ((TextInputEditText) redeemLoyaltyDialogFragment.getBinding().pointsInSar).setSelection(String.valueOf(((TextInputEditText) redeemLoyaltyDialogFragment.getBinding().pointsInSar).getText()).length());
                                 // Zero or negative input shows the zero-points message. Input
                                 // above either balance shows insufficient points. Only input that
                                 // passes both checks enables the apply button.
@@ -176,13 +176,13 @@ public final class DispatchRunnable implements Runnable {
                                     ((AppCompatTextView) redeemLoyaltyDialogFragment.getBinding().errorText).setText(AppCache.getInstance().translateOrDefault("you_have_insufficient_points", "You have insufficient points"));
                                     redeemLoyaltyDialogFragment.updateApplyButton();
                                 } else {
-                                    ((MaterialButton) redeemLoyaltyDialogFragment.getBinding().applyButton).setEnabled(true);
+                                    ((MaterialButton) redeemLoyaltyDialogFragment.getBinding().btnApply).setEnabled(true);
                                     Context context = redeemLoyaltyDialogFragment.getContext();
                                     if (context != null) {
-                                        ((MaterialButton) redeemLoyaltyDialogFragment.getBinding().applyButton).setBackgroundTintList(ColorStateList.valueOf(GsonProvider.getPrimaryColor(context)));
+                                        ((MaterialButton) redeemLoyaltyDialogFragment.getBinding().btnApply).setBackgroundTintList(ColorStateList.valueOf(GsonProvider.getPrimaryColor(context)));
                                     }
                                 }
-                                ((TextInputEditText) redeemLoyaltyDialogFragment.getBinding().pointsInput).addTextChangedListener(textWatcher);
+                                ((TextInputEditText) redeemLoyaltyDialogFragment.getBinding().pointsInSar).addTextChangedListener(textWatcher);
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -201,7 +201,7 @@ public final class DispatchRunnable implements Runnable {
                 FragmentActivity menuActivity = (FragmentActivity) payload;
                 String categoryId = (String) callback;
                 String menuItemId = (String) extra;
-                int menuDefault = NewMenuFragment.defaultValue;
+                int menuDefault = NewMenuFragment.stableFlag;
                 Intrinsics.checkNotNullParameter(newMenuFragment, "this$0");
                 Intrinsics.checkNotNullParameter(menuActivity, "$it");
                 Intrinsics.checkNotNullParameter(categoryId, "$categoryId");

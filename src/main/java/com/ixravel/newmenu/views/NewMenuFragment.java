@@ -60,6 +60,9 @@ public class NewMenuFragment extends Fragment {
     public boolean scrollPending;
     public boolean selectionPending;
 
+    /** Set when an item is opened from the menu, so the fragment can tell on return that it is coming back from an item. */
+    public boolean returningFromItem;
+
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return new FrameLayout(inflater.getContext());
