@@ -5,10 +5,9 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.activity.compose.BackHandlerKt$BackHandler$2$1$$ExternalSyntheticThrowCCEIfNotNull0;
-import androidx.databinding.f_2;
-import androidx.databinding.x;
-import androidx.recyclerview.widget.e2_2;
-import androidx.recyclerview.widget.z0_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.shawarmahouse.androidapp.R;
 
@@ -17,15 +16,15 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.ui.binding.ItemSwitchServerBinding;
+import app.ui.binding.CouponInputBinding;
 
-import app.cart.ToolbarActionHandler;
+import kotlin.jvm.functions.Function1;
 
-public final class ServerAdapter extends z0_2 {
+public final class ServerAdapter extends RecyclerView.Adapter {
     /**
      * The list is kept by reference, so later changes to the caller's list show up in the adapter.
      */
-    public ServerAdapter(ArrayList items, ToolbarActionHandler onServerSelected) {
+    public ServerAdapter(ArrayList items, Function1 onServerSelected) {
         this.items = items;
     }
 
@@ -48,24 +47,24 @@ public final class ServerAdapter extends z0_2 {
     }
 
     @Override 
-    public final void onBindViewHolder(e2_2 viewHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         CustomUrlViewHolder holder = (CustomUrlViewHolder) viewHolder;
         Intrinsics.checkNotNullParameter(holder, "holder");
         // Marking the holder non-recyclable keeps it out of the shared pool after it scrolls away.
         holder.setIsRecyclable(false);
         // Any non-null item fails the cast check; binding never completes normally.
         BackHandlerKt$BackHandler$2$1$$ExternalSyntheticThrowCCEIfNotNull0.m(this.items.get(position));
-        TextView serverLabel = holder.binding.serverLabel;
+        TextView serverLabel = holder.binding.couponLabel;
         throw null;
     }
 
     @Override 
-    public final e2_2 onCreateViewHolder(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         // attachToParent is false because RecyclerView adds the row view itself.
-        x inflated = f_2.b(LayoutInflater.from(parent.getContext()), R.layout.item_switch_server, parent, false, null);
+        ViewDataBinding inflated = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_switch_server, parent, false, null);
         Intrinsics.checkNotNullExpressionValue(inflated, "inflate(\n            Lay…          false\n        )");
-        return new CustomUrlViewHolder(this, (ItemSwitchServerBinding) inflated);
+        return new CustomUrlViewHolder(this, (CouponInputBinding) inflated);
     }
 
     public final List items;

@@ -4,15 +4,13 @@ import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import androidx.fragment.app.s_2;
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.DialogFragment;
 
 import com.shawarmahouse.androidapp.R;
 import com.ixravel.base.BaseActivity;
 import com.ixravel.feedback.FeedbackActivity;
 
-import app.core.AlertDialog2;
-import app.core.DialogBuilder;
-import app.core.h_2;
 import app.lambdas.SwitchLambda;
 import listeners.DialogCancelListener;
 import options.ImageOptionClickListener;
@@ -47,7 +45,7 @@ public final class FeedbackClickListener2 implements View.OnClickListener {
                 // Throws if the holder has no callbacks; the same check is repeated in each
                 // branch.
                 kotlin.jvm.internal.Intrinsics.checkNotNull(it);
-                s_2 dialogFragment = it.activity.imageSourceDialog;
+                DialogFragment dialogFragment = it.activity.imageSourceDialog;
                 kotlin.jvm.internal.Intrinsics.checkNotNull(dialogFragment);
                 dialogFragment.dismiss();
                 break;
@@ -69,19 +67,15 @@ public final class FeedbackClickListener2 implements View.OnClickListener {
                     // Builds a chooser with camera and gallery rows. The row listeners are
                     // attached only after show(), once the dialog instance exists.
                     View pickerView = LayoutInflater.from(currentActivity).inflate(R.layout.dialog_choose_app, null);
-                    DialogBuilder builder = new DialogBuilder(currentActivity);
-                    h_2 titleParams = (h_2) builder.params;
-                    titleParams.d = titleParams.a.getText(R.string.title_choose_image_provider);
-                    builder.l(pickerView);
+                    AlertDialog.Builder builder = new AlertDialog.Builder(currentActivity);
+                    builder.setTitle(R.string.title_choose_image_provider);
+                    builder.setView(pickerView);
                     ImageOptionDialogAction imageOptionDialogAction = new ImageOptionDialogAction(imagePickerCallback);
-                    h_2 alertParams = (h_2) builder.params;
-                    alertParams.j = imageOptionDialogAction;
+                    builder.setOnCancelListener(imageOptionDialogAction);
                     DialogCancelListener dialogLambda = new DialogCancelListener(imagePickerCallback, i2);
-                    alertParams.g = alertParams.a.getText(R.string.action_cancel);
-                    h_2 cancelParams = (h_2) builder.params;
-                    cancelParams.h = dialogLambda;
-                    cancelParams.k = new ImageOptionDialogCancel();
-                    AlertDialog2 dialog = builder.e();
+                    builder.setNegativeButton(R.string.action_cancel, dialogLambda);
+                    builder.setOnDismissListener(new ImageOptionDialogCancel());
+                    AlertDialog dialog = builder.create();
                     dialog.show();
                     pickerView.findViewById(R.id.lytCameraPick).setOnClickListener(new ImageOptionClickListener(imagePickerCallback, dialog, 0));
                     pickerView.findViewById(R.id.lytGalleryPick).setOnClickListener(new ImageOptionClickListener(imagePickerCallback, dialog, i2));
