@@ -1,29 +1,26 @@
 package app.channels
 
-import io.ktor.utils.io.n_2
-import io.ktor.utils.io.o_2
-import io.ktor.utils.io.r_2
-import streams.ChannelCopy
+import io.ktor.utils.io.ByteReadChannel
+import io.ktor.utils.io.ByteWriteChannel
+import io.ktor.utils.io.copyTo
 
 class ChannelCopier(
-    private val channel: r_2,
-    private val writeChannel: o_2
+    private val channel: ByteReadChannel,
+    private val writeChannel: ByteWriteChannel
 ) {
     /**
      * Long.MAX_VALUE lets the copy run without a byte limit until the source ends.
      */
     suspend fun copy() {
         try {
-            ChannelCopy.copyChannel(
-                channel,
+            channel.copyTo(
                 writeChannel,
                 Long.MAX_VALUE
             )
         } catch (e: Throwable) {
             // A failed copy is reported on the source channel.
-            val sourceChannel = channel as n_2
-            // Any Throwable, cancellation included, is handed to h and not rethrown.
-            sourceChannel.h(e)
+            // Any Throwable, cancellation included, cancels the source channel and is not rethrown.
+            channel.cancel(e)
         }
     }
 }

@@ -1,16 +1,13 @@
 package app.events;
 
-import appevents.AppEvent;
-
-import crashreport.CrashReporter;
+import com.facebook.FacebookSdk;
+import com.facebook.appevents.AppEvent;
+import com.facebook.internal.FetchedAppSettings;
+import com.facebook.internal.FetchedAppSettingsManager;
+import com.facebook.internal.Utility;
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
 
 import kotlin.jvm.internal.Intrinsics;
-
-import sdk.AppInfo;
-
-import settings.JsonListUtil;
-import settings.SettingsResponse;
-import settings.SettingsStore;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -27,11 +24,11 @@ public final class DeprecatedEvents {
 
     /**
      * Removes, in place, every event whose name was loaded as deprecated. It does nothing until
-     * filterEnabled is set, and any throwable is caught and passed to CrashReporter.
+     * filterEnabled is set, and any throwable is caught and passed to CrashShieldHandler.
      */
     public static final void filterEvents(ArrayList events) {
 
-        if (CrashReporter.isDisabled(DeprecatedEvents.class)) {
+        if (CrashShieldHandler.isObjectCrashing(DeprecatedEvents.class)) {
             return;
         }
         try {
@@ -44,13 +41,13 @@ public final class DeprecatedEvents {
             // would throw ConcurrentModificationException.
             Iterator it = events.iterator();
             while (it.hasNext()) {
-                if (DeprecatedEvents.deprecatedEventNames.contains(((AppEvent) it.next()).eventName)) {
+                if (DeprecatedEvents.deprecatedEventNames.contains(((AppEvent) it.next()).getName())) {
                     it.remove();
                 }
             }
 
         } catch (Throwable th) {
-            CrashReporter.report(DeprecatedEvents.class, th);
+            CrashShieldHandler.handleThrowable(th, DeprecatedEvents.class);
         }
     }
 
@@ -58,15 +55,15 @@ public final class DeprecatedEvents {
      * Synchronized so that two loads cannot interleave clearing and refilling configs.
      */
     public final synchronized void loadConfig() {
-        if (CrashReporter.isDisabled(this)) {
+        if (CrashShieldHandler.isObjectCrashing(this)) {
             return;
         }
         try {
-            SettingsResponse queryAppSettings = SettingsStore.queryAppSettings(AppInfo.getAppId(), false);
+            FetchedAppSettings queryAppSettings = FetchedAppSettingsManager.queryAppSettings(FacebookSdk.getApplicationId(), false);
             if (queryAppSettings == null) {
                 return;
             }
-            String rawConfig = queryAppSettings.eventConfigJson;
+            String rawConfig = queryAppSettings.getRestrictiveDataSetting();
             if (rawConfig == null || rawConfig.length() <= 0) {
                 return;
             }
@@ -95,7 +92,7 @@ public final class DeprecatedEvents {
                         // Without a deprecated_param array the config keeps its empty list, never
                         // null.
                         if (names != null) {
-                            config.deprecatedParams = JsonListUtil.toList(names);
+                            config.deprecatedParams = Utility.convertJSONArrayToList(names);
                         }
                         DeprecatedEvents.configs.add(config);
                     }
@@ -103,7 +100,7 @@ public final class DeprecatedEvents {
             }
         } catch (Exception unused) {
         } catch (Throwable th) {
-            CrashReporter.report(this, th);
+            CrashShieldHandler.handleThrowable(th, this);
         }
     }
 

@@ -4,10 +4,10 @@ import android.location.Location
 import android.os.Parcel
 import binder.BaseStub
 import com.google.android.gms.common.api.Status
-import kotlin.jvm.internal.n_2
-import tasks.CompletionSource
+import com.google.android.gms.common.api.internal.TaskUtil
+import com.google.android.gms.tasks.TaskCompletionSource
 
-class LocationStatusCallbackStub (val completionSource: CompletionSource) : BaseStub("com.google.android.gms.location.internal.ILocationStatusCallback", 3) {
+class LocationStatusCallbackStub (val completionSource: TaskCompletionSource<Location>) : BaseStub("com.google.android.gms.location.internal.ILocationStatusCallback", 3) {
     override fun onTransact(
         code: Int,
         data: Parcel,
@@ -20,7 +20,7 @@ class LocationStatusCallbackStub (val completionSource: CompletionSource) : Base
                 val location = ParcelHelper.readParcelable(data, Location.CREATOR) as Location
                 // Trailing unread data fails the transaction instead of being ignored.
                 ParcelHelper.checkNoDataLeft(data)
-                n_2.L(status, location, completionSource)
+                TaskUtil.setResultOrApiException(status, location, completionSource)
                 true
             }
             else -> false

@@ -2,12 +2,12 @@ package app.location
 
 import android.os.Parcel
 import binder.BaseStub
-import kotlin.jvm.internal.n_2
-import locationapi.SettingsResult
-import settingsresponse.SettingsResponse
-import tasks.CompletionSource
+import com.google.android.gms.common.api.internal.TaskUtil
+import com.google.android.gms.location.LocationSettingsResponse
+import com.google.android.gms.location.LocationSettingsResult
+import com.google.android.gms.tasks.TaskCompletionSource
 
-class SettingsCallbacksStub(val completionSource: CompletionSource) : BaseStub("com.google.android.gms.location.internal.ISettingsCallbacks", 3) {
+class SettingsCallbacksStub(val completionSource: TaskCompletionSource<LocationSettingsResponse>) : BaseStub("com.google.android.gms.location.internal.ISettingsCallbacks", 3) {
     override fun onTransact(
         code: Int,
         data: Parcel,
@@ -16,11 +16,11 @@ class SettingsCallbacksStub(val completionSource: CompletionSource) : BaseStub("
         return when (code) {
             1 -> {
                 val result =
-                    ParcelHelper.readParcelable(data, SettingsResult.CREATOR) as SettingsResult
+                    ParcelHelper.readParcelable(data, LocationSettingsResult.CREATOR) as LocationSettingsResult
                 ParcelHelper.checkNoDataLeft(data)
                 // The whole SettingsResult is wrapped as the task value, and its own status
                 // decides how the task completes.
-                n_2.L(result.status, SettingsResponse(result), completionSource)
+                TaskUtil.setResultOrApiException(result.status, LocationSettingsResponse(result), completionSource)
                 true
             }
             else -> false

@@ -1,16 +1,16 @@
 package app.location
 
-import apiinternal.StatusListener
+import com.google.android.gms.common.api.internal.IStatusCallback
+import com.google.android.gms.common.api.internal.TaskUtil
 import com.google.android.gms.common.api.Status
-import kotlin.jvm.internal.n_2
-import tasks.CompletionSource
+import com.google.android.gms.tasks.TaskCompletionSource
 
-class SettingsResultCallback(success: Boolean?, val completionSource: CompletionSource)
-    : StatusListener() {
+class SettingsResultCallback(success: Boolean?, val completionSource: TaskCompletionSource<Any?>)
+    : IStatusCallback.Stub() {
     val success: Any? = success
 
     override fun onResult(status: Status) {
         // The boxed success flag becomes the task result for a successful status.
-        n_2.L(status, success, completionSource)
+        TaskUtil.setResultOrApiException(status, success, completionSource)
     }
 }
