@@ -1,13 +1,12 @@
 package app.core3
 
-import ap.OnInvokeListener
 import app.dispatch.StringSupplier
 import kotlin.jvm.internal.Lambda
 import no.Failure
 import w6.SystemCallback
 
 class SettingsProvider(@JvmField val settings: ServiceLocator, @JvmField val id: Int) :
-    Lambda<Any>(0), OnInvokeListener<Any> {
+    Lambda<Any>(0), () -> Any {
 
     /**
      * Each getter reads fresh only for its own primary id. Ids 14, 16, 25 and 26 use the same
@@ -16,31 +15,31 @@ class SettingsProvider(@JvmField val settings: ServiceLocator, @JvmField val id:
     val autoReplaceSetting: AutoReplaceSetting
         get() = when (id) {
             0 -> AutoReplaceSetting(settings.settingsReader.readSystem("auto_replace"))
-            else -> settings.autoReplace.value
+            else -> settings.lazy21.value as AutoReplaceSetting
         }
 
     val time12_24Setting: LocalStringValue
         get() = when (id) {
             1 -> LocalStringValue(settings.settingsReader.readSystem("time_12_24"))
-            else -> settings.time12_24.value
+            else -> settings.lazy23.value as LocalStringValue
         }
 
     val transitionAnimationScale: TransitionAnimationSetting
         get() = when (id) {
             6 -> TransitionAnimationSetting(settings.settingsReader.readGlobal("transition_animation_scale"))
-            else -> settings.transitionAnimationScale.value
+            else -> settings.lazy16.value as TransitionAnimationSetting
         }
 
     val windowAnimationScale: WindowAnimationSetting
         get() = when (id) {
             7 -> WindowAnimationSetting(settings.settingsReader.readGlobal("window_animation_scale"))
-            else -> settings.windowAnimationScale.value
+            else -> settings.lazy17.value as WindowAnimationSetting
         }
 
     val touchExplorationSetting: DefaultStringValue
         get() = when (id) {
             5 -> DefaultStringValue(settings.settingsReader.readSecure("touch_exploration_enabled"))
-            else -> settings.touchExploration.value
+            else -> settings.lazy19.value as DefaultStringValue
         }
 
     // Ids below 8 build a new value; the other ids return values cached lazily by the locator
@@ -57,7 +56,7 @@ class SettingsProvider(@JvmField val settings: ServiceLocator, @JvmField val id:
             3 -> {
                 val result = com.bumptech.glide.c_2.p(1000L, SystemCallback(settings.systemCalls, 0))
                 // A Failure becomes 0L. Any other result is cast to Number and widened to Long.
-                ByteSet(((if (result is Failure) 0L else result) as Number).toLong())
+                LongValue(((if (result is Failure) 0L else result) as Number).toLong())
             }
             4 -> {
                 val result = com.bumptech.glide.c_2.p(1000L, SystemCallback(settings.systemCalls, 1))

@@ -101,7 +101,7 @@ public final class FeedbackClickListener2 implements View.OnClickListener {
                 // activity's galleryLauncher.
                 Intent intent = new Intent("android.intent.action.PICK");
                 intent.setType("image/*");
-                it.activity.galleryLauncher.a(intent);
+                it.activity.galleryLauncher.launch(intent);
 
                 dialogFragment = it.activity.imageSourceDialog;
                 kotlin.jvm.internal.Intrinsics.checkNotNull(dialogFragment);
