@@ -2,7 +2,7 @@ package app.location
 
 import android.os.Parcel
 import binder.BaseStub
-import kotlin.jvm.internal.n_2
+import com.google.android.gms.common.api.internal.TaskUtil
 import locationapi.CallbackOwner
 
 abstract class FusedLocationProviderCallbackStub : BaseStub("com.google.android.gms.location.internal.IFusedLocationProviderCallback", 3), FusedLocationProviderCallback {
@@ -23,8 +23,8 @@ abstract class FusedLocationProviderCallbackStub : BaseStub("com.google.android.
                 val listener = this as SignInClickListener
                 when (listener.kind) {
                     // Kind 0 completes with the target as the value, other kinds with null.
-                    0 -> n_2.L(result.status, listener.target, listener.completionSource)
-                    else -> n_2.L(result.status, null, listener.completionSource)
+                    0 -> TaskUtil.setResultOrApiException(result.status, listener.target, listener.completionSource)
+                    else -> TaskUtil.setResultOrApiException(result.status, null, listener.completionSource)
                 }
                 true
             }

@@ -1,27 +1,26 @@
 package app.location
 
 import android.os.Parcel
-import apiinternal.ImageLoaderCallback
-import apiinternal.ListenerHandle
-import apiinternal.ListenerToken
-import apiinternal.RemoteCall
-import clientapi.ApiClient
+import com.google.android.gms.common.api.GoogleApi
+import com.google.android.gms.common.api.internal.ListenerHolder
+import com.google.android.gms.common.api.internal.RemoteCall
+import com.google.android.gms.common.internal.Preconditions
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable
 import com.google.android.gms.location.LocationResult
-import kotlin.jvm.internal.n_2
-import locationapi.SettingsRequest
+import com.google.android.gms.location.LocationSettingsRequest
+import com.google.android.gms.location.LocationSettingsResponse
+import com.google.android.gms.tasks.TaskCompletionSource
 import locationupdates.LocationListenerWrapper
-import safeparcel.BaseSafeParcelable
-import tasks.CompletionSource
 
 /**
  * The type value picks which cast target gets, so it must agree with the constructor argument.
  */
-class LocationCallbackNotifier : ImageLoaderCallback, RemoteCall {
+class LocationCallbackNotifier : ListenerHolder.Notifier<Any>, RemoteCall<Any?, Any?> {
     val type : Int
     val target: Any
 
     constructor(
-        target: BaseSafeParcelable,
+        target: AbstractSafeParcelable,
         type: Int) {
         this.type = type
         this.target = target
@@ -34,12 +33,12 @@ class LocationCallbackNotifier : ImageLoaderCallback, RemoteCall {
         this.target = target
     }
 
-    override fun notifyResult(result: Any) {
+    override fun notifyListener(result: Any) {
         when (type) {
             2 -> {
                 result as LocationListenerWrapper
                 // Every location in the result goes to the sink, in order.
-                for (location in (target as LocationResult).a) {
+                for (location in (target as LocationResult).locations) {
                     println(location.toString())
                     result.owner.sink.onLocation(location)
                 }
@@ -47,16 +46,16 @@ class LocationCallbackNotifier : ImageLoaderCallback, RemoteCall {
             1 -> {
                 result as LocationListenerWrapper
                 val registration = (target as LocationUpdateEntry).registration
-                var token: ListenerToken? = null
+                var token: ListenerHolder.ListenerKey<*>? = null
                 // Deactivation and token capture happen together under the registration lock;
                 // unregistering waits until the lock is released.
                 synchronized(registration) {
                     registration.active = false
-                    token = (registration.handle as ListenerHandle).token
+                    token = (registration.handle as ListenerHolder<*>).listenerKey
                 }
                 // A null handle token means nothing is unregistered.
                 if (token != null) {
-                    (registration.client as FusedLocationClient).unregister(token, 2441)
+                    (registration.client as GoogleApi<*>).doUnregisterEventListener(token!!, 2441)
                 }
             }
             else -> {
@@ -65,13 +64,17 @@ class LocationCallbackNotifier : ImageLoaderCallback, RemoteCall {
         }
     }
 
-    override fun execute(client: ApiClient?, source: Any?) {
-        val request = target as SettingsRequest?
+    override fun onNotifyListenerFailed() {
+    }
+
+    override fun accept(client: Any?, source: Any?) {
+        val request = target as LocationSettingsRequest?
         client as LocationClientImpl
-        source as CompletionSource
+        @Suppress("UNCHECKED_CAST")
+        source as TaskCompletionSource<LocationSettingsResponse>
         // A null request fails here, before any parcel is obtained or the remote call is made.
-        n_2.j(request != null, "locationSettingsRequest can't be null")
-        val service = client.getRemoteService() as LocationServiceProxy
+        Preconditions.checkArgument(request != null, "locationSettingsRequest can't be null")
+        val service = client.getService() as LocationServiceProxy
         val callbacks = SettingsCallbacksStub(source)
         val parcel: Parcel = service.obtainData()
         // The request, the callback binder and a null string are written in the order that remote
