@@ -11,30 +11,32 @@ import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.security.Provider;
 
+import com.google.crypto.tink.subtle.EngineWrapper;
+
 import components.Registrable;
 
 import holders.ResultHolder;
 
-import identity.CredentialParseException;
-import identity.GoogleIdCredential;
-import identity.ParcelCompat;
+import com.google.android.libraries.identity.googleid.GoogleIdTokenCredential;
+import com.google.android.libraries.identity.googleid.GoogleIdTokenParsingException;
 
 import logging.LogStore;
 
 import modules.VersionPolicy;
 import modules.VersionSource;
 
-import results.ResultConverter;
+import com.google.android.gms.common.api.Result;
+import com.google.android.gms.common.internal.PendingResultUtil;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import versions.VersionSelection;
 
 /**
- * The mode field selects the behaviour of b, describe and select. The logging, closing and reading
- * methods do nothing.
+ * The mode field selects the behaviour of getInstance, describe and select. The logging, closing
+ * and reading methods do nothing.
  */
-public final class GoogleIdCredentialHelper implements ResultConverter, VersionPolicy, com.google.crypto.tink.shaded.protobuf.g0_2, Registrable, LogStore {
+public final class GoogleIdCredentialHelper implements PendingResultUtil.ResultConverter, VersionPolicy, EngineWrapper, Registrable, LogStore {
     public int mode;
 
     public GoogleIdCredentialHelper(int mode) {
@@ -78,7 +80,7 @@ public final class GoogleIdCredentialHelper implements ResultConverter, VersionP
      * default lookup.
      */
     @Override
-    public final Object b(String type, Provider provider) throws NoSuchAlgorithmException {
+    public final Object getInstance(String type, Provider provider) throws NoSuchAlgorithmException {
         return this.mode == 26
                 ? provider == null ? KeyFactory.getInstance(type) : KeyFactory.getInstance(type, provider)
                 : provider == null ? MessageDigest.getInstance(type) : MessageDigest.getInstance(type, provider);
@@ -90,7 +92,7 @@ public final class GoogleIdCredentialHelper implements ResultConverter, VersionP
     }
 
     @Override
-    public final Object convert(com.google.android.gms.common.api.l_2 response) {
+    public final Object convert(Result response) {
         // The response must be a ResultHolder, or the cast throws ClassCastException.
         return ((ResultHolder) response).result;
     }
@@ -162,9 +164,9 @@ public final class GoogleIdCredentialHelper implements ResultConverter, VersionP
 
     /**
      * Only id and idToken go through checkNotNull, and the other fields may be null. Any Exception
-     * while reading is wrapped in CredentialParseException.
+     * while reading is wrapped in GoogleIdTokenParsingException.
      */
-    public static GoogleIdCredential parseCredential(Bundle data) {
+    public static GoogleIdTokenCredential parseCredential(Bundle data) {
         try {
             Intrinsics.checkNotNullParameter(data, "data");
             try {
@@ -173,19 +175,19 @@ public final class GoogleIdCredentialHelper implements ResultConverter, VersionP
                 String displayName = data.getString("com.google.android.libraries.identity.googleid.BUNDLE_KEY_DISPLAY_NAME");
                 String familyName = data.getString("com.google.android.libraries.identity.googleid.BUNDLE_KEY_FAMILY_NAME");
                 String givenName = data.getString("com.google.android.libraries.identity.googleid.BUNDLE_KEY_GIVEN_NAME");
-                // From API 33 the URI is read through ParcelCompat, since the untyped
-                // getParcelable is deprecated there.
-                Uri profilePictureUri = (Uri) (Build.VERSION.SDK_INT >= 33 ? ParcelCompat.getProfilePictureUri(data)
+                // From API 33 the URI is read with the typed getParcelable, since the untyped
+                // one is deprecated there.
+                Uri profilePictureUri = (Uri) (Build.VERSION.SDK_INT >= 33 ? data.getParcelable("com.google.android.libraries.identity.googleid.BUNDLE_KEY_PROFILE_PICTURE_URI", Uri.class)
                         : data.getParcelable("com.google.android.libraries.identity.googleid.BUNDLE_KEY_PROFILE_PICTURE_URI"));
                 String phoneNumber = data.getString("com.google.android.libraries.identity.googleid.BUNDLE_KEY_PHONE_NUMBER");
                 Intrinsics.checkNotNull(id);
                 Intrinsics.checkNotNull(idToken);
-                return new GoogleIdCredential(id, idToken, displayName, familyName, givenName, profilePictureUri, phoneNumber);
+                return new GoogleIdTokenCredential(id, idToken, displayName, familyName, givenName, profilePictureUri, phoneNumber);
             } catch (Exception e) {
-                throw new CredentialParseException(e);
+                throw new GoogleIdTokenParsingException(e);
             }
         } catch (Throwable thrown) {
-            // Every throwable, including CredentialParseException, leaves unchanged without a
+            // Every throwable, including GoogleIdTokenParsingException, leaves unchanged without a
             // throws clause.
             throw sneakyThrow(thrown);
         }

@@ -7,6 +7,8 @@ import android.util.Log;
 import java.security.NoSuchAlgorithmException;
 import java.security.Provider;
 
+import com.google.crypto.tink.subtle.EngineWrapper;
+
 import javax.crypto.KeyAgreement;
 import javax.crypto.Mac;
 
@@ -18,16 +20,16 @@ import modules.VersionSource;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import tasks.Continuation;
-import tasks.Task;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.Task;
 
 import versions.VersionSelection;
 
 /**
- * The mode field picks the behaviour of b, describe and select, so one instance serves only the
- * roles its mode matches.
+ * The mode field picks the behaviour of getInstance, describe and select, so one instance serves
+ * only the roles its mode matches.
  */
-public final class SignInRequestHelper implements VersionSource, VersionPolicy, com.google.crypto.tink.shaded.protobuf.g0_2, Registrable, Continuation {
+public final class SignInRequestHelper implements VersionSource, VersionPolicy, EngineWrapper, Registrable, Continuation {
     public int mode;
 
     public SignInRequestHelper(int mode) {
@@ -61,7 +63,7 @@ public final class SignInRequestHelper implements VersionSource, VersionPolicy, 
      * lookup, and an unknown type throws NoSuchAlgorithmException.
      */
     @Override
-    public final Object b(String type, Provider provider) throws NoSuchAlgorithmException {
+    public final Object getInstance(String type, Provider provider) throws NoSuchAlgorithmException {
         return this.mode == 26
                 ? provider == null ? KeyAgreement.getInstance(type) : KeyAgreement.getInstance(type, provider)
                 : provider == null ? Mac.getInstance(type) : Mac.getInstance(type, provider);

@@ -4,6 +4,7 @@ import android.os.Parcel
 import com.google.android.gms.common.api.GoogleApi
 import com.google.android.gms.common.api.internal.ListenerHolder
 import com.google.android.gms.common.api.internal.RemoteCall
+import com.google.android.gms.common.internal.BaseGmsClient
 import com.google.android.gms.common.internal.Preconditions
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable
 import com.google.android.gms.location.LocationResult
@@ -15,7 +16,7 @@ import locationupdates.LocationListenerWrapper
 /**
  * The type value picks which cast target gets, so it must agree with the constructor argument.
  */
-class LocationCallbackNotifier : ListenerHolder.Notifier<Any>, RemoteCall<Any?, Any?> {
+class LocationCallbackNotifier : ListenerHolder.Notifier<Any>, RemoteCall<Any, Any> {
     val type : Int
     val target: Any
 
@@ -67,9 +68,9 @@ class LocationCallbackNotifier : ListenerHolder.Notifier<Any>, RemoteCall<Any?, 
     override fun onNotifyListenerFailed() {
     }
 
-    override fun accept(client: Any?, source: Any?) {
+    override fun accept(client: Any, source: Any) {
         val request = target as LocationSettingsRequest?
-        client as LocationClientImpl
+        client as BaseGmsClient<*>
         @Suppress("UNCHECKED_CAST")
         source as TaskCompletionSource<LocationSettingsResponse>
         // A null request fails here, before any parcel is obtained or the remote call is made.
