@@ -177,6 +177,9 @@ public class NewMenuFragment extends app.ui.KeyboardFragment {
     /** The hosting MainActivity, handed over by MenuFragmentLambda (case 0). */
     public MainActivity menuPresenterMap;
 
+    /** Set when an item is opened from the menu, so the fragment can tell on return that it is coming back from an item. */
+    public boolean returningFromItem;
+
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return new FrameLayout(inflater.getContext());
