@@ -77,6 +77,14 @@ public final class CouponPresenterImpl implements PromotionsView {
         }
     }
 
+    /**
+     * Applies the coupon again once the previously applied one was dropped (CouponDialogListener
+     * 0).
+     */
+    public final void reload() {
+        placeOrder();
+    }
+
     public final void placeOrder() {
         Campaign campaign = this.campaign;
         String discountData;

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import androidx.fragment.app.s_2;
+import androidx.fragment.app.DialogFragment;
 
 import com.shawarmahouse.androidapp.R;
 import com.ixravel.base.BaseActivity;
@@ -41,18 +41,16 @@ public final class FeedbackClickListener2 implements View.OnClickListener {
         int i2 = 1;
         switch (this.type) {
             case 0:
-                i = PhotoSelectionDialog.stabilityParameters;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.holder, "this$0");
                 it = this.holder.callbacks;
                 // Throws if the holder has no callbacks; the same check is repeated in each
                 // branch.
                 kotlin.jvm.internal.Intrinsics.checkNotNull(it);
-                s_2 dialogFragment = it.activity.imageSourceDialog;
+                DialogFragment dialogFragment = it.activity.imageSourceDialog;
                 kotlin.jvm.internal.Intrinsics.checkNotNull(dialogFragment);
                 dialogFragment.dismiss();
                 break;
             case 1:
-                i = PhotoSelectionDialog.stabilityParameters;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.holder, "this$0");
                 it = this.holder.callbacks;
                 kotlin.jvm.internal.Intrinsics.checkNotNull(it);
@@ -98,16 +96,14 @@ public final class FeedbackClickListener2 implements View.OnClickListener {
                 dialogFragment.dismiss();
                 break;
             default:
-                i = PhotoSelectionDialog.stabilityParameters;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.holder, "this$0");
                 it = this.holder.callbacks;
                 kotlin.jvm.internal.Intrinsics.checkNotNull(it);
-                int i4 = FeedbackActivity.REQUEST_CODE;
                 // A PICK intent limited to image MIME types; its result arrives through the
                 // activity's galleryLauncher.
                 Intent intent = new Intent("android.intent.action.PICK");
                 intent.setType("image/*");
-                it.activity.galleryLauncher.a(intent);
+                it.activity.galleryLauncher.launch(intent);
 
                 dialogFragment = it.activity.imageSourceDialog;
                 kotlin.jvm.internal.Intrinsics.checkNotNull(dialogFragment);

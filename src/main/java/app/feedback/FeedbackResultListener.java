@@ -6,13 +6,14 @@ import android.widget.Toast;
 
 import com.ixravel.feedback.FeedbackActivity;
 
-import result.ActivityResultData;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 
 /**
  * Handles an activity result for the feedback screen; the type picks which result-handling branch
  * runs.
  */
-public final class FeedbackResultListener implements f.b_2 {
+public final class FeedbackResultListener implements ActivityResultCallback<ActivityResult> {
     public final int type;
     public final FeedbackActivity activity;
 
@@ -22,23 +23,23 @@ public final class FeedbackResultListener implements f.b_2 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onActivityResult(ActivityResult obj) {
         switch (this.type) {
             case 0:
-                handleResult((ActivityResultData) obj);
+                handleResult(obj);
                 return;
             default:
-                handleResult((ActivityResultData) obj);
+                handleResult(obj);
                 return;
         }
     }
 
-    public final void handleResult(ActivityResultData result) {
+    public final void handleResult(ActivityResult result) {
         switch (this.type) {
             case 0:
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(result, "result");
-                Intent data = result.data;
-                int resultCode = result.resultCode;
+                Intent data = result.getData();
+                int resultCode = result.getResultCode();
                 FeedbackActivity activity = this.activity;
                 // -1 is Activity.RESULT_OK. A non-OK code, or OK with no data Intent, ends in a
                 // toast and no image is picked.
@@ -73,8 +74,8 @@ public final class FeedbackResultListener implements f.b_2 {
                 // Here nothing is shown for a failure or a cancel; only an OK result carrying a
                 // Uri is acted on.
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(result, "result");
-                if (result.resultCode == -1) {
-                    Intent data2 = result.data;
+                if (result.getResultCode() == -1) {
+                    Intent data2 = result.getData();
                     Uri uri = data2 != null ? data2.getData() : null;
                     if (uri != null) {
                         FeedbackActivity.onImagePicked(this.activity, uri);

@@ -27,7 +27,6 @@ public final class MenuItemFragmentClickListener implements View.OnClickListener
         MenuItemFragment fragment = this.fragment;
         switch (action) {
             case 0: {
-                int version = MenuItemFragment.VERSION;
                 // Fails fast if the listener was built with a null fragment.
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 MenuPresenter menuPresenter2 = fragment.menuPresenter;
@@ -43,7 +42,6 @@ public final class MenuItemFragmentClickListener implements View.OnClickListener
             }
             // Any code other than 0 is treated as the increase button.
             default: {
-                int version = MenuItemFragment.VERSION;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 MenuPresenter menuPresenter3 = fragment.menuPresenter;
                 if (menuPresenter3 != null) {
