@@ -59,8 +59,7 @@ public final class FeedbackSubmitCallback implements ApiCallback {
         String message = AppCache.getInstance().translate("feedback_sent");
         String okTitle = AppCache.getInstance().translate("ok");
         BaseActivity currentActivity = (FeedbackActivity) view;
-        // The dialog has an empty title and an OK button wired to a DialogAction bound to this
-        // activity.
-        currentActivity.showAlertDialog(title, message, okTitle, new DialogAction(currentActivity, 1));
+        // The dialog has an empty title; its OK button closes the feedback screen.
+        currentActivity.showAlertDialog(title, message, okTitle, (DialogAction) currentActivity::finish);
     }
 }

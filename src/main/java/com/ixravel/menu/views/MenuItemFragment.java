@@ -93,7 +93,7 @@ public class MenuItemFragment extends Fragment implements MenuView {
         super.onCreate(savedInstanceState);
         args = MenuItemFragmentArgs.fromBundle(requireArguments());
         isEditing = args.isEdit;
-        menuPresenter = new MenuPresenter2(this);
+        new MenuPresenter2(this);
     }
 
     @Override
@@ -123,10 +123,9 @@ public class MenuItemFragment extends Fragment implements MenuView {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        setupViews();
-        setupTranslations();
-        binding.coordinator.post(new ShowViewsRunnable(this));
         MenuPresenter2 presenter = (MenuPresenter2) menuPresenter;
+        presenter.start();
+        new ShowViewsRunnable(this).run();
         List cartItems = AppCache.getInstance().getCartMenuItems();
         if (isEditing && cartItems != null && args.cartMenuItemPosition >= 0 && args.cartMenuItemPosition < cartItems.size()) {
             MenuItem item = (MenuItem) cartItems.get(args.cartMenuItemPosition);
@@ -187,31 +186,34 @@ public class MenuItemFragment extends Fragment implements MenuView {
 
     @Override
     public void showSelectedItem(MenuCategory category, MenuItem item) {
-        binding.toolbarTitle.setText(item.getAttributes().getName());
-        binding.emptyText.setText(item.getAttributes().getDescription());
-        binding.searchField.setText(item.getAttributes().getNotes());
-        Glide.with(this).load(item.getAttributes().getImage()).listener(new ImageLoadListener(this, 0)).into(binding.avatarImage);
-        showItemDetails(item);
-        if (SecurePrefs.getInstance().hasCustomer()) {
-            binding.backIcon.setVisibility(View.VISIBLE);
-            binding.backIcon.setOnClickListener(new ActionClickListener((BaseActivity) requireActivity(), item, this, 2));
-        } else {
-            binding.backIcon.setVisibility(View.GONE);
-        }
-        setupModifierViews(item);
-        MenuListAdapter addons = new MenuListAdapter(requireContext(), menuPresenter, 0);
-        addons.data = new IngredientSelectionListener(this);
-        addonsAdapter = addons;
-        binding.categoryList.setAdapter(addons);
-        if (item.isCombo && !item.combo.isEmpty()) {
-            comboAdapter = new ComboAdapter(requireActivity(), new ArrayList(item.combo.get(0).components), menuPresenter);
-            binding.filterList.setAdapter(comboAdapter);
-            hasCombo = true;
-        }
-        selectTab(item.getAttributes().getQuantity());
-        ((MenuPresenter2) menuPresenter).calculatePrice(-1, item);
-        binding.loadingShimmer.setVisibility(View.GONE);
-        binding.resultsShimmer.setVisibility(View.GONE);
+        // The presenter's loaders call back from their executor thread.
+        requireActivity().runOnUiThread(() -> {
+            binding.toolbarTitle.setText(item.getAttributes().getName());
+            binding.emptyText.setText(item.getAttributes().getDescription());
+            binding.searchField.setText(item.getAttributes().getNotes());
+            Glide.with(this).load(item.getAttributes().getImage()).listener(new ImageLoadListener(this, 0)).into(binding.avatarImage);
+            showItemDetails(item);
+            if (SecurePrefs.getInstance().hasCustomer()) {
+                binding.backIcon.setVisibility(View.VISIBLE);
+                binding.backIcon.setOnClickListener(new ActionClickListener((BaseActivity) requireActivity(), item, this, 2));
+            } else {
+                binding.backIcon.setVisibility(View.GONE);
+            }
+            setupModifierViews(item);
+            MenuListAdapter addons = new MenuListAdapter(requireContext(), menuPresenter, 0);
+            addons.data = new IngredientSelectionListener(this);
+            addonsAdapter = addons;
+            binding.categoryList.setAdapter(addons);
+            if (item.isCombo && !item.combo.isEmpty()) {
+                comboAdapter = new ComboAdapter(requireActivity(), new ArrayList(item.combo.get(0).components), menuPresenter);
+                binding.filterList.setAdapter(comboAdapter);
+                hasCombo = true;
+            }
+            selectTab(item.getAttributes().getQuantity());
+            ((MenuPresenter2) menuPresenter).calculatePrice(-1, item);
+            binding.loadingShimmer.setVisibility(View.GONE);
+            binding.resultsShimmer.setVisibility(View.GONE);
+        });
     }
 
     /** Shows the item's modifier groups; a change goes through ModifierSelectionListener. */
@@ -245,24 +247,33 @@ public class MenuItemFragment extends Fragment implements MenuView {
 
     @Override
     public void showItemAdded(MenuItem item) {
-        ((BaseActivity) requireActivity()).dismissDialogs();
-        Toast.makeText(requireContext(), AppCache.getInstance().translate("item_added_to_cart"), Toast.LENGTH_SHORT).show();
-        NavHostFragment.findNavController(this).navigateUp();
+        // The presenter's loaders call back from their executor thread.
+        requireActivity().runOnUiThread(() -> {
+            ((BaseActivity) requireActivity()).dismissDialogs();
+            Toast.makeText(requireContext(), AppCache.getInstance().translate("item_added_to_cart"), Toast.LENGTH_SHORT).show();
+            NavHostFragment.findNavController(this).navigateUp();
+        });
     }
 
     /** Called after an edited cart line was saved. */
     @Override
     public void showNoResults() {
-        ((BaseActivity) requireActivity()).dismissDialogs();
-        Toast.makeText(requireContext(), AppCache.getInstance().translate("item_updated"), Toast.LENGTH_SHORT).show();
-        NavHostFragment.findNavController(this).navigateUp();
+        // The presenter's loaders call back from their executor thread.
+        requireActivity().runOnUiThread(() -> {
+            ((BaseActivity) requireActivity()).dismissDialogs();
+            Toast.makeText(requireContext(), AppCache.getInstance().translate("item_updated"), Toast.LENGTH_SHORT).show();
+            NavHostFragment.findNavController(this).navigateUp();
+        });
     }
 
     @Override
     public void showError(String message) {
-        BaseActivity activity = (BaseActivity) requireActivity();
-        activity.dismissDialogs();
-        activity.showAlertDialog("", message);
+        // The presenter's loaders call back from their executor thread.
+        requireActivity().runOnUiThread(() -> {
+            BaseActivity activity = (BaseActivity) requireActivity();
+            activity.dismissDialogs();
+            activity.showAlertDialog("", message);
+        });
     }
 
     @Override
@@ -272,9 +283,12 @@ public class MenuItemFragment extends Fragment implements MenuView {
 
     @Override
     public void showDialog(String title, String message) {
-        BaseActivity activity = (BaseActivity) requireActivity();
-        activity.dismissDialogs();
-        activity.showAlertDialog(title, message);
+        // The presenter's loaders call back from their executor thread.
+        requireActivity().runOnUiThread(() -> {
+            BaseActivity activity = (BaseActivity) requireActivity();
+            activity.dismissDialogs();
+            activity.showAlertDialog(title, message);
+        });
     }
 
     @Override
@@ -284,8 +298,11 @@ public class MenuItemFragment extends Fragment implements MenuView {
 
     @Override
     public void showMessage(String message) {
-        ((BaseActivity) requireActivity()).dismissDialogs();
-        showToast(message);
+        // The presenter's loaders call back from their executor thread.
+        requireActivity().runOnUiThread(() -> {
+            ((BaseActivity) requireActivity()).dismissDialogs();
+            showToast(message);
+        });
     }
 
     @Override
