@@ -1,5 +1,6 @@
 package app.core
 
+import android.app.ActivityManager
 import android.content.ClipData
 import android.content.Context
 import android.content.pm.PackageManager
@@ -7,8 +8,12 @@ import android.content.pm.ProviderInfo
 import android.content.pm.Signature
 import android.content.res.Resources
 import android.graphics.Bitmap
+import android.os.Build
+import android.os.Bundle
 import android.os.IInterface
 import android.os.Parcel
+import android.os.SystemClock
+import android.text.TextUtils
 import android.util.Base64
 import android.util.Log
 import android.util.Pair
@@ -29,6 +34,11 @@ import androidx.appcompat.widget.Toolbar
 import androidx.core.provider.FontRequest
 import androidx.core.provider.FontsContractCompat
 import androidx.core.view.WindowInsetsCompat
+import app.actions.IndexedAction
+import app.platform.Api28Helper
+import app.platform.ContextBoundHelper
+import app.platform.LegacyHelper
+import app.resolve.ContextResolver
 import ch.qos.logback.core.net.server.Client
 import ch.qos.logback.core.net.server.ClientVisitor
 import com.bumptech.glide.load.Encoder
@@ -49,6 +59,9 @@ import com.google.android.gms.common.api.internal.OnConnectionFailedListener
 import com.google.android.gms.common.api.internal.RemoteCall
 import com.google.android.gms.common.api.internal.TaskUtil
 import com.google.android.gms.common.internal.BaseGmsClient
+import com.google.android.gms.internal.measurement.f9_2
+import com.google.android.gms.internal.measurement.o7_2
+import com.google.android.gms.internal.measurement.p7_2
 import com.google.android.gms.maps.UiSettings
 import com.google.android.gms.tasks.TaskCompletionSource
 import java.io.ByteArrayInputStream
@@ -65,6 +78,13 @@ import java.util.ArrayList
 import java.util.Collections
 import java.util.Deque
 import java.util.concurrent.ConcurrentHashMap
+import v9.AnalyticsLogger
+import v9.AppMeasurementHost
+import v9.ConfigHolder
+import v9.EventLogger
+import v9.MeasurementFlags
+import v9.MeasurementRuntime
+import v9.SessionState
 
 /**
  * Multi-purpose holder: [kind] selects which of the implemented behaviours applies,
@@ -137,6 +157,12 @@ open class ValueHolder : MenuBuilder.Callback, MenuPresenter.Callback, ClientVis
         value = OverScroller(context, interpolator)
     }
 
+    constructor(appMeasurementDynamiteService: ConfigHolder) {
+        kind = 28
+        kotlin.jvm.internal.n_2.r(appMeasurementDynamiteService)
+        value = appMeasurementDynamiteService
+    }
+
     constructor(contentInfo: ContentInfo) {
         kind = 5
         value = contentInfo
@@ -147,11 +173,51 @@ open class ValueHolder : MenuBuilder.Callback, MenuPresenter.Callback, ClientVis
         value = resources
     }
 
+    constructor(context: Context) {
+        kind = 21
+        value = ContextBoundHelper(
+            kotlin.jvm.internal.n_2.g(ContextResolver.resolve(IndexedAction(context, 24)), context) as Context
+        )
+    }
+
     constructor(insets: WindowInsetsCompat) {
         kind = 6
         // The builder picks the implementation for the running API level: 30 and up, 29, or older.
         value = WindowInsetsCompat.Builder(insets)
     }
+
+    constructor(owner: Any?) {
+        kind = 8
+        // The argument is never read; only the API level picks the helper.
+        value = if (Build.VERSION.SDK_INT >= 28) Api28Helper() else LegacyHelper()
+    }
+
+    fun checkForegroundSession() {
+        val appMeasurementHost = value as AppMeasurementHost
+        appMeasurementHost.assertWorkerThread()
+        val sessionState: SessionState = (appMeasurementHost.runtime as MeasurementRuntime).sessionState
+        MeasurementRuntime.verifyState(sessionState)
+        // Nothing happens unless the session has expired. An expired session is always marked
+        // pending, but a new one is started here only when the process importance is 100.
+        if (sessionState.isSessionExpired(System.currentTimeMillis())) {
+            val currentState: SessionState = (appMeasurementHost.runtime as MeasurementRuntime).sessionState
+            MeasurementRuntime.verifyState(currentState)
+            currentState.pendingSession.set(true)
+            val runningAppProcessInfo = ActivityManager.RunningAppProcessInfo()
+            ActivityManager.getMyMemoryState(runningAppProcessInfo)
+            if (runningAppProcessInfo.importance == 100) {
+                val logger: AnalyticsLogger = (appMeasurementHost.runtime as MeasurementRuntime).logger
+                MeasurementRuntime.verifyLogger(logger)
+                logger.verbose.log("Detected application was in foreground")
+                // Starts an automatic session (isManualStart false) using the current wall-clock
+                // time.
+                startSession(System.currentTimeMillis(), false)
+            }
+        }
+    }
+
+    /** Fails only when the current scope is a string scope (-1 or -2) other than the expected one. */
+    @Throws(IOException::class)
 
     /** Fails only when the current scope is a string scope (-1 or -2) other than the expected one. */
     @Throws(IOException::class)
@@ -211,6 +277,85 @@ open class ValueHolder : MenuBuilder.Callback, MenuPresenter.Callback, ClientVis
         // All signatures go into one set, so the provider has to match all of them together.
         val signature: List<List<ByteArray>> = Collections.singletonList<List<ByteArray>>(signatureByteArray)
         return FontRequest(pkgName, packageName, "emojicompat-emoji-font", signature)
+    }
+
+    fun onSessionStart(sessionId: Long, isManualStart: Boolean) {
+        val appMeasurementHost = value as AppMeasurementHost
+        appMeasurementHost.assertWorkerThread()
+        appMeasurementHost.ensureInitialized()
+        val sessionState: SessionState = (appMeasurementHost.runtime as MeasurementRuntime).sessionState
+        MeasurementRuntime.verifyState(sessionState)
+        // An expired session is marked pending first, so startSession runs below even if it was
+        // not pending before.
+        if (sessionState.isSessionExpired(sessionId)) {
+            val expiredState: SessionState = (appMeasurementHost.runtime as MeasurementRuntime).sessionState
+            MeasurementRuntime.verifyState(expiredState)
+            expiredState.pendingSession.set(true)
+            f9_2.a()
+            if ((appMeasurementHost.runtime as MeasurementRuntime).config.getFlag(null, MeasurementFlags.SESSION_RESET)) {
+                (appMeasurementHost.runtime as MeasurementRuntime).sessionTracker().onSessionReset()
+            }
+        }
+        val lastState: SessionState = (appMeasurementHost.runtime as MeasurementRuntime).sessionState
+        MeasurementRuntime.verifyState(lastState)
+        // The last session time is updated on every call, whether or not a new session starts.
+        lastState.lastSessionTime.set(sessionId)
+        val pendingState: SessionState = (appMeasurementHost.runtime as MeasurementRuntime).sessionState
+        MeasurementRuntime.verifyState(pendingState)
+        if (pendingState.pendingSession.get()) {
+            startSession(sessionId, isManualStart)
+        }
+    }
+
+    /**
+     * Does nothing when the runtime is disabled. Otherwise it records the session time, sets
+     * "_sid", clears the pending flag and logs "_s".
+     */
+    fun startSession(sessionId: Long, isManualStart: Boolean) {
+        val appMeasurementHost = value as AppMeasurementHost
+        appMeasurementHost.assertWorkerThread()
+        if ((appMeasurementHost.runtime as MeasurementRuntime).isEnabled()) {
+            val sessionState: SessionState = (appMeasurementHost.runtime as MeasurementRuntime).sessionState
+            MeasurementRuntime.verifyState(sessionState)
+            sessionState.lastSessionTime.set(sessionId)
+            val elapsedRealtime: Long = SystemClock.elapsedRealtime()
+            val logger: AnalyticsLogger = (appMeasurementHost.runtime as MeasurementRuntime).logger
+            MeasurementRuntime.verifyLogger(logger)
+            logger.verbose.logValue(elapsedRealtime, "Session started, time")
+            // The session id is in milliseconds, and "_sid" carries whole seconds: 1700000123456
+            // gives 1700000123.
+            val sessionIdInSeconds: Long = sessionId / 1000L
+            val eventLogger: EventLogger = (appMeasurementHost.runtime as MeasurementRuntime).eventLogger
+            MeasurementRuntime.verifyEventLogger(eventLogger)
+            eventLogger.setUserProperty(sessionId, sessionIdInSeconds, "auto", "_sid")
+            val startedState: SessionState = (appMeasurementHost.runtime as MeasurementRuntime).sessionState
+            MeasurementRuntime.verifyState(startedState)
+            startedState.pendingSession.set(false)
+            val params_2: Bundle = Bundle()
+            params_2.putLong("_sid", sessionIdInSeconds)
+            if ((appMeasurementHost.runtime as MeasurementRuntime).config.getFlag(null, MeasurementFlags.SESSION_AIB) && isManualStart) {
+                // "_aib" is added only for manual starts, and only when the flag is on.
+                params_2.putLong("_aib", 1L)
+            }
+
+            val sessionEventLogger: EventLogger = (appMeasurementHost.runtime as MeasurementRuntime).eventLogger
+            MeasurementRuntime.verifyEventLogger(sessionEventLogger)
+            sessionEventLogger.logEvent(sessionId, params_2, "auto", "_s")
+            o7_2.b.a.zza() as p7_2
+            if ((appMeasurementHost.runtime as MeasurementRuntime).config.getFlag(null, MeasurementFlags.SESSION_REFERRER)) {
+                val referrerState: SessionState = (appMeasurementHost.runtime as MeasurementRuntime).sessionState
+                MeasurementRuntime.verifyState(referrerState)
+                val sessionReferrer: String? = referrerState.firstReferrer.read()
+                // "_ssr" is logged only when a first referrer is stored and is non-empty.
+                if (!TextUtils.isEmpty(sessionReferrer)) {
+                    val params_3: Bundle = Bundle()
+                    params_3.putString("_ffr", sessionReferrer)
+                    val referrerLogger: EventLogger = (appMeasurementHost.runtime as MeasurementRuntime).eventLogger
+                    MeasurementRuntime.verifyEventLogger(referrerLogger)
+                    referrerLogger.logEvent(sessionId, params_3, "auto", "_ssr")
+                }
+            }
+        }
     }
 
     open fun setViewFlags(visibility: Int, view: View) {

@@ -56,9 +56,12 @@ import deeplink.DeepLinks
 import org.json.JSONException
 import org.json.JSONObject
 import icons.MarkerIcons
+import tasks.k_2
+import java.util.Locale
 import java.util.concurrent.Callable
 import java.util.concurrent.Executor
 import java.util.concurrent.Executors
+import java.util.concurrent.atomic.AtomicInteger
 import java.util.concurrent.atomic.AtomicReference
 import com.android.volley.ExecutorDelivery
 import com.android.volley.Request
@@ -87,6 +90,12 @@ class TaskRunnable: Runnable {
         this.kind=kind
         this.second=second
     }
+
+    /**
+     * This shorthand always builds kind 19, with the queue as target, the report as first and the
+     * completion source as second.
+     */
+    constructor(reportQueue: tc.b_2, report: oc.a_2, completionSource: k_2) : this(19, reportQueue, report, completionSource)
 
     @JvmField
     val target: Any?
@@ -242,6 +251,41 @@ class TaskRunnable: Runnable {
             18->{
                 val updater=target as com.google.android.material.badge.BadgeDrawable
                 updater.updateBadgeCoordinates(first as View, second as FrameLayout?)
+            }
+            19->{
+                val queue = target as tc.b_2
+                queue.b(first as oc.a_2?, second as k_2?)
+                (queue.h.c as AtomicInteger).set(0)
+                // Each kind-19 run waits for an exponential backoff before returning. The step is
+                // 60000 ms divided by the queue's rate field, multiplied by base raised to the
+                // attempt count. For example, with a rate of 10 and a base of 2, attempt 3 waits
+                // 6000 × 8 = 48000 ms.
+                val d60 = 60000.0 / queue.a
+                val attempts = queue.a()
+                val base = queue.b
+                val backoff = Math.pow(base, attempts.toDouble()) * d60
+                // The wait is capped at one hour (3600000 ms), so attempts beyond the cap all
+                // sleep the same length.
+                val delay = Math.min(3600000.0, backoff)
+                val str = "Delay for: "
+                val locale = Locale.US
+                val args = arrayOf<Any>(delay / 1000.0)
+                val delayFormat = String.format(locale, "%.2f", *args)
+                val messageBuilder = StringBuilder(str)
+                messageBuilder.append(delayFormat)
+                messageBuilder.append(" s for report: ")
+                messageBuilder.append((first as oc.a_2).b)
+                val message = messageBuilder.toString()
+                if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
+                    Log.d("FirebaseCrashlytics", message, null)
+                }
+                try {
+                    // The sleep blocks the calling thread for the whole delay, so this kind must
+                    // run on a worker thread and never on the main looper.
+                    Thread.sleep(delay.toLong())
+                } catch (e: InterruptedException) {
+                    // an interrupted wait simply ends early
+                }
             }
             20->{
                 val orderFragment = first as BaseActivity
