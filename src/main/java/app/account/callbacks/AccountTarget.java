@@ -3,7 +3,9 @@ package app.account.callbacks;
 import app.ui.BasePresenter;
 
 /**
- * Marker type for presenters the account address list and its view holders talk to.
+ * Presenter type the account screens, the address list and its view holders talk to; the screens
+ * start it once their views exist.
  */
 public interface AccountTarget extends BasePresenter {
+    void start();
 }

@@ -158,6 +158,18 @@ public final class DatePickerScreenBinding implements androidx.viewbinding.ViewB
         return navigationView;
     }
 
+    /** The toolbar's binding (a MainToolbarBinding in the drawer layout). */
+    @NonNull
+    public Object getToolbar() {
+        return toolbarBinding;
+    }
+
+    /** The footer bubble that holds the "tap here to schedule your order" label (drawer layout only). */
+    @NonNull
+    public View getBubbleOrderLayout() {
+        return footerView;
+    }
+
     @NonNull
     public TextView getScheduleOrderLabel() {
         return rootGroup.findViewById(R.id.schedule_order_label);

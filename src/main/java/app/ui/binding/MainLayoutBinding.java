@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import com.shawarmahouse.androidapp.R;
+
 /**
  * View binding for the main layout, rooted at a ConstraintLayout that holds the included toolbar.
  */
@@ -21,6 +23,18 @@ public final class MainLayoutBinding implements androidx.viewbinding.ViewBinding
         final MainToolbarBinding toolbarBinding) {
         this.rootLayout = rootLayout;
         this.toolbarBinding = toolbarBinding;
+    }
+
+    /** The toolbar's binding. */
+    @NonNull
+    public final MainToolbarBinding getToolbar() {
+        return toolbarBinding;
+    }
+
+    /** The bubble over the schedule button. */
+    @NonNull
+    public final ConstraintLayout getBubbleOrderLayout() {
+        return rootLayout.findViewById(R.id.footer);
     }
 
     @NonNull

@@ -34,6 +34,7 @@ import com.ixravel.rating.RatingViewContext
 import com.ixravel.rating.StarRatingView
 import com.ixravel.solosdk.api.models.objects.Campaign
 import com.ixravel.solosdk.api.models.objects.Concept
+import com.ixravel.solosdk.api.models.objects.MenuItem
 import com.ixravel.solosdk.api.models.objects.PaymentType
 import com.ixravel.solosdk.api.models.objects.Rating
 import com.ixravel.solosdk.api.models.objects.cms.CmsPage
@@ -89,6 +90,9 @@ class MainActivity : BaseActivity(),
 
     override fun onRefresh() {
     }
+
+    /** The customer's address changed: the menu shown is reloaded for it. */
+    override fun onAddressUpdated() = refreshMenuFragments()
 
     override fun refreshView() = onRefresh()
 
@@ -391,17 +395,7 @@ class MainActivity : BaseActivity(),
         binding.sidebar.history.setOnClickListener {
             openOrderHistory()
         }
-        binding.sidebar.loyalty.setOnClickListener {
-            AnalyticsLogger.logEvent("view_loyalty")
-
-            binding.drawerLayout.closeDrawers()
-            val myIntent = Intent(this, BrowserActivity::class.java)
-            myIntent.putExtra("title", "Loyalty and Awards")
-            var url = AppCache.getInstance().getConcept().websiteLink
-            if (!url.endsWith("/")) url += "/"
-            myIntent.putExtra("url", url + "account/awards-loyalty/")
-            startActivity(myIntent)
-        }
+        binding.sidebar.loyalty.setOnClickListener { openLoyalty() }
         binding.sidebar.feedback.setOnClickListener {
             AnalyticsLogger.logEvent("give_feedback")
             binding.drawerLayout.closeDrawers()
@@ -902,6 +896,19 @@ class MainActivity : BaseActivity(),
         binding.sidebar.imageSolo.visibility = View.GONE
     }
 
+    /** Opens the concept website's loyalty and awards page in the in-app browser. */
+    fun openLoyalty() {
+        AnalyticsLogger.logEvent("view_loyalty")
+
+        binding.drawerLayout.closeDrawers()
+        val myIntent = Intent(this, BrowserActivity::class.java)
+        myIntent.putExtra("title", "Loyalty and Awards")
+        var url = AppCache.getInstance().getConcept().websiteLink
+        if (!url.endsWith("/")) url += "/"
+        myIntent.putExtra("url", url + "account/awards-loyalty/")
+        startActivity(myIntent)
+    }
+
     fun openNotifications() {
         AnalyticsLogger.logEvent("view_notifications")
         // The menu-side action is used under the default design or when the current destination is
@@ -952,18 +959,52 @@ class MainActivity : BaseActivity(),
                     1 -> "ar-sa"
                     else -> "en-us"
                 }
-                SessionPrefs.getInstance().setLanguage(languageCode)
-                val restartIntent = Intent(this, MainActivity::class.java)
-                restartIntent.putExtra("fromChangeLanguage", true)
-                finish()
-                startActivity(restartIntent)
+                applyLanguage(languageCode)
             }
         }
         binding.sidebar.language.root.visibility = View.VISIBLE
     }
 
+    fun applyLanguage(languageCode: String) {
+        SessionPrefs.getInstance().setLanguage(languageCode)
+        val restartIntent = Intent(this, MainActivity::class.java)
+        restartIntent.putExtra("fromChangeLanguage", true)
+        finish()
+        startActivity(restartIntent)
+    }
+
     fun setHeaderText(text: String) {
         binding.mainToolbar.titleView.text = text
+    }
+
+    /** Applies the block to the toolbar's title, the header setHeaderText writes. */
+    fun setHeaderVisibility(block: View.() -> Unit) {
+        binding.mainToolbar.titleView.block()
+    }
+
+    fun showActionButton(visible: Boolean) {
+        binding.mainToolbar.actionButton.visibility = if (visible) View.VISIBLE else View.GONE
+    }
+
+    fun setActionButtonText(text: String) {
+        binding.mainToolbar.actionButton.text = text
+    }
+
+    /** Hides the "tap here to schedule your order" bubble shown over the cart's schedule button. */
+    fun removeHighlight() {
+        binding.bubbleOrderLayout.visibility = View.GONE
+    }
+
+    /** Set while the screen waits on a request; cleared when it is answered. */
+    var isBusy = false
+
+    fun showProgress(visible: Boolean) {
+        if (visible) showLoadingDialog() else dismissDialogs()
+    }
+
+    /** Shows the total quantity of the given cart items on the badge. */
+    fun updateCart(cartItems: List<MenuItem>) {
+        setCartCount(cartItems.sumOf { it.attributes.quantity })
     }
 
     fun setSubtitleText(text: String) {

@@ -5,6 +5,10 @@ import android.view.View;
 
 import java.util.List;
 
+import kotlin.ExtensionFunctionType;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.navigation.NavController;
 import androidx.navigation.NavGraph;
@@ -14,6 +18,7 @@ import com.ixravel.base.BaseActivity;
 import com.ixravel.solosdk.api.models.objects.MenuItem;
 import com.shawarmahouse.androidapp.R;
 
+import app.api.SessionPrefs;
 import app.main.OrderPresenter;
 import app.ui.binding.MainLayoutBinding;
 import app.ui.binding.MainToolbarBinding;
@@ -55,6 +60,30 @@ public class NavigationActivity extends BaseActivity {
         navController.addOnDestinationChangedListener((controller, destination, arguments) -> selectedNavId = destination.getId());
 
         binding.toolbarBinding.backButton.setOnClickListener(v -> onBackPressed());
+    }
+
+    /** Applies the block to the toolbar's title (the header). */
+    public void setHeaderVisibility(@ExtensionFunctionType Function1<? super View, Unit> block) {
+        block.invoke(binding.toolbarBinding.titleView);
+    }
+
+    public void showActionButton(boolean visible) {
+        binding.toolbarBinding.actionButton.setVisibility(visible ? View.VISIBLE : View.GONE);
+    }
+
+    public void setActionButtonText(String text) {
+        binding.toolbarBinding.actionButton.setText(text);
+    }
+
+    /** Opens the schedule panel, as a tap on the toolbar's schedule button does. */
+    public void showCalendarOverlay() {
+        binding.toolbarBinding.scheduleIcon.performClick();
+    }
+
+    /** Stores the language and recreates the screen in it. */
+    public void applyLanguage(String languageCode) {
+        SessionPrefs.getInstance().setLanguage(languageCode);
+        recreate();
     }
 
     public void setSubtitleText(String text) {
