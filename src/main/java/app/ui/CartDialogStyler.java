@@ -31,7 +31,7 @@ public final class CartDialogStyler implements DialogInterface.OnShowListener {
 
     public CartDialogStyler(CartFragment cartFragment, BaseActivity activity) {
         // This constructor sets kind 1: target is a cart fragment whose dialog is read from
-        // unusedListener.
+        // its alertDialog.
         this.kind = 1;
         this.target = cartFragment;
         this.activity = activity;
@@ -61,10 +61,10 @@ public final class CartDialogStyler implements DialogInterface.OnShowListener {
             }
             default: {
                 CartFragment cartFragment = (CartFragment) target;
-                AlertDialog alertDialog = cartFragment.unusedListener;
+                AlertDialog alertDialog = cartFragment.getAlertDialog();
                 // The cart dialog always gets primary_text, with no theme-colour check.
                 alertDialog.getButton(-1).setAllCaps(false);
-                AlertDialog shownDialog = cartFragment.unusedListener;
+                AlertDialog shownDialog = cartFragment.getAlertDialog();
                 TextView button = shownDialog.getButton(-1);
                 Object lock = ResourceCompat.lock;
                 button.setTextColor(ContextCompat.getColor(activity, R.color.primary_text));

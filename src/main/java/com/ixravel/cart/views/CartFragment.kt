@@ -41,6 +41,7 @@ import app.order2.MultiResponseHandler
 import app.order2.CartPresenter
 import app.order2.CheckoutView
 import app.order2.CatalogCallback
+import app.cart.ActionCartToOrder
 import app.cart.ActionCartToOrderType
 import app.cart.ActionCartToMenuItem
 import app.cart.CartToAuthDirections
@@ -208,6 +209,11 @@ class CartFragment : KeyboardFragment(), CheckoutView,
         // never null.
         val orderId = lastOrderId ?: ""
         findNavController().safeNavigate(ActionCartToOrderType(orderId, visible))
+    }
+
+    /** Opens the order's details (action_cart_to_order with "order_id"). */
+    fun openOrderDetails(orderId: String) {
+        findNavController().safeNavigate(ActionCartToOrder(orderId))
     }
 
     override fun showProgress() {
@@ -1518,6 +1524,9 @@ class CartFragment : KeyboardFragment(), CheckoutView,
     companion object {
         // Compose's stability marker for this class, read by the cart click listener.
         const val defaultStability = 0
+
+        // Read by the menu loader into an unused local; carries no meaning.
+        const val initMarker = 0
 
 
         @JvmStatic
