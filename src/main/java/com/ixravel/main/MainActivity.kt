@@ -85,7 +85,7 @@ class MainActivity : BaseActivity(),
      * Registered as a field initializer because registerForActivityResult must be called before
      * the activity reaches STARTED.
      */
-    val resultLauncher: ActivityResultLauncher<Intent> =
+    @JvmField val activityResultLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult(), LoginResultListener(this))
 
     override fun onRefresh() {
