@@ -394,16 +394,16 @@ class TaskRunnable: Runnable {
                 if(menuList!=null&&!menuList.isEmpty()){
                     val fragment=second as NewMenuHomePageFragment
                     fragment.hideLoading()
-                    fragment.binding.menuRecyclerView.setVisibility(View.VISIBLE)
+                    fragment.binding.menuList.setVisibility(View.VISIBLE)
                     if(fragment.menuAdapter==null){
                         fragment.menuAdapter=HomeMenuCategoryAdapter(target as BaseActivity?, menuList, fragment)
-                        fragment.binding.menuRecyclerView.setAdapter(fragment.menuAdapter)
+                        fragment.binding.menuList.setAdapter(fragment.menuAdapter)
                         fragment.menuAdapter!!.notifyDataSetChanged()
                     }else{
                         // The adapter is reattached if the view lost it, for example after the
                         // view was recreated, and is then refreshed with the new items.
-                        if(fragment.binding.menuRecyclerView.getAdapter()==null){
-                            fragment.binding.menuRecyclerView.setAdapter(fragment.menuAdapter)
+                        if(fragment.binding.menuList.getAdapter()==null){
+                            fragment.binding.menuList.setAdapter(fragment.menuAdapter)
                         }
                         if(fragment.menuAdapter!=null){
                             fragment.menuAdapter!!.categories = menuList

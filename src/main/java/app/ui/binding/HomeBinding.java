@@ -1,6 +1,8 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -17,7 +19,10 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
+import com.shawarmahouse.androidapp.R;
 import com.tbuonomo.viewpagerdotsindicator.StrokeDotsIndicator;
+
+import app.ui.common.IncludedBinding;
 
 /**
  * Holds direct references to every view in the home screen layout, so callers reach views through
@@ -153,6 +158,63 @@ public final class HomeBinding implements ViewBinding {
         this.itemCountText      = itemCountText;
         this.totalText          = totalText;
         this.productContainer   = productContainer;
+    }
+
+    /** Inflates the home page layout (fragment_new_menu_home_page) and binds its views. */
+    public static HomeBinding inflate(LayoutInflater inflater, ViewGroup parent) {
+        View rootView = inflater.inflate(R.layout.fragment_new_menu_home_page, parent, false);
+        return new HomeBinding(
+                (ConstraintLayout) rootView,
+                rootView.findViewById(R.id.home_filter_layout),
+                rootView.findViewById(R.id.home_title_text),
+                rootView.findViewById(R.id.home_button_layout),
+                rootView.findViewById(R.id.home_divider_view),
+                rootView.findViewById(R.id.home_action_text),
+                rootView.findViewById(R.id.home_search_layout),
+                rootView.findViewById(R.id.home_hint_text),
+                rootView.findViewById(R.id.home_confirm_text),
+                rootView.findViewById(R.id.home_banner_container),
+                rootView.findViewById(R.id.home_bottom_layout),
+                rootView.findViewById(R.id.home_detail_card),
+                rootView.findViewById(R.id.home_overlay_layout),
+                rootView.findViewById(R.id.home_promo_card),
+                rootView.findViewById(R.id.home_coupon_layout),
+                rootView.findViewById(R.id.home_icon_image),
+                rootView.findViewById(R.id.home_error_text),
+                rootView.findViewById(R.id.home_active_text),
+                rootView.findViewById(R.id.home_article_label),
+                rootView.findViewById(R.id.home_banner_list),
+                rootView.findViewById(R.id.home_page_indicator),
+                rootView.findViewById(R.id.home_promo_list),
+                rootView.findViewById(R.id.home_available_text),
+                rootView.findViewById(R.id.home_menu_header),
+                rootView.findViewById(R.id.home_value_text),
+                rootView.findViewById(R.id.home_header_layout),
+                rootView.findViewById(R.id.home_old_price_text),
+                new IncludedBinding(rootView.findViewById(R.id.home_included_binding)),
+                rootView.findViewById(R.id.home_item_list),
+                rootView.findViewById(R.id.home_side_menu),
+                rootView.findViewById(R.id.home_promo_indicator),
+                rootView.findViewById(R.id.home_summary_layout),
+                rootView.findViewById(R.id.home_banner_pager),
+                rootView.findViewById(R.id.home_scroll_view),
+                rootView.findViewById(R.id.menu_shimmer),
+                rootView.findViewById(R.id.menu_recycler_view),
+                rootView.findViewById(R.id.home_terms_text),
+                rootView.findViewById(R.id.home_saved_coupon_list),
+                rootView.findViewById(R.id.home_empty_text),
+                rootView.findViewById(R.id.home_subtotal_text),
+                rootView.findViewById(R.id.home_save_text),
+                rootView.findViewById(R.id.home_price_text),
+                rootView.findViewById(R.id.home_content_layout),
+                rootView.findViewById(R.id.home_inactive_text),
+                rootView.findViewById(R.id.home_subtitle_text),
+                rootView.findViewById(R.id.home_search_input),
+                rootView.findViewById(R.id.home_promo_pager),
+                rootView.findViewById(R.id.home_footer_layout),
+                rootView.findViewById(R.id.home_item_count_text),
+                rootView.findViewById(R.id.home_total_text),
+                rootView.findViewById(R.id.home_product_container));
     }
 
     /**

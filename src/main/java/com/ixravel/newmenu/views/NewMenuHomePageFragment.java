@@ -16,7 +16,7 @@ import app.data.AppCache;
 import app.menu3.HomeToMenuAction;
 import app.menu3.HomeToMenuItemDirections;
 import app.menu3.HomeToOrderDirections;
-import app.ui.binding.NewMenuHomePageBinding;
+import app.ui.binding.HomeBinding;
 import com.ixravel.newmenu.adapter.HomeMenuCategoryAdapter;
 import navigation.NavigationHelper;
 
@@ -40,16 +40,16 @@ public class NewMenuHomePageFragment extends app.ui.KeyboardFragment {
     /** Set by MainActivity after a log-out so the home page is loaded again. */
     public boolean forced;
 
-    public NewMenuHomePageBinding binding;
+    public HomeBinding binding;
 
     /** The category list's adapter, made by the menu loader on the first load and refilled after. */
     public HomeMenuCategoryAdapter menuAdapter;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = NewMenuHomePageBinding.inflate(inflater, container);
-        binding.menuRecyclerView.setLayoutManager(new LinearLayoutManager(inflater.getContext()));
-        binding.menuShimmer.startShimmer();
+        binding = HomeBinding.inflate(inflater, container);
+        binding.menuList.setLayoutManager(new LinearLayoutManager(inflater.getContext()));
+        binding.shimmerLayout.startShimmer();
         return binding.getRoot();
     }
 
@@ -60,13 +60,13 @@ public class NewMenuHomePageFragment extends app.ui.KeyboardFragment {
 
     /** The menu has loaded: the shimmer stops and is hidden. */
     public void hideLoading() {
-        binding.menuShimmer.stopShimmer();
-        binding.menuShimmer.setVisibility(View.GONE);
+        binding.shimmerLayout.stopShimmer();
+        binding.shimmerLayout.setVisibility(View.GONE);
     }
 
     /** Loading failed: the shimmer stops where it is. */
     public void stopLoading() {
-        binding.menuShimmer.stopShimmer();
+        binding.shimmerLayout.stopShimmer();
     }
 
     /** A slide or result that links an item opens that item. */
