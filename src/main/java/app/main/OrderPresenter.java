@@ -93,6 +93,12 @@ public final class OrderPresenter implements MainContract {
         }
     }
 
+    /** Reloads the cart count and the customer's latest order, as the main screen does on resume. */
+    public final void refresh() {
+        setCartCount(AppCache.getInstance().getCartItemCount());
+        checkCart();
+    }
+
     /** After a paid order the cart is emptied and the new order is loaded. */
     public final void onPaymentSuccess() {
         AppCache.getInstance().clearCart();

@@ -995,6 +995,12 @@ class MainActivity : BaseActivity(),
         binding.bubbleOrderLayout.visibility = View.GONE
     }
 
+    /** Redraws the sidebar and the cart badge for the current sign-in and cart. */
+    fun refreshState() {
+        setupSideBar()
+        updateCartBadge()
+    }
+
     /** Set while the screen waits on a request; cleared when it is answered. */
     var isBusy = false
 

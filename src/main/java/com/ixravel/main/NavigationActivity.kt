@@ -38,7 +38,7 @@ open class NavigationActivity : BaseActivity() {
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val root = layoutInflater.inflate(R.layout.activity_navigation, null, false)
-        binding = MainLayoutBinding(root as ConstraintLayout, MainToolbarBinding.bind(root.findViewById(R.id.main_toolbar)))
+        binding = MainLayoutBinding(root as ConstraintLayout, MainToolbarBinding.bind(root.findViewById<View>(R.id.main_toolbar)!!))
         setContentView(binding.root)
 
         val navHostFragment = supportFragmentManager.findFragmentById(R.id.navigation_host) as NavHostFragment

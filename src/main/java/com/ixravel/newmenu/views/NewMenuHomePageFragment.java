@@ -42,6 +42,12 @@ public class NewMenuHomePageFragment extends app.ui.KeyboardFragment {
 
     public HomeBinding binding;
 
+    /** Set when the order type screen is opened from here. */
+    public boolean orderTypeSelected;
+
+    /** The store id when the order type screen was opened, to compare with on return. */
+    public String storeId;
+
     /** The category list's adapter, made by the menu loader on the first load and refilled after. */
     public HomeMenuCategoryAdapter menuAdapter;
 
@@ -51,6 +57,22 @@ public class NewMenuHomePageFragment extends app.ui.KeyboardFragment {
         binding.menuList.setLayoutManager(new LinearLayoutManager(inflater.getContext()));
         binding.shimmerLayout.startShimmer();
         return binding.getRoot();
+    }
+
+    /** The search bar opened (keyboard up for the search field) or closed (keyboard down). */
+    public void showBannerView(boolean show) {
+        if (show) {
+            showKeyboard(binding.searchInput);
+        } else {
+            closeKeyboard(binding.searchInput);
+        }
+    }
+
+    /** Sets the search bar's width: the full header width when expanding, the start width when collapsing. */
+    public void resizeSearchBar(int width, boolean expanding) {
+        ViewGroup.LayoutParams params = binding.detailCard.getLayoutParams();
+        params.width = width;
+        binding.detailCard.setLayoutParams(params);
     }
 
     /** Opens the order's details (action_home_to_order with "order_id"). */
