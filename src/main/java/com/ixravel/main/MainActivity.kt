@@ -990,6 +990,11 @@ class MainActivity : BaseActivity(),
         binding.mainToolbar.actionButton.text = text
     }
 
+    /** The car screens' header: its title and the action button's label. */
+    fun setHeaderTitle(title: String) = setHeaderText(title)
+
+    fun setHeaderAction(action: String) = setActionButtonText(action)
+
     /** Hides the "tap here to schedule your order" bubble shown over the cart's schedule button. */
     fun removeHighlight() {
         binding.bubbleOrderLayout.visibility = View.GONE

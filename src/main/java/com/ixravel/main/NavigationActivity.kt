@@ -67,6 +67,13 @@ open class NavigationActivity : BaseActivity() {
         binding.toolbarBinding.actionButton.text = text
     }
 
+    /** The car screens' header: its title and the action button's label. */
+    fun setHeaderTitle(title: String) {
+        binding.toolbarBinding.titleView.text = title
+    }
+
+    fun setHeaderAction(action: String) = setActionButtonText(action)
+
     /** Opens the schedule panel, as a tap on the toolbar's schedule button does. */
     fun showCalendarOverlay() {
         binding.toolbarBinding.scheduleIcon.performClick()
