@@ -16,7 +16,7 @@ import app.data.AppCache;
 import app.menu3.HomeToMenuAction;
 import app.menu3.HomeToMenuItemDirections;
 import app.menu3.HomeToOrderDirections;
-import app.ui.binding.NewMenuHomePageBinding;
+import app.ui.binding.HomeBinding;
 import com.ixravel.newmenu.adapter.HomeMenuCategoryAdapter;
 import navigation.NavigationHelper;
 
@@ -40,23 +40,39 @@ public class NewMenuHomePageFragment extends app.ui.KeyboardFragment {
     /** Set by MainActivity after a log-out so the home page is loaded again. */
     public boolean forced;
 
-    /** Set once an order type is picked from the home page (app.lambdas.SwitchLambda id 12). */
+    public HomeBinding binding;
+
+    /** Set when the order type screen is opened from here. */
     public boolean orderTypeSelected;
 
-    /** The order store's id when the order type was picked. */
+    /** The store id when the order type screen was opened, to compare with on return. */
     public String storeId;
-
-    public NewMenuHomePageBinding binding;
 
     /** The category list's adapter, made by the menu loader on the first load and refilled after. */
     public HomeMenuCategoryAdapter menuAdapter;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = NewMenuHomePageBinding.inflate(inflater, container);
-        binding.menuRecyclerView.setLayoutManager(new LinearLayoutManager(inflater.getContext()));
-        binding.menuShimmer.startShimmer();
+        binding = HomeBinding.inflate(inflater, container);
+        binding.menuList.setLayoutManager(new LinearLayoutManager(inflater.getContext()));
+        binding.shimmerLayout.startShimmer();
         return binding.getRoot();
+    }
+
+    /** The search bar opened (keyboard up for the search field) or closed (keyboard down). */
+    public void showBannerView(boolean show) {
+        if (show) {
+            showKeyboard(binding.searchInput);
+        } else {
+            closeKeyboard(binding.searchInput);
+        }
+    }
+
+    /** Sets the search bar's width: the full header width when expanding, the start width when collapsing. */
+    public void resizeSearchBar(int width, boolean expanding) {
+        ViewGroup.LayoutParams params = binding.detailCard.getLayoutParams();
+        params.width = width;
+        binding.detailCard.setLayoutParams(params);
     }
 
     /** Opens the order's details (action_home_to_order with "order_id"). */
@@ -66,13 +82,13 @@ public class NewMenuHomePageFragment extends app.ui.KeyboardFragment {
 
     /** The menu has loaded: the shimmer stops and is hidden. */
     public void hideLoading() {
-        binding.menuShimmer.stopShimmer();
-        binding.menuShimmer.setVisibility(View.GONE);
+        binding.shimmerLayout.stopShimmer();
+        binding.shimmerLayout.setVisibility(View.GONE);
     }
 
     /** Loading failed: the shimmer stops where it is. */
     public void stopLoading() {
-        binding.menuShimmer.stopShimmer();
+        binding.shimmerLayout.stopShimmer();
     }
 
     /** A slide or result that links an item opens that item. */
