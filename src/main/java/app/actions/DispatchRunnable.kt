@@ -226,7 +226,7 @@ class DispatchRunnable(val kind: Int, val first: Any?, val second: Any?) : Runna
       activity.showAlertDialog("",errorMsg, AppCache.getInstance().translate("ok"), pdfview.DialogAction(activity, 2))
     }
     13 -> { val activity = first as PaymentActivity; val errorBody = second as JSONObject
-      activity.paymentView.handleResponse(errorBody)
+      activity.otpDialog.confirmPayment(errorBody)
     }
     else -> { val fragment = first as PromotionsFragment; val error = second as String
       fragment.activity?.let {
