@@ -30,6 +30,7 @@ import com.sothree.slidinguppanel.SlidingUpPanelLayout;
 import com.tbuonomo.viewpagerdotsindicator.StrokeDotsIndicator;
 
 import app.ui.common.IncludedBinding;
+import com.shawarmahouse.androidapp.R;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -101,6 +102,9 @@ public final class ProfileScreenBinding implements ViewBinding {
     this.buttonView = buttonLayout;
     this.followingText = value6;
     this.bottomSheet = maRoot;
+    this.ivCart = rootView.findViewById(R.id.iv_cart);
+    this.tvCartBadge = rootView.findViewById(R.id.tv_cart_badge);
+    this.layoutCartBadge = rootView.findViewById(R.id.layout_cart_badge);
   }
   /**
    * Variant 1 layout. Here appBar is a MaterialButton, tabsView a SlidingUpPanelLayout, tagData a
@@ -169,6 +173,9 @@ public final class ProfileScreenBinding implements ViewBinding {
     this.pagerContainer = constraintLayout11;
     this.contentGroup = noResultsTV;
     this.toolbarGroup = item;
+    this.ivCart = rootView.findViewById(R.id.iv_cart);
+    this.tvCartBadge = rootView.findViewById(R.id.tv_cart_badge);
+    this.layoutCartBadge = rootView.findViewById(R.id.layout_cart_badge);
   }
 
   // Which of the two layouts this binding was created for.
@@ -259,6 +266,10 @@ public final class ProfileScreenBinding implements ViewBinding {
   public final TextView followingText;
   @NonNull
   public final View bottomSheet;
+  /** The menu toolbar's cart icon and its item-count badge, where the layout has them (else null). */
+  public final View ivCart;
+  public final TextView tvCartBadge;
+  public final View layoutCartBadge;
 
   /**
    * Both variants return rootLayout, because the switch has only a default branch.

@@ -250,4 +250,12 @@ public class NewMenuFragment extends app.ui.KeyboardFragment {
             }
         }
     }
+
+    /** The cart changed (an item was added): the menu list redraws so it shows the new cart state. */
+    public void onCartUpdated() {
+        RecyclerView.Adapter<?> adapter = binding.commentList.getAdapter();
+        if (adapter != null) {
+            adapter.notifyDataSetChanged();
+        }
+    }
 }

@@ -106,4 +106,11 @@ public class NewMenuHomePageFragment extends app.ui.KeyboardFragment {
         NavigationHelper.navigate(NavHostFragment.findNavController(this),
                 new HomeToMenuItemDirections(-1, item.menuCategoryId, menuItemId, false, false));
     }
+
+    /** The cart changed (an item was added): the category list redraws so it shows the new cart state. */
+    public void onCartUpdated() {
+        if (menuAdapter != null) {
+            menuAdapter.notifyDataSetChanged();
+        }
+    }
 }
