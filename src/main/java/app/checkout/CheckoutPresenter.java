@@ -1185,6 +1185,16 @@ public final class CheckoutPresenter implements OrderView {
         }
     }
 
+    /**
+     * Readies a new order attempt (the place-order tap, before the schedule check places it): the
+     * order store is read again and the order id and payload of an earlier attempt are dropped.
+     */
+    public void prepareOrder() {
+        orderId = null;
+        pendingPayload = null;
+        store = AppCache.getInstance().getOrderStore();
+    }
+
     @Override
     public void placeOrder(boolean isUpsell, Store store, String scheduledTime, int pointsValue, boolean overrideStatus) {
         pointsToRedeem = pointsValue;
