@@ -18,8 +18,8 @@ import modules.VersionSource;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import tasks.Continuation;
-import tasks.Task;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.Task;
 
 import versions.VersionSelection;
 

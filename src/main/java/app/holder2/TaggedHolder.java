@@ -37,10 +37,9 @@ import java.util.concurrent.TimeoutException;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import tasks.Continuation;
-import tasks.Task;
-import tasks.TaskCompletionSource2;
-import tasks.TaskImpl;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
 import app.analytics.AnalyticsEventReceiver;
 import app.annotations.Annotations;
 import app.annotations.CompositeAnnotations;
@@ -699,7 +698,7 @@ public final class TaggedHolder implements RequestBody, FontApplier, Continuatio
                 Log.d("FirebaseCrashlytics", message, null);
             }
             long currentTimeMillis = System.currentTimeMillis();
-            TaskImpl task = controller.backgroundWorker.submitTask(new UncaughtExceptionTask(controller, currentTimeMillis, error, thread, settingsProvider));
+            Task task = controller.backgroundWorker.submitTask(new UncaughtExceptionTask(controller, currentTimeMillis, error, thread, settingsProvider));
             try {
                 TaskUtils.await(task);
             } catch (TimeoutException e) {
@@ -730,9 +729,9 @@ public final class TaggedHolder implements RequestBody, FontApplier, Continuatio
                 return Tasks.d(list);
             default:
                 if (task.isComplete()) {
-                    ((TaskCompletionSource2) ((TaskBridge) this.value).completionSource).setResult(task.getResult());
+                    ((TaskCompletionSource) ((TaskBridge) this.value).completionSource).setResult(task.getResult());
                 } else {
-                    ((TaskCompletionSource2) ((TaskBridge) this.value).completionSource).setException(task.getException());
+                    ((TaskCompletionSource) ((TaskBridge) this.value).completionSource).setException(task.getException());
                 }
                 return null;
         }

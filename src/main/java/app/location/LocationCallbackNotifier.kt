@@ -11,7 +11,7 @@ import kotlin.jvm.internal.n_2
 import locationapi.SettingsRequest
 import locationupdates.LocationListenerWrapper
 import safeparcel.BaseSafeParcelable
-import tasks.CompletionSource
+import com.google.android.gms.tasks.TaskCompletionSource as CompletionSource
 
 /**
  * The type value picks which cast target gets, so it must agree with the constructor argument.

@@ -5,7 +5,7 @@ import android.os.Parcel
 import binder.BaseStub
 import com.google.android.gms.common.api.Status
 import kotlin.jvm.internal.n_2
-import tasks.CompletionSource
+import com.google.android.gms.tasks.TaskCompletionSource as CompletionSource
 
 class LocationStatusCallbackStub (val completionSource: CompletionSource) : BaseStub("com.google.android.gms.location.internal.ILocationStatusCallback", 3) {
     override fun onTransact(

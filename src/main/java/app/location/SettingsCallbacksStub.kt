@@ -5,7 +5,7 @@ import binder.BaseStub
 import kotlin.jvm.internal.n_2
 import locationapi.SettingsResult
 import settingsresponse.SettingsResponse
-import tasks.CompletionSource
+import com.google.android.gms.tasks.TaskCompletionSource as CompletionSource
 
 class SettingsCallbacksStub(val completionSource: CompletionSource) : BaseStub("com.google.android.gms.location.internal.ISettingsCallbacks", 3) {
     override fun onTransact(

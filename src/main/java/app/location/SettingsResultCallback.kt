@@ -3,7 +3,7 @@ package app.location
 import apiinternal.StatusListener
 import com.google.android.gms.common.api.Status
 import kotlin.jvm.internal.n_2
-import tasks.CompletionSource
+import com.google.android.gms.tasks.TaskCompletionSource as CompletionSource
 
 class SettingsResultCallback(success: Boolean?, val completionSource: CompletionSource)
     : StatusListener() {

@@ -10,8 +10,8 @@ import com.ixravel.places.PlacesActivity;
 
 import app.addresses.AddressDialogListener;
 import app.state.MapClickListener;
-import tasks.OnCompleteListener;
-import tasks.Task;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 /**
  * One class serves three roles; target is a PlacesActivity for confirm and onComplete but a

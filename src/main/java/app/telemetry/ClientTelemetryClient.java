@@ -22,7 +22,7 @@ import parcel.ParcelReader;
 
 import app.data.AppHelper;
 
-import tasks.TaskImpl;
+import com.google.android.gms.tasks.Task;
 
 public final class ClientTelemetryClient extends g_2 {
 
@@ -36,7 +36,7 @@ public final class ClientTelemetryClient extends g_2 {
         super(context, API, ApiOptions.DEFAULT, f_2.c);
     }
 
-    public final TaskImpl sendTelemetry(final ScopeList scopeList) {
+    public final Task sendTelemetry(final ScopeList scopeList) {
         RequestBuilder requestBuilder = new RequestBuilder();
         requestBuilder.features = new FeatureInfo[]{ApiFeatures.TELEMETRY_FEATURE};
         requestBuilder.autoResolve = false;

@@ -95,7 +95,7 @@ import rq.OverridabilityResult;
 import rq.OverridingChecker;
 import rq.SpecialBuiltins;
 
-import tasks.TaskCompletionSource2;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 import tp.LazyScopeOwner;
 import tp.TypeAliasDescriptor;
@@ -653,7 +653,7 @@ public final class TypeUtils implements SettingsStore, LocationQuery, ImageLoade
     public void getLastLocation(PrototypeHandle prototypeHandle, Object obj) {
         FeatureInfo[] featureInfoArr;
         LocationClient fusedLocationProviderClient = (LocationClient) prototypeHandle;
-        TaskCompletionSource2 taskCompletionSource = (TaskCompletionSource2) obj;
+        TaskCompletionSource taskCompletionSource = (TaskCompletionSource) obj;
         LocationRequest locationRequest = new LocationRequest(Long.MAX_VALUE, 0, false, null, null);
         ResponseBundle responseBundle = fusedLocationProviderClient.v;
         // A missing response bundle or feature list selects the synchronous path.
