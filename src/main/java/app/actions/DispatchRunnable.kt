@@ -73,7 +73,7 @@ class DispatchRunnable(val kind: Int, val first: Any?, val second: Any?) : Runna
     2 -> { val fragment = first as LoyaltyQrDialogFragment; val d = second as Drawable
       (fragment.binding.ivQrCode as ImageView).setImageDrawable(d)
     }
-    3 -> { val presenter = first as LoyaltyPresenter; val runnable = second as app.core.TaskRunner
+    3 -> { val presenter = first as LoyaltyPresenter; val runnable = second as remote.TaskRunner
       // The listener is attached to the task held by the runner, so it fires when that task
       // completes rather than now.
       runnable.getTask().addListener(androidx.fragment.app.f_2(12, presenter, runnable))
