@@ -22,29 +22,18 @@ import com.ixravel.main.NavigationActivity;
 import com.ixravel.newmenu.views.NewMenuFragment;
 import com.ixravel.solosdk.api.models.objects.Loyalty;
 
-import app.persistence.LocalEventStore;
-
-import app.parcel.JsonCodec;
+import com.google.android.datatransport.TransportScheduleCallback;
+import com.google.android.datatransport.runtime.EventInternal;
+import com.google.android.datatransport.runtime.TransportContext;
+import com.google.android.datatransport.runtime.backends.TransportBackend;
+import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
 
 import java.util.logging.Logger;
 
 import app.ui.binding.LoadingStateBinding;
 
-import app.callbacks.ScheduleCallback;
-
 import app.data.AppCache;
 import app.data.SecurePrefs;
-
-import app.concurrent.ClickListenerAdapter;
-import app.concurrent.SignInClickListener;
-
-import app.backends.EventBackend;
-import app.backendimpl.DefaultEventBackend;
-
-import app.job.Job;
-import app.job.JobRequest;
-import app.job.JobState;
-import app.job.control.DeferralGate;
 
 import app.loyalty.RedeemLoyaltyDialogFragment;
 
@@ -81,69 +70,41 @@ public final class DispatchRunnable implements Runnable {
         switch (mode) {
             case 0:
                 EventScheduler eventScheduler = (EventScheduler) target;
-                SignInClickListener signInClickListener = (SignInClickListener) payload;
-                ScheduleCallback scheduleCallback = (ScheduleCallback) callback;
-                ClickListenerAdapter clickListenerAdapter = (ClickListenerAdapter) extra;
+                TransportContext signInClickListener = (TransportContext) payload;
+                TransportScheduleCallback scheduleCallback = (TransportScheduleCallback) callback;
+                EventInternal clickListenerAdapter = (EventInternal) extra;
                 eventScheduler.getClass();
                 Logger logger = EventScheduler.LOG;
                 try {
                     // A missing backend is reported to the callback as an IllegalArgumentException
                     // rather than thrown.
-                    EventBackend eventBackend = eventScheduler.backend.find(signInClickListener.backendName);
+                    TransportBackend eventBackend = eventScheduler.backend.get(signInClickListener.getBackendName());
                     if (eventBackend == null) {
-                        String format = String.format("Transport backend '%s' is not registered", signInClickListener.backendName);
+                        String format = String.format("Transport backend '%s' is not registered", signInClickListener.getBackendName());
                         logger.warning(format);
-                        scheduleCallback.onScheduled(new IllegalArgumentException(format));
+                        scheduleCallback.onSchedule(new IllegalArgumentException(format));
                         return;
                     } else {
-                        ClickListenerAdapter preparedEvent = ((DefaultEventBackend) eventBackend).prepare(clickListenerAdapter);
-                        ((LocalEventStore) eventScheduler.eventQueue).runGuarded(new GuardedEventTask(0, eventScheduler, signInClickListener, preparedEvent));
+                        EventInternal preparedEvent = eventBackend.decorate(clickListenerAdapter);
+                        ((SQLiteEventStore) eventScheduler.eventQueue).runCriticalSection(new GuardedEventTask(0, eventScheduler, signInClickListener, preparedEvent));
                         // Null tells the callback that scheduling succeeded. The guarded task has
-                        // been handed to the event queue, not run yet.
-                        scheduleCallback.onScheduled(null);
+                        // run inside the event store's critical section.
+                        scheduleCallback.onSchedule(null);
                         return;
                     }
                 } catch (Exception e) {
                     logger.warning("Error scheduling event " + e.getMessage());
                     // Any exception during lookup, prepare or queuing is passed to the callback
                     // instead of escaping the runnable.
-                    scheduleCallback.onScheduled(e);
+                    scheduleCallback.onSchedule(e);
                     return;
                 }
-            case 1:
-                Job job = (Job) target;
-                JobRequest jobRequest = (JobRequest) payload;
-                JobState fromState = (JobState) callback;
-                JsonCodec gson = (JsonCodec) extra;
-                Object lock = Job.LOCK;
-                job.getClass();
-                synchronized (Job.LOCK) {
-                    DeferralGate deferralGate = job.deferralGate;
-                    // While the gate is deferring, the request and the expected state are kept as
-                    // the pending transition, and nothing runs.
-                    if (deferralGate != null && deferralGate.isDeferring()) {
-                        job.pendingTransition = new Pair(jobRequest, fromState);
-                        return;
-                    }
-                    // The job only moves forward from the expected state. A second run with the
-                    // same fromState sees Running and stops here, unless fromState is itself
-                    // Running.
-                    if (job.state != fromState) {
-                        job.logger.log("updateJobFromState failed, job not in the matching from state. current state = " + job.state + " from state = " + fromState);
-                        return;
-                    }
-                    job.state = JobState.Running;
-                }
-                // Execution happens after the lock is released, so a long job does not block other
-                // state checks.
-                job.execute(gson, jobRequest, true);
-                return;
             case 2:
                 BaseActivity baseActivity = (BaseActivity) target;
                 FavoritesFragment favoritesFragment = (FavoritesFragment) payload;
                 FragmentActivity fragmentActivity = (FragmentActivity) callback;
                 String message = (String) extra;
-                int favoritesDefault = FavoritesFragment.defaultValue;
+                int favoritesDefault = FavoritesFragment.initMarker;
                 Intrinsics.checkNotNullParameter(baseActivity, "$baseActivity");
                 Intrinsics.checkNotNullParameter(favoritesFragment, "this$0");
                 Intrinsics.checkNotNullParameter(fragmentActivity, "$it");
@@ -154,9 +115,9 @@ public final class DispatchRunnable implements Runnable {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                // 8 is View.GONE. The header and shimmer are hidden, then a short Toast (length 0)
+                // 8 is View.GONE. The list and shimmer are hidden, then a short Toast (length 0)
                 // shows the message.
-                loadingStateBinding.headerView.setVisibility(8);
+                loadingStateBinding.listView.setVisibility(8);
                 LoadingStateBinding loadingStateBinding2 = favoritesFragment.binding;
                 if (loadingStateBinding2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -186,7 +147,7 @@ public final class DispatchRunnable implements Runnable {
                                 redeemLoyaltyDialogFragment.updateApplyButton();
                             } else {
                                 ((AppCompatTextView) redeemLoyaltyDialogFragment.getBinding().errorText).setVisibility(8);
-                                ((TextInputEditText) redeemLoyaltyDialogFragment.getBinding().pointsInput).removeTextChangedListener(textWatcher);
+                                ((TextInputEditText) redeemLoyaltyDialogFragment.getBinding().pointsInSar).removeTextChangedListener(textWatcher);
                                 // Double.parseDouble reads only ASCII digits, so other digit forms
                                 // are converted first.
                                 String westernDigits = PriceFormatter.toWesternDigits(editable.toString());
@@ -201,8 +162,8 @@ public final class DispatchRunnable implements Runnable {
                                 // A pointConversion value that is not numeric throws here and is
                                 // caught below.
                                 Double.parseDouble(pointConversion);
-                                ((TextInputEditText) redeemLoyaltyDialogFragment.getBinding().pointsInput).setText(PriceFormatter.toLatinDigits(String.valueOf(((TextInputEditText) redeemLoyaltyDialogFragment.getBinding().pointsInput).getText())));
-                                ((TextInputEditText) redeemLoyaltyDialogFragment.getBinding().pointsInput).setSelection(String.valueOf(((TextInputEditText) redeemLoyaltyDialogFragment.getBinding().pointsInput).getText()).length());
+                                ((TextInputEditText) redeemLoyaltyDialogFragment.getBinding().pointsInSar).setText(PriceFormatter.toLatinDigits(String.valueOf(((TextInputEditText) redeemLoyaltyDialogFragment.getBinding().pointsInSar).getText())));
+                                ((TextInputEditText) redeemLoyaltyDialogFragment.getBinding().pointsInSar).setSelection(String.valueOf(((TextInputEditText) redeemLoyaltyDialogFragment.getBinding().pointsInSar).getText()).length());
                                 // Zero or negative input shows the zero-points message. Input
                                 // above either balance shows insufficient points. Only input that
                                 // passes both checks enables the apply button.
@@ -215,13 +176,13 @@ public final class DispatchRunnable implements Runnable {
                                     ((AppCompatTextView) redeemLoyaltyDialogFragment.getBinding().errorText).setText(AppCache.getInstance().translateOrDefault("you_have_insufficient_points", "You have insufficient points"));
                                     redeemLoyaltyDialogFragment.updateApplyButton();
                                 } else {
-                                    ((MaterialButton) redeemLoyaltyDialogFragment.getBinding().applyButton).setEnabled(true);
+                                    ((MaterialButton) redeemLoyaltyDialogFragment.getBinding().btnApply).setEnabled(true);
                                     Context context = redeemLoyaltyDialogFragment.getContext();
                                     if (context != null) {
-                                        ((MaterialButton) redeemLoyaltyDialogFragment.getBinding().applyButton).setBackgroundTintList(ColorStateList.valueOf(GsonProvider.getPrimaryColor(context)));
+                                        ((MaterialButton) redeemLoyaltyDialogFragment.getBinding().btnApply).setBackgroundTintList(ColorStateList.valueOf(GsonProvider.getPrimaryColor(context)));
                                     }
                                 }
-                                ((TextInputEditText) redeemLoyaltyDialogFragment.getBinding().pointsInput).addTextChangedListener(textWatcher);
+                                ((TextInputEditText) redeemLoyaltyDialogFragment.getBinding().pointsInSar).addTextChangedListener(textWatcher);
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -240,7 +201,7 @@ public final class DispatchRunnable implements Runnable {
                 FragmentActivity menuActivity = (FragmentActivity) payload;
                 String categoryId = (String) callback;
                 String menuItemId = (String) extra;
-                int menuDefault = NewMenuFragment.defaultValue;
+                int menuDefault = NewMenuFragment.stableFlag;
                 Intrinsics.checkNotNullParameter(newMenuFragment, "this$0");
                 Intrinsics.checkNotNullParameter(menuActivity, "$it");
                 Intrinsics.checkNotNullParameter(categoryId, "$categoryId");

@@ -40,6 +40,12 @@ public class NewMenuHomePageFragment extends app.ui.KeyboardFragment {
     /** Set by MainActivity after a log-out so the home page is loaded again. */
     public boolean forced;
 
+    /** Set once an order type is picked from the home page (app.lambdas.SwitchLambda id 12). */
+    public boolean orderTypeSelected;
+
+    /** The order store's id when the order type was picked. */
+    public String storeId;
+
     public NewMenuHomePageBinding binding;
 
     /** The category list's adapter, made by the menu loader on the first load and refilled after. */
