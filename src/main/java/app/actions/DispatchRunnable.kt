@@ -73,7 +73,7 @@ class DispatchRunnable(val kind: Int, val first: Any?, val second: Any?) : Runna
     2 -> { val fragment = first as LoyaltyQrDialogFragment; val d = second as Drawable
       (fragment.binding.ivQrCode as ImageView).setImageDrawable(d)
     }
-    3 -> { val presenter = first as LoyaltyPresenter; val runnable = second as app.core.TaskRunner
+    3 -> { val presenter = first as LoyaltyPresenter; val runnable = second as remote.TaskRunner
       // The listener is attached to the task held by the runner, so it fires when that task
       // completes rather than now.
       runnable.getTask().addListener(androidx.fragment.app.f_2(12, presenter, runnable))
@@ -226,7 +226,7 @@ class DispatchRunnable(val kind: Int, val first: Any?, val second: Any?) : Runna
       activity.showAlertDialog("",errorMsg, AppCache.getInstance().translate("ok"), pdfview.DialogAction(activity, 2))
     }
     13 -> { val activity = first as PaymentActivity; val errorBody = second as JSONObject
-      activity.paymentView.handleResponse(errorBody)
+      activity.otpDialog.confirmPayment(errorBody)
     }
     else -> { val fragment = first as PromotionsFragment; val error = second as String
       fragment.activity?.let {
