@@ -207,7 +207,7 @@ class SwitchClickListener(
                 dialog.dismiss()
                 f.showLoadingDialog()
                 // The fragment's presenter must be non-null at click time, or the !! throws.
-                val presenter = f.presenter!! as app.notification.NotificationsPresenter
+                val presenter = f.presenter!! as app.notification.CampaignPresenter
                 val notificationApi = network.ApiClient.instance.createService(api.NotificationApi::class.java) as api.NotificationApi
                 val callback = app.notification.NotificationDetailCallback(presenter, 1)
                 // The value "all" asks the server to delete every notification, not a single one.
@@ -236,7 +236,7 @@ class SwitchClickListener(
                         try {
                             val act = f.getActivity()
                             if (act != null) {
-                                (act as? com.ixravel.base.BaseActivity)?.let(androidx.navigation.c0_2(message, 14))
+                                (act as? com.ixravel.base.BaseActivity)?.showAlertDialog("", message)
                             }
                         } catch (e: Exception) {
                             e.printStackTrace()

@@ -591,7 +591,7 @@ public final class DispatchRunnable implements Runnable {
         } catch (Exception e) {
           e.printStackTrace();
         }
-        MenuCategoryAdapter adapter = fragment.getMenuAdapter();
+        MenuCategoryAdapter adapter = fragment.getCategoryAdapter();
         Collection categoryCollection = (Collection) menuCategories;
         // The adapter's cache is cleared before the new array is set, so no entry from the old
         // categories is reused.
@@ -679,7 +679,7 @@ public final class DispatchRunnable implements Runnable {
             if (StringsKt.contains(itemLink, "items", false)) {
               String deepLinkId = DeepLinks.sDeepLinkId;
               Intrinsics.checkNotNullExpressionValue(deepLinkId, "sDeepLinkId");
-              fragment.openMenuItem(deepLinkId);
+              ((MenuPresenter2) fragment.menuPresenter).loadItemById(deepLinkId);
             } else {
               handled = false;
             }
