@@ -9,8 +9,6 @@ import com.google.firebase.components.Component;
 import com.google.firebase.components.ComponentContainer;
 import com.google.firebase.components.ComponentFactory;
 
-import loyalty.RedeemLoyaltyListener;
-
 /** Component factory: reads a library version from the app context, or creates a component inside a trace section. */
 public final class SdkInfoComponent implements ComponentFactory {
     public final int kind;
@@ -36,7 +34,7 @@ public final class SdkInfoComponent implements ComponentFactory {
                 String version;
                 // The provider's kind selects the value: 21 is the target SDK, 22 the minimum SDK,
                 // 23 the device type, and anything else the installer package.
-                switch (((RedeemLoyaltyListener) provider).kind) {
+                switch (provider.kind) {
                     case 21: {
                         ApplicationInfo applicationInfo = context.getApplicationInfo();
                         if (applicationInfo != null) {

@@ -1,25 +1,17 @@
 package androidx.lifecycle;
 
-import java.lang.reflect.InvocationTargetException;
-import java.lang.reflect.Method;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * Lifecycle keeps DispatchQueue internal and its enqueue private; DispatchTask's dispatch role
- * (kind 6) enqueues the runnable through this class, reflectively.
+ * (kind 6, run on the main thread) hands the runnable to the queue through its public
+ * dispatchAndEnqueue, which enqueues it (after one more main-thread hop when the queue can run).
  */
 public final class DispatchQueueAccess {
     private DispatchQueueAccess() {
     }
 
     public static void enqueue(Object queue, Runnable runnable) {
-        try {
-            Method method = DispatchQueue.class.getDeclaredMethod("enqueue", Runnable.class);
-            method.setAccessible(true);
-            method.invoke(queue, runnable);
-        } catch (NoSuchMethodException | IllegalAccessException e) {
-            throw new IllegalStateException(e);
-        } catch (InvocationTargetException e) {
-            throw new IllegalStateException(e.getCause());
-        }
+        ((DispatchQueue) queue).dispatchAndEnqueue(EmptyCoroutineContext.INSTANCE, runnable);
     }
 }

@@ -91,7 +91,7 @@ class DialogClickListener(val kind : Int, val first: Any?, val second: Any?, val
 
                 // The typed text must equal the revealed environment password exactly, with no
                 // trimming or case folding.
-                if (Keychain.ENV_PASSWORD.reveal() == input.text.toString()) {
+                if (reveal(Keychain.ENV_PASSWORD) == input.text.toString()) {
 
                     try {
                         var selectedEnvironment: EnvironmentModel? = null
@@ -112,9 +112,9 @@ class DialogClickListener(val kind : Int, val first: Any?, val second: Any?, val
                         switchDialog.setCancelable(true)
                         val dialogView = LayoutInflater.from(context).inflate(R.layout.dialog_env_switch, null, false)
                         switchDialog.setContentView(dialogView)
-                        val btnApply = dialogView.findViewById<TextView>(R.id.btn_apply)
-                        val btnCancel = dialogView.findViewById<TextView>(R.id.btn_cancel)
-                        val rvServer = dialogView.findViewById<RecyclerView>(R.id.rv_server)
+                        val btnApply = dialogView.findViewById<TextView>(R.id.btn_apply)!!
+                        val btnCancel = dialogView.findViewById<TextView>(R.id.btn_cancel)!!
+                        val rvServer = dialogView.findViewById<RecyclerView>(R.id.rv_server)!!
                         // selectedEnvironment stays null until a row is tapped, so Apply without a
                         // selection passes null to applyEnvironment.
                         val adapter = ServerAdapter(serverList) { selectedEnvironment = it }

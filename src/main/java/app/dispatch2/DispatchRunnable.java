@@ -141,8 +141,8 @@ import app.menu3.PopularNowToMenuItemDirections;
 
 import com.google.firebase.inject.Provider;
 
-import ratings.RatingsDismissListener;
-import ratings.RatingsSubmitListener;
+import app.main.MainDismissListener;
+import app.main.PendingNavigation;
 
 import io.ably.lib.transport.ConnectionManager;
 import realtime.PendingAuthUpdate;
@@ -503,9 +503,9 @@ public final class DispatchRunnable implements Runnable {
         // Any failure while building or showing the ratings sheet is printed and swallowed, so the
         // main screen keeps running.
         try {
-          RatingsSubmitListener ratingsListner = new RatingsSubmitListener(mainActivity, id);
+          PendingNavigation ratingsListner = new PendingNavigation(mainActivity, id);
           RatingsBottomSheetDialogFragment ratingsBottomSheetDialogFragment = new RatingsBottomSheetDialogFragment();
-          ratingsBottomSheetDialogFragment.listener = ratingsListner;
+          ratingsBottomSheetDialogFragment.adapter = ratingsListner;
           ArrayList ratingsList = ratingsBottomSheetDialogFragment.ratings;
           // The sheet's list is replaced, not appended to, so it holds exactly the given ratings.
           ratingsList.clear();
@@ -515,7 +515,7 @@ public final class DispatchRunnable implements Runnable {
           // only if it does.
           Dialog dialog = ratingsBottomSheetDialogFragment.getDialog();
           if (dialog != null) {
-            dialog.setOnDismissListener(new RatingsDismissListener());
+            dialog.setOnDismissListener(new MainDismissListener());
           }
         } catch (Exception e) {
           e.printStackTrace();
@@ -1002,8 +1002,8 @@ public final class DispatchRunnable implements Runnable {
         String second = (String) this.extra;
         int initMarker = OrderTypeFragment.initMarker;
         Intrinsics.checkNotNullParameter(this_apply, "$this_apply");
-        SharedCallbacks.withActivityStrings(this_apply,
-            first, second);
+        // The fragment's showWarning(title, message) shows them in the host's alert dialog.
+        ((BaseActivity) this_apply).showAlertDialog(first, second);
         break;
       }
       case 24: {
