@@ -236,7 +236,7 @@ class SwitchClickListener(
                         try {
                             val act = f.getActivity()
                             if (act != null) {
-                                (act as? com.ixravel.base.BaseActivity)?.showAlertDialog("", message)
+                                (act as? com.ixravel.base.BaseActivity)?.let(androidx.navigation.c0_2(message, 14))
                             }
                         } catch (e: Exception) {
                             e.printStackTrace()

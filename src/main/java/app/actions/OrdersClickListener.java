@@ -57,7 +57,7 @@ public final class OrdersClickListener implements View.OnClickListener {
                 ArrayList menuItems = presenter.menuItems;
                 Collections.sort(menuItems, new DisplayOrderComparator(presenter, 10));
                 // Passes the newly sorted list and the flipped flag to the view.
-                presenter.binding.showOrderHistory(menuItems, presenter.isFirstLoad);
+                presenter.view.showOrderHistory(presenter.menuItems, presenter.isFirstLoad);
             }
             break;
         }

@@ -19,9 +19,7 @@ import com.shawarmahouse.androidapp.R;
 import java.util.ArrayList;
 
 import app.data.AppHelper;
-import app.ui.binding.ProfileScreenBinding;
 import app.menu.MenuPresenter;
-import app.menu2.MenuCategoryAdapter;
 import app.menu3.MenuToOrderAction;
 import kotlin.Pair;
 import navigation.NavigationHelper;
@@ -41,12 +39,6 @@ public class NewMenuFragment extends Fragment {
     public boolean forced;
 
     public MenuPresenter menuPresenter;
-
-    /** The menu screen's views: its category tab layout (contentGroup) and menu list (commentList). */
-    public ProfileScreenBinding binding;
-
-    /** The menu list's adapter, one row per category. */
-    public MenuCategoryAdapter categoryAdapter;
 
     /** The categories of the last load; a reload of the same length keeps the selection by id. */
     public final ArrayList<MenuCategory> previousMenuCategories = new ArrayList<>();
@@ -71,10 +63,6 @@ public class NewMenuFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return new FrameLayout(inflater.getContext());
-    }
-
-    public MenuCategoryAdapter getCategoryAdapter() {
-        return categoryAdapter;
     }
 
     /** Opens the order's details (action_menu_to_order with "order_id"). */
@@ -120,5 +108,12 @@ public class NewMenuFragment extends Fragment {
                 tab.select();
             }
         }
+    }
+
+    /** The menu list's adapter, one row per category; the menu loader (role 15) hands it the categories. */
+    public app.menu2.MenuCategoryAdapter categoryAdapter;
+
+    public app.menu2.MenuCategoryAdapter getCategoryAdapter() {
+        return categoryAdapter;
     }
 }

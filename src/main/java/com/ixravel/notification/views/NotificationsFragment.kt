@@ -43,7 +43,7 @@ import java.util.Arrays
 class NotificationsFragment: KeyboardFragment(), CampaignView {
     var swipeHelper: SwipeHelper? = null
     var adapter: NotificationAdapter? = null
-    var presenter: PresenterContract? = null
+    private var presenter: PresenterContract? = null
     var isLoading: Boolean = false
     var page = 1
 

@@ -160,7 +160,7 @@ class PromotionFragment : KeyboardFragment() {
 
     }
 
-    fun sendActionAndGoBack(action: String){
+    private fun sendActionAndGoBack(action: String){
         // Sends the action first, then pops this fragment off the navigation back stack.
         f_2.T(c_2.b("action" to action), this)
         NavHostFragment.findNavController(this).popBackStack()
