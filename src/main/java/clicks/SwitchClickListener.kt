@@ -165,13 +165,13 @@ class SwitchClickListener(
                     }
                     database.notificationDao().deleteAll()
                     if (!"com.example.kitchenapp".equals("com.example.partner", ignoreCase = false)) {
-                        social.SocialLoginManager.getInstance().logOut()
-                        val builder = signin.GoogleOptionsBuilder(com.google.android.gms.auth.api.signin.GoogleSignInOptions.DEFAULT_SIGN_IN)
-                        builder.requestIdToken(util.AppUtils.getWebClientId(activity))
+                        com.facebook.login.LoginManager.getInstance().logOut()
+                        val builder = com.google.android.gms.auth.api.signin.GoogleSignInOptions.Builder(com.google.android.gms.auth.api.signin.GoogleSignInOptions.DEFAULT_SIGN_IN)
+                        builder.requestIdToken(config.AppConfig.getServerClientId(activity))
                         builder.requestEmail()
                         val options = builder.build()
-                        signin.GoogleAccountClient(activity, options).signOut()
-                        app.api.SessionPrefs.getInstance().clear()
+                        com.google.android.gms.auth.api.signin.GoogleSignIn.getClient(activity, options).signOut()
+                        app.api.SessionPrefs.getInstance().clearToken()
                         analytics.Analytics.reset()
                         cache.UserStore.getInstance().setUser(null)
                     }

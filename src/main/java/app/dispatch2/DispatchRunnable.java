@@ -857,7 +857,7 @@ public final class DispatchRunnable implements Runnable {
           if (((StoreSelectionPresenter) orderPresenter).nearbyStores.size() == 1) {
             StoreAdapter storeAdapter = fragment.getStoreAdapter();
             if (storeAdapter != null) {
-              storeAdapter.selectPosition(0);
+              storeAdapter.select(0);
             }
             fragment.onSingleStoreSelected();
           }
