@@ -173,7 +173,7 @@ class SwitchClickListener(
                         com.google.android.gms.auth.api.signin.GoogleSignIn.getClient(activity, options).signOut()
                         app.api.SessionPrefs.getInstance().clearToken()
                         analytics.Analytics.reset()
-                        cache.UserStore.getInstance().setUser(null)
+                        app.data.SecurePrefs.getInstance().setCustomer(null)
                     }
                     app.data.AppCache.getInstance().clear()
                     // The language is read before clearPreferences runs and is then applied again,

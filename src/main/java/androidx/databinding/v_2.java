@@ -40,7 +40,7 @@ import app.payment.dialogs.SavedCardsDialog;
 import app.payment.ui.PaymentDialogHelper;
 import com.google.android.material.internal.ScrimInsetsAccess;
 import com.google.android.material.internal.ScrimInsetsFrameLayout;
-import cards.CardActionHandler;
+import handlers.CardActionHandler;
 import com.google.android.material.snackbar.BaseTransientBottomBar;
 import app.util2.GsonProvider;
 import kotlin.collections.CollectionsKt;
@@ -299,7 +299,7 @@ public final class v_2 implements ObservableReference, OverlayView, OnApplyWindo
                 break;
             case 10:
                 CardActionHandler cardActionHandler = (CardActionHandler) target;
-                ((SavedCardsDialog) cardActionHandler.dialog).dismissDialogs();
+                ((SavedCardsDialog) cardActionHandler.owner).dismissDialogs();
                 ErrorLogger.log(obj);
                 if (obj instanceof JSONObject) {
                     try {
@@ -315,13 +315,13 @@ public final class v_2 implements ObservableReference, OverlayView, OnApplyWindo
                             errorObject = ((JSONArray) error).getJSONObject(0);
                             message = errorObject.getString("detail");
                         }
-                        ((SavedCardsDialog) cardActionHandler.dialog).showAlertDialog("", message);
+                        ((SavedCardsDialog) cardActionHandler.owner).showAlertDialog("", message);
                         return;
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
                 }
-                ((SavedCardsDialog) cardActionHandler.dialog).showAlertDialog("", AppCache.getInstance().translate("sorry_error_payment"));
+                ((SavedCardsDialog) cardActionHandler.owner).showAlertDialog("", AppCache.getInstance().translate("sorry_error_payment"));
                 return;
             case 11:
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(obj, "o");
@@ -404,20 +404,20 @@ public final class v_2 implements ObservableReference, OverlayView, OnApplyWindo
                 break;
             case 10:
                 CardActionHandler cardActionHandler = (CardActionHandler) target;
-                ((SavedCardsDialog) cardActionHandler.dialog).dismissDialogs();
+                ((SavedCardsDialog) cardActionHandler.owner).dismissDialogs();
                 // Removing the selected card clears the selection and greys out the proceed button
                 // before the list changes.
-                if (((CustomerCard) ((SavedCardsDialog) cardActionHandler.dialog).cards.get(cardActionHandler.position)).id.equalsIgnoreCase(((SavedCardsDialog) cardActionHandler.dialog).adapter.selectedId)) {
-                    SavedCardsDialog savedCardsDialog = (SavedCardsDialog) cardActionHandler.dialog;
+                if (((CustomerCard) cardActionHandler.card).id.equalsIgnoreCase(((SavedCardsDialog) cardActionHandler.owner).adapter.selectedId)) {
+                    SavedCardsDialog savedCardsDialog = (SavedCardsDialog) cardActionHandler.owner;
                     savedCardsDialog.adapter.selectedId = "";
                     savedCardsDialog.selectedCard = null;
                     ColorStateList tint = ColorStateList.valueOf(ContextCompat.getColor(savedCardsDialog.requireDialog().getContext(), R.color.secondary_text));
                     savedCardsDialog.proceedButton.setBackgroundTintList(tint);
                 }
-                ((SavedCardsDialog) cardActionHandler.dialog).cards.remove(cardActionHandler.position);
-                ((SavedCardsDialog) cardActionHandler.dialog).adapter.notifyDataSetChanged();
-                if (((SavedCardsDialog) cardActionHandler.dialog).cards.isEmpty()) {
-                    PaymentDialogHelper paymentDialogHelper = ((SavedCardsDialog) cardActionHandler.dialog).callback;
+                ((SavedCardsDialog) cardActionHandler.owner).cards.remove(cardActionHandler.card);
+                ((SavedCardsDialog) cardActionHandler.owner).adapter.notifyDataSetChanged();
+                if (((SavedCardsDialog) cardActionHandler.owner).cards.isEmpty()) {
+                    PaymentDialogHelper paymentDialogHelper = ((SavedCardsDialog) cardActionHandler.owner).callback;
                     if (paymentDialogHelper != null) {
                         paymentDialogHelper.onCardsCleared();
                     }
@@ -427,7 +427,7 @@ public final class v_2 implements ObservableReference, OverlayView, OnApplyWindo
                     return;
                 }
                 // The cache keeps the remaining cards serialised as JSON.
-                AppCache.getInstance().setCustomerCards(new Gson().toJson(((SavedCardsDialog) cardActionHandler.dialog).cards));
+                AppCache.getInstance().setCustomerCards(new Gson().toJson(((SavedCardsDialog) cardActionHandler.owner).cards));
                 return;
             case 11:
                 try {
