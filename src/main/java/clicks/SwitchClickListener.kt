@@ -76,7 +76,7 @@ class SwitchClickListener(
                 // parsing, and text that is still not an integer throws NumberFormatException.
                 if (editText.getText().toString().length > 0) {
                     // A missing onAction listener is an Error here, not a silent no-op.
-                    val actionListener = f.mListener ?: throw Error("onAction should not be null")
+                    val actionListener = f.onAction ?: throw Error("onAction should not be null")
                     val localized = app.util.PriceFormatter.toLatinDigits(editText.getText().toString())
                     val points = Integer.parseInt(localized)
                     val p = actionListener as com.ixravel.loyalty.LoyaltyActivity
