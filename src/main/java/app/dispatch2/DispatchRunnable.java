@@ -399,7 +399,6 @@ public final class DispatchRunnable implements Runnable {
         CartFragment fragment = (CartFragment) this.target;
         String code = (String) this.argument;
         String deal = (String) this.extra;
-        int initMarker = CartFragment.initMarker;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullParameter(code, "$couponCode");
         Intrinsics.checkNotNullParameter(deal, "$description");
@@ -470,7 +469,6 @@ public final class DispatchRunnable implements Runnable {
         BaseActivity baseActivity = (BaseActivity) this.target;
         FavoritesFragment favoritesFragment = (FavoritesFragment) this.argument;
         String str = (String) this.extra;
-        int initMarker = FavoritesFragment.initMarker;
         Intrinsics.checkNotNullParameter(baseActivity, "$baseActivity");
         Intrinsics.checkNotNullParameter(favoritesFragment, "this$0");
         Intrinsics.checkNotNullParameter(str, "$error");
@@ -738,7 +736,6 @@ public final class DispatchRunnable implements Runnable {
         PopularNowFragment fragment = (PopularNowFragment) this.target;
         MenuCategory menuCategory = (MenuCategory) this.argument;
         MenuItem menuItem = (MenuItem) this.extra;
-        int initMarker = PopularNowFragment.initMarker;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Analytics.logEvent("view_item");
         androidx.navigation.NavController navController = NavHostFragment.findNavController(fragment);
@@ -754,7 +751,6 @@ public final class DispatchRunnable implements Runnable {
         PopularNowFragment fragment = (PopularNowFragment) this.target;
         String categoryId2 = (String) this.argument;
         String menuItemId = (String) this.extra;
-        int initMarker = PopularNowFragment.initMarker;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullParameter(categoryId2, "$categoryId");
         Intrinsics.checkNotNullParameter(menuItemId, "$menuItemId");
@@ -826,7 +822,6 @@ public final class DispatchRunnable implements Runnable {
         OrderTypeFragment fragment = (OrderTypeFragment) this.target;
         ArrayList pickupStores = (ArrayList) this.argument;
         ArrayList elvetroStores = (ArrayList) this.extra;
-        int initMarker = OrderTypeFragment.initMarker;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullParameter(pickupStores, "$pickupStores");
         Intrinsics.checkNotNullParameter(elvetroStores, "$elvetroStores");
@@ -1000,7 +995,6 @@ public final class DispatchRunnable implements Runnable {
         FragmentActivity this_apply = (FragmentActivity) this.target;
         String first = (String) this.argument;
         String second = (String) this.extra;
-        int initMarker = OrderTypeFragment.initMarker;
         Intrinsics.checkNotNullParameter(this_apply, "$this_apply");
         // The fragment's showWarning(title, message) shows them in the host's alert dialog.
         ((BaseActivity) this_apply).showAlertDialog(first, second);
@@ -1010,7 +1004,6 @@ public final class DispatchRunnable implements Runnable {
         FragmentActivity this_apply = (FragmentActivity) this.target;
         String url = (String) this.argument;
         RequestOptions requestOptions = (RequestOptions) this.extra;
-        int initMarker = OrderTypeFragment.initMarker;
         Intrinsics.checkNotNullParameter(this_apply, "$this_apply");
         Intrinsics.checkNotNullParameter(requestOptions, "$requestOptions");
         // The file load starts only while the activity is alive.
