@@ -5,7 +5,7 @@ import com.ixravel.cart.views.CartFragment;
 
 import app.ui.binding.FeedScreenBinding;
 
-import bindings.CartFragmentBinding;
+import ui.binding.CartFragmentBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -26,7 +26,7 @@ public final class CartButtonHelper {
             throw null;
         }
 
-        ((FeedScreenBinding) binding.includedLayout).checkoutButton.setEnabled(true);
+        ((FeedScreenBinding) binding.secondary).confirmButton.setEnabled(true);
     }
 
     public CartButtonHelper(CartFragment fragment, BaseActivity activity) {

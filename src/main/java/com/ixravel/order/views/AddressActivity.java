@@ -22,7 +22,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.google.android.gms.internal.measurement.w9_2;
+import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.location.LocationRequest;
 import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.LatLng;
@@ -50,11 +50,10 @@ import app.delivery.StoreSelectionPresenter;
 
 import app.actions.DispatchRunnable;
 
-import assets.AssetReader;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 
 import com.google.android.gms.maps.CameraUpdateFactory;
 
-import compat.PermissionHelper;
 import androidx.core.content.ContextCompat;
 
 import app.data.AppCache;
@@ -64,20 +63,20 @@ import com.bumptech.glide.request.RequestOptions;
 
 import app.lifecycle.AddressRepository;
 
-import maps.Marker;
-import maps.MarkerOptions;
+import com.google.android.gms.maps.model.Marker;
+import com.google.android.gms.maps.model.MarkerOptions;
 
 import app.notifications.CheckedChangeListener;
 
-import callbacks.ActivityClickListener;
+import app.order.callbacks.AddressClickListener;
 import app.order.callbacks.CartDialogAction;
 import app.order.callbacks.OrderTypeSelectedAction;
 
-import services.LocationSettingsClient;
+import com.google.android.gms.location.LocationServices;
+import com.google.android.gms.location.LocationSettingsRequest;
+import com.google.android.gms.tasks.OnCompleteListener;
 
-import settings.ActivityRequestData;
 
-import tasks.TaskRunner;
 
 import app.wrapper.LocationFinder;
 
@@ -90,28 +89,28 @@ public class AddressActivity extends BaseActivity implements OrderView {
   public OrderPresenterContract presenter;
   public UpdateAddAddressDialogFragment addressDialog;
 
-  public w9_2 googleMap;
+  public GoogleMap googleMap;
   public boolean fromCart = false, markerPlaced = false, fromSubs = false, fromAccount = false;
 
   public Marker locationMarker;
-  @BindView
+  @BindView(R.id.subtitle)
   TextView subtitle;
-  @BindView
+  @BindView(R.id.title)
   TextView title;
-  @BindView
+  @BindView(R.id.back)
   MaterialButton back;
-  @BindView
+  @BindView(R.id.cart)
   ConstraintLayout cartContainer;
-  @BindView
+  @BindView(R.id.location)
   FloatingActionButton location;
-  @BindView
+  @BindView(R.id.use)
   MaterialButton use;
   public static final int NO_REQUEST_CODE = 0;
 
   @Override
-  public void showErrorMessage(String reason) {
+  public void showNotice(String reason) {
     if (addressDialog != null) {
-      addressDialog.showPhoneError(reason);
+      addressDialog.showNotice(reason);
     }
   }
 
@@ -165,7 +164,7 @@ public class AddressActivity extends BaseActivity implements OrderView {
       updateAddAddressDialogFragment.existingAddress = address;
       // This is a static field, so the setting is shared by every dialog instance, not just this
       // one.
-      UpdateAddAddressDialogFragment.showHomeAfterOpening = fromAccount;
+      UpdateAddAddressDialogFragment.shouldSelectHomeOnOpen = fromAccount;
       updateAddAddressDialogFragment.addressRepository = addressRepository;
       addressDialog = updateAddAddressDialogFragment;
       addressDialog.show(getSupportFragmentManager(), UpdateAddAddressDialogFragment.class.getSimpleName());
@@ -191,7 +190,7 @@ public class AddressActivity extends BaseActivity implements OrderView {
 
   @Override
   public void showPhone(final String message) {
-    TaskRunner.run(new OrderTypeSelectedAction(this, message));
+    runOnUiThread(new OrderTypeSelectedAction(this, message)::invoke);
   }
 
   @Override
@@ -229,6 +228,16 @@ public class AddressActivity extends BaseActivity implements OrderView {
   }
 
   @Override
+  public void showMessage(String message) {
+
+  }
+
+  @Override
+  public void showOrderStatuses(ArrayList statuses, ArrayList history) {
+
+  }
+
+  @Override
   public void showAddressAndSelect(Address address, boolean showOnCart) {
 
   }
@@ -241,7 +250,7 @@ public class AddressActivity extends BaseActivity implements OrderView {
   @Override
   public void hideKeyboard() {
 
-    TaskRunner.run(new CartDialogAction(this));
+    runOnUiThread(new CartDialogAction(this)::invoke);
   }
 
   @Override
@@ -339,11 +348,11 @@ public class AddressActivity extends BaseActivity implements OrderView {
   @Override
   public void setupViews() {
     back.setVisibility(View.VISIBLE);
-    back.setOnClickListener(new ActivityClickListener(this, NO_REQUEST_CODE));
+    back.setOnClickListener(new AddressClickListener(this, NO_REQUEST_CODE));
     this.cartContainer.setVisibility(View.GONE);
 
     SupportMapFragment mapFragment = (SupportMapFragment) getSupportFragmentManager()
-            .D(R.id.address_map);
+            .findFragmentById(R.id.address_map);
     // The map fragment can be absent. In that case no map callback is registered, but the buttons
     // are still wired up.
     if (mapFragment != null) {
@@ -361,12 +370,12 @@ public class AddressActivity extends BaseActivity implements OrderView {
       Configuration config = getBaseContext().getResources().getConfiguration();
       config.setLocale(locale);
 
-      mapFragment.f3(new MapSetupCallback(this, 1));
+      mapFragment.getMapAsync(new MapSetupCallback(this, 1));
 
     }
 
-    location.setOnClickListener(new ActivityClickListener(this, 1));
-    use.setOnClickListener(new ActivityClickListener(this, 2));
+    location.setOnClickListener(new AddressClickListener(this, 1));
+    use.setOnClickListener(new AddressClickListener(this, 2));
 
   }
 
@@ -394,16 +403,15 @@ public class AddressActivity extends BaseActivity implements OrderView {
             PorterDuff.Mode.SRC_IN));
     c.drawBitmap(bitmap_marker, 0, 0, p);
 
-    markerOptions.icon = AssetReader.fromBitmap(bitmap_marker);
+    markerOptions.icon(BitmapDescriptorFactory.fromBitmap(bitmap_marker));
     // Anchor 0.5/0.5 centres the icon on the point, not at its bottom tip.
-    markerOptions.anchorX = 0.5f;
-    markerOptions.anchorY = 0.5f;
-    markerOptions.draggable = false;
-    locationMarker = googleMap.b(markerOptions);
+    markerOptions.anchor(0.5f, 0.5f);
+    markerOptions.draggable(false);
+    locationMarker = googleMap.addMarker(markerOptions);
     markerPlaced = true;
 
     // Zoom level 15 is used for the chosen location.
-    googleMap.c(CameraUpdateFactory.newLatLngZoom(latLng, 15));
+    googleMap.animateCamera(CameraUpdateFactory.newLatLngZoom(latLng, 15));
     dismissDialogs();
   }
 
@@ -421,7 +429,7 @@ public class AddressActivity extends BaseActivity implements OrderView {
    * onRequestPermissionsResult.
    */
   public void checkLocationPermission() {
-    if (PermissionHelper.checkPermission(this,
+    if (ContextCompat.checkSelfPermission(this,
             Manifest.permission.ACCESS_FINE_LOCATION)
             != PackageManager.PERMISSION_GRANTED) {
 
@@ -450,26 +458,27 @@ public class AddressActivity extends BaseActivity implements OrderView {
 
   @Override
   public void onBackPressed() {
-    overridePendingTransition(com.bumptech.glide.c_2.l(), com.bumptech.glide.c_2.m());
+    overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
     finish();
   }
 
   public void requestLocationSettings() {
 
-    LocationRequest mLocationRequest = LocationRequest.d();
-    mLocationRequest.n();
-    mLocationRequest.l();
-    mLocationRequest.g = 0f;
+    LocationRequest mLocationRequest = LocationRequest.create();
+    mLocationRequest.setInterval(10000L);
+    mLocationRequest.setFastestInterval(5000L);
+    mLocationRequest.setSmallestDisplacement(0.0f);
 
-    mLocationRequest.a = (LocationRequest.PRIORITY_HIGH_ACCURACY);
+    mLocationRequest.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY);
 
     ArrayList<LocationRequest> requests = new ArrayList<>();
 
     requests.add(mLocationRequest);
 
     // The result listener is created with code 2.
-    new LocationSettingsClient(this).checkLocationSettings(new ActivityRequestData(requests, true, false))
-            .addListener(new CheckedChangeListener(this, 2));
+    LocationServices.getSettingsClient(this).checkLocationSettings(new LocationSettingsRequest.Builder()
+            .addAllLocationRequests(requests).setAlwaysShow(true).setNeedBle(false).build())
+            .addOnCompleteListener((OnCompleteListener) new CheckedChangeListener(this, 2));
 
 
   }

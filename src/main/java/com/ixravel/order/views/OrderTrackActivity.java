@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.google.android.gms.internal.measurement.w9_2;
+import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.LatLngBounds;
@@ -36,7 +36,7 @@ import adapters.OrderStatusAdapter;
 
 import app.api2.SoloApi;
 
-import assets.AssetReader;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 
 import app.order.callbacks.OrderTrackClickListener;
 import app.order.callbacks.OrderTrackScreen;
@@ -58,10 +58,10 @@ import app.wrapper.LocationFinder;
 
 import com.google.android.gms.maps.CameraUpdateFactory;
 
-import markers.MapMarker;
-import markers.MarkerSpec;
+import com.google.android.gms.maps.model.Marker;
+import com.google.android.gms.maps.model.MarkerOptions;
 
-import panel.SlidingPanelState;
+import com.sothree.slidinguppanel.SlidingUpPanelLayout.PanelState;
 
 import app.util2.GsonProvider;
 
@@ -104,10 +104,10 @@ public abstract class OrderTrackActivity extends BaseActivity implements OrderVi
 
     public OrderPresenterContract presenter;
     public boolean markersDrawn = false;
-    public MapMarker startMarker;
-    public MapMarker endMarker;
+    public Marker startMarker;
+    public Marker endMarker;
     public GoogleMap map;
-    public MapMarker vehicleMarker;
+    public Marker vehicleMarker;
     public OrderStatusAdapter statusAdapter;
 
     @Override
@@ -202,7 +202,7 @@ public abstract class OrderTrackActivity extends BaseActivity implements OrderVi
     @Override
     public final void setupViews() {
         // The panel stays hidden until a status list arrives; showOrderStatusList then anchors it.
-        slidingPanel.setPanelState(SlidingPanelState.HIDDEN);
+        slidingPanel.setPanelState(PanelState.HIDDEN);
         back.setOnClickListener(new OrderTrackClickListener(this, 0));
 
         SupportMapFragment mapFragment = (SupportMapFragment) getSupportFragmentManager().D(R.id.map);
@@ -256,7 +256,7 @@ public abstract class OrderTrackActivity extends BaseActivity implements OrderVi
     public final void showPhone(String phone) {}
 
     @Override
-    public final void showOrderStatuses(ArrayList<OrderStatus> orderStatuses, ArrayList<OrderStatus> ordersHistory) {
+    public final void showOrderStatuses(ArrayList orderStatuses, ArrayList ordersHistory) {
     }
 
     @Override
@@ -273,13 +273,13 @@ public abstract class OrderTrackActivity extends BaseActivity implements OrderVi
     public final void showStore(Store store) {}
 
     @Override
-    public final void showFilters(Set<String> filters) {}
+    public final void showFilters(Set filters) {}
 
     @Override
     public final void showTitle(String title) {}
 
     @Override
-    public final void showOrderStatusList(ArrayList<OrderStatus> orderStatuses) {
+    public final void showOrderStatusList(ArrayList orderStatuses) {
         // An empty list hides the heading and the list, but the panel is still anchored and the
         // store is still fetched.
         if (orderStatuses.size() > 0) {
@@ -291,10 +291,10 @@ public abstract class OrderTrackActivity extends BaseActivity implements OrderVi
             orderStatusesRecyclerView.setVisibility(View.GONE);
         }
 
-        slidingPanel.setPanelState(SlidingPanelState.ANCHORED);
+        slidingPanel.setPanelState(PanelState.ANCHORED);
         // Pads the bottom of the map by 360 dp so that content the anchored panel covers stays in
         // view.
-        map.v(0,0,0,GsonProvider.dpToPx(360, this));
+        map.setPadding(0,0,0,GsonProvider.dpToPx(360, this));
 
         StoreSelectionPresenter storePresenter = (StoreSelectionPresenter) presenter;
         // Assumes orderDetails is already loaded on the presenter. If this runs first, it throws a
@@ -303,7 +303,7 @@ public abstract class OrderTrackActivity extends BaseActivity implements OrderVi
     }
 
     @Override
-    public final void showStatusHistory(OrderStatus current, ArrayList<OrderStatus> history) {
+    public final void showStatusHistory(OrderStatus current, ArrayList history) {
     }
 
     @Override
@@ -318,7 +318,7 @@ public abstract class OrderTrackActivity extends BaseActivity implements OrderVi
         }
         if (map != null) {
             if (startPosition != null) {
-                MarkerSpec markerOptions = new MarkerSpec();
+                MarkerOptions markerOptions = new MarkerOptions();
                 markerOptions.setPosition(startPosition);
                 markerOptions.anchorX = 0.25f;
                 markerOptions.anchorY = 0.5f;
@@ -328,37 +328,37 @@ public abstract class OrderTrackActivity extends BaseActivity implements OrderVi
                 switch (orderType) {
                     case DINE_IN:
                     case PICKUP: {
-                        markerOptions.icon = AssetReader.fromBitmap(Bitmap.createScaledBitmap(GsonProvider.loadAddressHomeBitmap(this), 95, 95, true));
+                        markerOptions.icon(BitmapDescriptorFactory.fromBitmap(Bitmap.createScaledBitmap(GsonProvider.loadAddressHomeBitmap(this), 95, 95, true)));
                         break;
                     }
                     case DELIVERY: {
-                        markerOptions.icon = GsonProvider.loadResourceImage(R.drawable.marker_start, this);
+                        markerOptions.icon(GsonProvider.loadResourceImage(R.drawable.marker_start, this));
                         break;
                     }
                 }
 
-                startMarker = map.b(markerOptions);
+                startMarker = map.addMarker(markerOptions);
             }
 
             if (endPosition != null) {
-                MarkerSpec markerOptions = new MarkerSpec();
+                MarkerOptions markerOptions = new MarkerOptions();
                 markerOptions.setPosition(endPosition);
                 markerOptions.anchorX = 0.5f;
                 markerOptions.anchorY = 0.9f;
 
                 switch (orderType) {
                     case DELIVERY: {
-                        markerOptions.icon = AssetReader.fromBitmap(Bitmap.createScaledBitmap(GsonProvider.loadAddressHomeBitmap(this), 95, 95, true));
+                        markerOptions.icon(BitmapDescriptorFactory.fromBitmap(Bitmap.createScaledBitmap(GsonProvider.loadAddressHomeBitmap(this), 95, 95, true)));
                         break;
                     }
                     case PICKUP:
                     case DINE_IN: {
-                        markerOptions.icon = GsonProvider.loadResourceImage(R.drawable.marker_start, this);
+                        markerOptions.icon(GsonProvider.loadResourceImage(R.drawable.marker_start, this));
                         break;
                     }
                 }
 
-                endMarker = map.b(markerOptions);
+                endMarker = map.addMarker(markerOptions);
             }
 
             // The flag is set even when both positions were null and no marker was drawn.
@@ -366,7 +366,7 @@ public abstract class OrderTrackActivity extends BaseActivity implements OrderVi
 
             // Fits the camera to the bounds with 120 px of padding. The loading dialog is
             // dismissed only when the map exists, so with no map it stays open.
-            map.c(CameraUpdateFactory.newLatLngBounds(bounds, 120));
+            map.animateCamera(CameraUpdateFactory.newLatLngBounds(bounds, 120));
 
             dismissDialogs();
         }

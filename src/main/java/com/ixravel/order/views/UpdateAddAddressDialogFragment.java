@@ -46,7 +46,6 @@ import com.bumptech.glide.request.RequestOptions;
 
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.LatLngBounds;
-import com.google.android.material.datepicker.IndexedClickListener;
 import com.shawarmahouse.androidapp.R;
 import com.ixravel.solosdk.api.models.objects.Address;
 import com.ixravel.solosdk.api.models.objects.OrderDetails;
@@ -57,13 +56,14 @@ import com.ixravel.solosdk.api.models.objects.Store;
 import translation.TranslationHelper;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.Set;
 
 import dialogs.FullScreenDialog;
 
 /**
  * Dialog for entering a delivery note and, for guests, a phone number. It implements the order
- * view contract, but only showErrorMessage, the lifecycle, setup and dismissal methods do any work
+ * view contract, but only showNotice, the lifecycle, setup and dismissal methods do any work
  * here. Every other callback is left empty on purpose.
  */
 public class UpdateAddAddressDialogFragment extends DialogHostFragment implements OrderView {
@@ -153,7 +153,7 @@ public class UpdateAddAddressDialogFragment extends DialogHostFragment implement
     }
 
     @Override
-    public void showOrderStatusList(ArrayList<OrderStatus> orderStatuses) {
+    public void showOrderStatusList(ArrayList orderStatuses) {
 
     }
 
@@ -223,7 +223,27 @@ public class UpdateAddAddressDialogFragment extends DialogHostFragment implement
     }
 
     @Override
-    public void showErrorMessage(String error) {
+    public void showMessage(String message) {
+
+    }
+
+    @Override
+    public void onOrderCancelled() {
+
+    }
+
+    @Override
+    public void setCartExpiry() {
+
+    }
+
+    @Override
+    public void logEvent(String event, HashMap<String, String> parameters, String button, double value) {
+
+    }
+
+    @Override
+    public void showNotice(String error) {
 
         // An empty message hides the error row whether or not the phone field is shown. Passing
         // null throws here.
@@ -240,7 +260,6 @@ public class UpdateAddAddressDialogFragment extends DialogHostFragment implement
         }
     }
 
-    @Override
     public void showLoading() {
 
     }
@@ -267,7 +286,7 @@ public class UpdateAddAddressDialogFragment extends DialogHostFragment implement
 
 
     @Override
-    public void showOrderStatuses(ArrayList<OrderStatus> orderStatuses, ArrayList<String> statuses) {
+    public void showOrderStatuses(ArrayList orderStatuses, ArrayList statuses) {
 
     }
 
@@ -282,7 +301,7 @@ public class UpdateAddAddressDialogFragment extends DialogHostFragment implement
     }
 
     @Override
-    public void showFilters(Set<String> filters) {
+    public void showFilters(Set filters) {
 
     }
 
@@ -292,12 +311,12 @@ public class UpdateAddAddressDialogFragment extends DialogHostFragment implement
     }
 
     @Override
-    public void showRatings(ArrayList<Integer> ratings, ArrayList<String> feedback) {
+    public void showRatings(ArrayList ratings, ArrayList feedback) {
 
     }
 
     @Override
-    public void showStatusHistory(OrderStatus currentStatus, ArrayList<OrderStatus> statusBatch) {
+    public void showStatusHistory(OrderStatus currentStatus, ArrayList statusBatch) {
 
     }
 
@@ -440,7 +459,7 @@ public class UpdateAddAddressDialogFragment extends DialogHostFragment implement
         set.addAnimation(animation);
         card.startAnimation(set);
         close.setOnClickListener(new AddressDialogClickListener(this, 7));
-        skip.setOnClickListener(new IndexedClickListener(this, 18));
+        skip.setOnClickListener(new AddressDialogClickListener(this, 18));
         // A signed-in customer already has a number, so the phone input is hidden and prefilled
         // from the profile. Only Skip and Confirm are offered.
         if (SecurePrefs.getInstance().hasCustomer()) {
