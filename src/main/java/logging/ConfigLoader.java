@@ -7,9 +7,8 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
-import events.SessionEvent;
-import events.SessionState;
-import io.SessionAnalytics;
+import ho.LoginRequest;
+import io.LogSession;
 
 /**
  * Applies the current session's event to the dispatcher and flushes it, if there is one.
@@ -38,10 +37,9 @@ public final class ConfigLoader extends SuspendLambda implements Function2<Objec
 
         ResultKt.throwOnFailure(result);
 
-        SessionAnalytics sessionAnalytics = SessionAnalytics.INSTANCE;
-        SessionState store = SessionAnalytics.currentSession;
+        LoginRequest store = LogSession.login;
         // With no current session or no event, nothing is applied or flushed.
-        SessionEvent it = store == null ? null : store.event;
+        Object it = store == null ? null : store.user;
 
         if (it != null) {
             LogDispatcher _this = this.dispatcher;

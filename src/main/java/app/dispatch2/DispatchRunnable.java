@@ -32,7 +32,6 @@ import app.favorites.ActivityAction;
 import ui.binding.CartFragmentBinding;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
-import com.google.android.gms.internal.measurement.w9_2;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.material.tabs.TabLayout;
 import com.google.firebase.perf.session.SessionManager;
@@ -61,7 +60,10 @@ import io.ably.lib.realtime.ConnectionState;
 
 import deeplink.DeepLinks;
 
-import emojiconfig.EmojiConfigs;
+import androidx.emoji2.text.DefaultEmojiCompatConfig;
+import androidx.emoji2.text.EmojiCompat;
+import androidx.emoji2.text.EmojiLoaderAccess;
+import androidx.emoji2.text.FontRequestEmojiCompatConfig;
 
 import eventbus.EventPublisher;
 import eventbus.PublishedEvent;
@@ -161,7 +163,6 @@ import stores.StoreAdapter;
 import subscribers.Subscriber;
 import subscribers.SubscriberGroup;
 
-import support.SharedCallbacks;
 
 
 import com.google.android.gms.tasks.TaskCompletionSource;
@@ -172,7 +173,6 @@ import analytics.Analytics;
 
 import translation.TranslationHelper;
 
-import utils.ListUtils;
 
 /**
  * Runs one of many unrelated deferred actions, chosen by selector; target, argument and extra are
@@ -203,24 +203,20 @@ public final class DispatchRunnable implements Runnable {
     // treated as an HTTP failure delivery.
     switch (this.selector) {
       case 0: {
-        BackgroundEmojiLoader loader = (BackgroundEmojiLoader) this.target;
-        SharedCallbacks loaderCallback = (SharedCallbacks) this.argument;
+        Context context = (Context) this.target;
+        EmojiCompat.MetadataRepoLoaderCallback loaderCallback = (EmojiCompat.MetadataRepoLoaderCallback) this.argument;
         ThreadPoolExecutor executor = (ThreadPoolExecutor) this.extra;
         try {
-          FontEmojiConfig config = EmojiConfigs.create(loader.context);
+          FontRequestEmojiCompatConfig config = DefaultEmojiCompatConfig.create(context);
           // With no font provider the load cannot start, so the failure is routed through the
           // catch below like any other error.
           if (config == null) {
             throw new RuntimeException(
                 "EmojiCompat font provider not available on this device.");
           }
-          FontMetadataLoader metadataLoader = (FontMetadataLoader) config.metadataLoader;
-          // The executor is set under the loader's own lock so a load running on another thread
-          // sees a consistent value.
-          synchronized (metadataLoader.lock) {
-            metadataLoader.executor = executor;
-          }
-          config.metadataLoader.load(new ExecutorLoaderCallback(loaderCallback, executor));
+          // The font loads on this executor.
+          config.setLoadingExecutor(executor);
+          EmojiLoaderAccess.metadataLoader(config).load(new ExecutorLoaderCallback(loaderCallback, executor));
         } catch (Throwable th) {
           loaderCallback.onFailed(th);
           executor.shutdown();
@@ -277,7 +273,7 @@ public final class DispatchRunnable implements Runnable {
         break;
       }
       case 5:
-        SessionManager.b((SessionManager) this.target, (Context) this.argument, (SessionSnapshot) this.extra);
+        ((SessionManager) this.target).initGauges((Context) this.argument, (SessionSnapshot) this.extra);
         break;
       case 6: {
         MetricTransport transport = (MetricTransport) this.target;
@@ -321,8 +317,7 @@ public final class DispatchRunnable implements Runnable {
         String namespace = (String) this.argument;
         RemoteConfigData config = (RemoteConfigData) this.extra;
         Pattern pattern = ConfigReader.valuePattern;
-        w9_2 state = personalization.state;
-        AnalyticsConnector eventListener = (AnalyticsConnector) ((Provider) state.b).get();
+        AnalyticsConnector eventListener = (AnalyticsConnector) personalization.analyticsConnector.get();
         // Nothing is logged unless an event connector is present, the config has personalization
         // metadata and values, and the namespace has a non-empty choiceId.
         if (eventListener != null) {
@@ -334,15 +329,15 @@ public final class DispatchRunnable implements Runnable {
               if (choice != null) {
                 String choiceId = choice.optString("choiceId");
                 if (!choiceId.isEmpty()) {
-                  Map loggedChoices = (Map) state.c;
+                  Map loggedChoices = personalization.loggedChoiceIds;
                   // The check and put happen under one lock, so two threads reporting the same
                   // namespace and choice log it at most once.
                   synchronized (loggedChoices) {
                     // each choice is logged only once per key
-                    if (choiceId.equals(((Map) state.c).get(namespace))) {
+                    if (choiceId.equals(loggedChoices.get(namespace))) {
                       return;
                     }
-                    ((Map) state.c).put(namespace, choiceId);
+                    loggedChoices.put(namespace, choiceId);
                   }
                   Bundle bundle = new Bundle();
                   bundle.putString("arm_key", namespace);
@@ -385,7 +380,7 @@ public final class DispatchRunnable implements Runnable {
         for (SubscriberGroup group : groups) {
           // Each group's members are copied first, so a subscriber that changes membership during
           // onEvent does not disturb this loop.
-          ArrayList subscribers = ListUtils.toArrayList(group.members);
+          ArrayList subscribers = new ArrayList(group.members);
           if (subscribers.isEmpty()) {
             continue;
           }
@@ -837,7 +832,7 @@ public final class DispatchRunnable implements Runnable {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
           }
-          ((RecyclerView) binding.storesRecyclerView).setAdapter(fragment.getPickupStoreAdapter());
+          ((RecyclerView) binding.contentGroup).setAdapter(fragment.getPickupStoreAdapter());
         } else {
           RecyclerView.Adapter elvetroAdapter = fragment.getStoreAdapter();
           if (elvetroAdapter != null) {
@@ -861,7 +856,7 @@ public final class DispatchRunnable implements Runnable {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
           }
-          ((RecyclerView) binding.storesRecyclerView).setAdapter(fragment.getStoreAdapter());
+          ((RecyclerView) binding.contentGroup).setAdapter(fragment.getStoreAdapter());
           // From here on pickupStores holds whichever list is on screen, so markers match the
           // visible list.
           pickupStores = elvetroStores;
@@ -982,7 +977,7 @@ public final class DispatchRunnable implements Runnable {
           Intrinsics.throwUninitializedPropertyAccessException("binding");
           throw null;
         }
-        RecyclerView view = (RecyclerView) binding.storesRecyclerView;
+        RecyclerView view = (RecyclerView) binding.contentGroup;
         Intrinsics.checkNotNullExpressionValue(view, "storesRecyclerView");
         view.setVisibility(0);
         androidx.navigation.a0 layoutAction = new androidx.navigation.a0(binding, 26);
