@@ -10,6 +10,8 @@ public final class JsonCodec {
     public String name;
     public int importance;
     public List frames;
+    /** The engine instance a scheduled task prepares with (DispatchTask kind 21). */
+    public Object instance;
 
     public JsonCodec(int kind) {
         this.kind = kind;
