@@ -17,9 +17,8 @@ class SwitchClickListener(
         // Any kind without its own branch, including negatives and values above 16, falls through
         // to the tracking branch at the end.
         when (kind) {
-            0 -> FolderPickerAdapter.a(target as FolderPickerAdapter, extra as Folder, view)
-            1 -> com.nguyenhoanglam.imagepicker.widget.SnackBarView.b(
-                target as com.nguyenhoanglam.imagepicker.widget.SnackBarView,
+            0 -> (target as FolderPickerAdapter).onFolderClick(extra as Folder)
+            1 -> (target as com.nguyenhoanglam.imagepicker.widget.SnackBarView).onActionClick(
                 extra as android.view.View.OnClickListener?,
                 view
             )

@@ -26,7 +26,6 @@ import background.BackgroundJob
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService
 import com.google.android.gms.internal.measurement.f1_2
 import com.google.android.material.floatingactionbutton.FloatingActionButton
-import com.nguyenhoanglam.imagepicker.widget.SnackBarView
 import com.rajat.pdfviewer.PdfViewerActivity
 import com.ixravel.base.BaseActivity
 import com.ixravel.cart.views.CartFragment
@@ -67,7 +66,7 @@ import perf.PerfPreferenceCache
 import app.order2.CartPresenter
 import app.ui.binding.FeedScreenBinding
 import androidx.core.os.HandlerCompat
-import profiling.ProfileTask
+import androidx.profileinstaller.ProfileInstaller
 import com.google.firebase.inject.Provider
 import app.parcel.JsonCodec
 import app.data.AppCache
@@ -75,8 +74,8 @@ import app.data.AppHelper
 import app.favorites.ActivityAction
 import com.google.android.gms.tasks.TaskCompletionSource
 import timing.TimeUtil
-import transport.MetricTransport
-import transport.PendingMetric
+import perftransport.MetricTransport
+import perftransport.PendingMetric
 import work.BaseWork
 
 import java.util.Locale
@@ -153,7 +152,8 @@ class DispatchTask(
                 // The delay is 5000 ms plus a random value in 0..999, so between 5000 and 5999 ms.
                 // maxOf(1000, 1) keeps the bound for nextInt positive.
                 mainHandler.postDelayed(
-                    ProfileTask(context, 0),
+                    // The profile is written on a background thread.
+                    Runnable { Thread { ProfileInstaller.writeProfile(context) }.start() },
                     (Random().nextInt(
                         maxOf(
                             1000,
@@ -227,7 +227,7 @@ class DispatchTask(
             17 -> {
                 val target = target as MetricTransport
                 val argument = argument as PendingMetric
-                target.send(argument.metric, argument.appState)
+                target.dispatchLog(argument.metric, argument.appState)
             }
 
             // Each request's monitor is entered and left with nothing inside the block, so this
@@ -274,24 +274,23 @@ class DispatchTask(
             }
 
             24 -> {
-                SnackBarView.a(target as View.OnClickListener, argument as View?)
+                (target as View.OnClickListener).onClick(argument as View?)
             }
 
             25 -> {
                 val target = target as PdfViewerActivity
                 val argument = argument as String
-                // Both kind 25 and kind 26 call f2 with false before doing anything else; kind 25
-                // then stores the string in A, and kind 26 reports the throwable's text through
-                // r2.
-                PdfViewerActivity.f2(target, false)
-                target.A = argument
+                // Both kind 25 and kind 26 hide the progress bar before doing anything else; kind 25
+                // then stores the file path, and kind 26 reports the throwable's text.
+                target.showProgressBar(false)
+                target.filePath = argument
             }
 
             26 -> {
                 val target = target as PdfViewerActivity
                 val throwable = argument as Throwable
-                PdfViewerActivity.f2(target, false)
-                target.r2(throwable.toString())
+                target.showProgressBar(false)
+                target.onPdfError(throwable.toString())
             }
 
             27 -> {
