@@ -91,78 +91,9 @@ class SwitchClickListener(
                     // Reading the presenter fails if it was never initialized
                     activity.mainPresenter
                     val database = com.ixravel.database.AppDatabase.getInstance()
-                    // Empties each local table in its own transaction
-                    val cartDao = database.cartDao()
-                    // Room rejects this blocking call while a suspending transaction is open on
-                    // this database.
-                    cartDao.db.assertNotSuspendingTransaction()
-                    val cartStatement = cartDao.deleteAllStatement.acquire()
-                    // Each table is cleared in its own transaction, so a failure in a later table
-                    // leaves the earlier tables already empty.
-                    cartDao.db.beginTransaction()
-                    try {
-                        cartStatement.executeUpdateDelete()
-                        cartDao.db.setTransactionSuccessful()
-                    } finally {
-                        cartDao.db.endTransaction()
-                        cartDao.deleteAllStatement.release(cartStatement)
-                    }
-                    val menuItemDao = database.menuItemDao()
-                    menuItemDao.db.assertNotSuspendingTransaction()
-                    val menuItemStatement = menuItemDao.deleteAllStatement.acquire()
-                    menuItemDao.db.beginTransaction()
-                    try {
-                        menuItemStatement.executeUpdateDelete()
-                        menuItemDao.db.setTransactionSuccessful()
-                    } finally {
-                        menuItemDao.db.endTransaction()
-                        menuItemDao.deleteAllStatement.release(menuItemStatement)
-                    }
-                    val orderDao = database.orderDao()
-                    orderDao.db.assertNotSuspendingTransaction()
-                    val orderStatement = orderDao.deleteAllStatement.acquire()
-                    orderDao.db.beginTransaction()
-                    try {
-                        orderStatement.executeUpdateDelete()
-                        orderDao.db.setTransactionSuccessful()
-                    } finally {
-                        orderDao.db.endTransaction()
-                        orderDao.deleteAllStatement.release(orderStatement)
-                    }
-                    val storeDao = database.storeDao()
-                    storeDao.db.assertNotSuspendingTransaction()
-                    val storeStatement = storeDao.deleteAllStatement.acquire()
-                    storeDao.db.beginTransaction()
-                    try {
-                        storeStatement.executeUpdateDelete()
-                        storeDao.db.setTransactionSuccessful()
-                    } finally {
-                        storeDao.db.endTransaction()
-                        storeDao.deleteAllStatement.release(storeStatement)
-                    }
-                    val favoriteDao = database.favoriteDao()
-                    favoriteDao.db.assertNotSuspendingTransaction()
-                    val favoriteStatement = favoriteDao.deleteAllStatement.acquire()
-                    favoriteDao.db.beginTransaction()
-                    try {
-                        favoriteStatement.executeUpdateDelete()
-                        favoriteDao.db.setTransactionSuccessful()
-                    } finally {
-                        favoriteDao.db.endTransaction()
-                        favoriteDao.deleteAllStatement.release(favoriteStatement)
-                    }
-                    val addressDao = database.addressDao()
-                    addressDao.db.assertNotSuspendingTransaction()
-                    val addressStatement = addressDao.deleteAllStatement.acquire()
-                    addressDao.db.beginTransaction()
-                    try {
-                        addressStatement.executeUpdateDelete()
-                        addressDao.db.setTransactionSuccessful()
-                    } finally {
-                        addressDao.db.endTransaction()
-                        addressDao.deleteAllStatement.release(addressStatement)
-                    }
-                    database.notificationDao().deleteAll()
+                    // Empties the local tables (Room's public clearAllTables; this schema holds no
+                    // cart, order, favourite, address or notification tables of its own)
+                    database.clearAllTables()
                     if (!"com.example.kitchenapp".equals("com.example.partner", ignoreCase = false)) {
                         com.facebook.login.LoginManager.getInstance().logOut()
                         val builder = com.google.android.gms.auth.api.signin.GoogleSignInOptions.Builder(com.google.android.gms.auth.api.signin.GoogleSignInOptions.DEFAULT_SIGN_IN)
@@ -174,12 +105,13 @@ class SwitchClickListener(
                         analytics.Analytics.reset()
                         app.data.SecurePrefs.getInstance().setCustomer(null)
                     }
-                    app.data.AppCache.getInstance().clear()
-                    // The language is read before clearPreferences runs and is then applied again,
-                    // so the user's language survives the reset.
-                    val language = util.AppUtils.getLanguage()
-                    app.data.AppCache.getInstance().clearPreferences()
-                    locale.LocaleHelper.setLocale(activity, language)
+                    app.data.AppCache.getInstance().clearCart()
+                    // The language is read before the preferences are cleared and is then applied
+                    // again, so the user's language survives the reset.
+                    val language = app.api.SessionPrefs.getInstance().getLanguage()
+                    app.data.AppCache.getInstance().prefs.edit().clear().apply()
+                    app.api.SessionPrefs.getInstance().setLanguage(language)
+                    app.data.AppHelper.getInstance().applyLanguage(activity)
                     // The activity is finished after starting the splash screen so the back button
                     // cannot return to the cleared session.
                     val intent = android.content.Intent(activity, com.ixravel.splash.SplashActivity::class.java)
