@@ -980,7 +980,11 @@ public final class DispatchRunnable implements Runnable {
         RecyclerView view = (RecyclerView) binding.contentGroup;
         Intrinsics.checkNotNullExpressionValue(view, "storesRecyclerView");
         view.setVisibility(0);
-        androidx.navigation.a0 layoutAction = new androidx.navigation.a0(binding, 26);
+        // Once the list is laid out the sliding panel is collapsed, as the fragment's pickup and
+        // dine-in views do (OrderTypeRunnable).
+        final ProfileScreenBinding panelBinding = binding;
+        Runnable layoutAction = () -> ((com.sothree.slidinguppanel.SlidingUpPanelLayout) panelBinding.tabsView)
+            .setPanelState(com.sothree.slidinguppanel.SlidingUpPanelLayout.PanelState.COLLAPSED);
         LayoutListener layoutListener = new LayoutListener(view, layoutAction);
         // Work that needs measured sizes waits for a global layout pass.
         view.getViewTreeObserver().addOnGlobalLayoutListener(layoutListener);
