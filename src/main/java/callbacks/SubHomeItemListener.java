@@ -1,8 +1,8 @@
 package callbacks;
 
 /**
- * Told when a subscription home row is tapped (SwitchClickListener kind 14), with the row's bound
- * value.
+ * Receiver of taps on subscription home rows; SubHomeAdapter hands it to each SubHomeViewHolder,
+ * and a row's tap (SwitchClickListener kind 14) passes the row's bound value.
  */
 public interface SubHomeItemListener {
     void onItemSelected(Integer position);

@@ -96,7 +96,7 @@ public final class AppCache {
     }
 
     /** The asset file parsed as a JSON object; null when it is missing or not valid JSON. */
-    private static JSONObject readAssetJson(Context context, String fileName) {
+    public static JSONObject readAssetJson(Context context, String fileName) {
         try (java.io.InputStream in = context.getAssets().open(fileName)) {
             java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
             byte[] buffer = new byte[4096];
@@ -1031,6 +1031,14 @@ public final class AppCache {
 
     public final String getConceptKey() {
         return this.prefs.getString("Concept_Key", "");
+    }
+
+    public final void setConceptKey(String key) {
+        TranslationHelper.putString(this.prefs, "Concept_Key", key);
+    }
+
+    public final void setApplicationKey(String key) {
+        TranslationHelper.putString(this.prefs, "Application_Key", key);
     }
 
     public final void setCouponName(String str) {

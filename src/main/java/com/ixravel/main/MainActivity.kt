@@ -92,6 +92,9 @@ class MainActivity : BaseActivity(),
 
     override fun refreshView() = onRefresh()
 
+    // After an address is saved (AddressSaveCallback kind 1) the main screen is refreshed.
+    override fun onAddressUpdated() = refreshView()
+
     // The order types are shown by the order type screen, not here.
     override fun showOrderTypes(arrayList: ArrayList<*>) {
     }
@@ -516,10 +519,10 @@ class MainActivity : BaseActivity(),
 
     var selectedNavId = -1
     lateinit var navController: NavController
-    private var isDefaultDesign = false
+    var isDefaultDesign = false
     private var hasSocialLinks = false
     private var fromChangeLanguage = false
-    private var forceLocation = false
+    var forceLocation = false
 
     lateinit var binding: DatePickerScreenBinding
     private var isStandardMode = false

@@ -1,13 +1,10 @@
 package com.peldalio.sdk.android.core
 
-import callback.Action
-import callback.OnSelectListener
-import callback.ResultHandler
+import androidx.activity.result.ActivityResultLauncher
 import com.peldalio.sdk.android.common.IntentType
 import com.peldalio.sdk.android.result.ResultType
 import com.peldalio.shared.datasource.network.model.common.MethodMetaData
 import com.peldalio.shared.datasource.network.model.payment.methods.MethodType
-import host.CheckoutHost
 
 /**
  * Suppresses detekt's function-count rule, since each SDK operation is its own interface method.
@@ -24,8 +21,8 @@ public interface PeldaLioSDK {
     public fun getIntentDetails(
         intentId: String,
         intentType: IntentType = IntentType.Payment,
-        onSuccess: ResultHandler,
-        onFailure: ResultHandler,
+        onSuccess: (Any?) -> Unit,
+        onFailure: (Any?) -> Unit,
     )
 
     /**
@@ -34,8 +31,8 @@ public interface PeldaLioSDK {
     public fun getIntentMethods(
         intentId: String,
         intentType: IntentType = IntentType.Payment,
-        onSuccess: ResultHandler,
-        onFailure: ResultHandler,
+        onSuccess: (Any?) -> Unit,
+        onFailure: (Any?) -> Unit,
     )
 
     /**
@@ -45,15 +42,15 @@ public interface PeldaLioSDK {
     public fun renderForm(
         intentId: String,
         intentType: IntentType,
-        host: CheckoutHost,
+        host: ActivityResultLauncher<Triple<String, IntentType, ResultType>>,
         resultType: ResultType = ResultType.RESULT_SCREEN_WITH_CALLBACK,
     )
 
     public fun resetSelectedMethod(
         intentId: String,
         intentType: IntentType,
-        onSelectListener: OnSelectListener,
-        onFailure: ResultHandler,
+        onSelectListener: (Any?, Any?) -> Unit,
+        onFailure: (Any?) -> Unit,
     )
 
     /**
@@ -65,8 +62,8 @@ public interface PeldaLioSDK {
         methodId: String,
         methodType: MethodType,
         methodMetaData: MethodMetaData?,
-        onSelectListener: OnSelectListener,
-        onFailure: ResultHandler,
+        onSelectListener: (Any?, Any?) -> Unit,
+        onFailure: (Any?) -> Unit,
     )
 
     /**
@@ -75,8 +72,8 @@ public interface PeldaLioSDK {
     public fun deleteSavedCard(
         intentId: String,
         sourceId: String,
-        onSuccess: Action,
-        onFailure: ResultHandler,
+        onSuccess: () -> Unit,
+        onFailure: (Any?) -> Unit,
     )
 
     /**
@@ -87,7 +84,7 @@ public interface PeldaLioSDK {
      */
     public fun startCardFlow(
         intentId: String,
-        host: CheckoutHost,
+        host: ActivityResultLauncher<Pair<String, ResultType>>,
         resultType: ResultType = ResultType.RESULT_SCREEN_WITH_CALLBACK,
     )
 }
