@@ -407,9 +407,9 @@ public final class v_2 implements ObservableReference, OverlayView, OnApplyWindo
                 ((SavedCardsDialog) cardActionHandler.owner).dismissDialogs();
                 // Removing the selected card clears the selection and greys out the proceed button
                 // before the list changes.
-                if (((CustomerCard) cardActionHandler.card).id.equalsIgnoreCase(((SavedCardsDialog) cardActionHandler.owner).adapter.selectedId)) {
+                if (((CustomerCard) cardActionHandler.card).id.equalsIgnoreCase(((SavedCardsDialog) cardActionHandler.owner).adapter.selectedCardId)) {
                     SavedCardsDialog savedCardsDialog = (SavedCardsDialog) cardActionHandler.owner;
-                    savedCardsDialog.adapter.selectedId = "";
+                    savedCardsDialog.adapter.selectedCardId = "";
                     savedCardsDialog.selectedCard = null;
                     ColorStateList tint = ColorStateList.valueOf(ContextCompat.getColor(savedCardsDialog.requireDialog().getContext(), R.color.secondary_text));
                     savedCardsDialog.proceedButton.setBackgroundTintList(tint);
@@ -418,8 +418,9 @@ public final class v_2 implements ObservableReference, OverlayView, OnApplyWindo
                 ((SavedCardsDialog) cardActionHandler.owner).adapter.notifyDataSetChanged();
                 if (((SavedCardsDialog) cardActionHandler.owner).cards.isEmpty()) {
                     PaymentDialogHelper paymentDialogHelper = ((SavedCardsDialog) cardActionHandler.owner).callback;
+                    // With no card left to pick, the card selection dialog is closed.
                     if (paymentDialogHelper != null) {
-                        paymentDialogHelper.onCardsCleared();
+                        paymentDialogHelper.dismissPaymentDialog();
                     }
                     // With no cards left, the cached cards become null rather than an empty JSON
                     // array.
