@@ -39,7 +39,6 @@ public final class FeedbackClickListener2 implements View.OnClickListener {
         int i2 = 1;
         switch (this.type) {
             case 0:
-                i = PhotoSelectionDialog.stabilityParameters;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.holder, "this$0");
                 it = this.holder.callbacks;
                 // Throws if the holder has no callbacks; the same check is repeated in each
@@ -50,7 +49,6 @@ public final class FeedbackClickListener2 implements View.OnClickListener {
                 dialogFragment.dismiss();
                 break;
             case 1:
-                i = PhotoSelectionDialog.stabilityParameters;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.holder, "this$0");
                 it = this.holder.callbacks;
                 kotlin.jvm.internal.Intrinsics.checkNotNull(it);
@@ -92,11 +90,9 @@ public final class FeedbackClickListener2 implements View.OnClickListener {
                 dialogFragment.dismiss();
                 break;
             default:
-                i = PhotoSelectionDialog.stabilityParameters;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.holder, "this$0");
                 it = this.holder.callbacks;
                 kotlin.jvm.internal.Intrinsics.checkNotNull(it);
-                int i4 = FeedbackActivity.REQUEST_CODE;
                 // A PICK intent limited to image MIME types; its result arrives through the
                 // activity's galleryLauncher.
                 Intent intent = new Intent("android.intent.action.PICK");

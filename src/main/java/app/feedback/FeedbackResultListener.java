@@ -4,16 +4,16 @@ import android.content.Intent;
 import android.net.Uri;
 import android.widget.Toast;
 
+import com.ixravel.feedback.FeedbackActivity;
+
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
-
-import com.ixravel.feedback.FeedbackActivity;
 
 /**
  * Handles an activity result for the feedback screen; the type picks which result-handling branch
  * runs.
  */
-public final class FeedbackResultListener implements ActivityResultCallback {
+public final class FeedbackResultListener implements ActivityResultCallback<ActivityResult> {
     public final int type;
     public final FeedbackActivity activity;
 
@@ -23,13 +23,13 @@ public final class FeedbackResultListener implements ActivityResultCallback {
     }
 
     @Override
-    public final void onActivityResult(Object obj) {
+    public final void onActivityResult(ActivityResult obj) {
         switch (this.type) {
             case 0:
-                handleResult((ActivityResult) obj);
+                handleResult(obj);
                 return;
             default:
-                handleResult((ActivityResult) obj);
+                handleResult(obj);
                 return;
         }
     }
