@@ -8,7 +8,15 @@ public final class ServerConfig {
     public static final String DEFAULT_URL = "https://backend.example/";
     public static final ServerConfig instance = new ServerConfig();
 
+    /** Set by the developer environment switch; it takes the place of the setting. */
+    private volatile String chosenUrl;
+
     public String getUrl() {
-        return System.getProperty("solo.baseUrl", DEFAULT_URL);
+        String url = chosenUrl;
+        return url != null ? url : System.getProperty("solo.baseUrl", DEFAULT_URL);
+    }
+
+    public void setUrl(String url) {
+        chosenUrl = url;
     }
 }

@@ -18,10 +18,11 @@ import androidx.recyclerview.widget.RecyclerView
 import app.assets.readText
 import app.data.AppCache
 import app.environment.EnvironmentModel
+import app.environment.applyEnvironment
 import app.util2.GsonProvider
 import androidx.fragment.app.setFragmentResult
 import app.navigation.FRAGMENT_RESULT_KEY
-import app.servers.ServerAdapter
+import serverselect.ServerAdapter
 import com.google.android.material.card.MaterialCardView
 import com.google.gson.reflect.TypeToken
 import com.shawarmahouse.androidapp.R
@@ -117,7 +118,7 @@ class DialogClickListener(val kind : Int, val first: Any?, val second: Any?, val
                         val rvServer = dialogView.findViewById<RecyclerView>(R.id.rv_server)!!
                         // selectedEnvironment stays null until a row is tapped, so Apply without a
                         // selection passes null to applyEnvironment.
-                        val adapter = ServerAdapter(serverList) { selectedEnvironment = it }
+                        val adapter = ServerAdapter(serverList) { selectedEnvironment = it as EnvironmentModel? }
                         rvServer.adapter = adapter
                         adapter.notifyDataSetChanged()
                         btnApply.setOnClickListener {
