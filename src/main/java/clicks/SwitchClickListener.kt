@@ -12,7 +12,22 @@ class SwitchClickListener(
     @JvmField val kind: Int,
     @JvmField val target: Any?,
     @JvmField val extra: Any?
-) : android.view.View.OnClickListener {
+) : android.view.View.OnClickListener, android.widget.CompoundButton.OnCheckedChangeListener {
+    /**
+     * The checked-change wrapper that trackViewInteractions installs on a CompoundButton, around
+     * the listener it replaced (null if it found none).
+     */
+    constructor(
+        button: android.widget.CompoundButton,
+        listener: android.widget.CompoundButton.OnCheckedChangeListener?
+    ) : this(17, button, listener)
+
+    /** Logs the change with the button's text, then passes it on to the replaced listener. */
+    override fun onCheckedChanged(buttonView: android.widget.CompoundButton, isChecked: Boolean) {
+        app.tracking.ClickTracker.logClick("onCheckedChanged", buttonView.getText().toString(), buttonView)
+        (extra as android.widget.CompoundButton.OnCheckedChangeListener?)?.onCheckedChanged(buttonView, isChecked)
+    }
+
     override fun onClick(view: android.view.View?) {
         // Any kind without its own branch, including negatives and values above 16, falls through
         // to the tracking branch at the end.
