@@ -34,6 +34,7 @@ import com.ixravel.rating.RatingViewContext
 import com.ixravel.rating.StarRatingView
 import com.ixravel.solosdk.api.models.objects.Campaign
 import com.ixravel.solosdk.api.models.objects.Concept
+import com.ixravel.solosdk.api.models.objects.MenuItem
 import com.ixravel.solosdk.api.models.objects.PaymentType
 import com.ixravel.solosdk.api.models.objects.Rating
 import com.ixravel.solosdk.api.models.objects.cms.CmsPage
@@ -84,11 +85,14 @@ class MainActivity : BaseActivity(),
      * Registered as a field initializer because registerForActivityResult must be called before
      * the activity reaches STARTED.
      */
-    val resultLauncher: ActivityResultLauncher<Intent> =
+    @JvmField val activityResultLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult(), LoginResultListener(this))
 
     override fun onRefresh() {
     }
+
+    /** The customer's address changed: the menu shown is reloaded for it. */
+    override fun onAddressUpdated() = refreshMenuFragments()
 
     override fun refreshView() = onRefresh()
 
@@ -394,17 +398,7 @@ class MainActivity : BaseActivity(),
         binding.sidebar.history.setOnClickListener {
             openOrderHistory()
         }
-        binding.sidebar.loyalty.setOnClickListener {
-            AnalyticsLogger.logEvent("view_loyalty")
-
-            binding.drawerLayout.closeDrawers()
-            val myIntent = Intent(this, BrowserActivity::class.java)
-            myIntent.putExtra("title", "Loyalty and Awards")
-            var url = AppCache.getInstance().getConcept().websiteLink
-            if (!url.endsWith("/")) url += "/"
-            myIntent.putExtra("url", url + "account/awards-loyalty/")
-            startActivity(myIntent)
-        }
+        binding.sidebar.loyalty.setOnClickListener { openLoyalty() }
         binding.sidebar.feedback.setOnClickListener {
             AnalyticsLogger.logEvent("give_feedback")
             binding.drawerLayout.closeDrawers()
@@ -905,6 +899,19 @@ class MainActivity : BaseActivity(),
         binding.sidebar.imageSolo.visibility = View.GONE
     }
 
+    /** Opens the concept website's loyalty and awards page in the in-app browser. */
+    fun openLoyalty() {
+        AnalyticsLogger.logEvent("view_loyalty")
+
+        binding.drawerLayout.closeDrawers()
+        val myIntent = Intent(this, BrowserActivity::class.java)
+        myIntent.putExtra("title", "Loyalty and Awards")
+        var url = AppCache.getInstance().getConcept().websiteLink
+        if (!url.endsWith("/")) url += "/"
+        myIntent.putExtra("url", url + "account/awards-loyalty/")
+        startActivity(myIntent)
+    }
+
     fun openNotifications() {
         AnalyticsLogger.logEvent("view_notifications")
         // The menu-side action is used under the default design or when the current destination is
@@ -955,18 +962,63 @@ class MainActivity : BaseActivity(),
                     1 -> "ar-sa"
                     else -> "en-us"
                 }
-                SessionPrefs.getInstance().setLanguage(languageCode)
-                val restartIntent = Intent(this, MainActivity::class.java)
-                restartIntent.putExtra("fromChangeLanguage", true)
-                finish()
-                startActivity(restartIntent)
+                applyLanguage(languageCode)
             }
         }
         binding.sidebar.language.root.visibility = View.VISIBLE
     }
 
+    fun applyLanguage(languageCode: String) {
+        SessionPrefs.getInstance().setLanguage(languageCode)
+        val restartIntent = Intent(this, MainActivity::class.java)
+        restartIntent.putExtra("fromChangeLanguage", true)
+        finish()
+        startActivity(restartIntent)
+    }
+
     fun setHeaderText(text: String) {
         binding.mainToolbar.titleView.text = text
+    }
+
+    /** Applies the block to the toolbar's title, the header setHeaderText writes. */
+    fun setHeaderVisibility(block: View.() -> Unit) {
+        binding.mainToolbar.titleView.block()
+    }
+
+    fun showActionButton(visible: Boolean) {
+        binding.mainToolbar.actionButton.visibility = if (visible) View.VISIBLE else View.GONE
+    }
+
+    fun setActionButtonText(text: String) {
+        binding.mainToolbar.actionButton.text = text
+    }
+
+    /** The car screens' header: its title and the action button's label. */
+    fun setHeaderTitle(title: String) = setHeaderText(title)
+
+    fun setHeaderAction(action: String) = setActionButtonText(action)
+
+    /** Hides the "tap here to schedule your order" bubble shown over the cart's schedule button. */
+    fun removeHighlight() {
+        binding.bubbleOrderLayout.visibility = View.GONE
+    }
+
+    /** Redraws the sidebar and the cart badge for the current sign-in and cart. */
+    fun refreshState() {
+        setupSideBar()
+        updateCartBadge()
+    }
+
+    /** Set while the screen waits on a request; cleared when it is answered. */
+    var isBusy = false
+
+    fun showProgress(visible: Boolean) {
+        if (visible) showLoadingDialog() else dismissDialogs()
+    }
+
+    /** Shows the total quantity of the given cart items on the badge. */
+    fun updateCart(cartItems: List<MenuItem>) {
+        setCartCount(cartItems.sumOf { it.attributes.quantity })
     }
 
     fun setSubtitleText(text: String) {

@@ -216,6 +216,11 @@ class CartFragment : KeyboardFragment(), CheckoutView,
         findNavController().safeNavigate(ActionCartToOrderType(orderId, visible))
     }
 
+    /** Opens the order's details (action_cart_to_order with "order_id"). */
+    fun openOrderDetails(orderId: String) {
+        findNavController().safeNavigate(ActionCartToOrder(orderId))
+    }
+
     override fun showProgress() {
         Analytics.logEvent("place_order")
         val event = Event.buildWithEventType(EventType.CHECKOUT_START)
@@ -1524,6 +1529,9 @@ class CartFragment : KeyboardFragment(), CheckoutView,
     companion object {
         // Compose's stability marker for this class, read by the cart click listener.
         const val defaultStability = 0
+
+        // Read by the menu loader into an unused local; carries no meaning.
+        const val initMarker = 0
 
 
         @JvmStatic
