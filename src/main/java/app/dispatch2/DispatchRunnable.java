@@ -32,7 +32,6 @@ import app.favorites.ActivityAction;
 import ui.binding.CartFragmentBinding;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
-import com.google.android.gms.internal.measurement.w9_2;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.material.tabs.TabLayout;
 import com.google.firebase.perf.session.SessionManager;
@@ -61,7 +60,10 @@ import io.ably.lib.realtime.ConnectionState;
 
 import deeplink.DeepLinks;
 
-import emojiconfig.EmojiConfigs;
+import androidx.emoji2.text.DefaultEmojiCompatConfig;
+import androidx.emoji2.text.EmojiCompat;
+import androidx.emoji2.text.EmojiLoaderAccess;
+import androidx.emoji2.text.FontRequestEmojiCompatConfig;
 
 import eventbus.EventPublisher;
 import eventbus.PublishedEvent;
@@ -141,8 +143,8 @@ import app.menu3.PopularNowToMenuItemDirections;
 
 import com.google.firebase.inject.Provider;
 
-import ratings.RatingsDismissListener;
-import ratings.RatingsSubmitListener;
+import app.main.MainDismissListener;
+import app.main.PendingNavigation;
 
 import io.ably.lib.transport.ConnectionManager;
 import realtime.PendingAuthUpdate;
@@ -161,7 +163,6 @@ import stores.StoreAdapter;
 import subscribers.Subscriber;
 import subscribers.SubscriberGroup;
 
-import support.SharedCallbacks;
 
 
 import com.google.android.gms.tasks.TaskCompletionSource;
@@ -172,7 +173,6 @@ import analytics.Analytics;
 
 import translation.TranslationHelper;
 
-import utils.ListUtils;
 
 /**
  * Runs one of many unrelated deferred actions, chosen by selector; target, argument and extra are
@@ -203,24 +203,20 @@ public final class DispatchRunnable implements Runnable {
     // treated as an HTTP failure delivery.
     switch (this.selector) {
       case 0: {
-        BackgroundEmojiLoader loader = (BackgroundEmojiLoader) this.target;
-        SharedCallbacks loaderCallback = (SharedCallbacks) this.argument;
+        Context context = (Context) this.target;
+        EmojiCompat.MetadataRepoLoaderCallback loaderCallback = (EmojiCompat.MetadataRepoLoaderCallback) this.argument;
         ThreadPoolExecutor executor = (ThreadPoolExecutor) this.extra;
         try {
-          FontEmojiConfig config = EmojiConfigs.create(loader.context);
+          FontRequestEmojiCompatConfig config = DefaultEmojiCompatConfig.create(context);
           // With no font provider the load cannot start, so the failure is routed through the
           // catch below like any other error.
           if (config == null) {
             throw new RuntimeException(
                 "EmojiCompat font provider not available on this device.");
           }
-          FontMetadataLoader metadataLoader = (FontMetadataLoader) config.metadataLoader;
-          // The executor is set under the loader's own lock so a load running on another thread
-          // sees a consistent value.
-          synchronized (metadataLoader.lock) {
-            metadataLoader.executor = executor;
-          }
-          config.metadataLoader.load(new ExecutorLoaderCallback(loaderCallback, executor));
+          // The font loads on this executor.
+          config.setLoadingExecutor(executor);
+          EmojiLoaderAccess.metadataLoader(config).load(new ExecutorLoaderCallback(loaderCallback, executor));
         } catch (Throwable th) {
           loaderCallback.onFailed(th);
           executor.shutdown();
@@ -277,7 +273,7 @@ public final class DispatchRunnable implements Runnable {
         break;
       }
       case 5:
-        SessionManager.b((SessionManager) this.target, (Context) this.argument, (SessionSnapshot) this.extra);
+        ((SessionManager) this.target).initGauges((Context) this.argument, (SessionSnapshot) this.extra);
         break;
       case 6: {
         MetricTransport transport = (MetricTransport) this.target;
@@ -321,8 +317,7 @@ public final class DispatchRunnable implements Runnable {
         String namespace = (String) this.argument;
         RemoteConfigData config = (RemoteConfigData) this.extra;
         Pattern pattern = ConfigReader.valuePattern;
-        w9_2 state = personalization.state;
-        AnalyticsConnector eventListener = (AnalyticsConnector) ((Provider) state.b).get();
+        AnalyticsConnector eventListener = (AnalyticsConnector) personalization.analyticsConnector.get();
         // Nothing is logged unless an event connector is present, the config has personalization
         // metadata and values, and the namespace has a non-empty choiceId.
         if (eventListener != null) {
@@ -334,15 +329,15 @@ public final class DispatchRunnable implements Runnable {
               if (choice != null) {
                 String choiceId = choice.optString("choiceId");
                 if (!choiceId.isEmpty()) {
-                  Map loggedChoices = (Map) state.c;
+                  Map loggedChoices = personalization.loggedChoiceIds;
                   // The check and put happen under one lock, so two threads reporting the same
                   // namespace and choice log it at most once.
                   synchronized (loggedChoices) {
                     // each choice is logged only once per key
-                    if (choiceId.equals(((Map) state.c).get(namespace))) {
+                    if (choiceId.equals(loggedChoices.get(namespace))) {
                       return;
                     }
-                    ((Map) state.c).put(namespace, choiceId);
+                    loggedChoices.put(namespace, choiceId);
                   }
                   Bundle bundle = new Bundle();
                   bundle.putString("arm_key", namespace);
@@ -385,7 +380,7 @@ public final class DispatchRunnable implements Runnable {
         for (SubscriberGroup group : groups) {
           // Each group's members are copied first, so a subscriber that changes membership during
           // onEvent does not disturb this loop.
-          ArrayList subscribers = ListUtils.toArrayList(group.members);
+          ArrayList subscribers = new ArrayList(group.members);
           if (subscribers.isEmpty()) {
             continue;
           }
@@ -399,7 +394,6 @@ public final class DispatchRunnable implements Runnable {
         CartFragment fragment = (CartFragment) this.target;
         String code = (String) this.argument;
         String deal = (String) this.extra;
-        int initMarker = CartFragment.initMarker;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullParameter(code, "$couponCode");
         Intrinsics.checkNotNullParameter(deal, "$description");
@@ -470,7 +464,6 @@ public final class DispatchRunnable implements Runnable {
         BaseActivity baseActivity = (BaseActivity) this.target;
         FavoritesFragment favoritesFragment = (FavoritesFragment) this.argument;
         String str = (String) this.extra;
-        int initMarker = FavoritesFragment.initMarker;
         Intrinsics.checkNotNullParameter(baseActivity, "$baseActivity");
         Intrinsics.checkNotNullParameter(favoritesFragment, "this$0");
         Intrinsics.checkNotNullParameter(str, "$error");
@@ -503,9 +496,9 @@ public final class DispatchRunnable implements Runnable {
         // Any failure while building or showing the ratings sheet is printed and swallowed, so the
         // main screen keeps running.
         try {
-          RatingsSubmitListener ratingsListner = new RatingsSubmitListener(mainActivity, id);
+          PendingNavigation ratingsListner = new PendingNavigation(mainActivity, id);
           RatingsBottomSheetDialogFragment ratingsBottomSheetDialogFragment = new RatingsBottomSheetDialogFragment();
-          ratingsBottomSheetDialogFragment.listener = ratingsListner;
+          ratingsBottomSheetDialogFragment.adapter = ratingsListner;
           ArrayList ratingsList = ratingsBottomSheetDialogFragment.ratings;
           // The sheet's list is replaced, not appended to, so it holds exactly the given ratings.
           ratingsList.clear();
@@ -515,7 +508,7 @@ public final class DispatchRunnable implements Runnable {
           // only if it does.
           Dialog dialog = ratingsBottomSheetDialogFragment.getDialog();
           if (dialog != null) {
-            dialog.setOnDismissListener(new RatingsDismissListener());
+            dialog.setOnDismissListener(new MainDismissListener());
           }
         } catch (Exception e) {
           e.printStackTrace();
@@ -591,7 +584,7 @@ public final class DispatchRunnable implements Runnable {
         } catch (Exception e) {
           e.printStackTrace();
         }
-        MenuCategoryAdapter adapter = fragment.getMenuAdapter();
+        MenuCategoryAdapter adapter = fragment.getCategoryAdapter();
         Collection categoryCollection = (Collection) menuCategories;
         // The adapter's cache is cleared before the new array is set, so no entry from the old
         // categories is reused.
@@ -679,7 +672,7 @@ public final class DispatchRunnable implements Runnable {
             if (StringsKt.contains(itemLink, "items", false)) {
               String deepLinkId = DeepLinks.sDeepLinkId;
               Intrinsics.checkNotNullExpressionValue(deepLinkId, "sDeepLinkId");
-              fragment.openMenuItem(deepLinkId);
+              ((MenuPresenter2) fragment.menuPresenter).loadItemById(deepLinkId);
             } else {
               handled = false;
             }
@@ -738,7 +731,6 @@ public final class DispatchRunnable implements Runnable {
         PopularNowFragment fragment = (PopularNowFragment) this.target;
         MenuCategory menuCategory = (MenuCategory) this.argument;
         MenuItem menuItem = (MenuItem) this.extra;
-        int initMarker = PopularNowFragment.initMarker;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Analytics.logEvent("view_item");
         androidx.navigation.NavController navController = NavHostFragment.findNavController(fragment);
@@ -754,7 +746,6 @@ public final class DispatchRunnable implements Runnable {
         PopularNowFragment fragment = (PopularNowFragment) this.target;
         String categoryId2 = (String) this.argument;
         String menuItemId = (String) this.extra;
-        int initMarker = PopularNowFragment.initMarker;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullParameter(categoryId2, "$categoryId");
         Intrinsics.checkNotNullParameter(menuItemId, "$menuItemId");
@@ -826,7 +817,6 @@ public final class DispatchRunnable implements Runnable {
         OrderTypeFragment fragment = (OrderTypeFragment) this.target;
         ArrayList pickupStores = (ArrayList) this.argument;
         ArrayList elvetroStores = (ArrayList) this.extra;
-        int initMarker = OrderTypeFragment.initMarker;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullParameter(pickupStores, "$pickupStores");
         Intrinsics.checkNotNullParameter(elvetroStores, "$elvetroStores");
@@ -842,7 +832,7 @@ public final class DispatchRunnable implements Runnable {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
           }
-          ((RecyclerView) binding.storesRecyclerView).setAdapter(fragment.getPickupStoreAdapter());
+          ((RecyclerView) binding.contentGroup).setAdapter(fragment.getPickupStoreAdapter());
         } else {
           RecyclerView.Adapter elvetroAdapter = fragment.getStoreAdapter();
           if (elvetroAdapter != null) {
@@ -857,7 +847,7 @@ public final class DispatchRunnable implements Runnable {
           if (((StoreSelectionPresenter) orderPresenter).nearbyStores.size() == 1) {
             StoreAdapter storeAdapter = fragment.getStoreAdapter();
             if (storeAdapter != null) {
-              storeAdapter.selectPosition(0);
+              storeAdapter.select(0);
             }
             fragment.onSingleStoreSelected();
           }
@@ -866,7 +856,7 @@ public final class DispatchRunnable implements Runnable {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
           }
-          ((RecyclerView) binding.storesRecyclerView).setAdapter(fragment.getStoreAdapter());
+          ((RecyclerView) binding.contentGroup).setAdapter(fragment.getStoreAdapter());
           // From here on pickupStores holds whichever list is on screen, so markers match the
           // visible list.
           pickupStores = elvetroStores;
@@ -987,10 +977,14 @@ public final class DispatchRunnable implements Runnable {
           Intrinsics.throwUninitializedPropertyAccessException("binding");
           throw null;
         }
-        RecyclerView view = (RecyclerView) binding.storesRecyclerView;
+        RecyclerView view = (RecyclerView) binding.contentGroup;
         Intrinsics.checkNotNullExpressionValue(view, "storesRecyclerView");
         view.setVisibility(0);
-        androidx.navigation.a0 layoutAction = new androidx.navigation.a0(binding, 26);
+        // Once the list is laid out the sliding panel is collapsed, as the fragment's pickup and
+        // dine-in views do (OrderTypeRunnable).
+        final ProfileScreenBinding panelBinding = binding;
+        Runnable layoutAction = () -> ((com.sothree.slidinguppanel.SlidingUpPanelLayout) panelBinding.tabsView)
+            .setPanelState(com.sothree.slidinguppanel.SlidingUpPanelLayout.PanelState.COLLAPSED);
         LayoutListener layoutListener = new LayoutListener(view, layoutAction);
         // Work that needs measured sizes waits for a global layout pass.
         view.getViewTreeObserver().addOnGlobalLayoutListener(layoutListener);
@@ -1000,17 +994,15 @@ public final class DispatchRunnable implements Runnable {
         FragmentActivity this_apply = (FragmentActivity) this.target;
         String first = (String) this.argument;
         String second = (String) this.extra;
-        int initMarker = OrderTypeFragment.initMarker;
         Intrinsics.checkNotNullParameter(this_apply, "$this_apply");
-        SharedCallbacks.withActivityStrings(this_apply,
-            first, second);
+        // The fragment's showWarning(title, message) shows them in the host's alert dialog.
+        ((BaseActivity) this_apply).showAlertDialog(first, second);
         break;
       }
       case 24: {
         FragmentActivity this_apply = (FragmentActivity) this.target;
         String url = (String) this.argument;
         RequestOptions requestOptions = (RequestOptions) this.extra;
-        int initMarker = OrderTypeFragment.initMarker;
         Intrinsics.checkNotNullParameter(this_apply, "$this_apply");
         Intrinsics.checkNotNullParameter(requestOptions, "$requestOptions");
         // The file load starts only while the activity is alive.

@@ -261,4 +261,11 @@ public class NewMenuFragment extends app.ui.KeyboardFragment {
             adapter.notifyDataSetChanged();
         }
     }
+
+    /** The menu list's adapter, one row per category; the menu loader (role 15) hands it the categories. */
+    public app.menu2.MenuCategoryAdapter categoryAdapter;
+
+    public app.menu2.MenuCategoryAdapter getCategoryAdapter() {
+        return categoryAdapter;
+    }
 }
