@@ -1,6 +1,6 @@
 package animation;
 
-import cache.LruCache;
+import androidx.collection.LruCache;
 
 /**
  * Single shared cache instance, created with a limit of 20.

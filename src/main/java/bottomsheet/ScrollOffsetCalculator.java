@@ -5,8 +5,6 @@ import android.widget.ListView;
 import android.widget.ScrollView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.e2_2;
-import androidx.recyclerview.widget.m1_2;
 
 public class ScrollOffsetCalculator {
 
@@ -59,22 +57,22 @@ public class ScrollOffsetCalculator {
       RecyclerView recyclerView = (RecyclerView) view;
       // A list with no children or no adapter reports 0 in both directions.
       if (recyclerView.getChildCount() <= 0) return 0;
-      m1_2 layoutManager = recyclerView.getLayoutManager();
+      RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
       if (recyclerView.getAdapter() == null) return 0;
       if (isUp) {
         int firstChildAt = 0;
         View firstChild = recyclerView.getChildAt(firstChildAt);
-        e2_2 viewHolder =
-            RecyclerView.N(firstChild);
+        RecyclerView.ViewHolder viewHolder =
+            recyclerView.getChildViewHolder(firstChild);
         // When no holder is found, -1 flows into the product below.
         lastIndex =
             (viewHolder != null)
             ? viewHolder.getLayoutPosition()
             : -1;
         int nonScrolledHeight =
-            layoutManager.M(firstChild);
+            layoutManager.getTopDecorationHeight(firstChild);
         int scrolledPart = firstChild.getTop() - nonScrolledHeight;
-        int hiddenHeightOfScrolledRows = layoutManager.A(firstChild);
+        int hiddenHeightOfScrolledRows = layoutManager.getDecoratedMeasuredHeight(firstChild);
         return hiddenHeightOfScrolledRows * lastIndex - scrolledPart;
       } else {
         int lastChildAt = recyclerView.getChildCount() - 1;
@@ -82,13 +80,13 @@ public class ScrollOffsetCalculator {
         View lastChild = recyclerView.getChildAt(lastChildAt);
         int itemCount = recyclerView.getAdapter().getItemCount();
         int extraItemsHeight =
-            layoutManager.A(lastChild);
+            layoutManager.getDecoratedMeasuredHeight(lastChild);
 
         extraItemsHeight *= itemCount - 1;
         extraItemsHeight += lastChild.getBottom();
         int lastChildBottom = extraItemsHeight;
         int lastChildTopMargin =
-            layoutManager.u(lastChild);
+            layoutManager.getBottomDecorationHeight(lastChild);
         lastChildBottom += lastChildTopMargin;
         scrollOffset = lastChildBottom - recyclerView.getBottom();
       }

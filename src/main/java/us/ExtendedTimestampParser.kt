@@ -3,7 +3,7 @@ package us
 import java.io.IOException
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
-import ts.BufferedSource
+import okio.BufferedSource
 
 class ExtendedTimestampParser(
     @JvmField val source: BufferedSource,

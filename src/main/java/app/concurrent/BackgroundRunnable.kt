@@ -36,7 +36,7 @@ class BackgroundRunnable : Runnable {
                 try {
                     task.run()
                 } catch (exception: Exception) {
-                    kotlin.jvm.internal.n_2.w("Executor", "Background execution failure.", exception)
+                    android.util.Log.e("Executor", "Background execution failure.", exception)
                 }
             }
             else -> {

@@ -4,12 +4,12 @@ import android.content.res.AssetManager
 import android.database.Cursor
 import android.graphics.drawable.Drawable
 import android.view.View
-import com.google.android.gms.internal.measurement.l3_2
+import com.airbnb.lottie.model.MutablePair
 import com.ixravel.database.entities.ModifierGroupDb
 import holders.ValueHolder
 import java.util.ArrayList
 import java.util.HashMap
-import logging.Logs
+import com.airbnb.lottie.utils.Logger
 import payloads.Payload
 import requests.PendingRequest
 import sources.PrimarySource
@@ -50,7 +50,7 @@ class ModifierGroupDao_Impl {
 
     constructor(callback: Drawable.Callback) {
         // The ".ttf" string is kept in this field. The delete statement field starts out null.
-        __db = l3_2(9)
+        __db = MutablePair<String>()
         __insertionAdapterOfModifierGroupDb = HashMap<Any, Any>()
         __updateAdapterOfModifierGroupDb = HashMap<Any, Any>()
         __preparedStmtOfKind2 = ".ttf"
@@ -59,7 +59,7 @@ class ModifierGroupDao_Impl {
         // The asset manager is available only when the callback is a View. Otherwise it stays null
         // and a warning is logged.
         if (callback !is View) {
-            Logs.warning("LottieDrawable must be inside of a view for images to work.")
+            Logger.warning("LottieDrawable must be inside of a view for images to work.")
         } else {
             manager = callback.context.assets
         }

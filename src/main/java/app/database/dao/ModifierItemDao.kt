@@ -43,9 +43,9 @@ class ModifierItemDao {
         deleteAdapter = tertiary
         // Each entry is created on first getValue(); note that first and second use u6.b_2
         // arguments 1 and 0, not in field order.
-        firstStatement = hn.h_2.i0(u6.b_2(this, 1))
-        secondStatement = hn.h_2.i0(u6.b_2(this, 0))
-        thirdStatement = hn.h_2.i0(u6.b_2(this, 2))
+        firstStatement = lazy(u6.b_2(this, 1))
+        secondStatement = lazy(u6.b_2(this, 0))
+        thirdStatement = lazy(u6.b_2(this, 2))
     }
 
     /**
@@ -135,7 +135,7 @@ class ModifierItemDao {
     }
 
     fun fallback(): u6.a_2 {
-        return (secondStatement as no.i_2<*>).getValue() as u6.a_2
+        return (secondStatement as Lazy<*>).value as u6.a_2
     }
 
     /**
@@ -143,18 +143,18 @@ class ModifierItemDao {
      * empty result falls back to the second entry.
      */
     fun resolve(level: t6.c_2): m6.a_2 {
-        val firstEntry = firstStatement as no.i_2<*>
+        val firstEntry = firstStatement as Lazy<*>
         if (level in t6.c_2.V_1..t6.c_2.V_2) {
-            val value = firstEntry.getValue() as u6.c_2
+            val value = firstEntry.value as u6.c_2
             if (value.l.length > 0) {
                 return value
             }
         } else {
-            val value = firstEntry.getValue() as u6.c_2
+            val value = firstEntry.value as u6.c_2
             if (value.l.length > 0) {
                 return value
             }
-            val other = (thirdStatement as no.i_2<*>).getValue() as u6.d_2
+            val other = (thirdStatement as Lazy<*>).value as u6.d_2
             if (other.l.length > 0) {
                 return other
             }

@@ -29,10 +29,10 @@ public final class PlaceClickListener implements View.OnClickListener {
     AddressPresenter presenter;
     int pos;
     if (!clearSelection) {
-      presenter = viewHolder.presenter;
+      presenter = viewHolder.getPresenter();
       pos = position;
     } else {
-      presenter = viewHolder.presenter;
+      presenter = viewHolder.getPresenter();
       pos = RecyclerView.NO_POSITION;
     }
 

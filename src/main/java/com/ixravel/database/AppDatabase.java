@@ -7,6 +7,7 @@ import app.database.dao.IngredientDao;
 import app.database.dao.MenuCategoryDao;
 import app.database.dao.MenuItemDao;
 import app.database.dao.MenuItemDao2;
+import app.database.dao.ModifierGroupDao_Impl;
 import app.database.dao.StoreDao;
 
 /**
@@ -34,4 +35,7 @@ public abstract class AppDatabase extends RoomDatabase {
     public abstract StoreDao storeDao();
 
     public abstract FacilityDao facilityDao();
+
+    /** modifier_groups rows (ModifierGroupDb). */
+    public abstract ModifierGroupDao_Impl modifierGroupDao();
 }

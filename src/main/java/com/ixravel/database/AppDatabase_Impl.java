@@ -12,6 +12,7 @@ import app.database.dao.IngredientDao;
 import app.database.dao.MenuCategoryDao;
 import app.database.dao.MenuItemDao;
 import app.database.dao.MenuItemDao2;
+import app.database.dao.ModifierGroupDao_Impl;
 import app.database.dao.StoreDao;
 
 import java.util.HashMap;
@@ -32,6 +33,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     private volatile IngredientDao _ingredientDao;
     private volatile StoreDao _storeDao;
     private volatile FacilityDao _facilityDao;
+    private volatile ModifierGroupDao_Impl _modifierGroupDao;
     static final String[] TABLES = {"menu_categories", "menu_items", "modifier_groups", "modifier_items", "ingredients", "allergens", "stores", "facilities", "menu_categories_entity", "menu_items_entity"};
 
     @Override
@@ -180,6 +182,19 @@ public final class AppDatabase_Impl extends AppDatabase {
                 _facilityDao = new FacilityDao(this);
             }
             return _facilityDao;
+        }
+    }
+
+    @Override
+    public ModifierGroupDao_Impl modifierGroupDao() {
+        if (_modifierGroupDao != null) {
+            return _modifierGroupDao;
+        }
+        synchronized (this) {
+            if (_modifierGroupDao == null) {
+                _modifierGroupDao = new ModifierGroupDao_Impl(this);
+            }
+            return _modifierGroupDao;
         }
     }
 

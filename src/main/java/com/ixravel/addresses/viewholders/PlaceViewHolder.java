@@ -63,6 +63,10 @@ public class PlaceViewHolder extends RecyclerView.ViewHolder implements AddressV
         this.presenter = ( AddressPresenter ) presenter;
     }
 
+    public AddressPresenter getPresenter() {
+        return presenter;
+    }
+
     @Override
     public void setupViews(  ) {
 

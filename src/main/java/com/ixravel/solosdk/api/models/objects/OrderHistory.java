@@ -24,6 +24,8 @@ public class OrderHistory implements java.io.Serializable {
     private String tableLabel;
     @SerializedName("reorderable")
     private boolean reorderable;
+    @SerializedName("statuses")
+    private java.util.List<OrderStatus> statuses;
     public String getCreatedAt() {
         return createdAt;
     }
@@ -32,6 +34,10 @@ public class OrderHistory implements java.io.Serializable {
     }
     public String getId() {
         return id;
+    }
+    /** The order's status steps, as OrderTimelineAdapter lists them. */
+    public java.util.List<OrderStatus> getStatuses() {
+        return statuses;
     }
     public int getSequence() {
         return sequence;

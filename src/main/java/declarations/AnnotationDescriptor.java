@@ -1,0 +1,7 @@
+package declarations;
+
+/**
+ * One annotation on a declaration, found by AnnotatedDescriptor.findAnnotation.
+ */
+public interface AnnotationDescriptor {
+}

@@ -1,0 +1,4 @@
+package tasks
+
+/** What a TaskRunner run produced. */
+class TaskResult(@JvmField val value: Any?)
