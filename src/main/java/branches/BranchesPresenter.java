@@ -11,7 +11,7 @@ import app.api.ApiCallback;
 import app.api.ApiHeaders;
 import app.api2.SoloApi;
 import app.data.AppCache;
-import app.wrapper.LocationChangeListener;
+import app.wrapper.LocationListener;
 import app.wrapper.LocationFinder;
 
 import comparators.PresenterComparator;
@@ -22,7 +22,7 @@ import java.util.Collections;
 /**
  * Branches Presenter
  */
-public final class BranchesPresenter implements BranchesPresenterContract, LocationChangeListener {
+public final class BranchesPresenter implements BranchesPresenterContract, LocationListener {
 
     public LocationFinder locationTracker;
     public Location lastLocation;
@@ -77,7 +77,7 @@ public final class BranchesPresenter implements BranchesPresenterContract, Locat
         }
 
         // One fix is enough: tracking stops after the first update.
-        locationTracker.stopTracking();
+        locationTracker.stop();
         LatLng latLng = new LatLng(location.getLatitude(), location.getLongitude());
         view.showMapLocation(latLng);
     }

@@ -16,11 +16,11 @@ import java.util.List;
 
 import app.api2.SoloApi;
 import app.data.AppCache;
-import location.LocationChangeListener;
 import app.wrapper.LocationFinder;
+import app.wrapper.LocationListener;
 import app.ui.BasePresenter;
 
-public final class PlacesPresenter implements LocationChangeListener, BasePresenter {
+public final class PlacesPresenter implements LocationListener, BasePresenter {
 
     public final PlacesView view;
     public LocationFinder listener;
@@ -35,7 +35,7 @@ public final class PlacesPresenter implements LocationChangeListener, BasePresen
     @Override
     public void onLocationChanged(Location location) {
         // Stops updates after the first fix so only one lookup runs per request.
-        listener.stopUpdates();
+        listener.stop();
         reverseGeocode(new LatLng(location.getLatitude(), location.getLongitude()));
     }
 
