@@ -1,27 +1,24 @@
 package app.network;
 
-import um.e_2;
-import um.g_2;
-import um.m_2;
-import um.u_2;
+import io.ktor.http.ContentType;
+import io.ktor.http.Headers;
+import io.ktor.http.HttpStatusCode;
 
 public abstract class MediaSpec {
     /**
-     * Defaults: config g_2.c, no extras and no optional payload unless a subclass overrides them.
+     * Defaults: empty headers, no status and no content type unless a subclass overrides them.
      */
-    public m_2 getDefaultConfig() {
-        m_2.a.getClass();
-        m_2 m_2Var = g_2.c;
-        return m_2Var;
+    public Headers getDefaultConfig() {
+        return Headers.Companion.getEmpty();
     }
 
-    public u_2 getExtras() {
+    public HttpStatusCode getExtras() {
         return null;
     }
 
     public abstract Long getContentLength();
 
-    public e_2 getOptionalPayload() {
+    public ContentType getOptionalPayload() {
         return null;
     }
 }

@@ -1,10 +1,10 @@
 package app.network;
 
-import io.ktor.utils.io.r_2;
+import io.ktor.utils.io.ByteReadChannel;
 
 /**
  * A MediaSpec whose content is supplied through getBody.
  */
 public abstract class StreamBody extends MediaSpec {
-    public abstract r_2 getBody();
+    public abstract ByteReadChannel getBody();
 }

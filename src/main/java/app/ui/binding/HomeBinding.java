@@ -19,6 +19,8 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.tbuonomo.viewpagerdotsindicator.StrokeDotsIndicator;
 
+import app.ui.common.IncludedBinding;
+
 /**
  * Holds direct references to every view in the home screen layout, so callers reach views through
  * fields instead of repeated lookups. Fields are final, so the binding always points at the views

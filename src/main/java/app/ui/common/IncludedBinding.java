@@ -1,0 +1,22 @@
+package app.ui.common;
+
+import android.view.View;
+
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * The binding of a layout included into a screen's layout (ProfileScreenBinding's variant 1 keeps
+ * it as extraData): its root view.
+ */
+public final class IncludedBinding implements ViewBinding {
+    private final View root;
+
+    public IncludedBinding(View root) {
+        this.root = root;
+    }
+
+    @Override
+    public View getRoot() {
+        return root;
+    }
+}
