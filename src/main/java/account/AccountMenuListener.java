@@ -19,7 +19,7 @@ import cleanup.ClearTask;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import social.SocialLogin;
+import com.facebook.login.LoginManager;
 
 import analytics.Analytics;
 
@@ -42,7 +42,7 @@ public final class AccountMenuListener implements View.OnClickListener {
             case 0:
                 // Log out: clear session, cart and stored user data, then leave the screen.
                 AccountActivity accountActivity = this.activity;
-                SocialLogin.getInstance().logOut();
+                LoginManager.getInstance().logOut();
                 Intrinsics.checkNotNullParameter(accountActivity, "context");
                 // Clearing runs on its own thread through a DelayedRunnable, so it may still be
                 // running after the rest of the logout has finished.

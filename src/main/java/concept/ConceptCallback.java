@@ -19,9 +19,9 @@ import java.util.UUID;
 
 import logging.ErrorLogger;
 
-import rest.Call;
-import rest.Callback;
-import rest.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Handles the reply to saving the concept picked at position in the presenter's concept list.
@@ -47,7 +47,7 @@ public final class ConceptCallback implements Callback {
         // concept comes from the response body, so the list must not change while the request is
         // pending.
         if (response.isSuccessful()) {
-            final SoloResponse body = (SoloResponse) response.body;
+            final SoloResponse body = (SoloResponse) response.body();
             final Concept concept = (Concept) ((SoloResponseData) body.getData()).getAttributes();
             // The id travels in the response data rather than in the attributes, so it is copied
             // onto the concept by hand.
@@ -100,8 +100,8 @@ public final class ConceptCallback implements Callback {
             // object body or from the first element of an array body replaces it.
             String msg = AppCache.getInstance().translate("an_error_occurred");
             try {
-                if (response.errorBody != null) {
-                    final JsonElement rootElm = JsonParser.parseString(response.errorBody.toString());
+                if (response.errorBody() != null) {
+                    final JsonElement rootElm = JsonParser.parseString(response.errorBody().string());
                     if (!rootElm.isJsonObject()) {
                         if (rootElm.isJsonArray()) {
                             final JsonArray array = rootElm.getAsJsonArray();

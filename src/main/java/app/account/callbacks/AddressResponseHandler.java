@@ -63,7 +63,7 @@ public final class AddressResponseHandler implements ApiCallback {
                 ErrorLogger.log(response);
                 // Without an order type the raw favourites list is shown; otherwise getFavorites()
                 // supplies it.
-                if (AppCache.getOrderType() == null) {
+                if (AppCache.getInstance().getOrderType() == null) {
                     ((MenuPresenter2) this.target).view.showModifiers(((MenuPresenter2) this.target).favorites, this.replaceList);
                 } else {
                     ((MenuPresenter2) this.target).view.showModifiers(((MenuPresenter2) this.target).getFavorites(), this.replaceList);
@@ -126,7 +126,7 @@ public final class AddressResponseHandler implements ApiCallback {
                         ((MenuPresenter2) this.target).extras.clear();
                         ((MenuPresenter2) this.target).getFavorites();
 
-                        if (AppCache.getOrderType() == null) {
+                        if (AppCache.getInstance().getOrderType() == null) {
                             ((MenuPresenter2) this.target).view.showModifiers(((MenuPresenter2) this.target).favorites, this.replaceList);
                         } else {
                             ((MenuPresenter2) this.target).view.showModifiers(((MenuPresenter2) this.target).getFavorites(), this.replaceList);

@@ -23,9 +23,9 @@ import app.api.ApiHeaders;
 import app.api2.SoloApi;
 import app.data.AppCache;
 import app.data.SecurePrefs;
-import app.main.ApiCallback;
 import app.main.MainContract;
 import app.main.OrderPresenter;
+import app.main.PresenterCallback;
 import app.util2.GsonProvider;
 
 /**
@@ -87,7 +87,7 @@ public final class RatingSheetClickListener implements View.OnClickListener {
                             customer.getAttributes().getMobile(), "Order Feedback", "Order Feedback", orderPresenter.ratings);
                     SoloApi api = SoloApi.getInstance();
                     String id = orderPresenter.order.getId();
-                    ApiCallback callback = new ApiCallback(orderPresenter, 6);
+                    PresenterCallback callback = new PresenterCallback(orderPresenter, 6);
                     JsonObject object = new JsonObject();
                     object.addProperty("name", body.getName());
                     // Email is included only when non-empty. Name, telephone, subject and body are
@@ -108,7 +108,7 @@ public final class RatingSheetClickListener implements View.OnClickListener {
                         array.add(ratingObject);
                     }
                     object.add("ratings", array);
-                    // The request is queued asynchronously, and its result goes to the ApiCallback
+                    // The request is queued asynchronously, and its result goes to the PresenterCallback
                     // built with orderPresenter and code 6.
                     api.enqueue(((OrderApi) api.service).sendOrderFeedback(ApiHeaders.instance.getToken(), id, object), callback);
                 }
