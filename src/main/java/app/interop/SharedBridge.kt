@@ -10,19 +10,25 @@ import android.text.InputFilter
 import android.text.method.TransformationMethod
 import android.util.Log
 import android.view.View
+import com.bumptech.glide.load.EncodeStrategy
+import com.bumptech.glide.load.Options
+import com.bumptech.glide.load.ResourceEncoder
+import com.bumptech.glide.load.engine.Resource
+import com.bumptech.glide.load.engine.executor.GlideExecutor
+import com.bumptech.glide.load.model.FileLoader
+import com.bumptech.glide.load.resource.gif.GifDrawable
+import com.bumptech.glide.util.ByteBufferUtil
+import okhttp3.Headers
 
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.b0_2
-import androidx.navigation.a1_2
-import androidx.navigation.b1_2
-import androidx.navigation.c1_2
-import androidx.navigation.d0_2
-import androidx.navigation.d1_2
-import androidx.navigation.e1_2
+import androidx.navigation.NavController
+import androidx.navigation.NavDestination
+import androidx.navigation.NavType
+import androidx.navigation.Navigation
 import androidx.navigation.fragment.NavHostFragment
-import androidx.navigation.l0_2
-import androidx.navigation.z0_2
+import androidx.savedstate.SavedStateRegistryController
+import androidx.savedstate.SavedStateRegistryOwner
 
 import animation.KeyframeSource
 
@@ -35,10 +41,6 @@ import bridge.LocaleManagerBridge
 
 import builtins.BuiltInsLookup
 
-import bytes.BufferFiles
-
-import callbacks.ParentLookup
-
 import com.google.android.gms.internal.measurement.c7_2
 import com.google.android.gms.internal.measurement.e7_2
 
@@ -50,22 +52,9 @@ import descriptors.TypeParameterNode
 
 import drawing.ImageListener
 
-import encoding.DataEncoder
-import encoding.DecodeOptions
-import encoding.EncodeMode
-
-import executor.ThrowableStrategy
-
-import gif.GifImageDrawable
-
-import gifdecoder.GifFrameDecoder
-
 import app.core.ValueHolder
 
 import hooks.LifecycleHook
-
-import http.HeaderSet
-import http.LocaleTagFormatter
 
 import javatypes.FlexibilityKind
 import javatypes.JavaTypeAttrs
@@ -77,7 +66,6 @@ import jvmtypes.JvmPrimitiveDescriptor
 
 import keyframe.KeyframeValue
 
-import loader.FileDataOpener
 
 import java.io.File
 import java.io.FileNotFoundException
@@ -99,22 +87,13 @@ import primitives.PrimitiveKind
 
 import proto.TypeProto
 
-import resources.ResourceHandle
-
 import rules.ConfigParser
 
-import savedstate.StateController
-import savedstate.StateOwner
-
 import sdk.SdkConfig
-
-import sequences.SequenceSupport
 
 import settings.AppSettingsManager
 
 import sqlite.DatabaseWrapper
-
-import strings.TranslationHelper
 
 import support.SupportHelper
 
@@ -127,7 +106,8 @@ import types.TypeNode
 import types.VarianceKind
 
 class SharedBridge @Suppress("UNUSED_PARAMETER") constructor(ignored: Any?) : LocaleManagerBridge, LifecycleHook,
-    DecodeListener, KeyframeSource, ThrowableStrategy, FileDataOpener, DataEncoder, ImageListener, FlagSupplier {
+    DecodeListener, KeyframeSource, GlideExecutor.UncaughtThrowableStrategy, FileLoader.FileOpener<ParcelFileDescriptor>,
+    ResourceEncoder<GifDrawable>, ImageListener, FlagSupplier {
     constructor() : this(Any())
 
     fun wrapTransformation(method: TransformationMethod?): TransformationMethod? {
@@ -169,8 +149,8 @@ class SharedBridge @Suppress("UNUSED_PARAMETER") constructor(ignored: Any?) : Lo
         return ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY)
     }
 
-    override fun getEncodeStrategy(options: DecodeOptions): EncodeMode? {
-        return EncodeMode.SOURCE
+    override fun getEncodeStrategy(options: Options): EncodeStrategy {
+        return EncodeStrategy.SOURCE
     }
 
     override fun isCachedValueEnabled(progress: Float): Boolean {
@@ -186,17 +166,12 @@ class SharedBridge @Suppress("UNUSED_PARAMETER") constructor(ignored: Any?) : Lo
         return 0f
     }
 
-    override fun encode(data: Any, file: File, options: DecodeOptions): Boolean {
-        // The data must be a handle wrapping a GIF drawable whose decoder is a GifFrameDecoder,
-        // otherwise the casts throw. The raw source bytes are written as they are, and frames are
-        // not re-encoded.
-        val drawable = (data as ResourceHandle).get() as GifImageDrawable
+    override fun encode(data: Resource<GifDrawable>, file: File, options: Options): Boolean {
+        // The raw source bytes of the GIF are written as they are, and frames are not re-encoded.
+        val drawable = data.get()
         var result: Boolean
         try {
-            BufferFiles.writeToFile(
-                (drawable.state.frameLoader.decoder as GifFrameDecoder).rawData.asReadOnlyBuffer(),
-                file
-            )
+            ByteBufferUtil.toFile(drawable.buffer, file)
             result = true
         } catch (e: IOException) {
             if (Log.isLoggable("GifEncoder", Log.WARN)) {
@@ -214,8 +189,8 @@ class SharedBridge @Suppress("UNUSED_PARAMETER") constructor(ignored: Any?) : Lo
     }
 
     @Throws(IOException::class)
-    override fun close(data: Any) {
-        (data as ParcelFileDescriptor).close()
+    override fun close(data: ParcelFileDescriptor) {
+        data.close()
     }
 
     override fun onDecodeComplete(bitmap: Bitmap, store: BitmapStore) {}
@@ -253,20 +228,19 @@ class SharedBridge @Suppress("UNUSED_PARAMETER") constructor(ignored: Any?) : Lo
         var enabled = false
 
         @JvmStatic
-        fun createLifecycleHelper(owner: StateOwner): StateController {
-            return StateController(owner)
+        fun createLifecycleHelper(owner: SavedStateRegistryOwner): SavedStateRegistryController {
+            return SavedStateRegistryController.create(owner)
         }
 
         // Walks from the given destination up through its parents
         @JvmStatic
-        fun hierarchyOf(destination: l0_2) = SequenceSupport.generate(destination, ParentLookup.INSTANCE)
+        fun hierarchyOf(destination: NavDestination) = generateSequence(destination) { it.parent }
 
         @JvmStatic
-        fun mergeHeaders(headers: HeaderSet, networkHeaders: HeaderSet): HeaderSet {
-            val builder = LocaleTagFormatter()
-            // Header names and values are stored as one flat alternating list, so the pair count
-            // is half its size. For example, 6 stored entries hold 3 headers, at indices 0 to 2.
-            for (i in 0 until headers.namesAndValues.size / 2) {
+        fun mergeHeaders(headers: Headers, networkHeaders: Headers): Headers {
+            val builder = Headers.Builder()
+            // Headers are read by index, from 0 to the header count.
+            for (i in 0 until headers.size) {
                 val fieldName = headers.name(i)
                 val value = headers.value(i)
                 // Cached "Warning" headers whose value starts with "1" are dropped. All other
@@ -292,7 +266,7 @@ class SharedBridge @Suppress("UNUSED_PARAMETER") constructor(ignored: Any?) : Lo
                 }
             }
 
-            for (i in 0 until networkHeaders.namesAndValues.size / 2) {
+            for (i in 0 until networkHeaders.size) {
                 val fieldName = networkHeaders.name(i)
                 // Every end-to-end network header is appended except the three body-describing
                 // ones, which always come from the cached set. A name kept from the cache in the
@@ -396,7 +370,7 @@ class SharedBridge @Suppress("UNUSED_PARAMETER") constructor(ignored: Any?) : Lo
                     )
                 }
 
-                else -> throw b0_2()
+                else -> throw NoWhenBranchMatchedException()
             }
         }
         @JvmStatic
@@ -414,7 +388,7 @@ class SharedBridge @Suppress("UNUSED_PARAMETER") constructor(ignored: Any?) : Lo
                 is JvmArrayDescriptor -> "[" + toDescriptor(type.elementType)
                 is JvmPrimitiveDescriptor -> type.kind?.desc ?: "V"
                 is JvmObjectDescriptor -> "L" + type.internalName + ";"
-                else -> throw b0_2()
+                else -> throw NoWhenBranchMatchedException()
             }
         }
         @JvmStatic
@@ -450,16 +424,17 @@ class SharedBridge @Suppress("UNUSED_PARAMETER") constructor(ignored: Any?) : Lo
             return JvmObjectDescriptor(internalName)
         }
         @JvmStatic
-        fun createTypeAdapter(type: Class<*>, isArray: Boolean): e1_2? {
+        @Suppress("UNCHECKED_CAST")
+        fun createTypeAdapter(type: Class<*>, isArray: Boolean): NavType<*>? {
             // Parcelable is checked before Serializable, so a type that is both gets the
             // Parcelable adapter. Enums get an adapter only when not an array. An enum array falls
             // through to the Serializable check.
             return if (Parcelable::class.java.isAssignableFrom(type)) {
-                if (isArray) a1_2(type) else b1_2(type)
+                if (isArray) NavType.ParcelableArrayType(type as Class<Parcelable>) else NavType.ParcelableType(type as Class<Any>)
             } else if (Enum::class.java.isAssignableFrom(type) && !isArray) {
-                z0_2(type)
+                NavType.EnumType(type as Class<Enum<*>>)
             } else if (Serializable::class.java.isAssignableFrom(type)) {
-                if (isArray) c1_2(type) else d1_2(type)
+                if (isArray) NavType.SerializableArrayType(type as Class<Serializable>) else NavType.SerializableType(type as Class<Serializable>)
             } else null
         }
         @JvmStatic
@@ -730,17 +705,17 @@ class SharedBridge @Suppress("UNUSED_PARAMETER") constructor(ignored: Any?) : Lo
         }
 
         @JvmStatic
-        fun findNavController(fragment: Fragment): d0_2 {
+        fun findNavController(fragment: Fragment): NavController {
             var current: Fragment? = fragment
             // The search walks up through the parent fragments. At each level, the fragment itself
             // is checked, then the primary navigation fragment of its parent manager.
             while (current != null) {
                 if (current is NavHostFragment) {
-                    return current.f3()
+                    return current.navController
                 }
-                val primaryNavFragment = current.parentFragmentManager.y
+                val primaryNavFragment = current.parentFragmentManager.primaryNavigationFragment
                 if (primaryNavFragment is NavHostFragment) {
-                    return primaryNavFragment.f3()
+                    return primaryNavFragment.navController
                 }
                 current = current.parentFragment
             }
@@ -750,7 +725,7 @@ class SharedBridge @Suppress("UNUSED_PARAMETER") constructor(ignored: Any?) : Lo
                 fragment.view
             // The fragment's own view is used only after no host is found among its ancestors.
             if (view != null) {
-                return com.google.crypto.tink.internal.w.d(view)
+                return Navigation.findNavController(view)
             }
 
             // If the Fragment is a DialogFragment, fallback to its Dialog
@@ -770,10 +745,10 @@ class SharedBridge @Suppress("UNUSED_PARAMETER") constructor(ignored: Any?) : Lo
             if (decorView == null) {
                 // Reaching here means no ancestor, view or dialog supplied a controller.
                 throw IllegalStateException(
-                    TranslationHelper.join("Fragment ", fragment, " does not have a NavController set")
+                    "Fragment $fragment does not have a NavController set"
                 )
             }
-            return com.google.crypto.tink.internal.w.d(decorView)
+            return Navigation.findNavController(decorView)
         }
     }
 }
