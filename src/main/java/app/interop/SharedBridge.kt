@@ -34,7 +34,6 @@ import animation.KeyframeSource
 
 import billing.DialogUtils
 import billing.ProxyHandler
-import billing.ReflectionHelper
 import billing.SkuParamsWrapper
 
 import bridge.LocaleManagerBridge
@@ -44,7 +43,8 @@ import builtins.BuiltInsLookup
 import com.google.android.gms.internal.measurement.c7_2
 import com.google.android.gms.internal.measurement.e7_2
 
-import crashguard.CrashGuard
+import com.facebook.appevents.iap.InAppPurchaseUtils
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 
 import decoding.DecodeListener
 
@@ -64,7 +64,7 @@ import jvmtypes.JvmDescriptorType
 import jvmtypes.JvmObjectDescriptor
 import jvmtypes.JvmPrimitiveDescriptor
 
-import keyframe.KeyframeValue
+import com.airbnb.lottie.value.Keyframe
 
 
 import java.io.File
@@ -129,7 +129,7 @@ class SharedBridge @Suppress("UNUSED_PARAMETER") constructor(ignored: Any?) : Lo
     }
 
     override fun onPrepare() {}
-    override fun getCurrentKeyframe(): KeyframeValue? {
+    override fun getCurrentKeyframe(): Keyframe<*>? {
         throw IllegalStateException("not implemented")
     }
 
@@ -441,26 +441,26 @@ class SharedBridge @Suppress("UNUSED_PARAMETER") constructor(ignored: Any?) : Lo
         fun getEnabledFlag(): AtomicBoolean? {
             // While CrashGuard has disabled this class, null is returned without touching it. A
             // failing access is reported, then null is returned.
-            if (CrashGuard.isDisabled(DialogUtils::class.java)) {
+            if (CrashShieldHandler.isObjectCrashing(DialogUtils::class.java)) {
                 return null
             }
             return try {
                 DialogUtils.initialized
             } catch (th: Throwable) {
-                CrashGuard.report(DialogUtils::class.java, th)
+                CrashShieldHandler.handleThrowable(th, DialogUtils::class.java)
                 null
             }
         }
 
         @JvmStatic
         fun getCachedMap(): ConcurrentHashMap<*, *>? {
-            if (CrashGuard.isDisabled(DialogUtils::class.java)) {
+            if (CrashShieldHandler.isObjectCrashing(DialogUtils::class.java)) {
                 return null
             }
             return try {
                 DialogUtils.detailsCache
             } catch (th: Throwable) {
-                CrashGuard.report(DialogUtils::class.java, th)
+                CrashShieldHandler.handleThrowable(th, DialogUtils::class.java)
                 null
             }
         }
@@ -468,11 +468,11 @@ class SharedBridge @Suppress("UNUSED_PARAMETER") constructor(ignored: Any?) : Lo
         fun loadConfigFromJson() {
             // There are two guard levels: disabled for the whole class, and disabled for the
             // primary instance. Each level reports failures under its own key.
-            if (CrashGuard.isDisabled(SharedBridge::class.java)) {
+            if (CrashShieldHandler.isObjectCrashing(SharedBridge::class.java)) {
                 return
             }
             try {
-                if (CrashGuard.isDisabled(primary)) {
+                if (CrashShieldHandler.isObjectCrashing(primary)) {
                     return
                 }
                 try {
@@ -492,10 +492,10 @@ class SharedBridge @Suppress("UNUSED_PARAMETER") constructor(ignored: Any?) : Lo
                         }
                     }
                 } catch (th: Throwable) {
-                    CrashGuard.report(primary, th)
+                    CrashShieldHandler.handleThrowable(th, primary)
                 }
             } catch (th2: Throwable) {
-                CrashGuard.report(SharedBridge::class.java, th2)
+                CrashShieldHandler.handleThrowable(th2, SharedBridge::class.java)
             }
         }
 
@@ -504,11 +504,11 @@ class SharedBridge @Suppress("UNUSED_PARAMETER") constructor(ignored: Any?) : Lo
             val existingWrapper: SkuParamsWrapper? = SkuParamsWrapper.instance
             // If CrashGuard has disabled the wrapper, or reading the flag fails, the flag is null,
             // and the !! on the next line throws.
-            val enabledFlag: AtomicBoolean? = if (!CrashGuard.isDisabled(SkuParamsWrapper::class.java)) {
+            val enabledFlag: AtomicBoolean? = if (!CrashShieldHandler.isObjectCrashing(SkuParamsWrapper::class.java)) {
                 try {
                     SkuParamsWrapper.initialized
                 } catch (th: Throwable) {
-                    CrashGuard.report(SkuParamsWrapper::class.java, th)
+                    CrashShieldHandler.handleThrowable(th, SkuParamsWrapper::class.java)
                     null
                 }
             } else {
@@ -517,19 +517,19 @@ class SharedBridge @Suppress("UNUSED_PARAMETER") constructor(ignored: Any?) : Lo
             // The reflective lookup of the params builder runs only while the initialized flag is
             // false. Once set, later calls reuse the stored wrapper.
             if (!enabledFlag!!.get()) {
-                val skuDetailsParamsClazz = ReflectionHelper.findClass("com.android.billingclient.api.SkuDetailsParams")
+                val skuDetailsParamsClazz = InAppPurchaseUtils.getClass("com.android.billingclient.api.SkuDetailsParams")
                 val builderClazz =
-                    ReflectionHelper.findClass("com.android.billingclient.api.SkuDetailsParams\$Builder")
+                    InAppPurchaseUtils.getClass("com.android.billingclient.api.SkuDetailsParams\$Builder")
                 if (skuDetailsParamsClazz != null && builderClazz != null) {
                     val newBuilderMethod =
-                        ReflectionHelper.findMethod(skuDetailsParamsClazz, "newBuilder")
+                        InAppPurchaseUtils.getMethod(skuDetailsParamsClazz, "newBuilder")
                     val setTypeMethod =
-                        ReflectionHelper.findMethod(builderClazz, "setType", String::class.java)
-                    val setSkusListMethod = ReflectionHelper.findMethod(
+                        InAppPurchaseUtils.getMethod(builderClazz, "setType", String::class.java)
+                    val setSkusListMethod = InAppPurchaseUtils.getMethod(
                         builderClazz,
                         "setSkusList", List::class.java
                     )
-                    val buildMethod = ReflectionHelper.findMethod(builderClazz, "build")
+                    val buildMethod = InAppPurchaseUtils.getMethod(builderClazz, "build")
                     if (newBuilderMethod != null && setTypeMethod != null && setSkusListMethod != null && buildMethod != null) {
                         val wrapper = SkuParamsWrapper(
                             skuDetailsParamsClazz, builderClazz, newBuilderMethod,
@@ -538,20 +538,20 @@ class SharedBridge @Suppress("UNUSED_PARAMETER") constructor(ignored: Any?) : Lo
                         // The wrapper is stored only when every class and method was found. The
                         // flag is still set afterwards either way, so a failed lookup is not
                         // retried.
-                        if (!CrashGuard.isDisabled(SkuParamsWrapper::class.java)) {
+                        if (!CrashShieldHandler.isObjectCrashing(SkuParamsWrapper::class.java)) {
                             try {
                                 SkuParamsWrapper.instance = wrapper
                             } catch (th2: Throwable) {
-                                CrashGuard.report(SkuParamsWrapper::class.java, th2)
+                                CrashShieldHandler.handleThrowable(th2, SkuParamsWrapper::class.java)
                             }
                         }
                     }
                 }
-                val initializedFlag: AtomicBoolean? = if (!CrashGuard.isDisabled(SkuParamsWrapper::class.java)) {
+                val initializedFlag: AtomicBoolean? = if (!CrashShieldHandler.isObjectCrashing(SkuParamsWrapper::class.java)) {
                     try {
                         SkuParamsWrapper.initialized
                     } catch (th3: Throwable) {
-                        CrashGuard.report(SkuParamsWrapper::class.java, th3)
+                        CrashShieldHandler.handleThrowable(th3, SkuParamsWrapper::class.java)
                         null
                     }
                 } else {
@@ -562,78 +562,75 @@ class SharedBridge @Suppress("UNUSED_PARAMETER") constructor(ignored: Any?) : Lo
             }
             val currentVersionWrapper: SkuParamsWrapper? = SkuParamsWrapper.getInstance()
             if (currentVersionWrapper != null) {
-                val billingClientClazz = ReflectionHelper.findClass("com.android.billingclient.api.BillingClient")
-                val purchaseClazz = ReflectionHelper.findClass("com.android.billingclient.api.Purchase")
+                val billingClientClazz = InAppPurchaseUtils.getClass("com.android.billingclient.api.BillingClient")
+                val purchaseClazz = InAppPurchaseUtils.getClass("com.android.billingclient.api.Purchase")
                 val purchasesResultClazz =
-                    ReflectionHelper.findClass("com.android.billingclient.api.Purchase\$PurchasesResult")
+                    InAppPurchaseUtils.getClass("com.android.billingclient.api.Purchase\$PurchasesResult")
                 val skuDetailsClazz =
-                    ReflectionHelper.findClass("com.android.billingclient.api.SkuDetails")
+                    InAppPurchaseUtils.getClass("com.android.billingclient.api.SkuDetails")
                 val purchaseHistoryRecordClazz =
-                    ReflectionHelper.findClass("com.android.billingclient.api.PurchaseHistoryRecord")
+                    InAppPurchaseUtils.getClass("com.android.billingclient.api.PurchaseHistoryRecord")
                 val skuDetailsResponseListenerClazz =
-                    ReflectionHelper.findClass("com.android.billingclient.api.SkuDetailsResponseListener")
+                    InAppPurchaseUtils.getClass("com.android.billingclient.api.SkuDetailsResponseListener")
                 val purchaseHistoryResponseListenerClazz =
-                    ReflectionHelper.findClass("com.android.billingclient.api.PurchaseHistoryResponseListener")
+                    InAppPurchaseUtils.getClass("com.android.billingclient.api.PurchaseHistoryResponseListener")
                 if (billingClientClazz != null && purchasesResultClazz != null && purchaseClazz != null && skuDetailsClazz != null
                     && skuDetailsResponseListenerClazz != null && purchaseHistoryRecordClazz != null && purchaseHistoryResponseListenerClazz != null
                 ) {
-                    val queryPurchasesMethod = ReflectionHelper.findMethod(
+                    val queryPurchasesMethod = InAppPurchaseUtils.getMethod(
                         billingClientClazz, "queryPurchases",
                         String::class.java
                     )
-                    val getPurchasesListMethod = ReflectionHelper.findMethod(purchasesResultClazz, "getPurchasesList")
+                    val getPurchasesListMethod = InAppPurchaseUtils.getMethod(purchasesResultClazz, "getPurchasesList")
                     val getPurchaseOriginalJsonMethod =
-                        ReflectionHelper.findMethod(purchaseClazz, "getOriginalJson")
+                        InAppPurchaseUtils.getMethod(purchaseClazz, "getOriginalJson")
                     val getSkuDetailsOriginalJsonMethod =
-                        ReflectionHelper.findMethod(skuDetailsClazz, "getOriginalJson")
+                        InAppPurchaseUtils.getMethod(skuDetailsClazz, "getOriginalJson")
                     val getPurchaseHistoryRecordOriginalJsonMethod =
-                        ReflectionHelper.findMethod(purchaseHistoryRecordClazz, "getOriginalJson")
+                        InAppPurchaseUtils.getMethod(purchaseHistoryRecordClazz, "getOriginalJson")
                     // The params class comes from the wrapper. If it is unavailable, the
                     // querySkuDetailsAsync lookup gets a null parameter type.
-                    val skuDetailsParamsClazz: Class<*>? = if (!CrashGuard.isDisabled(currentVersionWrapper)) {
+                    val skuDetailsParamsClazz: Class<*>? = if (!CrashShieldHandler.isObjectCrashing(currentVersionWrapper)) {
                         try {
                             currentVersionWrapper.paramsClass
                         } catch (th: Throwable) {
-                            CrashGuard.report(currentVersionWrapper, th)
+                            CrashShieldHandler.handleThrowable(th, currentVersionWrapper)
                             null
                         }
                     } else {
                         null
                     }
-                    val querySkuDetailsAsyncMethod = ReflectionHelper.findMethod(
+                    val querySkuDetailsAsyncMethod = InAppPurchaseUtils.getMethod(
                         billingClientClazz, "querySkuDetailsAsync", skuDetailsParamsClazz,
                         skuDetailsResponseListenerClazz
                     )
-                    val queryPurchaseHistoryAsyncMethod = ReflectionHelper.findMethod(
+                    val queryPurchaseHistoryAsyncMethod = InAppPurchaseUtils.getMethod(
                         billingClientClazz,
                         "queryPurchaseHistoryAsync", String::class.java,
                         purchaseHistoryResponseListenerClazz
                     )
                     if (queryPurchasesMethod != null && getPurchasesListMethod != null && getPurchaseOriginalJsonMethod != null && getSkuDetailsOriginalJsonMethod != null && getPurchaseHistoryRecordOriginalJsonMethod != null && querySkuDetailsAsyncMethod != null && queryPurchaseHistoryAsyncMethod != null) {
                         val billingClientBuilderClazz =
-                            ReflectionHelper.findClass("com.android.billingclient.api.BillingClient\$Builder")
+                            InAppPurchaseUtils.getClass("com.android.billingclient.api.BillingClient\$Builder")
                         val purchasesUpdatedListenerClazz =
-                            ReflectionHelper.findClass("com.android.billingclient.api.PurchasesUpdatedListener")
+                            InAppPurchaseUtils.getClass("com.android.billingclient.api.PurchasesUpdatedListener")
                         var billingClient: Any? = null
                         if (billingClientBuilderClazz != null && purchasesUpdatedListenerClazz != null) {
                             val newBillingClientBuilderMethod =
-                                ReflectionHelper.findMethod(billingClientClazz, "newBuilder", Context::class.java)
+                                InAppPurchaseUtils.getMethod(billingClientClazz, "newBuilder", Context::class.java)
                             val enablePendingPurchasesMethod =
-                                ReflectionHelper.findMethod(billingClientBuilderClazz, "enablePendingPurchases")
-                            val setListenerMethod = ReflectionHelper.findMethod(
+                                InAppPurchaseUtils.getMethod(billingClientBuilderClazz, "enablePendingPurchases")
+                            val setListenerMethod = InAppPurchaseUtils.getMethod(
                                 billingClientBuilderClazz, "setListener",
                                 purchasesUpdatedListenerClazz
                             )
-                            val buildMethod = ReflectionHelper.findMethod(billingClientBuilderClazz, "build")
+                            val buildMethod = InAppPurchaseUtils.getMethod(billingClientBuilderClazz, "build")
                             if (newBillingClientBuilderMethod != null && enablePendingPurchasesMethod != null && setListenerMethod != null && buildMethod != null) {
                                 // The client is built through a chain: newBuilder, then
                                 // setListener, then enablePendingPurchases, then build. Any null
                                 // result along the way leaves billingClient null, and nothing
                                 // further is created.
-                                val billingClientBuilder = ReflectionHelper.invokeMethod(
-                                    billingClientClazz, null,
-                                    newBillingClientBuilderMethod, context
-                                )
+                                val billingClientBuilder = InAppPurchaseUtils.invokeMethod(billingClientClazz, newBillingClientBuilderMethod, null, context)
                                 if (billingClientBuilder != null) {
                                     // Purchase updates are received through a dynamic proxy that
                                     // implements the listener interface found at runtime.
@@ -642,20 +639,11 @@ class SharedBridge @Suppress("UNUSED_PARAMETER") constructor(ignored: Any?) : Lo
                                         arrayOf<Class<*>>(purchasesUpdatedListenerClazz),
                                         ProxyHandler(1)
                                     )
-                                    val billingClientBuilderLTO = ReflectionHelper.invokeMethod(
-                                        billingClientBuilderClazz,
-                                        billingClientBuilder, setListenerMethod, listener
-                                    )
+                                    val billingClientBuilderLTO = InAppPurchaseUtils.invokeMethod(billingClientBuilderClazz, setListenerMethod, billingClientBuilder, listener)
                                     if (billingClientBuilderLTO != null) {
-                                        val billingClientBuilderLP = ReflectionHelper.invokeMethod(
-                                            billingClientBuilderClazz,
-                                            billingClientBuilderLTO, enablePendingPurchasesMethod
-                                        )
+                                        val billingClientBuilderLP = InAppPurchaseUtils.invokeMethod(billingClientBuilderClazz, enablePendingPurchasesMethod, billingClientBuilderLTO)
                                         if (billingClientBuilderLP != null) {
-                                            billingClient = ReflectionHelper.invokeMethod(
-                                                billingClientBuilderClazz,
-                                                billingClientBuilderLP, buildMethod
-                                            )
+                                            billingClient = InAppPurchaseUtils.invokeMethod(billingClientBuilderClazz, buildMethod, billingClientBuilderLP)
                                         }
                                     }
                                 }
@@ -675,27 +663,27 @@ class SharedBridge @Suppress("UNUSED_PARAMETER") constructor(ignored: Any?) : Lo
                                 queryPurchaseHistoryAsyncMethod,
                                 currentVersionWrapper
                             )
-                            if (!CrashGuard.isDisabled(DialogUtils::class.java)) {
+                            if (!CrashShieldHandler.isObjectCrashing(DialogUtils::class.java)) {
                                 try {
                                     // The new instance is stored and then read back through
                                     // getInstance. If storing was skipped or failed, that read can
                                     // return null and the next check throws.
                                     DialogUtils.instance = dialogUtils
                                 } catch (th4: Throwable) {
-                                    CrashGuard.report(DialogUtils::class.java, th4)
+                                    CrashShieldHandler.handleThrowable(th4, DialogUtils::class.java)
                                 }
                             }
                             val dsID = DialogUtils.getInstance()
                             if (dsID == null) {
                                 throw NullPointerException("null cannot be cast to non-null type com.facebook.appevents.iap.InAppPurchaseBillingClientWrapper")
                             }
-                            if (!CrashGuard.isDisabled(DialogUtils::class.java)) {
+                            if (!CrashShieldHandler.isObjectCrashing(DialogUtils::class.java)) {
                                 try {
                                     // The client is started only when CrashGuard allows the class,
                                     // and failures from start are reported rather than thrown.
                                     dsID.start()
                                 } catch (th5: Throwable) {
-                                    CrashGuard.report(DialogUtils::class.java, th5)
+                                    CrashShieldHandler.handleThrowable(th5, DialogUtils::class.java)
                                 }
                             }
                         }
