@@ -2,13 +2,14 @@ package app.concurrent2;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.functions.Action;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 public final class InvokeRunnable implements Runnable {
     public final int mode;
-    public final Action action;
+    public final Function0<Unit> action;
 
-    public InvokeRunnable(int mode, Action action) {
+    public InvokeRunnable(int mode, Function0<Unit> action) {
         this.mode = mode;
         this.action = action;
     }
@@ -16,7 +17,7 @@ public final class InvokeRunnable implements Runnable {
     @Override
     public final void run() {
         int mode = this.mode;
-        Action action = this.action;
+        Function0<Unit> action = this.action;
         // Every mode ends in action.invoke(). Mode 1 skips the Intrinsics.t call the other modes
         // make first.
         switch (mode) {

@@ -5,12 +5,13 @@ import android.view.MotionEvent;
 
 import androidx.appcompat.widget.ContentFrameLayout;
 
-import theming.ThemedContextWrapper;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.appcompat.view.ContextThemeWrapper;
 
 public final class OutsideTouchFrameLayout extends ContentFrameLayout {
     public final AppContextHolder owner;
 
-    public OutsideTouchFrameLayout(AppContextHolder appContextHolder, ThemedContextWrapper themedContext) {
+    public OutsideTouchFrameLayout(AppContextHolder appContextHolder, ContextThemeWrapper themedContext) {
         super(themedContext, null);
         this.owner = appContextHolder;
     }
@@ -44,6 +45,6 @@ public final class OutsideTouchFrameLayout extends ContentFrameLayout {
 
     @Override // android.view.View
     public final void setBackgroundResource(int resId) {
-        setBackgroundDrawable(com.bumptech.glide.c_2.k(getContext(), resId));
+        setBackgroundDrawable(AppCompatResources.getDrawable(getContext(), resId));
     }
 }

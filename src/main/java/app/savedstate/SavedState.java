@@ -3,13 +3,26 @@ package app.savedstate;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import androidx.appcompat.widget.g3_2;
+import androidx.customview.view.AbsSavedState;
 
-import state.ParcelableState;
+public final class SavedState extends AbsSavedState {
 
-public final class SavedState extends ParcelableState {
+    public static final Parcelable.Creator<SavedState> CREATOR = new Parcelable.ClassLoaderCreator<SavedState>() {
+        @Override
+        public SavedState createFromParcel(Parcel parcel, ClassLoader classLoader) {
+            return new SavedState(parcel, classLoader);
+        }
 
-    public static final Parcelable.Creator<SavedState> CREATOR = new g3_2(10);
+        @Override
+        public SavedState createFromParcel(Parcel parcel) {
+            return new SavedState(parcel, null);
+        }
+
+        @Override
+        public SavedState[] newArray(int size) {
+            return new SavedState[size];
+        }
+    };
     public boolean flag;
 
     /**
@@ -23,7 +36,7 @@ public final class SavedState extends ParcelableState {
 
     @Override
     public final void writeToParcel(final Parcel out, final int flags) {
-        out.writeParcelable(superState, flags);
+        out.writeParcelable(getSuperState(), flags);
         // Written as 1 or 0 because Parcel reads back an int, not a boolean.
         out.writeInt(flag ? 1 : 0);
     }
