@@ -2,7 +2,7 @@ package tasks;
 
 import com.google.android.gms.common.api.internal.LifecycleCallback;
 
-import lifecycle.LifecycleFragment;
+import com.google.android.gms.common.api.internal.LifecycleFragment;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -27,7 +27,7 @@ public final class TaskOnStopCallback extends LifecycleCallback {
 
     // Unregisters every tracked listener and forgets them.
     @Override // com.google.android.gms.common.api.internal.LifecycleCallback
-    public final void h() {
+    public final void onStop() {
         synchronized (this.registrations) {
             Iterator it = this.registrations.iterator();
             while (it.hasNext()) {

@@ -1,6 +1,6 @@
 package app.state
 
-import androidx.fragment.app.f0_2
+import androidx.fragment.app.Fragment
 import app.navigation.Navigator
 
 /**
@@ -8,10 +8,10 @@ import app.navigation.Navigator
  * construction.
  */
 class FragmentHolder(
-    val fragment: f0_2,
+    val fragment: Fragment,
     val navigator: Navigator
 ) {
     init {
-        kotlin.jvm.internal.n_2.r(fragment)
+        kotlin.jvm.internal.Intrinsics.checkNotNull(fragment)
     }
 }

@@ -1,31 +1,32 @@
 package app.json.collections;
 
-import app.json.collections.n_2;
-import app.json.collections.s_2;
-import app.json.collections.y_2;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
+import java.io.IOException;
 import java.lang.reflect.Array;
 import java.util.ArrayList;
 
-public final class ArrayTypeAdapter extends n_2 {
+public final class ArrayTypeAdapter extends TypeAdapter {
     public static final ArrayTypeFactory FACTORY = new ArrayTypeFactory(0);
     public final Class componentType;
-    public final n_2 elementTypeAdapter;
+    public final TypeAdapter elementTypeAdapter;
 
-    public ArrayTypeAdapter(Class componentType, n_2 typeAdapter) {
+    public ArrayTypeAdapter(Class componentType, TypeAdapter typeAdapter) {
         this.componentType = componentType;
         this.elementTypeAdapter = typeAdapter;
     }
 
     @Override
-    public Object fromJson(s_2 jsonReader) {
+    public Object read(JsonReader jsonReader) throws IOException {
         ArrayList arrayList = new ArrayList();
         // reads every element of the array
-        jsonReader.d();
-        while (jsonReader.D()) {
-            arrayList.add(this.elementTypeAdapter.fromJson(jsonReader));
+        jsonReader.beginArray();
+        while (jsonReader.hasNext()) {
+            arrayList.add(this.elementTypeAdapter.read(jsonReader));
         }
-        jsonReader.u();
+        jsonReader.endArray();
         // Elements are buffered first because the length is only known at the end of the JSON
         // array. Array.set unboxes into primitive component types, and a null element there throws
         // IllegalArgumentException.
@@ -37,16 +38,16 @@ public final class ArrayTypeAdapter extends n_2 {
     }
 
     @Override
-    public void toJson(y_2 jsonWriter, Object obj) {
+    public void write(JsonWriter jsonWriter, Object obj) throws IOException {
         // writes every element of the array
-        jsonWriter.d();
+        jsonWriter.beginArray();
         // Array.getLength accepts object and primitive arrays alike. A non-array value throws
         // IllegalArgumentException.
         int length = Array.getLength(obj);
         for (int i = 0; i < length; i++) {
-            this.elementTypeAdapter.toJson(jsonWriter, Array.get(obj, i));
+            this.elementTypeAdapter.write(jsonWriter, Array.get(obj, i));
         }
-        jsonWriter.v();
+        jsonWriter.endArray();
     }
 
     @Override

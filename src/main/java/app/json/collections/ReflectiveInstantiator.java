@@ -3,11 +3,13 @@ package app.json.collections;
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Method;
 
+import com.google.gson.internal.ObjectConstructor;
+
 /**
  * Kind 0 calls a no-arg Constructor. Any other kind invokes a static Method with the type and
  * Object.class as arguments.
  */
-public final class ReflectiveInstantiator extends jo.c_2 {
+public final class ReflectiveInstantiator implements ObjectConstructor {
     public final int kind;
     public final Class type;
     public final Object target;
@@ -19,7 +21,7 @@ public final class ReflectiveInstantiator extends jo.c_2 {
     }
 
     @Override
-    public Object g0() {
+    public Object construct() {
         try {
             switch (this.kind) {
                 case 0:
