@@ -48,18 +48,18 @@ class EditButtonBinder private constructor(val mode: Int, val enabled: Boolean, 
                 val mainActivity = input as MainActivity
                 if (hasListener) {
                     mainActivity.showActionButton(true)
-                    val label = AppCache.getInstance().getTranslations("edit", "EDIT").uppercase(Locale.getDefault())
+                    val label = AppCache.getInstance().translateOrDefault("edit", "EDIT").uppercase(Locale.getDefault())
                     mainActivity.setActionButtonText(label)
                     val listener = ElvetroRetryListener(target as ElvetroFragment, 0)
-                    (mainActivity.binding.toolbar as MainToolbarBinding)
+                    (mainActivity.binding.toolbarBinding as MainToolbarBinding)
                         .actionButton.setOnClickListener(listener)
-                    (mainActivity.binding.toolbar as MainToolbarBinding)
+                    (mainActivity.binding.toolbarBinding as MainToolbarBinding)
                         .actionButton.setEnabled(true)
                 } else {
                     mainActivity.showActionButton(false)
-                    (mainActivity.binding.toolbar as MainToolbarBinding)
+                    (mainActivity.binding.toolbarBinding as MainToolbarBinding)
                         .actionButton.setOnClickListener(null)
-                    (mainActivity.binding.toolbar as MainToolbarBinding)
+                    (mainActivity.binding.toolbarBinding as MainToolbarBinding)
                         .actionButton.setEnabled(false)
                 }
                 return
@@ -67,19 +67,19 @@ class EditButtonBinder private constructor(val mode: Int, val enabled: Boolean, 
             else -> {
                 val navActivity = input as NavigationActivity
                 if (hasListener) {
-                    navActivity.showActionButton(true)
-                    val label = AppCache.getInstance().getTranslations("edit", "EDIT").uppercase(Locale.getDefault())
-                    navActivity.setActionButtonText(label)
+                    navActivity.setActionVisible(true)
+                    val label = AppCache.getInstance().translateOrDefault("edit", "EDIT").uppercase(Locale.getDefault())
+                    (navActivity.binding.toolbarBinding as MainToolbarBinding).actionButton.setText(label)
                     val listener = ElvetroRetryListener(target as ElvetroFragment, 1)
-                    (navActivity.binding.toolbar as MainToolbarBinding)
+                    (navActivity.binding.toolbarBinding as MainToolbarBinding)
                         .actionButton.setOnClickListener(listener)
-                    (navActivity.binding.toolbar as MainToolbarBinding)
+                    (navActivity.binding.toolbarBinding as MainToolbarBinding)
                         .actionButton.setEnabled(true)
                 } else {
-                    navActivity.showActionButton(false)
-                    (navActivity.binding.toolbar as MainToolbarBinding)
+                    navActivity.setActionVisible(false)
+                    (navActivity.binding.toolbarBinding as MainToolbarBinding)
                         .actionButton.setOnClickListener(null)
-                    (navActivity.binding.toolbar as MainToolbarBinding)
+                    (navActivity.binding.toolbarBinding as MainToolbarBinding)
                         .actionButton.setEnabled(false)
                 }
                 return
