@@ -13,12 +13,12 @@ import sqlprogram.SqlProgram
 import sqlquery.QueryBinder
 
 /**
- * The arity value selects which of two unrelated bodies invoke runs, so each construction site
+ * The variant value selects which of two unrelated bodies invoke runs, so each construction site
  * must pair it with the matching receiver type.
  */
 class DynamicLambda(
     val receiver: Any,
-    val arity: Int
+    val variant: Int
 ) : Lambda<Any?>(4), Function4<Any?, Any?, Any?, Any?, Any?> {
 
     override fun invoke(
@@ -26,7 +26,7 @@ class DynamicLambda(
         p2: Any?,
         p3: Any?,
         p4: Any?
-    ) = when (arity) {
+    ) = when (variant) {
         0 -> {
             (receiver as QueryBinder).bindTo(SqlProgram(p4 as SQLiteQuery))
             // Driver and edit table may be null; the query from p4 is bound through the receiver
