@@ -1,0 +1,8 @@
+package tasks;
+
+/**
+ * Receives the exception of a task that failed.
+ */
+public interface OnFailureListener {
+    void onFailure(Exception exc);
+}
