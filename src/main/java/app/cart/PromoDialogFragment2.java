@@ -37,6 +37,7 @@ import translation.TranslationHelper;
 import promotions.PromoSelectionListener;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 /**
@@ -202,7 +203,7 @@ public class PromoDialogFragment2 extends DialogFragment implements CheckoutView
         // logged.
         CartFragmentHelper presenter = this.presenter;
         if (presenter != null) {
-            DialogFragment promoDialog = presenter.host.promoDialog;
+            DialogFragment promoDialog = presenter.fragment.couponDialog;
             if (promoDialog != null) {
                 try {
                     promoDialog.dismiss();
@@ -221,7 +222,7 @@ public class PromoDialogFragment2 extends DialogFragment implements CheckoutView
         if (!dismissHandled) {
             CartFragmentHelper presenter = this.presenter;
             if (presenter != null) {
-                DialogFragment promoDialog = presenter.host.promoDialog;
+                DialogFragment promoDialog = presenter.fragment.couponDialog;
                 if (promoDialog != null) {
                     try {
                         promoDialog.dismiss();
@@ -402,5 +403,14 @@ public class PromoDialogFragment2 extends DialogFragment implements CheckoutView
 
     @Override
     public void setupViews() {
+    }
+
+    // The promo dialog shows no cart expiry and logs no events of its own.
+    @Override
+    public void setCartExpiry() {
+    }
+
+    @Override
+    public void logEvent(String event, HashMap<String, String> parameters, String button, double value) {
     }
 }

@@ -15,8 +15,8 @@ import com.google.firebase.analytics.connector.AnalyticsConnectorImpl;
 import androidx.activity.compose.BackHandlerKt$BackHandler$2$1$$ExternalSyntheticThrowCCEIfNotNull0;
 import androidx.cardview.widget.CardView;
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.j2_2;
-import androidx.fragment.app.x1_2;
+import androidx.fragment.app.FragmentTransitionImpl;
+import androidx.fragment.app.SpecialEffectsAccess;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.binding.FeedScreenBinding;
@@ -25,7 +25,7 @@ import app.ui.binding.ProfileScreenBinding;
 
 import com.google.android.gms.maps.model.BitmapDescriptor;
 
-import calls.ResponseDispatcher;
+import retrofit2.CallbackCallAccess;
 
 import app.favorites.ActivityAction;
 
@@ -71,7 +71,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import icons.MarkerIcons;
+import app.util2.GsonProvider;
 
 import com.google.firebase.messaging.EnhancedIntentService;
 
@@ -229,8 +229,8 @@ public final class DispatchRunnable implements Runnable {
       }
       case 1: {
         List list = (List) this.target;
-        j2_2 operation = (j2_2) this.argument;
-        androidx.fragment.app.m_2 controller = (androidx.fragment.app.m_2) this.extra;
+        Object operation = this.argument;
+        Object controller = this.extra;
         Intrinsics.checkNotNullParameter(list, "$awaitingContainerChanges");
         Intrinsics.checkNotNullParameter(operation, "$operation");
         Intrinsics.checkNotNullParameter(controller, "this$0");
@@ -238,29 +238,29 @@ public final class DispatchRunnable implements Runnable {
         // second run for the same operation does nothing.
         if (list.contains(operation)) {
           list.remove(operation);
-          androidx.fragment.app.m_2.a(operation);
+          SpecialEffectsAccess.applyContainerChanges(controller, operation);
         }
         break;
       }
       case 2: {
-        x1_2 impl = (x1_2) this.target;
+        FragmentTransitionImpl impl = (FragmentTransitionImpl) this.target;
         View view = (View) this.argument;
         Rect rect = (Rect) this.extra;
         Intrinsics.checkNotNullParameter(impl, "$impl");
         Intrinsics.checkNotNullParameter(rect, "$lastInEpicenterRect");
-        x1_2.g(view, rect);
+        SpecialEffectsAccess.getBoundsOnScreen(impl, view, rect);
         break;
       }
       case 3: {
-        androidx.fragment.app.m_2 controller = (androidx.fragment.app.m_2) this.target;
+        Object controller = this.target;
         View view = (View) this.argument;
-        androidx.fragment.app.i_2 animationInfo = (androidx.fragment.app.h_2) this.extra;
+        Object animationInfo = this.extra;
         Intrinsics.checkNotNullParameter(controller, "this$0");
         Intrinsics.checkNotNullParameter(animationInfo, "$animationInfo");
         // The view transition is ended before the animation info is notified, so the view is out
         // of its transition state when completion runs.
-        controller.a.endViewTransition(view);
-        animationInfo.a();
+        SpecialEffectsAccess.getContainer(controller).endViewTransition(view);
+        SpecialEffectsAccess.completeSpecialEffect(animationInfo);
         break;
       }
       case 4: {
@@ -775,10 +775,10 @@ public final class DispatchRunnable implements Runnable {
           MenuItem menuItem = (MenuItem) iterator.next();
           // Promo items are never checked and never marked unavailable.
           if (!menuItem.isPromo()) {
-            MenuItemEntity itemEntity = database.menuItemDao().find(menuId, menuItem.getId());
+            MenuItemEntity itemEntity = database.menuItemEntityDao().getItemById(menuId, menuItem.getId());
             // An item missing from the local database is skipped, not treated as unavailable.
             if (itemEntity != null) {
-              MenuCategoryEntity categoryEntity = database.menuCategoryDao().find(menuId, itemEntity.getMenuCategoryId());
+              MenuCategoryEntity categoryEntity = database.menuCategoryDao().findByApplicationAndId(menuId, itemEntity.getMenuCategoryId());
               boolean categoryExcluded = categoryEntity != null && MenuCategoryEntity.Companion.toDomain(categoryEntity)
                   .getExcludedLocations().contains(locationId);
               HashMap unavailableItems = presenter.getStoreMap();
@@ -902,7 +902,7 @@ public final class DispatchRunnable implements Runnable {
             try {
               FragmentActivity activity = fragment.getActivity();
               if (activity != null) {
-                BitmapDescriptor icon = MarkerIcons.fromDrawable(R.drawable.marker_store_unselected, activity);
+                BitmapDescriptor icon = GsonProvider.loadResourceImage(R.drawable.marker_store_unselected, activity);
                 if (icon != null) {
                   mapMarkerOptions.icon(icon);
                 }
@@ -1061,10 +1061,10 @@ public final class DispatchRunnable implements Runnable {
         break;
       }
       case 27: {
-        ResponseDispatcher dispatcher = (ResponseDispatcher) this.target;
+        Call dispatcher = (Call) this.target;
         Callback callback2 = (Callback) this.argument;
         Response finalResponse = (Response) this.extra;
-        Call call = (Call) dispatcher.call;
+        Call call = CallbackCallAccess.delegate(dispatcher);
         // A call canceled before delivery gets an IOException("Canceled") instead of its response,
         // even if one arrived.
         if (call.isCanceled()) {
@@ -1075,12 +1075,12 @@ public final class DispatchRunnable implements Runnable {
         break;
       }
       default: {
-        // Unknown selectors land here, so extra must be a Throwable and target a
-        // ResponseDispatcher.
-        ResponseDispatcher dispatcher = (ResponseDispatcher) this.target;
+        // Unknown selectors land here, so extra must be a Throwable and target Retrofit's
+        // executor-callback call.
+        Call dispatcher = (Call) this.target;
         Callback callback3 = (Callback) this.argument;
         Throwable t = (Throwable) this.extra;
-        callback3.onFailure((Call) dispatcher.call, t);
+        callback3.onFailure(CallbackCallAccess.delegate(dispatcher), t);
         break;
       }
     }

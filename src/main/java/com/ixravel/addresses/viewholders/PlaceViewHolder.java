@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
+import com.shawarmahouse.androidapp.R;
 import butterknife.ButterKnife;
 
 import com.google.android.gms.maps.model.LatLng;
@@ -19,11 +20,12 @@ import com.google.android.material.card.MaterialCardView;
 import app.database.dao.MenuItemDao;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 
 import address.AddressPresenter;
 import address.AddressView;
 
-import listeners.PlaceClickListener;
+import app.places.listeners.PlaceClickListener;
 
 import app.util2.GsonProvider;
 
@@ -33,16 +35,16 @@ import app.util2.GsonProvider;
  */
 public class PlaceViewHolder extends RecyclerView.ViewHolder implements AddressView {
 
-    @BindView
+    @BindView(R.id.name)
     TextView name;
 
-    @BindView
+    @BindView(R.id.address)
     TextView address;
 
-    @BindView
+    @BindView(R.id.card)
     MaterialCardView card;
 
-    @BindView
+    @BindView(R.id.container)
     ConstraintLayout container;
 
     private AddressPresenter presenter;
@@ -81,6 +83,16 @@ public class PlaceViewHolder extends RecyclerView.ViewHolder implements AddressV
     public void setupFonts(  ) {
         name.setTypeface( MenuItemDao.getSemiboldTypeface() );
         address.setTypeface( MenuItemDao.getBoldTypeface() );
+    }
+
+    @Override
+    public void setCartExpiry(  ) {
+
+    }
+
+    @Override
+    public void logEvent( String event , HashMap<String, String> parameters , String button , double value ) {
+
     }
 
     @Override

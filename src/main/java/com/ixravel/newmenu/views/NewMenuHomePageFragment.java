@@ -17,6 +17,7 @@ import app.menu3.HomeToMenuAction;
 import app.menu3.HomeToMenuItemDirections;
 import app.menu3.HomeToOrderDirections;
 import app.ui.binding.NewMenuHomePageBinding;
+import com.ixravel.newmenu.adapter.HomeMenuCategoryAdapter;
 import navigation.NavigationHelper;
 
 /**
@@ -26,15 +27,23 @@ import navigation.NavigationHelper;
  * shimmer, shows the menu list and opens a deep-linked category or item; on a load error
  * (app.dispatch2.DispatchRunnable role 17) the shimmer is stopped.
  */
-public class NewMenuHomePageFragment extends Fragment {
+public class NewMenuHomePageFragment extends app.ui.KeyboardFragment {
 
     /** Marker the home page's helpers read before touching the fragment. */
     public static final int initMarker = 0;
+
+    public app.menu.MenuPresenter menuPresenter;
+
+    /** Whether the search bar is open across the header. */
+    public boolean isSearchExpanded;
 
     /** Set by MainActivity after a log-out so the home page is loaded again. */
     public boolean forced;
 
     public NewMenuHomePageBinding binding;
+
+    /** The category list's adapter, made by the menu loader on the first load and refilled after. */
+    public HomeMenuCategoryAdapter menuAdapter;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -58,6 +67,25 @@ public class NewMenuHomePageFragment extends Fragment {
     /** Loading failed: the shimmer stops where it is. */
     public void stopLoading() {
         binding.menuShimmer.stopShimmer();
+    }
+
+    /** A slide or result that links an item opens that item. */
+    public void onSlidesError(String menuItemId) {
+        openItem(menuItemId);
+    }
+
+    /** A slide or result that links a category opens the menu at it. */
+    public void onMidSlidesError(String categoryId) {
+        openCategory(categoryId);
+    }
+
+    /** A slide or result that links a URL opens it in a viewer app, when one is installed. */
+    public void onSlideUri(android.net.Uri uri) {
+        try {
+            startActivity(new android.content.Intent(android.content.Intent.ACTION_VIEW, uri));
+        } catch (android.content.ActivityNotFoundException e) {
+            e.printStackTrace();
+        }
     }
 
     /** Opens the menu at the category (action_home_to_menu with "menu_category_id"). */

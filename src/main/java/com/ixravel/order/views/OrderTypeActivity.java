@@ -32,7 +32,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.google.android.gms.internal.measurement.w9_2;
+import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.location.LocationRequest;
 import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.LatLng;
@@ -53,6 +53,7 @@ import com.ixravel.solosdk.api.models.objects.Store;
 import com.sothree.slidinguppanel.SlidingUpPanelLayout;
 
 import addresses.AddressAdapter;
+import stores.StoreAdapter;
 
 import app.order.callbacks.OrderCallback;
 import app.order.callbacks.OrderTypeScreen;
@@ -67,30 +68,30 @@ import app.delivery.OrderPresenterContract;
 import app.delivery.OrderView;
 import app.delivery.StoreSelectionPresenter;
 
-import descriptors.AssetReader;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 
 import app.database.dao.MenuItemDao;
 
 import app.util.PriceFormatter;
 
 import app.util2.GsonProvider;
-import helpers.LocationSettingsRequest;
+import com.google.android.gms.location.LocationSettingsRequest;
+import com.google.android.gms.location.LocationServices;
+import com.google.android.gms.location.SettingsClient;
+import com.google.android.gms.tasks.OnCompleteListener;
 
 import com.bumptech.glide.request.RequestOptions;
 
-import location.LocationSettingsClient;
 
-import markers.MapMarker;
-import markers.MarkerOptions;
+import com.google.android.gms.maps.model.Marker;
+import com.google.android.gms.maps.model.MarkerOptions;
 
-import panel.PanelState;
+import com.sothree.slidinguppanel.SlidingUpPanelLayout.PanelState;
 
 import androidx.core.content.ContextCompat;
-import resources.PermissionResolver;
 
 import scrolling.PanelScrollHelper;
 
-import tabs.TabSelectionEvent;
 
 import app.wrapper.LocationFinder;
 
@@ -200,7 +201,7 @@ public class OrderTypeActivity extends BaseActivity implements OrderView, OrderT
 
     public OrderPresenterContract menuPresenter;
     public StoreAdapter storesAdapter;
-    public w9_2 map;
+    public GoogleMap map;
     public AddressAdapter homeAddressesAdapter;
 
     public AddressAdapter workAddressesAdapter;
@@ -217,7 +218,7 @@ public class OrderTypeActivity extends BaseActivity implements OrderView, OrderT
     public boolean cameraMoved = true;
     public boolean useDefaultZoom = true;
 
-    public MapMarker currentLocationMarker;
+    public Marker currentLocationMarker;
 
     /**
      * The markers for the current store list. They are removed and rebuilt on every
@@ -240,12 +241,12 @@ public class OrderTypeActivity extends BaseActivity implements OrderView, OrderT
     }
 
     @Override
-    public void onMessageReceived(String message) {
+    public void showMessage(String message) {
 
     }
 
     @Override
-    public void onDeliverySelected(String deliveryId) {
+    public void showSuccessMessage(String deliveryId) {
         // Dialogs are dismissed first so none is left attached once MainActivity is brought
         // forward.
         dismissDialogs();
@@ -263,33 +264,33 @@ public class OrderTypeActivity extends BaseActivity implements OrderView, OrderT
     }
 
     @Override
-    public void onOrderTypeChanged(OrderType orderType, LatLng position, LatLng current, LatLngBounds bounds) {
+    public void showMapBounds(OrderType orderType, LatLng position, LatLng current, LatLngBounds bounds) {
 
     }
 
     @Override
-    public void onCartItemRemoved() {
-        showToast(AppCache.getInstance().translateOrDefault("removed_item_cart_successfully", "Item removed from cart"));
+    public void hideLoading() {
+        showStatus(AppCache.getInstance().translateOrDefault("removed_item_cart_successfully", "Item removed from cart"));
         ((StoreSelectionPresenter) menuPresenter).finishStoreSelection();
     }
 
     @Override
-    public void onNoData() {
+    public void onOrderCancelled() {
 
     }
 
     @Override
-    public void onOrderDetails(OrderDetails orderDetails) {
+    public void showOrderDetails(OrderDetails orderDetails) {
 
     }
 
     @Override
-    public void onSelectionError(String errorMessage) {
+    public void showNotice(String errorMessage) {
 
     }
 
     @Override
-    public void onStoresLoaded(ArrayList stores, ArrayList locations) {
+    public void showRatings(ArrayList stores, ArrayList locations) {
         storesAdapter.notifyDataSetChanged();
         // The panel is anchored only for pickup or dine-in with at least one store. Delivery, or
         // an empty list, keeps it hidden.
@@ -297,7 +298,7 @@ public class OrderTypeActivity extends BaseActivity implements OrderView, OrderT
         // Old markers must be taken off the map before the list is replaced. Otherwise they stay
         // drawn with no reference left to remove them.
         if (storeMarkers != null && storeMarkers.size() > 0) {
-            for (MapMarker marker : (ArrayList<MapMarker>) storeMarkers) {
+            for (Marker marker : (ArrayList<Marker>) storeMarkers) {
                 marker.remove();
             }
         }
@@ -310,13 +311,12 @@ public class OrderTypeActivity extends BaseActivity implements OrderView, OrderT
 
             // The marker title holds the store's index so the marker can be matched later
             MarkerOptions options = new MarkerOptions();
-            options.title = String.valueOf(i);
+            options.title(String.valueOf(i));
             options.position(new LatLng(store.getAttributes().getLat(), store.getAttributes().getLng()));
-            options.icon = AssetReader.toBitmapDescriptor(GsonProvider.captureViewBitmap(OrderTypeActivity.this, markerContent));
+            options.icon(BitmapDescriptorFactory.fromBitmap(GsonProvider.captureViewBitmap(OrderTypeActivity.this, markerContent)));
             // An anchor of (0.5, 1) puts the bottom centre of the pin on the store's coordinate.
-            options.anchorU = 0.5f;
-            options.anchorV = 1f;
-            MapMarker marker = map.b(options);
+            options.anchor(0.5f, 1f);
+            Marker marker = map.addMarker(options);
             // Under delivery, store markers are created but hidden, so switching tabs only needs
             // to toggle visibility.
             marker.setVisible(AppCache.getInstance().getOrderType() != OrderType.DELIVERY);
@@ -328,38 +328,38 @@ public class OrderTypeActivity extends BaseActivity implements OrderView, OrderT
     }
 
     @Override
-    public void onAddressSelected(Address address, boolean home) {
+    public void showAddressAndSelect(Address address, boolean home) {
 
     }
 
     @Override
-    public void onStoreSelected(int pos, Store store, boolean fromSearch) {
+    public void showStoreSelection(int pos, Store store, boolean fromSearch) {
         // The list selection, the Continue button and the marker highlight are updated together,
         // so they agree on one store.
-        storesAdapter.setSelectedIndex(pos);
+        storesAdapter.select(pos);
         storesContinue.setVisibility(View.VISIBLE);
         updateStoreMarker(pos, false);
     }
 
     @Override
-    public void onInfoReceived(String message) {
+    public void showPhone(String message) {
 
     }
 
     @Override
-    public void onWarningReceived(String message) {
+    public void showWarning(String message) {
 
     }
 
     @Override
-    public void onStoreOrderTypeSelected(Store selectedStore, String orderType) {
+    public void showStoreInfo(Store selectedStore, String orderType) {
         HashMap attributes = new HashMap<>();
         // The order type comes from the tag of the selected tab. Only "pickup" and "eat-in" change
         // it. Any other tag, or a null tab, leaves the stored type as it was and logs empty
         // attributes.
-        TabSelectionEvent tab = tabLayout.g(tabLayout.getSelectedTabPosition());
+        TabLayout.Tab tab = tabLayout.getTabAt(tabLayout.getSelectedTabPosition());
         if (tab != null) {
-            String tabTag = ((String) tab.tag);
+            String tabTag = ((String) tab.getTag());
             if (tabTag != null) {
                 if (tabTag.equalsIgnoreCase("pickup")) {
                     attributes.put("Pickup", selectedStore.getAttributes().getName());
@@ -384,18 +384,18 @@ public class OrderTypeActivity extends BaseActivity implements OrderView, OrderT
     }
 
     @Override
-    public void onAddressUpdated(Address address) {
+    public void showDeliveryAddress(Address address) {
 
     }
 
     @Override
-    public void showErrorDialog(String message) {
+    public void showError(String message) {
         dismissDialogs();
         showAlertDialog("", message);
     }
 
     @Override
-    public void showToast(String message) {
+    public void showStatus(String message) {
         dismissDialogs();
         Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
     }
@@ -406,10 +406,10 @@ public class OrderTypeActivity extends BaseActivity implements OrderView, OrderT
     }
 
     @Override
-    public void callStore(Store store) {
+    public void showStore(Store store) {
         // Request code 2 ties into onRequestPermissionsResult. There, a grant retries the call for
         // the presenter's selected store.
-        if (PermissionResolver.checkPermission(OrderTypeActivity.this, android.Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(OrderTypeActivity.this, android.Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED) {
             Intent callIntent = new Intent(Intent.ACTION_CALL);
             // Only spaces are removed from the number. For example, " 050 123 4567 " becomes
             // "tel:0501234567".
@@ -421,22 +421,22 @@ public class OrderTypeActivity extends BaseActivity implements OrderView, OrderT
     }
 
     @Override
-    public void onInfoDialog(String title, String message) {
+    public void showMessage(String title, String message) {
 
     }
 
     @Override
-    public void onAddressChanged(Address address, boolean fromSearch) {
+    public void showAddressDetails(Address address, boolean fromSearch) {
 
     }
 
     @Override
-    public void onAddressRemoved(Address address) {
+    public void showDriverAddress(Address address) {
 
     }
 
     @Override
-    public void showCartDialog() {
+    public void hideKeyboard() {
         dismissDialogs();
         CartDialogFragment fragment = new CartDialogFragment();
         fragment.presenter = menuPresenter;
@@ -454,31 +454,19 @@ public class OrderTypeActivity extends BaseActivity implements OrderView, OrderT
      * This builds a tab with text, an icon and the custom tab_order_type layout. The tag is the
      * key the rest of the class uses to match tabs: "deliver", "pickup" or "eat-in".
      */
-    public TabSelectionEvent createOrderTypeTab(String tag, String text, Drawable icon) {
-        TabSelectionEvent tab = tabLayout.h();
+    public TabLayout.Tab createOrderTypeTab(String tag, String text, Drawable icon) {
+        TabLayout.Tab tab = tabLayout.newTab();
         // The text is used as the content description only when none is set yet.
-        if (TextUtils.isEmpty(tab.contentDesc) && !TextUtils.isEmpty(text)) {
-            tab.view.setContentDescription(text);
-        }
-        tab.text = text;
-        if (tab.view != null)
-            tab.view.update();
-        tab.icon = icon;
-        if (tab.parent.e0 == 1 || tab.parent.h0 == 2) {
-            tab.parent.o(true);
-        }
-        if (tab.view != null)
-            tab.view.update();
+        tab.setText(text);
+        tab.setIcon(icon);
 
         // The tab view is passed as the parent without attaching, so the inflated layout gets the
         // right layout params.
-        tab.customView = LayoutInflater.from(tab.view.getContext()).inflate(R.layout.tab_order_type, tab.view, false);
-        if (tab.view != null)
-            tab.view.update();
-        tab.tag = tag;
+        tab.setCustomView(LayoutInflater.from(tab.view.getContext()).inflate(R.layout.tab_order_type, tab.view, false));
+        tab.setTag(tag);
         // The icon's bottom margin is zeroed after the custom view is set, because the margin
         // lives inside that layout.
-        View iconView = tab.customView;
+        View iconView = tab.getCustomView();
         if (iconView != null) {
             // Drop the icon's bottom margin inside the custom tab layout
             ImageView iconImg = (ImageView) iconView.findViewById(android.R.id.icon);
@@ -508,38 +496,38 @@ public class OrderTypeActivity extends BaseActivity implements OrderView, OrderT
         tabLayout.setBackgroundColor(ContextCompat.getColor(this, R.color.background));
         // Existing tabs are reset before tabs are added, so repeated setup does not duplicate
         // them.
-        tabLayout.j();
+        tabLayout.removeAllTabs();
 
         Set<OrderType> orderTypes = AppCache.getInstance().getApplication().getAttributes().getOrderTypes();
 
         // Tabs are added only for order types the application enables, always in the order
         // delivery, pickup, dine-in. The second argument is true only for the first tab added.
         if (orderTypes.contains(OrderType.DELIVERY)) {
-            tabLayout.b(createOrderTypeTab("deliver", AppCache.getInstance().translate("delivery"), ContextCompat.getDrawable(this, R.drawable.delivery)), tabLayout.b.isEmpty());
+            tabLayout.addTab(createOrderTypeTab("deliver", AppCache.getInstance().translate("delivery"), ContextCompat.getDrawable(this, R.drawable.delivery)), tabLayout.getTabCount() == 0);
         }
         if (orderTypes.contains(OrderType.PICKUP)) {
-            tabLayout.b(createOrderTypeTab("pickup", AppCache.getInstance().translate("pickup"), ContextCompat.getDrawable(this, R.drawable.pickup)), tabLayout.b.isEmpty());
+            tabLayout.addTab(createOrderTypeTab("pickup", AppCache.getInstance().translate("pickup"), ContextCompat.getDrawable(this, R.drawable.pickup)), tabLayout.getTabCount() == 0);
         }
         if (orderTypes.contains(OrderType.DINE_IN)) {
-            tabLayout.b(createOrderTypeTab("eat-in", AppCache.getInstance().translate("dine_in"), ContextCompat.getDrawable(this, R.drawable.dine_in)), tabLayout.b.isEmpty());
+            tabLayout.addTab(createOrderTypeTab("eat-in", AppCache.getInstance().translate("dine_in"), ContextCompat.getDrawable(this, R.drawable.dine_in)), tabLayout.getTabCount() == 0);
         }
 
         for (int i = 0; i < tabLayout.getTabCount(); i++) {
             // The first tab's icon is tinted white and the rest #CCCCCC, which marks the first tab
             // as active.
             int color = i > 0 ? Color.parseColor("#CCCCCC") : Color.WHITE;
-            if (tabLayout.g(i) != null && tabLayout.g(i).icon != null) {
-                tabLayout.g(i).icon.setColorFilter(color, PorterDuff.Mode.SRC_IN);
+            if (tabLayout.getTabAt(i) != null && tabLayout.getTabAt(i).getIcon() != null) {
+                tabLayout.getTabAt(i).getIcon().setColorFilter(color, PorterDuff.Mode.SRC_IN);
             }
         }
 
         SupportMapFragment mapFragment = ((SupportMapFragment) getSupportFragmentManager()
-                .D(R.id.order_type_map));
+                .findFragmentById(R.id.order_type_map));
         // Map setup runs only if the map fragment is present in the layout.
         if (mapFragment != null)
-            mapFragment.f3(new MapSetupCallback(this, 2));
+            mapFragment.getMapAsync(new MapSetupCallback(this, 2));
 
-        tabLayout.a(new OrderTypeTabListener(this));
+        tabLayout.addOnTabSelectedListener(new OrderTypeTabListener(this));
 
         currentLocationContainer.setOnClickListener(new OrderTypeClickListener(this, 1));
 
@@ -564,7 +552,7 @@ public class OrderTypeActivity extends BaseActivity implements OrderView, OrderT
         slidingPanel.setScrollableViewHelper(new PanelScrollHelper());
         // The stores panel starts hidden until stores load for a non-delivery type.
         slidingPanel.setPanelState(PanelState.HIDDEN);
-        slidingPanel.c(new SlidingPanelListener(this, 0));
+        slidingPanel.addPanelSlideListener(new SlidingPanelListener(this, 0));
 
         storesRecyclerView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
         storesAdapter = new StoreAdapter(menuPresenter, true);
@@ -595,7 +583,7 @@ public class OrderTypeActivity extends BaseActivity implements OrderView, OrderT
     public void checkLocationPermission() {
         // With the permission granted, location tracking starts. Without it, default coordinates
         // are stored so store loading has a position, and the permission is requested with code 1.
-        if (PermissionResolver.checkPermission(OrderTypeActivity.this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(OrderTypeActivity.this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
             ((StoreSelectionPresenter) menuPresenter).setLocationTracker(new LocationFinder(OrderTypeActivity.this));
         } else {
             // This flag makes the next onResume, caused by the permission dialog, skip the check
@@ -609,19 +597,20 @@ public class OrderTypeActivity extends BaseActivity implements OrderView, OrderT
     }
 
     public void requestLocationUpdates() {
-        LocationRequest request = LocationRequest.d();
-        request.n();
-        request.l();
+        LocationRequest request = LocationRequest.create();
+        request.setInterval(10000L);
+        request.setFastestInterval(5000L);
         request.g = 0;
-        request.a = LocationRequest.PRIORITY_HIGH_ACCURACY;
+        request.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY);
 
         ArrayList<LocationRequest> requests = new ArrayList<>();
         requests.add(request);
-        LocationSettingsRequest settingsRequest = new LocationSettingsRequest(requests, true, false);
+        LocationSettingsRequest settingsRequest = new LocationSettingsRequest.Builder()
+                .addAllLocationRequests(requests).setAlwaysShow(true).setNeedBle(false).build();
 
-        LocationSettingsClient client = new LocationSettingsClient(this);
+        SettingsClient client = LocationServices.getSettingsClient(this);
         // The outcome of the settings check is handled by the callback.
-        client.checkSettings(settingsRequest).addOnCompleteListener(new OrderCallback(this, 2));
+        client.checkLocationSettings(settingsRequest).addOnCompleteListener((OnCompleteListener) new OrderCallback(this, 2));
     }
 
     @Override
@@ -643,7 +632,7 @@ public class OrderTypeActivity extends BaseActivity implements OrderView, OrderT
                 StoreSelectionPresenter presenter = (StoreSelectionPresenter) menuPresenter;
                 Store selectedStore = presenter.selectedStore;
                 if (selectedStore != null) {
-                    presenter.view.callStore(selectedStore);
+                    presenter.view.showStore(selectedStore);
                 }
             }
         }
@@ -724,11 +713,11 @@ public class OrderTypeActivity extends BaseActivity implements OrderView, OrderT
             case DELIVERY:
             case NONE:
                 for (int i = 0; i < tabLayout.getTabCount(); i++) {
-                    TabSelectionEvent tabView = tabLayout.g(i);
+                    TabLayout.Tab tabView = tabLayout.getTabAt(i);
                     if (tabView != null) {
-                        String tabTag = ((String) tabView.tag);
+                        String tabTag = ((String) tabView.getTag());
                         if (tabTag != null && tabTag.equalsIgnoreCase("deliver")) {
-                            tabLayout.k(tabLayout.g(i), true);
+                            tabLayout.selectTab(tabLayout.getTabAt(i), true);
                             break;
                         }
                     }
@@ -736,11 +725,11 @@ public class OrderTypeActivity extends BaseActivity implements OrderView, OrderT
                 break;
             case PICKUP:
                 for (int i = 0; i < tabLayout.getTabCount(); i++) {
-                    TabSelectionEvent tabView = tabLayout.g(i);
+                    TabLayout.Tab tabView = tabLayout.getTabAt(i);
                     if (tabView != null) {
-                        String tabTag = ((String) tabView.tag);
+                        String tabTag = ((String) tabView.getTag());
                         if (tabTag != null && tabTag.equalsIgnoreCase("pickup")) {
-                            tabLayout.k(tabLayout.g(i), true);
+                            tabLayout.selectTab(tabLayout.getTabAt(i), true);
                             break;
                         }
                     }
@@ -748,11 +737,11 @@ public class OrderTypeActivity extends BaseActivity implements OrderView, OrderT
                 break;
             case DINE_IN:
                 for (int i = 0; i < tabLayout.getTabCount(); i++) {
-                    TabSelectionEvent tabView = tabLayout.g(i);
+                    TabLayout.Tab tabView = tabLayout.getTabAt(i);
                     if (tabView != null) {
-                        String tabTag = ((String) tabView.tag);
+                        String tabTag = ((String) tabView.getTag());
                         if (tabTag != null && tabTag.equalsIgnoreCase("eat-in")) {
-                            tabLayout.k(tabLayout.g(i), true);
+                            tabLayout.selectTab(tabLayout.getTabAt(i), true);
                             break;
                         }
                     }
@@ -778,17 +767,16 @@ public class OrderTypeActivity extends BaseActivity implements OrderView, OrderT
     }
 
     @Override
-    public void showCurrentLocation(LatLng latLng, String address) {
+    public void showLocationLabel(LatLng latLng, String address) {
         // The previous location marker is removed so only one is ever shown.
         if (currentLocationMarker != null) currentLocationMarker.remove();
 
         MarkerOptions markerOptions = new MarkerOptions();
         markerOptions.position(latLng);
         // The icon is scaled to 95 by 95 pixels and centred on the position.
-        markerOptions.icon = AssetReader.toBitmapDescriptor(Bitmap.createScaledBitmap(((BitmapDrawable) ContextCompat.getDrawable(this, R.drawable.marker_location)).getBitmap(), 95, 95, true));
-        markerOptions.anchorU = 0.5f;
-        markerOptions.anchorV = 0.5f;
-        currentLocationMarker = map.b(markerOptions);
+        markerOptions.icon(BitmapDescriptorFactory.fromBitmap(Bitmap.createScaledBitmap(((BitmapDrawable) ContextCompat.getDrawable(this, R.drawable.marker_location)).getBitmap(), 95, 95, true)));
+        markerOptions.anchor(0.5f, 0.5f);
+        currentLocationMarker = map.addMarker(markerOptions);
         // The address must not be null. An empty address hides the current-location card and
         // label.
         if (!address.isEmpty()) {
@@ -816,14 +804,14 @@ public class OrderTypeActivity extends BaseActivity implements OrderView, OrderT
         // the current zoom.
         cameraMoved = true;
         if (!useDefaultZoom)
-            map.c(CameraUpdateFactory.newLatLng(latLng));
+            map.animateCamera(CameraUpdateFactory.newLatLng(latLng));
         else
-            map.c(CameraUpdateFactory.newLatLngZoom(latLng, 15f));
+            map.animateCamera(CameraUpdateFactory.newLatLngZoom(latLng, 15f));
         dismissDialogs();
     }
 
     @Override
-    public void onStoresRequested(Set requestedStores) {
+    public void showFilters(Set requestedStores) {
 
     }
 
@@ -834,9 +822,9 @@ public class OrderTypeActivity extends BaseActivity implements OrderView, OrderT
     public void showDeliveryMode() {
         AppCache.getInstance().setOrderType(OrderType.DELIVERY);
         for (int i = 0; i < tabLayout.getTabCount(); i++) {
-            TabSelectionEvent tab = tabLayout.g(i);
+            TabLayout.Tab tab = tabLayout.getTabAt(i);
             if (tab != null) {
-                String tabTag = ((String) tab.tag);
+                String tabTag = ((String) tab.getTag());
                 // -1 is Color.WHITE (0xFFFFFFFF), used for the delivery tab. All others get
                 // #CCCCCC.
                 int color = -1;
@@ -845,7 +833,7 @@ public class OrderTypeActivity extends BaseActivity implements OrderView, OrderT
                 }
                 // Each tab is assumed to have an icon here, as the tabs from createOrderTypeTab
                 // do.
-                tab.icon.setColorFilter(color, PorterDuff.Mode.SRC_IN);
+                tab.getIcon().setColorFilter(color, PorterDuff.Mode.SRC_IN);
             }
         }
         marker.setVisibility(View.VISIBLE);
@@ -854,7 +842,7 @@ public class OrderTypeActivity extends BaseActivity implements OrderView, OrderT
         storesContinue.setVisibility(View.GONE);
         deliveryLocation.setVisibility(View.VISIBLE);
 
-        for (MapMarker marker : (ArrayList<MapMarker>) storeMarkers) {
+        for (Marker marker : (ArrayList<Marker>) storeMarkers) {
             marker.setVisible(false);
         }
         searchContainer.setVisibility(View.VISIBLE);
@@ -880,7 +868,7 @@ public class OrderTypeActivity extends BaseActivity implements OrderView, OrderT
     }
 
     @Override
-    public void onPositionChanged(LatLng cameraPosition) {
+    public void showLocation(LatLng cameraPosition) {
 
     }
 
@@ -890,22 +878,38 @@ public class OrderTypeActivity extends BaseActivity implements OrderView, OrderT
     }
 
     @Override
-    public void onNoDataAddress(Address address) {
+    public void showAddressOnMap(Address address) {
+    }
+
+    @Override
+    public void showOrderStatusList(ArrayList statuses) {
+    }
+
+    @Override
+    public void showOrderStatuses(ArrayList statuses, ArrayList history) {
+    }
+
+    @Override
+    public void showTitle(String title) {
+    }
+
+    @Override
+    public void showAddress(Address address) {
 
     }
 
     @Override
-    public void onOrderStatus(OrderStatus status) {
+    public void showOrderStatus(OrderStatus status) {
 
     }
 
     @Override
-    public void onOrderStatusList(OrderStatus status, ArrayList addresses) {
+    public void showStatusHistory(OrderStatus status, ArrayList addresses) {
 
     }
 
     @Override
-    public void onStoreUpdated(int position, Store store) {
+    public void showStoreAtIndex(int position, Store store) {
 
     }
 
@@ -920,11 +924,11 @@ public class OrderTypeActivity extends BaseActivity implements OrderView, OrderT
      */
     public void updateStoreMarker(int position, boolean main) {
         View markerContent;
-        for (MapMarker marker : (ArrayList<MapMarker>) storeMarkers) {
+        for (Marker marker : (ArrayList<Marker>) storeMarkers) {
             if (marker.getTag() != null && marker.getTag().equals(String.valueOf(position))) {
                 // The store is looked up again from the marker tag, so its distance comes from the
                 // presenter's list.
-                Store store = ((StoreSelectionPresenter) menuPresenter).getStore(Integer.valueOf(marker.getTag()), true);
+                Store store = ((StoreSelectionPresenter) menuPresenter).getStore(Integer.valueOf((String) marker.getTag()), true);
                 markerContent = ((LayoutInflater) OrderTypeActivity.this.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.marker_store, null);
                 TextView distance = (TextView) markerContent.findViewById(R.id.distance);
                 distance.setTypeface(MenuItemDao.getRegularTypeface());
@@ -938,14 +942,14 @@ public class OrderTypeActivity extends BaseActivity implements OrderView, OrderT
                     visibility = View.VISIBLE;
                 }
                 distance.setVisibility(visibility);
-                marker.setIcon(AssetReader.toBitmapDescriptor(GsonProvider.captureViewBitmap(OrderTypeActivity.this, markerContent)));
+                marker.setIcon(BitmapDescriptorFactory.fromBitmap(GsonProvider.captureViewBitmap(OrderTypeActivity.this, markerContent)));
                 cameraMoved = true;
                 // cameraMoved is set before the move, and the camera zooms to 15 on the chosen
                 // store.
-                map.c(CameraUpdateFactory.newLatLngZoom(marker.getPosition(), 15f));
+                map.animateCamera(CameraUpdateFactory.newLatLngZoom(marker.getPosition(), 15f));
             } else {
                 markerContent = ((LayoutInflater) OrderTypeActivity.this.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.marker_store, null);
-                marker.setIcon(AssetReader.toBitmapDescriptor(GsonProvider.captureViewBitmap(OrderTypeActivity.this, markerContent)));
+                marker.setIcon(BitmapDescriptorFactory.fromBitmap(GsonProvider.captureViewBitmap(OrderTypeActivity.this, markerContent)));
             }
         }
     }

@@ -26,7 +26,7 @@ public class ModifierGroup implements java.io.Serializable {
     @SerializedName("exclude-modifiers")
     private java.util.List<Integer> excludeModifiers;
     @SerializedName("default-modifiers")
-    private java.util.Set<String> defaultModifiers;
+    private java.util.Set<String> defaultModifiers = new java.util.LinkedHashSet<>();
     @SerializedName("display-order")
     private int displayOrder;
     @SerializedName("free-modifiers-count")
@@ -97,5 +97,11 @@ public class ModifierGroup implements java.io.Serializable {
     /** Marks the group as sizes or options after it was read (the JSON "type" is the resource type). */
     public void setType(ModifierGroupType groupType) {
         this.groupType = groupType;
+    }
+    public void setId(String id) {
+        this.id = id;
+    }
+    public void setAttributes(ModifierGroupAttributes attributes) {
+        this.attributes = attributes;
     }
 }
