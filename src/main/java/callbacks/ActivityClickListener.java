@@ -5,7 +5,6 @@ import android.view.View;
 import com.ixravel.subscription.branch.PickupBranchActivity;
 
 /**
-<<<<<<< HEAD
  * Button taps of a screen, by kind. On the pickup branch screen (its view binding): 0 confirm,
  * 1 current location, 2 back. The address screen's kinds belong to its own part.
  */
@@ -16,23 +15,10 @@ public final class ActivityClickListener implements View.OnClickListener {
     public ActivityClickListener(Object target, int kind) {
         this.target = target;
         this.kind = kind;
-=======
- * Click handler that PickupBranchActivity_ViewBinding attaches: index 0 calls confirm(), 1 calls
- * location() and any other index calls back().
- */
-public final class ActivityClickListener implements View.OnClickListener {
-    public final PickupBranchActivity target;
-    public final int index;
-
-    public ActivityClickListener(PickupBranchActivity target, int index) {
-        this.target = target;
-        this.index = index;
->>>>>>> w9-au
     }
 
     @Override
     public void onClick(View view) {
-<<<<<<< HEAD
         if (target instanceof PickupBranchActivity) {
             PickupBranchActivity activity = (PickupBranchActivity) target;
             switch (kind) {
@@ -48,17 +34,5 @@ public final class ActivityClickListener implements View.OnClickListener {
             }
         }
         throw new UnsupportedOperationException("ActivityClickListener for " + target.getClass().getName() + " is not joined yet");
-=======
-        switch (index) {
-            case 0:
-                target.confirm();
-                return;
-            case 1:
-                target.location();
-                return;
-            default:
-                target.back();
-        }
->>>>>>> w9-au
     }
 }

@@ -41,7 +41,7 @@ public final class ModifierSelectionHandler {
         // zero or go below it.
         int quantity = modifierItem.getAttributes().getQuantity() + (increase ? 1 : -1);
         if (increase) {
-            MenuPresenter menuPresenter = ((ComboAdapter) cardActionHandler.comboAdapter).controller;
+            MenuPresenter menuPresenter = ((ComboAdapter) cardActionHandler.owner).controller;
             List<ModifierItem> modifierItems = modifierGroup.getModifierItems();
             MenuPresenter2 menuPresenter2 = (MenuPresenter2) menuPresenter;
             menuPresenter2.getClass();
@@ -55,12 +55,12 @@ public final class ModifierSelectionHandler {
             // Rejects the increase once the selected total already equals the group maximum, e.g.
             // maximum 3 with 3 selected: 3 - 1 < 3.
             if (modifierGroup.getAttributes().getMaximum() - 1 < selectedQuantity) {
-                Toast.makeText(((ComboAdapter) cardActionHandler.comboAdapter).activity, modifierGroup.getAttributes().getName() + " " + AppCache.getInstance().translateOrDefault("modifier_limit_reached", "Options limit reached"), 0).show();
+                Toast.makeText(((ComboAdapter) cardActionHandler.owner).activity, modifierGroup.getAttributes().getName() + " " + AppCache.getInstance().translateOrDefault("modifier_limit_reached", "Options limit reached"), 0).show();
                 accepted = false;
             } else {
                 // Second check is against the item's own maximum rather than the group's.
                 if (modifierItem.getAttributes().getMaximum() < TranslationHelper.accumulateQuantity(modifierItem, 1)) {
-                    Toast.makeText(((ComboAdapter) cardActionHandler.comboAdapter).activity, modifierGroup.getAttributes().getName() + " " + AppCache.getInstance().translateOrDefault("modifier_limit_reached", "Options limit reached"), 0).show();
+                    Toast.makeText(((ComboAdapter) cardActionHandler.owner).activity, modifierGroup.getAttributes().getName() + " " + AppCache.getInstance().translateOrDefault("modifier_limit_reached", "Options limit reached"), 0).show();
                     accepted = false;
                 } else {
                     accepted = true;
@@ -70,11 +70,11 @@ public final class ModifierSelectionHandler {
             accepted = true;
         }
         if (accepted) {
-            MenuPresenter menuPresenter3 = ((ComboAdapter) cardActionHandler.comboAdapter).controller;
-            int comboIndex = cardActionHandler.comboIndex;
+            MenuPresenter menuPresenter3 = ((ComboAdapter) cardActionHandler.owner).controller;
+            int comboIndex = cardActionHandler.kind;
             // May be -1 when no item in the component is selected, in which case the
             // get(itemIndex) below throws.
-            int itemIndex = ComboAdapter.findSelectedIndex(((MenuItemComponents) cardActionHandler.components).items);
+            int itemIndex = ComboAdapter.findSelectedIndex(((MenuItemComponents) cardActionHandler.card).items);
             MenuPresenter2 menuPresenter22 = (MenuPresenter2) menuPresenter3;
             // Edits go into the presenter's copy located by version, component, item and group
             // index, not into the modifierGroup passed in.
@@ -143,14 +143,14 @@ public final class ModifierSelectionHandler {
                     }
                 }
             } else {
-                Toast.makeText(((ComboAdapter) cardActionHandler.comboAdapter).activity, modifierGroup.getAttributes().getName() + " " + AppCache.getInstance().translateOrDefault("modifier_limit_reached", "Options limit reached"), 0).show();
+                Toast.makeText(((ComboAdapter) cardActionHandler.owner).activity, modifierGroup.getAttributes().getName() + " " + AppCache.getInstance().translateOrDefault("modifier_limit_reached", "Options limit reached"), 0).show();
                 accepted = false;
             }
         }
         if (accepted) {
-            MenuPresenter menuPresenter = ((ComboAdapter) cardActionHandler.comboAdapter).controller;
-            int comboIndex = cardActionHandler.comboIndex;
-            int itemIndex = ComboAdapter.findSelectedIndex(((MenuItemComponents) cardActionHandler.components).items);
+            MenuPresenter menuPresenter = ((ComboAdapter) cardActionHandler.owner).controller;
+            int comboIndex = cardActionHandler.kind;
+            int itemIndex = ComboAdapter.findSelectedIndex(((MenuItemComponents) cardActionHandler.card).items);
             MenuPresenter2 menuPresenter2 = (MenuPresenter2) menuPresenter;
             menuPresenter2.getClass();
             // Index lookups here can fail (for example itemIndex -1); the error is printed and the
