@@ -1,8 +1,8 @@
 package qrcode.encode;
 
 import encoding.ByteMatcher;
-import qrcode.format.EncodingMode;
-import qrcode.format.Version;
+import com.google.zxing.qrcode.decoder.Mode;
+import com.google.zxing.qrcode.decoder.Version;
 import f3.StateHolder;
 
 /**
@@ -10,7 +10,7 @@ import f3.StateHolder;
  * {@link #bitLength} holds the number of bits needed to encode the whole chain up to this node.
  */
 public final class SegmentCost {
-    public final EncodingMode mode;
+    public final Mode mode;
     public final int offset; // start index in text
     public final int characterCount;
     public final int length;
@@ -18,19 +18,19 @@ public final class SegmentCost {
     public final int bitLength;
 
     /** Creates a node and adds its encoding cost to that of the previous node. */
-    public SegmentCost(StateHolder input, EncodingMode mode, int offset, int textSegmentIndex,
+    public SegmentCost(StateHolder input, Mode mode, int offset, int textSegmentIndex,
                        int charsUsed, SegmentCost previous, Version version) {
         this.mode = mode;
         this.offset = offset;
         // BYTE nodes and the first node take textSegmentIndex as their count; other nodes inherit
         // the previous node's count.
-        characterCount = mode != EncodingMode.BYTE && previous != null ? previous.characterCount : textSegmentIndex;
+        characterCount = mode != Mode.BYTE && previous != null ? previous.characterCount : textSegmentIndex;
         this.length = charsUsed;
         this.previous = previous;
         int bits = previous != null ? previous.bitLength : 0;
         // True for a first BYTE node with a nonzero index, or whenever the count differs from the
         // previous node's.
-        boolean newCount = mode == EncodingMode.BYTE && previous == null && this.characterCount != 0
+        boolean newCount = mode == Mode.BYTE && previous == null && this.characterCount != 0
                 || previous != null && this.characterCount != previous.characterCount;
         // Adds 4 mode bits plus the count field when the chain starts, the mode changes or the
         // count changes.

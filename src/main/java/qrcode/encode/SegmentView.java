@@ -2,7 +2,7 @@ package qrcode.encode;
 
 import app.parcel.JsonCodec;
 import encoding.ByteMatcher;
-import qrcode.format.EncodingMode;
+import com.google.zxing.qrcode.decoder.Mode;
 import f3.StateHolder;
 import strings.StringBuilderUtils;
 
@@ -12,12 +12,12 @@ import strings.StringBuilderUtils;
  */
 public final class SegmentView {
     public final JsonCodec segment;
-    public final EncodingMode mode;
+    public final Mode mode;
     public final int offset;
     public final int index;
     public final int length;
 
-    public SegmentView(JsonCodec segment, EncodingMode mode, int offset, int index, int length) {
+    public SegmentView(JsonCodec segment, Mode mode, int offset, int index, int length) {
         this.segment = segment;
         this.mode = mode;
         this.offset = offset;
@@ -30,7 +30,7 @@ public final class SegmentView {
      * it is the character count.
      */
     public final int getByteLength() {
-        if (mode == EncodingMode.BYTE) {
+        if (mode == Mode.BYTE) {
             StateHolder input = (StateHolder) segment.data;
             ByteMatcher matcher = (ByteMatcher) input.value;
             String chunk = ((String) input.target).substring(offset, offset + length);
@@ -46,7 +46,7 @@ public final class SegmentView {
                 .append('(');
         String text;
         // ECI segments carry no text, so the charset's display name is shown instead.
-        if (mode == EncodingMode.ECI) {
+        if (mode == Mode.ECI) {
             ByteMatcher matcher = (ByteMatcher) ((StateHolder) segment.data).value;
             text = matcher.encoders[index].charset().displayName();
         } else {
