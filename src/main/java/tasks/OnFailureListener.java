@@ -1,8 +1,0 @@
-package tasks;
-
-/**
- * Receives the exception of a task that failed.
- */
-public interface OnFailureListener {
-    void onFailure(Exception exc);
-}
