@@ -8,7 +8,7 @@ import com.google.android.gms.fido.common.Transport;
 
 import java.util.ArrayList;
 
-import bytes.BytesFactory;
+import java.util.Arrays;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 /**
@@ -543,7 +543,7 @@ public final class DispatchingCreator implements Parcelable.Creator {
                 SafeParcelReader.ensureAtEnd(end, parcel);
                 // The null checks are needed because copyOf takes the array's length. A field that
                 // was never seen stays null and is not turned into an empty array.
-                return new ChallengeData(firstBytes == null ? null : BytesFactory.copyOf(firstBytes, firstBytes.length), secondBytes != null ? BytesFactory.copyOf(secondBytes, secondBytes.length) : null);
+                return new ChallengeData(firstBytes == null ? null : Arrays.copyOf(firstBytes, firstBytes.length), secondBytes != null ? Arrays.copyOf(secondBytes, secondBytes.length) : null);
             }
             case 20: {
                 int end = SafeParcelReader.validateObjectHeader(parcel);
@@ -563,7 +563,7 @@ public final class DispatchingCreator implements Parcelable.Creator {
                 SafeParcelReader.ensureAtEnd(end, parcel);
                 // The flag defaults to false. The byte array goes through the same null-guarded
                 // copyOf as in the type above.
-                return new FlaggedBytes(flag, bytes != null ? BytesFactory.copyOf(bytes, bytes.length) : null);
+                return new FlaggedBytes(flag, bytes != null ? Arrays.copyOf(bytes, bytes.length) : null);
             }
             case 21: {
                 int end = SafeParcelReader.validateObjectHeader(parcel);
