@@ -10,7 +10,7 @@ import com.ixravel.solosdk.api.models.objects.Address;
 
 import java.util.Iterator;
 
-import androidx.appcompat.widget.c_2;
+import androidx.core.util.Pair;
 import api.CustomerApi;
 import app.api.ApiHeaders;
 import app.api2.SoloApi;
@@ -22,9 +22,9 @@ import app.data.AppCache;
  */
 public final class DeleteAddressClickListener implements DialogInterface.OnClickListener {
     public final int mode;
-    public final c_2 holder;
+    public final Pair<Address, LocationViewHolder> holder;
 
-    public DeleteAddressClickListener(c_2 pair, int mode) {
+    public DeleteAddressClickListener(Pair<Address, LocationViewHolder> pair, int mode) {
         this.mode = mode;
         this.holder = pair;
     }
@@ -34,13 +34,13 @@ public final class DeleteAddressClickListener implements DialogInterface.OnClick
         switch (mode) {
             case 0:
                 dialog.dismiss();
-                c_2 pair = this.holder;
+                Pair<Address, LocationViewHolder> pair = this.holder;
                 // The view holder's context is assumed to be a BaseActivity.
-                BaseActivity baseActivity = (BaseActivity) ((LocationViewHolder) pair.c).itemView.getContext();
+                BaseActivity baseActivity = (BaseActivity) pair.second.itemView.getContext();
                 baseActivity.showLoadingDialog();
 
-                AccountTarget presenter = ((LocationViewHolder) pair.c).presenter;
-                Address address = (Address) pair.b;
+                AccountTarget presenter = pair.second.presenter;
+                Address address = pair.first;
                 AccountAddressesPresenter accountPresenter = (AccountAddressesPresenter) presenter;
                 // Found in addresses gives replaceList true; found only in pendingAddresses leaves
                 // it false, matching the handler's list choice.
