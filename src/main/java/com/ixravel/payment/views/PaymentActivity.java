@@ -86,7 +86,7 @@ import app.checkout.CheckoutPresenter;
 import app.payment.ui.PeldaLioResultCallback;
 import app.checkout.OrderScreen;
 import app.checkout.OrderView;
-import app.main.PresenterCallback;
+import app.checkout.BeldedorCallback;
 import app.api.ApiHeaders;
 import app.codec.IdMapper;
 import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult;
@@ -1379,7 +1379,7 @@ public class PaymentActivity extends BaseActivity
 
         CheckoutPresenter checkoutPresenter = (CheckoutPresenter) presenter;
         if (SecurePrefs.getInstance().getCustomer() != null && SecurePrefs.getInstance().getCustomer().getId() != null) {
-            SoloApi.getDefault().loadCustomerData(SecurePrefs.getInstance().getCustomer().getId(), new PresenterCallback(checkoutPresenter, 2));
+            SoloApi.createProductApi().getItemStock(SecurePrefs.getInstance().getCustomer().getId(), new BeldedorCallback(checkoutPresenter, 2));
         }
         ((CheckoutPresenter) presenter).start();
         ((CheckoutPresenter) presenter).loadPaymentMethods();
@@ -1403,7 +1403,7 @@ public class PaymentActivity extends BaseActivity
         super.onResume();
         ((CheckoutPresenter) presenter).placeOrder(false, AppCache.getInstance().getOrderStore(), null, 0, shouldRefreshOnResume);
         CheckoutPresenter checkoutPresenter = (CheckoutPresenter) presenter;
-        SoloApi.getDefault().refreshCustomerData(SecurePrefs.getInstance().getCustomer().getId(), new PresenterCallback(checkoutPresenter, 0));
+        SoloApi.createProductApi().getCategoryList(SecurePrefs.getInstance().getCustomer().getId(), new BeldedorCallback(checkoutPresenter, 0));
 
         shouldRefreshOnResume = false;
     }
