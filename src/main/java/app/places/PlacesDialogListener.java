@@ -10,7 +10,6 @@ import com.google.android.gms.maps.model.LatLng;
 import com.ixravel.places.PlacesActivity;
 
 import app.addresses.AddressDialogListener;
-import app.state.MapClickListener;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 
