@@ -1,5 +1,10 @@
 package androidx.navigation
 
+import androidx.compose.runtime.DisposableEffectResult
+import androidx.compose.runtime.DisposableEffectScope
+import androidx.compose.runtime.State
+import androidx.lifecycle.LifecycleOwner
+
 import com.google.android.gms.maps.model.LatLng
 import com.ixravel.base.BaseActivity
 import com.ixravel.cart.views.CartFragment
@@ -11,6 +16,9 @@ import com.ixravel.order.views.OrderTypeFragment
 import com.ixravel.solosdk.api.models.objects.Address
 import com.ixravel.solosdk.api.models.objects.Store
 
+import clientsdk.ReportCallback
+import clientsdk.SdkClient
+import clientsdk.SdkEvent
 import androidx.appcompat.app.AlertDialog
 import app.data.AppCache
 import app.order.callbacks.AddressSelection
@@ -29,11 +37,298 @@ class z_2(
     val second: Any?
 ) : kotlin.jvm.internal.Lambda<Any?>(1), (Any?) -> Any? {
 
+    fun findClass(name: names.SimpleName): descriptors.ClassSymbol? {
+        return when (kind) {
+            17 -> {
+                val owner = first as lazyjava.ClassMemberScope
+                val contains = (owner.nestedClassNames.invoke() as Set<*>).contains(name)
+                val ownerClass = owner.ownerClass
+
+                // Lookup order matters: real nested classes first, then generated synthetic ones,
+                // then enum entries; a name found earlier hides later sources.
+                if (contains) {
+                    val context = second as javacontext.ResolverContext
+                    val finder = (context.components as components.JavaComponents).classFinder
+                    val classId = descriptorutils.DescriptorIds.classIdOf(ownerClass)!!
+                    val javaClass = finder.findClass(javaload.ClassLookupRequest(classId.nested(name), owner.classModel, 2)) ?: return null
+                    lazyjava.LazyClassDescriptor(context, ownerClass, javaClass, null)
+                } else if ((owner.syntheticClassNames.invoke() as Set<*>).contains(name)) {
+                    val context = second as javacontext.ResolverContext
+                    val classScope = builders.ListAccumulator()
+                    ((context.components as components.JavaComponents).syntheticParts as synthetic.SyntheticPartsProvider)
+                        .generateNestedClasses(context, ownerClass, name, classScope)
+                    val classes = com.bumptech.glide.e_2.m(classScope)
+                    // Zero generated classes means no match, one is returned, and more than one is
+                    // an error because a name must resolve to a single class.
+                    when (classes.size) {
+                        0 -> null
+                        1 -> collectionutils.CollectionOps.single(classes) as descriptors.ClassSymbol
+                        else -> error("Multiple classes with same name are generated: $classes".toString())
+                    }
+                } else {
+                    val field = (owner.enumEntryFields.invoke() as Map<*, *>)[name] as reflectjava.FieldModel?
+                    if (field != null) {
+                        val context = second as javacontext.ResolverContext
+                        val storage = context.storage()
+                        val memberNamesLambda = lazyjava.MemberNamesLambda(owner, 2)
+                        // Member names of the enum entry are computed lazily through the storage,
+                        // so building the entry does not force the owner's members.
+                        val memberNames = memo.LazyValue(storage as memo.LockBasedStorage, memberNamesLambda)
+                        descriptorimpl.EnumEntryClasses.create(
+                            context.storage(),
+                            owner.ownerClass,
+                            name,
+                            memberNames,
+                            support.Utilities.resolveAnnotations(context, field),
+                            ((context.components as components.JavaComponents).sourceFactory as sources.SourceFactory).sourceOf(field)
+                        )
+                    } else null
+                }
+            }
+            else -> {
+                val enumEntries = first as enumentries.EnumEntryData
+                // Deserialized entries are found by name in the proto map; a missing name gives
+                // null rather than an error.
+                val entryProto = (enumEntries.entriesByName as Map<*, *>)[name] as proto.EnumEntryProto?
+
+                if (entryProto != null) {
+                    val ownerClass = second as deserialized.DeserializedClass
+                    descriptorimpl.EnumEntryClasses.create(
+                        ownerClass.context.storage(),
+                        ownerClass,
+                        name,
+                        enumEntries.memberNames as memo.MemoizedValue,
+                        deserialized.DeserializedAnnotations(ownerClass.context.storage(), lambdas.CapturingLambda(23, ownerClass, entryProto)),
+                        descriptors.SourceElements.EMPTY
+                    )
+                } else null
+            }
+        }
+    }
+
+    fun invoke(scope: DisposableEffectScope?): DisposableEffectResult {
+        return when (kind) {
+            1 -> {
+                (first as s0_2).F(second as LifecycleOwner)
+                lambdas.NoOpDisposeResult()
+            }
+            else -> {
+                val state = first as State<*>
+                val handler = second as lambdas.EffectHandler
+                lambdas.StateDisposeResult(1, state, handler)
+            }
+        }
+    }
+
     override fun invoke(p: Any?): Any? {
         return when (kind) {
+            0 -> {
+                val builder = p as w0_2
+                val animBuilder = d_2()
+                navcallbacks.NavOptionLambdas.animOptions.invoke(animBuilder)
+                val options = builder.a
+                options.g = animBuilder.a
+                options.h = animBuilder.b
+                // Pop animations are set to -1 while enter and exit come from the animation
+                // builder.
+                options.i = -1
+                options.j = -1
+
+                // popUpTo is only set for a p0_2 destination whose hierarchy
+                // does not contain the parent of the current destination.
+                val destination = first as l0_2
+                // The back stack reset applies only to p0_2 destinations; any other destination
+                // type keeps resetToStart false and leaves popUpTo unset.
+                var resetToStart = false
+                if (destination is p0_2) {
+                    val hierarchy = navutils.DestinationHierarchy.hierarchy(destination)
+                    val controller = second as d0_2
+                    // Assume a reset until an ancestor equals the current destination's parent; a
+                    // match cancels it. With no current destination the comparison is against
+                    // null.
+                    resetToStart = true
+                    val iterator = hierarchy.iterator()
+                    while (iterator.hasNext()) {
+                        val ancestor = iterator.next()
+                        if (ancestor == controller.h()?.b) {
+                            resetToStart = false
+                            break
+                        }
+                    }
+                }
+
+                if (resetToStart) {
+                    // Following the start destination chain to its last element gives the
+                    // innermost start destination, which becomes the popUpTo target.
+                    val startDestination = sequenceutils.SequenceOps.last(
+                        generators.SequenceGenerators.generate((second as d0_2).j(), navcallbacks.NavOptionLambdas.nextStartDestination)
+                    ) as l0_2
+                    builder.d = startDestination.h
+                    val popUpToBuilder = l1_2()
+                    navcallbacks.NavOptionLambdas.popUpToOptions.invoke(popUpToBuilder)
+                    builder.e = popUpToBuilder.a
+                }
+                Unit
+            }
+            1, 2 -> {
+                invoke(p as DisposableEffectScope?)
+            }
+            4 -> {
+                val event = p as SdkEvent
+                val client = first as SdkClient
+                val engine = client.engine
+                val stabilityLevel = second as stability.StabilityLevel
+                val callback = ReportCallback(event, 2)
+                val options = calls.CallOptions()
+                val version = client.version
+
+                // The request runs blocking; only a failure is handled, and success returns Unit
+                // without using the result.
+                val failure = results.Results.exceptionOrNull(
+                    runners.Blocking.run(
+                        calls.VersionedRequest(engine, callback, callback, version, stabilityLevel, options)
+                    )
+                )
+
+                if (failure != null) {
+                    // On failure the callback is first invoked with an empty string so the waiting
+                    // side is released, and then the failure is passed on.
+                    callback.invoke("")
+                    kotlin.jvm.internal.n_2.x(failure)
+                }
+                Unit
+            }
             5, 6, 7, 8, 9, 10 -> {
                 invokeUnit(p!!)
                 Unit
+            }
+            11, 13, 14, 15, 23 -> {
+                invoke(p as Throwable?)
+                Unit
+            }
+            12 -> {
+                val builder = p as headers.HeaderValuesBuilder
+                val requestHeaders = first as headers.HeaderValues
+                // Request headers are appended before content headers, so for a repeated name the
+                // request values come first in the builder.
+                requestHeaders.forEach(stringvalues.ValueAppender(builder, 0))
+                val contentHeaders = (second as requests.RequestContent).extraHeaders()
+                contentHeaders.forEach(stringvalues.ValueAppender(builder, 0))
+                Unit
+            }
+            16 -> {
+                val accessorName = p as names.SimpleName
+                val ownerProto = first as descriptorimpl.PropertySymbol
+                // A name equal to the property itself yields that property; any other name
+                // collects functions from the class and from supertypes, supertype ones first.
+                if (ownerProto.name == accessorName) {
+                    com.bumptech.glide.e_2.P(ownerProto)
+                } else {
+                    val owner = second as lazyjava.ClassMemberScope
+                    val constructors = lazyjava.ClassMemberScope.collectFunctions(owner, accessorName)
+                    val statics = lazyjava.ClassMemberScope.collectSupertypeFunctions(owner, accessorName)
+                    collectionutils.CollectionOps.plus(statics, constructors)
+                }
+            }
+            17, 22 -> {
+                findClass(p as names.SimpleName)
+            }
+            18 -> {
+                val request = p as lazyjava.ClassRequest
+                val packageScope = first as lazyjava.PackageScope
+                val classId = names.ClassIdentifier(packageScope.packageFragment.fqName, request.name)
+                val context = second as javacontext.ResolverContext
+                var javaClass = request.classModel
+                // The binary class is searched by the Java class model when the request carries
+                // one, otherwise by the class id built from package name and request name.
+                val kotlinClassResult = if (javaClass != null) {
+                    val binaryClassFinder = (context.components as components.JavaComponents).binaryClassFinder
+                    (binaryClassFinder as runtime.BinaryClassFinder).findByJavaClass(javaClass, lazyjava.PackageScope.metadataVersionOf(packageScope))
+                } else {
+                    val binaryClassFinder = (context.components as components.JavaComponents).binaryClassFinder
+                    (binaryClassFinder as runtime.BinaryClassFinder).findByClassId(classId, lazyjava.PackageScope.metadataVersionOf(packageScope))
+                }
+
+                val binaryClass = kotlinClassResult?.binaryClass
+                val binaryClassId = if (binaryClass != null) (binaryClass as runtime.BinaryClass).classId() else null
+                var result: Any? = null
+
+                // Nested and local binary classes are left to other lookups; only a top-level
+                // class id, or no class id at all, is resolved here, otherwise the result stays
+                // null.
+                if (binaryClassId == null || !binaryClassId.isNested() && !binaryClassId.isLocal) {
+                    var lookupResult: lookup.LookupResult = lazyjava.ClassNotFound
+                    if (binaryClass != null) {
+                        val kotlinBinaryClass = binaryClass as runtime.BinaryClass
+                        // Only a header of kind CLASS is deserialized; any other kind is reported
+                        // as a synthetic class and produces no descriptor.
+                        if ((kotlinBinaryClass.header.kind as classheader.HeaderKind?) == classheader.HeaderKind.CLASS) {
+                            val resolver = (packageScope.context.components as components.JavaComponents).descriptorResolver
+                            val classData = resolver.readClassData(binaryClass)
+                            // readClassData may return null, in which case the lookup stays
+                            // ClassNotFound and falls through to the Java class path below.
+                            val descriptor = if (classData == null) null else {
+                                resolver.deserializationComponents().classDeserializer.deserializeClass(kotlinBinaryClass.classId(), classData)
+                            }
+                            if (descriptor != null) {
+                                lookupResult = lazyjava.ClassFound(descriptor)
+                            }
+                        } else {
+                            lookupResult = lazyjava.SyntheticClassFound
+                        }
+                    }
+
+                    // Three outcomes are handled: a found descriptor is returned, a synthetic
+                    // class gives null, and not-found tries a Java light class; any other result
+                    // type throws.
+                    if (lookupResult is lazyjava.ClassFound) {
+                        result = lookupResult.descriptor
+                    } else if (lookupResult !is lazyjava.SyntheticClassFound) {
+                        if (lookupResult !is lazyjava.ClassNotFound) {
+                            throw androidx.fragment.app.b0_2()
+                        }
+                        // A missing Java class model in the request is looked up by class id only
+                        // at this point, after binary lookup has failed.
+                        if (javaClass == null) {
+                            javaClass = (context.components as components.JavaComponents).classFinder.findClass(javaload.ClassLookupRequest(classId, null, 4))
+                        }
+                        if (javamodel.ClassOrigin.BINARY == null) {
+                            val builder = StringBuilder("Couldn't find kotlin binary class for light class created by kotlin binary file\nJavaClass: ")
+                                .append(javaClass).append("\nClassId: ").append(classId)
+                                .append("\nfindKotlinClass(JavaClass) = ")
+                            val binaryClassFinder = (context.components as components.JavaComponents).binaryClassFinder
+                            val metadataVersion = lazyjava.PackageScope.metadataVersionOf(packageScope)
+                            val byJavaClass = (binaryClassFinder as runtime.BinaryClassFinder).findByJavaClass(javaClass!!, metadataVersion)
+                            val message = builder.append(if (byJavaClass != null) byJavaClass.binaryClass else result)
+                                .append("\nfindKotlinClass(ClassId) = ")
+                                .append(
+                                    finderutils.ClassFinders.findKotlinClass(
+                                        (context.components as components.JavaComponents).binaryClassFinder,
+                                        classId,
+                                        lazyjava.PackageScope.metadataVersionOf(packageScope)
+                                    )
+                                ).append('\n').toString()
+                            throw IllegalStateException(message)
+                        }
+                        val currentClass = javaClass
+                        if (currentClass != null) {
+                            val qualifiedName = (currentClass as reflectjava.RuntimeJavaClass).qualifiedName()
+                            // A root or absent qualified name has no parent to compare, so no
+                            // descriptor is made.
+                            if (qualifiedName != null && !qualifiedName.isRoot()) {
+                                val parent = qualifiedName.parent()
+                                val packageFragment = packageScope.packageFragment
+                                // A Java class becomes a lazy descriptor only when its direct
+                                // parent name is this package, so classes from other packages or
+                                // nested classes give null.
+                                if (parent == packageFragment.fqName) {
+                                    result = lazyjava.LazyClassDescriptor(context, packageFragment, currentClass, null)
+                                }
+                            }
+                        }
+                    }
+                }
+                result
             }
             19 -> {
                 val index = (p as Number).toInt()
@@ -55,6 +350,34 @@ class z_2(
                 // TypeQualifiers.NONE, so a caller may ask for any position without a bounds check
                 // of its own.
                 if (index >= 0 && index <= nextFreeIndices.lastIndex) nextFreeIndices[index] else enhancement.TypeQualifiers.NONE
+            }
+            20 -> {
+                val signatureParts = first as signatures.SignatureParts
+                val type = (second as enhancement.TypeAndQualifiers).type
+                val annotation = p as targets.AnnotationModel
+
+                if (annotation is annotations.ExternalAnnotation) {
+                    annotation.isExternal()
+                }
+                if (annotation is lazyjava.LazyAnnotationDescriptor) {
+                    // A lazy annotation counts when it applies to a type or when the signature
+                    // part is a type-parameter bound; either one returns true before any target
+                    // lookup.
+                    if (annotation.appliesToType || (signatureParts.applicabilityKind as javaload.ApplicabilityKind?) == javaload.ApplicabilityKind.TYPE_PARAMETER_BOUNDS) {
+                        return true
+                    }
+                }
+
+                // Otherwise the annotation counts only if its target meta-annotation lists TYPE.
+                if (type != null && builtins.TypeChecks.isEnhanceable(type as types.TypeModel)) {
+                    val resolver = signatureParts.qualifierResolver()
+                    val targetArgument = resolver.findMetaAnnotation(annotation, builtins.KnownNames.targetAnnotation)
+                    // Only a target meta-annotation whose enum values include TYPE makes the
+                    // annotation count; a missing target argument means false.
+                    targetArgument != null && resolver.enumValueNames(targetArgument, false).any { it == targets.TargetKind.TYPE.name }
+                } else {
+                    false
+                }
             }
             21 -> {
                 val typeAndQualifiers = p as QualifierContext
@@ -109,7 +432,10 @@ class z_2(
                 }
                 null
             }
-            else -> null
+            else -> {
+                invoke(p as Throwable?)
+                Unit
+            }
         }
     }
 
@@ -177,6 +503,47 @@ class z_2(
                 func1?.invoke(receiver)
                 val func2 = second as (Any?) -> Any?
                 func2.invoke(receiver)
+            }
+        }
+    }
+
+    fun invoke(throwable: Throwable?) {
+        when (kind) {
+            11 -> {
+                // Session status changes only on an actual error; a null throwable means normal
+                // completion and is ignored.
+                if (throwable != null) {
+                    (first as sessions.ClientSession).status.update(sessionstates.SessionStates.errorMarker)
+                }
+            }
+            13 -> {
+                val exporter = first as logging.CallLogger
+                val innerThrowable = (second as StringBuilder).toString()
+                // Text is trimmed and ended with a newline before flushing so each log entry
+                // occupies its own line.
+                val innerStacktrace = textutils.TextOps.trim(innerThrowable).toString()
+                exporter.buffer.append(innerStacktrace).append(10.toChar())
+                exporter.flush()
+            }
+            14 -> {
+                // Both channels are failed with the same cause so neither side waits on the other
+                // after an error.
+                if (throwable != null) {
+                    (first as io.ktor.utils.io.u_2).a(throwable)
+                    (second as io.ktor.utils.io.u_2).a(throwable)
+                }
+            }
+            15 -> {
+                if (throwable != null) {
+                    (first as io.ktor.utils.io.n_2).h(throwable)
+                    (second as io.ktor.utils.io.n_2).h(throwable)
+                }
+            }
+            23 -> {
+                (first as dispatch.HandlerWrapper).handler.removeCallbacks(second as Runnable)
+            }
+            else -> {
+                (first as completion.CompletionTarget).release(second)
             }
         }
     }

@@ -18,6 +18,11 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.prolificinteractive.materialcalendarview.CalendarDay;
 import com.ixravel.database.AppDatabase_Impl;
 
+import cd.SheetOptions;
+import cd.SheetStyle;
+import r5.LoadState;
+import t0.TapListener;
+
 import java.io.ByteArrayOutputStream;
 import java.io.Serializable;
 import java.util.HashMap;
@@ -30,15 +35,21 @@ import org.threeten.bp.Period;
  * transcoder (public ResourceTranscoder), an AlertDialog builder (appcompat's public
  * AlertDialog.Builder), Room's table creation and schema check for AppDatabase, a month range of the
  * calendar view, and a bottom sheet state tap. The calendar's DateRangeIndex is package-private in
- * material-calendarview, so indexOf/getCount/getItem stand as plain methods; the bottom-sheet
- * options/style and load-state presets (kinds 6 and 3) had no caller and are dropped.
+ * material-calendarview, so indexOf/getCount/getItem stand as plain methods.
  */
-public final class DialogBuilder implements ResourceTranscoder<Bitmap, byte[]> {
+public final class DialogBuilder implements
+        ResourceTranscoder<Bitmap, byte[]>,
+        TapListener {
     public int value;
     public Object payload;
 
     public DialogBuilder(int n10) {
         this.initFromKind(n10);
+    }
+
+    public static DialogBuilder createDefault() {
+        // Kind 6 sets payload to SheetStyle.DEFAULT and leaves value at 0.
+        return new DialogBuilder(6);
     }
 
     /**
@@ -234,11 +245,15 @@ public final class DialogBuilder implements ResourceTranscoder<Bitmap, byte[]> {
         return (int) Period.between(((CalendarDay) this.payload).date.withDayOfMonth(1), day.date.withDayOfMonth(1)).toTotalMonths();
     }
 
+    @Override
     public final boolean onSheetTapped(View view) {
         ((BottomSheetBehavior) this.payload).setState(this.value);
         return true;
     }
 
+    public final SheetOptions createOptions() {
+        // Bundles value with the payload, which must be a SheetStyle.
+        return new SheetOptions(this.value, (SheetStyle) this.payload);
     public final AlertDialog createDialog() {
         // The payload must be the AlertDialog.Builder made by the Context constructor, or the cast
         // fails.
@@ -283,9 +298,17 @@ public final class DialogBuilder implements ResourceTranscoder<Bitmap, byte[]> {
         return new BytesResource(stream.toByteArray());
     }
 
-    // Every kind sets up full-quality JPEG compression.
+    // Kinds 3 and 6 select a preset payload; any other kind sets up full-quality JPEG compression.
     private void initFromKind(int kind) {
-        this.initPayload(Bitmap.CompressFormat.JPEG, 100);
+        if (kind != 3) {
+            if (kind != 6) {
+                this.initPayload(Bitmap.CompressFormat.JPEG, 100);
+                return;
+            }
+            this.payload = SheetStyle.DEFAULT;
+            return;
+        }
+        this.payload = LoadState.SUCCESS;
     }
 
     /**

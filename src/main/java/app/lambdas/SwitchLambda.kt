@@ -1,6 +1,8 @@
 package app.lambdas
 
+import android.content.Context
 import android.content.Intent
+import android.os.Bundle
 import android.view.View
 import androidx.core.view.ViewCompat
 import com.google.gson.Gson
@@ -13,6 +15,9 @@ import com.ixravel.newmenu.views.NewMenuHomePageFragment
 import com.ixravel.promotions.views.PromotionsFragment
 import com.ixravel.solosdk.api.models.objects.Campaign
 import com.ixravel.solosdk.api.models.objects.OrderType
+import app.http.e2_2
+import app.http.t1_2
+import app.http.u4_2
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.KoinApplication
 import app.callbacks.CapturingLambda
@@ -21,6 +26,8 @@ import app.data.AppCache
 import app.di.CoreModule
 import app.di.FeatureModule
 import androidx.navigation.fragment.NavHostFragment
+import java.io.IOException
+import java.net.SocketTimeoutException
 import app.navigation.FRAGMENT_RESULT_KEY
 import androidx.fragment.app.setFragmentResultListener
 import kotlinx.coroutines.DisposableHandle
@@ -34,9 +41,6 @@ import kotlin.reflect.KVariance
 /**
  * One-argument function whose behaviour is chosen by id; capture is cast to a different type in
  * each branch, so a mismatched id and capture fails with ClassCastException on first call.
- * Ids 3-8, 11, 14-18, 21-23, 25 and 28 were copies of library internals (navigation, Play services,
- * ktor, kotlin-reflect) that nothing makes; they are dropped. Ids 19 and 20 use the coroutines'
- * public DisposableHandle and Job.
  */
 class SwitchLambda(
     val capture: Any?,
@@ -56,6 +60,10 @@ class SwitchLambda(
             else -> if (o === capture) "(this Collection)" else o.toString()
         }
 
+    /**
+     * Ids without their own branch, including 11, fall through to the last branch, which casts o
+     * to qp.c0_2.
+     */
     override fun invoke(o: Any?): Any? =
         when (id) {
             0 -> transform(o)
@@ -69,6 +77,83 @@ class SwitchLambda(
                 val list = capture as Collection<*>
                 val view = entry.value as View
                 list.contains(ViewCompat.getTransitionName(view))
+            }
+
+            3 -> {
+                val destination = o as String
+                val navigator = capture as androidx.navigation.i0_2
+
+                val currentStack = navigator.d
+
+                // Names from every inactive stack are joined with the current stack, so a
+                // destination kept in either counts as present.
+                val inactiveStacks = navigator.h.value.values.flatMap { it.b }
+
+                val previousVisibleNames = inactiveStacks + currentStack
+
+                val nextVisibleNames = navigator.k.value + previousVisibleNames
+
+                // True only when the destination is absent from the pending names, the current
+                // stack and all inactive stacks.
+                !nextVisibleNames.contains(destination)
+            }
+
+            4 -> {
+                val startDestination = o as androidx.navigation.l0_2
+                val typeArgs = startDestination.g.toMap()
+                    .mapValues { it.value.a }
+                qr.h0_2.q(capture, typeArgs)
+            }
+
+            5 -> {
+                val it = o as Bundle
+                val context = capture as Context
+                // State is restored from the bundle before the controller is returned, so callers
+                // receive it already populated.
+                val controller = kotlin.jvm.internal.n_2.h(context)
+                controller.restoreState(it)
+                controller
+            }
+
+            6 -> {
+                val it = o as IOException
+                val transitResult = capture as f3.h_2
+                // Only flags the captured result; the IOException itself is dropped.
+                transitResult.k = true
+                Unit
+            }
+
+            7 -> {
+                val callback = o as e2_2
+
+                val productRepository = capture as u4_2
+
+                val runner = productRepository.e
+                val listener = t1_2(callback, 0)
+                val version = productRepository.l
+                // A failure is first reported to the listener with y6.a_2.a, so the callback
+                // always hears back, and is then handed on.
+                val error = qr.h0_2.H(c2.i_2(runner, listener, listener, version, 1)).exceptionOrNull()
+                if (error != null) {
+                    listener.invoke(y6.a_2.a)
+                    kotlin.jvm.internal.n_2.x(error)
+                }
+                Unit
+            }
+
+            8 -> {
+                val callback = o as e2_2
+                // A null reference throws here, before any request is built.
+                val reference = capture as p9.a_2?
+                val api = reference!! as m9.c_2
+                val builder = q8.r_2()
+                builder.d = u5.g_2.d
+                builder.b = 2414
+                val task = api.c(0, builder.a())!!
+                val listener = t1_2(callback, 1)
+                task.e(z9.l_2.a, androidx.compose.ui.graphics.colorspace.b_2(listener, 0))
+                task.d(com.beldedor.android.sdk.a_2(callback, 0))
+                Unit
             }
 
             9 -> {
@@ -143,7 +228,66 @@ class SwitchLambda(
                 Unit
             }
 
-            // Ids 19 and 20 hand off to the Throwable overload.
+            14 -> {
+                // Ids 14, 16, 19, 20, 22 and 23 hand off to the Throwable overload; id 23 reaches
+                // its final branch.
+                invoke(o as Throwable?)
+                Unit
+            }
+
+            15 -> {
+                val a = o as gm.d_2
+                val key = mm.z_2.a
+                val key2 = c.b0_2.I
+                val clientEngineConfig = a.i.f(key, key2) as zm.b_2
+                val plugin = capture as mm.y_2
+                // Throws if no capability is registered under the plugin key.
+                val capability = a.k.b[plugin.key]!!
+                val extension = plugin.b(capability as Function1<Any?, Unit>)
+                plugin.a(extension, a)
+                clientEngineConfig.e(plugin.key, extension)
+                Unit
+            }
+
+            16 -> {
+                invoke(o as Throwable?)
+                Unit
+            }
+
+            17 -> {
+                val cause = o as Throwable?
+
+                // Walk down to the innermost cause
+                var root: Throwable? = cause
+                // A null cause leaves root null, so the else branch returns null unchanged.
+                while (root?.cause != null) {
+                    root = root.cause
+                }
+
+                if (root is SocketTimeoutException) {
+                    val request = capture as rm.e_2
+                    // The timeout is rewrapped with the original throwable as its cause, so the
+                    // full chain is kept; other errors are returned as they are.
+                    lm.b_2(
+                        "Socket timeout has expired [url=${request.a}, socket_timeout=${
+                            (request.a() as mm.n0_2?)?.c ?: "unknown"
+                        }] ms",
+                        cause
+                    )
+                } else {
+                    cause
+                }
+            }
+
+            18 -> {
+                val config = o as mm.s_2
+                val a = capture as gm.e_2
+                config.c = a.g
+                val element = mm.i_2(null)
+                config.a.add(element)
+                Unit
+            }
+
             19 -> {
                 invoke(o as Throwable?)
                 Unit
@@ -154,7 +298,29 @@ class SwitchLambda(
                 Unit
             }
 
+            21 -> {
+                // toByte keeps only the low eight bits, so 300 is appended as 44.
+                val b = (o as Number).toByte()
+                (capture as StringBuilder).append(um.b_2.a(b))
+                Unit
+            }
+
+            22 -> {
+                invoke(o as Throwable?)
+                Unit
+            }
+
+            23 -> {
+                invoke(o as Throwable?)
+                Unit
+            }
+
             24 -> transform(o)
+
+            25 -> {
+                val entry = o as Map.Entry<*, *>
+                oo.i_2.`_access$toString`(capture as oo.i_2, entry)
+            }
 
             26 -> {
                 val name = o as String
@@ -181,14 +347,44 @@ class SwitchLambda(
                 }
             }
 
-            else -> null
+            28 -> {
+                val descriptor = o as qp.d_2
+                var matches = false
+                // Only declarations can match; any other kind yields false.
+                if (descriptor.c() == qp.c_2.DECLARATION) {
+                    val classDescriptor = descriptor.i_4() as qp.g_2
+                    val fqName = rq.d_2.g(classDescriptor)
+                    if (pp.d_2.j.containsKey(fqName)) {
+                        matches = true
+                    }
+                }
+                matches
+            }
+
+            else -> {
+                val b = o as qp.c0_2
+                b.h().h((capture as np.l_2).v(), fr.t1_2.INVARIANT)
+            }
         }
 
     fun invoke(e: Throwable?) {
         when (id) {
+            // Cleanup runs only when a throwable is present; normal completion is ignored.
+            14 -> if (e != null) {
+                z8.f_2.k((capture as gm.d_2).a, null)
+            }
+
+            16 -> (capture as jm.g_2).close()
+
             19 -> (capture as DisposableHandle).dispose()
 
-            else -> (capture as Job).cancel(null)
+            20 -> (capture as Job).cancel(null)
+
+            22 -> (capture as io.ktor.utils.io.o_2).a(e)
+
+            else -> if (e != null) {
+                (capture as io.ktor.utils.io.jvm.javaio.c_2).b.resumeWith(Result.failure(e))
+            }
         }
     }
 }

@@ -1,9 +1,26 @@
 package app.reflect
 
+import annotations.NamedKey
+import annotations.NamedValue
+import classes.ClassDescriptor
+import classes.NavFragmentHelper
+import collections.NoItems
+import com.bumptech.glide.e_2
+import descriptors.FunctionDescriptor
+import descriptors.PropertyDescriptor
+import ids.ClassId
 import java.lang.reflect.Method
 import java.util.Arrays
 import java.util.concurrent.ConcurrentHashMap
 import kotlin.jvm.internal.Lambda
+import mapping.ClassIdMapper
+import names.Names
+import reflection.Classifiers
+import reflection.ReflectType
+import reflection.SignatureMapper
+import rendering.DescriptorRenderer
+import support.ClassElement
+import support.PackageElement
 import kotlin.jvm.internal.Reflection
 import kotlin.reflect.KParameter
 import kotlinx.serialization.json.JsonBuilder
@@ -11,11 +28,6 @@ import kotlinx.serialization.json.JsonBuilder
 /**
  * One Lambda subclass serves many one-argument functions. kind picks the branch in invoke, and
  * each constant below is a single shared instance for its kind.
- * Kinds 1-4, 7, 9, 14, 15, 24, 25, 28 and 29 worked on kotlin-reflect's internal descriptors
- * (names, class ids, descriptor rendering, type creation); kotlin-reflect is not in the build and
- * nothing makes those kinds, so they are dropped. The others use the public APIs: kotlinx
- * serialization's JsonBuilder, KClass and the package container through kotlin.jvm.internal.Reflection,
- * KParameter, Class.descriptorString.
  */
 class DispatchLambda(
     @JvmField val kind: Int,
@@ -27,13 +39,31 @@ class DispatchLambda(
         val JSON_CONFIG: DispatchLambda = DispatchLambda(0)
 
         @JvmField
+        val ENTRY_KEY_CLASS_MAPPER: DispatchLambda = DispatchLambda(1)
+
+        @JvmField
+        val ENTRY_PAIR_MAPPER: DispatchLambda = DispatchLambda(2)
+
+        @JvmField
+        val ENTRY_KEY_MAPPER: DispatchLambda = DispatchLambda(3)
+
+        @JvmField
+        val STRING_TO_NAME: DispatchLambda = DispatchLambda(4)
+
+        @JvmField
         val THROWABLE_HANDLER_A: DispatchLambda = DispatchLambda(5)
 
         @JvmField
         val CLASS_TO_TYPE_A: DispatchLambda = DispatchLambda(6)
 
         @JvmField
+        val CLASS_TO_TYPE_B: DispatchLambda = DispatchLambda(7)
+
+        @JvmField
         val CLASS_TO_MAP_FACTORY: DispatchLambda = DispatchLambda(8)
+
+        @JvmField
+        val CLASS_TO_TYPE_C: DispatchLambda = DispatchLambda(9)
 
         @JvmField
         val CLASS_TO_REFLECT_A: DispatchLambda = DispatchLambda(10)
@@ -46,6 +76,12 @@ class DispatchLambda(
 
         @JvmField
         val DESCRIPTOR_RENDERER_A: DispatchLambda = DispatchLambda(13)
+
+        @JvmField
+        val DESCRIPTOR_RENDERER_B: DispatchLambda = DispatchLambda(14)
+
+        @JvmField
+        val TYPE_RENDERER: DispatchLambda = DispatchLambda(15)
 
         @JvmField
         val TYPE_RENDERER_ALT: DispatchLambda = DispatchLambda(16)
@@ -72,10 +108,23 @@ class DispatchLambda(
         val DESCRIPTOR_CAST_B: DispatchLambda = DispatchLambda(23)
 
         @JvmField
+        val LINE_IDENTITY: DispatchLambda = DispatchLambda(24)
+
+        /**
+         * Kind 25 has no constant here, so it is reached only by constructing DispatchLambda(25).
+         */
+        @JvmField
         val PASS_THROUGH: DispatchLambda = DispatchLambda(26)
 
         @JvmField
         val THROWABLE_HANDLER_B: DispatchLambda = DispatchLambda(27)
+
+        @JvmField
+        val CLASS_ID_MAPPER_A: DispatchLambda = DispatchLambda(28)
+
+        @JvmField
+        val CLASS_ID_MAPPER_B: DispatchLambda = DispatchLambda(29)
+
     }
 
     /**
@@ -90,6 +139,30 @@ class DispatchLambda(
     fun typeName(clazz: Class<*>): String = when (kind) {
         13 -> clazz.descriptorString()
         else -> clazz.descriptorString()
+    }
+
+    fun typeDescriptor(clazz: Class<*>): ReflectType = when (kind) {
+        // Only kind 7 passes false as the third argument. Kind 9 and every other kind pass true.
+        7 -> NavFragmentHelper.createType(Classifiers.fromClass(clazz), NoItems.INSTANCE, false, NoItems.INSTANCE)
+        else -> NavFragmentHelper.createType(Classifiers.fromClass(clazz), NoItems.INSTANCE, true, NoItems.INSTANCE)
+    }
+
+    /**
+     * Kind 1 uses the key's NamedKey name. Any other kind requires String keys and converts them
+     * with Names.of.
+     */
+    fun toPair(entry: Map.Entry<*, *>): NamedValue<*> = when (kind) {
+        1 -> NamedValue((entry.key as NamedKey).name, entry.value)
+        else -> NamedValue(Names.of(entry.key as String), entry.value)
+    }
+
+    /**
+     * Kind 28 returns the raw result. Every other kind also passes it through ClassIdMapper.map,
+     * while a null result skips that step and comes back as null.
+     */
+    fun toClassId(classId: ClassDescriptor): ClassId? = when (kind) {
+        28 -> e_2.k0(classId)
+        else -> e_2.k0(classId)?.let { ClassIdMapper.map(it) }
     }
 
     /**
@@ -109,7 +182,12 @@ class DispatchLambda(
             prettyPrint = false
             useArrayPolymorphism = false
         }.let { Unit }
-        // Kinds 5, 6 and 27 (the last branch) swallow the error and return null. An input that is not a Throwable
+        1 -> toPair(input as Map.Entry<*, *>)
+        // Kinds 1 and 2 both go through toPair, which reads the key differently for each kind.
+        2 -> toPair(input as Map.Entry<*, *>)
+        3 -> (input as NamedKey).name
+        4 -> Names.of(input as String)
+        // Kinds 5, 6 and 27 swallow the error and return null. An input that is not a Throwable
         // throws ClassCastException.
         5 -> {
             ignoreError(input as Throwable)
@@ -119,12 +197,23 @@ class DispatchLambda(
             ignoreError(input as Throwable)
             null
         }
+        7 -> typeDescriptor(input as Class<*>)
         // Ignores its input and returns a new, empty map on every call.
         8 -> ConcurrentHashMap<Any, Any>()
+        9 -> typeDescriptor(input as Class<*>)
         10 -> Reflection.getOrCreateKotlinClass(input as Class<*>)
         11 -> Reflection.getOrCreateKotlinPackage(input as Class<*>)
         12 -> (input as Method).returnType.descriptorString()
         13 -> typeName(input as Class<*>)
+        // The result has the form "<rendered descriptor> | <signature>".
+        14 -> {
+            val descriptor = input as FunctionDescriptor
+            "${DescriptorRenderer.DEFAULT.render(descriptor)} | ${SignatureMapper.mapFunction(descriptor).asString()}"
+        }
+        15 -> {
+            val descriptor = input as PropertyDescriptor
+            "${DescriptorRenderer.DEFAULT.render(descriptor)} | ${SignatureMapper.mapProperty(descriptor).asString()}"
+        }
         16 -> renderType(input)
         17 -> renderType(input)
         18 -> typeName(input as Class<*>)
@@ -152,11 +241,16 @@ class DispatchLambda(
         22 -> input == null
         // Throws on any input that is not a String, null included.
         23 -> input as String
+        // These are safe casts, so an input of the wrong type yields null instead of throwing.
+        24 -> input as? ClassElement
+        25 -> input as? PackageElement
         26 -> input
-        else -> {
+        27 -> {
             ignoreError(input as Throwable)
             null
         }
+        28 -> toClassId(input as ClassDescriptor)
+        else -> toClassId(input as ClassDescriptor)
     }
 
 }
