@@ -25,6 +25,8 @@ import app.delivery.StoreSelectionPresenter;
 public final class AddressAdapter extends RecyclerView.Adapter<AddressViewHolder> {
     public final OrderPresenterContract presenter;
     public final boolean bookmarked;
+    /** Row the user picked on the order-type screen; -1 when none (cleared when another source is chosen). */
+    private int selectedPosition = -1;
 
     public AddressAdapter(Context context, OrderPresenterContract presenter, boolean bookmarked, boolean work, int style) {
         this.presenter = presenter;
@@ -47,6 +49,15 @@ public final class AddressAdapter extends RecyclerView.Adapter<AddressViewHolder
     public void onBindViewHolder(@NonNull AddressViewHolder holder, int position) {
         Address address = addresses().get(position);
         holder.bindAddress(address, address == ((StoreSelectionPresenter) presenter).selectedAddress);
+    }
+
+    public int getSelectedPosition() {
+        return selectedPosition;
+    }
+
+    public void setSelectedPosition(int position) {
+        selectedPosition = position;
+        notifyDataSetChanged();
     }
 
     @Override

@@ -49,14 +49,14 @@ public final class RatingSheetClickListener implements View.OnClickListener {
                         dialog.dismiss();
                     }
                     List orderIds = AppCache.getInstance().getRatingsOrderIds();
-                    String orderId = this.fragment.adapter.orderId;
+                    String orderId = this.fragment.adapter.text;
                     // Each order id is stored once. The list is written back as JSON under
                     // "ratings_order_ids" only when a new id was added.
                     if (!orderIds.contains(orderId)) {
                         orderIds.add(orderId);
                         AppCache cache = AppCache.getInstance();
                         String json = GsonProvider.createGson().toJson(orderIds);
-                        TranslationHelper.putString(cache.preferences, "ratings_order_ids", json);
+                        TranslationHelper.putString(cache.prefs, "ratings_order_ids", json);
                     }
                 }
                 break;
@@ -85,7 +85,7 @@ public final class RatingSheetClickListener implements View.OnClickListener {
                     OrderFeedbackBody body = new OrderFeedbackBody(customer.getAttributes().getFirstName() + " "
                             + customer.getAttributes().getLastName(), customer.getAttributes().getEmail(),
                             customer.getAttributes().getMobile(), "Order Feedback", "Order Feedback", orderPresenter.ratings);
-                    SoloApi api = SoloApi.getInstance();
+                    SoloApi api = SoloApi.createCustomerApi();
                     String id = orderPresenter.order.getId();
                     PresenterCallback callback = new PresenterCallback(orderPresenter, 6);
                     JsonObject object = new JsonObject();
@@ -110,7 +110,7 @@ public final class RatingSheetClickListener implements View.OnClickListener {
                     object.add("ratings", array);
                     // The request is queued asynchronously, and its result goes to the PresenterCallback
                     // built with orderPresenter and code 6.
-                    api.enqueue(((OrderApi) api.service).sendOrderFeedback(ApiHeaders.instance.getToken(), id, object), callback);
+                    api.enqueue(((OrderApi) api.service).submitOrderFeedback(ApiHeaders.instance.getAuthHeaders(), id, object), callback);
                 }
                 break;
         }

@@ -248,7 +248,7 @@ public class StoreViewHolder extends RecyclerView.ViewHolder implements OrderVie
                     name.setText(facility.getAttributes().getName());
                     Glide.with(facilities.getContext())
                             .load(facility.getAttributes().getIcon())
-                            .A(RequestOptions.create())
+                            .apply(new RequestOptions())
                             .into(icon);
                     facilities.addView(faciView);
                 }
@@ -294,7 +294,7 @@ public class StoreViewHolder extends RecyclerView.ViewHolder implements OrderVie
     }
 
     @Override
-    public final void showErrorMessage(String message) {
+    public final void showNotice(String message) {
 
     }
 
@@ -446,6 +446,16 @@ public class StoreViewHolder extends RecyclerView.ViewHolder implements OrderVie
 
     @Override
     public final void showAddressAndSelect(Address clone, boolean selectedAddressID) {
+
+    }
+
+    @Override
+    public final void setCartExpiry() {
+
+    }
+
+    @Override
+    public final void logEvent(String event, java.util.HashMap<String, String> parameters, String button, double value) {
 
     }
 }

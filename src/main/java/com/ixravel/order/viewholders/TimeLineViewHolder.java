@@ -108,7 +108,7 @@ public class TimeLineViewHolder extends RecyclerView.ViewHolder implements Order
     }
 
     @Override
-    public void showErrorMessage(String message) {
+    public void showNotice(String message) {
 
     }
 
@@ -306,6 +306,16 @@ public class TimeLineViewHolder extends RecyclerView.ViewHolder implements Order
             description.setTextColor(Color.parseColor("#C6C6C6"));
 
         }
+
+    }
+
+    @Override
+    public void setCartExpiry() {
+
+    }
+
+    @Override
+    public void logEvent(String event, java.util.HashMap<String, String> parameters, String button, double value) {
 
     }
 }

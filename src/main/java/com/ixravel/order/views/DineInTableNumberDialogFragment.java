@@ -245,7 +245,7 @@ public class DineInTableNumberDialogFragment extends DialogHostFragment implemen
     }
 
     @Override
-    public void showErrorMessage(String message) {
+    public void showNotice(String message) {
 
     }
 
@@ -350,8 +350,8 @@ public class DineInTableNumberDialogFragment extends DialogHostFragment implemen
 
         // Prefills the field only when a number is cached, a key is set, and that key matches
         // savedTableKey. Checking the key for null first keeps the equals call from throwing.
-        if (!AppCache.getInstance().getDineInTableNumber().isEmpty() && AppCache.getDineInTableKey() != null)
-            if (AppCache.getDineInTableKey().equals(savedTableKey))
+        if (!AppCache.getInstance().getDineInTableNumber().isEmpty() && AppCache.getStoreId() != null)
+            if (AppCache.getStoreId().equals(savedTableKey))
                 tableNumber.setText(AppCache.getInstance().getDineInTableNumber());
 
         AnimationSet set = new AnimationSet(true);
@@ -374,4 +374,14 @@ public class DineInTableNumberDialogFragment extends DialogHostFragment implemen
         super.onDismiss(dialog);
     }
 
+
+    @Override
+    public void setCartExpiry() {
+
+    }
+
+    @Override
+    public void logEvent(String event, java.util.HashMap<String, String> parameters, String button, double value) {
+
+    }
 }

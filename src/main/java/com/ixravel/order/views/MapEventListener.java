@@ -44,7 +44,7 @@ public final class MapEventListener implements GoogleMap.OnMapLongClickListener,
     if (!((OrderTypeActivity) this.callback.activity).cameraMoved) {
       ((OrderTypeActivity) this.callback.activity).useDefaultZoom = false;
       // The lookup uses the camera target, meaning the map center, not the point that was tapped.
-      LatLng latLng = ((OrderTypeActivity) this.callback.activity).googleMap.getCameraPosition().target;
+      LatLng latLng = ((OrderTypeActivity) this.callback.activity).map.getCameraPosition().target;
       String getAddress = ((StoreSelectionPresenter)((OrderTypeActivity) this.callback.activity).menuPresenter).getAddressFromLatLng(latLng);
       ((OrderTypeActivity) this.callback.activity).search.setThreshold(1000);
       ((OrderTypeActivity) this.callback.activity).search.setText(getAddress);

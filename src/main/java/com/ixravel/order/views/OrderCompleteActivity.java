@@ -62,32 +62,32 @@ public class OrderCompleteActivity extends BaseActivity implements OrderView {
     }
 
     @Override
-    public void showStores(ArrayList stores, ArrayList cuisines) {
+    public void showOrderStatuses(ArrayList stores, ArrayList cuisines) {
 
     }
 
     @Override
-    public void showAddressSelection(Address address, boolean edit) {
+    public void showAddressAndSelect(Address address, boolean edit) {
 
     }
 
     @Override
-    public void showDialog(String title, String message) {
+    public void showMessage(String title, String message) {
 
     }
 
     @Override
-    public void showEmptyState() {
+    public void onOrderCancelled() {
 
     }
 
     @Override
-    public void showOrderStatuses(ArrayList statuses) {
+    public void showOrderStatusList(ArrayList statuses) {
 
     }
 
     @Override
-    public void updateOrderStatus(OrderStatus status) {
+    public void showOrderStatus(OrderStatus status) {
 
     }
 
@@ -102,17 +102,17 @@ public class OrderCompleteActivity extends BaseActivity implements OrderView {
     }
 
     @Override
-    public void showDeliveryMap(OrderType deliveryType, LatLng orderLatLng, LatLng storeLatLng, LatLngBounds bounds) {
+    public void showMapBounds(OrderType deliveryType, LatLng orderLatLng, LatLng storeLatLng, LatLngBounds bounds) {
 
     }
 
     @Override
-    public void showLocationMarker(LatLng latLng, String address) {
+    public void showLocationLabel(LatLng latLng, String address) {
 
     }
 
     @Override
-    public void showSelection(Set results) {
+    public void showFilters(Set results) {
 
     }
 
@@ -127,7 +127,7 @@ public class OrderCompleteActivity extends BaseActivity implements OrderView {
     }
 
     @Override
-    public void showLoading() {
+    public void hideKeyboard() {
 
     }
 
@@ -170,8 +170,8 @@ public class OrderCompleteActivity extends BaseActivity implements OrderView {
     public void setupFonts() {
         // Fonts come from MenuItemDao so this screen matches the typefaces used elsewhere in the
         // app.
-        title.setTypeface(MenuItemDao.getTitleTypeface());
-        message.setTypeface(MenuItemDao.getBodyTypeface());
+        title.setTypeface(MenuItemDao.getBoldTypeface());
+        message.setTypeface(MenuItemDao.getRegularTypeface());
 
     }
 
@@ -191,7 +191,7 @@ public class OrderCompleteActivity extends BaseActivity implements OrderView {
     }
 
     @Override
-    public void showInfo(String message) {
+    public void showMessage(String message) {
 
     }
 
@@ -206,7 +206,7 @@ public class OrderCompleteActivity extends BaseActivity implements OrderView {
     }
 
     @Override
-    public void showAddressDetails(Address address) {
+    public void showAddress(Address address) {
 
     }
 
@@ -216,52 +216,61 @@ public class OrderCompleteActivity extends BaseActivity implements OrderView {
     }
 
     @Override
-    public void showSubtitle(String subtitle) {
+    public void showStatus(String subtitle) {
 
     }
 
-    @Override
     public void showErrorAndExit(String message) {
 
     }
 
     @Override
-    public void onListsUpdated(ArrayList deliveryAreas, ArrayList paymentMethods) {
+    public void showRatings(ArrayList deliveryAreas, ArrayList paymentMethods) {
 
     }
 
     @Override
-    public void onAddressChanged(Address address) {
+    public void showAddressOnMap(Address address) {
 
     }
 
     @Override
-    public void showSavedAddress(Address address) {
+    public void showDriverAddress(Address address) {
 
     }
 
     @Override
-    public void showAddressPicker(Address address, boolean editDetails) {
+    public void showAddressDetails(Address address, boolean editDetails) {
 
     }
 
     @Override
-    public void showStoreAt(int position, Store store) {
+    public void showStoreAtIndex(int position, Store store) {
 
     }
 
     @Override
-    public void showStoreMessage(Store store, String message) {
+    public void showStoreInfo(Store store, String message) {
 
     }
 
     @Override
-    public void showStoreItem(int position, Store store, boolean isFavourite) {
+    public void showStoreSelection(int position, Store store, boolean isFavourite) {
 
     }
 
     @Override
     public void showDeliveryAddress(Address address) {
+
+    }
+
+    @Override
+    public void showPhone(String phone) {
+
+    }
+
+    @Override
+    public void showSuccessMessage(String message) {
 
     }
 }

@@ -168,7 +168,7 @@ public abstract class OrderTrackActivity extends BaseActivity implements OrderVi
         super.onPause();
         // Drops the realtime connection whenever the screen is paused. It is not reconnected here;
         // start() in onResume is the only call made on the way back.
-        OrderChannels.instance.getClient().disconnect();
+        OrderChannels.instance.client.close();
     }
 
     @Override
@@ -205,15 +205,15 @@ public abstract class OrderTrackActivity extends BaseActivity implements OrderVi
         slidingPanel.setPanelState(PanelState.HIDDEN);
         back.setOnClickListener(new OrderTrackClickListener(this, 0));
 
-        SupportMapFragment mapFragment = (SupportMapFragment) getSupportFragmentManager().D(R.id.map);
+        SupportMapFragment mapFragment = (SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.map);
         // The map fragment may be absent from the layout. If it is, no map callback is set, map
         // stays null and showMapBounds draws nothing.
         if (mapFragment != null) {
-            mapFragment.f3(new MapSetupCallback(this, 0));
+            mapFragment.getMapAsync(new MapSetupCallback(this, 0));
         }
         cancel.setOnClickListener(new OrderTrackClickListener(this, 1));
 
-        orderStatusesRecyclerView.setLayoutManager(new LinearLayoutManager(1));
+        orderStatusesRecyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
         statusAdapter = new OrderStatusAdapter(3, this, presenter);
         orderStatusesRecyclerView.setAdapter(statusAdapter);
     }
@@ -233,7 +233,7 @@ public abstract class OrderTrackActivity extends BaseActivity implements OrderVi
         this.code.setText(PriceFormatter.toLatinDigits(code));
 
         // cancelling is never offered for this client id
-        boolean isExcludedClient = AppCache.getInstance().getClientId().equals("CGqbTzpyKa9");
+        boolean isExcludedClient = AppCache.getInstance().getConceptKey().equals("CGqbTzpyKa9");
 
         // Cancel is shown only when the client is not excluded, the order allows cancelling, and
         // its status sequence is below FINISHED. A status equal to FINISHED or later hides it.
@@ -299,7 +299,7 @@ public abstract class OrderTrackActivity extends BaseActivity implements OrderVi
         StoreSelectionPresenter storePresenter = (StoreSelectionPresenter) presenter;
         // Assumes orderDetails is already loaded on the presenter. If this runs first, it throws a
         // NullPointerException.
-        SoloApi.getInstance().fetchStore(String.valueOf(storePresenter.orderDetails.getLocationId()), new OrderCallback(storePresenter, 2));
+        SoloApi.createWishlistApi().getOfferByCode(String.valueOf(storePresenter.orderDetails.getLocationId()), null, new OrderCallback(storePresenter, 2));
     }
 
     @Override
@@ -319,9 +319,8 @@ public abstract class OrderTrackActivity extends BaseActivity implements OrderVi
         if (map != null) {
             if (startPosition != null) {
                 MarkerOptions markerOptions = new MarkerOptions();
-                markerOptions.setPosition(startPosition);
-                markerOptions.anchorX = 0.25f;
-                markerOptions.anchorY = 0.5f;
+                markerOptions.position(startPosition);
+                markerOptions.anchor(0.25f, 0.5f);
 
                 // The brand bitmap, scaled to 95×95 px, marks the store end: the start for pickup
                 // or dine-in, the end for delivery. Any other order type leaves the icon unset.
@@ -342,9 +341,8 @@ public abstract class OrderTrackActivity extends BaseActivity implements OrderVi
 
             if (endPosition != null) {
                 MarkerOptions markerOptions = new MarkerOptions();
-                markerOptions.setPosition(endPosition);
-                markerOptions.anchorX = 0.5f;
-                markerOptions.anchorY = 0.9f;
+                markerOptions.position(endPosition);
+                markerOptions.anchor(0.5f, 0.9f);
 
                 switch (orderType) {
                     case DELIVERY: {
@@ -401,7 +399,7 @@ public abstract class OrderTrackActivity extends BaseActivity implements OrderVi
     }
 
     @Override
-    public final void showErrorMessage(String error) {}
+    public final void showNotice(String error) {}
 
     @Override
     public final void showAddressAndSelect(Address address, boolean change) {}

@@ -600,7 +600,7 @@ public class OrderTypeActivity extends BaseActivity implements OrderView, OrderT
         LocationRequest request = LocationRequest.create();
         request.setInterval(10000L);
         request.setFastestInterval(5000L);
-        request.g = 0;
+        request.setSmallestDisplacement(0);
         request.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY);
 
         ArrayList<LocationRequest> requests = new ArrayList<>();

@@ -28,20 +28,20 @@ public final class SlidingPanelListener implements PanelSlideListener {
         // 260dp when anchored and 110dp when collapsed.
         switch (newState) {
           case HIDDEN:
-            ((OrderTypeActivity) this.owner).googleMap.v(0, 0, 0, 0);
+            ((OrderTypeActivity) this.owner).map.setPadding(0, 0, 0, 0);
             return;
           case EXPANDED:
-            ((OrderTypeActivity) this.owner).googleMap.v(0, 0, 0, GsonProvider.dpToPx(370, (OrderTypeActivity) this.owner));
+            ((OrderTypeActivity) this.owner).map.setPadding(0, 0, 0, GsonProvider.dpToPx(370, (OrderTypeActivity) this.owner));
             ((OrderTypeActivity) this.owner).storesRecyclerView.setLayoutParams(new RelativeLayout.LayoutParams(-1, -1));
             ((OrderTypeActivity) this.owner).storesRecyclerView.setPadding(0, 0, 0, 0);
             return;
           case ANCHORED:
-            ((OrderTypeActivity) this.owner).googleMap.v(0, 0, 0, GsonProvider.dpToPx(260, (OrderTypeActivity) this.owner));
+            ((OrderTypeActivity) this.owner).map.setPadding(0, 0, 0, GsonProvider.dpToPx(260, (OrderTypeActivity) this.owner));
             ((OrderTypeActivity) this.owner).storesRecyclerView.setLayoutParams(new RelativeLayout.LayoutParams(-1, GsonProvider.dpToPx(220, (OrderTypeActivity) this.owner)));
             ((OrderTypeActivity) this.owner).storesRecyclerView.setPadding(0, 0, 0, 0);
             return;
           case COLLAPSED:
-            ((OrderTypeActivity) this.owner).googleMap.v(0, 0, 0, GsonProvider.dpToPx(110, (OrderTypeActivity) this.owner));
+            ((OrderTypeActivity) this.owner).map.setPadding(0, 0, 0, GsonProvider.dpToPx(110, (OrderTypeActivity) this.owner));
             ((OrderTypeActivity) this.owner).storesRecyclerView.setLayoutParams(new RelativeLayout.LayoutParams(-1, GsonProvider.dpToPx(130, (OrderTypeActivity) this.owner)));
             ((OrderTypeActivity) this.owner).storesRecyclerView.setPadding(0, 0, 0, GsonProvider.dpToPx(50, (OrderTypeActivity) this.owner));
             return;
@@ -53,10 +53,10 @@ public final class SlidingPanelListener implements PanelSlideListener {
         // states keep the last padding.
         switch (newState) {
           case COLLAPSED:
-            ((OrderTrackActivity) ((MapSetupCallback) this.owner).activity).googleMap.v(0, 0, 0, GsonProvider.dpToPx(80, (OrderTrackActivity) ((MapSetupCallback) this.owner).activity));
+            ((OrderTrackActivity) ((MapSetupCallback) this.owner).activity).map.setPadding(0, 0, 0, GsonProvider.dpToPx(80, (OrderTrackActivity) ((MapSetupCallback) this.owner).activity));
             return;
           case ANCHORED:
-            ((OrderTrackActivity) ((MapSetupCallback) this.owner).activity).googleMap.v(0, 0, 0, GsonProvider.dpToPx(360, (OrderTrackActivity) ((MapSetupCallback) this.owner).activity));
+            ((OrderTrackActivity) ((MapSetupCallback) this.owner).activity).map.setPadding(0, 0, 0, GsonProvider.dpToPx(360, (OrderTrackActivity) ((MapSetupCallback) this.owner).activity));
             return;
         }
         return;

@@ -37,7 +37,7 @@ import app.util2.GsonProvider;
 /**
  * Bottom sheet listing ratings; submit is shown only while at least one rating is still zero.
  */
-public class RatingsBottomSheetDialogFragment extends LocaleFragment implements RatingView {
+public class RatingsBottomSheetDialogFragment extends com.google.android.material.bottomsheet.BottomSheetDialogFragment implements RatingView {
 
     /**
      * The same list instance is handed to the presenter, so edits made by either are seen by both.
@@ -83,7 +83,7 @@ public class RatingsBottomSheetDialogFragment extends LocaleFragment implements 
         close.setOnClickListener(new RatingSheetClickListener(this, 0));
 
         getActivity();
-        recyclerView.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.VERTICAL));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
         RatingsAdapter ratingsAdapter = new RatingsAdapter(getActivity(), this.presenter);
         recyclerView.setAdapter(ratingsAdapter);
 

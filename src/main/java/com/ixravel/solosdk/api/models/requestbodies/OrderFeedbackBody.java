@@ -16,6 +16,14 @@ public class OrderFeedbackBody implements java.io.Serializable {
     private String body;
     @SerializedName("ratings")
     private java.util.ArrayList<com.ixravel.solosdk.api.models.objects.Rating> ratings = new java.util.ArrayList<>();
+    public OrderFeedbackBody(String name, String email, String telephone, String subject, String body, java.util.List<com.ixravel.solosdk.api.models.objects.Rating> ratings) {
+        this.name = name;
+        this.email = email;
+        this.telephone = telephone;
+        this.subject = subject;
+        this.body = body;
+        this.ratings = new java.util.ArrayList<>(ratings);
+    }
     public String getName() {
         return name;
     }
