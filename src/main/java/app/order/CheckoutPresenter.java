@@ -134,12 +134,12 @@ public final class CheckoutPresenter implements OrderMapView {
             // JSON. Any database failure, such as a missing row, falls back to the view in the
             // same way.
             if (AppConfig.getAppId().equalsIgnoreCase("YOUR_APP_KEY")) {
-                return view.readMenuItemJson(menuItemId);
+                return view.translate(menuItemId);
             }
             String appId = AppCache.getInstance().getApplication().getId();
             return db.menuItemDao().findByApplicationAndId(appId, menuItemId).data;
         } catch (Exception e) {
-            return view.readMenuItemJson(menuItemId);
+            return view.translate(menuItemId);
         }
     }
 
@@ -155,7 +155,7 @@ public final class CheckoutPresenter implements OrderMapView {
             try {
                 String appId = AppCache.getInstance().getApplication().getId();
                 MenuItem menuItem = GsonProvider.createGson().fromJson(json, MenuItem.class);
-                MenuUtils.prepareMenuItem(menuItem);
+                MenuUtils.parseCustomFields(menuItem);
                 LinkedList allergens = new LinkedList<>();
                 for (AllergenDb allergenDb : db.allergenDao().getByIds(appId, menuItem.getAllergensIds().toArray(new String[menuItem.getAllergensIds().size()]))) {
                     allergens.add(AllergenCdn.convert(GsonProvider.createGson().fromJson(allergenDb.data, AllergenCdn.class), AppHelper.getInstance().getStoredLanguageTag()));
@@ -167,7 +167,7 @@ public final class CheckoutPresenter implements OrderMapView {
                 for (Ingredient ingredient : menuItem.getIngredientIds()) {
                     ingredientsIds.add(ingredient.getId());
                 }
-                for (IngredientDb ingredientDb : db.ingredientDao().getIngredients(appId, ingredientsIds.toArray(new String[ingredientsIds.size()]))) {
+                for (IngredientDb ingredientDb : db.ingredientDao().getByIds(appId, ingredientsIds.toArray(new String[ingredientsIds.size()]))) {
                     ingredients.add(IngredientCdn.convert(GsonProvider.createGson().fromJson(ingredientDb.data, IngredientCdn.class), AppHelper.getInstance().getStoredLanguageTag()));
                 }
                 Collections.sort(ingredients, new DisplayOrderComparator(this, 6));
@@ -180,7 +180,7 @@ public final class CheckoutPresenter implements OrderMapView {
                 }
                 for (ModifierGroupDb ims : db.modifierGroupDao().getGroupsByIds(appId, itemModifierGroups.keySet().toArray(new String[itemModifierGroups.size()]))) {
                     ModifierGroupCdn group = GsonProvider.createGson().fromJson(ims.data, ModifierGroupCdn.class);
-                    MenuUtils.prepareModifierGroup(group);
+                    MenuUtils.parseModifierGroupCustomFields(group);
                     LinkedList<ModifierItem> modifierItems = new LinkedList<>();
                     for (ModifierItemDb mid : db.modifierItemDao().findByIdsIn(appId, group.getAttributes().getModifiers().toArray(new String[group.getAttributes().getModifiers().size()]))) {
                         ModifierItem item = ModifierItemCdn.convert(GsonProvider.createGson().fromJson(mid.data, ModifierItemCdn.class), AppHelper.getInstance().getStoredLanguageTag());

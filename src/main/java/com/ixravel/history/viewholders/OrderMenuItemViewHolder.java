@@ -21,6 +21,7 @@ import com.ixravel.solosdk.api.models.objects.MenuItemAttributes;
 import com.ixravel.solosdk.api.models.objects.OrderDetails;
 import com.ixravel.solosdk.api.models.objects.OrderHistory;
 import com.ixravel.solosdk.api.models.objects.OrderStatus;
+import com.ixravel.solosdk.api.models.objects.Rating;
 import com.ixravel.solosdk.api.models.objects.Store;
 import com.ixravel.solosdk.api.models.objects.order.OrderIngredient;
 import com.ixravel.solosdk.api.models.objects.order.OrderModifierItem;
@@ -212,7 +213,7 @@ public class OrderMenuItemViewHolder extends RecyclerView.ViewHolder implements 
     }
 
     @Override
-    public final void showOrderProgress(OrderStatus orderStatus, ArrayList<OrderStatus> statuses) {
+    public final void showOrderProgress(OrderStatus orderStatus, ArrayList<Rating> statuses) {
 
     }
 
@@ -222,7 +223,7 @@ public class OrderMenuItemViewHolder extends RecyclerView.ViewHolder implements 
     }
 
     @Override
-    public final void showOrderInfo(OrderDetails order, ArrayList<OrderStatus> statuses) {
+    public final void showOrderInfo(OrderDetails order, ArrayList statuses) {
 
     }
 

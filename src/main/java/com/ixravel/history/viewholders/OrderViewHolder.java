@@ -20,6 +20,7 @@ import com.shawarmahouse.androidapp.R;
 import com.ixravel.solosdk.api.models.objects.OrderDetails;
 import com.ixravel.solosdk.api.models.objects.OrderHistory;
 import com.ixravel.solosdk.api.models.objects.OrderStatus;
+import com.ixravel.solosdk.api.models.objects.Rating;
 import com.ixravel.solosdk.api.models.objects.OrderStatusType;
 import com.ixravel.solosdk.api.models.objects.Store;
 
@@ -227,7 +228,7 @@ public class OrderViewHolder extends RecyclerView.ViewHolder implements OrderTra
     }
 
     @Override
-    public final void showOrderProgress(OrderStatus orderStatus, ArrayList<OrderStatus> statuses) {
+    public final void showOrderProgress(OrderStatus orderStatus, ArrayList<Rating> statuses) {
 
     }
 
@@ -237,7 +238,7 @@ public class OrderViewHolder extends RecyclerView.ViewHolder implements OrderTra
     }
 
     @Override
-    public final void showOrderInfo(OrderDetails order, ArrayList<OrderStatus> statuses) {
+    public final void showOrderInfo(OrderDetails order, ArrayList statuses) {
 
     }
 
@@ -302,11 +303,11 @@ public class OrderViewHolder extends RecyclerView.ViewHolder implements OrderTra
         @Override
         public void onClick(View v) {
             if(type ==1)
-                presenter.showOrderDetails(order);
+                ((app.order.CheckoutPresenter) presenter).view.showOrderDetails(order);
             else if(type == 0)
-                presenter.reOrder(order);
+                ((app.order.CheckoutPresenter) presenter).fetchOrderDetails(order.getId(), getAdapterPosition(), false, true);
             else{
-                presenter.showOrderDetailsFragment(order);
+                ((app.order.CheckoutPresenter) presenter).view.showOrderDetails(order);
             }
         }
     }

@@ -10,4 +10,11 @@ public class OrderIngredientAttributes implements java.io.Serializable {
     public void setSelected(boolean selected) {
         this.selected = selected;
     }
+
+    @SerializedName("name")
+    private String name;
+
+    public String getName() {
+        return name;
+    }
 }

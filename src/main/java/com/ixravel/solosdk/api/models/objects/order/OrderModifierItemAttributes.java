@@ -24,4 +24,18 @@ public class OrderModifierItemAttributes implements java.io.Serializable {
     public void setQuantity(int quantity) {
         this.quantity = quantity;
     }
+
+    @SerializedName("price")
+    private double price;
+
+    public double getPrice() {
+        return price;
+    }
+
+    @SerializedName("name")
+    private String name;
+
+    public String getName() {
+        return name;
+    }
 }
