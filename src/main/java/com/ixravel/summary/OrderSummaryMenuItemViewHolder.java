@@ -420,6 +420,16 @@ public class OrderSummaryMenuItemViewHolder extends RecyclerView.ViewHolder impl
     }
 
     @Override
+    public final void setCartExpiry() {
+
+    }
+
+    @Override
+    public final void showPaymentFailed() {
+
+    }
+
+    @Override
     public final void onCartUpdated() {
 
     }

@@ -296,4 +296,9 @@ public class OrderMenuItemViewHolder extends RecyclerView.ViewHolder implements 
             icModifierItemsDropDown.setImageDrawable(ContextCompat.getDrawable(context,isListExpanded[0] ? R.drawable.ic_menu_item_options_expanded:R.drawable.ic_menu_item_options_collapsed));
         }
     }
+
+    @Override
+    public final void logEvent(String event, java.util.HashMap<String, String> parameters, String button, double value) {
+
+    }
 }

@@ -311,4 +311,9 @@ public class OrderViewHolder extends RecyclerView.ViewHolder implements OrderTra
             }
         }
     }
+
+    @Override
+    public final void logEvent(String event, java.util.HashMap<String, String> parameters, String button, double value) {
+
+    }
 }

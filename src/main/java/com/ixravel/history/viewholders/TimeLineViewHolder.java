@@ -150,7 +150,7 @@ public class TimeLineViewHolder extends RecyclerView.ViewHolder implements Order
     }
 
     @Override
-    public void setPresenter(OrderMapView presenter) {
+    public void setPresenter(Object presenter) {
     }
 
     @Override
@@ -235,5 +235,10 @@ public class TimeLineViewHolder extends RecyclerView.ViewHolder implements Order
     @Override
     public String translate(String key) {
         return "";
+    }
+
+    @Override
+    public void logEvent(String event, java.util.HashMap<String, String> parameters, String button, double value) {
+
     }
 }

@@ -458,4 +458,9 @@ public class StoreViewHolder extends RecyclerView.ViewHolder implements OrderVie
     public final void logEvent(String event, java.util.HashMap<String, String> parameters, String button, double value) {
 
     }
+
+    @Override
+    public final void showMessage(String message) {
+
+    }
 }

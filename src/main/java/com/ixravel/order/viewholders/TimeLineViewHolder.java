@@ -318,4 +318,9 @@ public class TimeLineViewHolder extends RecyclerView.ViewHolder implements Order
     public void logEvent(String event, java.util.HashMap<String, String> parameters, String button, double value) {
 
     }
+
+    @Override
+    public void showMessage(String message) {
+
+    }
 }

@@ -384,4 +384,9 @@ public class DineInTableNumberDialogFragment extends DialogHostFragment implemen
     public void logEvent(String event, java.util.HashMap<String, String> parameters, String button, double value) {
 
     }
+
+    @Override
+    public void showMessage(String message) {
+
+    }
 }

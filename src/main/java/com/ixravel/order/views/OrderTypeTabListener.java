@@ -58,7 +58,7 @@ public final class OrderTypeTabListener implements TabLayout.OnTabSelectedListen
         activity.addressesContinue.setVisibility(View.GONE);
         // The panel is anchored only when stores are nearby, otherwise it is hidden, so an empty
         // list shows no panel.
-        PanelState state = ((StoreSelectionPresenter) activity.helper).nearbyStores.size() > 0 ? PanelState.ANCHORED : PanelState.HIDDEN;
+        PanelState state = ((StoreSelectionPresenter) activity.menuPresenter).nearbyStores.size() > 0 ? PanelState.ANCHORED : PanelState.HIDDEN;
         activity.slidingPanel.setPanelState(state);
         activity.storesRecyclerView.setVisibility(View.VISIBLE);
         // The continue button is shown only when a store is already selected, and it is never
@@ -93,7 +93,7 @@ public final class OrderTypeTabListener implements TabLayout.OnTabSelectedListen
         activity.marker.setVisibility(View.GONE);
         activity.addressesNestedScrollView.setVisibility(View.GONE);
         activity.addressesContinue.setVisibility(View.GONE);
-        PanelState state = ((StoreSelectionPresenter) activity.helper).nearbyStores.size() > 0 ? PanelState.ANCHORED : PanelState.HIDDEN;
+        PanelState state = ((StoreSelectionPresenter) activity.menuPresenter).nearbyStores.size() > 0 ? PanelState.ANCHORED : PanelState.HIDDEN;
         activity.slidingPanel.setPanelState(state);
         activity.storesRecyclerView.setVisibility(View.VISIBLE);
         if (activity.storesAdapter.selectedPosition != -1) {
