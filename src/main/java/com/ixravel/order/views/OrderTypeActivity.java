@@ -439,7 +439,7 @@ public class OrderTypeActivity extends BaseActivity implements OrderView, OrderT
     public void hideKeyboard() {
         dismissDialogs();
         CartDialogFragment fragment = new CartDialogFragment();
-        fragment.presenter = menuPresenter;
+        fragment.cart = menuPresenter;
         fragment.show(getSupportFragmentManager(), "CartDialogFragment");
     }
 
@@ -913,7 +913,6 @@ public class OrderTypeActivity extends BaseActivity implements OrderView, OrderT
 
     }
 
-    @Override
     public void onLocationsLoaded(ArrayList locations) {
 
     }
