@@ -68,7 +68,7 @@ public final class CartDialogClickListener implements View.OnClickListener {
                     }
                     // Reset comes before the new list is stored, so the filtered items are what
                     // remain afterwards.
-                    cartPresenter.resetCartState();
+                    cartPresenter.clearCart();
                     AppCache.getInstance().setCartMenuItems(arrayList);
                     cartPresenter.cartItems = arrayList;
                     // An emptied cart turns upsell2 on again.

@@ -244,7 +244,7 @@ public final class CouponPresenterImpl implements PromotionsView {
                                         // is added for the component.
                                         int yourWayIndex = -1;
                                         for (int index = 0; index < modifierGroups.size(); index++) {
-                                            if (modifierGroups.get(index).getAttributes().customFieldObjectMap.label.equalsIgnoreCase("yourway")) {
+                                            if (modifierGroups.get(index).getAttributes().getLabel().equalsIgnoreCase("yourway")) {
                                                 yourWayIndex = index;
                                                 break;
                                             }

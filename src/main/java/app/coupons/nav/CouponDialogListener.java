@@ -52,10 +52,10 @@ public final class CouponDialogListener implements DialogInterface.OnClickListen
                 dialogInterface.dismiss();
                 // All four coupon fields are cleared together so no partial coupon stays in the
                 // cache before the reload.
-                AppCache.getInstance().setSelectedCoupon(null);
+                AppCache.getInstance().setCouponToAdd(null);
                 AppCache.getInstance().setCouponCode(null);
-                AppCache.getInstance().setCouponDiscount(null);
-                AppCache.getInstance().setCouponItems(null);
+                AppCache.getInstance().setCouponName(null);
+                AppCache.getInstance().setCouponMenuItem(null);
                 activity.showLoadingDialog();
                 PromotionsView presenter = fragment.digitalCouponsPresenter;
                 ((CouponPresenterImpl) presenter).reload();
@@ -66,7 +66,7 @@ public final class CouponDialogListener implements DialogInterface.OnClickListen
                 OrderTypeFragment fragment = (OrderTypeFragment) this.source;
                 Address address = (Address) this.payload;
                 // Switching to delivery empties the cart before the address is applied.
-                AppCache.getInstance().setCartItems(new ArrayList<>());
+                AppCache.getInstance().setCartMenuItems(new ArrayList<>());
                 OrderPresenterContract presenter = fragment.orderPresenter;
                 ((StoreSelectionPresenter) presenter).selectedAddress = address;
                 String label = address.getAttributes().getLabel();

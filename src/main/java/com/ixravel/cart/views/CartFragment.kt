@@ -216,11 +216,6 @@ class CartFragment : KeyboardFragment(), CheckoutView,
         findNavController().safeNavigate(ActionCartToOrderType(orderId, visible))
     }
 
-    /** Opens the order's details (action_cart_to_order with "order_id"). */
-    fun openOrderDetails(orderId: String) {
-        findNavController().safeNavigate(ActionCartToOrder(orderId))
-    }
-
     override fun showProgress() {
         Analytics.logEvent("place_order")
         val event = Event.buildWithEventType(EventType.CHECKOUT_START)

@@ -9,5 +9,5 @@ public class MenuItemComponents implements java.io.Serializable {
     @SerializedName("items")
     public java.util.List<ComponentModifierItem> items = new java.util.ArrayList<>();
     @SerializedName("name")
-    public String name;
+    public Translated name;
 }
