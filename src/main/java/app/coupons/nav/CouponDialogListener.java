@@ -80,7 +80,7 @@ public final class CouponDialogListener implements DialogInterface.OnClickListen
                 }
                 // Set after the view update, so the flag is only raised once the address has been
                 // shown.
-                fragment.addressSelected = true;
+                fragment.setDeliveryMode(true);
                 return;
             }
             default: {
