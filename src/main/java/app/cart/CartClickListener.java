@@ -257,7 +257,7 @@ public final class CartClickListener implements View.OnClickListener {
                 int defaultStability = CartFragment.defaultStability;
                 Intrinsics.checkNotNullParameter(cartFragment, "this$0");
                 cartFragment.dismissDialogs2();
-                MainActivity.pendingRefresh = true;
+                MainActivity.Companion.setPendingRefreshFlag(true);
                 // The result listener is registered before navigating so the elvetro screen's
                 // result reaches this fragment.
                 FragmentKt.setFragmentResultListener(cartFragment, NavigationExtKt.FRAGMENT_RESULT_KEY, new CartResultListener(cartFragment, 0));
