@@ -111,16 +111,16 @@ public final class CartClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(cartFragment, "this$0");
                 // Clearing the schedule means ordering for today; all three schedule fields are
                 // reset together so no stale time reaches checkout.
-                cartFragment.useToday = true;
+                cartFragment.setUseToday(true);
                 CartFragmentBinding binding = cartFragment.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((FeedScreenBinding) (binding.secondary)).titleLabel.setText("");
-                cartFragment.scheduledDate = null;
-                cartFragment.scheduledTime = null;
-                cartFragment.scheduleTime = null;
+                cartFragment.setScheduledDate(null);
+                cartFragment.setScheduledTime(null);
+                cartFragment.setScheduleTime(null);
                 CartFragmentBinding timeBinding = cartFragment.binding;
                 if (timeBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -185,7 +185,7 @@ public final class CartClickListener implements View.OnClickListener {
                     // Zero allowed days means same-day only: the date is forced to today and a
                     // one-day window is used.
                     if (maxDays == 0) {
-                        cartFragment.selectedDate = LocalDate.now().toString();
+                        cartFragment.setSelectedDate(LocalDate.now().toString());
                         maxDays = 1;
                     }
                     CartFragmentBinding pickerBinding = cartFragment.binding;
@@ -195,7 +195,7 @@ public final class CartClickListener implements View.OnClickListener {
                     }
                     // Only the time part of the picker value is used; the date comes from
                     // selectedDate.
-                    cartFragment.selectedTime = ((SingleDateAndTimePicker) ((DatePickerScreenBinding) pickerBinding.content).pickerView).getDate();
+                    cartFragment.setSelectedTime(((SingleDateAndTimePicker) ((DatePickerScreenBinding) pickerBinding.content).pickerView).getDate());
 
                     Calendar now = Calendar.getInstance();
                     Intrinsics.checkNotNullExpressionValue(now, "getInstance()");
@@ -203,7 +203,7 @@ public final class CartClickListener implements View.OnClickListener {
                     Intrinsics.checkNotNullExpressionValue(selected, "getInstance()");
                     // Parses e.g. "2024-05-10 3:30 PM"; the pattern needs English AM/PM markers,
                     // and a malformed string goes to the catch below.
-                    Date selectedDateTime = new SimpleDateFormat("yyyy-MM-dd h:mm a", Locale.ENGLISH).parse(cartFragment.selectedDate + " " + DateFormatter.formatTime(cartFragment.selectedTime));
+                    Date selectedDateTime = new SimpleDateFormat("yyyy-MM-dd h:mm a", Locale.ENGLISH).parse(cartFragment.getSelectedDate() + " " + DateFormatter.formatTime(cartFragment.getSelectedTime()));
                     Objects.requireNonNull(selectedDateTime);
                     selected.setTime(selectedDateTime);
                     Calendar min = Calendar.getInstance();
@@ -224,17 +224,17 @@ public final class CartClickListener implements View.OnClickListener {
                     if (maxDays == 1 && selected.compareTo(now) <= 0) {
                         // 6 is Calendar.DAY_OF_YEAR, moving the selection one day ahead.
                         selected.add(6, 1);
-                        if (cartFragment.selectedTime == null) {
-                            cartFragment.selectedTime = selected.getTime();
+                        if (cartFragment.getSelectedTime() == null) {
+                            cartFragment.setSelectedTime(selected.getTime());
                         }
                         DateFormat format = new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH);
-                        Date date = format.parse(cartFragment.selectedDate);
+                        Date date = format.parse(cartFragment.getSelectedDate());
                         Calendar dateCalc = Calendar.getInstance();
                         dateCalc.setTime(date);
                         dateCalc.add(6, 1);
                         // selectedDate is advanced separately so the stored date string matches
                         // the moved calendar.
-                        cartFragment.selectedDate = format.format(dateCalc.getTime());
+                        cartFragment.setSelectedDate(format.format(dateCalc.getTime()));
                     }
                     OrderView schedulePresenter = cartFragment.cartPresenter;
                     if (schedulePresenter == null) {
@@ -325,7 +325,7 @@ public final class CartClickListener implements View.OnClickListener {
                 }
                 ((FeedScreenBinding) (binding.secondary)).confirmButton.setEnabled(false);
                 // Checkout directly unless it is a pickup, elvetro or dine-in order with an address set and not loading
-                if (AppCache.getInstance().getOrderType() != OrderType.PICKUP && AppCache.getInstance().getOrderType() != OrderType.ELVETRO && AppCache.getInstance().getOrderType() != OrderType.DINE_IN || AppCache.getInstance().getOrderDeliveryAddress() == null || cartFragment.loading) {
+                if (AppCache.getInstance().getOrderType() != OrderType.PICKUP && AppCache.getInstance().getOrderType() != OrderType.ELVETRO && AppCache.getInstance().getOrderType() != OrderType.DINE_IN || AppCache.getInstance().getOrderDeliveryAddress() == null || cartFragment.getLoading()) {
                     FragmentActivity activity = cartFragment.getActivity();
                     if (activity != null) {
                         Object object = (activity instanceof BaseActivity) ? activity : null;
@@ -339,7 +339,7 @@ public final class CartClickListener implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("cartPresenter");
                         throw null;
                     }
-                    String time = cartFragment.scheduleTime;
+                    String time = cartFragment.getScheduleTime();
                     ((CartPresenter) presenter).checkout(time);
                 } else {
                     FragmentActivity activity = cartFragment.getActivity();
