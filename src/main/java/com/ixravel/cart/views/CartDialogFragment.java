@@ -177,11 +177,11 @@ public class CartDialogFragment extends DialogHostFragment implements BaseView {
             String deliveryMessage = AppCache.getInstance().translate("disabled_items_delivery");
             String orderTypeMessage = AppCache.getInstance().getOrderType() != OrderType.DELIVERY
                     ? AppCache.getInstance().translate("disabled_items_pickup") : deliveryMessage;
-            message.setText(orderView.getStoreMap().size() > 0
+            message.setText(orderView.storeMap.size() > 0
                     ? AppCache.getInstance().translateOrDefault("disabled_items",
                     "Sorry, the items listed below are no longer available. Kindly remove them to proceed to checkout.")
                     : orderTypeMessage);
-            for (MenuItem item : new ArrayList<MenuItem>(orderView.getStoreMap().values())) {
+            for (MenuItem item : new ArrayList<MenuItem>((java.util.Collection) orderView.storeMap.values())) {
                 TextView view = new TextView(getActivity());
                 FragmentActivity activity = getActivity();
                 view.setTextColor(ContextCompat.getColor(activity, R.color.primary_text));
