@@ -16,6 +16,7 @@ import com.ixravel.solosdk.api.models.objects.Tier;
 import app.loyalty.LoyaltyView;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 
 /**
  * Holder for a date row in a list; it only binds tvDate, and every LoyaltyView callback is left
@@ -86,6 +87,16 @@ public class DateViewHolder extends RecyclerView.ViewHolder implements LoyaltyVi
 
     @Override
     public void showRedemption(LoyaltyPointsPosRedemption redemption) {
+
+    }
+
+    @Override
+    public void setCartExpiry() {
+
+    }
+
+    @Override
+    public void logEvent(String event, HashMap<String, String> parameters, String button, double value) {
 
     }
 }

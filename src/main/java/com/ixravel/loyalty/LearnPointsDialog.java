@@ -115,7 +115,7 @@ public class LearnPointsDialog extends DialogFragment {
                 description.setText(earnDescription);
             }
         }
-        btnOkay.setOnClickListener(view -> dismiss());
+        btnOkay.setOnClickListener(v -> dismiss());
     }
 
     @Override

@@ -19,6 +19,7 @@ import app.database.dao.MenuItemDao;
 import app.loyalty.LoyaltyView;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 
 /**
  * Row holder for one loyalty transaction; it implements LoyaltyView only to set fonts and labels,
@@ -97,4 +98,10 @@ public class LoyaltyPointsViewHolder
 
    @Override
    public final void onLoyaltyChanged( Loyalty customerLoyalty, String errorMessage ) { }
+
+   @Override
+   public final void setCartExpiry() { }
+
+   @Override
+   public final void logEvent( String event, HashMap<String, String> parameters, String button, double value ) { }
 }

@@ -52,7 +52,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 accountAddressesPresenter.getClass();
                 SoloApi soloApi = SoloApi.createProductApi();
                 AccountResponseHandler handler = new AccountResponseHandler(accountAddressesPresenter, 8);
-                soloApi.enqueue(((CustomerApi) soloApi.service).deleteAccount(ApiHeaders.instance.getAuthToken()), handler);
+                soloApi.enqueue(((CustomerApi) soloApi.service).deleteCustomer(ApiHeaders.instance.getJsonHeaders()), handler);
                 return;
             // Cancel path: only closes the dialog, with no request sent.
             case 1:
@@ -106,7 +106,7 @@ public final class ClickActionListener implements View.OnClickListener {
                     SoloApi soloApi2 = SoloApi.createProductApi();
                     String id = customer.getId();
                     AccountResponseHandler handler2 = new AccountResponseHandler(accountAddressesPresenter2, 3);
-                    soloApi2.enqueue(((CustomerApi) soloApi2.service).updatePassword(ApiHeaders.instance.getAuthToken(), id, updatePasswordCustomerBody), handler2);
+                    soloApi2.enqueue(((CustomerApi) soloApi2.service).updateCustomerPassword(ApiHeaders.instance.getJsonHeaders(), id, updatePasswordCustomerBody), handler2);
                     return;
                 }
                 return;

@@ -133,14 +133,14 @@ public final class ProfileActionClickListener implements View.OnClickListener {
                         SoloApi soloApi = SoloApi.createProductApi();
                         String id = customer.getId();
                         AccountResponseHandler handler = new AccountResponseHandler(accountAddressesPresenter, 4);
-                        soloApi.enqueue(((CustomerApi) soloApi.service).updateProfile(ApiHeaders.instance.getAuthToken(), id, updateCustomerBody), handler);
+                        soloApi.enqueue(((CustomerApi) soloApi.service).updateCustomer(ApiHeaders.instance.getJsonHeaders(), id, updateCustomerBody), handler);
                         return;
                     }
                     UpdateCustomerPasswordBody updateCustomerPasswordBody = new UpdateCustomerPasswordBody(firstName, lastName, email, phoneNumber, newPassword);
                     SoloApi soloApi2 = SoloApi.createProductApi();
                     String id2 = customer.getId();
                     AccountResponseHandler handler2 = new AccountResponseHandler(accountAddressesPresenter, 5);
-                    soloApi2.enqueue(((CustomerApi) soloApi2.service).updateProfilenPassword(ApiHeaders.instance.getAuthToken(), id2, updateCustomerPasswordBody), handler2);
+                    soloApi2.enqueue(((CustomerApi) soloApi2.service).changeCustomerPassword(ApiHeaders.instance.getJsonHeaders(), id2, updateCustomerPasswordBody), handler2);
                     return;
                 }
                 return;

@@ -310,4 +310,8 @@ public class ForgotPasswordDialogFragment extends DialogHostFragment implements 
     public void showToast(String message) {
 
     }
+
+    @Override
+    public void setCartExpiry() {
+    }
 }

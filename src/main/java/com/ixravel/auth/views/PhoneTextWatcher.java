@@ -61,13 +61,13 @@ public final class PhoneTextWatcher implements TextWatcher {
                     // selected country; empty or invalid input falls through to the disabled
                     // state.
                     if (PriceFormatter.isValidPhoneForCountry(fragment.selectedCountryIndex, fullNumber)) {
-                        fragment.submit.setBackgroundColor(Color.parseColor(AppCache.getInstance().getPrimaryColor()));
+                        fragment.submit.setBackgroundColor(Color.parseColor(AppCache.getInstance().getColorMain()));
                         fragment.submit.setEnabled(true);
                         return;
                     }
                 }
                 // The looked-up translation is not used; only the button state changes here.
-                AppCache.getInstance().getTranslation("phone_number_invalid", "The phone number you entered is invalid");
+                AppCache.getInstance().translateOrDefault("phone_number_invalid", "The phone number you entered is invalid");
                 // Grey marks the disabled state, as against the primary colour used when the
                 // number is valid.
                 fragment.submit.setBackgroundColor(Color.parseColor("#C2C2C2"));

@@ -458,4 +458,8 @@ public class RegisterFragment extends KeyboardFragment implements AuthView {
 
     @BindView(R.id.english)
     SegmentedButton english;
+
+    @Override
+    public void setCartExpiry() {
+    }
 }

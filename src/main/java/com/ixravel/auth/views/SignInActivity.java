@@ -200,7 +200,7 @@ public class SignInActivity extends BaseActivity implements AuthView, FacebookCa
     }
 
     @Override
-    public final void logEvent(String action, HashMap<String, Object> attributes, String value, double numericValue) {
+    public final void logEvent(String action, HashMap<String, String> attributes, String value, double numericValue) {
         logEventAttributesMetric(action, attributes, value, 0.0);
     }
 
@@ -385,7 +385,7 @@ public class SignInActivity extends BaseActivity implements AuthView, FacebookCa
             }
         } else {
             // Pass the activity result back to the Facebook SDK
-            callbackManager.a(requestCode, resultCode, data);
+            callbackManager.onActivityResult(requestCode, resultCode, data);
         }
     }
 

@@ -239,7 +239,7 @@ public class CodeActivity extends BaseActivity implements LoginView {
     }
 
     @Override
-    public void logEvent(String eventName, HashMap<String, Object> attributes, String token, double price) {
+    public void logEvent(String eventName, HashMap<String, String> attributes, String token, double price) {
         super.logEventAttributesMetric(eventName, attributes, token, 0.0);
     }
 

@@ -54,7 +54,7 @@ public final class MealTimeAdapter extends RecyclerView.Adapter {
                 viewHolderData.togetherPrice.setVisibility(View.VISIBLE);
                 // For example, a togetherPrice of 5 gives "+" + formatted 5 + " sr/delivery". The
                 // exact digits depend on PriceFormatter.
-                viewHolderData.togetherPrice.setText("+" + PriceFormatter.formatPrice(item.allTogetherPrice) + " sr/delivery");
+                viewHolderData.togetherPrice.setText("+" + PriceFormatter.formatPrice(item.togetherPrice) + " sr/delivery");
             } else {
                 viewHolderData.togetherPrice.setVisibility(View.GONE);
             }

@@ -5,13 +5,13 @@ import com.google.gson.annotations.SerializedName;
 /** CollectRules as the API sends it; members as the app reads them. */
 public class CollectRules implements java.io.Serializable {
     @SerializedName("earn-point")
-    private String earnPoint;
+    private Integer earnPoint;
     @SerializedName("per-sar")
-    private String perSar;
-    public String getEarnPoint() {
+    private double perSar;
+    public Integer getEarnPoint() {
         return earnPoint;
     }
-    public String getPerSar() {
+    public double getPerSar() {
         return perSar;
     }
 }
