@@ -3,7 +3,7 @@
 package app.auth3
 
 import android.os.Bundle
-import app.http.RequestBuilder
+import io.ktor.client.request.HttpRequestBuilder
 import app.data.SecurePrefs
 import androidx.fragment.app.clearFragmentResultListener
 import app.navigation.FRAGMENT_RESULT_KEY
@@ -33,7 +33,7 @@ class FragmentResultCallback(
             2 -> {(target as HttpURLConnection).addRequestProperty(requestKey as String, bundle as String)}
             // Index 3 appends every value in the list under the header name given as the first
             // argument.
-            3 -> {(target as RequestBuilder).headers.appendAll(bundle as List<*>, requestKey as String)}
+            3 -> {(target as HttpRequestBuilder).headers.appendAll(requestKey as String, bundle as List<String>)}
             else -> {
                     // Counts the context elements that match the collector's context
                     var result = (requestKey as Number).toInt()

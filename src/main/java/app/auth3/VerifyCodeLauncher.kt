@@ -4,7 +4,7 @@ import android.content.IntentFilter
 import android.os.Bundle
 import app.core.SmsReceiver
 import app.ui.KeyboardFragment
-import app.util.ConstantsAlt
+import app.ui.SnackbarHelper
 import com.google.android.gms.auth.api.phone.SmsRetriever
 import com.ixravel.auth.views.AuthFragment
 import com.ixravel.auth.views.GuestFragment
@@ -57,7 +57,7 @@ class VerifyCodeLauncher(
                     // method is set.
                     if (authPresenter.errorMessage.isNotEmpty()) {
                         val registrationMethod = authPresenter.errorMessage
-                        ConstantsAlt.handleRegistrationMethod(requireContext(), registrationMethod!!)
+                        SnackbarHelper.show(requireContext(), registrationMethod!!)
                     }
                 }
             }
@@ -111,7 +111,7 @@ class VerifyCodeLauncher(
                         verifyCodeDialog?.show(fragment.childFragmentManager, "VerifyCodeDialogFragment")
                         if (authPresenter.errorMessage.isNotEmpty()) {
                             val registrationMethod = authPresenter.errorMessage
-                            ConstantsAlt.handleRegistrationMethod(requireContext(), registrationMethod!!)
+                            SnackbarHelper.show(requireContext(), registrationMethod!!)
                         }
                     }
                 }

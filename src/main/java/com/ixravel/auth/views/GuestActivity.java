@@ -64,7 +64,7 @@ import app.core.SmsReceiver;
 
 import translation.TranslationHelper;
 
-import utils.ConstantsAlt;
+import app.ui.SnackbarHelper;
 
 /**
  * Guest sign-in screen: collects a name and phone number, offers Google and Facebook login, and
@@ -487,7 +487,7 @@ public class GuestActivity extends BaseActivity implements AuthView, FacebookCal
 
         // Any error the presenter recorded is shown on top of the freshly opened verify dialog.
         if (!presenter.errorMessage.isEmpty()) {
-            ConstantsAlt.showMessage(this, presenter.errorMessage);
+            SnackbarHelper.show(this, presenter.errorMessage);
         }
     }
 
