@@ -137,8 +137,10 @@ public class CodeActivity extends BaseActivity implements LoginView {
         // so other apps cannot push a fake code.
         this.registerReceiver(smsReceiver, intentFilter, "com.google.android.gms.auth.api.phone.permission.SEND", null);
         Task task = SmsRetriever.getClient(this).startSmsRetriever();
-        task.addSuccessListener(new androidx.compose.ui.graphics.colorspace.a_2(2));
-        task.addFailureListener(new androidx.compose.ui.graphics.colorspace.a_2(6));
+        task.addOnSuccessListener(result -> {
+        });
+        task.addOnFailureListener(e -> {
+        });
 
         Bundle bundle = getIntent().getExtras();
 
@@ -220,7 +222,7 @@ public class CodeActivity extends BaseActivity implements LoginView {
 
     @Override
     public void setupViews() {
-        back.setOnClickListener(new CodeClickListener(this, 2));
+        back.setOnClickListener(new CodeActivityClickListener(this, 2));
         phoneNumber.setText(PriceFormatter.toLatinDigits(pendingPhoneNumber));
         InputFormatWatcher watcher = new InputFormatWatcher(this, DEFAULT_FLAG);
         code.addTextChangedListener(watcher);
@@ -230,9 +232,9 @@ public class CodeActivity extends BaseActivity implements LoginView {
 
         countContainer.setVisibility(View.VISIBLE);
 
-        verify.setOnClickListener(new CodeClickListener(this, 0));
+        verify.setOnClickListener(new CodeActivityClickListener(this, 0));
 
-        resend.setOnClickListener(new CodeClickListener(this, 1));
+        resend.setOnClickListener(new CodeActivityClickListener(this, 1));
         // Resend stays disabled until the countdown finishes.
         resend.setFocusable(false);
         resend.setClickable(false);

@@ -454,7 +454,7 @@ public class PreMadeStep1Activity extends BaseActivity implements PreMadeStep1Vi
         options.setOnClickListener(new PreloadClickListener(6));
         planAverageCal.setOnClickListener(new ActivityClickListener(this, 1));
 
-        slidingPanelMain.c(new SlidingPanelListener(this));
+        slidingPanelMain.addPanelSlideListener(new SlidingPanelListener(this));
 
         planAverageCal.setText("3200 avg cal/meal");
         planDays.setText("20 days");
@@ -578,7 +578,7 @@ public class PreMadeStep1Activity extends BaseActivity implements PreMadeStep1Vi
 
         // Registers a listener on the picker; updateSelectedDate copies the picker's date into
         // selectedDate so the confirm action sees the value last shown.
-        datePicker.j.add(new TaggedValue(this, 2));
+        datePicker.addOnDateChangedListener(new TaggedValue(this, 2));
         datePicker.setCustomLocale(new Locale(AppHelper.getInstance().getStoredLanguageTag()));
 
         datePicker.setIsAmPm(true);

@@ -34,6 +34,8 @@ public class SingleDateAndTimePicker extends LinearLayout {
     private int textColor;
     private int selectedTextColor;
     private Typeface typeface;
+    private Date minDate;
+    private Date maxDate;
 
     public SingleDateAndTimePicker(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -91,5 +93,21 @@ public class SingleDateAndTimePicker extends LinearLayout {
 
     public void setTypeface(Typeface typeface) {
         this.typeface = typeface;
+    }
+
+    /** The earliest date the picker offers; a current date before it moves up to it. */
+    public void setMinDate(Date minDate) {
+        this.minDate = minDate;
+        if (minDate != null && date.before(minDate)) {
+            date = minDate;
+        }
+    }
+
+    /** The latest date the picker offers; a current date after it moves down to it. */
+    public void setMaxDate(Date maxDate) {
+        this.maxDate = maxDate;
+        if (maxDate != null && date.after(maxDate)) {
+            date = maxDate;
+        }
     }
 }
