@@ -45,4 +45,18 @@ public final class DateFormatter {
             return dayAndTime;
         }
     }
+
+    /**
+     * Epoch milliseconds of a server timestamp ("yyyy-MM-dd HH:mm:ss" in UTC, as formatDate writes
+     * it); null when the text does not parse.
+     */
+    public static Long parse(String timestamp) {
+        try {
+            SimpleDateFormat utc = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ENGLISH);
+            utc.setTimeZone(TimeZone.getTimeZone("UTC"));
+            return utc.parse(timestamp).getTime();
+        } catch (ParseException e) {
+            return null;
+        }
+    }
 }

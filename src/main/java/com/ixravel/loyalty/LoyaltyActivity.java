@@ -46,7 +46,7 @@ import app.ui.BaseView;
 import app.data.AppCache;
 import app.data.SecurePrefs;
 
-import time.DateFormatter;
+import dates.DateFormatter;
 
 import app.loyalty.DialogButtonListener;
 import loyalty.LoyaltyActionListener;

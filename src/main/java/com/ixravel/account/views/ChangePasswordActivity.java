@@ -88,7 +88,7 @@ public class ChangePasswordActivity extends BaseActivity implements AccountView 
         action.setVisibility(View.GONE);
 
         back.setOnClickListener(view -> onBackPressed());
-        confirm.setOnClickListener(new AccountViewsClickListener(this, 2));
+        confirm.setOnClickListener(new ClickActionListener(this, 2));
 
     }
 

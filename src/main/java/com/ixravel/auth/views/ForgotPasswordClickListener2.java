@@ -42,7 +42,7 @@ public final class ForgotPasswordClickListener2 implements View.OnClickListener 
                 dialogHost.showLoadingDialog();
                 LoginPresenter presenter = parentFragment.presenter;
                 Intrinsics.checkNotNull(presenter);
-                presenter.forgotPassword(countryIndex, normalizedNumber);
+                presenter.submitForgotPassword(countryIndex, normalizedNumber);
                 return;
             }
             case 1:
