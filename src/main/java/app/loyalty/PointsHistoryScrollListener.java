@@ -9,7 +9,7 @@ import com.ixravel.loyalty.LoyaltyPointsHistory;
 import com.ixravel.notification.views.NotificationsFragment;
 
 import app.ui.BaseView;
-import databinding.CartFragmentBinding;
+import ui.binding.CartFragmentBinding;
 import app.notification.CampaignPresenter;
 import app.notification.PresenterContract;
 
@@ -62,7 +62,7 @@ public final class PointsHistoryScrollListener extends RecyclerView.OnScrollList
                     if (page <= ((CampaignPresenter) fargment.presenter).totalPages && layoutManager.findLastVisibleItemPosition() >= layoutManager.getItemCount() - 1) {
                         fargment.isLoading = true;
                         CartFragmentBinding binding = fargment.binding;
-                        ((ProgressBar) binding.loadMoreProgressBar).setVisibility(0);
+                        ((ProgressBar) binding.statusView).setVisibility(0);
                         PresenterContract presenterContract = fargment.presenter;
                         int currentPage = fargment.page;
                         ((CampaignPresenter) presenterContract).loadNotificationPage(currentPage);

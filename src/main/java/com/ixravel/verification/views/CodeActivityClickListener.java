@@ -27,7 +27,7 @@ public final class CodeActivityClickListener implements View.OnClickListener {
             if (!activity.guest) {
                 // The "+" is removed and digits are normalized before sending, so "+971..." goes
                 // as "971...".
-                activity.presenter.verifyPhoneNumber(activity.customerId, activity.email, activity.password, PriceFormatter.toWesternDigits(activity.phoneNumber.getText().toString().trim().replace("+", "")), PriceFormatter.toWesternDigits(activity.code.getText().toString().trim()));
+                activity.presenter.verifyCode(activity.customerId, activity.email, activity.password, PriceFormatter.toWesternDigits(activity.phoneNumber.getText().toString().trim().replace("+", "")), PriceFormatter.toWesternDigits(activity.code.getText().toString().trim()));
             } else {
                 activity.presenter.verifyGuestPhoneNumber(PriceFormatter.toWesternDigits(activity.phoneNumber.getText().toString().trim().replace("+", "")), PriceFormatter.toWesternDigits(activity.code.getText().toString().trim()));
             }

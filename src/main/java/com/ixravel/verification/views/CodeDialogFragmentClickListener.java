@@ -33,7 +33,7 @@ public final class CodeDialogFragmentClickListener implements View.OnClickListen
             // code-entry stage.
             if (dialog.orderHistory) {
                 if (!dialog.guest) {
-                    dialog.presenter.verifyPhoneNumber(dialog.customerId, dialog.email, dialog.password, PriceFormatter.toWesternDigits(dialog.pendingPhoneNumber.trim().replace("+", "")), PriceFormatter.toWesternDigits(dialog.code.getText().toString().trim()));
+                    dialog.presenter.verifyCode(dialog.customerId, dialog.email, dialog.password, PriceFormatter.toWesternDigits(dialog.pendingPhoneNumber.trim().replace("+", "")), PriceFormatter.toWesternDigits(dialog.code.getText().toString().trim()));
                 } else {
                     dialog.presenter.verifyGuestPhoneNumber(PriceFormatter.toWesternDigits(dialog.pendingPhoneNumber.trim().replace("+", "")), PriceFormatter.toWesternDigits(dialog.code.getText().toString().trim()));
                 }

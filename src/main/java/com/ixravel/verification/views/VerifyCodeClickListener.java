@@ -40,7 +40,7 @@ public final class VerifyCodeClickListener implements View.OnClickListener {
             // does not run.
             if (fragment.isOtpStage) {
                 if (!fragment.isGuest) {
-                    fragment.presenter.verifyPhoneNumber(fragment.customerId, fragment.email, fragment.password, PriceFormatter.toWesternDigits(fragment.phoneNumberArg.trim().replace("+", "")), PriceFormatter.toWesternDigits(fragment.getOtpCode().trim()));
+                    fragment.presenter.verifyCode(fragment.customerId, fragment.email, fragment.password, PriceFormatter.toWesternDigits(fragment.phoneNumberArg.trim().replace("+", "")), PriceFormatter.toWesternDigits(fragment.getOtpCode().trim()));
                 } else {
                     fragment.presenter.verifyGuestPhoneNumber(PriceFormatter.toWesternDigits(fragment.phoneNumberArg.trim().replace("+", "")), PriceFormatter.toWesternDigits(fragment.getOtpCode().trim()));
                 }
