@@ -7,7 +7,7 @@ import android.text.TextWatcher;
 import com.ixravel.solosdk.api.models.objects.Loyalty;
 
 import kotlin.jvm.internal.Intrinsics;
-import runnables.DeferredRunnable;
+import app.transport.DispatchRunnable;
 
 /**
  * Debounces input so the deferred action runs once per pause in typing, not per keystroke.
@@ -31,7 +31,7 @@ public final class DebouncedSearchWatcher implements TextWatcher {
         // typing paused.
         final Loyalty loyaltyObj = dialog.loyalty;
         dialog.getClass();
-        dialog.pendingRunnable = new DeferredRunnable(dialog, editable, loyaltyObj, this, 3);
+        dialog.pendingRunnable = new DispatchRunnable(dialog, editable, loyaltyObj, this, 3);
         Handler handler = dialog.handler;
         Intrinsics.checkNotNull(dialog.pendingRunnable);
         // Runs the pending action only once typing has paused for half a second
