@@ -9,6 +9,8 @@ import app.payment.dialogs.DeleteCardDialog;
 import app.payment.dialogs.SavedCardsDialog;
 import app.elvetro.dialogs.CarMakerDialogFragment;
 
+import com.ixravel.account.adapters.DeletableCardsAdapter;
+import com.ixravel.account.views.EditProfileActivity;
 import com.ixravel.elvetro.ElvetroFragment;
 import com.ixravel.elvetro.adapter.CustomerCarListAdapter;
 import com.ixravel.elvetro.adapter.MakerColorListAdapter;
@@ -23,7 +25,7 @@ import handlers.CardActionHandler;
 /**
  * A tap on a list row, by kind: 3 picks a colour (colour picker), 4 selects a saved car (car list), and a
  * CarMaker row picks that maker (maker picker; the appended blank "Other" maker too); 2 deletes and 6 chooses a
- * saved card (SavedCardsDialog). 7 marks a delivery time slot (pre-made subscription). The other kinds (1 promotion,
+ * saved card (SavedCardsDialog); 0 deletes a saved card on the profile screen (EditProfileActivity). 7 marks a delivery time slot (pre-made subscription). The other kinds (1 promotion,
  * 5 menu category) belong to their screens' parts.
  */
 public final class CardSelectListener implements View.OnClickListener {
@@ -64,6 +66,16 @@ public final class CardSelectListener implements View.OnClickListener {
                     ((ElvetroFragment) cars.listener).binding.confirmButton.setEnabled(true);
                 }
                 cars.notifyDataSetChanged();
+                return;
+            }
+            case 0: {
+                // The profile screen's saved cards: the row's delete button asks for confirmation
+                // first; CardActionHandler kind 6 is the profile screen's delete.
+                EditProfileActivity activity = ((DeletableCardsAdapter) adapter).listener;
+                DeleteCardDialog deleteDialog = new DeleteCardDialog();
+                deleteDialog.listener = new CardActionHandler(activity, 6, item);
+                activity.accountHelper = deleteDialog;
+                deleteDialog.show(activity.getSupportFragmentManager(), "DeleteCardDialog");
                 return;
             }
             case 2: {

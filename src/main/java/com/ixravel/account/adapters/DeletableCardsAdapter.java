@@ -6,11 +6,11 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.beldedor.android.sdk.a_2;
 import com.shawarmahouse.androidapp.R;
 import com.ixravel.solosdk.api.models.objects.CustomerCard;
 
-import cardactions.CardDeleteListener;
+import clicks.CardSelectListener;
+import com.ixravel.account.views.EditProfileActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -21,9 +21,9 @@ import java.util.List;
 public final class DeletableCardsAdapter extends RecyclerView.Adapter {
 
     public final List cards;
-    public final a_2 listener;
+    public final EditProfileActivity listener;
 
-    public DeletableCardsAdapter(ArrayList cards, a_2 listener) {
+    public DeletableCardsAdapter(ArrayList cards, EditProfileActivity listener) {
         this.cards = cards;
         this.listener = listener;
     }
@@ -40,7 +40,7 @@ public final class DeletableCardsAdapter extends RecyclerView.Adapter {
 
         // The position is captured at bind time, so it can go stale if the list changes without
         // rebinding.
-        holder1.btnDelete.setOnClickListener(new CardDeleteListener(this, card, position, 0));
+        holder1.btnDelete.setOnClickListener(new CardSelectListener(this, card, position, 0));
 
         holder1.number.setText(card.getAttributes().getLast4Digits());
 

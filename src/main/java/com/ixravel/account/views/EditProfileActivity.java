@@ -28,7 +28,6 @@ import app.account.callbacks.AccountView;
 
 import com.google.android.material.button.MaterialButton;
 import listeners.DatePickerClickListener;
-import callbacks.DeleteCardCallback;
 import com.shawarmahouse.androidapp.R;
 import com.ixravel.account.AccountAddressesPresenter;
 import com.ixravel.account.adapters.DeletableCardsAdapter;
@@ -229,7 +228,7 @@ public class EditProfileActivity extends BaseActivity implements AccountView {
         // The adapter is created once and reused, and it keeps the same savedCards list. That list
         // is therefore refilled in place below rather than replaced.
         if (savedCardsAdapter == null) {
-            savedCardsAdapter = new DeletableCardsAdapter(savedCards, new DeleteCardCallback(this, 26));
+            savedCardsAdapter = new DeletableCardsAdapter(savedCards, this);
         }
         rvSavedCards.setAdapter(savedCardsAdapter);
         savedCards.clear();
