@@ -34,6 +34,7 @@ public final class AddressPresenterImpl implements AddressPresenter, LocationLis
 
 	public final ArrayList<AutocompletePrediction> predictions = new ArrayList<AutocompletePrediction>();
 	public LatLng lastLatLng;
+	public String location = "";
 	public ArrayList<Address> homeAddresses = new ArrayList<>();
 	public ArrayList<Address> workAddresses = new ArrayList<>();
 	public ArrayList<Address> otherAddresses = new ArrayList<>();

@@ -3,21 +3,19 @@ package com.ixravel.addresses.views;
 import android.content.Context;
 import android.graphics.Typeface;
 import android.text.SpannableString;
+import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 
+import androidx.appcompat.widget.PopupMenu;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentActivity;
 
 import com.shawarmahouse.androidapp.R;
 
-import app.database.dao.AllergenDao;
 import app.database.dao.MenuItemDao;
 import app.data.AppCache;
 import app.util.PriceFormatter;
-import i0.f_2;
-import l.j_2;
-import app.background.a0;
-import app.background.o_2;
 import spans.TypefaceSpan;
 
 /**
@@ -38,28 +36,16 @@ public final class AddAddressClickListener implements View.OnClickListener {
         AddAddressDialogFragment addAddressDialogFragment = this.fragment;
         switch (this.action) {
             case 0:
-                AllergenDao popupMenu = new AllergenDao(addAddressDialogFragment.getActivity(), addAddressDialogFragment.labelContainer);
+                PopupMenu popupMenu = new PopupMenu(addAddressDialogFragment.getActivity(), addAddressDialogFragment.labelContainer);
                 // The menu must be inflated before the popup is shown and before the loop below,
                 // which expects its items in order.
-                new j_2((Context) popupMenu.context).inflate(R.menu.address_label, (o_2) popupMenu.menu);
-                popupMenu.listener = new LocationSettingsCompleteListener(this);
-                // Show the popup; it can only be shown when an anchor view is set
-                a0 helper = (a0) popupMenu.helper;
-                boolean shown;
-                // Already showing counts as success. Otherwise an anchor view is required, and
-                // without one the show is treated as a failure.
-                if (helper.b()) {
-                    shown = true;
-                } else if (helper.f == null) {
-                    shown = false;
-                } else {
-                    helper.d(0, 0, false, false);
-                    shown = true;
-                }
-                if (!shown) {
-                    throw new IllegalStateException("MenuPopupHelper cannot be used without an anchor");
-                }
-                o_2 menu = (o_2) popupMenu.menu;
+                popupMenu.getMenuInflater().inflate(R.menu.address_label, popupMenu.getMenu());
+                popupMenu.setOnMenuItemClickListener(new LocationSettingsCompleteListener(this)::updateLabelFromMenuItem);
+                // Show the popup; it can only be shown when an anchor view is set. Already showing
+                // counts as success; without an anchor view show() throws
+                // IllegalStateException("MenuPopupHelper cannot be used without an anchor").
+                popupMenu.show();
+                Menu menu = popupMenu.getMenu();
                 for (int i = 0; i < menu.size(); i++) {
                     MenuItem item = menu.getItem(i);
                     // The title is chosen by position, so the address_label menu must keep home,
@@ -69,10 +55,9 @@ public final class AddAddressClickListener implements View.OnClickListener {
                     CharSequence title = item.getTitle();
                     SpannableString spannableString = new SpannableString(title);
                     FragmentActivity activity = addAddressDialogFragment.getActivity();
-                    Object obj = f_2.a;
                     // 18 is SPAN_INCLUSIVE_INCLUSIVE, so the bold span covers the whole title
                     // including its ends.
-                    spannableString.setSpan(new TypefaceSpan(boldTypeface, i0.b_2.a(activity, R.color.primary_text)), 0, spannableString.length(), 18);
+                    spannableString.setSpan(new TypefaceSpan(boldTypeface, ContextCompat.getColor(activity, R.color.primary_text)), 0, spannableString.length(), 18);
                     item.setTitle(spannableString);
                 }
                 return;
@@ -82,7 +67,7 @@ public final class AddAddressClickListener implements View.OnClickListener {
                 addAddressDialogFragment.getDialog().dismiss();
                 // The phone number is trimmed and has every "+" removed before formatting. For
                 // example, " +966 5" becomes "966 5" before it reaches PriceFormatter.
-                addAddressDialogFragment.callback.onDetailsSubmitted(addAddressDialogFragment.getDialog(),
+                addAddressDialogFragment.locationPresenter.confirm(addAddressDialogFragment.getDialog(),
                         PriceFormatter.toLatinDigits(addAddressDialogFragment.phoneNumber.getText().toString().trim().replace("+", "")),
                         addAddressDialogFragment.label.getText().toString(),
                         addAddressDialogFragment.note.getText().toString().trim());

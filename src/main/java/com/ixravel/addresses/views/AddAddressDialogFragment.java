@@ -19,6 +19,7 @@ import com.ixravel.solosdk.api.models.objects.Address;
 import translation.TranslationHelper;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 
 import app.ui.BaseView;
 import app.ui.DialogHostFragment;
@@ -164,6 +165,11 @@ public class AddAddressDialogFragment extends DialogHostFragment implements Addr
 
     }
 
+
+    @Override
+    public void logEvent(String event, HashMap<String, String> parameters, String button, double value) {
+
+    }
 
     @Override
     public void setupViews() {

@@ -15,13 +15,17 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.google.android.gms.common.GoogleApiAvailability;
 import com.google.android.gms.location.LocationRequest;
+import com.google.android.gms.location.LocationServices;
+import com.google.android.gms.location.LocationSettingsRequest;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.libraries.places.api.Places;
 import com.google.android.libraries.places.api.model.Place;
@@ -152,19 +156,19 @@ public class AddressesActivity extends BaseActivity implements AddressView {
         view.setupTranslations();
 
         // Location
-        LocationRequest locationRequest = LocationRequest.d();
-        locationRequest.n();
-        locationRequest.l();
-        locationRequest.g = 0F;
-        locationRequest.a = LocationRequest.PRIORITY_HIGH_ACCURACY;
+        LocationRequest locationRequest = LocationRequest.create();
+        locationRequest.setInterval(10000L);
+        locationRequest.setFastestInterval(5000L);
+        locationRequest.setSmallestDisplacement(0F);
+        locationRequest.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY);
 
         ArrayList<LocationRequest> locationRequests = new ArrayList<LocationRequest>();
         locationRequests.add(locationRequest);
         // Read but not used later in this method.
-        int settingsApiValue = p9.d_2.a;
+        int settingsApiValue = GoogleApiAvailability.GOOGLE_PLAY_SERVICES_VERSION_CODE;
         // Checks the device location settings for the request above; the listener either asks for
         // location or raises the system dialog to change settings.
-        new m9.f_2(this).d(new p9.e_2(locationRequests, true, false))
+        LocationServices.getSettingsClient(this).checkLocationSettings(new LocationSettingsRequest.Builder().addAllLocationRequests(locationRequests).setAlwaysShow(true).setNeedBle(false).build())
                 .addOnCompleteListener(new LocationSettingsCompleteListener(this));
 
         // Saved addresses are fetched only for a signed-in customer; the loading dialog stays
@@ -172,7 +176,7 @@ public class AddressesActivity extends BaseActivity implements AddressView {
         if (SecurePrefs.getInstance().hasCustomer()) {
             showLoadingDialog();
             AddressPresenterImpl presenterImpl = (AddressPresenterImpl) presenter;
-            SoloApi.getInstance().getCustomerAddresses(SecurePrefs.getInstance().getCustomer().getId(),
+            SoloApi.createProductApi().getCategoryItems(SecurePrefs.getInstance().getCustomer().getId(),
                     new AddressSaveCallback(presenterImpl, false, 0));
         }
     }
@@ -200,24 +204,24 @@ public class AddressesActivity extends BaseActivity implements AddressView {
         clear.setOnClickListener(new AddressesClickListener(this, 0));
 
         // Searched Places
-        searchedPlaces.setLayoutManager(new LinearLayoutManager(1));
+        searchedPlaces.setLayoutManager(new LinearLayoutManager(this));
         searchedPlacesAdapter = new SearchedPlacesAdapter(this, presenter);
         searchedPlaces.setAdapter(searchedPlacesAdapter);
         // Current Location
         currentLocationContainer.setOnClickListener(new AddressesClickListener(this, 1));
         addAddressContainer.setOnClickListener(new AddressesClickListener(this, 4));
         // Home
-        homeAddressesRecyclerView.setLayoutManager(new LinearLayoutManager(1));
+        homeAddressesRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         // The two flags mark the list as home (true, false), work (false, true) or other (false,
         // false).
         homeAddressesAdapter = new AddressAdapter(this, presenter, true, false, 0);
         homeAddressesRecyclerView.setAdapter(homeAddressesAdapter);
         // Work
-        workAddressesRecyclerView.setLayoutManager(new LinearLayoutManager(1));
+        workAddressesRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         workAddressesAdapter = new AddressAdapter(this, presenter, false, true, 0);
         workAddressesRecyclerView.setAdapter(workAddressesAdapter);
         // Other
-        otherAddressesRecyclerView.setLayoutManager(new LinearLayoutManager(1));
+        otherAddressesRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         otherAddressesAdapter = new AddressAdapter(this, presenter, false, false, 0);
         otherAddressesRecyclerView.setAdapter(otherAddressesAdapter);
 
@@ -281,15 +285,15 @@ public class AddressesActivity extends BaseActivity implements AddressView {
                 address = addresses.get(0);
             }
             if (address != null) {
-                presenterImpl.latLng = latLng;
+                presenterImpl.lastLatLng = latLng;
                 presenterImpl.location = address.getAddressLine(0);
             } else {
-                presenterImpl.latLng = null;
+                presenterImpl.lastLatLng = null;
                 presenterImpl.location = "";
             }
         } catch (IOException e) {
             e.printStackTrace();
-            presenterImpl.latLng = null;
+            presenterImpl.lastLatLng = null;
             presenterImpl.location = "";
         }
 
@@ -460,16 +464,16 @@ public class AddressesActivity extends BaseActivity implements AddressView {
 
     public final void requestLocation() {
         // Request Current Location
-        if (i0.f_2.a(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
             LocationFinder locationFinder = new LocationFinder(this);
             AddressPresenterImpl presenterImpl = (AddressPresenterImpl) presenter;
             // Any running finder is stopped before the new one replaces it, so only one finder
             // ever reports to the presenter.
-            LocationFinder previousFinder = presenterImpl.locationFinder;
+            LocationFinder previousFinder = presenterImpl.locationClient;
             if (previousFinder != null) {
                 previousFinder.stop();
             }
-            presenterImpl.locationFinder = locationFinder;
+            presenterImpl.locationClient = locationFinder;
             locationFinder.listener = presenterImpl;
             locationFinder.start();
         } else {

@@ -20,6 +20,7 @@ import java.util.Locale;
 
 import address.AddressPresenter;
 import address.AddressPresenterImpl;
+import address.PlaceResultListener;
 
 import app.data.AppCache;
 import app.data.AppHelper;
@@ -85,11 +86,11 @@ public final class AddressesClickListener implements View.OnClickListener {
                     // The selected position indexes the presenter's predictions list, so the
                     // adapter and that list must stay in the same order.
                     Task fetchPlace = placesClient.fetchPlace(FetchPlaceRequest.newInstance(((AutocompletePrediction) addressPresenterImpl.predictions.get(selectedPosition)).getPlaceId(), asList));
-                    com.beldedor.android.sdk.a_2 placeResultListener = new com.beldedor.android.sdk.a_2(addressPresenterImpl, 2);
+                    PlaceResultListener placeResultListener = new PlaceResultListener(addressPresenterImpl);
                     // Success is delivered on the main thread. Failure uses the default executor
-                    // and a separate listener instance with the same action code 2.
+                    // and a separate listener instance.
                     fetchPlace.addOnSuccessListener(TaskExecutors.MAIN_THREAD, placeResultListener);
-                    fetchPlace.addOnFailureListener(new com.beldedor.android.sdk.a_2(addressPresenterImpl, 2));
+                    fetchPlace.addOnFailureListener(new PlaceResultListener(addressPresenterImpl));
                     return;
                 } else if (addressesActivity.currentLocationContainer.getStrokeWidth() == GsonProvider.dpToPx(2, addressesActivity)) {
                     LatLng latLng = ((AddressPresenterImpl) addressesActivity.presenter).lastLatLng;

@@ -39,10 +39,10 @@ public final class AddressDialogClickListener implements View.OnClickListener {
                 frag.ivFriendsHouse.setColorFilter(ContextCompat.getColor(frag.requireContext(), R.color.black));
                 frag.ivHangout.setColorFilter(ContextCompat.getColor(frag.requireContext(), R.color.black));
 
-                frag.ivWork.setBackground(com.bumptech.glide.c_2.k(frag.requireContext(),R.drawable.background_circle_selected));
-                frag.ivHome.setBackground(com.bumptech.glide.c_2.k(frag.requireContext(),R.drawable.background_circle_unselected));
-                frag.ivFriendsHouse.setBackground(com.bumptech.glide.c_2.k(frag.requireContext(),R.drawable.background_circle_unselected));
-                frag.ivHangout.setBackground(com.bumptech.glide.c_2.k(frag.requireContext(),R.drawable.background_circle_unselected));
+                frag.ivWork.setBackground(androidx.core.content.ContextCompat.getDrawable(frag.requireContext(),R.drawable.background_circle_selected));
+                frag.ivHome.setBackground(androidx.core.content.ContextCompat.getDrawable(frag.requireContext(),R.drawable.background_circle_unselected));
+                frag.ivFriendsHouse.setBackground(androidx.core.content.ContextCompat.getDrawable(frag.requireContext(),R.drawable.background_circle_unselected));
+                frag.ivHangout.setBackground(androidx.core.content.ContextCompat.getDrawable(frag.requireContext(),R.drawable.background_circle_unselected));
                 break;
             case 1:
                 frag.initialText = "Friends House";
@@ -51,10 +51,10 @@ public final class AddressDialogClickListener implements View.OnClickListener {
                 frag.ivWork.setColorFilter(ContextCompat.getColor(frag.requireContext(), R.color.black));
                 frag.ivHangout.setColorFilter(ContextCompat.getColor(frag.requireContext(), R.color.black));
 
-                frag.ivFriendsHouse.setBackground(com.bumptech.glide.c_2.k(frag.requireContext(),R.drawable.background_circle_selected));
-                frag.ivHome.setBackground(com.bumptech.glide.c_2.k(frag.requireContext(),R.drawable.background_circle_unselected));
-                frag.ivWork.setBackground(com.bumptech.glide.c_2.k(frag.requireContext(),R.drawable.background_circle_unselected));
-                frag.ivHangout.setBackground(com.bumptech.glide.c_2.k(frag.requireContext(),R.drawable.background_circle_unselected));
+                frag.ivFriendsHouse.setBackground(androidx.core.content.ContextCompat.getDrawable(frag.requireContext(),R.drawable.background_circle_selected));
+                frag.ivHome.setBackground(androidx.core.content.ContextCompat.getDrawable(frag.requireContext(),R.drawable.background_circle_unselected));
+                frag.ivWork.setBackground(androidx.core.content.ContextCompat.getDrawable(frag.requireContext(),R.drawable.background_circle_unselected));
+                frag.ivHangout.setBackground(androidx.core.content.ContextCompat.getDrawable(frag.requireContext(),R.drawable.background_circle_unselected));
                 break;
             case 2:
                 frag.initialText = "Hangout";
@@ -63,10 +63,10 @@ public final class AddressDialogClickListener implements View.OnClickListener {
                 frag.ivWork.setColorFilter(ContextCompat.getColor(frag.requireContext(), R.color.black));
                 frag.ivFriendsHouse.setColorFilter(ContextCompat.getColor(frag.requireContext(), R.color.black));
 
-                frag.ivHangout.setBackground(com.bumptech.glide.c_2.k(frag.requireContext(),R.drawable.background_circle_selected));
-                frag.ivHome.setBackground(com.bumptech.glide.c_2.k(frag.requireContext(),R.drawable.background_circle_unselected));
-                frag.ivWork.setBackground(com.bumptech.glide.c_2.k(frag.requireContext(),R.drawable.background_circle_unselected));
-                frag.ivFriendsHouse.setBackground(com.bumptech.glide.c_2.k(frag.requireContext(),R.drawable.background_circle_unselected));
+                frag.ivHangout.setBackground(androidx.core.content.ContextCompat.getDrawable(frag.requireContext(),R.drawable.background_circle_selected));
+                frag.ivHome.setBackground(androidx.core.content.ContextCompat.getDrawable(frag.requireContext(),R.drawable.background_circle_unselected));
+                frag.ivWork.setBackground(androidx.core.content.ContextCompat.getDrawable(frag.requireContext(),R.drawable.background_circle_unselected));
+                frag.ivFriendsHouse.setBackground(androidx.core.content.ContextCompat.getDrawable(frag.requireContext(),R.drawable.background_circle_unselected));
                 break;
             // Cases 3 and 4 run the same save path; both views submit the form.
             case 3:
@@ -120,10 +120,10 @@ public final class AddressDialogClickListener implements View.OnClickListener {
                 frag.ivFriendsHouse.setColorFilter(ContextCompat.getColor(frag.requireContext(), R.color.black));
                 frag.ivHangout.setColorFilter(ContextCompat.getColor(frag.requireContext(), R.color.black));
 
-                frag.ivHome.setBackground(com.bumptech.glide.c_2.k(frag.requireContext(),R.drawable.background_circle_selected));
-                frag.ivWork.setBackground(com.bumptech.glide.c_2.k(frag.requireContext(),R.drawable.background_circle_unselected));
-                frag.ivFriendsHouse.setBackground(com.bumptech.glide.c_2.k(frag.requireContext(),R.drawable.background_circle_unselected));
-                frag.ivHangout.setBackground(com.bumptech.glide.c_2.k(frag.requireContext(),R.drawable.background_circle_unselected));
+                frag.ivHome.setBackground(androidx.core.content.ContextCompat.getDrawable(frag.requireContext(),R.drawable.background_circle_selected));
+                frag.ivWork.setBackground(androidx.core.content.ContextCompat.getDrawable(frag.requireContext(),R.drawable.background_circle_unselected));
+                frag.ivFriendsHouse.setBackground(androidx.core.content.ContextCompat.getDrawable(frag.requireContext(),R.drawable.background_circle_unselected));
+                frag.ivHangout.setBackground(androidx.core.content.ContextCompat.getDrawable(frag.requireContext(),R.drawable.background_circle_unselected));
                 break;
             // Case 6 and every unknown value close the dialog; with no dialog showing they do
             // nothing.

@@ -8,4 +8,9 @@ public abstract class Place {
     public abstract String getName();
 
     public abstract LatLng getLatLng();
+
+    /** The place details a fetch can ask for. */
+    public enum Field {
+        ID, NAME, ADDRESS, LAT_LNG
+    }
 }
