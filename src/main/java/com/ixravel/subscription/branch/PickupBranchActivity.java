@@ -20,7 +20,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapters.StoreAdapter;
+import stores.StoreAdapter;
 
 
 import butterknife.BindView;
@@ -65,17 +65,18 @@ import com.bumptech.glide.request.RequestOptions;
 import java.util.ArrayList;
 import java.util.Set;
 
-import location.LocationClient;
+import com.google.android.gms.location.LocationServices;
 
 
 import app.notifications.CheckedChangeListener;
 
-import panels.ListScrollHelper;
+import com.sothree.slidinguppanel.ScrollableViewHelper;
 
-import request.ActivityRequestData;
+import com.google.android.gms.location.LocationSettingsRequest;
 import app.util2.GsonProvider;
-import request.LocationApi;
+import com.google.android.gms.common.GoogleApiAvailability;
 
+import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
 import translation.TranslationHelper;
@@ -192,7 +193,12 @@ public class PickupBranchActivity extends BaseActivity implements OrderView {
     }
 
     @Override
-    public final void showErrorMessage(String message) {
+    public final void showMessage(String message) {
+
+    }
+
+    @Override
+    public final void showPhone(String phone) {
 
     }
 
@@ -202,7 +208,7 @@ public class PickupBranchActivity extends BaseActivity implements OrderView {
     }
 
     @Override
-    public final void showModalError(String errorMessage) {
+    public final void showNotice(String errorMessage) {
 
     }
 
@@ -239,7 +245,7 @@ public class PickupBranchActivity extends BaseActivity implements OrderView {
     }
 
     @Override
-    public final void showSelectedAddress(Address address, boolean isEditing) {
+    public final void showAddressAndSelect(Address address, boolean isEditing) {
 
     }
 
@@ -279,7 +285,7 @@ public class PickupBranchActivity extends BaseActivity implements OrderView {
     }
 
     @Override
-    public final void showCustomerAddress(Address address) {
+    public final void showDriverAddress(Address address) {
 
     }
 
@@ -324,7 +330,7 @@ public class PickupBranchActivity extends BaseActivity implements OrderView {
     }
 
     @Override
-    public final void showLocations(ArrayList locations) {
+    public final void showOrderStatusList(ArrayList locations) {
     }
 
     @Override
@@ -374,14 +380,14 @@ public class PickupBranchActivity extends BaseActivity implements OrderView {
 
     @Override
     public final void setupViews() {
-        this.slidingPanel.setScrollableViewHelper(new ListScrollHelper());
+        this.slidingPanel.setScrollableViewHelper(new ScrollableViewHelper());
         // The map fragment must exist in the layout; MapReadyCallback later supplies googleMap,
         // which stays null until then.
         SupportMapFragment fragment = (SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.order_type_map);
 
         fragment.getMapAsync(new MapReadyCallback(PickupBranchActivity.this));
 
-        storesList.setLayoutManager(new LinearLayoutManager(1));
+        storesList.setLayoutManager(new LinearLayoutManager(this));
         // The adapter is created here, so storesAdapter is null until setupViews has run.
         storesAdapter = new StoreAdapter(presenter, true);
         storesList.setAdapter(storesAdapter);
@@ -437,26 +443,26 @@ public class PickupBranchActivity extends BaseActivity implements OrderView {
             AppCache.getInstance().setOrderLatitude(String.valueOf(24.7193534));
             AppCache.getInstance().setOrderLongitude(String.valueOf(46.4861749));
 
-            DialogUtils.requestPermissions(this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, 1);
+            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, 1);
         }
     }
 
     public final void requestLocation() {
-        LocationRequest locationRequest = LocationRequest.d();
-        locationRequest.n();
-        locationRequest.l();
+        LocationRequest locationRequest = LocationRequest.create();
+        locationRequest.setInterval(10000L);
+        locationRequest.setFastestInterval(5000L);
         // A smallest displacement of 0 means updates are not filtered by distance moved.
-        locationRequest.g = 0.0f;
-        locationRequest.a = 100;
+        locationRequest.setSmallestDisplacement(0.0f);
+        locationRequest.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY);
         ArrayList<LocationRequest> requests = new ArrayList<>();
         requests.add(locationRequest);
         // reads the location API's static field so that its class is initialised
-        int apiVersion = LocationApi.version;
-        ActivityRequestData data = new ActivityRequestData(requests, true, false);
+        int apiVersion = GoogleApiAvailability.GOOGLE_PLAY_SERVICES_VERSION_CODE;
+        LocationSettingsRequest data = new LocationSettingsRequest.Builder().addAllLocationRequests(requests).setAlwaysShow(true).setNeedBle(false).build();
 
-        new LocationClient(this)
-                .checkSettings(data)
-                .b(new CheckedChangeListener(this, 4));
+        LocationServices.getSettingsClient(this)
+                .checkLocationSettings(data)
+                .addOnCompleteListener(new CheckedChangeListener(this, 4));
     }
 
     public final void highlightStore(int position, boolean openDirection) {
