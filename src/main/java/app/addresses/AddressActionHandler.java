@@ -23,7 +23,6 @@ import app.data.SecurePrefs;
 
 import kotlin.ranges.IntRange;
 
-import hq.r_2;
 
 import java.lang.reflect.Method;
 import java.lang.reflect.Type;
@@ -33,7 +32,6 @@ import java.util.concurrent.Executor;
 
 import retrofit2.Call;
 import retrofit2.CallAdapter;
-import vs.k_2;
 
 /**
  * One class serving several unrelated roles, chosen by kind; each constructor fixes kind and how
@@ -142,7 +140,7 @@ public final class AddressActionHandler implements AddressDialogListener, CallAd
     @Override
     public final Object adapt(Call call) {
         Executor executor = (Executor)this.extra;
-        return executor != null ? new k_2(executor, call) : call;
+        return executor != null ? new ExecutorCallbackCall(executor, call) : call;
     }
 
     /**
@@ -159,7 +157,7 @@ public final class AddressActionHandler implements AddressDialogListener, CallAd
     /**
      * Kind 6 starts with an empty concurrent map as owner so lookups can be shared across threads.
      */
-    public AddressActionHandler(r_2 typeResolver, vp.d_2 substitutor) {
+    public AddressActionHandler(Object typeResolver, Object substitutor) {
         this.kind = 6;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(typeResolver, "resolver");
         this.value = typeResolver;
@@ -177,7 +175,7 @@ public final class AddressActionHandler implements AddressDialogListener, CallAd
     /**
      * Kind 5 chains to a parent handler, which may be null.
      */
-    public AddressActionHandler(qp.k_2 classifierDescriptor, List list, AddressActionHandler parentHandler) {
+    public AddressActionHandler(Object classifierDescriptor, List list, AddressActionHandler parentHandler) {
         this.kind = 5;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(classifierDescriptor, "classifierDescriptor");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "arguments");

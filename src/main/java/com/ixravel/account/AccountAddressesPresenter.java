@@ -2,7 +2,7 @@ package com.ixravel.account;
 
 import android.view.View;
 
-import androidx.appcompat.widget.c_2;
+import app.account.callbacks.DeleteAddressPromptListener;
 
 import com.ixravel.solosdk.api.models.objects.Address;
 import com.ixravel.solosdk.api.models.objects.Customer;
@@ -81,7 +81,7 @@ public final class AccountAddressesPresenter implements AccountTarget {
 
         } else holder.zip.setVisibility(View.GONE);
 
-        holder.delete.setOnClickListener(new c_2(3, holder, clickedAddress));
+        holder.delete.setOnClickListener(new DeleteAddressPromptListener(holder, clickedAddress));
 
     }
 

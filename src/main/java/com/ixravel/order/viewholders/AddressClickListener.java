@@ -47,8 +47,8 @@ public final class AddressClickListener implements View.OnClickListener {
     StoreSelectionPresenter presenter = ((StoreSelectionPresenter) holder.presenter);
     holder.getAdapterPosition();
     OrderType orderType = AppCache.getInstance().getOrderType();
-    ArrayList cartItems = AppCache.getInstance().getCartItems();
-    boolean hasActiveOrder = AppCache.getInstance().hasActiveOrder();
+    ArrayList cartItems = AppCache.getInstance().getCartMenuItems();
+    boolean hasActiveOrder = AppCache.getInstance().hasOrderTypeMenus();
     boolean showInCart = true;
     OrderView view = presenter.view;
     // With an active non-delivery order and a non-empty cart, only the delivery address is shown

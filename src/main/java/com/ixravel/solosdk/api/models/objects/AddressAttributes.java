@@ -22,6 +22,9 @@ public class AddressAttributes implements java.io.Serializable {
     public String getLine1() {
         return line1;
     }
+    public void setLine1(String line1) {
+        this.line1 = line1;
+    }
     public String getLat() {
         return lat;
     }
