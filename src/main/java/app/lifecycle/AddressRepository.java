@@ -4,9 +4,15 @@ import com.garvatro.tokenization.model.TokenDetails;
 import com.ixravel.payment.views.PaymentActivity;
 
 import app.addresses.AddressActionHandler;
+import app.delivery.StoreSelectionPresenter;
+import com.ixravel.order.views.AddressActivity;
+import com.ixravel.solosdk.api.models.objects.Address;
 
 /**
- * Listener of the save-card prompt: handler is the AddressActionHandler whose owner is the
+ * Made by AddressActivity with itself and the address being edited, it saves the address details
+ * the address dialog collects through the activity's presenter.
+ *
+ * Also the listener of the save-card prompt: handler is the AddressActionHandler whose owner is the
  * PaymentActivity and whose extra is the order id; token is the tokenization result (may be null).
  */
 public final class AddressRepository {
@@ -24,5 +30,21 @@ public final class AddressRepository {
         PaymentActivity paymentActivity = (PaymentActivity) actionHandler.owner;
         TokenDetails tokenDetails = (TokenDetails) this.token;
         PaymentActivity.payWithSavedCard(paymentActivity, tokenDetails != null ? tokenDetails.getToken() : null, null, false, (String) actionHandler.extra);
+    }
+
+    /** Puts the dialog's phone, note and label on the address and saves it for the customer. */
+    public void saveAddress(String telephone, String instructions, String label, boolean selectAfterSave, boolean isDeliveryAddress) {
+        Address address = (Address) this.token;
+        address.getAttributes().setTelephone(telephone);
+        address.getAttributes().setInstructions(instructions);
+        address.getAttributes().setLabel(label);
+        ((StoreSelectionPresenter) ((AddressActivity) this.handler).presenter).saveCustomerAddress(selectAfterSave, address, isDeliveryAddress);
+    }
+
+    /** Puts only the phone on the address (the note and label it is given are unused) and saves it. */
+    public void savePhoneNumber(String telephone, String instructions, String label, boolean selectAfterSave, boolean isDeliveryAddress) {
+        Address address = (Address) this.token;
+        address.getAttributes().setTelephone(telephone);
+        ((StoreSelectionPresenter) ((AddressActivity) this.handler).presenter).saveCustomerAddress(selectAfterSave, address, isDeliveryAddress);
     }
 }

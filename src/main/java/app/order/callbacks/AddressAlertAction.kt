@@ -27,17 +27,17 @@ class AddressAlertAction(
             }
             1 -> {
                 val base = activity as BaseActivity
-                // Dialog work is skipped on a finishing or destroyed activity. The progress dialog
+                // Dialog work is skipped on a finishing or destroyed activity. The bookmark address dialog
                 // is dismissed with state loss allowed, since state may already be saved.
                 if (!base.isFinishing && !base.isDestroyed) {
-                    fragment.progressDialog?.dismissAllowingStateLoss()
+                    fragment.bookmarkDialog?.dismissAllowingStateLoss()
                     base.showAlertDialog("", message)
                 }
             }
             else -> {
                 val base = activity as BaseActivity
                 if (!base.isFinishing && !base.isDestroyed) {
-                    fragment.progressDialog?.dismissAllowingStateLoss()
+                    fragment.bookmarkDialog?.dismissAllowingStateLoss()
                     base.showAlertDialog(
                         "", message,
                         AppCache.getInstance().translate("ok"),

@@ -273,7 +273,12 @@ public class BookmarkAddressDialogFragment extends DialogHostFragment implements
     }
 
     @Override
-    public void showErrorMessage(String message) {
+    public void showMessage(String message) {
+
+    }
+
+    @Override
+    public void showNotice(String message) {
 
     }
 

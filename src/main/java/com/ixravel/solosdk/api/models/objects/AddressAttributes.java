@@ -40,6 +40,9 @@ public class AddressAttributes implements java.io.Serializable {
     public void setInstructions(java.lang.String instructions) {
         this.instructions = instructions;
     }
+    public void setTelephone(String telephone) {
+        this.telephone = telephone;
+    }
     public String getTelephone() {
         return telephone;
     }
