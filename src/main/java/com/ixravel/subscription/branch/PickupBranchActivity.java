@@ -223,7 +223,7 @@ public class PickupBranchActivity extends BaseActivity implements OrderView {
             orderTypeLocation.setText(store.getAttributes().getName());
         }
 
-        storesAdapter.setSelectedPosition(position);
+        storesAdapter.select(position);
 
         confirm.setBackgroundColor(Color.parseColor(AppCache.getInstance().getColorMain()));
         confirm.setFocusable(storesAdapter.selectedPosition != -1);

@@ -34,6 +34,7 @@ public class SlidingUpPanelLayout extends FrameLayout {
 
     private final List<PanelSlideListener> listeners = new ArrayList<>();
     private PanelState panelState = PanelState.COLLAPSED;
+    private ScrollableViewHelper scrollableViewHelper = new ScrollableViewHelper();
 
     public SlidingUpPanelLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -51,6 +52,10 @@ public class SlidingUpPanelLayout extends FrameLayout {
 
     public PanelState getPanelState() {
         return panelState;
+    }
+
+    public void setScrollableViewHelper(ScrollableViewHelper helper) {
+        scrollableViewHelper = helper;
     }
 
     public void setPanelState(PanelState state) {
