@@ -7,4 +7,6 @@ import app.ui.BasePresenter;
  */
 public interface AddressPresenter extends BasePresenter {
 
+    /** A tapped saved address becomes the selected row of the list that holds it. */
+    void saveSelectedAddress(com.ixravel.solosdk.api.models.objects.Address address);
 }

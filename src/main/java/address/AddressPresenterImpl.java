@@ -126,6 +126,19 @@ public final class AddressPresenterImpl implements AddressPresenter, LocationLis
 		}
 	}
 
+	@Override
+	public void saveSelectedAddress(Address address) {
+		// Home rows are selected through showAddressIndex, work rows through showStatusCode and
+		// other rows through showErrorCode, as the view's adapters are laid out.
+		if (homeAddresses.contains(address)) {
+			view.showAddressIndex(homeAddresses.indexOf(address));
+		} else if (workAddresses.contains(address)) {
+			view.showStatusCode(workAddresses.indexOf(address));
+		} else if (otherAddresses.contains(address)) {
+			view.showErrorCode(otherAddresses.indexOf(address));
+		}
+	}
+
 	public void onPredictionSelected(int prediction) {
 		// Index 0 is never looked up; any index is still passed to the view.
 		if (prediction > 0) {
