@@ -86,6 +86,11 @@ public class AddressViewHolder extends RecyclerView.ViewHolder implements Addres
     }
 
     @Override
+    public void setCartExpiry() {
+
+    }
+
+    @Override
     public void logEvent( String event , java.util.HashMap<String, String> parameters , String button , double value ) {
 
     }

@@ -167,6 +167,11 @@ public class AddAddressDialogFragment extends DialogHostFragment implements Addr
 
 
     @Override
+    public void setCartExpiry() {
+
+    }
+
+    @Override
     public void logEvent(String event, HashMap<String, String> parameters, String button, double value) {
 
     }

@@ -50,6 +50,7 @@ import app.ui.DialogHostFragment;
 import org.jetbrains.annotations.NotNull;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.Set;
 
 /**
@@ -284,6 +285,11 @@ public class BookmarkAddressDialogFragment extends DialogHostFragment implements
 
     @Override
     public void showSuccessMessage(String message) {
+
+    }
+
+    @Override
+    public void logEvent(String event, HashMap<String, String> parameters, String button, double value) {
 
     }
 
