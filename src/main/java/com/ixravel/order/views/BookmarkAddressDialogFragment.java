@@ -289,6 +289,11 @@ public class BookmarkAddressDialogFragment extends DialogHostFragment implements
     }
 
     @Override
+    public void setCartExpiry() {
+
+    }
+
+    @Override
     public void logEvent(String event, HashMap<String, String> parameters, String button, double value) {
 
     }
