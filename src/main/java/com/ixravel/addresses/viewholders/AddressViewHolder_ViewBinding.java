@@ -23,4 +23,11 @@ public class AddressViewHolder_ViewBinding implements Unbinder {
         target.line = butterknife.internal.Utils.castView( butterknife.internal.Utils.findRequiredView( source, R.id.line, "field 'line'"), R.id.line, "field 'line'", TextView.class );
         target.instructions = butterknife.internal.Utils.castView( butterknife.internal.Utils.findRequiredView( source, R.id.instructions, "field 'instructions'"), R.id.instructions, "field 'instructions'", TextView.class );
     }
+
+    /**
+     * Nothing is released on unbind, so the target keeps its view references after this call.
+     */
+    @Override
+    public void unbind() {
+    }
 }

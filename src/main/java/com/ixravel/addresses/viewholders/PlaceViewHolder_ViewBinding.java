@@ -21,4 +21,11 @@ public class PlaceViewHolder_ViewBinding implements Unbinder {
         target.name = butterknife.internal.Utils.castView( butterknife.internal.Utils.findRequiredView( source, R.id.name, "field 'name'"), R.id.name, "field 'name'", TextView.class );
         target.address = butterknife.internal.Utils.castView( butterknife.internal.Utils.findRequiredView( source, R.id.address, "field 'address'"), R.id.address, "field 'address'", TextView.class );
     }
+
+    /**
+     * Nothing is released on unbind, so the target keeps its view references after this call.
+     */
+    @Override
+    public void unbind() {
+    }
 }

@@ -22,4 +22,11 @@ public class AddAddressDialogFragment_ViewBinding implements Unbinder {
         target.label = butterknife.internal.Utils.castView( butterknife.internal.Utils.findRequiredView( source, R.id.label, "field 'label'"), R.id.label, "field 'label'", TextView.class );
         target.submit = butterknife.internal.Utils.castView( butterknife.internal.Utils.findRequiredView( source, R.id.submit, "field 'submit'"), R.id.submit, "field 'submit'", TextView.class );
     }
+
+    /**
+     * Nothing is released on unbind, so the target keeps its view references after this call.
+     */
+    @Override
+    public void unbind() {
+    }
 }

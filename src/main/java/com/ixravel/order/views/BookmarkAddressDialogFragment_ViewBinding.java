@@ -41,4 +41,11 @@ public class BookmarkAddressDialogFragment_ViewBinding implements Unbinder {
     target.tvFriendsHouse = Utils.castView(Utils.findRequiredView(source, com.shawarmahouse.androidapp.R.id.tvFriendsHouse, "field 'tvFriendsHouse'"), com.shawarmahouse.androidapp.R.id.tvFriendsHouse, "field 'tvFriendsHouse'", TextView.class);
     target.tvHangout = Utils.castView(Utils.findRequiredView(source, com.shawarmahouse.androidapp.R.id.tvHangout, "field 'tvHangout'"), com.shawarmahouse.androidapp.R.id.tvHangout, "field 'tvHangout'", TextView.class);
   }
+
+    /**
+     * Nothing is released on unbind, so the target keeps its view references after this call.
+     */
+    @Override
+    public void unbind() {
+    }
 }

@@ -109,4 +109,11 @@ public class UpdateAddAddressDialogFragment_ViewBinding implements Unbinder {
                 com.shawarmahouse.androidapp.R.id.tvHangout,  "field 'tvHangout'" , TextView.class
         );
     }
+
+    /**
+     * Nothing is released on unbind, so the target keeps its view references after this call.
+     */
+    @Override
+    public void unbind() {
+    }
 }
