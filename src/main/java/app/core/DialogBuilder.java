@@ -254,6 +254,8 @@ public final class DialogBuilder implements
     public final SheetOptions createOptions() {
         // Bundles value with the payload, which must be a SheetStyle.
         return new SheetOptions(this.value, (SheetStyle) this.payload);
+    }
+
     public final AlertDialog createDialog() {
         // The payload must be the AlertDialog.Builder made by the Context constructor, or the cast
         // fails.
