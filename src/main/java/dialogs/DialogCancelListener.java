@@ -5,7 +5,8 @@ import android.content.DialogInterface;
 
 /**
  * Positive-button listener of an error dialog; kind 2 (the browser screen's) closes the screen
- * that showed the dialog, which cannot work without its extras.
+ * that showed the dialog, which cannot work without its extras; kind 1 (the image picker's
+ * choose-app dialog) picks no source.
  */
 public final class DialogCancelListener implements DialogInterface.OnClickListener {
     public final int kind;
@@ -19,6 +20,9 @@ public final class DialogCancelListener implements DialogInterface.OnClickListen
     @Override
     public void onClick(DialogInterface dialog, int which) {
         switch (kind) {
+            case 1:
+                ((picker.ImagePickerCallback) target).onResult(null);
+                return;
             case 2:
                 ((Activity) target).finish();
                 return;

@@ -12,7 +12,7 @@ import com.ixravel.base.BaseActivity;
 import com.ixravel.feedback.FeedbackActivity;
 
 import app.lambdas.SwitchLambda;
-import listeners.DialogCancelListener;
+import dialogs.DialogCancelListener;
 import options.ImageOptionClickListener;
 import options.ImageOptionDialogAction;
 import options.ImageOptionDialogCancel;
