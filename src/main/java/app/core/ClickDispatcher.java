@@ -6,6 +6,7 @@ import android.content.res.TypedArray;
 import android.graphics.Color;
 import android.os.Message;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.appcompat.widget.Toolbar;
@@ -36,8 +37,9 @@ import app.util2.GsonProvider;
 import listeners.CancelListener;
 import app.main.MainDrawerListener;
 import androidx.appcompat.view.menu.MenuItemImpl;
-import app.savedstate.NavItemHolder;
-import app.savedstate.NavSelection;
+import androidx.appcompat.view.menu.MenuBuilder;
+import com.google.android.material.internal.NavigationMenuPresenter;
+import com.google.android.material.navigation.NavigationView;
 import com.sothree.slidinguppanel.SlidingUpPanelLayout.PanelState;
 import app.payment.ui.CardPaymentOption;
 import app.payment.ui.PaymentDialogHelper;
@@ -176,44 +178,44 @@ public final class ClickDispatcher implements View.OnClickListener {
                 }
             case 7:
                 NavigationMenuItemView navigationMenuItemView = (NavigationMenuItemView) view;
-                NavItemHolder navItemHolder = (NavItemHolder) cancelListener;
-                NavSelection navSelection = navItemHolder.navSelection;
-                if (navSelection != null) {
-                    // The selecting flag is raised for the duration of selectItem and
-                    // setCheckedItem and cleared afterwards. Both ends check for a null holder.
-                    navSelection.selecting = true;
-                }
+                NavigationMenuPresenter navItemHolder = (NavigationMenuPresenter) cancelListener;
+                // Menu updates are suspended for the duration of selectItem and setCheckedItem
+                // and resumed afterwards.
+                navItemHolder.setUpdateSuspended(true);
                 MenuItemImpl itemData = navigationMenuItemView.getItemData();
-                boolean selectItem = navItemHolder.presenter.selectItem(itemData, navItemHolder, 0);
+                // The presenter's menu is the menu of the NavigationView that holds the item.
+                View navigationView = navigationMenuItemView;
+                while (!(navigationView instanceof NavigationView)) {
+                    navigationView = (View) navigationView.getParent();
+                }
+                boolean selectItem = ((MenuBuilder) ((NavigationView) navigationView).getMenu()).performItemAction(itemData, navItemHolder, 0);
                 boolean checkedChanged;
                 // The checked item changes only when the item is checkable and selectItem returned
                 // true; only then is the holder refreshed.
                 if (itemData != null && itemData.isCheckable() && selectItem) {
-                    navItemHolder.navSelection.setCheckedItem(itemData);
+                    navItemHolder.setCheckedItem(itemData);
                     checkedChanged = true;
                 } else {
                     checkedChanged = false;
                 }
-                NavSelection navSelection2 = navItemHolder.navSelection;
-                if (navSelection2 != null) {
-                    navSelection2.selecting = false;
-                }
+                navItemHolder.setUpdateSuspended(false);
                 if (checkedChanged) {
-                    navItemHolder.refresh();
+                    navItemHolder.updateMenuView(false);
                     return;
                 }
                 return;
             case 8:
                 MaterialCalendarView materialCalendarView = (MaterialCalendarView) cancelListener;
-                ImageView imageView = materialCalendarView.d;
-                ViewPager viewPager = materialCalendarView.e;
-                // Field d advances the pager one page and field c moves it back one page, both
-                // animated. Clicks from any other view are ignored.
+                // The arrows sit in the top bar: the previous arrow first, the next arrow last.
+                ViewGroup topBar = (ViewGroup) view.getParent();
+                ImageView imageView = (ImageView) topBar.getChildAt(topBar.getChildCount() - 1);
+                // The next arrow advances the pager one page and the previous arrow moves it back
+                // one page, both animated. Clicks from any other view are ignored.
                 if (view == imageView) {
-                    viewPager.setCurrentItem(viewPager.getCurrentItem() + 1, true);
+                    materialCalendarView.goToNext();
                     return;
-                } else if (view == materialCalendarView.c) {
-                    viewPager.setCurrentItem(viewPager.getCurrentItem() - 1, true);
+                } else if (view == topBar.getChildAt(0)) {
+                    materialCalendarView.goToPrevious();
                     return;
                 } else {
                     return;
