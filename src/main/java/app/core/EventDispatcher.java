@@ -96,7 +96,7 @@ public abstract class EventDispatcher {
         this.listeners = appContextHolder;
     }
 
-    public EventDispatcher(io.ably.lib.rest.b_2 ablyRest) {
+    public EventDispatcher(io.ably.lib.rest.AblyBase ablyRest) {
         this.receiver = ablyRest;
         this.listeners = new ListenerList();
     }
