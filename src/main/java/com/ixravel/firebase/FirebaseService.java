@@ -20,7 +20,7 @@ import androidx.databinding.v_2;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.FutureTarget;
-import com.bumptech.glide.e_2;
+import analytics.AnalyticsParams;
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 import com.ixravel.splash.SplashActivity;
@@ -202,15 +202,15 @@ public class FirebaseService extends FirebaseMessagingService
         String deepLinkUrlAgain = (String) dataMap.get("deep-link");
         if (deepLinkUrlAgain != null && !deepLinkUrlAgain.isEmpty()) {
             // With at least two "/" segments, only the second segment is kept, its dashes turned
-            // into slashes and appended to a dynamic-link host; otherwise the raw value is passed
-            // on.
+            // into slashes and appended to a dynamic-link host; otherwise the raw value is kept as
+            // the pending deep-link path (the same one SplashActivity builds from the extras).
             String text[] = deepLinkUrlAgain.split("/");
             if(text.length >= 2){
                 Uri deepLinkUri = Uri.parse("https://" + "YCRTJ1IQ2RAIRHs2".toLowerCase() + ".page.link/" + text[1].replace("-", "/"));
-                e_2.Z(deepLinkUri.toString());
+                AnalyticsParams.deepLinkPath = deepLinkUri.toString();
             }
             else
-                e_2.Z(deepLinkUrlAgain);
+                AnalyticsParams.deepLinkPath = deepLinkUrlAgain;
         }
 
         // Request code 0 with FLAG_UPDATE_CURRENT means every notification shares one
@@ -220,12 +220,12 @@ public class FirebaseService extends FirebaseMessagingService
 
         // A stored id of 0 means none was saved yet; ids start at 1
         int notificationId = 1;
-        int storedId = AppCache.getInstance().preferences.getInt("NotificationId", 0);
+        int storedId = AppCache.getInstance().prefs.getInt("NotificationId", 0);
         if (storedId != 0) {
             notificationId = storedId;
         }
         AppCache appCache = AppCache.getInstance();
-        SharedPreferences.Editor editor = appCache.preferences.edit();
+        SharedPreferences.Editor editor = appCache.prefs.edit();
         // Saves the next id. The modulo turns MAX_VALUE-1 + 1 into 0, and a stored 0 is read back
         // as 1, so ids wrap around without going negative.
         editor.putInt("NotificationId", (notificationId + 1) % Integer.MAX_VALUE);
@@ -306,12 +306,12 @@ public class FirebaseService extends FirebaseMessagingService
 
         // A stored id of 0 means none was saved yet; ids start at 1
         int notificationId = 1;
-        int storedId = AppCache.getInstance().preferences.getInt("NotificationId", 0);
+        int storedId = AppCache.getInstance().prefs.getInt("NotificationId", 0);
         if (storedId != 0) {
             notificationId = storedId;
         }
         AppCache appCache = AppCache.getInstance();
-        SharedPreferences.Editor editor = appCache.preferences.edit();
+        SharedPreferences.Editor editor = appCache.prefs.edit();
         editor.putInt("NotificationId", (notificationId + 1) % Integer.MAX_VALUE);
         editor.apply();
 
