@@ -14,6 +14,8 @@ import com.bumptech.glide.load.Options;
 import com.bumptech.glide.load.engine.Resource;
 import com.bumptech.glide.load.resource.bytes.BytesResource;
 import com.bumptech.glide.load.resource.transcode.ResourceTranscoder;
+import androidx.core.view.accessibility.AccessibilityViewCommand;
+
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.prolificinteractive.materialcalendarview.CalendarDay;
 import com.ixravel.database.AppDatabase_Impl;
@@ -21,13 +23,13 @@ import com.ixravel.database.AppDatabase_Impl;
 import cd.SheetOptions;
 import cd.SheetStyle;
 import r5.LoadState;
-import t0.TapListener;
 
 import java.io.ByteArrayOutputStream;
 import java.io.Serializable;
 import java.util.HashMap;
 import java.util.HashSet;
 
+import org.threeten.bp.LocalDate;
 import org.threeten.bp.Period;
 
 /**
@@ -39,7 +41,7 @@ import org.threeten.bp.Period;
  */
 public final class DialogBuilder implements
         ResourceTranscoder<Bitmap, byte[]>,
-        TapListener {
+        AccessibilityViewCommand {
     public int value;
     public Object payload;
 
@@ -242,11 +244,11 @@ public final class DialogBuilder implements
         // Both dates are moved to the first of their month, so only whole months count: payload in
         // March and day in May of the same year gives 2, and a day in the previous February gives
         // -1.
-        return (int) Period.between(((CalendarDay) this.payload).date.withDayOfMonth(1), day.date.withDayOfMonth(1)).toTotalMonths();
+        return (int) Period.between(dateOf((CalendarDay) this.payload).withDayOfMonth(1), dateOf(day).withDayOfMonth(1)).toTotalMonths();
     }
 
     @Override
-    public final boolean onSheetTapped(View view) {
+    public final boolean perform(View view, AccessibilityViewCommand.CommandArguments arguments) {
         ((BottomSheetBehavior) this.payload).setState(this.value);
         return true;
     }
@@ -269,7 +271,13 @@ public final class DialogBuilder implements
 
     public final CalendarDay getItem(int n10) {
         // Inverse of indexOf: position 0 is the payload month, position 2 is two months later.
-        return CalendarDay.from(((CalendarDay) this.payload).date.plusMonths(n10));
+        LocalDate date = dateOf((CalendarDay) this.payload).plusMonths(n10);
+        return CalendarDay.from(date.getYear(), date.getMonthValue() - 1, date.getDayOfMonth());
+    }
+
+    private static LocalDate dateOf(CalendarDay day) {
+        // CalendarDay counts months from 0.
+        return LocalDate.of(day.getYear(), day.getMonth() + 1, day.getDay());
     }
 
     public final void setCancelable(boolean bl2) {
