@@ -96,9 +96,6 @@ class MainActivity : BaseActivity(),
 
     override fun refreshView() = onRefresh()
 
-    // After an address is saved (AddressSaveCallback kind 1) the main screen is refreshed.
-    override fun onAddressUpdated() = refreshView()
-
     // The order types are shown by the order type screen, not here.
     override fun showOrderTypes(arrayList: ArrayList<*>) {
     }
