@@ -1,5 +1,7 @@
 package com.ixravel.concepts.views;
 
+import java.util.HashMap;
+
 import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.Color;
@@ -61,6 +63,11 @@ public class ConceptViewHolder extends RecyclerView.ViewHolder implements Concep
     @Override
     public void setupFonts() {
         name.setTypeface(MenuItemDao.getBoldTypeface());
+    }
+
+    // A list row logs no events of its own.
+    @Override
+    public void logEvent(String event, HashMap<String, String> parameters, String button, double value) {
     }
 
     @Override
