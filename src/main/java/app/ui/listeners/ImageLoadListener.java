@@ -39,7 +39,7 @@ public final class ImageLoadListener implements RequestListener<Drawable> {
     }
 
     /**
-     * Kinds 0 to 2 do nothing. Kind 3 shows the section header image. Kind 4 shows the image and
+     * Kinds 0 to 2 do nothing. Kind 3 shows the menu row's item image. Kind 4 shows the image and
      * hides its progress bar. Any other kind treats owner as a PromotionFragment, showing the
      * image and hiding the shimmer.
      */
@@ -52,7 +52,7 @@ public final class ImageLoadListener implements RequestListener<Drawable> {
             case 2:
                 return false;
             case 3:
-                ((SectionHeaderViewHolder) obj2).binding.headerImage.setVisibility(0);
+                ((SectionHeaderViewHolder) obj2).binding.imageItem.setVisibility(0);
                 return false;
             case 4:
                 Intrinsics.checkNotNullParameter(obj, "model");
@@ -113,10 +113,10 @@ public final class ImageLoadListener implements RequestListener<Drawable> {
             case 1:
             case 2:
                 break;
-            // INVISIBLE rather than GONE keeps the header's height, so the list layout does not
+            // INVISIBLE rather than GONE keeps the row's height, so the list layout does not
             // shift.
             case 3:
-                ((SectionHeaderViewHolder) obj).binding.headerImage.setVisibility(4);
+                ((SectionHeaderViewHolder) obj).binding.imageItem.setVisibility(4);
                 break;
             case 4:
                 Intrinsics.checkNotNullParameter(model, "model");
