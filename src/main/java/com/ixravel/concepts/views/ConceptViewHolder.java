@@ -65,7 +65,11 @@ public class ConceptViewHolder extends RecyclerView.ViewHolder implements Concep
         name.setTypeface(MenuItemDao.getBoldTypeface());
     }
 
-    // A list row logs no events of its own.
+    // A list row shows no cart expiry and logs no events of its own.
+    @Override
+    public void setCartExpiry() {
+    }
+
     @Override
     public void logEvent(String event, HashMap<String, String> parameters, String button, double value) {
     }
