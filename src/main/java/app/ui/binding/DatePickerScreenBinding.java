@@ -142,6 +142,12 @@ public final class DatePickerScreenBinding implements androidx.viewbinding.ViewB
         return (MainToolbarBinding) toolbarBinding;
     }
 
+    /** MainActivity's bottom navigation buttons (drawer layout only). */
+    @NonNull
+    public ConstraintLayout getButtons() {
+        return (ConstraintLayout) calendarView;
+    }
+
     /** MainActivity's side drawer (drawer layout only). */
     @NonNull
     public SidebarBinding getSidebar() {

@@ -31,6 +31,12 @@ public final class MainLayoutBinding implements androidx.viewbinding.ViewBinding
         return toolbarBinding;
     }
 
+    /** The navigation buttons under the screen. */
+    @NonNull
+    public final ConstraintLayout getButtons() {
+        return rootLayout.findViewById(R.id.bottom_navigation);
+    }
+
     /** The bubble over the schedule button. */
     @NonNull
     public final ConstraintLayout getBubbleOrderLayout() {
