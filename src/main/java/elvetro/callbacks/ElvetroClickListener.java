@@ -189,7 +189,7 @@ public final class ElvetroClickListener implements View.OnClickListener {
             default: {
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Guests cannot select a car; the click does nothing.
-                if (SecurePrefs.getInstance().isLoggedIn()) {
+                if (SecurePrefs.getInstance().hasCustomer()) {
                     ArrayList cars = fragment.cars;
                     int size = cars.size();
                     // The loop keeps going after a match, so if ids repeat, the last matching car
