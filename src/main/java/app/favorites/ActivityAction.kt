@@ -49,17 +49,17 @@ class ActivityAction(private val caseIndex: Int) : (Any) -> Unit {
                 // An exception from any adapter is printed and swallowed, so adapters after the
                 // failing one are not refreshed.
                 try {
-                    val categoriesAdapter = fragment.categoriesAdapter
+                    val categoriesAdapter = fragment.menuAdapter
                     // Each adapter may be null; a null one is skipped rather than failing the
                     // whole refresh.
                     if (categoriesAdapter != null) {
                         categoriesAdapter.notifyDataSetChanged()
                     }
-                    val itemsAdapter = fragment.itemsAdapter
+                    val itemsAdapter = fragment.binding.itemList.adapter
                     if (itemsAdapter != null) {
                         itemsAdapter.notifyDataSetChanged()
                     }
-                    val featuredAdapter = fragment.featuredAdapter
+                    val featuredAdapter = fragment.binding.promoList.adapter
                     if (featuredAdapter != null) {
                         featuredAdapter.notifyDataSetChanged()
                     }

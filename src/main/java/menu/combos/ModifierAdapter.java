@@ -95,11 +95,11 @@ public final class ModifierAdapter extends RecyclerView.Adapter{
                 // callback is read only when a holder is created, so it has to be set before the
                 // list lays out. It is cast per mode: ModifierChangeListener in mode 0 and
                 // ModifierSelectionHandler in mode 1. Any other type throws ClassCastException.
-                modifierGroupViewHolder.modifierChangeListener = (ModifierChangeListener) this.callback;
+                modifierGroupViewHolder.listener = (ModifierChangeListener) this.callback;
                 return modifierGroupViewHolder;
             case 1:
                 ModifierItemViewHolderNew modifierItemViewHolderNew = new ModifierItemViewHolderNew(context, LayoutInflater.from(parent.getContext()).inflate(R.layout.item_modifier_item, parent, false));
-                modifierItemViewHolderNew.modifierChangeListener = (ModifierSelectionHandler) this.callback;
+                modifierItemViewHolderNew.presenter = (ModifierSelectionHandler) this.callback;
                 return modifierItemViewHolderNew;
         }
     }

@@ -50,7 +50,7 @@ import androidx.core.content.ContextCompat;
 
 import app.database.dao.MenuItemDao;
 
-import p4.ImagePlaceholder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import app.util2.GsonProvider;
 
@@ -174,9 +174,9 @@ public class MenuItemDetailsViewHolder extends HolderBase implements MenuView {
             // A null, "null", empty or default-image link counts as no icon; in that case the icon
             // view is hidden rather than showing a generic image.
             if (iconLink != null && !iconLink.equalsIgnoreCase("null") && !iconLink.isEmpty() && !iconLink.toLowerCase().contains("default-image.png")) {
-                ((RequestBuilder) ((RequestBuilder) Glide.with(context).load(iconLink).A(RequestOptions.defaultOptions()).r(false))
-                        .e(ImagePlaceholder.placeholder))
-                        .H(new ImageLoadListener(icon)).into(icon);
+                ((RequestBuilder) ((RequestBuilder) Glide.with(context).load(iconLink).apply(new RequestOptions()).skipMemoryCache(false))
+                        .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC))
+                        .listener(new ImageLoadListener(icon)).into(icon);
             } else {
                 icon.setImageResource(R.drawable.allergen);
                 icon.setVisibility(View.GONE);

@@ -42,7 +42,7 @@ import app.util.PriceFormatter;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
-import dialogs.ConstantsAlt;
+import common.ConstantsAlt;
 
 import currency.Amount;
 

@@ -39,7 +39,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import caching.ImagePlaceholder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 /**
  * View holder for one selectable modifier row. It implements MenuView, but only bindModifierItem
@@ -107,9 +107,9 @@ public class ModifierItemViewHolder extends RecyclerView.ViewHolder implements M
         } else {
             Glide.with(context)
                     .load(selectedModifierItemImage)
-                    .apply(RequestOptions.defaultOptions())
+                    .apply(new RequestOptions())
                     .placeholder(R.drawable.imagepicker_image_placeholder)
-                    .e(ImagePlaceholder.DEFAULT)
+                    .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                     .into(image);
             // Set VISIBLE again explicitly, since a recycled holder may still be GONE from an item
             // without an image.

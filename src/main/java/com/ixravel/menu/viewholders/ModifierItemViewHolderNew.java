@@ -41,7 +41,7 @@ import java.util.List;
 
 import menu.combos.ModifierSelectionHandler;
 
-import caching.ImagePlaceholder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 /**
  * View holder for one modifier row, driven by ModifierItemNewClickListener. Its MenuView callbacks
@@ -108,9 +108,9 @@ public class ModifierItemViewHolderNew extends RecyclerView.ViewHolder implement
         } else {
             Glide.with(context)
                     .load(selectedModifierItemImage)
-                    .apply(RequestOptions.defaultOptions())
+                    .apply(new RequestOptions())
                     .placeholder(R.drawable.imagepicker_image_placeholder)
-                    .e(ImagePlaceholder.DEFAULT)
+                    .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                     .into(image);
             // Restores visibility that an earlier binding of this recycled holder may have set to
             // GONE.

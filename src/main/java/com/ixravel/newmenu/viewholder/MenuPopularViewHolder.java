@@ -51,7 +51,7 @@ import java.util.List;
 import app.data.AppCache;
 import app.data.SecurePrefs;
 
-import helpers.ConstantsAlt;
+import common.ConstantsAlt;
 
 /**
  * Row holder for one menu item in the popular list. It implements MenuView only so listeners can

@@ -51,7 +51,7 @@ import java.util.List;
 import app.data.AppCache;
 import app.data.SecurePrefs;
 
-import helpers.ConstantsAlt;
+import common.ConstantsAlt;
 
 /**
  * Row holder for the recent list. Its binding matches MenuPopularViewHolder except for its

@@ -268,4 +268,19 @@ public class NewMenuFragment extends app.ui.KeyboardFragment {
     public app.menu2.MenuCategoryAdapter getCategoryAdapter() {
         return categoryAdapter;
     }
+
+    /** The menu is shown again (after the cart was cleared): the menu list redraws. */
+    public void onMenuLoaded() {
+        if (categoryAdapter != null) {
+            categoryAdapter.notifyDataSetChanged();
+        }
+    }
+
+    /** The cart badge shows the cart's item count; it is hidden while the cart is empty. */
+    public void updateItemCount() {
+        int count = app.data.AppCache.getInstance().getCartItemCount();
+        binding.tvCartBadge.setText(String.valueOf(count));
+        binding.tvCartBadge.setVisibility(count == 0 ? View.GONE : View.VISIBLE);
+        binding.layoutCartBadge.setVisibility(count == 0 ? View.GONE : View.VISIBLE);
+    }
 }

@@ -135,4 +135,14 @@ public class NewMenuHomePageFragment extends app.ui.KeyboardFragment {
             menuAdapter.notifyDataSetChanged();
         }
     }
+
+    /** The home page is shown again (after the cart was cleared): the category list redraws. */
+    public void onHomeMenuLoaded() {
+        onCartUpdated();
+    }
+
+    /** The item count line shows the cart's item count. */
+    public void updateHomeItemCount() {
+        binding.itemCountText.setText(String.valueOf(AppCache.getInstance().getCartItemCount()));
+    }
 }

@@ -25,7 +25,7 @@ import app.main.AddToCartFeedback
 import app.ui.KeyboardFragment
 import app.ui.binding.SwitchableBinding
 import app.barcode.encode.InitialConfigAlt
-import constants.ConstantsAlt
+import common.ConstantsAlt
 import util.DialogUtils
 import java.lang.reflect.Type
 
@@ -190,7 +190,7 @@ class PopularNowFragment : KeyboardFragment(), MenuView {
     }
 
     override fun showItemUnavailable(menuItem: MenuItem) {
-        ConstantsAlt.showUnavailableDialog(requireContext(), menuItem)
+        ConstantsAlt.showItemUnavailable(requireContext(), menuItem)
     }
 
     override fun showItemsPage(componentModifierItems: ArrayList<*>, page: Int, totalPages: Int, totalItems: Int) {

@@ -17,6 +17,10 @@ public class ModifierItemAttributes implements java.io.Serializable {
     private int enabled;
     @SerializedName("minimum-quantity")
     private int minimum;
+    @SerializedName("maximum-quantity")
+    private int maximum;
+    @SerializedName("image-uri")
+    private String image;
     @SerializedName("price")
     private double price;
     @SerializedName("quantity")
@@ -58,6 +62,14 @@ public class ModifierItemAttributes implements java.io.Serializable {
 
     public int getMinimum() {
         return minimum;
+    }
+
+    public int getMaximum() {
+        return maximum;
+    }
+
+    public String getImage() {
+        return image;
     }
 
     public double getPrice() {
