@@ -1,7 +1,22 @@
 package report
 
-/** An application's execution in a crash report event (FacilityDao.buildExecution). */
-class Execution
+/**
+ * An application's execution in a crash report event (FacilityDao.buildExecution), built by
+ * MenuDao.buildExecution: its threads, exception, exit info, signal and loaded binaries.
+ */
+class Execution(
+    @JvmField val threads: FrameList?,
+    @JvmField val exception: ExceptionInfo?,
+    @JvmField val appExitInfo: AppExitInfo?,
+    @JvmField val signal: ExecutionSignal?,
+    @JvmField val binaries: FrameList?
+)
+
+/** The exit info of a crash report's application execution. */
+class AppExitInfo
+
+/** The signal of a crash report's application execution. */
+class ExecutionSignal
 
 /** One stack frame of a crash report. */
 class Frame

@@ -58,7 +58,7 @@ public final class ModifierItemAdapter extends RecyclerView.Adapter {
         ModifierItemViewHolder modifierItemViewHolder = new ModifierItemViewHolder(context, LayoutInflater.from(parent.getContext()).inflate(R.layout.item_modifier_item, parent, false));
         // listener is copied into each holder at creation, so it must be assigned before holders
         // are created. Later reassignments don't reach holders that already exist.
-        modifierItemViewHolder.modifierChangeListener = this.listener;
+        modifierItemViewHolder.presenter = this.listener;
         return modifierItemViewHolder;
     }
 }

@@ -10,11 +10,19 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 import mm.a0;
 
-import qc.f1_2;
-import qc.g1_2;
-import qc.j0_2;
-import qc.s1_2;
-import qc.x0_2;
+import com.google.android.gms.common.api.Scope;
+import com.google.android.gms.common.internal.ClientSettings;
+import com.google.android.gms.signin.SignInOptions;
+import com.google.firebase.installations.remote.InstallationResponse;
+import com.google.firebase.installations.remote.TokenResult;
+
+import java.util.Set;
+
+import report.AppExitInfo;
+import report.ExceptionInfo;
+import report.Execution;
+import report.ExecutionSignal;
+import report.FrameList;
 
 import qp.c0_2;
 
@@ -30,8 +38,8 @@ public final class MenuDao {
     public Object entityDeleteAdapter;
     public Object deleteAllQuery;
 
-    public final ld.a_2 buildResponse() {
-        return new ld.a_2((String) database, (String) entityUpsertAdapter, (String) entityDeleteAdapter, (ld.b_2) deleteAllQuery, (ld.d_2) deleteByApplicationQuery);
+    public final InstallationResponse buildResponse() {
+        return InstallationResponse.builder().setUri((String) database).setFid((String) entityUpsertAdapter).setRefreshToken((String) entityDeleteAdapter).setAuthToken((TokenResult) deleteAllQuery).setResponseCode((InstallationResponse.ResponseCode) deleteByApplicationQuery).build();
     }
 
     /**
@@ -41,7 +49,7 @@ public final class MenuDao {
         if (i != 2) {
             return;
         }
-        deleteByApplicationQuery = w9.a_2.a;
+        deleteByApplicationQuery = SignInOptions.zaa;
     }
 
     /**
@@ -72,22 +80,23 @@ public final class MenuDao {
      * The signal and binaries fields must be set, or this throws listing each missing one, for
      * example "Missing required properties: signal binaries".
      */
-    public final j0_2 buildExecution() {
+    public final Execution buildExecution() {
         String missing = "";
-        if ((g1_2) this.deleteAllQuery == null) {
+        if ((ExecutionSignal) this.deleteAllQuery == null) {
             missing = missing + " signal";
         }
-        if ((s1_2) this.deleteByApplicationQuery == null) {
+        if ((FrameList) this.deleteByApplicationQuery == null) {
             missing = missing + " binaries";
         }
         if (!missing.isEmpty()) {
             throw new IllegalStateException("Missing required properties:".concat(missing));
         }
-        return new j0_2((s1_2) this.database, (f1_2) this.entityUpsertAdapter, (x0_2) this.entityDeleteAdapter, (g1_2) this.deleteAllQuery, (s1_2) this.deleteByApplicationQuery);
+        return new Execution((FrameList) this.database, (ExceptionInfo) this.entityUpsertAdapter, (AppExitInfo) this.entityDeleteAdapter, (ExecutionSignal) this.deleteAllQuery, (FrameList) this.deleteByApplicationQuery);
     }
 
-    public final r8.g_2 buildClientSettings() {
-        return new r8.g_2((Account) this.database, (t.g_2) this.entityUpsertAdapter, (String) this.entityDeleteAdapter, (String) this.deleteAllQuery, (w9.a_2) this.deleteByApplicationQuery);
+    @SuppressWarnings("unchecked")
+    public final ClientSettings buildClientSettings() {
+        return new ClientSettings((Account) this.database, (Set<Scope>) this.entityUpsertAdapter, null, 0, null, (String) this.entityDeleteAdapter, (String) this.deleteAllQuery, (SignInOptions) this.deleteByApplicationQuery);
     }
 
     /**

@@ -18,7 +18,7 @@ import app.data.AppHelper;
 
 import app.util.PriceFormatter;
 
-import combos.ModifierItemsAdapter;
+import menu.combos.ModifierAdapter;
 import menu.combos.ModifierSelectionHandler;
 
 import com.shawarmahouse.androidapp.R;
@@ -28,7 +28,7 @@ import com.ixravel.solosdk.api.models.objects.VisibilityConfig;
 import java.util.ArrayList;
 import java.util.List;
 
-import imageengine.CardActionHandler;
+import handlers.CardActionHandler;
 
 public final class ComboModifiersGroupListAdapter extends RecyclerView.Adapter {
 
@@ -144,13 +144,13 @@ public final class ComboModifiersGroupListAdapter extends RecyclerView.Adapter {
             holder.select.setVisibility(View.GONE);
         }
 
-        // The argument 1 is passed to the LinearLayoutManager constructor. A new child adapter is
+        // A vertical list (orientation 1). A new child adapter is
         // made on every bind, so child state is not kept across rebinds.
-        holder.recyclerView.setLayoutManager(new LinearLayoutManager(1));
-        ModifierItemsAdapter modifierAdapter = new ModifierItemsAdapter(this.activity, presenter, modifierGroup);
+        holder.recyclerView.setLayoutManager(new LinearLayoutManager(this.activity, 1, false));
+        ModifierAdapter modifierAdapter = new ModifierAdapter(this.activity, presenter, modifierGroup);
         // The handler records the group index from bind time, so callbacks refer to the group's
         // position when it was bound.
-        modifierAdapter.selectionHandler = new ModifierSelectionHandler(this, groupIndex);
+        modifierAdapter.callback = new ModifierSelectionHandler(this, groupIndex);
         holder.recyclerView.setAdapter(modifierAdapter);
 
     }

@@ -31,7 +31,7 @@ import com.ixravel.solosdk.api.models.objects.ModifierGroup;
 import com.ixravel.solosdk.api.models.objects.Store;
 import com.ixravel.solosdk.api.models.objects.VisibilityConfig;
 
-import adapters.ModifierGroupAdapter;
+import menu.combos.ModifierItemAdapter;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -233,9 +233,9 @@ public class ModifierGroupViewHolder extends RecyclerView.ViewHolder implements 
         name.setText(group.getAttributes().getName());
         // A fresh adapter is built on every bind so the recycled list always shows this group with
         // the current position and enabled flag.
-        recyclerView.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.VERTICAL));
+        recyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
         recyclerView.setNestedScrollingEnabled(false);
-        ModifierGroupAdapter adapter=new ModifierGroupAdapter(context, presenter, position, group, enabled);
+        ModifierItemAdapter adapter=new ModifierItemAdapter(context, presenter, position, group, enabled);
         adapter.listener = listener;
 
         recyclerView.setAdapter(adapter);
