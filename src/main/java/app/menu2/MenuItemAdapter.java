@@ -133,7 +133,7 @@ public final class MenuItemAdapter extends RecyclerView.Adapter {
             ImageView favoriteIcon = binding.favoriteIcon;
             favoriteIcon.setColorFilter(favoriteTint);
 
-            double price = item.getPrice(AppCache.getSelectedLocation());
+            double price = item.getPrice(AppCache.getStoreId());
             View.OnClickListener itemClickListener = new ItemClickListener(onSelect, menuCategory, item, holder, price);
             binding.container.setOnClickListener(itemClickListener);
 
@@ -147,7 +147,7 @@ public final class MenuItemAdapter extends RecyclerView.Adapter {
             // and so does any path that already names default-image.png.
             if (image != null && !StringsKt.equals(image, "null", true) && image.length() != 0) {
                 String lowerCase = image.toLowerCase();
-                if (!or.o_2.d0(lowerCase, "default-image.png", false)) {
+                if (!StringsKt.contains(lowerCase, "default-image.png", false)) {
                     imageUrl = PriceFormatter.toCardImageUrl(image);
                 } else {
                     imageUrl = "https://cdn.images.example/system/default-image.png";
@@ -174,7 +174,7 @@ public final class MenuItemAdapter extends RecyclerView.Adapter {
             String calorieLabel = AppCache.getInstance().translateOrDefault("calories_label", "(x) cal");
             // The translated label has its "(x)" marker stripped, so the default "(x) cal" leaves
             // " cal" as the unit text.
-            String calorieUnit = or.o_2.B0(calorieLabel, "(x)", "");
+            String calorieUnit = StringsKt.replace(calorieLabel, "(x)", "", false);
             builder.append("(");
             // The calories text wins unless it is empty, "null" or "0"; otherwise a non-zero count is used
             if (calories != null && calories.length() > 0
@@ -197,7 +197,7 @@ public final class MenuItemAdapter extends RecyclerView.Adapter {
                 binding.itemCalories.setText(caloriesText);
             }
 
-            SpannedString formattedPrice = PriceFormatter.formatPrice(price);
+            String formattedPrice = PriceFormatter.formatPrice(price);
             AppCompatTextView itemPrice = binding.itemPrice;
             itemPrice.setText(formattedPrice);
             // INVISIBLE, not GONE, keeps the price's space in the layout, so rows stay aligned
@@ -265,7 +265,7 @@ public final class MenuItemAdapter extends RecyclerView.Adapter {
             // next to the current one, along with the discount indicator, and both are GONE
             // otherwise.
             if (listPrice > 0.0) {
-                SpannedString formattedListPrice = PriceFormatter.formatPrice(item.getListPrice());
+                String formattedListPrice = PriceFormatter.formatPrice(item.getListPrice());
                 SpannableString struckPrice = new SpannableString(formattedListPrice);
                 struckPrice.setSpan(new StrikethroughSpan(), 0, formattedListPrice.length(), 0);
                 oldPrice.setText(struckPrice);
@@ -280,7 +280,7 @@ public final class MenuItemAdapter extends RecyclerView.Adapter {
             // An item is sold out only when a location is selected and that location is in the
             // item's out-of-stock list. Then the image is tinted, the ribbon is shown and
             // add-to-bag is disabled.
-            if (AppCache.getSelectedLocation() != null && item.getOutOfStockLocations().contains(AppCache.getSelectedLocation())) {
+            if (AppCache.getStoreId() != null && item.getOutOfStockLocations().contains(AppCache.getStoreId())) {
                 soldOutLabel.text = AppCache.getInstance().translateOrDefault("sold_out", "SOLD OUT");
                 // The ribbon text is assigned to a field rather than passed through a setter, so
                 // the view is asked to redraw itself explicitly.

@@ -180,7 +180,7 @@ public final class CatalogSyncTask implements Runnable {
                 StoreSelectionPresenter presenter = (StoreSelectionPresenter) source;
                 String query = (String) target;
                 AppDatabase database = (AppDatabase) payload;
-                SoloApi api = SoloApi.createLocationApi();
+                SoloApi api = SoloApi.createWishlistApi();
                 // The page number is sent as text, for example page 3 becomes "3". The page size
                 // is fixed at "20".
                 String page = String.valueOf(quantity);
@@ -213,7 +213,7 @@ public final class CatalogSyncTask implements Runnable {
         
         // Get the current order list
         @SuppressWarnings("unchecked")
-        ArrayList<String> errorList = presenter.orderItemsList;
+        ArrayList<Object> errorList = presenter.orderItemsList;
 
         // Remember the names of items that could not be loaded
         if (menuItemContent == null || menuItemContent.isEmpty()) {
@@ -669,7 +669,7 @@ public final class CatalogSyncTask implements Runnable {
                                             // Each component item gets its own modifier groups. If
                                             // one fails, the rest of that component and its sort
                                             // are skipped.
-                                            ArrayList<ModifierGroup> modifierGroup2 = presenter.buildMenuItem(componentItem.itemId);
+                                            ArrayList<ModifierGroup> modifierGroup2 = presenter.buildMenuItem(Integer.parseInt(componentItem.itemId));
                                             componentItem.modifierGroups = modifierGroup2;
                                         }
                                         // Sort component items
@@ -785,7 +785,7 @@ public final class CatalogSyncTask implements Runnable {
             } else {
                 // Build error message
                 StringBuilder errorDetails = new StringBuilder();
-                for (String errorItem : errorList) {
+                for (Object errorItem : errorList) {
                     // Each failed item name goes on its own line.
                     errorDetails.append("\n").append(errorItem);
                 }

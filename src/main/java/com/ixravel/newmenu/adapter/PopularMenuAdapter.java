@@ -77,7 +77,7 @@ public final class PopularMenuAdapter extends RecyclerView.Adapter {
         }
         // A list price above zero is shown struck through as the old price; zero or less hides it.
         if (menuItem.getAttributes().getListPrice() > 0.0) {
-            SpannedString formatPrice = PriceFormatter.formatPrice(menuItem.getListPrice());
+            String formatPrice = PriceFormatter.formatPrice(menuItem.getListPrice());
             SpannableString spannableString = new SpannableString(formatPrice);
             // The span covers the whole formatted price, from 0 up to its length.
             spannableString.setSpan(new StrikethroughSpan(), 0, formatPrice.length(), 0);
@@ -86,10 +86,10 @@ public final class PopularMenuAdapter extends RecyclerView.Adapter {
         } else {
             holder.oldPrice.setVisibility(8);
         }
-        Glide.with(this.context).load(image).skipMemoryCache(false).diskCacheStrategy(DiskCacheStrategy.a).apply(RequestOptions.A()).listener(new ImageLoadListener(holder, 1)).into(holder.image);
+        Glide.with(this.context).load(image).skipMemoryCache(false).diskCacheStrategy(DiskCacheStrategy.ALL).apply(RequestOptions.A()).listener(new ImageLoadListener(holder, 1)).into(holder.image);
         // The price depends on the cached price level, and that same value is handed to the
         // add-to-cart listener.
-        double price = menuItem.getAttributes().getPrice(AppCache.getPriceLevel());
+        double price = menuItem.getAttributes().getPrice(AppCache.getStoreId());
         holder.price.setText(PriceFormatter.formatPrice(price));
         holder.addToBag.setOnClickListener(new AddToCartClickListener(this, holder, menuItem, price, 1));
         holder.name.setText(menuItem.getAttributes().getName());
