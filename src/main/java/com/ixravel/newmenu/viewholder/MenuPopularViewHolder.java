@@ -67,7 +67,7 @@ public class MenuPopularViewHolder extends RecyclerView.ViewHolder implements Me
     @BindView(R.id.loader)
     ShimmerFrameLayout loader;
     @BindView(R.id.image_item)
-    ImageView image;
+    public ImageView image;
     @BindView(R.id.item_name)
     TextView name;
     @BindView(R.id.item_price)

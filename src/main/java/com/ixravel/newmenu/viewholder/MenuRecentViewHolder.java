@@ -64,7 +64,7 @@ public class MenuRecentViewHolder extends RecyclerView.ViewHolder implements Men
     @BindView(R.id.loader)
     ShimmerFrameLayout loader;
     @BindView(R.id.image_item)
-    ImageView image;
+    public ImageView image;
     @BindView(R.id.item_name)
     TextView name;
     @BindView(R.id.item_price)
