@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import menu.combos.HolderBase;
 import menu.combos.MenuListAdapter;
-import menu.combos.ModifierGroupsAdapter;
+import menu.combos.ModifierAdapter;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -102,7 +102,7 @@ public class MenuItemDetailsViewHolder extends HolderBase implements MenuView {
 
     @BindView(R.id.modifier_groups_recycler_view)
     RecyclerView modifierGroupsRecyclerView;
-    public ModifierGroupsAdapter modifierGroupsAdapter;
+    public ModifierAdapter modifierGroupsAdapter;
 
     @BindView(R.id.ingredients_recycler_view)
     RecyclerView ingredientsRecyclerView;
@@ -215,8 +215,8 @@ public class MenuItemDetailsViewHolder extends HolderBase implements MenuView {
             }
             // A new adapter is built on every bind, so no modifier state is carried over from a
             // recycled row.
-            modifierGroupsAdapter = new ModifierGroupsAdapter(context, presenter, freeModifiersCount);
-            modifierGroupsAdapter.listener = new ModifierGroupsListener(MenuItemDetailsViewHolder.this, menuItem);
+            modifierGroupsAdapter = new ModifierAdapter(context, presenter, freeModifiersCount);
+            modifierGroupsAdapter.callback = new ModifierGroupsListener(MenuItemDetailsViewHolder.this, menuItem);
             modifierGroupsRecyclerView.setAdapter(modifierGroupsAdapter);
             modifierGroupsRecyclerView.setVisibility(View.VISIBLE);
         } else {
