@@ -20,8 +20,6 @@ import callbacks.FavoriteToggleCallback;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.functions.Function2;
 
-import cartactions.AddToCartHandler;
-
 import com.shawarmahouse.androidapp.R;
 import com.ixravel.solosdk.api.models.objects.MenuCategory;
 import com.ixravel.solosdk.api.models.objects.MenuItem;
@@ -35,8 +33,6 @@ import app.order2.DisplayOrderComparator;
 
 import androidx.viewbinding.ViewBindings;
 
-import menuactions.FavoriteToggleHandler;
-import menuactions.SelectHandler;
 
 /**
  * Outer list of the menu, one row per category, each with its own nested item list.
@@ -53,9 +49,9 @@ public final class MenuCategoryAdapter extends RecyclerView.Adapter<RecyclerView
     public boolean closed;
 
     public MenuCategoryAdapter(MenuCategory[] categories,
-                        SelectHandler onSelect,
-                        FavoriteToggleHandler itemCallback,
-                        AddToCartHandler optionsCallback) {
+                        Function2 onSelect,
+                        FavoriteToggleCallback itemCallback,
+                        Function4 optionsCallback) {
         this.categories = categories;
         this.onSelect = onSelect;
         this.itemCallback = itemCallback;

@@ -27,4 +27,8 @@ public class AllergenAttributes implements java.io.Serializable {
     public com.ixravel.solosdk.api.models.objects.Translated getName() {
         return name;
     }
+    /** The icon link for the language tag; null when the allergen has no icon. */
+    public java.lang.String getIcon(java.lang.String languageTag) {
+        return icon == null ? null : icon.getValue(languageTag);
+    }
 }
