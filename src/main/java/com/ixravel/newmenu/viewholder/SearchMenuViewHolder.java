@@ -40,7 +40,7 @@ import app.data.SecurePrefs;
 import clicks.SwitchClickListener;
 import common.ConstantsAlt;
 import app.util.PriceFormatter;
-import listeners.MenuItemClickListener;
+import listeners.ItemClickListener;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -285,9 +285,9 @@ public class SearchMenuViewHolder
             MenuItem item) {
 
         // Listener kind 0 handles a tap on the whole row and kind 1 a tap on the image;
-        // MenuItemClickListener tells them apart by this number.
+        // ItemClickListener tells them apart by this number.
         container.setOnClickListener(
-                new MenuItemClickListener(
+                new ItemClickListener(
                         this,
                         category,
                         item,
@@ -296,7 +296,7 @@ public class SearchMenuViewHolder
         );
 
         itemImage.setOnClickListener(
-                new MenuItemClickListener(
+                new ItemClickListener(
                         this,
                         category,
                         item,
@@ -431,7 +431,7 @@ public class SearchMenuViewHolder
 
                     ColorStateList.valueOf(
 
-                            i0.b_2.a(
+                            androidx.core.content.ContextCompat.getColor(
                                     context,
                                     R.color.disabled_tint
                             )
@@ -444,7 +444,7 @@ public class SearchMenuViewHolder
 
                     ColorStateList.valueOf(
 
-                            i0.b_2.a(
+                            androidx.core.content.ContextCompat.getColor(
                                     context,
                                     R.color.primary_tint
                             )
