@@ -108,7 +108,7 @@ public class IngredientViewHolder extends RecyclerView.ViewHolder implements Men
     }
 
     @Override
-    public final void setPresenter(MenuPresenter presenter) {
+    public final void setPresenter(Object presenter) {
 
     }
 

@@ -88,7 +88,7 @@ public class MenuCategoryViewHolder extends RecyclerView.ViewHolder implements M
     }
 
     @Override
-    public final void setPresenter(MenuPresenter presenter) {
+    public final void setPresenter(Object presenter) {
 
     }
 

@@ -58,8 +58,8 @@ public final class FavoriteClickListener implements View.OnClickListener {
             ((MenuPresenter2) currentPresenter).selectedItem = item;
             ((MenuPresenter2) currentPresenter).toggleFavorite(false);
         } else if (category != null) {
-            AppCache.getInstance().setSelectedCategory(category);
-            AppCache.getInstance().setSelectedItem(item);
+            AppCache.getInstance().setFavoriteMenuCategory(category);
+            AppCache.getInstance().setFavoriteMenuItem(item);
             Intent intent = new Intent(adapter.context, SignInActivity.class);
             // The extra tells the sign-in screen the request came from the home favourite button.
             intent.putExtra("favorite_home", true);
