@@ -7,7 +7,7 @@ public class MenuItemComponents implements java.io.Serializable {
     @SerializedName("id")
     public String id;
     @SerializedName("items")
-    public java.util.List<ComponentModifierItem> items = new java.util.ArrayList<>();
+    public java.util.ArrayList<ComponentModifierItem> items = new java.util.ArrayList<>();
     @SerializedName("name")
-    public String name;
+    public Translated name;
 }
