@@ -51,7 +51,7 @@ import java.util.List;
 import app.data.AppCache;
 import app.data.SecurePrefs;
 
-import helpers.ConstantsAlt;
+import common.ConstantsAlt;
 
 /**
  * Row holder for one menu item in the popular list. It implements MenuView only so listeners can
@@ -67,7 +67,7 @@ public class MenuPopularViewHolder extends RecyclerView.ViewHolder implements Me
     @BindView(R.id.loader)
     ShimmerFrameLayout loader;
     @BindView(R.id.image_item)
-    ImageView image;
+    public ImageView image;
     @BindView(R.id.item_name)
     TextView name;
     @BindView(R.id.item_price)

@@ -51,7 +51,7 @@ import java.util.List;
 import app.data.AppCache;
 import app.data.SecurePrefs;
 
-import helpers.ConstantsAlt;
+import common.ConstantsAlt;
 
 /**
  * Row holder for the recent list. Its binding matches MenuPopularViewHolder except for its
@@ -64,7 +64,7 @@ public class MenuRecentViewHolder extends RecyclerView.ViewHolder implements Men
     @BindView(R.id.loader)
     ShimmerFrameLayout loader;
     @BindView(R.id.image_item)
-    ImageView image;
+    public ImageView image;
     @BindView(R.id.item_name)
     TextView name;
     @BindView(R.id.item_price)
