@@ -637,21 +637,6 @@ class AppHelper : ResourceTranscoder<Drawable, ByteArray>, Pools.Pool<Any>, OnCo
     }
 
     /**
-     * The stored two-letter code, as getStoredLanguageTag reads it: en, ar or fr; unsupported
-     * codes count as en.
-     */
-    fun getLanguageCode(): String {
-        val languageCode = (primary as SharedPreferences).getString(
-            "language",
-            (primary as SharedPreferences).getString(
-                "languageSetting",
-                Locale.getDefault().language
-            )
-        ) ?: "en"
-        return if (languageCode == "en" || languageCode == "ar" || languageCode == "fr") languageCode else "en"
-    }
-
-    /**
      * Any failure, such as a missing permission, is logged and turns into null, the same result as
      * a disabled provider.
      */
