@@ -34,6 +34,7 @@ public final class AddressPresenterImpl implements AddressPresenter, LocationLis
 
 	public final ArrayList<AutocompletePrediction> predictions = new ArrayList<AutocompletePrediction>();
 	public LatLng lastLatLng;
+	public String location = "";
 	public ArrayList<Address> homeAddresses = new ArrayList<>();
 	public ArrayList<Address> workAddresses = new ArrayList<>();
 	public ArrayList<Address> otherAddresses = new ArrayList<>();
@@ -122,6 +123,19 @@ public final class AddressPresenterImpl implements AddressPresenter, LocationLis
 					new SaveAddressCallback(this, address, 0));
 		} else {
 			view.showSavedAddress(address);
+		}
+	}
+
+	@Override
+	public void saveSelectedAddress(Address address) {
+		// Home rows are selected through showAddressIndex, work rows through showStatusCode and
+		// other rows through showErrorCode, as the view's adapters are laid out.
+		if (homeAddresses.contains(address)) {
+			view.showAddressIndex(homeAddresses.indexOf(address));
+		} else if (workAddresses.contains(address)) {
+			view.showStatusCode(workAddresses.indexOf(address));
+		} else if (otherAddresses.contains(address)) {
+			view.showErrorCode(otherAddresses.indexOf(address));
 		}
 	}
 

@@ -9,11 +9,14 @@ import app.payment.dialogs.DeleteCardDialog;
 import app.payment.dialogs.SavedCardsDialog;
 import app.elvetro.dialogs.CarMakerDialogFragment;
 
+import com.ixravel.account.adapters.DeletableCardsAdapter;
+import com.ixravel.account.views.EditProfileActivity;
 import com.ixravel.elvetro.ElvetroFragment;
 import com.ixravel.elvetro.adapter.CustomerCarListAdapter;
 import com.ixravel.elvetro.adapter.MakerColorListAdapter;
 import com.ixravel.payment.savedcards.adapter.SavedCardsAdapter;
 import com.ixravel.solosdk.api.models.objects.CustomerCard;
+import com.ixravel.subscription.premade.adapter.DeliveryTimeAdapter;
 import com.ixravel.solosdk.api.models.objects.elvetro.CarMaker;
 import com.ixravel.solosdk.api.models.objects.elvetro.CustomerCar;
 
@@ -22,8 +25,8 @@ import handlers.CardActionHandler;
 /**
  * A tap on a list row, by kind: 3 picks a colour (colour picker), 4 selects a saved car (car list), and a
  * CarMaker row picks that maker (maker picker; the appended blank "Other" maker too); 2 deletes and 6 chooses a
- * saved card (SavedCardsDialog). The other kinds (1 promotion, 5 menu category, 7 delivery time) belong to their
- * screens' parts.
+ * saved card (SavedCardsDialog); 0 deletes a saved card on the profile screen (EditProfileActivity). 7 marks a delivery time slot (pre-made subscription). The other kinds (1 promotion,
+ * 5 menu category) belong to their screens' parts.
  */
 public final class CardSelectListener implements View.OnClickListener {
     public final RecyclerView.Adapter adapter;
@@ -65,6 +68,16 @@ public final class CardSelectListener implements View.OnClickListener {
                 cars.notifyDataSetChanged();
                 return;
             }
+            case 0: {
+                // The profile screen's saved cards: the row's delete button asks for confirmation
+                // first; CardActionHandler kind 6 is the profile screen's delete.
+                EditProfileActivity activity = ((DeletableCardsAdapter) adapter).listener;
+                DeleteCardDialog deleteDialog = new DeleteCardDialog();
+                deleteDialog.listener = new CardActionHandler(activity, 6, item);
+                activity.accountHelper = deleteDialog;
+                deleteDialog.show(activity.getSupportFragmentManager(), "DeleteCardDialog");
+                return;
+            }
             case 2: {
                 // Saved cards in edit mode: the row's delete button asks for confirmation first.
                 SavedCardsDialog dialog = (SavedCardsDialog) ((SavedCardsAdapter) adapter).listener;
@@ -81,6 +94,14 @@ public final class CardSelectListener implements View.OnClickListener {
                 cards.selectedCardId = ((CustomerCard) item).id;
                 dialog.selectedCard = (CustomerCard) item;
                 dialog.showChooseCardMode();
+                return;
+            }
+            case 7: {
+                // A delivery time slot of the pre-made subscription: it becomes the checked one,
+                // and the step's confirm reads it back from selectedPosition.
+                DeliveryTimeAdapter times = (DeliveryTimeAdapter) adapter;
+                times.selectedPosition = position;
+                times.notifyDataSetChanged();
                 return;
             }
             default:

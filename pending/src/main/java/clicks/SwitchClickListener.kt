@@ -12,14 +12,28 @@ class SwitchClickListener(
     @JvmField val kind: Int,
     @JvmField val target: Any?,
     @JvmField val extra: Any?
-) : android.view.View.OnClickListener {
+) : android.view.View.OnClickListener, android.widget.CompoundButton.OnCheckedChangeListener {
+    /**
+     * The checked-change wrapper that trackViewInteractions installs on a CompoundButton, around
+     * the listener it replaced (null if it found none).
+     */
+    constructor(
+        button: android.widget.CompoundButton,
+        listener: android.widget.CompoundButton.OnCheckedChangeListener?
+    ) : this(17, button, listener)
+
+    /** Logs the change with the button's text, then passes it on to the replaced listener. */
+    override fun onCheckedChanged(buttonView: android.widget.CompoundButton, isChecked: Boolean) {
+        app.tracking.ClickTracker.logClick("onCheckedChanged", buttonView.getText().toString(), buttonView)
+        (extra as android.widget.CompoundButton.OnCheckedChangeListener?)?.onCheckedChanged(buttonView, isChecked)
+    }
+
     override fun onClick(view: android.view.View?) {
         // Any kind without its own branch, including negatives and values above 16, falls through
         // to the tracking branch at the end.
         when (kind) {
-            0 -> FolderPickerAdapter.a(target as FolderPickerAdapter, extra as Folder, view)
-            1 -> com.nguyenhoanglam.imagepicker.widget.SnackBarView.b(
-                target as com.nguyenhoanglam.imagepicker.widget.SnackBarView,
+            0 -> (target as FolderPickerAdapter).onFolderClick(extra as Folder)
+            1 -> (target as com.nguyenhoanglam.imagepicker.widget.SnackBarView).onActionClick(
                 extra as android.view.View.OnClickListener?,
                 view
             )
@@ -76,7 +90,7 @@ class SwitchClickListener(
                 // parsing, and text that is still not an integer throws NumberFormatException.
                 if (editText.getText().toString().length > 0) {
                     // A missing onAction listener is an Error here, not a silent no-op.
-                    val actionListener = f.mListener ?: throw Error("onAction should not be null")
+                    val actionListener = f.onAction ?: throw Error("onAction should not be null")
                     val localized = app.util.PriceFormatter.toLatinDigits(editText.getText().toString())
                     val points = Integer.parseInt(localized)
                     val p = actionListener as com.ixravel.loyalty.LoyaltyActivity
@@ -92,95 +106,27 @@ class SwitchClickListener(
                     // Reading the presenter fails if it was never initialized
                     activity.mainPresenter
                     val database = com.ixravel.database.AppDatabase.getInstance()
-                    // Empties each local table in its own transaction
-                    val cartDao = database.cartDao()
-                    // Room rejects this blocking call while a suspending transaction is open on
-                    // this database.
-                    cartDao.db.assertNotSuspendingTransaction()
-                    val cartStatement = cartDao.deleteAllStatement.acquire()
-                    // Each table is cleared in its own transaction, so a failure in a later table
-                    // leaves the earlier tables already empty.
-                    cartDao.db.beginTransaction()
-                    try {
-                        cartStatement.executeUpdateDelete()
-                        cartDao.db.setTransactionSuccessful()
-                    } finally {
-                        cartDao.db.endTransaction()
-                        cartDao.deleteAllStatement.release(cartStatement)
-                    }
-                    val menuItemDao = database.menuItemDao()
-                    menuItemDao.db.assertNotSuspendingTransaction()
-                    val menuItemStatement = menuItemDao.deleteAllStatement.acquire()
-                    menuItemDao.db.beginTransaction()
-                    try {
-                        menuItemStatement.executeUpdateDelete()
-                        menuItemDao.db.setTransactionSuccessful()
-                    } finally {
-                        menuItemDao.db.endTransaction()
-                        menuItemDao.deleteAllStatement.release(menuItemStatement)
-                    }
-                    val orderDao = database.orderDao()
-                    orderDao.db.assertNotSuspendingTransaction()
-                    val orderStatement = orderDao.deleteAllStatement.acquire()
-                    orderDao.db.beginTransaction()
-                    try {
-                        orderStatement.executeUpdateDelete()
-                        orderDao.db.setTransactionSuccessful()
-                    } finally {
-                        orderDao.db.endTransaction()
-                        orderDao.deleteAllStatement.release(orderStatement)
-                    }
-                    val storeDao = database.storeDao()
-                    storeDao.db.assertNotSuspendingTransaction()
-                    val storeStatement = storeDao.deleteAllStatement.acquire()
-                    storeDao.db.beginTransaction()
-                    try {
-                        storeStatement.executeUpdateDelete()
-                        storeDao.db.setTransactionSuccessful()
-                    } finally {
-                        storeDao.db.endTransaction()
-                        storeDao.deleteAllStatement.release(storeStatement)
-                    }
-                    val favoriteDao = database.favoriteDao()
-                    favoriteDao.db.assertNotSuspendingTransaction()
-                    val favoriteStatement = favoriteDao.deleteAllStatement.acquire()
-                    favoriteDao.db.beginTransaction()
-                    try {
-                        favoriteStatement.executeUpdateDelete()
-                        favoriteDao.db.setTransactionSuccessful()
-                    } finally {
-                        favoriteDao.db.endTransaction()
-                        favoriteDao.deleteAllStatement.release(favoriteStatement)
-                    }
-                    val addressDao = database.addressDao()
-                    addressDao.db.assertNotSuspendingTransaction()
-                    val addressStatement = addressDao.deleteAllStatement.acquire()
-                    addressDao.db.beginTransaction()
-                    try {
-                        addressStatement.executeUpdateDelete()
-                        addressDao.db.setTransactionSuccessful()
-                    } finally {
-                        addressDao.db.endTransaction()
-                        addressDao.deleteAllStatement.release(addressStatement)
-                    }
-                    database.notificationDao().deleteAll()
+                    // Empties the local tables (Room's public clearAllTables; this schema holds no
+                    // cart, order, favourite, address or notification tables of its own)
+                    database.clearAllTables()
                     if (!"com.example.kitchenapp".equals("com.example.partner", ignoreCase = false)) {
-                        social.SocialLoginManager.getInstance().logOut()
-                        val builder = signin.GoogleOptionsBuilder(com.google.android.gms.auth.api.signin.GoogleSignInOptions.DEFAULT_SIGN_IN)
-                        builder.requestIdToken(util.AppUtils.getWebClientId(activity))
+                        com.facebook.login.LoginManager.getInstance().logOut()
+                        val builder = com.google.android.gms.auth.api.signin.GoogleSignInOptions.Builder(com.google.android.gms.auth.api.signin.GoogleSignInOptions.DEFAULT_SIGN_IN)
+                        builder.requestIdToken(config.AppConfig.getServerClientId(activity))
                         builder.requestEmail()
                         val options = builder.build()
-                        signin.GoogleAccountClient(activity, options).signOut()
-                        app.api.SessionPrefs.getInstance().clear()
+                        com.google.android.gms.auth.api.signin.GoogleSignIn.getClient(activity, options).signOut()
+                        app.api.SessionPrefs.getInstance().clearToken()
                         analytics.Analytics.reset()
-                        cache.UserStore.getInstance().setUser(null)
+                        app.data.SecurePrefs.getInstance().setCustomer(null)
                     }
-                    app.data.AppCache.getInstance().clear()
-                    // The language is read before clearPreferences runs and is then applied again,
-                    // so the user's language survives the reset.
-                    val language = util.AppUtils.getLanguage()
-                    app.data.AppCache.getInstance().clearPreferences()
-                    locale.LocaleHelper.setLocale(activity, language)
+                    app.data.AppCache.getInstance().clearCart()
+                    // The language is read before the preferences are cleared and is then applied
+                    // again, so the user's language survives the reset.
+                    val language = app.api.SessionPrefs.getInstance().getLanguage()
+                    app.data.AppCache.getInstance().prefs.edit().clear().apply()
+                    app.api.SessionPrefs.getInstance().setLanguage(language)
+                    app.data.AppHelper.getInstance().applyLanguage(activity)
                     // The activity is finished after starting the splash screen so the back button
                     // cannot return to the cleared session.
                     val intent = android.content.Intent(activity, com.ixravel.splash.SplashActivity::class.java)
@@ -207,7 +153,7 @@ class SwitchClickListener(
                 dialog.dismiss()
                 f.showLoadingDialog()
                 // The fragment's presenter must be non-null at click time, or the !! throws.
-                val presenter = f.presenter!! as app.notification.NotificationsPresenter
+                val presenter = f.presenter!! as app.notification.CampaignPresenter
                 val notificationApi = network.ApiClient.instance.createService(api.NotificationApi::class.java) as api.NotificationApi
                 val callback = app.notification.NotificationDetailCallback(presenter, 1)
                 // The value "all" asks the server to delete every notification, not a single one.

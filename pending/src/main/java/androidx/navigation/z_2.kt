@@ -19,6 +19,13 @@ import com.ixravel.solosdk.api.models.objects.Store
 import clientsdk.ReportCallback
 import clientsdk.SdkClient
 import clientsdk.SdkEvent
+import androidx.appcompat.app.AlertDialog
+import app.data.AppCache
+import app.order.callbacks.AddressSelection
+import app.ui.CartDialogStyler
+import app.ui.NavigationClickHandler
+import credentials.AnnotationScanner
+import nullability.QualifierContext
 
 /**
  * Function object that dispatches on [kind] to one of several unrelated callbacks
@@ -342,7 +349,7 @@ class z_2(
                 // Indexes outside the array, including negative ones, fall back to
                 // TypeQualifiers.NONE, so a caller may ask for any position without a bounds check
                 // of its own.
-                if (index >= 0 && index <= collectionutils.ArrayOps.lastIndex(nextFreeIndices)) nextFreeIndices[index] else enhancement.TypeQualifiers.NONE
+                if (index >= 0 && index <= nextFreeIndices.lastIndex) nextFreeIndices[index] else enhancement.TypeQualifiers.NONE
             }
             20 -> {
                 val signatureParts = first as signatures.SignatureParts
@@ -373,8 +380,8 @@ class z_2(
                 }
             }
             21 -> {
-                val typeAndQualifiers = p as enhancement.TypeAndQualifiers
-                val signatureParts = first as signatures.SignatureParts
+                val typeAndQualifiers = p as QualifierContext
+                val signatureParts = first as AnnotationScanner
                 val skipRawArguments = signatureParts.skipRawArguments
                 val type = typeAndQualifiers.type
                 if (skipRawArguments) {
@@ -410,14 +417,14 @@ class z_2(
                                     // A star projection has no concrete argument type, so its
                                     // entry keeps the outer qualifiers with a null type and only
                                     // records which parameter it stands for.
-                                    enhancement.TypeAndQualifiers(null, qualifiers, typeParameter)
+                                    QualifierContext(null, qualifiers, typeParameter)
                                 } else {
                                     val argumentType = typeSystem.typeOf(typeArgument)
                                     // Qualifiers of an argument are derived from the outer
                                     // qualifiers combined with the argument's own annotations, so
                                     // nested annotations refine rather than replace them.
-                                    val argumentQualifiers = signatureParts.qualifierResolver().extractQualifiers(qualifiers, argumentType.annotations)
-                                    enhancement.TypeAndQualifiers(argumentType, argumentQualifiers, typeParameter)
+                                    val argumentQualifiers = signatureParts.getSettings().mapAnnotations(qualifiers, argumentType.annotations)
+                                    QualifierContext(argumentType, argumentQualifiers, typeParameter)
                                 }
                             }
                         }
@@ -436,7 +443,7 @@ class z_2(
         when (kind) {
             5 -> {
                 val activity = receiver as BaseActivity
-                val builder = dialogs.AlertBuilder(activity)
+                val builder = AlertDialog.Builder(activity)
                 builder.setCancelable(true)
                 builder.setTitle("")
                 builder.setMessage(first as String)
@@ -448,8 +455,8 @@ class z_2(
                     val created = builder.create()
                     cartFragment.alertDialog = created
                     // The positive button uses the localized "ok" string at creation time.
-                    created.setButton(-1, localization.LocalizationManager.getInstance().getString("ok"), listeners.DialogListeners.okListener)
-                    cartFragment.alertDialog!!.setOnShowListener(cartlisteners.CartDialogShowListener(cartFragment, activity))
+                    created.setButton(-1, AppCache.getInstance().translate("ok"), NavigationClickHandler(activity, 0))
+                    cartFragment.alertDialog!!.setOnShowListener(CartDialogStyler(cartFragment, activity))
                     // Other dialogs of the activity are dismissed just before showing, leaving
                     // this alert as the only one visible.
                     activity.dismissDialogs()
@@ -480,10 +487,10 @@ class z_2(
                 val activity = receiver as BaseActivity
                 val fragment = first as OrderTypeFragment
                 val presenter = fragment.orderPresenter
-                val listener = orderlisteners.BookmarkListener(activity, second as Address, fragment)
+                val listener = AddressSelection(activity, second as Address, fragment)
                 val dialog = BookmarkAddressDialogFragment()
                 dialog.presenter = presenter
-                dialog.listener = listener
+                dialog.helper = listener
                 // The fragment keeps a reference to the dialog before it is shown so it can later
                 // reach or dismiss it.
                 fragment.bookmarkDialog = dialog

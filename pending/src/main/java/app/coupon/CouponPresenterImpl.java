@@ -77,6 +77,14 @@ public final class CouponPresenterImpl implements PromotionsView {
         }
     }
 
+    /**
+     * Applies the coupon again once the previously applied one was dropped (CouponDialogListener
+     * 0).
+     */
+    public final void reload() {
+        placeOrder();
+    }
+
     public final void placeOrder() {
         Campaign campaign = this.campaign;
         String discountData;
@@ -236,7 +244,7 @@ public final class CouponPresenterImpl implements PromotionsView {
                                         // is added for the component.
                                         int yourWayIndex = -1;
                                         for (int index = 0; index < modifierGroups.size(); index++) {
-                                            if (modifierGroups.get(index).getAttributes().customFieldObjectMap.label.equalsIgnoreCase("yourway")) {
+                                            if (modifierGroups.get(index).getAttributes().getLabel().equalsIgnoreCase("yourway")) {
                                                 yourWayIndex = index;
                                                 break;
                                             }

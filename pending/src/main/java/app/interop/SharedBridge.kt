@@ -10,39 +10,41 @@ import android.text.InputFilter
 import android.text.method.TransformationMethod
 import android.util.Log
 import android.view.View
+import com.bumptech.glide.load.EncodeStrategy
+import com.bumptech.glide.load.Options
+import com.bumptech.glide.load.ResourceEncoder
+import com.bumptech.glide.load.engine.Resource
+import com.bumptech.glide.load.engine.executor.GlideExecutor
+import com.bumptech.glide.load.model.FileLoader
+import com.bumptech.glide.load.resource.gif.GifDrawable
+import com.bumptech.glide.util.ByteBufferUtil
+import okhttp3.Headers
 
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.b0_2
-import androidx.navigation.a1_2
-import androidx.navigation.b1_2
-import androidx.navigation.c1_2
-import androidx.navigation.d0_2
-import androidx.navigation.d1_2
-import androidx.navigation.e1_2
+import androidx.navigation.NavController
+import androidx.navigation.NavDestination
+import androidx.navigation.NavType
+import androidx.navigation.Navigation
 import androidx.navigation.fragment.NavHostFragment
-import androidx.navigation.l0_2
-import androidx.navigation.z0_2
+import androidx.savedstate.SavedStateRegistryController
+import androidx.savedstate.SavedStateRegistryOwner
 
 import animation.KeyframeSource
 
 import billing.DialogUtils
 import billing.ProxyHandler
-import billing.ReflectionHelper
 import billing.SkuParamsWrapper
 
 import bridge.LocaleManagerBridge
 
 import builtins.BuiltInsLookup
 
-import bytes.BufferFiles
-
-import callbacks.ParentLookup
-
 import com.google.android.gms.internal.measurement.c7_2
 import com.google.android.gms.internal.measurement.e7_2
 
-import crashguard.CrashGuard
+import com.facebook.appevents.iap.InAppPurchaseUtils
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 
 import decoding.DecodeListener
 
@@ -50,22 +52,9 @@ import descriptors.TypeParameterNode
 
 import drawing.ImageListener
 
-import encoding.DataEncoder
-import encoding.DecodeOptions
-import encoding.EncodeMode
-
-import executor.ThrowableStrategy
-
-import gif.GifImageDrawable
-
-import gifdecoder.GifFrameDecoder
-
 import app.core.ValueHolder
 
 import hooks.LifecycleHook
-
-import http.HeaderSet
-import http.LocaleTagFormatter
 
 import javatypes.FlexibilityKind
 import javatypes.JavaTypeAttrs
@@ -75,9 +64,8 @@ import jvmtypes.JvmDescriptorType
 import jvmtypes.JvmObjectDescriptor
 import jvmtypes.JvmPrimitiveDescriptor
 
-import keyframe.KeyframeValue
+import com.airbnb.lottie.value.Keyframe
 
-import loader.FileDataOpener
 
 import java.io.File
 import java.io.FileNotFoundException
@@ -99,22 +87,13 @@ import primitives.PrimitiveKind
 
 import proto.TypeProto
 
-import resources.ResourceHandle
-
 import rules.ConfigParser
 
-import savedstate.StateController
-import savedstate.StateOwner
-
 import sdk.SdkConfig
-
-import sequences.SequenceSupport
 
 import settings.AppSettingsManager
 
 import sqlite.DatabaseWrapper
-
-import strings.TranslationHelper
 
 import support.SupportHelper
 
@@ -127,7 +106,8 @@ import types.TypeNode
 import types.VarianceKind
 
 class SharedBridge @Suppress("UNUSED_PARAMETER") constructor(ignored: Any?) : LocaleManagerBridge, LifecycleHook,
-    DecodeListener, KeyframeSource, ThrowableStrategy, FileDataOpener, DataEncoder, ImageListener, FlagSupplier {
+    DecodeListener, KeyframeSource, GlideExecutor.UncaughtThrowableStrategy, FileLoader.FileOpener<ParcelFileDescriptor>,
+    ResourceEncoder<GifDrawable>, ImageListener, FlagSupplier {
     constructor() : this(Any())
 
     fun wrapTransformation(method: TransformationMethod?): TransformationMethod? {
@@ -149,7 +129,7 @@ class SharedBridge @Suppress("UNUSED_PARAMETER") constructor(ignored: Any?) : Lo
     }
 
     override fun onPrepare() {}
-    override fun getCurrentKeyframe(): KeyframeValue? {
+    override fun getCurrentKeyframe(): Keyframe<*>? {
         throw IllegalStateException("not implemented")
     }
 
@@ -169,8 +149,8 @@ class SharedBridge @Suppress("UNUSED_PARAMETER") constructor(ignored: Any?) : Lo
         return ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY)
     }
 
-    override fun getEncodeStrategy(options: DecodeOptions): EncodeMode? {
-        return EncodeMode.SOURCE
+    override fun getEncodeStrategy(options: Options): EncodeStrategy {
+        return EncodeStrategy.SOURCE
     }
 
     override fun isCachedValueEnabled(progress: Float): Boolean {
@@ -186,17 +166,12 @@ class SharedBridge @Suppress("UNUSED_PARAMETER") constructor(ignored: Any?) : Lo
         return 0f
     }
 
-    override fun encode(data: Any, file: File, options: DecodeOptions): Boolean {
-        // The data must be a handle wrapping a GIF drawable whose decoder is a GifFrameDecoder,
-        // otherwise the casts throw. The raw source bytes are written as they are, and frames are
-        // not re-encoded.
-        val drawable = (data as ResourceHandle).get() as GifImageDrawable
+    override fun encode(data: Resource<GifDrawable>, file: File, options: Options): Boolean {
+        // The raw source bytes of the GIF are written as they are, and frames are not re-encoded.
+        val drawable = data.get()
         var result: Boolean
         try {
-            BufferFiles.writeToFile(
-                (drawable.state.frameLoader.decoder as GifFrameDecoder).rawData.asReadOnlyBuffer(),
-                file
-            )
+            ByteBufferUtil.toFile(drawable.buffer, file)
             result = true
         } catch (e: IOException) {
             if (Log.isLoggable("GifEncoder", Log.WARN)) {
@@ -214,8 +189,8 @@ class SharedBridge @Suppress("UNUSED_PARAMETER") constructor(ignored: Any?) : Lo
     }
 
     @Throws(IOException::class)
-    override fun close(data: Any) {
-        (data as ParcelFileDescriptor).close()
+    override fun close(data: ParcelFileDescriptor) {
+        data.close()
     }
 
     override fun onDecodeComplete(bitmap: Bitmap, store: BitmapStore) {}
@@ -253,20 +228,19 @@ class SharedBridge @Suppress("UNUSED_PARAMETER") constructor(ignored: Any?) : Lo
         var enabled = false
 
         @JvmStatic
-        fun createLifecycleHelper(owner: StateOwner): StateController {
-            return StateController(owner)
+        fun createLifecycleHelper(owner: SavedStateRegistryOwner): SavedStateRegistryController {
+            return SavedStateRegistryController.create(owner)
         }
 
         // Walks from the given destination up through its parents
         @JvmStatic
-        fun hierarchyOf(destination: l0_2) = SequenceSupport.generate(destination, ParentLookup.INSTANCE)
+        fun hierarchyOf(destination: NavDestination) = generateSequence(destination) { it.parent }
 
         @JvmStatic
-        fun mergeHeaders(headers: HeaderSet, networkHeaders: HeaderSet): HeaderSet {
-            val builder = LocaleTagFormatter()
-            // Header names and values are stored as one flat alternating list, so the pair count
-            // is half its size. For example, 6 stored entries hold 3 headers, at indices 0 to 2.
-            for (i in 0 until headers.namesAndValues.size / 2) {
+        fun mergeHeaders(headers: Headers, networkHeaders: Headers): Headers {
+            val builder = Headers.Builder()
+            // Headers are read by index, from 0 to the header count.
+            for (i in 0 until headers.size) {
                 val fieldName = headers.name(i)
                 val value = headers.value(i)
                 // Cached "Warning" headers whose value starts with "1" are dropped. All other
@@ -292,7 +266,7 @@ class SharedBridge @Suppress("UNUSED_PARAMETER") constructor(ignored: Any?) : Lo
                 }
             }
 
-            for (i in 0 until networkHeaders.namesAndValues.size / 2) {
+            for (i in 0 until networkHeaders.size) {
                 val fieldName = networkHeaders.name(i)
                 // Every end-to-end network header is appended except the three body-describing
                 // ones, which always come from the cached set. A name kept from the cache in the
@@ -396,7 +370,7 @@ class SharedBridge @Suppress("UNUSED_PARAMETER") constructor(ignored: Any?) : Lo
                     )
                 }
 
-                else -> throw b0_2()
+                else -> throw NoWhenBranchMatchedException()
             }
         }
         @JvmStatic
@@ -414,7 +388,7 @@ class SharedBridge @Suppress("UNUSED_PARAMETER") constructor(ignored: Any?) : Lo
                 is JvmArrayDescriptor -> "[" + toDescriptor(type.elementType)
                 is JvmPrimitiveDescriptor -> type.kind?.desc ?: "V"
                 is JvmObjectDescriptor -> "L" + type.internalName + ";"
-                else -> throw b0_2()
+                else -> throw NoWhenBranchMatchedException()
             }
         }
         @JvmStatic
@@ -450,42 +424,43 @@ class SharedBridge @Suppress("UNUSED_PARAMETER") constructor(ignored: Any?) : Lo
             return JvmObjectDescriptor(internalName)
         }
         @JvmStatic
-        fun createTypeAdapter(type: Class<*>, isArray: Boolean): e1_2? {
+        @Suppress("UNCHECKED_CAST")
+        fun createTypeAdapter(type: Class<*>, isArray: Boolean): NavType<*>? {
             // Parcelable is checked before Serializable, so a type that is both gets the
             // Parcelable adapter. Enums get an adapter only when not an array. An enum array falls
             // through to the Serializable check.
             return if (Parcelable::class.java.isAssignableFrom(type)) {
-                if (isArray) a1_2(type) else b1_2(type)
+                if (isArray) NavType.ParcelableArrayType(type as Class<Parcelable>) else NavType.ParcelableType(type as Class<Any>)
             } else if (Enum::class.java.isAssignableFrom(type) && !isArray) {
-                z0_2(type)
+                NavType.EnumType(type as Class<Enum<*>>)
             } else if (Serializable::class.java.isAssignableFrom(type)) {
-                if (isArray) c1_2(type) else d1_2(type)
+                if (isArray) NavType.SerializableArrayType(type as Class<Serializable>) else NavType.SerializableType(type as Class<Serializable>)
             } else null
         }
         @JvmStatic
         fun getEnabledFlag(): AtomicBoolean? {
             // While CrashGuard has disabled this class, null is returned without touching it. A
             // failing access is reported, then null is returned.
-            if (CrashGuard.isDisabled(DialogUtils::class.java)) {
+            if (CrashShieldHandler.isObjectCrashing(DialogUtils::class.java)) {
                 return null
             }
             return try {
                 DialogUtils.initialized
             } catch (th: Throwable) {
-                CrashGuard.report(DialogUtils::class.java, th)
+                CrashShieldHandler.handleThrowable(th, DialogUtils::class.java)
                 null
             }
         }
 
         @JvmStatic
         fun getCachedMap(): ConcurrentHashMap<*, *>? {
-            if (CrashGuard.isDisabled(DialogUtils::class.java)) {
+            if (CrashShieldHandler.isObjectCrashing(DialogUtils::class.java)) {
                 return null
             }
             return try {
                 DialogUtils.detailsCache
             } catch (th: Throwable) {
-                CrashGuard.report(DialogUtils::class.java, th)
+                CrashShieldHandler.handleThrowable(th, DialogUtils::class.java)
                 null
             }
         }
@@ -493,11 +468,11 @@ class SharedBridge @Suppress("UNUSED_PARAMETER") constructor(ignored: Any?) : Lo
         fun loadConfigFromJson() {
             // There are two guard levels: disabled for the whole class, and disabled for the
             // primary instance. Each level reports failures under its own key.
-            if (CrashGuard.isDisabled(SharedBridge::class.java)) {
+            if (CrashShieldHandler.isObjectCrashing(SharedBridge::class.java)) {
                 return
             }
             try {
-                if (CrashGuard.isDisabled(primary)) {
+                if (CrashShieldHandler.isObjectCrashing(primary)) {
                     return
                 }
                 try {
@@ -517,10 +492,10 @@ class SharedBridge @Suppress("UNUSED_PARAMETER") constructor(ignored: Any?) : Lo
                         }
                     }
                 } catch (th: Throwable) {
-                    CrashGuard.report(primary, th)
+                    CrashShieldHandler.handleThrowable(th, primary)
                 }
             } catch (th2: Throwable) {
-                CrashGuard.report(SharedBridge::class.java, th2)
+                CrashShieldHandler.handleThrowable(th2, SharedBridge::class.java)
             }
         }
 
@@ -529,11 +504,11 @@ class SharedBridge @Suppress("UNUSED_PARAMETER") constructor(ignored: Any?) : Lo
             val existingWrapper: SkuParamsWrapper? = SkuParamsWrapper.instance
             // If CrashGuard has disabled the wrapper, or reading the flag fails, the flag is null,
             // and the !! on the next line throws.
-            val enabledFlag: AtomicBoolean? = if (!CrashGuard.isDisabled(SkuParamsWrapper::class.java)) {
+            val enabledFlag: AtomicBoolean? = if (!CrashShieldHandler.isObjectCrashing(SkuParamsWrapper::class.java)) {
                 try {
                     SkuParamsWrapper.initialized
                 } catch (th: Throwable) {
-                    CrashGuard.report(SkuParamsWrapper::class.java, th)
+                    CrashShieldHandler.handleThrowable(th, SkuParamsWrapper::class.java)
                     null
                 }
             } else {
@@ -542,19 +517,19 @@ class SharedBridge @Suppress("UNUSED_PARAMETER") constructor(ignored: Any?) : Lo
             // The reflective lookup of the params builder runs only while the initialized flag is
             // false. Once set, later calls reuse the stored wrapper.
             if (!enabledFlag!!.get()) {
-                val skuDetailsParamsClazz = ReflectionHelper.findClass("com.android.billingclient.api.SkuDetailsParams")
+                val skuDetailsParamsClazz = InAppPurchaseUtils.getClass("com.android.billingclient.api.SkuDetailsParams")
                 val builderClazz =
-                    ReflectionHelper.findClass("com.android.billingclient.api.SkuDetailsParams\$Builder")
+                    InAppPurchaseUtils.getClass("com.android.billingclient.api.SkuDetailsParams\$Builder")
                 if (skuDetailsParamsClazz != null && builderClazz != null) {
                     val newBuilderMethod =
-                        ReflectionHelper.findMethod(skuDetailsParamsClazz, "newBuilder")
+                        InAppPurchaseUtils.getMethod(skuDetailsParamsClazz, "newBuilder")
                     val setTypeMethod =
-                        ReflectionHelper.findMethod(builderClazz, "setType", String::class.java)
-                    val setSkusListMethod = ReflectionHelper.findMethod(
+                        InAppPurchaseUtils.getMethod(builderClazz, "setType", String::class.java)
+                    val setSkusListMethod = InAppPurchaseUtils.getMethod(
                         builderClazz,
                         "setSkusList", List::class.java
                     )
-                    val buildMethod = ReflectionHelper.findMethod(builderClazz, "build")
+                    val buildMethod = InAppPurchaseUtils.getMethod(builderClazz, "build")
                     if (newBuilderMethod != null && setTypeMethod != null && setSkusListMethod != null && buildMethod != null) {
                         val wrapper = SkuParamsWrapper(
                             skuDetailsParamsClazz, builderClazz, newBuilderMethod,
@@ -563,20 +538,20 @@ class SharedBridge @Suppress("UNUSED_PARAMETER") constructor(ignored: Any?) : Lo
                         // The wrapper is stored only when every class and method was found. The
                         // flag is still set afterwards either way, so a failed lookup is not
                         // retried.
-                        if (!CrashGuard.isDisabled(SkuParamsWrapper::class.java)) {
+                        if (!CrashShieldHandler.isObjectCrashing(SkuParamsWrapper::class.java)) {
                             try {
                                 SkuParamsWrapper.instance = wrapper
                             } catch (th2: Throwable) {
-                                CrashGuard.report(SkuParamsWrapper::class.java, th2)
+                                CrashShieldHandler.handleThrowable(th2, SkuParamsWrapper::class.java)
                             }
                         }
                     }
                 }
-                val initializedFlag: AtomicBoolean? = if (!CrashGuard.isDisabled(SkuParamsWrapper::class.java)) {
+                val initializedFlag: AtomicBoolean? = if (!CrashShieldHandler.isObjectCrashing(SkuParamsWrapper::class.java)) {
                     try {
                         SkuParamsWrapper.initialized
                     } catch (th3: Throwable) {
-                        CrashGuard.report(SkuParamsWrapper::class.java, th3)
+                        CrashShieldHandler.handleThrowable(th3, SkuParamsWrapper::class.java)
                         null
                     }
                 } else {
@@ -587,78 +562,75 @@ class SharedBridge @Suppress("UNUSED_PARAMETER") constructor(ignored: Any?) : Lo
             }
             val currentVersionWrapper: SkuParamsWrapper? = SkuParamsWrapper.getInstance()
             if (currentVersionWrapper != null) {
-                val billingClientClazz = ReflectionHelper.findClass("com.android.billingclient.api.BillingClient")
-                val purchaseClazz = ReflectionHelper.findClass("com.android.billingclient.api.Purchase")
+                val billingClientClazz = InAppPurchaseUtils.getClass("com.android.billingclient.api.BillingClient")
+                val purchaseClazz = InAppPurchaseUtils.getClass("com.android.billingclient.api.Purchase")
                 val purchasesResultClazz =
-                    ReflectionHelper.findClass("com.android.billingclient.api.Purchase\$PurchasesResult")
+                    InAppPurchaseUtils.getClass("com.android.billingclient.api.Purchase\$PurchasesResult")
                 val skuDetailsClazz =
-                    ReflectionHelper.findClass("com.android.billingclient.api.SkuDetails")
+                    InAppPurchaseUtils.getClass("com.android.billingclient.api.SkuDetails")
                 val purchaseHistoryRecordClazz =
-                    ReflectionHelper.findClass("com.android.billingclient.api.PurchaseHistoryRecord")
+                    InAppPurchaseUtils.getClass("com.android.billingclient.api.PurchaseHistoryRecord")
                 val skuDetailsResponseListenerClazz =
-                    ReflectionHelper.findClass("com.android.billingclient.api.SkuDetailsResponseListener")
+                    InAppPurchaseUtils.getClass("com.android.billingclient.api.SkuDetailsResponseListener")
                 val purchaseHistoryResponseListenerClazz =
-                    ReflectionHelper.findClass("com.android.billingclient.api.PurchaseHistoryResponseListener")
+                    InAppPurchaseUtils.getClass("com.android.billingclient.api.PurchaseHistoryResponseListener")
                 if (billingClientClazz != null && purchasesResultClazz != null && purchaseClazz != null && skuDetailsClazz != null
                     && skuDetailsResponseListenerClazz != null && purchaseHistoryRecordClazz != null && purchaseHistoryResponseListenerClazz != null
                 ) {
-                    val queryPurchasesMethod = ReflectionHelper.findMethod(
+                    val queryPurchasesMethod = InAppPurchaseUtils.getMethod(
                         billingClientClazz, "queryPurchases",
                         String::class.java
                     )
-                    val getPurchasesListMethod = ReflectionHelper.findMethod(purchasesResultClazz, "getPurchasesList")
+                    val getPurchasesListMethod = InAppPurchaseUtils.getMethod(purchasesResultClazz, "getPurchasesList")
                     val getPurchaseOriginalJsonMethod =
-                        ReflectionHelper.findMethod(purchaseClazz, "getOriginalJson")
+                        InAppPurchaseUtils.getMethod(purchaseClazz, "getOriginalJson")
                     val getSkuDetailsOriginalJsonMethod =
-                        ReflectionHelper.findMethod(skuDetailsClazz, "getOriginalJson")
+                        InAppPurchaseUtils.getMethod(skuDetailsClazz, "getOriginalJson")
                     val getPurchaseHistoryRecordOriginalJsonMethod =
-                        ReflectionHelper.findMethod(purchaseHistoryRecordClazz, "getOriginalJson")
+                        InAppPurchaseUtils.getMethod(purchaseHistoryRecordClazz, "getOriginalJson")
                     // The params class comes from the wrapper. If it is unavailable, the
                     // querySkuDetailsAsync lookup gets a null parameter type.
-                    val skuDetailsParamsClazz: Class<*>? = if (!CrashGuard.isDisabled(currentVersionWrapper)) {
+                    val skuDetailsParamsClazz: Class<*>? = if (!CrashShieldHandler.isObjectCrashing(currentVersionWrapper)) {
                         try {
                             currentVersionWrapper.paramsClass
                         } catch (th: Throwable) {
-                            CrashGuard.report(currentVersionWrapper, th)
+                            CrashShieldHandler.handleThrowable(th, currentVersionWrapper)
                             null
                         }
                     } else {
                         null
                     }
-                    val querySkuDetailsAsyncMethod = ReflectionHelper.findMethod(
+                    val querySkuDetailsAsyncMethod = InAppPurchaseUtils.getMethod(
                         billingClientClazz, "querySkuDetailsAsync", skuDetailsParamsClazz,
                         skuDetailsResponseListenerClazz
                     )
-                    val queryPurchaseHistoryAsyncMethod = ReflectionHelper.findMethod(
+                    val queryPurchaseHistoryAsyncMethod = InAppPurchaseUtils.getMethod(
                         billingClientClazz,
                         "queryPurchaseHistoryAsync", String::class.java,
                         purchaseHistoryResponseListenerClazz
                     )
                     if (queryPurchasesMethod != null && getPurchasesListMethod != null && getPurchaseOriginalJsonMethod != null && getSkuDetailsOriginalJsonMethod != null && getPurchaseHistoryRecordOriginalJsonMethod != null && querySkuDetailsAsyncMethod != null && queryPurchaseHistoryAsyncMethod != null) {
                         val billingClientBuilderClazz =
-                            ReflectionHelper.findClass("com.android.billingclient.api.BillingClient\$Builder")
+                            InAppPurchaseUtils.getClass("com.android.billingclient.api.BillingClient\$Builder")
                         val purchasesUpdatedListenerClazz =
-                            ReflectionHelper.findClass("com.android.billingclient.api.PurchasesUpdatedListener")
+                            InAppPurchaseUtils.getClass("com.android.billingclient.api.PurchasesUpdatedListener")
                         var billingClient: Any? = null
                         if (billingClientBuilderClazz != null && purchasesUpdatedListenerClazz != null) {
                             val newBillingClientBuilderMethod =
-                                ReflectionHelper.findMethod(billingClientClazz, "newBuilder", Context::class.java)
+                                InAppPurchaseUtils.getMethod(billingClientClazz, "newBuilder", Context::class.java)
                             val enablePendingPurchasesMethod =
-                                ReflectionHelper.findMethod(billingClientBuilderClazz, "enablePendingPurchases")
-                            val setListenerMethod = ReflectionHelper.findMethod(
+                                InAppPurchaseUtils.getMethod(billingClientBuilderClazz, "enablePendingPurchases")
+                            val setListenerMethod = InAppPurchaseUtils.getMethod(
                                 billingClientBuilderClazz, "setListener",
                                 purchasesUpdatedListenerClazz
                             )
-                            val buildMethod = ReflectionHelper.findMethod(billingClientBuilderClazz, "build")
+                            val buildMethod = InAppPurchaseUtils.getMethod(billingClientBuilderClazz, "build")
                             if (newBillingClientBuilderMethod != null && enablePendingPurchasesMethod != null && setListenerMethod != null && buildMethod != null) {
                                 // The client is built through a chain: newBuilder, then
                                 // setListener, then enablePendingPurchases, then build. Any null
                                 // result along the way leaves billingClient null, and nothing
                                 // further is created.
-                                val billingClientBuilder = ReflectionHelper.invokeMethod(
-                                    billingClientClazz, null,
-                                    newBillingClientBuilderMethod, context
-                                )
+                                val billingClientBuilder = InAppPurchaseUtils.invokeMethod(billingClientClazz, newBillingClientBuilderMethod, null, context)
                                 if (billingClientBuilder != null) {
                                     // Purchase updates are received through a dynamic proxy that
                                     // implements the listener interface found at runtime.
@@ -667,20 +639,11 @@ class SharedBridge @Suppress("UNUSED_PARAMETER") constructor(ignored: Any?) : Lo
                                         arrayOf<Class<*>>(purchasesUpdatedListenerClazz),
                                         ProxyHandler(1)
                                     )
-                                    val billingClientBuilderLTO = ReflectionHelper.invokeMethod(
-                                        billingClientBuilderClazz,
-                                        billingClientBuilder, setListenerMethod, listener
-                                    )
+                                    val billingClientBuilderLTO = InAppPurchaseUtils.invokeMethod(billingClientBuilderClazz, setListenerMethod, billingClientBuilder, listener)
                                     if (billingClientBuilderLTO != null) {
-                                        val billingClientBuilderLP = ReflectionHelper.invokeMethod(
-                                            billingClientBuilderClazz,
-                                            billingClientBuilderLTO, enablePendingPurchasesMethod
-                                        )
+                                        val billingClientBuilderLP = InAppPurchaseUtils.invokeMethod(billingClientBuilderClazz, enablePendingPurchasesMethod, billingClientBuilderLTO)
                                         if (billingClientBuilderLP != null) {
-                                            billingClient = ReflectionHelper.invokeMethod(
-                                                billingClientBuilderClazz,
-                                                billingClientBuilderLP, buildMethod
-                                            )
+                                            billingClient = InAppPurchaseUtils.invokeMethod(billingClientBuilderClazz, buildMethod, billingClientBuilderLP)
                                         }
                                     }
                                 }
@@ -700,27 +663,27 @@ class SharedBridge @Suppress("UNUSED_PARAMETER") constructor(ignored: Any?) : Lo
                                 queryPurchaseHistoryAsyncMethod,
                                 currentVersionWrapper
                             )
-                            if (!CrashGuard.isDisabled(DialogUtils::class.java)) {
+                            if (!CrashShieldHandler.isObjectCrashing(DialogUtils::class.java)) {
                                 try {
                                     // The new instance is stored and then read back through
                                     // getInstance. If storing was skipped or failed, that read can
                                     // return null and the next check throws.
                                     DialogUtils.instance = dialogUtils
                                 } catch (th4: Throwable) {
-                                    CrashGuard.report(DialogUtils::class.java, th4)
+                                    CrashShieldHandler.handleThrowable(th4, DialogUtils::class.java)
                                 }
                             }
                             val dsID = DialogUtils.getInstance()
                             if (dsID == null) {
                                 throw NullPointerException("null cannot be cast to non-null type com.facebook.appevents.iap.InAppPurchaseBillingClientWrapper")
                             }
-                            if (!CrashGuard.isDisabled(DialogUtils::class.java)) {
+                            if (!CrashShieldHandler.isObjectCrashing(DialogUtils::class.java)) {
                                 try {
                                     // The client is started only when CrashGuard allows the class,
                                     // and failures from start are reported rather than thrown.
                                     dsID.start()
                                 } catch (th5: Throwable) {
-                                    CrashGuard.report(DialogUtils::class.java, th5)
+                                    CrashShieldHandler.handleThrowable(th5, DialogUtils::class.java)
                                 }
                             }
                         }
@@ -730,17 +693,17 @@ class SharedBridge @Suppress("UNUSED_PARAMETER") constructor(ignored: Any?) : Lo
         }
 
         @JvmStatic
-        fun findNavController(fragment: Fragment): d0_2 {
+        fun findNavController(fragment: Fragment): NavController {
             var current: Fragment? = fragment
             // The search walks up through the parent fragments. At each level, the fragment itself
             // is checked, then the primary navigation fragment of its parent manager.
             while (current != null) {
                 if (current is NavHostFragment) {
-                    return current.f3()
+                    return current.navController
                 }
-                val primaryNavFragment = current.parentFragmentManager.y
+                val primaryNavFragment = current.parentFragmentManager.primaryNavigationFragment
                 if (primaryNavFragment is NavHostFragment) {
-                    return primaryNavFragment.f3()
+                    return primaryNavFragment.navController
                 }
                 current = current.parentFragment
             }
@@ -750,7 +713,7 @@ class SharedBridge @Suppress("UNUSED_PARAMETER") constructor(ignored: Any?) : Lo
                 fragment.view
             // The fragment's own view is used only after no host is found among its ancestors.
             if (view != null) {
-                return com.google.crypto.tink.internal.w.d(view)
+                return Navigation.findNavController(view)
             }
 
             // If the Fragment is a DialogFragment, fallback to its Dialog
@@ -770,10 +733,10 @@ class SharedBridge @Suppress("UNUSED_PARAMETER") constructor(ignored: Any?) : Lo
             if (decorView == null) {
                 // Reaching here means no ancestor, view or dialog supplied a controller.
                 throw IllegalStateException(
-                    TranslationHelper.join("Fragment ", fragment, " does not have a NavController set")
+                    "Fragment $fragment does not have a NavController set"
                 )
             }
-            return com.google.crypto.tink.internal.w.d(decorView)
+            return Navigation.findNavController(decorView)
         }
     }
 }

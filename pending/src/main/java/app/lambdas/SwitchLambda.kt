@@ -21,19 +21,22 @@ import app.http.u4_2
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.KoinApplication
 import app.callbacks.CapturingLambda
+import app.favorites.ActivityAction
 import app.data.AppCache
 import app.di.CoreModule
 import app.di.FeatureModule
-import app.main.ActivityLambda
 import androidx.navigation.fragment.NavHostFragment
-import app.navigation.NavigationExtensions
-import app.promotions.PromoDetailsDirection
 import java.io.IOException
 import java.net.SocketTimeoutException
+import app.navigation.FRAGMENT_RESULT_KEY
+import androidx.fragment.app.setFragmentResultListener
+import kotlinx.coroutines.DisposableHandle
+import kotlinx.coroutines.Job
+import navigation.NavigationHelper
+import promotions.ActionPromotionsToPromotion
 import kotlin.jvm.internal.Lambda
 import kotlin.reflect.KTypeProjection
 import kotlin.reflect.KVariance
-import qr.k1_2
 
 /**
  * One-argument function whose behaviour is chosen by id; capture is cast to a different type in
@@ -182,7 +185,7 @@ class SwitchLambda(
                 val activity = menuHomePageFragment.activity
                 if (activity != null) {
                     val mainActivity = activity as? MainActivity
-                    val action = ActivityLambda(2)
+                    val action = ActivityAction(2)
                     if (mainActivity != null) {
                         action.invoke(mainActivity)
                     }
@@ -190,8 +193,8 @@ class SwitchLambda(
 
                 // Elvetro details are kept only while the session's order type is elvetro; any
                 // other type clears them.
-                if (AppCache.getSession().getOrderType() != OrderType.ELVETRO) {
-                    AppCache.getSession().setElvetroDetails(null)
+                if (AppCache.getInstance().getOrderType() != OrderType.ELVETRO) {
+                    AppCache.getInstance().setElvetroCar(null)
                 }
 
                 // Falls back to an empty string so the extra is never null.
@@ -203,7 +206,7 @@ class SwitchLambda(
                     "navigation",
                     R.id.nav_order_type
                 ) // which screen to navigate to
-                cartFragmentIntent.putExtra("selectedOrderType", orderType.getValue())
+                cartFragmentIntent.putExtra("selectedOrderType", orderType.value)
                 cartFragmentIntent.putExtra("fromCart", false)
                 cartFragmentIntent.putExtra("checkout", false)
                 cartFragmentIntent.putExtra("storeId", storeID)
@@ -217,11 +220,11 @@ class SwitchLambda(
 
                 // The campaign is serialised to JSON so the whole object can travel as a single
                 // navigation argument.
-                com.bumptech.glide.f_2.U(b, CapturingLambda(3, b, a))
+                b.setFragmentResultListener(FRAGMENT_RESULT_KEY, CapturingLambda(3, b, a))
                 // Navigation a la promoción
                 val controller = NavHostFragment.findNavController(b)
                 val json = Gson().toJson(a)
-                NavigationExtensions.navigate(controller, PromoDetailsDirection(json))
+                NavigationHelper.navigate(controller, ActionPromotionsToPromotion(json))
                 Unit
             }
 
@@ -333,7 +336,7 @@ class SwitchLambda(
                     "*"
                 } else {
                     val z = y.type
-                    val name = (z as? kotlin.jvm.internal.m0_2)?.g(true) ?: z.toString()
+                    val name = z.toString()
                     "${
                         when (variance) {
                             KVariance.INVARIANT -> ""
@@ -373,9 +376,9 @@ class SwitchLambda(
 
             16 -> (capture as jm.g_2).close()
 
-            19 -> (capture as qr.s0_2).dispose()
+            19 -> (capture as DisposableHandle).dispose()
 
-            20 -> (capture as k1_2).cancel(null)
+            20 -> (capture as Job).cancel(null)
 
             22 -> (capture as io.ktor.utils.io.o_2).a(e)
 

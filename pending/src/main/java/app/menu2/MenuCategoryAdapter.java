@@ -20,8 +20,6 @@ import callbacks.FavoriteToggleCallback;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.functions.Function2;
 
-import cartactions.AddToCartHandler;
-
 import com.shawarmahouse.androidapp.R;
 import com.ixravel.solosdk.api.models.objects.MenuCategory;
 import com.ixravel.solosdk.api.models.objects.MenuItem;
@@ -29,14 +27,12 @@ import com.ixravel.solosdk.api.models.objects.MenuItem;
 import java.util.LinkedHashMap;
 import java.util.LinkedList;
 
-import collections.ListSorting;
+import kotlin.collections.CollectionsKt;
 
-import comparators.MenuItemComparator;
+import app.order2.DisplayOrderComparator;
 
 import androidx.viewbinding.ViewBindings;
 
-import menuactions.FavoriteToggleHandler;
-import menuactions.SelectHandler;
 
 /**
  * Outer list of the menu, one row per category, each with its own nested item list.
@@ -53,9 +49,9 @@ public final class MenuCategoryAdapter extends RecyclerView.Adapter<RecyclerView
     public boolean closed;
 
     public MenuCategoryAdapter(MenuCategory[] categories,
-                        SelectHandler onSelect,
-                        FavoriteToggleHandler itemCallback,
-                        AddToCartHandler optionsCallback) {
+                        Function2 onSelect,
+                        FavoriteToggleCallback itemCallback,
+                        Function4 optionsCallback) {
         this.categories = categories;
         this.onSelect = onSelect;
         this.itemCallback = itemCallback;
@@ -114,7 +110,7 @@ public final class MenuCategoryAdapter extends RecyclerView.Adapter<RecyclerView
             // Sorting is skipped for zero or one item; the first check is already implied by the
             // second.
             if (availableItems.size() > 0 && availableItems.size() > 1) {
-                ListSorting.sortWith(availableItems, new MenuItemComparator(16));
+                CollectionsKt.sortWith(availableItems, new DisplayOrderComparator(this, 16));
             }
 
 

@@ -2,35 +2,28 @@ package app.reflect
 
 import annotations.NamedKey
 import annotations.NamedValue
-import callback.ResultHandler
 import classes.ClassDescriptor
 import classes.NavFragmentHelper
 import collections.NoItems
 import com.bumptech.glide.e_2
 import descriptors.FunctionDescriptor
-import descriptors.ParameterDescriptor
 import descriptors.PropertyDescriptor
 import ids.ClassId
 import java.lang.reflect.Method
 import java.util.Arrays
 import java.util.concurrent.ConcurrentHashMap
-import json.JsonSettings
 import kotlin.jvm.internal.Lambda
 import mapping.ClassIdMapper
 import names.Names
 import reflection.Classifiers
-import reflection.ReflectClass
-import reflection.ReflectContainer
 import reflection.ReflectType
 import reflection.SignatureMapper
-import reflection.TypeRenderer
 import rendering.DescriptorRenderer
-import sequences.ValueSequence
 import support.ClassElement
 import support.PackageElement
-import typenames.ClassNames
-import unit.UnitValue
-import values.ValueDescriptor
+import kotlin.jvm.internal.Reflection
+import kotlin.reflect.KParameter
+import kotlinx.serialization.json.JsonBuilder
 
 /**
  * One Lambda subclass serves many one-argument functions. kind picks the branch in invoke, and
@@ -38,7 +31,7 @@ import values.ValueDescriptor
  */
 class DispatchLambda(
     @JvmField val kind: Int,
-) : Lambda<Any?>(1), ResultHandler {
+) : Lambda<Any?>(1), (Any?) -> Any? {
 
     companion object {
 
@@ -135,17 +128,17 @@ class DispatchLambda(
     }
 
     /**
-     * Renders the same way for every kind. The parameter must be a ValueDescriptor, or the cast
+     * Renders the same way for every kind. The parameter must be a KParameter, or the cast
      * throws.
      */
-    fun renderType(element: ParameterDescriptor): CharSequence = when (kind) {
-        16 -> TypeRenderer.renderType((element as ValueDescriptor).type)
-        else -> TypeRenderer.renderType((element as ValueDescriptor).type)
+    fun renderType(element: Any?): CharSequence = when (kind) {
+        16 -> (element as KParameter).type.toString()
+        else -> (element as KParameter).type.toString()
     }
 
     fun typeName(clazz: Class<*>): String = when (kind) {
-        13 -> ClassNames.descriptorOf(clazz)
-        else -> ClassNames.descriptorOf(clazz)
+        13 -> clazz.descriptorString()
+        else -> clazz.descriptorString()
     }
 
     fun typeDescriptor(clazz: Class<*>): ReflectType = when (kind) {
@@ -180,15 +173,15 @@ class DispatchLambda(
     }
 
     override fun invoke(input: Any?): Any? = when (kind) {
-        // Changes the given settings in place and returns UnitValue, not the settings.
-        0 -> (input as JsonSettings).apply {
+        // Changes the given settings in place and returns Unit, not the settings.
+        0 -> (input as JsonBuilder).apply {
             encodeDefaults = true
             isLenient = true
             useAlternativeNames = true
             allowStructuredMapKeys = true
             prettyPrint = false
             useArrayPolymorphism = false
-        }.let { UnitValue.INSTANCE }
+        }.let { Unit }
         1 -> toPair(input as Map.Entry<*, *>)
         // Kinds 1 and 2 both go through toPair, which reads the key differently for each kind.
         2 -> toPair(input as Map.Entry<*, *>)
@@ -208,9 +201,9 @@ class DispatchLambda(
         // Ignores its input and returns a new, empty map on every call.
         8 -> ConcurrentHashMap<Any, Any>()
         9 -> typeDescriptor(input as Class<*>)
-        10 -> ReflectClass(input as Class<*>)
-        11 -> ReflectContainer(input as Class<*>)
-        12 -> ClassNames.descriptorOf((input as Method).returnType)
+        10 -> Reflection.getOrCreateKotlinClass(input as Class<*>)
+        11 -> Reflection.getOrCreateKotlinPackage(input as Class<*>)
+        12 -> (input as Method).returnType.descriptorString()
         13 -> typeName(input as Class<*>)
         // The result has the form "<rendered descriptor> | <signature>".
         14 -> {
@@ -221,8 +214,8 @@ class DispatchLambda(
             val descriptor = input as PropertyDescriptor
             "${DescriptorRenderer.DEFAULT.render(descriptor)} | ${SignatureMapper.mapProperty(descriptor).asString()}"
         }
-        16 -> renderType(input as ParameterDescriptor)
-        17 -> renderType(input as ParameterDescriptor)
+        16 -> renderType(input)
+        17 -> renderType(input)
         18 -> typeName(input as Class<*>)
         // Builds "key=value", showing arrays element by element. For example, key "ids" with
         // IntArray(1, 2) gives "ids=[1, 2]". A null value throws NullPointerException.
@@ -241,7 +234,7 @@ class DispatchLambda(
                 else -> value!!.toString()
             }
         }
-        20 -> (input as ValueSequence).iterator()
+        20 -> (input as Sequence<*>).iterator()
         // Kinds 21 and 26 return the input unchanged.
         21 -> input
         // Returns a Boolean that is true only for null input.

@@ -142,6 +142,12 @@ public final class DatePickerScreenBinding implements androidx.viewbinding.ViewB
         return (MainToolbarBinding) toolbarBinding;
     }
 
+    /** MainActivity's bottom navigation buttons (drawer layout only). */
+    @NonNull
+    public ConstraintLayout getButtons() {
+        return (ConstraintLayout) calendarView;
+    }
+
     /** MainActivity's side drawer (drawer layout only). */
     @NonNull
     public SidebarBinding getSidebar() {
@@ -156,6 +162,18 @@ public final class DatePickerScreenBinding implements androidx.viewbinding.ViewB
     @NonNull
     public FrameLayout getNavigationLayout() {
         return navigationView;
+    }
+
+    /** The toolbar's binding (a MainToolbarBinding in the drawer layout). */
+    @NonNull
+    public Object getToolbar() {
+        return toolbarBinding;
+    }
+
+    /** The footer bubble that holds the "tap here to schedule your order" label (drawer layout only). */
+    @NonNull
+    public View getBubbleOrderLayout() {
+        return footerView;
     }
 
     @NonNull

@@ -4,9 +4,9 @@ import android.content.DialogInterface;
 
 import androidx.fragment.app.FragmentActivity;
 
-import actions.ActivityHandler;
+import app.favorites.ActivityAction;
 
-import coupon.CouponPresenter;
+import app.coupon.PromotionsView;
 import app.coupon.CouponPresenterImpl;
 
 import app.data.AppCache;
@@ -22,7 +22,7 @@ import com.ixravel.solosdk.api.models.objects.OrderType;
 
 import java.util.ArrayList;
 
-import text.StringsKt;
+import kotlin.text.StringsKt;
 
 /**
  * One listener class serves three dialogs; action picks the branch and fixes what source and
@@ -52,12 +52,12 @@ public final class CouponDialogListener implements DialogInterface.OnClickListen
                 dialogInterface.dismiss();
                 // All four coupon fields are cleared together so no partial coupon stays in the
                 // cache before the reload.
-                AppCache.getInstance().setSelectedCoupon(null);
+                AppCache.getInstance().setCouponToAdd(null);
                 AppCache.getInstance().setCouponCode(null);
-                AppCache.getInstance().setCouponDiscount(null);
-                AppCache.getInstance().setCouponItems(null);
+                AppCache.getInstance().setCouponName(null);
+                AppCache.getInstance().setCouponMenuItem(null);
                 activity.showLoadingDialog();
-                CouponPresenter presenter = fragment.digitalCouponsPresenter;
+                PromotionsView presenter = fragment.digitalCouponsPresenter;
                 ((CouponPresenterImpl) presenter).reload();
                 return;
             }
@@ -66,7 +66,7 @@ public final class CouponDialogListener implements DialogInterface.OnClickListen
                 OrderTypeFragment fragment = (OrderTypeFragment) this.source;
                 Address address = (Address) this.payload;
                 // Switching to delivery empties the cart before the address is applied.
-                AppCache.getInstance().setCartItems(new ArrayList<>());
+                AppCache.getInstance().setCartMenuItems(new ArrayList<>());
                 OrderPresenterContract presenter = fragment.orderPresenter;
                 ((StoreSelectionPresenter) presenter).selectedAddress = address;
                 String label = address.getAttributes().getLabel();
@@ -80,7 +80,7 @@ public final class CouponDialogListener implements DialogInterface.OnClickListen
                 }
                 // Set after the view update, so the flag is only raised once the address has been
                 // shown.
-                fragment.addressSelected = true;
+                fragment.setDeliveryMode(true);
                 return;
             }
             default: {
@@ -92,7 +92,7 @@ public final class CouponDialogListener implements DialogInterface.OnClickListen
                 // there is a BaseActivity.
                 if (activity != null) {
                     BaseActivity baseActivity = activity instanceof BaseActivity ? (BaseActivity) activity : null;
-                    ActivityHandler handler = new ActivityHandler(7);
+                    ActivityAction handler = new ActivityAction(7);
                     if (baseActivity != null) {
                         handler.invoke(baseActivity);
                     }

@@ -23,9 +23,9 @@ import app.api.ApiHeaders;
 import app.api2.SoloApi;
 import app.data.AppCache;
 import app.data.SecurePrefs;
-import app.main.ApiCallback;
 import app.main.MainContract;
 import app.main.OrderPresenter;
+import app.main.PresenterCallback;
 import app.util2.GsonProvider;
 
 /**
@@ -49,14 +49,14 @@ public final class RatingSheetClickListener implements View.OnClickListener {
                         dialog.dismiss();
                     }
                     List orderIds = AppCache.getInstance().getRatingsOrderIds();
-                    String orderId = this.fragment.adapter.orderId;
+                    String orderId = this.fragment.adapter.text;
                     // Each order id is stored once. The list is written back as JSON under
                     // "ratings_order_ids" only when a new id was added.
                     if (!orderIds.contains(orderId)) {
                         orderIds.add(orderId);
                         AppCache cache = AppCache.getInstance();
                         String json = GsonProvider.createGson().toJson(orderIds);
-                        TranslationHelper.putString(cache.preferences, "ratings_order_ids", json);
+                        TranslationHelper.putString(cache.prefs, "ratings_order_ids", json);
                     }
                 }
                 break;
@@ -85,9 +85,9 @@ public final class RatingSheetClickListener implements View.OnClickListener {
                     OrderFeedbackBody body = new OrderFeedbackBody(customer.getAttributes().getFirstName() + " "
                             + customer.getAttributes().getLastName(), customer.getAttributes().getEmail(),
                             customer.getAttributes().getMobile(), "Order Feedback", "Order Feedback", orderPresenter.ratings);
-                    SoloApi api = SoloApi.getInstance();
+                    SoloApi api = SoloApi.createCustomerApi();
                     String id = orderPresenter.order.getId();
-                    ApiCallback callback = new ApiCallback(orderPresenter, 6);
+                    PresenterCallback callback = new PresenterCallback(orderPresenter, 6);
                     JsonObject object = new JsonObject();
                     object.addProperty("name", body.getName());
                     // Email is included only when non-empty. Name, telephone, subject and body are
@@ -108,9 +108,9 @@ public final class RatingSheetClickListener implements View.OnClickListener {
                         array.add(ratingObject);
                     }
                     object.add("ratings", array);
-                    // The request is queued asynchronously, and its result goes to the ApiCallback
+                    // The request is queued asynchronously, and its result goes to the PresenterCallback
                     // built with orderPresenter and code 6.
-                    api.enqueue(((OrderApi) api.service).sendOrderFeedback(ApiHeaders.instance.getToken(), id, object), callback);
+                    api.enqueue(((OrderApi) api.service).submitOrderFeedback(ApiHeaders.instance.getAuthHeaders(), id, object), callback);
                 }
                 break;
         }

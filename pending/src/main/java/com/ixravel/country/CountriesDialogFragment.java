@@ -43,17 +43,17 @@ import app.data.AppHelper;
  */
 public class CountriesDialogFragment extends DialogHostFragment implements  CountriesContract.View, ConfirmConceptSelectionDialog.OnDialogAction {
 
-    @BindView
+    @BindView(R.id.card)
     ConstraintLayout card;
-    @BindView
+    @BindView(R.id.left_layout)
     LinearLayout leftLayout;
-    @BindView
+    @BindView(R.id.left_label)
     TextView leftLabel;
-    @BindView
+    @BindView(R.id.title)
     TextView title;
-    @BindView
+    @BindView(R.id.confirm)
     MaterialButton confirm;
-    @BindView
+    @BindView(R.id.countries)
     RecyclerView countries;
     private OnAction onAction;
     private int size;
@@ -221,15 +221,15 @@ public class CountriesDialogFragment extends DialogHostFragment implements  Coun
         onAction.showLoading();
         mainPresenter.setOldCountry(AppCache.getInstance().getCountry());
         AppCache.getInstance().setCountry(country);
-        SharedPreferences.Editor applicationKeyEditor = AppCache.getInstance().preferences.edit();
+        SharedPreferences.Editor applicationKeyEditor = AppCache.getInstance().prefs.edit();
         applicationKeyEditor.putString("Application_Key", country.applicationKey);
         applicationKeyEditor.apply();
-        SharedPreferences.Editor conceptKeyEditor = AppCache.getInstance().preferences.edit();
+        SharedPreferences.Editor conceptKeyEditor = AppCache.getInstance().prefs.edit();
         conceptKeyEditor.putString("Concept_Key", country.applicationConcept);
         conceptKeyEditor.apply();
         FragmentActivity activity = requireActivity();
         // The default is used only if the write above did not happen.
-        String applicationKey = AppCache.getInstance().preferences.getString("Application_Key", "YOUR_APPLICATION_KEY");
+        String applicationKey = AppCache.getInstance().prefs.getString("Application_Key", "YOUR_APPLICATION_KEY");
         AppCache.getInstance().getConceptKey();
         AppRestarter.applyApplicationKey(activity, applicationKey);
         SessionPrefs.getInstance().setLanguage(AppHelper.getInstance().getLocaleTag());

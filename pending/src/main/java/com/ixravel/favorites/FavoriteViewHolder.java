@@ -21,9 +21,10 @@ import app.api2.SoloApi;
 
 import app.data.AppCache;
 
-import fonts.FontProvider;
+import app.database.dao.MenuItemDao;
 
 import butterknife.BindView;
+import com.shawarmahouse.androidapp.R;
 import butterknife.ButterKnife;
 
 import com.ixravel.base.BaseActivity;
@@ -45,42 +46,42 @@ import app.favorites.RemoveFavoriteCallback;
  * instead.
  */
 public class FavoriteViewHolder extends RecyclerView.ViewHolder implements FavoritesView {
-    @BindView
+    @BindView(R.id.add_to_bag)
     AppCompatButton add;
 
-    @BindView
+    @BindView(R.id.item_description)
     TextView extras;
 
-    @BindView
+    @BindView(R.id.favorite_card)
     FrameLayout favoriteCard;
 
-    @BindView
+    @BindView(R.id.favorite_container)
     RelativeLayout favoriteContainer;
 
-    @BindView
+    @BindView(R.id.favorite_icon)
     ImageView favoriteIcon;
 
-    @BindView
+    @BindView(R.id.image_item)
     ImageView image;
 
-    @BindView
+    @BindView(R.id.item_name)
     TextView name;
 
-    @BindView
+    @BindView(R.id.item_price)
     TextView price;
 
-    @BindView
+    @BindView(R.id.progress)
     ProgressBar progress;
 
-    @BindView
+    @BindView(R.id.stvSoldout)
     SlantedTextView stvSoldout;
 
-    @BindView
+    @BindView(R.id.discount_indicator)
     ImageView discountIndicator;
 
     public final FavoritesPresenterContract presenter;
 
-    @BindView
+    @BindView(R.id.old_price)
     TextView oldPrice;
 
     /**
@@ -99,8 +100,8 @@ public class FavoriteViewHolder extends RecyclerView.ViewHolder implements Favor
 
     @Override
     public void setupFonts() {
-        name.setTypeface(FontProvider.getSemiboldTypeface());
-        price.setTypeface(FontProvider.getSemiboldTypeface());
+        name.setTypeface(MenuItemDao.getSemiboldTypeface());
+        price.setTypeface(MenuItemDao.getSemiboldTypeface());
     }
 
     @Override

@@ -14,7 +14,7 @@ import android.widget.RelativeLayout;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.google.android.gms.internal.measurement.w9_2;
+import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.location.LocationRequest;
 import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.LatLng;
@@ -26,13 +26,13 @@ import androidx.core.content.ContextCompat;
 
 import app.database.dao.MenuItemDao;
 
-import settings.LocationClient;
+import com.google.android.gms.location.SettingsClient;
 
 import app.wrapper.LocationFinder;
 
 import java.util.ArrayList;
 
-import services.ActivityRequestData;
+import com.google.android.gms.location.LocationSettingsRequest;
 import services.LocationConstants;
 
 import app.data.AppHelper;
@@ -49,15 +49,15 @@ public class PlacesActivity extends BaseActivity implements PlacesView {
 
     public PlacesPresenter presenter;
 
-    @BindView(R.IdResources.back) ImageButton back;
-    @BindView(R.IdResources.current_location) RelativeLayout currentLocation;
-    @BindView(R.IdResources.search) AutoCompleteTextView search;
-    @BindView(R.IdResources.clear) ImageButton clear;
-    @BindView(R.IdResources.location) ImageButton location;
+    @BindView(R.id.back) ImageButton back;
+    @BindView(R.id.current_location) RelativeLayout currentLocation;
+    @BindView(R.id.search) AutoCompleteTextView search;
+    @BindView(R.id.clear) ImageButton clear;
+    @BindView(R.id.location) ImageButton location;
 
-    @BindView(R.IdResources.select_location) MaterialButton selectLocation;
+    @BindView(R.id.select_location) MaterialButton selectLocation;
 
-    public w9_2 map;
+    public GoogleMap map;
     public boolean suppressSearch = true;
     public boolean hasZoomed = true;
 
@@ -132,11 +132,11 @@ public class PlacesActivity extends BaseActivity implements PlacesView {
                 == PackageManager.PERMISSION_GRANTED) {
             // replace the presenter's location finder with a new one
             LocationFinder locationFinder = new LocationFinder(this);
-            LocationFinder previousFinder = presenter.locationFinder;
+            LocationFinder previousFinder = presenter.listener;
             if (previousFinder != null) {
                 previousFinder.stop();
             }
-            presenter.locationFinder = locationFinder;
+            presenter.listener = locationFinder;
             // The listener is set before start so no update arrives without a receiver.
             locationFinder.listener = presenter;
             locationFinder.start();
@@ -155,11 +155,11 @@ public class PlacesActivity extends BaseActivity implements PlacesView {
         // back, 3 and 4 current location).
         back.setOnClickListener(new PlacesClickListener(this, 2));
 
-        SupportMapFragment smf = (SupportMapFragment) getSupportFragmentManager().D(R.IdResources.places_map);
+        SupportMapFragment smf = (SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.places_map);
         // The map callback is only registered when the fragment exists in the layout; otherwise
         // map stays null.
         if (smf != null) {
-            smf.f3(new MapReadyCallback(this));
+            smf.getMapAsync(new MapReadyCallback(this));
         }
 
         clear.setOnClickListener(new PlacesClickListener(this, 0));
@@ -193,8 +193,8 @@ public class PlacesActivity extends BaseActivity implements PlacesView {
         requests.add(locationRequest);
         // This value is read but never passed on.
         int requestCode = LocationConstants.requestCode;
-        LocationClient locationClient = new LocationClient(this);
-        locationClient.request(new ActivityRequestData(requests, true, false))
+        SettingsClient locationClient = new SettingsClient(this);
+        locationClient.checkLocationSettings(new LocationSettingsRequest.Builder().addAllLocationRequests(requests).setAlwaysShow(true).setNeedBle(false).build())
                 .addOnCompleteListener(new PlacesDialogListener(this));
     }
 
@@ -211,10 +211,10 @@ public class PlacesActivity extends BaseActivity implements PlacesView {
         // hasZoomed true means a fresh current-location request: the first fix zooms to level 15
         // and clears the flag, later fixes only pan.
         if (!hasZoomed) {
-            map.c(CameraUpdateFactory.newLatLng(location));
+            map.animateCamera(CameraUpdateFactory.newLatLng(location));
         } else {
             hasZoomed = false;
-            map.c(CameraUpdateFactory.newLatLngZoom(location, 15.0f));
+            map.animateCamera(CameraUpdateFactory.newLatLngZoom(location, 15.0f));
         }
         InputMethodManager imm = (InputMethodManager) getSystemService(Activity.INPUT_METHOD_SERVICE);
         imm.hideSoftInputFromWindow(search.getWindowToken(), 0);

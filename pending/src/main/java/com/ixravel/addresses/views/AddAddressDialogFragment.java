@@ -19,6 +19,7 @@ import com.ixravel.solosdk.api.models.objects.Address;
 import translation.TranslationHelper;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 
 import app.ui.BaseView;
 import app.ui.DialogHostFragment;
@@ -44,19 +45,19 @@ import app.util.PriceFormatter;
  */
 public class AddAddressDialogFragment extends DialogHostFragment implements AddressView {
 
-    @BindView
+    @BindView(R.id.note)
     TextInputEditText note;
 
-    @BindView
+    @BindView(R.id.phone_number)
     TextInputEditText phoneNumber;
 
-    @BindView
+    @BindView(R.id.label_container)
     MaterialCardView labelContainer;
 
-    @BindView
+    @BindView(R.id.label)
     TextView label;
 
-    @BindView
+    @BindView(R.id.submit)
     TextView submit;
 
     public AddressPresenter presenter;
@@ -164,6 +165,16 @@ public class AddAddressDialogFragment extends DialogHostFragment implements Addr
 
     }
 
+
+    @Override
+    public void setCartExpiry() {
+
+    }
+
+    @Override
+    public void logEvent(String event, HashMap<String, String> parameters, String button, double value) {
+
+    }
 
     @Override
     public void setupViews() {

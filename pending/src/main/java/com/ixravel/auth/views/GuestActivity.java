@@ -64,7 +64,7 @@ import app.core.SmsReceiver;
 
 import translation.TranslationHelper;
 
-import utils.ConstantsAlt;
+import app.ui.SnackbarHelper;
 
 /**
  * Guest sign-in screen: collects a name and phone number, offers Google and Facebook login, and
@@ -456,7 +456,7 @@ public class GuestActivity extends BaseActivity implements AuthView, FacebookCal
         } else {
             // Listen for the verification SMS.
             smsReceiver = new SmsReceiver();
-            smsReceiver.listener = new GuestActivityResultHandler(this, 0);
+            smsReceiver.target = new GuestActivityResultHandler(this, 0);
 
             IntentFilter intentFilter = new IntentFilter("com.google.android.gms.auth.api.phone.SMS_RETRIEVED");
             // Requiring the Play services SEND permission limits delivery to broadcasts from
@@ -487,7 +487,7 @@ public class GuestActivity extends BaseActivity implements AuthView, FacebookCal
 
         // Any error the presenter recorded is shown on top of the freshly opened verify dialog.
         if (!presenter.errorMessage.isEmpty()) {
-            ConstantsAlt.showMessage(this, presenter.errorMessage);
+            SnackbarHelper.show(this, presenter.errorMessage);
         }
     }
 
@@ -500,7 +500,7 @@ public class GuestActivity extends BaseActivity implements AuthView, FacebookCal
         }
         // Listen for the verification SMS.
         smsReceiver = new SmsReceiver();
-        smsReceiver.listener = new GuestActivityResultHandler(this, 1);
+        smsReceiver.target = new GuestActivityResultHandler(this, 1);
 
         IntentFilter intentFilter = new IntentFilter("com.google.android.gms.auth.api.phone.SMS_RETRIEVED");
         registerReceiver(smsReceiver, intentFilter, "com.google.android.gms.auth.api.phone.permission.SEND", null);

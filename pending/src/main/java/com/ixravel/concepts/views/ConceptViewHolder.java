@@ -1,5 +1,7 @@
 package com.ixravel.concepts.views;
 
+import java.util.HashMap;
+
 import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.Color;
@@ -8,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.recyclerview.widget.e2_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.core.ClickDispatcher;
 import app.database.dao.MenuItemDao;
@@ -18,6 +20,7 @@ import butterknife.ButterKnife;
 
 import com.google.android.material.card.MaterialCardView;
 import com.ixravel.solosdk.api.models.objects.Concept;
+import com.shawarmahouse.androidapp.R;
 
 import concept.ConceptPresenter;
 import concept.ConceptView;
@@ -28,7 +31,7 @@ import app.util2.GsonProvider;
  * One row in the concept list. It shows the logo and name and marks the selected concept with a
  * stronger stroke and an icon.
  */
-public class ConceptViewHolder extends e2_2 implements ConceptView {
+public class ConceptViewHolder extends RecyclerView.ViewHolder implements ConceptView {
 
     public ConceptViewHolder(Context context, ConceptPresenter presenter, View itemView) {
         super(itemView);
@@ -62,6 +65,15 @@ public class ConceptViewHolder extends e2_2 implements ConceptView {
         name.setTypeface(MenuItemDao.getBoldTypeface());
     }
 
+    // A list row shows no cart expiry and logs no events of its own.
+    @Override
+    public void setCartExpiry() {
+    }
+
+    @Override
+    public void logEvent(String event, HashMap<String, String> parameters, String button, double value) {
+    }
+
     @Override
     public void setPresenter(Object presenter) {
         this.presenter = (ConceptPresenter) presenter;
@@ -83,19 +95,19 @@ public class ConceptViewHolder extends e2_2 implements ConceptView {
     ///                   ///
     /////////////////////////
 
-    @BindView
+    @BindView(R.id.card)
     MaterialCardView card;
 
-    @BindView
+    @BindView(R.id.container)
     ConstraintLayout container;
 
-    @BindView
+    @BindView(R.id.image)
     ImageView image;
 
-    @BindView
+    @BindView(R.id.icon)
     ImageView icon;
 
-    @BindView
+    @BindView(R.id.name)
     TextView name;
 
     /////////////////////////

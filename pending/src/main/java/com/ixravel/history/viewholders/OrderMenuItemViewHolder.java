@@ -21,6 +21,7 @@ import com.ixravel.solosdk.api.models.objects.MenuItemAttributes;
 import com.ixravel.solosdk.api.models.objects.OrderDetails;
 import com.ixravel.solosdk.api.models.objects.OrderHistory;
 import com.ixravel.solosdk.api.models.objects.OrderStatus;
+import com.ixravel.solosdk.api.models.objects.Rating;
 import com.ixravel.solosdk.api.models.objects.Store;
 import com.ixravel.solosdk.api.models.objects.order.OrderIngredient;
 import com.ixravel.solosdk.api.models.objects.order.OrderModifierItem;
@@ -38,29 +39,29 @@ import app.order.OrderTrackingView;
  * no-ops, and translate always returns an empty string.
  */
 public class OrderMenuItemViewHolder extends RecyclerView.ViewHolder implements OrderTrackingView {
-    @BindView
+    @BindView(R.id.modifierItemName)
     TextView txtModifieritemName;
-    @BindView
+    @BindView(R.id.modifierItemPrice)
     TextView txtModifieritemPrice;
-    @BindView
+    @BindView(R.id.modifierLineSeparator)
     View modifierLineSeparator;
 
-    @BindView
+    @BindView(R.id.txtAddOn)
     TextView txtAddOn;
-    @BindView
+    @BindView(R.id.txtAddOnTotal)
     TextView txtAddOnTotal;
-    @BindView
+    @BindView(R.id.icModifierItemsDropDown)
     ImageView icModifierItemsDropDown;
 
-    @BindView
+    @BindView(R.id.name)
     TextView name;
-    @BindView
+    @BindView(R.id.price)
     TextView price;
-    @BindView
+    @BindView(R.id.quantity)
     TextView quantity;
-    @BindView
+    @BindView(R.id.modifierRecycleView)
     RecyclerView modifierItems;
-    @BindView
+    @BindView(R.id.ingredients)
     TextView ingredients;
     public final Context context;
 
@@ -212,7 +213,7 @@ public class OrderMenuItemViewHolder extends RecyclerView.ViewHolder implements 
     }
 
     @Override
-    public final void showOrderProgress(OrderStatus orderStatus, ArrayList<OrderStatus> statuses) {
+    public final void showOrderProgress(OrderStatus orderStatus, ArrayList<Rating> statuses) {
 
     }
 
@@ -222,7 +223,7 @@ public class OrderMenuItemViewHolder extends RecyclerView.ViewHolder implements 
     }
 
     @Override
-    public final void showOrderInfo(OrderDetails order, ArrayList<OrderStatus> statuses) {
+    public final void showOrderInfo(OrderDetails order, ArrayList statuses) {
 
     }
 
@@ -294,5 +295,10 @@ public class OrderMenuItemViewHolder extends RecyclerView.ViewHolder implements 
             modifierItems.setVisibility(isListExpanded[0] ? View.VISIBLE : View.GONE);
             icModifierItemsDropDown.setImageDrawable(ContextCompat.getDrawable(context,isListExpanded[0] ? R.drawable.ic_menu_item_options_expanded:R.drawable.ic_menu_item_options_collapsed));
         }
+    }
+
+    @Override
+    public final void logEvent(String event, java.util.HashMap<String, String> parameters, String button, double value) {
+
     }
 }

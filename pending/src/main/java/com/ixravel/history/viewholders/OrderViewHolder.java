@@ -20,6 +20,7 @@ import com.shawarmahouse.androidapp.R;
 import com.ixravel.solosdk.api.models.objects.OrderDetails;
 import com.ixravel.solosdk.api.models.objects.OrderHistory;
 import com.ixravel.solosdk.api.models.objects.OrderStatus;
+import com.ixravel.solosdk.api.models.objects.Rating;
 import com.ixravel.solosdk.api.models.objects.OrderStatusType;
 import com.ixravel.solosdk.api.models.objects.Store;
 
@@ -52,31 +53,31 @@ public class OrderViewHolder extends RecyclerView.ViewHolder implements OrderTra
     public final Context context;
     public final OrderMapView presenter;
 
-    @BindView
+    @BindView(company.tap.gosellapi.R.id.container)
     ConstraintLayout container;
-    @BindView
+    @BindView(org.koin.android.R.id.icon)
     ImageView icon;
-    @BindView
+    @BindView(com.shawarmahouse.androidapp.R.id.status)
     TextView status;
-    @BindView
+    @BindView(com.shawarmahouse.androidapp.R.id.id)
     TextView id;
-    @BindView
+    @BindView(com.shawarmahouse.androidapp.R.id.date)
     TextView date;
-    @BindView
+    @BindView(org.koin.android.R.id.time)
     TextView time;
-    @BindView
+    @BindView(com.shawarmahouse.androidapp.R.id.price)
     TextView price;
-    @BindView
+    @BindView(com.shawarmahouse.androidapp.R.id.price_container)
     MaterialCardView priceContainer;
-    @BindView
+    @BindView(com.shawarmahouse.androidapp.R.id.reorder)
     MaterialButton reorder;
-    @BindView
+    @BindView(com.shawarmahouse.androidapp.R.id.details)
     MaterialButton details;
-    @BindView
+    @BindView(com.shawarmahouse.androidapp.R.id.ivTable)
     ImageView ivTable;
-    @BindView
+    @BindView(com.shawarmahouse.androidapp.R.id.table_number)
     TextView tableNumber;
-    @BindView
+    @BindView(org.koin.android.R.id.spacer)
     View spacer;
 
     public OrderViewHolder(Context context, OrderMapView presenter, View itemView) {
@@ -227,7 +228,7 @@ public class OrderViewHolder extends RecyclerView.ViewHolder implements OrderTra
     }
 
     @Override
-    public final void showOrderProgress(OrderStatus orderStatus, ArrayList<OrderStatus> statuses) {
+    public final void showOrderProgress(OrderStatus orderStatus, ArrayList<Rating> statuses) {
 
     }
 
@@ -237,7 +238,7 @@ public class OrderViewHolder extends RecyclerView.ViewHolder implements OrderTra
     }
 
     @Override
-    public final void showOrderInfo(OrderDetails order, ArrayList<OrderStatus> statuses) {
+    public final void showOrderInfo(OrderDetails order, ArrayList statuses) {
 
     }
 
@@ -302,12 +303,17 @@ public class OrderViewHolder extends RecyclerView.ViewHolder implements OrderTra
         @Override
         public void onClick(View v) {
             if(type ==1)
-                presenter.showOrderDetails(order);
+                ((app.order.CheckoutPresenter) presenter).view.showOrderDetails(order);
             else if(type == 0)
-                presenter.reOrder(order);
+                ((app.order.CheckoutPresenter) presenter).fetchOrderDetails(order.getId(), getAdapterPosition(), false, true);
             else{
-                presenter.showOrderDetailsFragment(order);
+                ((app.order.CheckoutPresenter) presenter).view.showOrderDetails(order);
             }
         }
+    }
+
+    @Override
+    public final void logEvent(String event, java.util.HashMap<String, String> parameters, String button, double value) {
+
     }
 }

@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import menu.combos.HolderBase;
 import menu.combos.MenuListAdapter;
-import menu.combos.ModifierGroupsAdapter;
+import menu.combos.ModifierAdapter;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -50,7 +50,7 @@ import androidx.core.content.ContextCompat;
 
 import app.database.dao.MenuItemDao;
 
-import p4.ImagePlaceholder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import app.util2.GsonProvider;
 
@@ -102,7 +102,7 @@ public class MenuItemDetailsViewHolder extends HolderBase implements MenuView {
 
     @BindView(R.id.modifier_groups_recycler_view)
     RecyclerView modifierGroupsRecyclerView;
-    public ModifierGroupsAdapter modifierGroupsAdapter;
+    public ModifierAdapter modifierGroupsAdapter;
 
     @BindView(R.id.ingredients_recycler_view)
     RecyclerView ingredientsRecyclerView;
@@ -174,9 +174,9 @@ public class MenuItemDetailsViewHolder extends HolderBase implements MenuView {
             // A null, "null", empty or default-image link counts as no icon; in that case the icon
             // view is hidden rather than showing a generic image.
             if (iconLink != null && !iconLink.equalsIgnoreCase("null") && !iconLink.isEmpty() && !iconLink.toLowerCase().contains("default-image.png")) {
-                ((RequestBuilder) ((RequestBuilder) Glide.with(context).load(iconLink).A(RequestOptions.defaultOptions()).r(false))
-                        .e(ImagePlaceholder.placeholder))
-                        .H(new ImageLoadListener(icon)).into(icon);
+                ((RequestBuilder) ((RequestBuilder) Glide.with(context).load(iconLink).apply(new RequestOptions()).skipMemoryCache(false))
+                        .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC))
+                        .listener(new ImageLoadListener(icon)).into(icon);
             } else {
                 icon.setImageResource(R.drawable.allergen);
                 icon.setVisibility(View.GONE);
@@ -215,8 +215,8 @@ public class MenuItemDetailsViewHolder extends HolderBase implements MenuView {
             }
             // A new adapter is built on every bind, so no modifier state is carried over from a
             // recycled row.
-            modifierGroupsAdapter = new ModifierGroupsAdapter(context, presenter, freeModifiersCount);
-            modifierGroupsAdapter.listener = new ModifierGroupsListener(MenuItemDetailsViewHolder.this, menuItem);
+            modifierGroupsAdapter = new ModifierAdapter(context, presenter, freeModifiersCount);
+            modifierGroupsAdapter.callback = new ModifierGroupsListener(MenuItemDetailsViewHolder.this, menuItem);
             modifierGroupsRecyclerView.setAdapter(modifierGroupsAdapter);
             modifierGroupsRecyclerView.setVisibility(View.VISIBLE);
         } else {

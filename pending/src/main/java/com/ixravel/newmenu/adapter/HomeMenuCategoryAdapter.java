@@ -23,8 +23,6 @@ import app.util.PriceFormatter;
 
 import java.util.List;
 
-import menulist.CategoryCallback;
-
 /**
  * Shows menu categories as tiles and forwards a tap on a tile through CardSelectListener.
  */
@@ -69,7 +67,7 @@ public final class HomeMenuCategoryAdapter extends RecyclerView.Adapter {
 
         // Disk caching stays on and memory caching is not skipped; the listener swaps the shimmer
         // for the image.
-        Glide.with(context).load(image).skipMemoryCache(false).diskCacheStrategy(DiskCacheStrategy.a).apply(RequestOptions.z()).listener(new ImageLoadListener(holder, 0)).into(holder.itemImage);
+        Glide.with(context).load(image).skipMemoryCache(false).diskCacheStrategy(DiskCacheStrategy.ALL).apply(RequestOptions.z()).listener(new ImageLoadListener(holder, 0)).into(holder.itemImage);
 
         holder.itemName.setText(menuCategory.getName(AppHelper.getInstance().getStoredLanguageTag()));
 
@@ -79,7 +77,7 @@ public final class HomeMenuCategoryAdapter extends RecyclerView.Adapter {
 
     }
 
-    public final CategoryCallback callback;
+    public final NewMenuHomePageFragment callback;
 
     public final Context context;
 

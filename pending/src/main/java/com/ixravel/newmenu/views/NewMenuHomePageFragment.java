@@ -16,7 +16,7 @@ import app.data.AppCache;
 import app.menu3.HomeToMenuAction;
 import app.menu3.HomeToMenuItemDirections;
 import app.menu3.HomeToOrderDirections;
-import app.ui.binding.NewMenuHomePageBinding;
+import app.ui.binding.HomeBinding;
 import com.ixravel.newmenu.adapter.HomeMenuCategoryAdapter;
 import navigation.NavigationHelper;
 
@@ -27,25 +27,52 @@ import navigation.NavigationHelper;
  * shimmer, shows the menu list and opens a deep-linked category or item; on a load error
  * (app.dispatch2.DispatchRunnable role 17) the shimmer is stopped.
  */
-public class NewMenuHomePageFragment extends Fragment {
+public class NewMenuHomePageFragment extends app.ui.KeyboardFragment {
 
     /** Marker the home page's helpers read before touching the fragment. */
     public static final int initMarker = 0;
 
+    public app.menu.MenuPresenter menuPresenter;
+
+    /** Whether the search bar is open across the header. */
+    public boolean isSearchExpanded;
+
     /** Set by MainActivity after a log-out so the home page is loaded again. */
     public boolean forced;
 
-    public NewMenuHomePageBinding binding;
+    public HomeBinding binding;
+
+    /** Set when the order type screen is opened from here. */
+    public boolean orderTypeSelected;
+
+    /** The store id when the order type screen was opened, to compare with on return. */
+    public String storeId;
 
     /** The category list's adapter, made by the menu loader on the first load and refilled after. */
     public HomeMenuCategoryAdapter menuAdapter;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = NewMenuHomePageBinding.inflate(inflater, container);
-        binding.menuRecyclerView.setLayoutManager(new LinearLayoutManager(inflater.getContext()));
-        binding.menuShimmer.startShimmer();
+        binding = HomeBinding.inflate(inflater, container);
+        binding.menuList.setLayoutManager(new LinearLayoutManager(inflater.getContext()));
+        binding.shimmerLayout.startShimmer();
         return binding.getRoot();
+    }
+
+    /** The search bar opened (keyboard up for the search field) or closed (keyboard down). */
+    public void showBannerView(boolean show) {
+        if (show) {
+            showKeyboard(binding.searchInput);
+        } else {
+            closeKeyboard(binding.searchInput);
+        }
+    }
+
+    /** Sets the search bar's width: the full header width when expanding, the start width when collapsing. */
+    public void resizeSearchBar(int width, boolean expanding) {
+        ViewGroup.LayoutParams params = binding.detailCard.getLayoutParams();
+        params.width = width;
+        binding.detailCard.setLayoutParams(params);
     }
 
     /** Opens the order's details (action_home_to_order with "order_id"). */
@@ -55,13 +82,32 @@ public class NewMenuHomePageFragment extends Fragment {
 
     /** The menu has loaded: the shimmer stops and is hidden. */
     public void hideLoading() {
-        binding.menuShimmer.stopShimmer();
-        binding.menuShimmer.setVisibility(View.GONE);
+        binding.shimmerLayout.stopShimmer();
+        binding.shimmerLayout.setVisibility(View.GONE);
     }
 
     /** Loading failed: the shimmer stops where it is. */
     public void stopLoading() {
-        binding.menuShimmer.stopShimmer();
+        binding.shimmerLayout.stopShimmer();
+    }
+
+    /** A slide or result that links an item opens that item. */
+    public void onSlidesError(String menuItemId) {
+        openItem(menuItemId);
+    }
+
+    /** A slide or result that links a category opens the menu at it. */
+    public void onMidSlidesError(String categoryId) {
+        openCategory(categoryId);
+    }
+
+    /** A slide or result that links a URL opens it in a viewer app, when one is installed. */
+    public void onSlideUri(android.net.Uri uri) {
+        try {
+            startActivity(new android.content.Intent(android.content.Intent.ACTION_VIEW, uri));
+        } catch (android.content.ActivityNotFoundException e) {
+            e.printStackTrace();
+        }
     }
 
     /** Opens the menu at the category (action_home_to_menu with "menu_category_id"). */
@@ -81,5 +127,22 @@ public class NewMenuHomePageFragment extends Fragment {
         }
         NavigationHelper.navigate(NavHostFragment.findNavController(this),
                 new HomeToMenuItemDirections(-1, item.menuCategoryId, menuItemId, false, false));
+    }
+
+    /** The cart changed (an item was added): the category list redraws so it shows the new cart state. */
+    public void onCartUpdated() {
+        if (menuAdapter != null) {
+            menuAdapter.notifyDataSetChanged();
+        }
+    }
+
+    /** The home page is shown again (after the cart was cleared): the category list redraws. */
+    public void onHomeMenuLoaded() {
+        onCartUpdated();
+    }
+
+    /** The item count line shows the cart's item count. */
+    public void updateHomeItemCount() {
+        binding.itemCountText.setText(String.valueOf(AppCache.getInstance().getCartItemCount()));
     }
 }

@@ -50,6 +50,7 @@ import app.ui.DialogHostFragment;
 import org.jetbrains.annotations.NotNull;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.Set;
 
 /**
@@ -273,12 +274,27 @@ public class BookmarkAddressDialogFragment extends DialogHostFragment implements
     }
 
     @Override
-    public void showErrorMessage(String message) {
+    public void showMessage(String message) {
+
+    }
+
+    @Override
+    public void showNotice(String message) {
 
     }
 
     @Override
     public void showSuccessMessage(String message) {
+
+    }
+
+    @Override
+    public void setCartExpiry() {
+
+    }
+
+    @Override
+    public void logEvent(String event, HashMap<String, String> parameters, String button, double value) {
 
     }
 

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.google.android.gms.internal.measurement.w9_2;
+import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.LatLngBounds;
@@ -36,7 +36,7 @@ import adapters.OrderStatusAdapter;
 
 import app.api2.SoloApi;
 
-import assets.AssetReader;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 
 import app.order.callbacks.OrderTrackClickListener;
 import app.order.callbacks.OrderTrackScreen;
@@ -58,10 +58,10 @@ import app.wrapper.LocationFinder;
 
 import com.google.android.gms.maps.CameraUpdateFactory;
 
-import markers.MapMarker;
-import markers.MarkerSpec;
+import com.google.android.gms.maps.model.Marker;
+import com.google.android.gms.maps.model.MarkerOptions;
 
-import panel.SlidingPanelState;
+import com.sothree.slidinguppanel.SlidingUpPanelLayout.PanelState;
 
 import app.util2.GsonProvider;
 
@@ -104,10 +104,10 @@ public abstract class OrderTrackActivity extends BaseActivity implements OrderVi
 
     public OrderPresenterContract presenter;
     public boolean markersDrawn = false;
-    public MapMarker startMarker;
-    public MapMarker endMarker;
+    public Marker startMarker;
+    public Marker endMarker;
     public GoogleMap map;
-    public MapMarker vehicleMarker;
+    public Marker vehicleMarker;
     public OrderStatusAdapter statusAdapter;
 
     @Override
@@ -168,7 +168,7 @@ public abstract class OrderTrackActivity extends BaseActivity implements OrderVi
         super.onPause();
         // Drops the realtime connection whenever the screen is paused. It is not reconnected here;
         // start() in onResume is the only call made on the way back.
-        OrderChannels.instance.getClient().disconnect();
+        OrderChannels.instance.client.close();
     }
 
     @Override
@@ -202,18 +202,18 @@ public abstract class OrderTrackActivity extends BaseActivity implements OrderVi
     @Override
     public final void setupViews() {
         // The panel stays hidden until a status list arrives; showOrderStatusList then anchors it.
-        slidingPanel.setPanelState(SlidingPanelState.HIDDEN);
+        slidingPanel.setPanelState(PanelState.HIDDEN);
         back.setOnClickListener(new OrderTrackClickListener(this, 0));
 
-        SupportMapFragment mapFragment = (SupportMapFragment) getSupportFragmentManager().D(R.id.map);
+        SupportMapFragment mapFragment = (SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.map);
         // The map fragment may be absent from the layout. If it is, no map callback is set, map
         // stays null and showMapBounds draws nothing.
         if (mapFragment != null) {
-            mapFragment.f3(new MapSetupCallback(this, 0));
+            mapFragment.getMapAsync(new MapSetupCallback(this, 0));
         }
         cancel.setOnClickListener(new OrderTrackClickListener(this, 1));
 
-        orderStatusesRecyclerView.setLayoutManager(new LinearLayoutManager(1));
+        orderStatusesRecyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
         statusAdapter = new OrderStatusAdapter(3, this, presenter);
         orderStatusesRecyclerView.setAdapter(statusAdapter);
     }
@@ -233,7 +233,7 @@ public abstract class OrderTrackActivity extends BaseActivity implements OrderVi
         this.code.setText(PriceFormatter.toLatinDigits(code));
 
         // cancelling is never offered for this client id
-        boolean isExcludedClient = AppCache.getInstance().getClientId().equals("CGqbTzpyKa9");
+        boolean isExcludedClient = AppCache.getInstance().getConceptKey().equals("CGqbTzpyKa9");
 
         // Cancel is shown only when the client is not excluded, the order allows cancelling, and
         // its status sequence is below FINISHED. A status equal to FINISHED or later hides it.
@@ -256,7 +256,7 @@ public abstract class OrderTrackActivity extends BaseActivity implements OrderVi
     public final void showPhone(String phone) {}
 
     @Override
-    public final void showOrderStatuses(ArrayList<OrderStatus> orderStatuses, ArrayList<OrderStatus> ordersHistory) {
+    public final void showOrderStatuses(ArrayList orderStatuses, ArrayList ordersHistory) {
     }
 
     @Override
@@ -273,13 +273,13 @@ public abstract class OrderTrackActivity extends BaseActivity implements OrderVi
     public final void showStore(Store store) {}
 
     @Override
-    public final void showFilters(Set<String> filters) {}
+    public final void showFilters(Set filters) {}
 
     @Override
     public final void showTitle(String title) {}
 
     @Override
-    public final void showOrderStatusList(ArrayList<OrderStatus> orderStatuses) {
+    public final void showOrderStatusList(ArrayList orderStatuses) {
         // An empty list hides the heading and the list, but the panel is still anchored and the
         // store is still fetched.
         if (orderStatuses.size() > 0) {
@@ -291,19 +291,19 @@ public abstract class OrderTrackActivity extends BaseActivity implements OrderVi
             orderStatusesRecyclerView.setVisibility(View.GONE);
         }
 
-        slidingPanel.setPanelState(SlidingPanelState.ANCHORED);
+        slidingPanel.setPanelState(PanelState.ANCHORED);
         // Pads the bottom of the map by 360 dp so that content the anchored panel covers stays in
         // view.
-        map.v(0,0,0,GsonProvider.dpToPx(360, this));
+        map.setPadding(0,0,0,GsonProvider.dpToPx(360, this));
 
         StoreSelectionPresenter storePresenter = (StoreSelectionPresenter) presenter;
         // Assumes orderDetails is already loaded on the presenter. If this runs first, it throws a
         // NullPointerException.
-        SoloApi.getInstance().fetchStore(String.valueOf(storePresenter.orderDetails.getLocationId()), new OrderCallback(storePresenter, 2));
+        SoloApi.createWishlistApi().getOfferByCode(String.valueOf(storePresenter.orderDetails.getLocationId()), null, new OrderCallback(storePresenter, 2));
     }
 
     @Override
-    public final void showStatusHistory(OrderStatus current, ArrayList<OrderStatus> history) {
+    public final void showStatusHistory(OrderStatus current, ArrayList history) {
     }
 
     @Override
@@ -318,47 +318,45 @@ public abstract class OrderTrackActivity extends BaseActivity implements OrderVi
         }
         if (map != null) {
             if (startPosition != null) {
-                MarkerSpec markerOptions = new MarkerSpec();
-                markerOptions.setPosition(startPosition);
-                markerOptions.anchorX = 0.25f;
-                markerOptions.anchorY = 0.5f;
+                MarkerOptions markerOptions = new MarkerOptions();
+                markerOptions.position(startPosition);
+                markerOptions.anchor(0.25f, 0.5f);
 
                 // The brand bitmap, scaled to 95×95 px, marks the store end: the start for pickup
                 // or dine-in, the end for delivery. Any other order type leaves the icon unset.
                 switch (orderType) {
                     case DINE_IN:
                     case PICKUP: {
-                        markerOptions.icon = AssetReader.fromBitmap(Bitmap.createScaledBitmap(GsonProvider.loadAddressHomeBitmap(this), 95, 95, true));
+                        markerOptions.icon(BitmapDescriptorFactory.fromBitmap(Bitmap.createScaledBitmap(GsonProvider.loadAddressHomeBitmap(this), 95, 95, true)));
                         break;
                     }
                     case DELIVERY: {
-                        markerOptions.icon = GsonProvider.loadResourceImage(R.drawable.marker_start, this);
+                        markerOptions.icon(GsonProvider.loadResourceImage(R.drawable.marker_start, this));
                         break;
                     }
                 }
 
-                startMarker = map.b(markerOptions);
+                startMarker = map.addMarker(markerOptions);
             }
 
             if (endPosition != null) {
-                MarkerSpec markerOptions = new MarkerSpec();
-                markerOptions.setPosition(endPosition);
-                markerOptions.anchorX = 0.5f;
-                markerOptions.anchorY = 0.9f;
+                MarkerOptions markerOptions = new MarkerOptions();
+                markerOptions.position(endPosition);
+                markerOptions.anchor(0.5f, 0.9f);
 
                 switch (orderType) {
                     case DELIVERY: {
-                        markerOptions.icon = AssetReader.fromBitmap(Bitmap.createScaledBitmap(GsonProvider.loadAddressHomeBitmap(this), 95, 95, true));
+                        markerOptions.icon(BitmapDescriptorFactory.fromBitmap(Bitmap.createScaledBitmap(GsonProvider.loadAddressHomeBitmap(this), 95, 95, true)));
                         break;
                     }
                     case PICKUP:
                     case DINE_IN: {
-                        markerOptions.icon = GsonProvider.loadResourceImage(R.drawable.marker_start, this);
+                        markerOptions.icon(GsonProvider.loadResourceImage(R.drawable.marker_start, this));
                         break;
                     }
                 }
 
-                endMarker = map.b(markerOptions);
+                endMarker = map.addMarker(markerOptions);
             }
 
             // The flag is set even when both positions were null and no marker was drawn.
@@ -366,7 +364,7 @@ public abstract class OrderTrackActivity extends BaseActivity implements OrderVi
 
             // Fits the camera to the bounds with 120 px of padding. The loading dialog is
             // dismissed only when the map exists, so with no map it stays open.
-            map.c(CameraUpdateFactory.newLatLngBounds(bounds, 120));
+            map.animateCamera(CameraUpdateFactory.newLatLngBounds(bounds, 120));
 
             dismissDialogs();
         }
@@ -401,7 +399,7 @@ public abstract class OrderTrackActivity extends BaseActivity implements OrderVi
     }
 
     @Override
-    public final void showErrorMessage(String error) {}
+    public final void showNotice(String error) {}
 
     @Override
     public final void showAddressAndSelect(Address address, boolean change) {}

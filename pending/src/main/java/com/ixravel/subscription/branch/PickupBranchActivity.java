@@ -20,9 +20,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapters.StoreAdapter;
+import stores.StoreAdapter;
 
-import assets.AssetReader;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -32,7 +31,10 @@ import callbacks.MapReadyCallback;
 
 import com.google.android.gms.maps.CameraUpdateFactory;
 
-import com.google.android.gms.internal.measurement.w9_2;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
+import com.google.android.gms.maps.model.Marker;
+import com.google.android.gms.maps.model.MarkerOptions;
 import com.google.android.gms.location.LocationRequest;
 import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.LatLng;
@@ -63,19 +65,18 @@ import com.bumptech.glide.request.RequestOptions;
 import java.util.ArrayList;
 import java.util.Set;
 
-import location.LocationClient;
+import com.google.android.gms.location.LocationServices;
 
-import markers.MapMarker;
-import markers.MarkerOptions;
 
 import app.notifications.CheckedChangeListener;
 
-import panels.ListScrollHelper;
+import com.sothree.slidinguppanel.ScrollableViewHelper;
 
-import request.ActivityRequestData;
+import com.google.android.gms.location.LocationSettingsRequest;
 import app.util2.GsonProvider;
-import request.LocationApi;
+import com.google.android.gms.common.GoogleApiAvailability;
 
+import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
 import translation.TranslationHelper;
@@ -88,19 +89,25 @@ import app.wrapper.LocationFinder;
  */
 public class PickupBranchActivity extends BaseActivity implements OrderView {
     public static final int DEFAULT_POSITION = 0;
-    @BindView
-    AppCompatTextView leftLabel, title, orderTypeLabel, orderTypeLocation;
-    @BindView
+    @BindView(R.id.left_label)
+    AppCompatTextView leftLabel;
+    @BindView(org.koin.android.R.id.title)
+    AppCompatTextView title;
+    @BindView(R.id.order_type_label)
+    AppCompatTextView orderTypeLabel;
+    @BindView(R.id.order_type_location)
+    AppCompatTextView orderTypeLocation;
+    @BindView(R.id.location)
     FloatingActionButton location;
-    @BindView
+    @BindView(R.id.confirm)
     MaterialButton confirm;
-    @BindView
+    @BindView(R.id.stores_list)
     RecyclerView storesList;
-    @BindView
+    @BindView(R.id.sliding_panel)
     SlidingUpPanelLayout slidingPanel;
 
-    public w9_2 googleMap;
-    public MapMarker selectedMarker;
+    public GoogleMap googleMap;
+    public Marker selectedMarker;
     /**
      * Holds one marker per store, in the same order as the presenter's store list; each marker's
      * title is that store's index as a string.
@@ -149,12 +156,11 @@ public class PickupBranchActivity extends BaseActivity implements OrderView {
                     MarkerOptions markerOptions = new MarkerOptions();
                     // The title carries the index so that a marker click can be mapped back to a
                     // list position.
-                    markerOptions.b = String.valueOf(i);
-                    markerOptions.d(new LatLng(store.getAttributes().getLat(), store.getAttributes().getLng()));
-                    markerOptions.d = GsonProvider.loadResourceImage(R.drawable.marker_store_unselected, this);
-                    markerOptions.e = 0.5f;
-                    markerOptions.f = 1.0f;
-                    MapMarker marker = googleMap.b(markerOptions);
+                    markerOptions.title(String.valueOf(i));
+                    markerOptions.position(new LatLng(store.getAttributes().getLat(), store.getAttributes().getLng()));
+                    markerOptions.icon(GsonProvider.loadResourceImage(R.drawable.marker_store_unselected, this));
+                    markerOptions.anchor(0.5f, 1.0f);
+                    Marker marker = googleMap.addMarker(markerOptions);
                     // Pins are hidden when the cached order type is delivery, since this screen is
                     // about picking a branch.
                     marker.setVisible(AppCache.getInstance().getOrderType() != OrderType.DELIVERY);
@@ -187,7 +193,12 @@ public class PickupBranchActivity extends BaseActivity implements OrderView {
     }
 
     @Override
-    public final void showErrorMessage(String message) {
+    public final void showMessage(String message) {
+
+    }
+
+    @Override
+    public final void showPhone(String phone) {
 
     }
 
@@ -197,7 +208,7 @@ public class PickupBranchActivity extends BaseActivity implements OrderView {
     }
 
     @Override
-    public final void showModalError(String errorMessage) {
+    public final void showNotice(String errorMessage) {
 
     }
 
@@ -212,7 +223,7 @@ public class PickupBranchActivity extends BaseActivity implements OrderView {
             orderTypeLocation.setText(store.getAttributes().getName());
         }
 
-        storesAdapter.setSelectedPosition(position);
+        storesAdapter.select(position);
 
         confirm.setBackgroundColor(Color.parseColor(AppCache.getInstance().getColorMain()));
         confirm.setFocusable(storesAdapter.selectedPosition != -1);
@@ -234,7 +245,7 @@ public class PickupBranchActivity extends BaseActivity implements OrderView {
     }
 
     @Override
-    public final void showSelectedAddress(Address address, boolean isEditing) {
+    public final void showAddressAndSelect(Address address, boolean isEditing) {
 
     }
 
@@ -274,7 +285,7 @@ public class PickupBranchActivity extends BaseActivity implements OrderView {
     }
 
     @Override
-    public final void showCustomerAddress(Address address) {
+    public final void showDriverAddress(Address address) {
 
     }
 
@@ -319,7 +330,7 @@ public class PickupBranchActivity extends BaseActivity implements OrderView {
     }
 
     @Override
-    public final void showLocations(ArrayList locations) {
+    public final void showOrderStatusList(ArrayList locations) {
     }
 
     @Override
@@ -337,7 +348,7 @@ public class PickupBranchActivity extends BaseActivity implements OrderView {
         }
 
         MarkerOptions options = new MarkerOptions();
-        options.d(latLng);
+        options.position(latLng);
 
         // The icon is scaled to 110 by 110 pixels (120 minus 10 on each side).
         int height = 120;
@@ -352,15 +363,14 @@ public class PickupBranchActivity extends BaseActivity implements OrderView {
         paint.setColorFilter(new PorterDuffColorFilter(Color.parseColor(AppCache.getInstance().getColorMain()), PorterDuff.Mode.SRC_IN));
         canvas.drawBitmap(b, 0, 0, paint);
 
-        options.d = AssetReader.toBitmapDescriptor(b);
-        options.e = 0.5f;
+        options.icon(BitmapDescriptorFactory.fromBitmap(b));
         // An anchor of (0.5, 0.5) centres the icon on the point, whereas store pins use (0.5, 1.0)
         // so their tip rests on the point.
-        options.f = 0.5f;
+        options.anchor(0.5f, 0.5f);
 
-        selectedMarker = googleMap.b(options);
+        selectedMarker = googleMap.addMarker(options);
 
-        googleMap.c(CameraUpdateFactory.newLatLngZoom(latLng, 11.0f));
+        googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, 11.0f));
     }
 
     @Override
@@ -370,14 +380,14 @@ public class PickupBranchActivity extends BaseActivity implements OrderView {
 
     @Override
     public final void setupViews() {
-        this.slidingPanel.setScrollableViewHelper(new ListScrollHelper());
+        this.slidingPanel.setScrollableViewHelper(new ScrollableViewHelper());
         // The map fragment must exist in the layout; MapReadyCallback later supplies googleMap,
         // which stays null until then.
-        SupportMapFragment fragment = (SupportMapFragment) getSupportFragmentManager().D(R.id.order_type_map);
+        SupportMapFragment fragment = (SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.order_type_map);
 
-        fragment.f3(new MapReadyCallback(PickupBranchActivity.this));
+        fragment.getMapAsync(new MapReadyCallback(PickupBranchActivity.this));
 
-        storesList.setLayoutManager(new LinearLayoutManager(1));
+        storesList.setLayoutManager(new LinearLayoutManager(this));
         // The adapter is created here, so storesAdapter is null until setupViews has run.
         storesAdapter = new StoreAdapter(presenter, true);
         storesList.setAdapter(storesAdapter);
@@ -433,26 +443,26 @@ public class PickupBranchActivity extends BaseActivity implements OrderView {
             AppCache.getInstance().setOrderLatitude(String.valueOf(24.7193534));
             AppCache.getInstance().setOrderLongitude(String.valueOf(46.4861749));
 
-            DialogUtils.requestPermissions(this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, 1);
+            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, 1);
         }
     }
 
     public final void requestLocation() {
-        LocationRequest locationRequest = LocationRequest.d();
-        locationRequest.n();
-        locationRequest.l();
+        LocationRequest locationRequest = LocationRequest.create();
+        locationRequest.setInterval(10000L);
+        locationRequest.setFastestInterval(5000L);
         // A smallest displacement of 0 means updates are not filtered by distance moved.
-        locationRequest.g = 0.0f;
-        locationRequest.a = 100;
+        locationRequest.setSmallestDisplacement(0.0f);
+        locationRequest.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY);
         ArrayList<LocationRequest> requests = new ArrayList<>();
         requests.add(locationRequest);
         // reads the location API's static field so that its class is initialised
-        int apiVersion = LocationApi.version;
-        ActivityRequestData data = new ActivityRequestData(requests, true, false);
+        int apiVersion = GoogleApiAvailability.GOOGLE_PLAY_SERVICES_VERSION_CODE;
+        LocationSettingsRequest data = new LocationSettingsRequest.Builder().addAllLocationRequests(requests).setAlwaysShow(true).setNeedBle(false).build();
 
-        new LocationClient(this)
-                .checkSettings(data)
-                .b(new CheckedChangeListener(this, 4));
+        LocationServices.getSettingsClient(this)
+                .checkLocationSettings(data)
+                .addOnCompleteListener(new CheckedChangeListener(this, 4));
     }
 
     public final void highlightStore(int position, boolean openDirection) {
@@ -478,7 +488,7 @@ public class PickupBranchActivity extends BaseActivity implements OrderView {
             startActivity(new Intent(Intent.ACTION_VIEW, uri));
         } else {
             for (Object object : markers) {
-                MapMarker marker = (MapMarker) object;
+                Marker marker = (Marker) object;
 
                 // Markers match by their index title; the selected one gets an inflated info-style
                 // icon and the rest fall back to the plain pin.
@@ -508,10 +518,10 @@ public class PickupBranchActivity extends BaseActivity implements OrderView {
                         startActivity(new Intent(Intent.ACTION_VIEW, uri));
                     });
 
-                    marker.setIcon(AssetReader.toBitmapDescriptor(GsonProvider.captureViewBitmap(this, markerLayout)));
+                    marker.setIcon(BitmapDescriptorFactory.fromBitmap(GsonProvider.captureViewBitmap(this, markerLayout)));
                     marker.setAlpha(0.1f);
 
-                    googleMap.c(CameraUpdateFactory.newLatLngZoom(marker.getPosition(), 11.0f));
+                    googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(marker.getPosition(), 11.0f));
                 } else {
                     marker.setIcon(GsonProvider.loadResourceImage(R.drawable.marker_store_unselected, this));
                     marker.setAlpha(0.5f);

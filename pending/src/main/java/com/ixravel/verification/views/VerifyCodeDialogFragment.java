@@ -57,6 +57,30 @@ import java.util.HashMap;
  * two panels is shown, and the LoginPresenter drives the moves between them.
  */
 public class VerifyCodeDialogFragment extends DialogHostFragment implements LoginView, OtpHost {
+
+    /**
+     * Dialog for verifying an account found at sign-in: the arguments onCreate reads, with no
+     * phone number, so the dialog starts at the phone stage.
+     */
+    public static VerifyCodeDialogFragment newInstance(String customerId, String email, String password) {
+        Bundle bundle = new Bundle();
+        bundle.putString("customer_id", customerId);
+        bundle.putString("email", email);
+        bundle.putString("password", password);
+        VerifyCodeDialogFragment dialog = new VerifyCodeDialogFragment();
+        dialog.setArguments(bundle);
+        return dialog;
+    }
+
+    /**
+     * Dialog for the code sent to phoneNumber; isGuest goes under the "guest" key onCreate reads.
+     */
+    public static VerifyCodeDialogFragment newInstance(boolean isGuest, String customerId, String email, String password, String phoneNumber) {
+        VerifyCodeDialogFragment dialog = newInstance(customerId, email, password);
+        dialog.getArguments().putBoolean("guest", isGuest);
+        dialog.getArguments().putString("phone_number", phoneNumber);
+        return dialog;
+    }
     public LoginPresenter presenter;
     @BindView(R.id.closeButton)
     ImageView close;
@@ -390,12 +414,12 @@ public class VerifyCodeDialogFragment extends DialogHostFragment implements Logi
 
         otpList.setLayoutManager(gridLayoutManager);
         if (otpAdapter == null) {
-            otpAdapter = new OtpAdapter(requireContext(), otpDigits, this);
+            otpAdapter = new OtpAdapter(otpDigits, this);
         }
         otpAdapter.notifyDataSetChanged();
         otpList.setAdapter(otpAdapter);
 
-        container.setOnClickListener(new ViewClickListener(this, 1));
+        container.setOnClickListener(new ResendClickListener(this, 1));
 
         AnimationSet animation = new AnimationSet(true);
         Animation scaleAnim = new ScaleAnimation(0f, 1.0f, 0f, 1.0f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
@@ -410,15 +434,15 @@ public class VerifyCodeDialogFragment extends DialogHostFragment implements Logi
         animation.addAnimation(fadeIn);
         card.startAnimation(animation);
 
-        cancel.setOnClickListener(new ButtonClickListener(this, 0));
+        cancel.setOnClickListener(new VerifyCodeClickListener(this, 0));
 
-        close.setOnClickListener(new ButtonClickListener(this, 1));
+        close.setOnClickListener(new VerifyCodeClickListener(this, 1));
 
-        phoneNumber.setOnEditorActionListener(new EditorActionHandler(this, 1));
+        phoneNumber.setOnEditorActionListener(new CodeEditorActionListener(this, 1));
 
-        sendCode.setOnClickListener(new ButtonClickListener(this, 2));
+        sendCode.setOnClickListener(new VerifyCodeClickListener(this, 2));
 
-        confirm.setOnClickListener(new ButtonClickListener(this, 3));
+        confirm.setOnClickListener(new VerifyCodeClickListener(this, 3));
 
         // Built before the stage check, so that showCodeSent can call timer.start() later even
         // when the dialog opened on the phone stage.
@@ -432,7 +456,7 @@ public class VerifyCodeDialogFragment extends DialogHostFragment implements Logi
             timer.start();
         }
 
-        resend.setOnClickListener(new ViewClickListener(this, 0));
+        resend.setOnClickListener(new ResendClickListener(this, 0));
     }
 
     @Override
@@ -523,9 +547,25 @@ public class VerifyCodeDialogFragment extends DialogHostFragment implements Logi
 
     }
 
+    // The code dialog holds no cart, so there is no expiry to show.
     @Override
-    public void logEvent(String eventId, HashMap<String, Object> params, String facebookIdentifier, double price) {
+    public void setCartExpiry() {
+    }
 
+    @Override
+    public void logEvent(String eventId, HashMap<String, String> params, String facebookIdentifier, double price) {
+
+    }
+
+    /**
+     * Finishes the dismissal after a closing animation (DismissAnimationListener's default mode).
+     */
+    public static void finishDismiss(VerifyCodeDialogFragment fragment, DialogInterface dialog) {
+        fragment.superOnDismiss(dialog);
+    }
+
+    private void superOnDismiss(DialogInterface dialog) {
+        super.onDismiss(dialog);
     }
 
     @Override

@@ -8,6 +8,7 @@ public class ModifierGroup implements java.io.Serializable {
     private java.util.List<com.ixravel.solosdk.api.models.objects.ModifierItem> modifierItems;
     @SerializedName("type")
     private java.lang.String type;
+    private transient ModifierGroupType groupType;
     @SerializedName("attributes")
     private ModifierGroupAttributes attributes;
     @SerializedName("id")
@@ -15,7 +16,7 @@ public class ModifierGroup implements java.io.Serializable {
     @SerializedName("relationships")
     private Relationships relationships;
     @SerializedName("excluded-locations")
-    private String excludedLocations;
+    private java.util.List<Integer> excludedLocations;
     @SerializedName("modifiers")
     private java.util.List<com.ixravel.solosdk.api.models.objects.ModifierItem> modifiers;
     @SerializedName("min")
@@ -25,7 +26,7 @@ public class ModifierGroup implements java.io.Serializable {
     @SerializedName("exclude-modifiers")
     private java.util.List<Integer> excludeModifiers;
     @SerializedName("default-modifiers")
-    private String defaultModifiers;
+    private java.util.Set<String> defaultModifiers = new java.util.LinkedHashSet<>();
     @SerializedName("display-order")
     private int displayOrder;
     @SerializedName("free-modifiers-count")
@@ -51,7 +52,7 @@ public class ModifierGroup implements java.io.Serializable {
     public void setModifierItems(java.util.List<com.ixravel.solosdk.api.models.objects.ModifierItem> modifierItems) {
         this.modifierItems = modifierItems;
     }
-    public String getExcludedLocations() {
+    public java.util.List<Integer> getExcludedLocations() {
         return excludedLocations;
     }
     public java.util.List<com.ixravel.solosdk.api.models.objects.ModifierItem> getModifiers() {
@@ -66,8 +67,14 @@ public class ModifierGroup implements java.io.Serializable {
     public java.util.List<Integer> getExcludeModifiers() {
         return excludeModifiers;
     }
-    public String getDefaultModifiers() {
+    public java.util.Set<String> getDefaultModifiers() {
         return defaultModifiers;
+    }
+    public void setDefaultModifiers(java.util.Collection<String> defaultModifiers) {
+        this.defaultModifiers = new java.util.LinkedHashSet<>(defaultModifiers);
+    }
+    public void setExcludeModifiers(java.util.List<Integer> excludeModifiers) {
+        this.excludeModifiers = excludeModifiers;
     }
     public int getDisplayOrder() {
         return displayOrder;
@@ -86,5 +93,15 @@ public class ModifierGroup implements java.io.Serializable {
     }
     public void setType(java.lang.String type) {
         this.type = type;
+    }
+    /** Marks the group as sizes or options after it was read (the JSON "type" is the resource type). */
+    public void setType(ModifierGroupType groupType) {
+        this.groupType = groupType;
+    }
+    public void setId(String id) {
+        this.id = id;
+    }
+    public void setAttributes(ModifierGroupAttributes attributes) {
+        this.attributes = attributes;
     }
 }

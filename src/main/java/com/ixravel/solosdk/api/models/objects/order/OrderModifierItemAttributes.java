@@ -20,4 +20,22 @@ public class OrderModifierItemAttributes implements java.io.Serializable {
     public int getQuantity() {
         return quantity;
     }
+
+    public void setQuantity(int quantity) {
+        this.quantity = quantity;
+    }
+
+    @SerializedName("price")
+    private double price;
+
+    public double getPrice() {
+        return price;
+    }
+
+    @SerializedName("name")
+    private String name;
+
+    public String getName() {
+        return name;
+    }
 }

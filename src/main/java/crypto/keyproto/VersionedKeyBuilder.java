@@ -1,0 +1,22 @@
+package crypto.keyproto;
+
+import com.google.crypto.tink.shaded.protobuf.GeneratedMessageLite;
+import com.google.crypto.tink.shaded.protobuf.MessageLiteOrBuilder;
+
+public final class VersionedKeyBuilder extends
+    GeneratedMessageLite.Builder implements
+    MessageLiteOrBuilder {
+  public VersionedKeyBuilder() {
+    super(VersionedKey.getDefaultInstance());
+  }
+
+  @Override
+  public final GeneratedMessageLite getDefaultInstanceForType() {
+    return (GeneratedMessageLite) super.getDefaultInstanceForType();
+  }
+
+  @Override
+  public final GeneratedMessageLite.Builder clone() {
+    return super.clone();
+  }
+}
