@@ -6,6 +6,7 @@ import android.location.LocationManager
 
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.viewmodel.CreationExtras
+import androidx.navigation.NavBackStackEntry
 
 import com.ixravel.base.BaseActivity
 import com.ixravel.order.views.OrderTypeFragment
@@ -76,10 +77,10 @@ import proto.EntryProto
 import proto.TypeProto
 import protonames.NameTable
 import providers.TaggedProvider
-import ranges.IndexRange
+import kotlin.ranges.IntRange
 import reflectapi.ArgumentProjection
-import reflectapi.ClassRef
-import reflectapi.ProjectionVariance
+import kotlin.reflect.KClass
+import kotlin.reflect.KVariance
 import reflection.ArgumentTypeLoader
 import reflection.ArgumentsLoader
 import reflection.FunctionImplNode
@@ -97,7 +98,7 @@ import serialinternal.ContextualProvider
 import serialinternal.EnumSerializerNode
 import serialinternal.EnumShapeBuilder
 import services.SystemServiceHolder
-import setup.AppContextHolder
+import app.core.AppContextHolder
 import storage.StorageNode
 import structure.JavaTypeParam
 import structure.TaggedAction
@@ -198,12 +199,12 @@ class SwitchLambda(
                         ((context as SystemServiceHolder).service as PackageManager)
                                 .getPackageInfo(app.packageName, PackageManager.GET_PERMISSIONS)
                     }
-                    kotlin.jvm.internal.n_2.g(com.bumptech.glide.f_2.e(packageInfo), null) as PackageInfo?
+                    Attempts.valueOr(Attempts.fromResult(packageInfo), null) as PackageInfo?
                 }
             }
 
             2 -> {
-                val choices = payload as IndexRange
+                val choices = payload as IntRange
                 require(!choices.isEmpty())
                 val digest = MessageDigest.getInstance(DigestAlgorithm.current.value())
                 val hash = digest.digest((context as String).toByteArray(Charsets.UTF_8))
@@ -263,11 +264,11 @@ class SwitchLambda(
                 apps.map { app ->
                     val packageName = app.packageName
                     val environment = context as DeviceEnvironment
-                    val permissions = kotlin.jvm.internal.n_2.g(
+                    val permissions = Attempts.valueOr(
                             Attempts.attempt(PackageLookup(environment.packages, packageName, 1)),
                             KeyValueLists(emptyList<Any>(), emptyList<Any>())
                     ) as KeyValueLists
-                    val info = kotlin.jvm.internal.n_2.g(
+                    val info = Attempts.valueOr(
                             Attempts.attemptNullable(PackageLookup(environment.packages, app.packageName, 2)),
                             null
                     ) as PackageInfo?
@@ -302,7 +303,7 @@ class SwitchLambda(
                     } catch (throwable: Throwable) {
                         FailureResult(throwable)
                     }
-                    val cipher = kotlin.jvm.internal.n_2.g(
+                    val cipher = Attempts.valueOr(
                             cipherAttempt, Cipher.getInstance(FallbackTransformation.current.value())
                     ) as Cipher
                     cipher.init(Cipher.DECRYPT_MODE, keySpec, iv)
@@ -315,7 +316,7 @@ class SwitchLambda(
                     val apiResponse = cipherResult.value as ByteArray
                     cipherResult = SuccessResult(CipherTransform(apiResponse, encryptedPayload[2] == highMarker))
                 } else if (cipherResult !is FailureResult) {
-                    throw androidx.fragment.app.b0_2()
+                    throw NoWhenBranchMatchedException()
                 }
                 cipherResult
             }
@@ -378,7 +379,7 @@ class SwitchLambda(
                 val factory = payload as InterfaceFactory
                 val module = factory.module
                 val container = factory.containerFactory.invoke(module) as ContainerNode
-                val supertypes = com.bumptech.glide.e_2.P(module.builtIns().rootType()) as Collection<*>
+                val supertypes = listOf(module.builtIns().rootType()) as Collection<*>
                 val storage = context as StorageNode
                 val classNode = ClassImplNode(
                         container, InterfaceFactory.className, ModalityOption.ABSTRACT,
@@ -411,7 +412,7 @@ class SwitchLambda(
                         base.checker, base.moduleResolver
                 )
                 val copy = ResolutionContext(
-                        components, resolution.resolver as TypeResolverNode, resolution.lazyState as Lazy<*>
+                        components, resolution.resolver as TypeResolverNode, resolution.lazyDefaults as Lazy<*>
                 )
                 val containingDeclaration = javaClass.containingDeclaration()
                 JavaClassNode(copy, containingDeclaration, javaClass.javaModel, classNode)
@@ -451,7 +452,7 @@ class SwitchLambda(
 
             27 -> {
                 val provider = payload as ContextualProvider
-                val serializer = provider.provider.invoke(context as ClassRef) as SerializerNode
+                val serializer = provider.provider.invoke(context as KClass<*>) as SerializerNode
                 ContextualHolder(serializer)
             }
 
@@ -482,10 +483,10 @@ class SwitchLambda(
                             }
                             val type = TypeImplNode(argumentType, javaTypeLoader)
                             when (typeArgument.variance()) {
-                                VarianceKind.INVARIANT -> ArgumentProjection(ProjectionVariance.INVARIANT, type)
-                                VarianceKind.IN_VARIANCE -> ArgumentProjection(ProjectionVariance.IN, type)
-                                VarianceKind.OUT_VARIANCE -> ArgumentProjection(ProjectionVariance.OUT, type)
-                                else -> throw androidx.fragment.app.b0_2()
+                                VarianceKind.INVARIANT -> ArgumentProjection(KVariance.INVARIANT, type)
+                                VarianceKind.IN_VARIANCE -> ArgumentProjection(KVariance.IN, type)
+                                VarianceKind.OUT_VARIANCE -> ArgumentProjection(KVariance.OUT, type)
+                                else -> throw NoWhenBranchMatchedException()
                             }
                         }
                     }
@@ -522,7 +523,7 @@ class SwitchLambda(
 
     fun runAction() {
         when (caseId) {
-            0 -> (payload as NavigationStateHandler).pop(context as androidx.navigation.q_2, false)
+            0 -> (payload as NavigationStateHandler).pop(context as NavBackStackEntry, false)
 
             else -> {
                 val fragment = payload as OrderTypeFragment

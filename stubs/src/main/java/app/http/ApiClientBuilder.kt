@@ -1,0 +1,12 @@
+// Stand-in for a library-internal class that the first commit names but doesn't hold (a device-fingerprint SDK); only the members the project's code calls.
+package app.http
+
+import holders.ServiceBundle
+
+/** Gathers the parts an API client is built from: config parser, signal collector, services, preferences. */
+class ApiClientBuilder(
+        val configParser: ConfigParser,
+        val signalCollector: SignalCollector,
+        val services: ServiceBundle,
+        val preferences: Any?
+)

@@ -1,0 +1,9 @@
+// Stand-in for a library-internal class that the first commit names but doesn't hold (kotlin-reflect); only the members the project's code calls.
+package descriptors
+
+import annotations.AnnotationSet
+
+/** Something that carries annotations. */
+interface AnnotatedNode {
+    fun getAnnotations(): AnnotationSet
+}

@@ -1,0 +1,7 @@
+// Stand-in for a library-internal class that the first commit names but doesn't hold (kotlinx-serialization); only the members the project's code calls.
+package serialinternal
+
+import kotlin.reflect.KClass
+
+/** Gives the serializer for a class. */
+class ContextualProvider(val provider: (KClass<*>) -> Any?)
