@@ -49,11 +49,11 @@ import app.builtins.ClassMapping;
 import app.bytes.ByteChunk;
 import app.bytes.RopeChunk;
 import app.calendar.TitleFormatter;
-import app.codec.ResponseBody;
+import okhttp3.ResponseBody;
 import app.collections.Iterables;
 import app.collections.ListOps;
 import app.collections.Lists;
-import app.convert.Converter;
+import retrofit2.Converter;
 import app.core.DialogBuilder;
 import app.crashlytics.BreadcrumbHandler;
 import app.crashlytics.CrashlyticsController;
@@ -64,7 +64,7 @@ import app.crashlytics.UncaughtExceptionTask;
 import app.crashlytics.settings.SettingsProvider;
 import app.crypto.EngineFactory;
 import app.crypto.EnginePolicy;
-import app.crypto.EngineWrapper;
+import com.google.crypto.tink.subtle.EngineWrapper;
 import app.defaults.DefaultMarker;
 import app.descriptors.ClassDescriptor;
 import app.descriptors.ClassifierDescriptor;
@@ -77,7 +77,7 @@ import app.enhancement.TypeEnhancement;
 import app.enhancement.TypePosition;
 import app.enhancement.TypeQualifiers;
 import app.errors.ErrorTypes;
-import app.functions.Function;
+import java.util.function.Function;
 import app.json.JsonEncoderContext;
 import app.json.JsonEncoderSettings;
 import app.lookup.BuiltInsLookup;
@@ -118,7 +118,7 @@ import app.wrap.TypeWrapping;
  * Each instance serves a single role, chosen by kind. Every method casts value to the type its
  * role needs, so calling a method for another role fails with a ClassCastException.
  */
-public final class TaggedHolder implements RequestBody, FontApplier, Continuation, InternalEventLogger, ResponseCallback, EnginePolicy, BreadcrumbSource, AnalyticsEventReceiver, TitleFormatter, Function, Predicate, Converter {
+public final class TaggedHolder implements io.ably.lib.http.HttpCore.RequestBody, FontApplier, Continuation, InternalEventLogger, ResponseCallback, EnginePolicy, BreadcrumbSource, AnalyticsEventReceiver, TitleFormatter, Function, Predicate, Converter {
     // Selects which role this holder plays and how "value" is interpreted.
     public int kind;
     public Object value;
@@ -165,7 +165,7 @@ public final class TaggedHolder implements RequestBody, FontApplier, Continuatio
     }
 
     @Override
-    public final Object convert(Object body) {
+    public final Object convert(Object body) throws IOException {
         ResponseBody responseBody = (ResponseBody) body;
         // A null conversion result becomes an empty Optional instead of null.
         return Optional.ofNullable(((Converter) this.value).convert(responseBody));
@@ -248,10 +248,10 @@ public final class TaggedHolder implements RequestBody, FontApplier, Continuatio
     }
 
     @Override
-    public final CharSequence format(com.prolificinteractive.materialcalendarview.b_2 day) {
-        // day.b() is used as a 1-based index into the labels, so it must lie between 1 and the
-        // array length. The constructor guarantees at least 12 labels.
-        return new SpannableStringBuilder().append(((CharSequence[]) this.value)[day.b() - 1]).append(" ").append(String.valueOf(day.c()));
+    public final CharSequence format(com.prolificinteractive.materialcalendarview.CalendarDay day) {
+        // day.getMonth() counts from 0 (material-calendarview 1.4.3), so it indexes the labels
+        // directly. The constructor guarantees at least 12 labels.
+        return new SpannableStringBuilder().append(((CharSequence[]) this.value)[day.getMonth()]).append(" ").append(String.valueOf(day.getYear()));
     }
 
     @Override
@@ -319,37 +319,37 @@ public final class TaggedHolder implements RequestBody, FontApplier, Continuatio
 
     public final TraceMetric toProto() {
         TraceMetricBuilder builder = TraceMetric.newBuilder();
-        builder.setName(((Trace) this.value).d);
-        builder.setClientStartTimeUs(((Trace) this.value).k.a);
+        builder.setName(((Trace) this.value).getName());
+        builder.setClientStartTimeUs(((Trace) this.value).getStartTime().getMicros());
         Trace trace = (Trace) this.value;
-        builder.setDurationUs(trace.k.b(trace.l));
-        for (Counter counter : (Collection<Counter>) ((Trace) this.value).e.values()) {
+        builder.setDurationUs(trace.getStartTime().getDurationMicros(trace.getEndTime()));
+        for (Counter counter : (Collection<Counter>) ((Trace) this.value).getCounters().values()) {
             String name = counter.name;
             long count = counter.count.get();
             name.getClass();
-            builder.i();
-            TraceMetric.mutableCounters((TraceMetric) builder.b).put(name, count);
+            builder.copyOnWrite();
+            TraceMetric.mutableCounters((TraceMetric) builder.instance).put(name, count);
         }
-        ArrayList subtraces = ((Trace) this.value).h;
+        ArrayList subtraces = ((Trace) this.value).getSubtraces();
         if (!subtraces.isEmpty()) {
             for (Trace subtrace : (ArrayList<Trace>) subtraces) {
                 // Each subtrace is converted recursively with its own holder, producing nested
                 // metrics.
                 TraceMetric proto = new TaggedHolder(subtrace, 14).toProto();
-                builder.i();
-                TraceMetric.addSubtrace((TraceMetric) builder.b, proto);
+                builder.copyOnWrite();
+                TraceMetric.addSubtrace((TraceMetric) builder.instance, proto);
             }
         }
         Map<String, String> attributes = ((Trace) this.value).getAttributes();
-        builder.i();
-        TraceMetric.mutableCustomAttributes((TraceMetric) builder.b).putAll(attributes);
+        builder.copyOnWrite();
+        TraceMetric.mutableCustomAttributes((TraceMetric) builder.instance).putAll(attributes);
         Trace sessionTrace = (Trace) this.value;
         List sessions;
         // The session list is copied while holding its lock, and null entries are dropped, so
         // later changes do not affect the proto.
-        synchronized (sessionTrace.g) {
+        synchronized (sessionTrace.getSessions()) {
             ArrayList nonNullSessions = new ArrayList<>();
-            for (PerfSession session : (List<PerfSession>) sessionTrace.g) {
+            for (PerfSession session : (List<PerfSession>) sessionTrace.getSessions()) {
                 if (session != null) {
                     nonNullSessions.add(session);
                 }
@@ -360,10 +360,10 @@ public final class TaggedHolder implements RequestBody, FontApplier, Continuatio
         // Sessions are added only when buildAndSort returns an array.
         if (sessionMessages != null) {
             List sessionList = Arrays.asList(sessionMessages);
-            builder.i();
-            TraceMetric.addAllPerfSessions((TraceMetric) builder.b, (List) sessionList);
+            builder.copyOnWrite();
+            TraceMetric.addAllPerfSessions((TraceMetric) builder.instance, (List) sessionList);
         }
-        return (TraceMetric) builder.g();
+        return (TraceMetric) builder.build();
     }
 
     // Rebalances a rope of byte chunks using the depth/length table of RopeChunk.
@@ -537,8 +537,8 @@ public final class TaggedHolder implements RequestBody, FontApplier, Continuatio
                 // single index.
                 argumentResult = new DialogBuilder(null, 1);
             }
-            globalArgIndex += argumentResult.subtreeSize;
-            KotlinType argumentType = (KotlinType) argumentResult.result;
+            globalArgIndex += argumentResult.value;
+            KotlinType argumentType = (KotlinType) argumentResult.payload;
             Variance variance;
             TypeProjectionBase projection;
             if (argumentType == null) {
@@ -677,7 +677,7 @@ public final class TaggedHolder implements RequestBody, FontApplier, Continuatio
             argumentResult = new DialogBuilder(result, lowerResult.b);
         } else {
             if (!(type instanceof SimpleType)) {
-                throw new androidx.fragment.app.b0_2();
+                throw new kotlin.NoWhenBranchMatchedException();
             }
             androidx.appcompat.widget.a_2 simpleResult = computeFlexibleType((SimpleType) type, qualifiersAt, index, TypePosition.INFLEXIBLE, false, isSuperTypesEnhancement);
             // An inflexible type that is for warning only keeps the original and attaches the
@@ -712,9 +712,9 @@ public final class TaggedHolder implements RequestBody, FontApplier, Continuatio
     public final byte byteAt(int index) {
         switch (this.kind) {
             case 8:
-                return ((com.google.crypto.tink.shaded.protobuf.k_2) this.value).d(index);
+                return ((com.google.crypto.tink.shaded.protobuf.ByteString) this.value).byteAt(index);
             default:
-                return ((com.google.protobuf.h_2) this.value).d(index);
+                return ((com.google.protobuf.ByteString) this.value).byteAt(index);
         }
     }
 
@@ -726,7 +726,7 @@ public final class TaggedHolder implements RequestBody, FontApplier, Continuatio
                 // task result.
                 ArrayList list = new ArrayList();
                 list.addAll((Collection) this.value);
-                return Tasks.d(list);
+                return Tasks.forResult(list);
             default:
                 if (task.isComplete()) {
                     ((TaskCompletionSource) ((TaskBridge) this.value).completionSource).setResult(task.getResult());
@@ -740,10 +740,10 @@ public final class TaggedHolder implements RequestBody, FontApplier, Continuatio
     public final int size2() {
         switch (this.kind) {
             case 8:
-                com.google.crypto.tink.shaded.protobuf.k_2 tinkBytes = (com.google.crypto.tink.shaded.protobuf.k_2) this.value;
+                com.google.crypto.tink.shaded.protobuf.ByteString tinkBytes = (com.google.crypto.tink.shaded.protobuf.ByteString) this.value;
                 return tinkBytes.size();
             case 15:
-                com.google.protobuf.h_2 protoBytes = (com.google.protobuf.h_2) this.value;
+                com.google.protobuf.ByteString protoBytes = (com.google.protobuf.ByteString) this.value;
                 return protoBytes.size();
             default:
                 ArrayList list = (ArrayList) this.value;

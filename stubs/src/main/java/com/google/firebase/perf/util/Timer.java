@@ -1,0 +1,19 @@
+// Stand-in for a library-internal class that the first commit names but doesn't hold (Firebase Performance's Timer; firebase-perf is not served here); only the members the project's code calls.
+package com.google.firebase.perf.util;
+
+import java.util.concurrent.TimeUnit;
+
+public class Timer {
+    private final long wallClockMicros = TimeUnit.MILLISECONDS.toMicros(System.currentTimeMillis());
+    private final long highResTimeNanos = System.nanoTime();
+
+    /** Wall-clock time of this timer in microseconds since the epoch. */
+    public long getMicros() {
+        return wallClockMicros;
+    }
+
+    /** Microseconds from this timer to the end timer. */
+    public long getDurationMicros(Timer end) {
+        return TimeUnit.NANOSECONDS.toMicros(end.highResTimeNanos - highResTimeNanos);
+    }
+}
