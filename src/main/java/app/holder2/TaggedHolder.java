@@ -41,7 +41,7 @@ import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import app.analytics.AnalyticsEventReceiver;
-import app.annotations.Annotations;
+import annotation.Annotations;
 import app.annotations.CompositeAnnotations;
 import app.attributes.TypeAttributesFactory;
 import app.breadcrumbs.BreadcrumbSource;
@@ -50,9 +50,8 @@ import app.bytes.ByteChunk;
 import app.bytes.RopeChunk;
 import app.calendar.TitleFormatter;
 import okhttp3.ResponseBody;
-import app.collections.Iterables;
-import app.collections.ListOps;
-import app.collections.Lists;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.ArraysKt;
 import retrofit2.Converter;
 import app.core.DialogBuilder;
 import app.crashlytics.BreadcrumbHandler;
@@ -67,7 +66,7 @@ import app.crypto.EnginePolicy;
 import com.google.crypto.tink.subtle.EngineWrapper;
 import app.defaults.DefaultMarker;
 import app.descriptors.ClassDescriptor;
-import app.descriptors.ClassifierDescriptor;
+import meta.Classifier;
 import app.descriptors.TypeParameterDescriptor;
 import app.enhancement.EnhancementMappings;
 import app.enhancement.MutabilityQualifier;
@@ -99,18 +98,20 @@ import app.resolve.DescriptorUtils;
 import app.savedstate.SettingsStore;
 import app.settings.EnhancementSettings;
 import app.strings.StringUtil;
-import app.types.FlexibleType;
+import types.FlexibleType;
 import types.KotlinType;
 import app.types.RawType;
-import app.types.SimpleType;
-import app.types.TypeAttributes;
+import types.UnwrappedType;
+import types.TypeAttributes;
 import types.TypeConstructor;
 import app.types.TypeProjection;
 import app.types.TypeProjectionBase;
 import app.types.TypeProjections;
-import app.types.UnwrappedType;
+import app.types.FlexibleTypes;
+import kotlin.Triple;
+import types.SimpleTypeBase;
 import app.types.Variance;
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.util3.TypeUtils;
 import app.wrap.TypeWrapping;
 
@@ -428,21 +429,21 @@ public final class TaggedHolder implements io.ably.lib.http.HttpCore.RequestBody
         context.jsonWriter.flush();
     }
 
-    public final androidx.appcompat.widget.a_2 computeFlexibleType(SimpleType type, androidx.navigation.z_2 qualifiersAt, int index, TypePosition position, boolean isBoundOfRawType, boolean isSuperTypesEnhancement) {
+    public final Triple<UnwrappedType, Integer, Boolean> computeFlexibleType(UnwrappedType type, androidx.navigation.z_2 qualifiersAt, int index, TypePosition position, boolean isBoundOfRawType, boolean isSuperTypesEnhancement) {
         Intrinsics.checkNotNullParameter(position, "<this>");
         TypePosition inflexible = TypePosition.INFLEXIBLE;
         boolean shouldEnhanceArguments = !isSuperTypesEnhancement || !isBoundOfRawType;
         boolean shouldEnhancePosition = position != inflexible;
         if (!shouldEnhancePosition && type.getArguments().isEmpty()) {
-            return new androidx.appcompat.widget.a_2(null, 1, false);
+            return new Triple<>(null, 1, false);
         }
-        ClassifierDescriptor classifier = type.getConstructor().getDeclarationDescriptor();
+        Classifier classifier = type.getConstructor().getDeclarationDescriptor();
         if (classifier == null) {
-            return new androidx.appcompat.widget.a_2(null, 1, false);
+            return new Triple<>(null, 1, false);
         }
         TypeQualifiers qualifiers = (TypeQualifiers) qualifiersAt.invoke(Integer.valueOf(index));
         CompositeAnnotations nullabilityAnnotations = TypeEnhancement.ENHANCED_NULLABILITY;
-        ClassifierDescriptor enhancedClassifier;
+        Classifier enhancedClassifier;
         enhance: {
             if (shouldEnhancePosition && classifier instanceof ClassDescriptor) {
                 // A read-only collection on the lower bound is swapped for its mutable
@@ -517,7 +518,7 @@ public final class TaggedHolder implements io.ably.lib.http.HttpCore.RequestBody
         Iterable parameterList = (Iterable) parameters;
         Iterator argumentIterator = arguments.iterator();
         Iterator parameterIterator = parameterList.iterator();
-        ArrayList enhancedArguments = new ArrayList(Math.min(Iterables.collectionSizeOrDefault(arguments, 10), Iterables.collectionSizeOrDefault(parameterList, 10)));
+        ArrayList enhancedArguments = new ArrayList(Math.min(CollectionsKt.collectionSizeOrDefault(arguments, 10), CollectionsKt.collectionSizeOrDefault(parameterList, 10)));
         while (argumentIterator.hasNext() && parameterIterator.hasNext()) {
             Object next = argumentIterator.next();
             TypeParameterDescriptor parameter = (TypeParameterDescriptor) parameterIterator.next();
@@ -530,8 +531,8 @@ public final class TaggedHolder implements io.ably.lib.http.HttpCore.RequestBody
             } else if (!argument.isStarProjection()) {
                 argumentResult = computeArgument(argument.getType().unwrap(), qualifiersAt, globalArgIndex, isSuperTypesEnhancement);
             } else if (((TypeQualifiers) qualifiersAt.invoke(Integer.valueOf(globalArgIndex))).nullability == NullabilityQualifier.FORCE_FLEXIBILITY) {
-                UnwrappedType unwrapped = argument.getType().unwrap();
-                argumentResult = new DialogBuilder(TypeUtils.flexibleType(Intrinsics.lowerIfFlexible(unwrapped).makeNullableAsSpecified(false), Intrinsics.upperIfFlexible(unwrapped).makeNullableAsSpecified(true)), 1);
+                SimpleTypeBase unwrapped = argument.getType().unwrap();
+                argumentResult = new DialogBuilder(TypeUtils.flexibleType(FlexibleTypes.lowerIfFlexible(unwrapped).makeNullableAsSpecified(false), FlexibleTypes.upperIfFlexible(unwrapped).makeNullableAsSpecified(true)), 1);
             } else {
                 // A star projection without forced flexibility stays unchanged but still uses its
                 // single index.
@@ -552,12 +553,12 @@ public final class TaggedHolder implements io.ably.lib.http.HttpCore.RequestBody
                     Intrinsics.checkNotNullExpressionValue(argumentType, "arg.type");
                     variance = argument.getProjectionKind();
                     Intrinsics.checkNotNullExpressionValue(variance, "arg.projectionKind");
-                    projection = Intrinsics.createProjection(argumentType, variance, parameter);
+                    projection = TypeProjections.createProjection(argumentType, variance, parameter);
                 }
             } else {
                 variance = argument.getProjectionKind();
                 Intrinsics.checkNotNullExpressionValue(variance, "arg.projectionKind");
-                projection = Intrinsics.createProjection(argumentType, variance, parameter);
+                projection = TypeProjections.createProjection(argumentType, variance, parameter);
             }
             enhancedArguments.add(projection);
         }
@@ -575,7 +576,7 @@ public final class TaggedHolder implements io.ably.lib.http.HttpCore.RequestBody
                 }
             }
             if (allArgumentsUnchanged) {
-                return new androidx.appcompat.widget.a_2(null, subtreeSize, false);
+                return new Triple<>(null, subtreeSize, false);
             }
         }
         boolean forWarning = false;
@@ -587,16 +588,16 @@ public final class TaggedHolder implements io.ably.lib.http.HttpCore.RequestBody
         annotationParts[2] = enhancedNullability == null ? null : enhancedNullabilityAnnotations;
         // The original annotations always come first. The mutability and nullability markers are
         // added only for the parts that actually changed.
-        ArrayList presentAnnotations = Lists.listOfNotNull(annotationParts);
+        ArrayList presentAnnotations = ArraysKt.filterNotNullTo(annotationParts, new ArrayList());
         int size = presentAnnotations.size();
         if (size == 0) {
             throw new IllegalStateException("At least one Annotations object expected".toString());
         }
-        TypeAttributes attributes = TypeAttributesFactory.toAttributes(size != 1 ? new CompositeAnnotations(ListOps.toList(presentAnnotations), 1) : (Annotations) ListOps.single(presentAnnotations));
+        TypeAttributes attributes = TypeAttributesFactory.toAttributes(size != 1 ? new CompositeAnnotations(CollectionsKt.toList(presentAnnotations), 1) : (Annotations) CollectionsKt.single(presentAnnotations));
         Iterable originalArguments = (Iterable) type.getArguments();
         Iterator enhancedIterator = enhancedArguments.iterator();
         Iterator originalIterator = originalArguments.iterator();
-        ArrayList newArguments = new ArrayList(Math.min(Iterables.collectionSizeOrDefault(enhancedArguments, 10), Iterables.collectionSizeOrDefault(originalArguments, 10)));
+        ArrayList newArguments = new ArrayList(Math.min(CollectionsKt.collectionSizeOrDefault(enhancedArguments, 10), CollectionsKt.collectionSizeOrDefault(originalArguments, 10)));
         while (enhancedIterator.hasNext() && originalIterator.hasNext()) {
             Object next = enhancedIterator.next();
             TypeProjection original = (TypeProjection) originalIterator.next();
@@ -609,7 +610,7 @@ public final class TaggedHolder implements io.ably.lib.http.HttpCore.RequestBody
             newArguments.add(original);
         }
         // Without a nullability enhancement, the type keeps its own marked-nullable flag.
-        SimpleType enhancedType = TypeUtils.simpleType(attributes, typeConstructor, newArguments, enhancedNullability != null ? enhancedNullability.booleanValue() : type.isMarkedNullable(), null);
+        UnwrappedType enhancedType = TypeUtils.simpleType(attributes, typeConstructor, newArguments, enhancedNullability != null ? enhancedNullability.booleanValue() : type.isMarkedNullable(), null);
         if (qualifiers.isNotNullTypeParameter) {
             ((EnhancementSettings) this.value).getClass();
             enhancedType = new NotNullTypeParameter(enhancedType);
@@ -617,12 +618,12 @@ public final class TaggedHolder implements io.ably.lib.http.HttpCore.RequestBody
         // The warning flag is set only when nullability changed and the qualifier came from a
         // warning-level annotation.
         boolean isForWarning = enhancedNullability != null && qualifiers.isNullabilityQualifierForWarning ? true : forWarning;
-        return new androidx.appcompat.widget.a_2(enhancedType, subtreeSize, isForWarning);
+        return new Triple<>(enhancedType, subtreeSize, isForWarning);
     }
 
-    public final DialogBuilder computeArgument(UnwrappedType type, androidx.navigation.z_2 qualifiersAt, int index, boolean isSuperTypesEnhancement) {
+    public final DialogBuilder computeArgument(SimpleTypeBase type, androidx.navigation.z_2 qualifiersAt, int index, boolean isSuperTypesEnhancement) {
         boolean isError = ErrorTypes.isError(type);
-        UnwrappedType result = null;
+        SimpleTypeBase result = null;
         // Error types are never enhanced, but they still use up one qualifier index.
         if (isError) {
             return new DialogBuilder(null, 1);
@@ -633,35 +634,35 @@ public final class TaggedHolder implements io.ably.lib.http.HttpCore.RequestBody
             FlexibleType flexibleType = (FlexibleType) type;
             // Both bounds are enhanced at the same index, and the subtree size is taken from the
             // lower bound.
-            androidx.appcompat.widget.a_2 lowerResult = computeFlexibleType(flexibleType.lowerBound, qualifiersAt, index, TypePosition.FLEXIBLE_LOWER, isRawType, isSuperTypesEnhancement);
-            androidx.appcompat.widget.a_2 upperResult = computeFlexibleType(flexibleType.upperBound, qualifiersAt, index, TypePosition.FLEXIBLE_UPPER, isRawType, isSuperTypesEnhancement);
-            SimpleType lower = (SimpleType) lowerResult.c;
-            UnwrappedType enhancedLower = lower;
-            if (enhancedLower != null || (SimpleType) upperResult.c != null) {
+            Triple<UnwrappedType, Integer, Boolean> lowerResult = computeFlexibleType(flexibleType.lowerBound, qualifiersAt, index, TypePosition.FLEXIBLE_LOWER, isRawType, isSuperTypesEnhancement);
+            Triple<UnwrappedType, Integer, Boolean> upperResult = computeFlexibleType(flexibleType.upperBound, qualifiersAt, index, TypePosition.FLEXIBLE_UPPER, isRawType, isSuperTypesEnhancement);
+            UnwrappedType lower = (UnwrappedType) lowerResult.getFirst();
+            SimpleTypeBase enhancedLower = lower;
+            if (enhancedLower != null || (UnwrappedType) upperResult.getFirst() != null) {
                 // If neither bound is for warning only, the flexible or raw type is rebuilt. Any
                 // bound that was not enhanced falls back to the original bound.
-                if (!lowerResult.a && !upperResult.a) {
-                    SimpleType upperBound = flexibleType.upperBound;
-                    SimpleType lowerBound = flexibleType.lowerBound;
+                if (!lowerResult.getThird() && !upperResult.getThird()) {
+                    UnwrappedType upperBound = flexibleType.upperBound;
+                    UnwrappedType lowerBound = flexibleType.lowerBound;
                     if (isRawType) {
                         if (enhancedLower == null) {
                             lower = lowerBound;
                             enhancedLower = lower;
                         }
-                        SimpleType upper;
-                        result = new RawTypeImpl(lower, (upper = (SimpleType) upperResult.c) != null ? upper : upperBound);
+                        UnwrappedType upper;
+                        result = new RawTypeImpl(lower, (upper = (UnwrappedType) upperResult.getFirst()) != null ? upper : upperBound);
                     } else {
                         if (enhancedLower == null) {
                             lower = lowerBound;
                             enhancedLower = lower;
                         }
-                        SimpleType upper = (SimpleType) upperResult.c;
+                        UnwrappedType upper = (UnwrappedType) upperResult.getFirst();
                         result = TypeUtils.flexibleType(lower, upper != null ? upper : upperBound);
                     }
                 } else {
                     // When a bound is for warning only, the original type is kept and the
                     // enhancement is attached to it. A lone upper result serves as both bounds.
-                    SimpleType upper = (SimpleType) upperResult.c;
+                    UnwrappedType upper = (UnwrappedType) upperResult.getFirst();
                     if (upper != null) {
                         if (enhancedLower == null) {
                             lower = upper;
@@ -674,16 +675,16 @@ public final class TaggedHolder implements io.ably.lib.http.HttpCore.RequestBody
                     result = TypeWrapping.wrapEnhancement(type, enhancedLower);
                 }
             }
-            argumentResult = new DialogBuilder(result, lowerResult.b);
+            argumentResult = new DialogBuilder(result, lowerResult.getSecond());
         } else {
-            if (!(type instanceof SimpleType)) {
+            if (!(type instanceof UnwrappedType)) {
                 throw new kotlin.NoWhenBranchMatchedException();
             }
-            androidx.appcompat.widget.a_2 simpleResult = computeFlexibleType((SimpleType) type, qualifiersAt, index, TypePosition.INFLEXIBLE, false, isSuperTypesEnhancement);
+            Triple<UnwrappedType, Integer, Boolean> simpleResult = computeFlexibleType((UnwrappedType) type, qualifiersAt, index, TypePosition.INFLEXIBLE, false, isSuperTypesEnhancement);
             // An inflexible type that is for warning only keeps the original and attaches the
             // enhancement. Otherwise the enhanced type replaces it, or is null when nothing
             // changed.
-            argumentResult = new DialogBuilder(simpleResult.a ? TypeWrapping.wrapEnhancement(type, (SimpleType) simpleResult.c) : (SimpleType) simpleResult.c, simpleResult.b);
+            argumentResult = new DialogBuilder(simpleResult.getThird() ? TypeWrapping.wrapEnhancement(type, (UnwrappedType) simpleResult.getFirst()) : (UnwrappedType) simpleResult.getFirst(), simpleResult.getSecond());
         }
         return argumentResult;
     }

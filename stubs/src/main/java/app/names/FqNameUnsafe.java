@@ -1,0 +1,25 @@
+// Stand-in for a library-internal class that the first commit names but doesn't hold (kotlin-reflect type internals): a fully qualified name; only the members the project's code calls.
+package app.names;
+
+public final class FqNameUnsafe {
+    public final String name;
+
+    public FqNameUnsafe(String name) {
+        this.name = name;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        return other instanceof FqNameUnsafe && (((FqNameUnsafe) other).name).equals(name);
+    }
+
+    @Override
+    public int hashCode() {
+        return name.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return name;
+    }
+}

@@ -1,0 +1,26 @@
+// Stand-in for a library-internal class that the first commit names but doesn't hold (kotlin-reflect type internals): a raw Java type as a flexible type; only the members the project's code calls.
+package app.raw;
+
+import app.types.RawType;
+
+import refinement.KotlinTypeRefiner;
+import types.FlexibleType;
+import types.KotlinType;
+import types.UnwrappedType;
+
+public class RawTypeImpl extends FlexibleType implements RawType {
+    public RawTypeImpl(UnwrappedType lowerBound, UnwrappedType upperBound) {
+        super(lowerBound, upperBound);
+    }
+
+    @Override
+    public KotlinType refine(KotlinTypeRefiner refiner) {
+        return new RawTypeImpl((UnwrappedType) lowerBound.refine(refiner), (UnwrappedType) upperBound.refine(refiner));
+    }
+
+    /** KotlinType declares unwrap() as giving a plain type; a flexible type has none to give. */
+    @Override
+    public UnwrappedType unwrap() {
+        throw new UnsupportedOperationException("A raw flexible type does not unwrap to a plain type");
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for a library-internal class that the first commit names but doesn't hold (kotlin-reflect type internals); only the members the project's code calls (none).
+package types;
+
+public interface Attributes {
+}

@@ -1,0 +1,43 @@
+// Stand-in for a library-internal class that the first commit names but doesn't hold (kotlin-reflect type internals): a type between a lower and an upper bound, which answers as its lower bound;
+// only the members the project's code calls.
+package types;
+
+import java.util.List;
+
+import refinement.KotlinTypeRefiner;
+import scopes.MemberScope;
+
+public abstract class FlexibleType extends SimpleTypeBase {
+    public final UnwrappedType lowerBound;
+    public final UnwrappedType upperBound;
+
+    public FlexibleType(UnwrappedType lowerBound, UnwrappedType upperBound) {
+        this.lowerBound = lowerBound;
+        this.upperBound = upperBound;
+    }
+
+    @Override
+    public List getArguments() {
+        return lowerBound.getArguments();
+    }
+
+    @Override
+    public TypeConstructor getConstructor() {
+        return lowerBound.getConstructor();
+    }
+
+    @Override
+    public boolean isMarkedNullable() {
+        return lowerBound.isMarkedNullable();
+    }
+
+    @Override
+    public MemberScope getMemberScope() {
+        return lowerBound.getMemberScope();
+    }
+
+    @Override
+    public Attributes getAttributes() {
+        return lowerBound.getAttributes();
+    }
+}
