@@ -1,5 +1,5 @@
-// Stand-in for a library-internal class that the first commit names but doesn't hold (kotlin-reflect type internals): a type between a lower and an upper bound, which answers as its lower bound;
-// only the members the project's code calls.
+// Stand-in for a library-internal class that the first commit names but doesn't hold (kotlin-reflect type internals); only the members the project's code calls.
+// A type between a lower and an upper bound, which answers as its lower bound.
 package types;
 
 import java.util.List;

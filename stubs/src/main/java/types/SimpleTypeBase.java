@@ -1,4 +1,5 @@
-// Stand-in for a library-internal class that the first commit names but doesn't hold (kotlin-reflect type internals): a type that is already unwrapped (plain or flexible); only the members the project's code calls.
+// Stand-in for a library-internal class that the first commit names but doesn't hold (kotlin-reflect type internals); only the members the project's code calls.
+// A type that is already unwrapped (plain or flexible).
 package types;
 
 public abstract class SimpleTypeBase extends KotlinType {

@@ -1,4 +1,5 @@
-// Stand-in for a library-internal class that the first commit names but doesn't hold (kotlin-reflect type internals): annotations joined from several parts; only the members the project's code calls.
+// Stand-in for a library-internal class that the first commit names but doesn't hold (kotlin-reflect type internals); only the members the project's code calls.
+// Annotations joined from several parts.
 package app.annotations;
 
 import annotation.Annotations;

@@ -1,4 +1,5 @@
-// Stand-in for a library-internal class that the first commit names but doesn't hold (kotlin-reflect type internals): Kotlin's read-only and mutable collection classes paired; only the members the project's code calls.
+// Stand-in for a library-internal class that the first commit names but doesn't hold (kotlin-reflect type internals); only the members the project's code calls.
+// Kotlin's read-only and mutable collection classes paired.
 package app.builtins;
 
 import app.names.FqName;

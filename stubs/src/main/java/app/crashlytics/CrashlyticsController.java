@@ -1,4 +1,5 @@
-// Stand-in for a library-internal class that the first commit names but doesn't hold (Firebase Crashlytics); only the members the project's code calls. Log lines stay in memory.
+// Stand-in for a library-internal class that the first commit names but doesn't hold (Firebase Crashlytics); only the members the project's code calls.
+// Log lines stay in memory.
 package app.crashlytics;
 
 import java.util.ArrayList;

@@ -1,5 +1,5 @@
-// Stand-in for a library-internal class that the first commit names but doesn't hold (Firebase Crashlytics); only the members the project's code calls. It writes the crash to the
-// controller's in-memory log; nothing is sent.
+// Stand-in for a library-internal class that the first commit names but doesn't hold (Firebase Crashlytics); only the members the project's code calls.
+// It writes the crash to the controller's in-memory log; nothing is sent.
 package app.crashlytics;
 
 import app.crashlytics.settings.SettingsProvider;

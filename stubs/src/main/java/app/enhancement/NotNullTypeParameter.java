@@ -1,4 +1,5 @@
-// Stand-in for a library-internal class that the first commit names but doesn't hold (kotlin-reflect Java type enhancement internals): a type parameter's type made definitely not-null; only the members the project's code calls.
+// Stand-in for a library-internal class that the first commit names but doesn't hold (kotlin-reflect Java type enhancement internals); only the members the project's code calls.
+// A type parameter's type made definitely not-null.
 package app.enhancement;
 
 import java.util.List;

@@ -1,5 +1,5 @@
-// Stand-in for a library-internal class that the first commit names but doesn't hold (Google Analytics for Firebase measurement internals); only the members the project's code
-// calls. Logged events stay in memory; nothing is sent.
+// Stand-in for a library-internal class that the first commit names but doesn't hold (Google Analytics for Firebase measurement internals); only the members the project's code calls.
+// Logged events stay in memory; nothing is sent.
 package app.holder2;
 
 import android.os.Bundle;

@@ -1,5 +1,5 @@
-// Stand-in for a library-internal class that the first commit names but doesn't hold (Google Analytics for Firebase measurement upload internals); only the members the project's
-// code calls. It keeps the last response it was handed.
+// Stand-in for a library-internal class that the first commit names but doesn't hold (Google Analytics for Firebase measurement upload internals); only the members the project's code calls.
+// It keeps the last response it was handed.
 package app.holder2;
 
 import java.util.Map;

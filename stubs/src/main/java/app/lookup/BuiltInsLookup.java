@@ -1,4 +1,5 @@
-// Stand-in for a library-internal class that the first commit names but doesn't hold (kotlin-reflect type internals): the built-in classes by name; only the members the project's code calls.
+// Stand-in for a library-internal class that the first commit names but doesn't hold (kotlin-reflect type internals); only the members the project's code calls.
+// The built-in classes by name.
 package app.lookup;
 
 import app.descriptors.ClassDescriptor;

@@ -1,4 +1,5 @@
-// Stand-in for a library-internal class that the first commit names but doesn't hold (kotlin-reflect type internals): a fully qualified name; only the members the project's code calls.
+// Stand-in for a library-internal class that the first commit names but doesn't hold (kotlin-reflect type internals); only the members the project's code calls.
+// A fully qualified name.
 package app.names;
 
 public final class FqNameUnsafe {

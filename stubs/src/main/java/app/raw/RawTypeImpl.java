@@ -1,4 +1,5 @@
-// Stand-in for a library-internal class that the first commit names but doesn't hold (kotlin-reflect type internals): a raw Java type as a flexible type; only the members the project's code calls.
+// Stand-in for a library-internal class that the first commit names but doesn't hold (kotlin-reflect type internals); only the members the project's code calls.
+// A raw Java type as a flexible type.
 package app.raw;
 
 import app.types.RawType;

@@ -1,4 +1,4 @@
-// Stand-in for a library-internal class that the first commit names but doesn't hold; only the members the project's code calls.
+// Stand-in for a library-internal class that the first commit names but doesn't hold (protobuf); only the members the project's code calls.
 package app.strings;
 
 public final class StringUtil {

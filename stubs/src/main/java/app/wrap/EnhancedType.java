@@ -1,4 +1,5 @@
-// Stand-in for a library-internal class that the first commit names but doesn't hold (kotlin-reflect type internals): a type with an enhancement attached, answering as its origin; only the members the project's code calls.
+// Stand-in for a library-internal class that the first commit names but doesn't hold (kotlin-reflect type internals); only the members the project's code calls.
+// A type with an enhancement attached, answering as its origin.
 package app.wrap;
 
 import java.util.List;
