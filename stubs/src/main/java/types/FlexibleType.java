@@ -7,7 +7,7 @@ import java.util.List;
 import refinement.KotlinTypeRefiner;
 import scopes.MemberScope;
 
-public abstract class FlexibleType extends SimpleTypeBase {
+public class FlexibleType extends SimpleTypeBase {
     public final UnwrappedType lowerBound;
     public final UnwrappedType upperBound;
 
@@ -39,5 +39,16 @@ public abstract class FlexibleType extends SimpleTypeBase {
     @Override
     public Attributes getAttributes() {
         return lowerBound.getAttributes();
+    }
+
+    @Override
+    public KotlinType refine(KotlinTypeRefiner refiner) {
+        return new FlexibleType((UnwrappedType) lowerBound.refine(refiner), (UnwrappedType) upperBound.refine(refiner));
+    }
+
+    /** KotlinType declares unwrap() as giving a plain type; a flexible type has none to give. */
+    @Override
+    public UnwrappedType unwrap() {
+        throw new UnsupportedOperationException("A flexible type does not unwrap to a plain type");
     }
 }

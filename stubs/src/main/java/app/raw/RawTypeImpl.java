@@ -18,10 +18,4 @@ public class RawTypeImpl extends FlexibleType implements RawType {
     public KotlinType refine(KotlinTypeRefiner refiner) {
         return new RawTypeImpl((UnwrappedType) lowerBound.refine(refiner), (UnwrappedType) upperBound.refine(refiner));
     }
-
-    /** KotlinType declares unwrap() as giving a plain type; a flexible type has none to give. */
-    @Override
-    public UnwrappedType unwrap() {
-        throw new UnsupportedOperationException("A raw flexible type does not unwrap to a plain type");
-    }
 }
