@@ -6,7 +6,8 @@ import model.TypeMarker;
 import refinement.KotlinTypeRefiner;
 import scopes.MemberScope;
 import support.Helpers;
-import app.util4.GraphRequestBuilder;
+import app.types.TypeAttributes;
+import app.types.UnwrappedType;
 
 import java.util.List;
 
@@ -28,7 +29,7 @@ public abstract class KotlinType implements Annotated, TypeMarker {
         return TypeAttributeUtils.toAnnotations(this.getAttributes());
     }
 
-    public abstract Attributes getAttributes();
+    public abstract TypeAttributes getAttributes();
 
     public abstract UnwrappedType unwrap();
 
@@ -42,7 +43,7 @@ public abstract class KotlinType implements Annotated, TypeMarker {
             KotlinType otherType = (KotlinType) other;
             // Differing nullability returns false at once. Otherwise the unwrapped forms are
             // compared by TypeChecker with the DEFAULT setting.
-            return this.isMarkedNullable() != otherType.isMarkedNullable() ? false : TypeChecker.equalTypes(GraphRequestBuilder.DEFAULT, this.unwrap(), ((KotlinType) other).unwrap());
+            return this.isMarkedNullable() != otherType.isMarkedNullable() ? false : TypeChecker.equalTypes(TypeChecker.DEFAULT, this.unwrap(), ((KotlinType) other).unwrap());
         }
     }
 

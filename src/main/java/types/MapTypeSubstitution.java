@@ -1,5 +1,6 @@
 package types;
 
+import app.types.TypeProjection;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Map;

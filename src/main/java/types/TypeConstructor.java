@@ -1,7 +1,7 @@
 package types;
 
 import builtins.BuiltIns;
-import meta.Classifier;
+import qp.ClassifierDescriptor;
 import model.ConstructorMarker;
 
 import java.util.Collection;
@@ -11,7 +11,7 @@ import java.util.List;
  * Constructors key substitutions and feed KotlinType.hashCode, so their equality matters.
  */
 public interface TypeConstructor extends ConstructorMarker {
-    Classifier getDeclarationDescriptor();
+    ClassifierDescriptor getDeclarationDescriptor();
 
     List getParameters();
 

@@ -1,6 +1,13 @@
 package types;
 
 import meta.Marker;
+import app.types.TypeProjection;
+import qp.ClassifierDescriptor;
+
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
 
 public abstract class TypeSubstitution extends SubstitutionBase {
     public static final Marker CURRENT_VERSION = new Marker(22, 0);
@@ -12,4 +19,20 @@ public abstract class TypeSubstitution extends SubstitutionBase {
     }
 
     public abstract TypeProjection replacementFor(TypeConstructor key);
+
+    public static final Factory b = new Factory();
+
+    /** Builds substitutions. */
+    public static final class Factory {
+        /** Maps each type parameter of the constructor to the argument at the same position. */
+        public TypeSubstitutor h(TypeConstructor typeConstructor, List arguments) {
+            Map map = new LinkedHashMap();
+            Iterator parameters = typeConstructor.getParameters().iterator();
+            Iterator values = arguments.iterator();
+            while (parameters.hasNext() && values.hasNext()) {
+                map.put(((ClassifierDescriptor) parameters.next()).e(), values.next());
+            }
+            return new TypeSubstitutor(new MapTypeSubstitution(map, false));
+        }
+    }
 }

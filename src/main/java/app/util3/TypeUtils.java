@@ -5,6 +5,7 @@ import a5.AppLocalesStore;
 import android.content.Context;
 import android.location.Location;
 import android.os.Parcel;
+import android.os.RemoteException;
 import android.text.method.PasswordTransformationMethod;
 import android.util.Patterns;
 import android.view.View;
@@ -17,7 +18,7 @@ import app.api.SessionPrefs;
 import app.location.LocationClient;
 import app.location.LocationService;
 import app.location.LocationStatusCallbackStub;
-import app.location.ParcelUtils;
+import app.location.ParcelHelper;
 
 import b0.ConfigHolder;
 import b0.ConfigSection;
@@ -28,30 +29,29 @@ import com.google.android.gms.internal.measurement.e7_2;
 import e4.NumberUtils;
 import e4.SettingsStore;
 
-import f4.SettingException;
-import f4.SettingValue;
+import java.io.IOException;
+import com.airbnb.lottie.parser.moshi.JsonReader;
 
 import types.AnnotatedType;
 import types.AppSession;
-import types.FlexibleType;
+import app.types.FlexibleType;
 import types.IntersectionTypeConstructor;
 import types.MemberScopeType;
-import types.SimpleTypeBase;
-import types.TypeAttributes;
+import app.types.UnwrappedType;
+import app.types.TypeAttributes;
 import types.TypeConstructor;
 import types.TypeSubstitution;
 import types.TypeSubstitutor;
-import types.UnwrappedType;
+import app.types.SimpleType;
 
 import g9.RemoteTransactor;
 
-import gr.ScopeDefaults;
-import gr.SignInClickListener;
+import refinement.KotlinTypeRefiner;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.CharsKt;
 
-import hq.LocationQuery;
+import com.google.android.gms.common.api.internal.RemoteCall;
 
 import hr.ModifierGroupTypeToken;
 import hr.ScopeKind;
@@ -66,10 +66,9 @@ import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
 
 import np.ErrorScopes;
 
-import oo.EmptyList;
-import oo.ListUtils;
+import kotlin.collections.CollectionsKt;
 
-import p8.FeatureInfo;
+import com.google.android.gms.common.Feature;
 
 import app.util2.LocationRequest;
 
@@ -89,7 +88,7 @@ import qp.OriginalDescriptor;
 import qp.PropertyDescriptor;
 import qp.ValueDescriptor;
 
-import r8.PrototypeHandle;
+import com.google.android.gms.common.api.Api;
 import r8.ResponseBundle;
 
 import rq.OverrideChecker;
@@ -129,16 +128,16 @@ import app.holder2.MeasurementFlags;
 
 import vq.ClassifierUtils;
 
-import x1.BroadcastManager;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
-import yq.IngredientTypeToken;
+import scopes.MemberScope;
 
 import ad.EncoderConfig;
 import bd.EncoderBuilder;
 
 import z.ObjectUtils;
 
-public final class TypeUtils implements SettingsStore, LocationQuery, ImageLoaderCallback, DefaultFlagProvider {
+public final class TypeUtils implements SettingsStore, RemoteCall<Api.AnyClient, Object>, ImageLoaderCallback, DefaultFlagProvider {
     public static final TypeUtils primary = new TypeUtils();
     public static final TypeUtils secondary = new TypeUtils();
     public static final TypeUtils tertiary = new TypeUtils();
@@ -164,7 +163,7 @@ public final class TypeUtils implements SettingsStore, LocationQuery, ImageLoade
      * When Intrinsics.i holds for the two bounds, the lower bound is returned as is and no
      * FlexibleType is created.
      */
-    public static final SimpleTypeBase flexibleType(UnwrappedType unwrappedType, UnwrappedType unwrappedType2) {
+    public static final UnwrappedType flexibleType(SimpleType unwrappedType, SimpleType unwrappedType2) {
         Intrinsics.checkNotNullParameter(unwrappedType, "lowerBound");
         Intrinsics.checkNotNullParameter(unwrappedType2, "upperBound");
         return Intrinsics.areEqual(unwrappedType, unwrappedType2) ? unwrappedType : new FlexibleType(unwrappedType, unwrappedType2);
@@ -174,10 +173,10 @@ public final class TypeUtils implements SettingsStore, LocationQuery, ImageLoade
      * Always builds a non-nullable type with no arguments, scoped under
      * INTEGER_LITERAL_TYPE_SCOPE.
      */
-    public static final UnwrappedType integerLiteralType(TypeAttributes typeAttributes, FontManager fontManager) {
+    public static final SimpleType integerLiteralType(TypeAttributes typeAttributes, FontManager fontManager) {
         Intrinsics.checkNotNullParameter(typeAttributes, "attributes");
         Intrinsics.checkNotNullParameter(fontManager, "constructor");
-        return simpleTypeWithScope(typeAttributes, fontManager, EmptyList.a, false, ModifierGroupTypeToken.a(ScopeKind.INTEGER_LITERAL_TYPE_SCOPE, true, "unknown integer literal type"));
+        return simpleTypeWithScope(typeAttributes, fontManager, CollectionsKt.emptyList(), false, ModifierGroupTypeToken.a(ScopeKind.INTEGER_LITERAL_TYPE_SCOPE, true, "unknown integer literal type"));
     }
 
     /**
@@ -285,7 +284,7 @@ public final class TypeUtils implements SettingsStore, LocationQuery, ImageLoade
         }
     }
 
-    public static final UnwrappedType simpleTypeFromDescriptor(TypeAttributes typeAttributes, ClassDescriptor classDescriptor, List list) {
+    public static final SimpleType simpleTypeFromDescriptor(TypeAttributes typeAttributes, ClassDescriptor classDescriptor, List list) {
         Intrinsics.checkNotNullParameter(typeAttributes, "attributes");
         Intrinsics.checkNotNullParameter(classDescriptor, "descriptor");
         Intrinsics.checkNotNullParameter(list, "arguments");
@@ -298,39 +297,39 @@ public final class TypeUtils implements SettingsStore, LocationQuery, ImageLoade
      * The member scope depends on the classifier kind, and the resulting type keeps the caller's
      * arguments, nullability and attributes.
      */
-    public static final UnwrappedType simpleType(TypeAttributes typeAttributes, TypeConstructor typeConstructor, List list, boolean isNullable, SignInClickListener signInClickListener) {
-        IngredientTypeToken ingredientTypeToken;
+    public static final SimpleType simpleType(TypeAttributes typeAttributes, TypeConstructor typeConstructor, List list, boolean isNullable, KotlinTypeRefiner signInClickListener) {
+        MemberScope ingredientTypeToken;
         Intrinsics.checkNotNullParameter(typeAttributes, "attributes");
         Intrinsics.checkNotNullParameter(typeConstructor, "constructor");
         Intrinsics.checkNotNullParameter(list, "arguments");
         // Shortcut: with no attributes, no arguments, not nullable and a known classifier, the
         // classifier's own default type is returned and no member scope is built.
-        if (typeAttributes.isEmpty() && list.isEmpty() && !isNullable && typeConstructor.i() != null) {
-            ClassifierDescriptor builtIns = typeConstructor.i();
+        if (typeAttributes.isEmpty() && list.isEmpty() && !isNullable && typeConstructor.getDeclarationDescriptor() != null) {
+            ClassifierDescriptor builtIns = typeConstructor.getDeclarationDescriptor();
             Intrinsics.checkNotNull(builtIns);
-            UnwrappedType defaultType = builtIns.k();
+            SimpleType defaultType = builtIns.k();
             Intrinsics.checkNotNullExpressionValue(defaultType, "constructor.declarationDescriptor!!.defaultType");
             return defaultType;
         }
 
-        ClassifierDescriptor builtins = typeConstructor.i();
+        ClassifierDescriptor builtins = typeConstructor.getDeclarationDescriptor();
         if (builtins instanceof PropertyDescriptor) {
-            ingredientTypeToken = ((PropertyDescriptor) builtins).k().N();
+            ingredientTypeToken = ((PropertyDescriptor) builtins).k().getMemberScope();
         } else if (builtins instanceof ClassDescriptor) {
             // A null listener is replaced by ScopeDefaults.a only on the class-classifier path.
             // The other branches never read it.
             if (signInClickListener == null) {
                 ClassifierUtils.i(ClassifierUtils.j(builtins));
-                signInClickListener = ScopeDefaults.a;
+                signInClickListener = KotlinTypeRefiner.Default;
             }
             if (list.isEmpty()) {
                 ClassDescriptor classDescriptor = (ClassDescriptor) builtins;
                 Intrinsics.checkNotNullParameter(classDescriptor, "<this>");
-                SignInClickListener other = signInClickListener;
+                KotlinTypeRefiner other = signInClickListener;
                 // A LazyScopeOwner gets first chance to supply the scope. The class's
                 // unsubstituted member scope is used only when it is not one or returns null.
                 LazyScopeOwner declarationDescriptor = classDescriptor instanceof LazyScopeOwner ? (LazyScopeOwner) classDescriptor : null;
-                IngredientTypeToken ingredientTypeToken2 = declarationDescriptor != null ? declarationDescriptor.E(other) : null;
+                MemberScope ingredientTypeToken2 = declarationDescriptor != null ? declarationDescriptor.E(other) : null;
                 if (ingredientTypeToken2 == null) {
                     ingredientTypeToken2 = classDescriptor.o0();
                     Intrinsics.checkNotNullExpressionValue(ingredientTypeToken2, "this.unsubstitutedMemberScope");
@@ -344,7 +343,7 @@ public final class TypeUtils implements SettingsStore, LocationQuery, ImageLoade
                 Intrinsics.checkNotNullParameter(classDescriptor2, "<this>");
                 LazyScopeOwner declarationDescriptor2 = classDescriptor2 instanceof LazyScopeOwner ? (LazyScopeOwner) classDescriptor2 : null;
 
-                IngredientTypeToken substitutedScope = null;
+                MemberScope substitutedScope = null;
                 if (declarationDescriptor2 != null) {
                     substitutedScope = declarationDescriptor2.y(typeSubstitutor, signInClickListener);
                 }
@@ -376,7 +375,7 @@ public final class TypeUtils implements SettingsStore, LocationQuery, ImageLoade
      * Unlike simpleTypeWithMemberScope, this builds its own scope factory from the same arguments
      * instead of taking one from the caller.
      */
-    public static final UnwrappedType simpleTypeWithScope(TypeAttributes attributes, TypeConstructor constructor2, List list, boolean isNullable, IngredientTypeToken ingredientTypeToken) {
+    public static final SimpleType simpleTypeWithScope(TypeAttributes attributes, TypeConstructor constructor2, List list, boolean isNullable, MemberScope ingredientTypeToken) {
         Intrinsics.checkNotNullParameter(attributes, "attributes");
         Intrinsics.checkNotNullParameter(constructor2, "constructor");
         Intrinsics.checkNotNullParameter(list, "arguments");
@@ -388,7 +387,7 @@ public final class TypeUtils implements SettingsStore, LocationQuery, ImageLoade
         return !attributes.isEmpty() ? new AnnotatedType(memberScopeType, attributes) : memberScopeType;
     }
 
-    public static final UnwrappedType simpleTypeWithMemberScope(TypeAttributes attributes, TypeConstructor typeConstructor, List arguments, boolean isNullable, IngredientTypeToken memberScope, final ResultHandler resultHandler) {
+    public static final SimpleType simpleTypeWithMemberScope(TypeAttributes attributes, TypeConstructor typeConstructor, List arguments, boolean isNullable, MemberScope memberScope, final ResultHandler resultHandler) {
         Intrinsics.checkNotNullParameter(attributes, "attributes");
         Intrinsics.checkNotNullParameter(typeConstructor, "constructor");
         Intrinsics.checkNotNullParameter(arguments, "arguments");
@@ -413,7 +412,7 @@ public final class TypeUtils implements SettingsStore, LocationQuery, ImageLoade
             }
             Collection collection = callableMemberDescriptor.j();
             Intrinsics.checkNotNullExpressionValue(collection, "overriddenDescriptors");
-            declarationDescriptor = (CallableMemberDescriptor) ListUtils.A1((Iterable) collection);
+            declarationDescriptor = (CallableMemberDescriptor) CollectionsKt.firstOrNull((Iterable) collection);
             if (declarationDescriptor == null) {
                 return null;
             }
@@ -422,7 +421,7 @@ public final class TypeUtils implements SettingsStore, LocationQuery, ImageLoade
     }
 
     @Override
-    public Object multiply(SettingValue settingValue, float m) throws SettingException {
+    public Object multiply(JsonReader settingValue, float m) throws IOException {
         return NumberUtils.d(settingValue) * m;
     }
 
@@ -573,8 +572,8 @@ public final class TypeUtils implements SettingsStore, LocationQuery, ImageLoade
                 // object that both saw null do not each build a manager.
                 sessionManager = AppSessionManager.f;
                 if (sessionManager == null) {
-                    Context context = AppInfo.b();
-                    BroadcastManager broadcastManager = BroadcastManager.a(context);
+                    Context context = AppInfo.context;
+                    LocalBroadcastManager broadcastManager = LocalBroadcastManager.getInstance(context);
                     Intrinsics.checkNotNullExpressionValue(broadcastManager, "LocalBroadcastManager.ge\u2026tance(applicationContext)");
 
                     AppSessionManager newManager = new AppSessionManager(broadcastManager, new SessionPrefs());
@@ -652,8 +651,8 @@ public final class TypeUtils implements SettingsStore, LocationQuery, ImageLoade
      * synchronously and set on the task at once.
      */
     @Override
-    public void getLastLocation(PrototypeHandle prototypeHandle, Object obj) {
-        FeatureInfo[] featureInfoArr;
+    public void accept(Api.AnyClient prototypeHandle, Object obj) throws RemoteException {
+        Feature[] featureInfoArr;
         LocationClient fusedLocationProviderClient = (LocationClient) prototypeHandle;
         TaskCompletionSource taskCompletionSource = (TaskCompletionSource) obj;
         LocationRequest locationRequest = new LocationRequest(Long.MAX_VALUE, 0, false, null, null);
@@ -665,20 +664,20 @@ public final class TypeUtils implements SettingsStore, LocationQuery, ImageLoade
             featureInfoArr = responseBundle.b;
         }
 
-        FeatureInfo matchingFeature = null;
+        Feature matchingFeature = null;
         boolean supportsRequest = false;
         if (featureInfoArr != null) {
             int length = featureInfoArr.length;
             int i = 0;
             while (i < length) {
-                FeatureInfo featureInfo = featureInfoArr[i];
-                if ("get_last_location_with_request".equals(featureInfo.a)) {
+                Feature featureInfo = featureInfoArr[i];
+                if ("get_last_location_with_request".equals(featureInfo.getName())) {
                     matchingFeature = featureInfo;
                     break;
                 }
                 i++;
             }
-            if (matchingFeature != null && matchingFeature.d() >= 1) {
+            if (matchingFeature != null && matchingFeature.getVersion() >= 1) {
                 supportsRequest = true;
             }
         }
@@ -686,7 +685,7 @@ public final class TypeUtils implements SettingsStore, LocationQuery, ImageLoade
             RemoteTransactor locationService = (LocationService) fusedLocationProviderClient.o();
             LocationStatusCallbackStub locationStatusCallbackStub = new LocationStatusCallbackStub(taskCompletionSource);
             Parcel parcel = locationService.z();
-            ParcelUtils.c(parcel, locationRequest);
+            ParcelHelper.writeParcelable(parcel, locationRequest);
             parcel.writeStrongBinder(locationStatusCallbackStub);
             locationService.B(82, parcel);
         } else {
@@ -694,7 +693,7 @@ public final class TypeUtils implements SettingsStore, LocationQuery, ImageLoade
             Parcel parcel = locationService.A(7, locationService.z());
             // The reply parcel is read and then recycled before the result is set, so the Location
             // must not depend on the parcel afterwards.
-            Location location = (Location) ParcelUtils.a(parcel, Location.CREATOR);
+            Location location = (Location) ParcelHelper.readParcelable(parcel, Location.CREATOR);
             parcel.recycle();
             taskCompletionSource.setResult(location);
         }

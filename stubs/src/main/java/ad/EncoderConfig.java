@@ -1,0 +1,6 @@
+// Stand-in for a library-internal class that the first commit names but doesn't hold (Firebase encoders and the data transport CCT backend, renamed); only the members the project's code calls.
+package ad;
+
+/** Takes encoders for value classes. */
+public interface EncoderConfig {
+}

@@ -1,0 +1,6 @@
+// Stand-in for a library-internal class that the first commit names but doesn't hold (kotlin-reflect type system, renamed); only the members the project's code calls.
+package builtins;
+
+/** The built-in declarations a type constructor belongs to. */
+public class BuiltIns {
+}

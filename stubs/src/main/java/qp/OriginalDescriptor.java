@@ -1,0 +1,6 @@
+// Stand-in for a library-internal class that the first commit names but doesn't hold (kotlin-reflect type system, renamed: declaration descriptors); only the members the project's code calls.
+package qp;
+
+/** The original a declaration was copied from. */
+public interface OriginalDescriptor {
+}

@@ -1,0 +1,8 @@
+// Stand-in for a library-internal class that the first commit names but doesn't hold (kotlin-reflect type system, renamed: declaration descriptors); only the members the project's code calls.
+package tp;
+
+import qp.ClassifierDescriptor;
+
+/** A type alias. */
+public interface TypeAliasDescriptor extends ClassifierDescriptor {
+}

@@ -1,0 +1,6 @@
+// Stand-in for a library-internal class that the first commit names but doesn't hold (Firebase encoders and the data transport CCT backend, renamed: an encoder); only the members the project's code calls.
+package v7;
+
+public final class SessionInfoEncoder {
+    public static final SessionInfoEncoder a = new SessionInfoEncoder();
+}
