@@ -6,8 +6,6 @@ import model.TypeMarker;
 import refinement.KotlinTypeRefiner;
 import scopes.MemberScope;
 import support.Helpers;
-import app.types.TypeAttributes;
-import app.types.UnwrappedType;
 
 import java.util.List;
 
@@ -29,7 +27,7 @@ public abstract class KotlinType implements Annotated, TypeMarker {
         return TypeAttributeUtils.toAnnotations(this.getAttributes());
     }
 
-    public abstract TypeAttributes getAttributes();
+    public abstract Attributes getAttributes();
 
     public abstract UnwrappedType unwrap();
 

@@ -1,7 +1,7 @@
 package types;
 
 import builtins.BuiltIns;
-import qp.ClassifierDescriptor;
+import meta.Classifier;
 import model.ConstructorMarker;
 
 import java.util.Collection;
@@ -11,7 +11,7 @@ import java.util.List;
  * Constructors key substitutions and feed KotlinType.hashCode, so their equality matters.
  */
 public interface TypeConstructor extends ConstructorMarker {
-    ClassifierDescriptor getDeclarationDescriptor();
+    Classifier getDeclarationDescriptor();
 
     List getParameters();
 

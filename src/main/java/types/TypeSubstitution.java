@@ -2,7 +2,7 @@ package types;
 
 import meta.Marker;
 import app.types.TypeProjection;
-import qp.ClassifierDescriptor;
+import meta.Classifier;
 
 import java.util.Iterator;
 import java.util.LinkedHashMap;
@@ -30,7 +30,7 @@ public abstract class TypeSubstitution extends SubstitutionBase {
             Iterator parameters = typeConstructor.getParameters().iterator();
             Iterator values = arguments.iterator();
             while (parameters.hasNext() && values.hasNext()) {
-                map.put(((ClassifierDescriptor) parameters.next()).e(), values.next());
+                map.put(((Classifier) parameters.next()).getTypeConstructor(), values.next());
             }
             return new TypeSubstitutor(new MapTypeSubstitution(map, false));
         }

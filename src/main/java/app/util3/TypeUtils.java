@@ -34,18 +34,19 @@ import com.airbnb.lottie.parser.moshi.JsonReader;
 
 import types.AnnotatedType;
 import types.AppSession;
-import app.types.FlexibleType;
+import types.FlexibleType;
 import types.IntersectionTypeConstructor;
 import types.MemberScopeType;
-import app.types.UnwrappedType;
-import app.types.TypeAttributes;
+import types.SimpleTypeBase;
+import types.TypeAttributes;
 import types.TypeConstructor;
 import types.TypeSubstitution;
 import types.TypeSubstitutor;
-import app.types.SimpleType;
+import types.UnwrappedType;
 
 import g9.RemoteTransactor;
 
+import gr.ScopeDefaults;
 import refinement.KotlinTypeRefiner;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -163,7 +164,7 @@ public final class TypeUtils implements SettingsStore, RemoteCall<Api.AnyClient,
      * When Intrinsics.i holds for the two bounds, the lower bound is returned as is and no
      * FlexibleType is created.
      */
-    public static final UnwrappedType flexibleType(SimpleType unwrappedType, SimpleType unwrappedType2) {
+    public static final SimpleTypeBase flexibleType(UnwrappedType unwrappedType, UnwrappedType unwrappedType2) {
         Intrinsics.checkNotNullParameter(unwrappedType, "lowerBound");
         Intrinsics.checkNotNullParameter(unwrappedType2, "upperBound");
         return Intrinsics.areEqual(unwrappedType, unwrappedType2) ? unwrappedType : new FlexibleType(unwrappedType, unwrappedType2);
@@ -173,7 +174,7 @@ public final class TypeUtils implements SettingsStore, RemoteCall<Api.AnyClient,
      * Always builds a non-nullable type with no arguments, scoped under
      * INTEGER_LITERAL_TYPE_SCOPE.
      */
-    public static final SimpleType integerLiteralType(TypeAttributes typeAttributes, FontManager fontManager) {
+    public static final UnwrappedType integerLiteralType(TypeAttributes typeAttributes, FontManager fontManager) {
         Intrinsics.checkNotNullParameter(typeAttributes, "attributes");
         Intrinsics.checkNotNullParameter(fontManager, "constructor");
         return simpleTypeWithScope(typeAttributes, fontManager, CollectionsKt.emptyList(), false, ModifierGroupTypeToken.a(ScopeKind.INTEGER_LITERAL_TYPE_SCOPE, true, "unknown integer literal type"));
@@ -284,11 +285,11 @@ public final class TypeUtils implements SettingsStore, RemoteCall<Api.AnyClient,
         }
     }
 
-    public static final SimpleType simpleTypeFromDescriptor(TypeAttributes typeAttributes, ClassDescriptor classDescriptor, List list) {
+    public static final UnwrappedType simpleTypeFromDescriptor(TypeAttributes typeAttributes, ClassDescriptor classDescriptor, List list) {
         Intrinsics.checkNotNullParameter(typeAttributes, "attributes");
         Intrinsics.checkNotNullParameter(classDescriptor, "descriptor");
         Intrinsics.checkNotNullParameter(list, "arguments");
-        TypeConstructor typeConstructor = classDescriptor.e();
+        TypeConstructor typeConstructor = classDescriptor.getTypeConstructor();
         Intrinsics.checkNotNullExpressionValue(typeConstructor, "descriptor.typeConstructor");
         return simpleType(typeAttributes, typeConstructor, list, false, null);
     }
@@ -297,7 +298,7 @@ public final class TypeUtils implements SettingsStore, RemoteCall<Api.AnyClient,
      * The member scope depends on the classifier kind, and the resulting type keeps the caller's
      * arguments, nullability and attributes.
      */
-    public static final SimpleType simpleType(TypeAttributes typeAttributes, TypeConstructor typeConstructor, List list, boolean isNullable, KotlinTypeRefiner signInClickListener) {
+    public static final UnwrappedType simpleType(TypeAttributes typeAttributes, TypeConstructor typeConstructor, List list, boolean isNullable, KotlinTypeRefiner signInClickListener) {
         MemberScope ingredientTypeToken;
         Intrinsics.checkNotNullParameter(typeAttributes, "attributes");
         Intrinsics.checkNotNullParameter(typeConstructor, "constructor");
@@ -305,14 +306,14 @@ public final class TypeUtils implements SettingsStore, RemoteCall<Api.AnyClient,
         // Shortcut: with no attributes, no arguments, not nullable and a known classifier, the
         // classifier's own default type is returned and no member scope is built.
         if (typeAttributes.isEmpty() && list.isEmpty() && !isNullable && typeConstructor.getDeclarationDescriptor() != null) {
-            ClassifierDescriptor builtIns = typeConstructor.getDeclarationDescriptor();
+            ClassifierDescriptor builtIns = (ClassifierDescriptor) typeConstructor.getDeclarationDescriptor();
             Intrinsics.checkNotNull(builtIns);
-            SimpleType defaultType = builtIns.k();
+            UnwrappedType defaultType = builtIns.k();
             Intrinsics.checkNotNullExpressionValue(defaultType, "constructor.declarationDescriptor!!.defaultType");
             return defaultType;
         }
 
-        ClassifierDescriptor builtins = typeConstructor.getDeclarationDescriptor();
+        ClassifierDescriptor builtins = (ClassifierDescriptor) typeConstructor.getDeclarationDescriptor();
         if (builtins instanceof PropertyDescriptor) {
             ingredientTypeToken = ((PropertyDescriptor) builtins).k().getMemberScope();
         } else if (builtins instanceof ClassDescriptor) {
@@ -320,7 +321,7 @@ public final class TypeUtils implements SettingsStore, RemoteCall<Api.AnyClient,
             // The other branches never read it.
             if (signInClickListener == null) {
                 ClassifierUtils.i(ClassifierUtils.j(builtins));
-                signInClickListener = KotlinTypeRefiner.Default;
+                signInClickListener = ScopeDefaults.a;
             }
             if (list.isEmpty()) {
                 ClassDescriptor classDescriptor = (ClassDescriptor) builtins;
@@ -375,7 +376,7 @@ public final class TypeUtils implements SettingsStore, RemoteCall<Api.AnyClient,
      * Unlike simpleTypeWithMemberScope, this builds its own scope factory from the same arguments
      * instead of taking one from the caller.
      */
-    public static final SimpleType simpleTypeWithScope(TypeAttributes attributes, TypeConstructor constructor2, List list, boolean isNullable, MemberScope ingredientTypeToken) {
+    public static final UnwrappedType simpleTypeWithScope(TypeAttributes attributes, TypeConstructor constructor2, List list, boolean isNullable, MemberScope ingredientTypeToken) {
         Intrinsics.checkNotNullParameter(attributes, "attributes");
         Intrinsics.checkNotNullParameter(constructor2, "constructor");
         Intrinsics.checkNotNullParameter(list, "arguments");
@@ -387,7 +388,7 @@ public final class TypeUtils implements SettingsStore, RemoteCall<Api.AnyClient,
         return !attributes.isEmpty() ? new AnnotatedType(memberScopeType, attributes) : memberScopeType;
     }
 
-    public static final SimpleType simpleTypeWithMemberScope(TypeAttributes attributes, TypeConstructor typeConstructor, List arguments, boolean isNullable, MemberScope memberScope, final ResultHandler resultHandler) {
+    public static final UnwrappedType simpleTypeWithMemberScope(TypeAttributes attributes, TypeConstructor typeConstructor, List arguments, boolean isNullable, MemberScope memberScope, final ResultHandler resultHandler) {
         Intrinsics.checkNotNullParameter(attributes, "attributes");
         Intrinsics.checkNotNullParameter(typeConstructor, "constructor");
         Intrinsics.checkNotNullParameter(arguments, "arguments");
@@ -438,7 +439,7 @@ public final class TypeUtils implements SettingsStore, RemoteCall<Api.AnyClient,
         if (descriptor instanceof ClassDescriptor && (descriptor2 instanceof ClassDescriptor)) {
             ClassifierDescriptor classifierDescriptor = (ClassDescriptor) descriptor;
             ClassifierDescriptor descriptor22 = (ClassDescriptor) descriptor2;
-            equal = Intrinsics.areEqual(classifierDescriptor.e(), descriptor22.e());
+            equal = Intrinsics.areEqual(classifierDescriptor.getTypeConstructor(), descriptor22.getTypeConstructor());
         } else if ((descriptor instanceof PropertyDescriptor) && (descriptor2 instanceof PropertyDescriptor)) {
             equal = areEquivalentProperties((PropertyDescriptor) descriptor, (PropertyDescriptor) descriptor2, compareOriginals, OverrideChecker.b);
         } else if ((descriptor instanceof DeclarationDescriptor) && (descriptor2 instanceof DeclarationDescriptor)) {

@@ -1,13 +1,6 @@
-// Stand-in for a library-internal class that the first commit names but doesn't hold (kotlin-reflect type system, renamed); only the members the project's code calls.
+// Stand-in for a library-internal class that the first commit names but doesn't hold (kotlin-reflect type internals); only the members the project's code calls.
+// The code calls none of its members.
 package annotation;
 
-import java.util.List;
-
-/** The annotations on an element, as given. */
-public final class Annotations {
-    public final List items;
-
-    public Annotations(List items) {
-        this.items = items;
-    }
+public interface Annotations {
 }

@@ -2,7 +2,7 @@
 package tq;
 
 import builtins.BuiltIns;
-import qp.ClassifierDescriptor;
+import meta.Classifier;
 import types.TypeConstructor;
 
 import java.util.ArrayList;
@@ -22,7 +22,7 @@ public final class FontManager implements TypeConstructor {
     }
 
     @Override
-    public ClassifierDescriptor getDeclarationDescriptor() {
+    public Classifier getDeclarationDescriptor() {
         return null;
     }
 

@@ -1,19 +1,17 @@
 // Stand-in for a library-internal class that the first commit names but doesn't hold (kotlin-reflect type system, renamed); only the members the project's code calls.
 package types;
 
-import app.types.SimpleType;
-import app.types.TypeAttributes;
 import refinement.KotlinTypeRefiner;
 import scopes.MemberScope;
 
 import java.util.List;
 
 /** A simple type with attributes attached; everything else comes from the delegate. */
-public final class AnnotatedType extends SimpleType {
-    public final SimpleType delegate;
+public final class AnnotatedType extends UnwrappedType {
+    public final UnwrappedType delegate;
     public final TypeAttributes attributes;
 
-    public AnnotatedType(SimpleType delegate, TypeAttributes attributes) {
+    public AnnotatedType(UnwrappedType delegate, TypeAttributes attributes) {
         this.delegate = delegate;
         this.attributes = attributes;
     }
@@ -45,11 +43,11 @@ public final class AnnotatedType extends SimpleType {
 
     @Override
     public KotlinType refine(KotlinTypeRefiner kotlinTypeRefiner) {
-        return new AnnotatedType((SimpleType) kotlinTypeRefiner.refineType(delegate), attributes);
+        return new AnnotatedType((UnwrappedType) delegate.refine(kotlinTypeRefiner), attributes);
     }
 
     @Override
-    public SimpleType makeNullableAsSpecified(boolean newNullability) {
+    public UnwrappedType makeNullableAsSpecified(boolean newNullability) {
         return new AnnotatedType(delegate.makeNullableAsSpecified(newNullability), attributes);
     }
 }

@@ -2,7 +2,6 @@
 package types;
 
 import ap.ResultHandler;
-import app.types.TypeAttributes;
 
 import java.util.List;
 

@@ -2,7 +2,7 @@
 package types;
 
 import builtins.BuiltIns;
-import qp.ClassifierDescriptor;
+import meta.Classifier;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -18,7 +18,7 @@ public final class IntersectionTypeConstructor implements TypeConstructor {
     }
 
     @Override
-    public ClassifierDescriptor getDeclarationDescriptor() {
+    public Classifier getDeclarationDescriptor() {
         return null;
     }
 

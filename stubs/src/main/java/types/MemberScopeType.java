@@ -2,15 +2,13 @@
 package types;
 
 import ap.ResultHandler;
-import app.types.SimpleType;
-import app.types.TypeAttributes;
 import refinement.KotlinTypeRefiner;
 import scopes.MemberScope;
 
 import java.util.List;
 
 /** A simple type made of its constructor, arguments, nullability and member scope. */
-public final class MemberScopeType extends SimpleType {
+public final class MemberScopeType extends UnwrappedType {
     public final TypeConstructor constructor;
     public final List arguments;
     public final boolean isMarkedNullable;
@@ -56,7 +54,7 @@ public final class MemberScopeType extends SimpleType {
     }
 
     @Override
-    public SimpleType makeNullableAsSpecified(boolean newNullability) {
+    public UnwrappedType makeNullableAsSpecified(boolean newNullability) {
         return newNullability == isMarkedNullable ? this : new MemberScopeType(constructor, arguments, newNullability, memberScope, refinedTypeFactory);
     }
 }

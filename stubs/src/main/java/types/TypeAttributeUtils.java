@@ -2,20 +2,10 @@
 package types;
 
 import annotation.Annotations;
-import app.types.TypeAttributes;
-
-import java.util.ArrayList;
-import java.util.List;
 
 public final class TypeAttributeUtils {
-    /** Collects the annotations held among the attributes. */
-    public static Annotations toAnnotations(TypeAttributes attributes) {
-        List items = new ArrayList();
-        for (Object attribute : attributes.attributes) {
-            if (attribute instanceof Annotations) {
-                items.addAll(((Annotations) attribute).items);
-            }
-        }
-        return new Annotations(items);
+    /** The annotations the attributes carry (null when they carry none). */
+    public static Annotations toAnnotations(Attributes attributes) {
+        return attributes instanceof TypeAttributes ? ((TypeAttributes) attributes).annotations : null;
     }
 }

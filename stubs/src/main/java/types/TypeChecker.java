@@ -1,7 +1,6 @@
 // Stand-in for a library-internal class that the first commit names but doesn't hold (kotlin-reflect type system, renamed); only the members the project's code calls.
 package types;
 
-import app.types.UnwrappedType;
 
 /** Structural type equality: same constructor, nullability and arguments. */
 public final class TypeChecker {

@@ -2,6 +2,7 @@
 package vq;
 
 import qp.Descriptor;
+import gr.ScopeDefaults;
 import refinement.KotlinTypeRefiner;
 
 public final class ClassifierUtils {
@@ -16,6 +17,6 @@ public final class ClassifierUtils {
 
     /** The refiner of a module; modules here have no refinement of their own. */
     public static KotlinTypeRefiner i(Descriptor module) {
-        return KotlinTypeRefiner.Default;
+        return ScopeDefaults.a;
     }
 }

@@ -1,8 +1,9 @@
 // Stand-in for a library-internal class that the first commit names but doesn't hold (kotlin-reflect type system, renamed, merged by R8 into a navigation class name: refined-type factory); only the members the project's code calls.
 package androidx.navigation;
 
+import types.TypeAttributes;
+import types.UnwrappedType;
 import ap.ResultHandler;
-import app.types.TypeAttributes;
 import scopes.MemberScope;
 import types.TypeConstructor;
 

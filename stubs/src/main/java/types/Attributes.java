@@ -1,0 +1,6 @@
+// Stand-in for a library-internal class that the first commit names but doesn't hold (kotlin-reflect type internals); only the members the project's code calls.
+// The code calls none of its members.
+package types;
+
+public interface Attributes {
+}
