@@ -398,7 +398,7 @@ public final class TypeUtils implements SettingsStore, RemoteCall<Api.AnyClient,
     }
 
     /**
-     * Follows FAKE_OVERRIDE members down through the element ListUtils.A1 takes from their
+     * Follows FAKE_OVERRIDE members down through the element CollectionsKt.firstOrNull takes from their
      * overridden descriptors. It stops at the first descriptor that is not a fake-override
      * callable, and returns null if a step yields null.
      */
