@@ -7,7 +7,14 @@ import annotation.Annotations;
 public class TypeAttributes implements Attributes {
     public final Annotations annotations;
 
+    /** Attributes that carry no annotations. */
+    public static final TypeAttributes EMPTY = new TypeAttributes(null);
+
     public TypeAttributes(Annotations annotations) {
         this.annotations = annotations;
+    }
+
+    public boolean isEmpty() {
+        return annotations == null;
     }
 }
