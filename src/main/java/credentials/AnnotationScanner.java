@@ -4,7 +4,7 @@ import context.AppContextHolder;
 
 import androidx.navigation.z_2;
 import app.database.dao.MenuDao;
-import app.util4.GraphRequestBuilder;
+import typesystem.TypeSystemContext;
 import markers.Annotated;
 import markers.AnnotatedContainer;
 import types.KotlinType;
@@ -16,7 +16,7 @@ import nullability.NullabilityQualifier;
 import nullability.QualifierContext;
 import qualifiers.QualifierType;
 import descriptors.ClassDescriptor;
-import descriptors.ClassifierDescriptor;
+import meta.Classifier;
 import mapping.JavaTypeMapper;
 import attributes.TypeAttributes;
 import annotations.AnnotationSettings;
@@ -176,7 +176,7 @@ public final class AnnotationScanner {
      */
     public static QualifierType getClassDescriptor(SimpleType possiblyPrimitiveType) {
         TypeAttributes attributes = TypeConstants.attributes;
-        ClassifierDescriptor declarationDescriptor = possiblyPrimitiveType.getConstructor().getDeclarationDescriptor();
+        Classifier declarationDescriptor = possiblyPrimitiveType.getConstructor().getDeclarationDescriptor();
         ClassDescriptor classifierDescriptor = declarationDescriptor instanceof ClassDescriptor ? (ClassDescriptor) declarationDescriptor : null;
         return classifierDescriptor != null ? JavaTypeMapper.mapClass(classifierDescriptor) : null;
     }
@@ -216,8 +216,8 @@ public final class AnnotationScanner {
      * walk.
      */
     public final ArrayList collectQualifiers(Annotated member) {
-        GraphRequestBuilder builder =
-                GraphRequestBuilder.INSTANCE;
+        TypeSystemContext builder =
+                TypeSystemContext.INSTANCE;
         TypeValue baseAnnotationValue = (TypeValue) ((LazyValue) ((MenuDao) this.containerContext).deleteAllQuery).getValue();
         AnnotationTypeMapper typeMapper = this.getSettings();
         Intrinsics.checkNotNullParameter(member, "<this>");

@@ -54,15 +54,15 @@ class z_2(
                     lazyjava.LazyClassDescriptor(context, ownerClass, javaClass, null)
                 } else if ((owner.syntheticClassNames.invoke() as Set<*>).contains(name)) {
                     val context = second as javacontext.ResolverContext
-                    val classScope = builders.ListAccumulator()
+                    val classScope = ArrayList<Any?>()
                     ((context.components as components.JavaComponents).syntheticParts as synthetic.SyntheticPartsProvider)
                         .generateNestedClasses(context, ownerClass, name, classScope)
-                    val classes = com.bumptech.glide.e_2.m(classScope)
+                    val classes = classScope.toList()
                     // Zero generated classes means no match, one is returned, and more than one is
                     // an error because a name must resolve to a single class.
                     when (classes.size) {
                         0 -> null
-                        1 -> collectionutils.CollectionOps.single(classes) as descriptors.ClassSymbol
+                        1 -> classes.single() as descriptors.ClassSymbol
                         else -> error("Multiple classes with same name are generated: $classes".toString())
                     }
                 } else {
@@ -73,7 +73,7 @@ class z_2(
                         val memberNamesLambda = lazyjava.MemberNamesLambda(owner, 2)
                         // Member names of the enum entry are computed lazily through the storage,
                         // so building the entry does not force the owner's members.
-                        val memberNames = memo.LazyValue(storage as memo.LockBasedStorage, memberNamesLambda)
+                        val memberNames = lazy.LazyValue(storage as memo.LockBasedStorage, memberNamesLambda)
                         descriptorimpl.EnumEntryClasses.create(
                             context.storage(),
                             owner.ownerClass,
@@ -109,7 +109,7 @@ class z_2(
     fun invoke(scope: DisposableEffectScope?): DisposableEffectResult {
         return when (kind) {
             1 -> {
-                (first as s0_2).F(second as LifecycleOwner)
+                (first as NavHostController).setLifecycleOwner(second as LifecycleOwner)
                 lambdas.NoOpDisposeResult()
             }
             else -> {
@@ -123,26 +123,26 @@ class z_2(
     override fun invoke(p: Any?): Any? {
         return when (kind) {
             0 -> {
-                val builder = p as w0_2
-                val animBuilder = d_2()
+                val builder = p as NavOptionsBuilder
+                val animBuilder = AnimBuilder()
                 navcallbacks.NavOptionLambdas.animOptions.invoke(animBuilder)
-                val options = builder.a
-                options.g = animBuilder.a
-                options.h = animBuilder.b
+                builder.anim { val options = this
+                options.enter = animBuilder.enter
+                options.exit = animBuilder.exit
                 // Pop animations are set to -1 while enter and exit come from the animation
                 // builder.
-                options.i = -1
-                options.j = -1
+                options.popEnter = -1
+                options.popExit = -1 }
 
                 // popUpTo is only set for a p0_2 destination whose hierarchy
                 // does not contain the parent of the current destination.
-                val destination = first as l0_2
+                val destination = first as NavDestination
                 // The back stack reset applies only to p0_2 destinations; any other destination
                 // type keeps resetToStart false and leaves popUpTo unset.
                 var resetToStart = false
-                if (destination is p0_2) {
-                    val hierarchy = navutils.DestinationHierarchy.hierarchy(destination)
-                    val controller = second as d0_2
+                if (destination is NavGraph) {
+                    val hierarchy = generateSequence(destination as NavDestination) { it.parent }
+                    val controller = second as NavController
                     // Assume a reset until an ancestor equals the current destination's parent; a
                     // match cancels it. With no current destination the comparison is against
                     // null.
@@ -150,7 +150,7 @@ class z_2(
                     val iterator = hierarchy.iterator()
                     while (iterator.hasNext()) {
                         val ancestor = iterator.next()
-                        if (ancestor == controller.h()?.b) {
+                        if (ancestor == controller.currentDestination?.parent) {
                             resetToStart = false
                             break
                         }
@@ -160,13 +160,13 @@ class z_2(
                 if (resetToStart) {
                     // Following the start destination chain to its last element gives the
                     // innermost start destination, which becomes the popUpTo target.
-                    val startDestination = sequenceutils.SequenceOps.last(
-                        generators.SequenceGenerators.generate((second as d0_2).j(), navcallbacks.NavOptionLambdas.nextStartDestination)
-                    ) as l0_2
-                    builder.d = startDestination.h
-                    val popUpToBuilder = l1_2()
+                    val startDestination = (
+                        generateSequence((second as NavController).graph as NavDestination, navcallbacks.NavOptionLambdas.nextStartDestination)
+                    ).last() as NavDestination
+                    builder.popUpTo = startDestination.id
+                    val popUpToBuilder = PopUpToBuilder()
                     navcallbacks.NavOptionLambdas.popUpToOptions.invoke(popUpToBuilder)
-                    builder.e = popUpToBuilder.a
+                    builder.popUpTo(startDestination.id) { inclusive = popUpToBuilder.inclusive }
                 }
                 Unit
             }
@@ -184,17 +184,17 @@ class z_2(
 
                 // The request runs blocking; only a failure is handled, and success returns Unit
                 // without using the result.
-                val failure = results.Results.exceptionOrNull(
-                    runners.Blocking.run(
+                val failure = (
+                    runCatching(
                         calls.VersionedRequest(engine, callback, callback, version, stabilityLevel, options)
                     )
-                )
+                ).exceptionOrNull()
 
                 if (failure != null) {
                     // On failure the callback is first invoked with an empty string so the waiting
                     // side is released, and then the failure is passed on.
                     callback.invoke("")
-                    kotlin.jvm.internal.n_2.x(failure)
+                    throw failure
                 }
                 Unit
             }
@@ -207,13 +207,13 @@ class z_2(
                 Unit
             }
             12 -> {
-                val builder = p as headers.HeaderValuesBuilder
-                val requestHeaders = first as headers.HeaderValues
+                val builder = p as io.ktor.http.HeadersBuilder
+                val requestHeaders = first as io.ktor.http.Headers
                 // Request headers are appended before content headers, so for a repeated name the
                 // request values come first in the builder.
-                requestHeaders.forEach(stringvalues.ValueAppender(builder, 0))
-                val contentHeaders = (second as requests.RequestContent).extraHeaders()
-                contentHeaders.forEach(stringvalues.ValueAppender(builder, 0))
+                requestHeaders.forEach { name, values -> builder.appendAll(name, values) }
+                val contentHeaders = (second as io.ktor.http.content.OutgoingContent).headers
+                contentHeaders.forEach { name, values -> builder.appendAll(name, values) }
                 Unit
             }
             16 -> {
@@ -222,12 +222,12 @@ class z_2(
                 // A name equal to the property itself yields that property; any other name
                 // collects functions from the class and from supertypes, supertype ones first.
                 if (ownerProto.name == accessorName) {
-                    com.bumptech.glide.e_2.P(ownerProto)
+                    listOf(ownerProto)
                 } else {
                     val owner = second as lazyjava.ClassMemberScope
                     val constructors = lazyjava.ClassMemberScope.collectFunctions(owner, accessorName)
                     val statics = lazyjava.ClassMemberScope.collectSupertypeFunctions(owner, accessorName)
-                    collectionutils.CollectionOps.plus(statics, constructors)
+                    statics + constructors
                 }
             }
             17, 22 -> {
@@ -285,7 +285,7 @@ class z_2(
                         result = lookupResult.descriptor
                     } else if (lookupResult !is lazyjava.SyntheticClassFound) {
                         if (lookupResult !is lazyjava.ClassNotFound) {
-                            throw androidx.fragment.app.b0_2()
+                            throw NoWhenBranchMatchedException()
                         }
                         // A missing Java class model in the request is looked up by class id only
                         // at this point, after binary lookup has failed.
@@ -352,8 +352,8 @@ class z_2(
                 if (index >= 0 && index <= nextFreeIndices.lastIndex) nextFreeIndices[index] else enhancement.TypeQualifiers.NONE
             }
             20 -> {
-                val signatureParts = first as signatures.SignatureParts
-                val type = (second as enhancement.TypeAndQualifiers).type
+                val signatureParts = first as AnnotationScanner
+                val type = (second as QualifierContext).type
                 val annotation = p as targets.AnnotationModel
 
                 if (annotation is annotations.ExternalAnnotation) {
@@ -363,18 +363,18 @@ class z_2(
                     // A lazy annotation counts when it applies to a type or when the signature
                     // part is a type-parameter bound; either one returns true before any target
                     // lookup.
-                    if (annotation.appliesToType || (signatureParts.applicabilityKind as javaload.ApplicabilityKind?) == javaload.ApplicabilityKind.TYPE_PARAMETER_BOUNDS) {
+                    if (annotation.appliesToType || (signatureParts.applicabilityType as annotations.ApplicabilityType?) == annotations.ApplicabilityType.TYPE_PARAMETER_BOUNDS) {
                         return true
                     }
                 }
 
                 // Otherwise the annotation counts only if its target meta-annotation lists TYPE.
                 if (type != null && builtins.TypeChecks.isEnhanceable(type as types.TypeModel)) {
-                    val resolver = signatureParts.qualifierResolver()
+                    val resolver = signatureParts.getSettings()
                     val targetArgument = resolver.findMetaAnnotation(annotation, builtins.KnownNames.targetAnnotation)
                     // Only a target meta-annotation whose enum values include TYPE makes the
                     // annotation count; a missing target argument means false.
-                    targetArgument != null && resolver.enumValueNames(targetArgument, false).any { it == targets.TargetKind.TYPE.name }
+                    targetArgument != null && resolver.enumValueNames(targetArgument, false).any { it == java.lang.annotation.ElementType.TYPE.name }
                 } else {
                     false
                 }
@@ -382,7 +382,7 @@ class z_2(
             21 -> {
                 val typeAndQualifiers = p as QualifierContext
                 val signatureParts = first as AnnotationScanner
-                val skipRawArguments = signatureParts.skipRawArguments
+                val skipRawArguments = signatureParts.excludeTypeParameters
                 val type = typeAndQualifiers.type
                 if (skipRawArguments) {
                     val rawType = if (type != null) {
@@ -521,7 +521,7 @@ class z_2(
                 val innerThrowable = (second as StringBuilder).toString()
                 // Text is trimmed and ended with a newline before flushing so each log entry
                 // occupies its own line.
-                val innerStacktrace = textutils.TextOps.trim(innerThrowable).toString()
+                val innerStacktrace = innerThrowable.trim().toString()
                 exporter.buffer.append(innerStacktrace).append(10.toChar())
                 exporter.flush()
             }
@@ -529,21 +529,21 @@ class z_2(
                 // Both channels are failed with the same cause so neither side waits on the other
                 // after an error.
                 if (throwable != null) {
-                    (first as io.ktor.utils.io.u_2).a(throwable)
-                    (second as io.ktor.utils.io.u_2).a(throwable)
+                    (first as io.ktor.utils.io.ByteReadChannel).cancel(throwable)
+                    (second as io.ktor.utils.io.ByteReadChannel).cancel(throwable)
                 }
             }
             15 -> {
                 if (throwable != null) {
-                    (first as io.ktor.utils.io.n_2).h(throwable)
-                    (second as io.ktor.utils.io.n_2).h(throwable)
+                    (first as io.ktor.utils.io.ByteWriteChannel).close(throwable)
+                    (second as io.ktor.utils.io.ByteWriteChannel).close(throwable)
                 }
             }
             23 -> {
                 (first as dispatch.HandlerWrapper).handler.removeCallbacks(second as Runnable)
             }
             else -> {
-                (first as completion.CompletionTarget).release(second)
+                (first as kotlinx.coroutines.sync.Mutex).unlock(second)
             }
         }
     }

@@ -1,0 +1,5 @@
+// Stand-in for a library-internal class that the first commit names but doesn't hold (FingerprintJS Android SDK); only the members the project's code calls.
+package calls
+
+/** Options of one call (none yet). */
+class CallOptions

@@ -1,0 +1,9 @@
+// Stand-in for a library-internal class that the first commit names but doesn't hold (Jetpack Compose / Navigation); only the members the project's code calls.
+package lambdas
+
+import androidx.compose.runtime.State
+
+/** Told when an effect over [state] is disposed. */
+fun interface EffectHandler {
+    fun onDispose(state: State<*>)
+}

@@ -1,0 +1,4 @@
+// Stand-in for a library-internal class that the first commit names but doesn't hold (kotlin-reflect); only the members the project's code calls.
+package nullability
+
+data class NullabilityQualifier(val nullability: Nullability, val isForWarningsOnly: Boolean)

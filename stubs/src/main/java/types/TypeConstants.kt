@@ -1,0 +1,10 @@
+// Stand-in for a library-internal class that the first commit names but doesn't hold (kotlin-reflect); only the members the project's code calls.
+package types
+
+import attributes.TypeAttributes
+
+object TypeConstants {
+    /** Empty attributes. */
+    @JvmField
+    val attributes = TypeAttributes()
+}

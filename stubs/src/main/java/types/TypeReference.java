@@ -1,0 +1,9 @@
+// Stand-in for a library-internal class that the first commit names but doesn't hold (kotlin-reflect); only the members the project's code calls.
+package types;
+
+/** A reference to a type, resolved on request. */
+public interface TypeReference {
+    SimpleType resolveType();
+
+    SimpleType resolveUpperBound();
+}
