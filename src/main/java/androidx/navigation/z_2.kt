@@ -339,17 +339,17 @@ class z_2(
                         // Qualifiers recorded for this exact index take precedence over the
                         // positional array in second; the array is read only when nothing is
                         // stored here.
-                        val usedIndexes = byIndex.get(index) as enhancement.TypeQualifiers?
+                        val usedIndexes = byIndex.get(index) as app.enhancement.TypeQualifiers?
                         if (usedIndexes != null) {
                             return usedIndexes
                         }
                     }
                 }
-                val nextFreeIndices = second as Array<enhancement.TypeQualifiers>
+                val nextFreeIndices = second as Array<app.enhancement.TypeQualifiers>
                 // Indexes outside the array, including negative ones, fall back to
                 // TypeQualifiers.NONE, so a caller may ask for any position without a bounds check
                 // of its own.
-                if (index >= 0 && index <= nextFreeIndices.lastIndex) nextFreeIndices[index] else enhancement.TypeQualifiers.NONE
+                if (index >= 0 && index <= nextFreeIndices.lastIndex) nextFreeIndices[index] else app.enhancement.TypeQualifiers.NONE
             }
             20 -> {
                 val signatureParts = first as AnnotationScanner

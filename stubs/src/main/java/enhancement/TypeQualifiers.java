@@ -3,9 +3,9 @@ package enhancement;
 
 import types.KotlinType;
 
-/** Qualifiers of one type position; NONE carries none. */
 public final class TypeQualifiers {
-    public static final TypeQualifiers NONE = new TypeQualifiers();
+    private TypeQualifiers() {
+    }
 
     /** The unwrapped form of the type. */
     public static KotlinType unwrap(KotlinType type) {

@@ -1,6 +1,8 @@
-// Stand-in for a library-internal class that the first commit names but doesn't hold (kotlin-reflect); only the members the project's code calls.
+// Stand-in for a library-internal class that the first commit names but doesn't hold (kotlin-reflect type internals); only the members the project's code calls.
 package meta;
 
-/** A class or type parameter that a type constructor declares. */
+import types.TypeConstructor;
+
 public interface Classifier {
+    TypeConstructor getTypeConstructor();
 }
