@@ -2,6 +2,6 @@
 package reflectjava
 
 /** A Java field seen through reflection. */
-class FieldModel(val field: java.lang.reflect.Field) {
-    val annotations: List<Annotation> get() = field.annotations.toList()
+class FieldModel(val javaField: java.lang.reflect.Field) {
+    val annotations: List<Annotation> get() = javaField.annotations.toList()
 }

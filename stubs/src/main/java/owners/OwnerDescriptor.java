@@ -1,4 +1,6 @@
 // Stand-in for a library-internal class that the first commit names but doesn't hold (kotlin-reflect); only the members the project's code calls.
-package nullability
+package owners;
 
-data class NullabilityQualifier(val nullability: Nullability, val isForWarningsOnly: Boolean)
+/** The declaration whose types are being qualified. */
+public interface OwnerDescriptor {
+}

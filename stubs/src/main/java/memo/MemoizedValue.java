@@ -1,5 +1,7 @@
 // Stand-in for a library-internal class that the first commit names but doesn't hold (kotlin-reflect); only the members the project's code calls.
-package typesystem
+package memo;
 
-/** A type parameter. */
-interface TypeParameterModel
+/** A value computed once. */
+public interface MemoizedValue {
+    Object getValue();
+}

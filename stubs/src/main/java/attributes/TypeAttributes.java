@@ -1,5 +1,6 @@
 // Stand-in for a library-internal class that the first commit names but doesn't hold (kotlin-reflect); only the members the project's code calls.
-package attributes
+package attributes;
 
 /** Attributes attached to a type. */
-class TypeAttributes
+public class TypeAttributes {
+}

@@ -1,7 +1,6 @@
 // Stand-in for a library-internal class that the first commit names but doesn't hold (kotlin-reflect); only the members the project's code calls.
-package nullability
+package typesystem;
 
-enum class Nullability {
-    NULLABLE,
-    NOT_NULL
+/** A type parameter. */
+public interface TypeParameterModel {
 }

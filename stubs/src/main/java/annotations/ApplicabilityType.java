@@ -1,7 +1,7 @@
 // Stand-in for a library-internal class that the first commit names but doesn't hold (kotlin-reflect); only the members the project's code calls.
-package annotations
+package annotations;
 
 /** Where the qualifiers being collected apply. */
-enum class ApplicabilityType {
+public enum ApplicabilityType {
     TYPE_PARAMETER_BOUNDS
 }

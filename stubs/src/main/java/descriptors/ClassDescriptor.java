@@ -1,5 +1,6 @@
 // Stand-in for a library-internal class that the first commit names but doesn't hold (kotlin-reflect); only the members the project's code calls.
-package owners
+package descriptors;
 
-/** The declaration whose types are being qualified. */
-interface OwnerDescriptor
+/** A class as seen by the nullability qualifiers. */
+public interface ClassDescriptor {
+}

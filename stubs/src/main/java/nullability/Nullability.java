@@ -1,5 +1,7 @@
 // Stand-in for a library-internal class that the first commit names but doesn't hold (kotlin-reflect); only the members the project's code calls.
-package descriptors
+package nullability;
 
-/** A class as seen by the nullability qualifiers. */
-interface ClassDescriptor
+public enum Nullability {
+    NULLABLE,
+    NOT_NULL
+}

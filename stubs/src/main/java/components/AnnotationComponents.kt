@@ -1,6 +1,0 @@
-// Stand-in for a library-internal class that the first commit names but doesn't hold (kotlin-reflect); only the members the project's code calls.
-package components
-
-import annotations.AnnotationSettings
-
-class AnnotationComponents(@JvmField val qualifierResolver: AnnotationSettings)
