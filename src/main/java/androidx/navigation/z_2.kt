@@ -126,18 +126,20 @@ class z_2(
                 val builder = p as NavOptionsBuilder
                 val animBuilder = AnimBuilder()
                 navcallbacks.NavOptionLambdas.animOptions.invoke(animBuilder)
-                builder.anim { val options = this
-                options.enter = animBuilder.enter
-                options.exit = animBuilder.exit
-                // Pop animations are set to -1 while enter and exit come from the animation
-                // builder.
-                options.popEnter = -1
-                options.popExit = -1 }
+                builder.anim {
+                    val options = this
+                    options.enter = animBuilder.enter
+                    options.exit = animBuilder.exit
+                    // Pop animations are set to -1 while enter and exit come from the animation
+                    // builder.
+                    options.popEnter = -1
+                    options.popExit = -1
+                }
 
-                // popUpTo is only set for a p0_2 destination whose hierarchy
+                // popUpTo is only set for a NavGraph destination whose hierarchy
                 // does not contain the parent of the current destination.
                 val destination = first as NavDestination
-                // The back stack reset applies only to p0_2 destinations; any other destination
+                // The back stack reset applies only to NavGraph destinations; any other destination
                 // type keeps resetToStart false and leaves popUpTo unset.
                 var resetToStart = false
                 if (destination is NavGraph) {
