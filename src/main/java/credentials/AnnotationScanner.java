@@ -23,8 +23,8 @@ import annotations.AnnotationSettings;
 import annotations.AnnotationTypeMapper;
 import annotations.ApplicabilityType;
 import annotations.TypeValue;
-import components.AnnotationComponents;
-import lazy.LazyValue;
+import bq.a_2;
+import kotlin.Lazy;
 import owners.OwnerDescriptor;
 import enhancement.TypeQualifiers;
 import typeutil.TypeUtils;
@@ -218,7 +218,7 @@ public final class AnnotationScanner {
     public final ArrayList collectQualifiers(Annotated member) {
         TypeSystemContext builder =
                 TypeSystemContext.INSTANCE;
-        TypeValue baseAnnotationValue = (TypeValue) ((LazyValue) ((MenuDao) this.containerContext).deleteAllQuery).getValue();
+        TypeValue baseAnnotationValue = (TypeValue) ((Lazy) ((MenuDao) this.containerContext).deleteAllQuery).getValue();
         AnnotationTypeMapper typeMapper = this.getSettings();
         Intrinsics.checkNotNullParameter(member, "<this>");
         KotlinType type = (KotlinType) member;
@@ -235,6 +235,6 @@ public final class AnnotationScanner {
      * Reads through containerContext, so it throws when that is null.
      */
     public final AnnotationSettings getSettings() {
-        return ((AnnotationComponents) ((MenuDao) this.containerContext).database).qualifierResolver;
+        return ((a_2) ((MenuDao) this.containerContext).database).qualifierResolver;
     }
 }

@@ -73,7 +73,7 @@ class z_2(
                         val memberNamesLambda = lazyjava.MemberNamesLambda(owner, 2)
                         // Member names of the enum entry are computed lazily through the storage,
                         // so building the entry does not force the owner's members.
-                        val memberNames = lazy.LazyValue(storage as memo.LockBasedStorage, memberNamesLambda)
+                        val memberNames = lazy((storage as memo.LockBasedStorage).lock, memberNamesLambda)
                         descriptorimpl.EnumEntryClasses.create(
                             context.storage(),
                             owner.ownerClass,
@@ -97,7 +97,7 @@ class z_2(
                         ownerClass.context.storage(),
                         ownerClass,
                         name,
-                        enumEntries.memberNames as memo.MemoizedValue,
+                        enumEntries.memberNames as Lazy<*>,
                         deserialized.DeserializedAnnotations(ownerClass.context.storage(), lambdas.CapturingLambda(23, ownerClass, entryProto)),
                         descriptors.SourceElements.EMPTY
                     )

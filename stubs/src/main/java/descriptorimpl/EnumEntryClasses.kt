@@ -2,7 +2,6 @@
 package descriptorimpl
 
 import descriptors.ClassSymbol
-import memo.MemoizedValue
 import names.SimpleName
 
 /** The class of one enum entry inside its enum class. */
@@ -10,13 +9,13 @@ class EnumEntryClasses(
     val storage: Any,
     override val container: ClassSymbol,
     override val name: SimpleName,
-    val memberNames: MemoizedValue,
+    val memberNames: Lazy<*>,
     val annotations: Any?,
     val source: Any?
 ) : ClassSymbol {
     companion object {
         @JvmStatic
-        fun create(storage: Any, enumClass: ClassSymbol, name: SimpleName, memberNames: MemoizedValue, annotations: Any?, source: Any?): EnumEntryClasses =
+        fun create(storage: Any, enumClass: ClassSymbol, name: SimpleName, memberNames: Lazy<*>, annotations: Any?, source: Any?): EnumEntryClasses =
             EnumEntryClasses(storage, enumClass, name, memberNames, annotations, source)
     }
 }
