@@ -4,7 +4,7 @@ import context.AppContextHolder;
 
 import androidx.navigation.z_2;
 import app.database.dao.MenuDao;
-import app.util4.GraphRequestBuilder;
+import typesystem.TypeSystemContext;
 import markers.Annotated;
 import markers.AnnotatedContainer;
 import types.KotlinType;
@@ -16,15 +16,15 @@ import nullability.NullabilityQualifier;
 import nullability.QualifierContext;
 import qualifiers.QualifierType;
 import descriptors.ClassDescriptor;
-import descriptors.ClassifierDescriptor;
+import meta.Classifier;
 import mapping.JavaTypeMapper;
 import attributes.TypeAttributes;
 import annotations.AnnotationSettings;
 import annotations.AnnotationTypeMapper;
 import annotations.ApplicabilityType;
 import annotations.TypeValue;
-import components.AnnotationComponents;
-import lazy.LazyValue;
+import bq.a_2;
+import kotlin.Lazy;
 import owners.OwnerDescriptor;
 import enhancement.TypeQualifiers;
 import typeutil.TypeUtils;
@@ -176,7 +176,7 @@ public final class AnnotationScanner {
      */
     public static QualifierType getClassDescriptor(SimpleType possiblyPrimitiveType) {
         TypeAttributes attributes = TypeConstants.attributes;
-        ClassifierDescriptor declarationDescriptor = possiblyPrimitiveType.getConstructor().getDeclarationDescriptor();
+        Classifier declarationDescriptor = possiblyPrimitiveType.getConstructor().getDeclarationDescriptor();
         ClassDescriptor classifierDescriptor = declarationDescriptor instanceof ClassDescriptor ? (ClassDescriptor) declarationDescriptor : null;
         return classifierDescriptor != null ? JavaTypeMapper.mapClass(classifierDescriptor) : null;
     }
@@ -216,9 +216,9 @@ public final class AnnotationScanner {
      * walk.
      */
     public final ArrayList collectQualifiers(Annotated member) {
-        GraphRequestBuilder builder =
-                GraphRequestBuilder.INSTANCE;
-        TypeValue baseAnnotationValue = (TypeValue) ((LazyValue) ((MenuDao) this.containerContext).deleteAllQuery).getValue();
+        TypeSystemContext builder =
+                TypeSystemContext.INSTANCE;
+        TypeValue baseAnnotationValue = (TypeValue) ((Lazy) ((MenuDao) this.containerContext).deleteAllQuery).getValue();
         AnnotationTypeMapper typeMapper = this.getSettings();
         Intrinsics.checkNotNullParameter(member, "<this>");
         KotlinType type = (KotlinType) member;
@@ -235,6 +235,6 @@ public final class AnnotationScanner {
      * Reads through containerContext, so it throws when that is null.
      */
     public final AnnotationSettings getSettings() {
-        return ((AnnotationComponents) ((MenuDao) this.containerContext).database).qualifierResolver;
+        return ((a_2) ((MenuDao) this.containerContext).database).qualifierResolver;
     }
 }

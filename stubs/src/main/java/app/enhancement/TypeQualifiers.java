@@ -7,6 +7,9 @@ public class TypeQualifiers {
     public final boolean isNotNullTypeParameter;
     public final boolean isNullabilityQualifierForWarning;
 
+    /** No qualifiers at all. */
+    public static final TypeQualifiers NONE = new TypeQualifiers(null, null, false, false);
+
     public TypeQualifiers(NullabilityQualifier nullability, MutabilityQualifier mutability, boolean isNotNullTypeParameter, boolean isNullabilityQualifierForWarning) {
         this.nullability = nullability;
         this.mutability = mutability;
