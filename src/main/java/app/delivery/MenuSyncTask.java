@@ -216,7 +216,7 @@ public final class MenuSyncTask implements Runnable {
                         } else {
                             imgUrl = PriceFormatter.toCardImageUrl(imgUrl);
                         }
-                        viewModel.view.preloadImage(imgUrl, RequestOptions.forCategory());
+                        viewModel.view.preloadImage(imgUrl, new RequestOptions());
 
                         for (MenuItemEntity menuItem : item.getAttributes().getMenuItems()) {
                             menuItem.setApplicationId(applicationId);
@@ -233,7 +233,7 @@ public final class MenuSyncTask implements Runnable {
                             } else {
                                 itemImgUrl = PriceFormatter.toCardImageUrl(itemImgUrl);
                             }
-                            viewModel.view.preloadImage(itemImgUrl, RequestOptions.forItem());
+                            viewModel.view.preloadImage(itemImgUrl, new RequestOptions());
                         }
                     }
 
@@ -262,7 +262,7 @@ public final class MenuSyncTask implements Runnable {
                 String menuRef = MenuUtils.getOrderTypeMenuUri();
                 // This task is passed to the callback so the follow-up parse task can reuse its
                 // presenter and address.
-                SoloApi.createBannerApi().fetchMenu(menuRef, new ConfigSyncCallback(this));
+                SoloApi.createBannerApi().getRatingSummary(menuRef, new ConfigSyncCallback(this));
                 break;
         }
     }

@@ -42,10 +42,10 @@ import api.LocationApi;
 
 import app.api.ApiHeaders;
 import app.api2.SoloApi;
-import app.cache.CacheAccess;
-import app.cache.CacheException;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationException;
 import cart.CartManager;
-import app.concurrent.TaskRequest;
+import com.google.android.datatransport.runtime.TransportContext;
 import app.data.AppCache;
 import app.data.AppHelper;
 import app.data.MenuUtils;
@@ -55,7 +55,8 @@ import app.util2.GsonProvider;
 import app.order.CheckoutPresenter;
 import app.order.DisplayOrderComparator;
 import app.order.OrderResponseCallback;
-import app.storage.ClientHandle;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkScheduler;
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
 import app.storage.StorageCache;
 
 /**
@@ -92,7 +93,7 @@ public final class CatalogSyncTask implements Runnable {
      * Kind 0 constructor. The callback runs in a finally block, so it fires whether the sync
      * succeeds, fails or is deferred.
      */
-    public CatalogSyncTask(SignInClickListener listener, TaskRequest request, int attempt, Runnable callback) {
+    public CatalogSyncTask(SignInClickListener listener, TransportContext request, int attempt, Runnable callback) {
         this.kind = 0;
         this.source = listener;
         this.target = request;
@@ -114,17 +115,17 @@ public final class CatalogSyncTask implements Runnable {
         switch(kind) {
             case 0 -> {
                 SignInClickListener listener = (SignInClickListener)source;
-                TaskRequest request = (TaskRequest)target;
+                TransportContext request = (TransportContext)target;
                 Runnable callback = (Runnable)payload;
-                ModifierGroupTypeToken syncListener = listener.typeToken;
-                CacheAccess cacheAccess = listener.cacheAccess;
+                WorkScheduler syncListener = listener.typeToken;
+                SynchronizationGuard cacheAccess = listener.cacheAccess;
 
                 try {
-                    ClientHandle handle = listener.handle;
+                    EventStore handle = listener.handle;
                     StorageCache storageCache = (StorageCache)cacheAccess;
-                    // The callback is set on the storage cache before the connectivity check, so
-                    // it is in place on both the online and offline paths.
-                    com.beldedor.android.sdk.a_2 handleTask = new com.beldedor.android.sdk.a_2(handle, 5);
+                    // The event store's clean-up runs as a critical section before the
+                    // connectivity check, so it happens on both the online and offline paths.
+                    SynchronizationGuard.CriticalSection<Integer> handleTask = handle::cleanUp;
                     storageCache.setCallback(handleTask);
                     Context context = listener.context;
                     // getActiveNetworkInfo may return null when no network is active. Null counts
@@ -145,14 +146,14 @@ public final class CatalogSyncTask implements Runnable {
 
                         // The transaction is ended in the finally block just below. This line is
                         // expected to leave a transaction open on this database.
-                        storageCache.execute(new com.beldedor.android.sdk.a_2(database, 10), new androidx.compose.ui.graphics.colorspace.a_2(14));
+                        storageCache.execute(() -> { database.beginTransaction(); return null; }, ex -> { throw new SynchronizationException("Timed out while trying to acquire the lock.", ex); });
 
                         try {
-                            ((SyncListener)syncListener).onAttempt(request, quantity + 1, false);
+                            ((WorkScheduler)syncListener).schedule(request, quantity + 1, false);
                             // Without this call, endTransaction rolls back the attempt record.
                             database.setTransactionSuccessful();
                         } finally {
-                            // This always runs so no transaction stays open, even if onAttempt
+                            // This always runs so no transaction stays open, even if schedule
                             // throws.
                             database.endTransaction();
                         }
@@ -161,8 +162,8 @@ public final class CatalogSyncTask implements Runnable {
                         // offline and error paths report quantity + 1.
                         listener.signIn(request, quantity);
                     }
-                } catch (CacheException exception) {
-                    ((SyncListener)syncListener).onAttempt(request, quantity + 1, false);
+                } catch (SynchronizationException exception) {
+                    ((WorkScheduler)syncListener).schedule(request, quantity + 1, false);
                 } finally {
                     // This runs on every path, including after a CacheException, so whoever waits
                     // on the callback is always released.
@@ -672,8 +673,8 @@ public final class CatalogSyncTask implements Runnable {
                                             ArrayList<ModifierGroup> modifierGroup2 = presenter.buildMenuItem(Integer.parseInt(componentItem.itemId));
                                             componentItem.modifierGroups = modifierGroup2;
                                         }
-                                        // Sort component items
-                                        Collections.sort(component.items, new androidx.compose.ui.node.a_2(6));
+                                        // Sort component items, lowest surcharge first
+                                        Collections.sort(component.items, (ComponentModifierItem first, ComponentModifierItem second) -> Double.compare(first.price, second.price));
                                     } catch (Exception e) {
                                         e.printStackTrace();
                                     }

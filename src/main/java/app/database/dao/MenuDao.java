@@ -64,7 +64,7 @@ public final class MenuDao {
         deleteByApplicationQuery = new MenuCategoryDeleteQuery(appDatabase, 1);
     }
 
-    public MenuDao(bq.a_2 components, bq.g_2 typeParameterResolver, no.i_2 delegateForDefaultTypeQualifiers) {
+    public MenuDao(bq.a_2 components, bq.g_2 typeParameterResolver, kotlin.Lazy delegateForDefaultTypeQualifiers) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(components, "components");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(typeParameterResolver, "typeParameterResolver");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(delegateForDefaultTypeQualifiers, "delegateForDefaultTypeQualifiers");
@@ -72,7 +72,7 @@ public final class MenuDao {
         this.entityUpsertAdapter = typeParameterResolver;
         this.entityDeleteAdapter = delegateForDefaultTypeQualifiers;
         // The same object is stored in two fields under different casts.
-        this.deleteAllQuery = (no.i_2) delegateForDefaultTypeQualifiers;
+        this.deleteAllQuery = (kotlin.Lazy) delegateForDefaultTypeQualifiers;
         this.deleteByApplicationQuery = new a0(this, (bq.g_2) typeParameterResolver);
     }
 

@@ -6,6 +6,7 @@ import app.database.dao.AllergenDao;
 import app.database.dao.FacilityDao;
 import app.database.dao.IngredientDao;
 import app.database.dao.MenuCategoryDao;
+import app.database.dao.MenuDao;
 import app.database.dao.MenuItemDao;
 import app.database.dao.MenuItemDao2;
 import app.database.dao.ModifierGroupDao_Impl;
@@ -42,4 +43,7 @@ public abstract class AppDatabase extends RoomDatabase {
 
     /** modifier_groups rows (ModifierGroupDb). */
     public abstract ModifierGroupDao_Impl modifierGroupDao();
+
+    /** menu_categories rows. */
+    public abstract MenuDao menuDao();
 }
