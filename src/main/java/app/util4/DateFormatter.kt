@@ -36,15 +36,14 @@ import app.events.ActionEvent
 import app.events.EventType
 import app.files.cacheFile
 import app.files.fileName
-import app.listeners.ClickTrackingListener
-import app.logging.Logger
+import android.util.Log
 import app.tracking.EventTracker
 import clicks.SeekBarTrackingListener
 import clicks.SwitchClickListener
 import hq.b0_2
 import hq.c0_2
 import hq.d0_2
-import io.ktor.utils.io.n_2
+import io.ktor.utils.io.ByteReadChannel
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
@@ -228,10 +227,10 @@ fun resolveDrawable(context: Context, array: TypedArray, index: Int): Drawable? 
     }
     return array.getDrawable(index)
 }
-fun ByteArray.byteReadChannel(): n_2 {
+fun ByteArray.byteReadChannel(): ByteReadChannel {
     // wrap shares the array, so later writes to it are visible through the channel.
     val buffer = ByteBuffer.wrap(this, ZERO, size)
-    return n_2(buffer)
+    return ByteReadChannel(buffer)
 }
 fun Class<*>.classIdOf(): tq.f_2 {
     var klass: Class<*> = this
@@ -276,10 +275,10 @@ fun Class<*>.classIdOf(): tq.f_2 {
 /**
  * Null when the header is absent. A non-numeric value throws NumberFormatException.
  */
-fun sm.c_2.contentLength(): Long? = a().get("Content-Length")?.toLong()
-fun um.q_2.requestContentType(): um.e_2? = a().get("Content-Type")?.let { rm.c_2.a(it) }
-fun um.r_2.responseContentType(): um.e_2? = a().g("Content-Type")?.let { rm.c_2.a(it) }
-fun rm.d_2.setContentType(type: um.e_2) {
+fun io.ktor.http.HttpMessage.contentLength(): Long? = headers.get("Content-Length")?.toLong()
+fun io.ktor.http.HttpMessageBuilder.requestContentType(): io.ktor.http.ContentType? = headers.get("Content-Type")?.let { io.ktor.http.ContentType.parse(it) }
+fun io.ktor.client.statement.HttpResponse.responseContentType(): io.ktor.http.ContentType? = headers.get("Content-Type")?.let { io.ktor.http.ContentType.parse(it) }
+fun rm.d_2.setContentType(type: io.ktor.http.ContentType) {
     val value = type.toString()
     c.i(value)
     // Every existing value is cleared, so exactly one Content-Type value remains.
@@ -380,11 +379,11 @@ fun trackViewInteractions(view: View) {
                 listener = current
             }
         } catch (e: NoSuchFieldException) {
-            Logger.logError("Reflection", "No Such Field.", null)
+            Log.e("Reflection", "No Such Field.", null)
         } catch (e: IllegalAccessException) {
-            Logger.logError("Reflection", "Illegal Access.", null)
+            Log.e("Reflection", "Illegal Access.", null)
         } catch (e: ClassNotFoundException) {
-            Logger.logError("Reflection", "Class Not Found.", null)
+            Log.e("Reflection", "Class Not Found.", null)
         }
         // The wrapper is installed even when reflection failed, in which case it receives null
         // instead of the previous listener.
@@ -406,13 +405,13 @@ fun trackViewInteractions(view: View) {
                 }
             }
         } catch (e: NoSuchFieldException) {
-            Logger.logError("Reflection", "No Such Field.", null)
+            Log.e("Reflection", "No Such Field.", null)
         } catch (e: IllegalAccessException) {
-            Logger.logError("Reflection", "Illegal Access.", null)
+            Log.e("Reflection", "Illegal Access.", null)
         } catch (e: ClassNotFoundException) {
-            Logger.logError("Reflection", "Class Not Found.", null)
+            Log.e("Reflection", "Class Not Found.", null)
         }
-        view.setOnClickListener(ClickTrackingListener(17, view, clickListener))
+        view.setOnClickListener(SwitchClickListener(17, view, clickListener))
     } else if (view is EditText) {
         view.addTextChangedListener(t2_2(view, 4))
     } else if (view is SeekBar) {
@@ -426,11 +425,11 @@ fun trackViewInteractions(view: View) {
                 listener = current
             }
         } catch (e: NoSuchFieldException) {
-            Logger.logError("Reflection", "No Such Field.", null)
+            Log.e("Reflection", "No Such Field.", null)
         } catch (e: IllegalAccessException) {
-            Logger.logError("Reflection", "Illegal Access.", null)
+            Log.e("Reflection", "Illegal Access.", null)
         } catch (e: ClassNotFoundException) {
-            Logger.logError("Reflection", "Class Not Found.", null)
+            Log.e("Reflection", "Class Not Found.", null)
         }
         view.setOnSeekBarChangeListener(SeekBarTrackingListener(listener))
     } else if (view is Spinner) {
@@ -450,7 +449,7 @@ fun trackChildViews(parent: ViewGroup) {
 fun addActionEvent(text: String, actionString: String, view: View) {
     val simpleName = view.javaClass.simpleName
     val actionEvent = ActionEvent(text, simpleName, actionString, "", 0, java.util.Date(), EventType())
-    Logger.logDebug("l", "added action event: $actionEvent")
+    Log.d("l", "added action event: $actionEvent")
     EventTracker.record(actionEvent)
 }
 fun resolveColorStateListCompat(context: Context, array: TintTypedArray, index: Int): ColorStateList? {
