@@ -30,9 +30,9 @@ import app.util.PriceFormatter;
 import app.data.AppCache;
 import app.data.AppHelper;
 
-import barcode.BarcodeFormat;
+import com.google.zxing.BarcodeFormat;
 import barcode.BarcodeWriter;
-import barcode.EncodeHint;
+import com.google.zxing.EncodeHintType;
 
 import components.ComponentSpec;
 import components.RegistrarProcessor;
@@ -42,7 +42,7 @@ import datamatrix.Encoder;
 import datamatrix.EncoderContext;
 import datamatrix.EncodingEdge;
 import datamatrix.EncodingInput;
-import datamatrix.ShapeHint;
+import com.google.zxing.datamatrix.encoder.SymbolShapeHint;
 import datamatrix.SymbolSpec;
 import datamatrix.TextModeEncoder;
 
@@ -53,13 +53,13 @@ import graph.EdgeGraph;
 
 import grid.BitGrid;
 
-import matrix.ByteGrid;
+import com.google.zxing.qrcode.encoder.ByteMatrix;
 
 import placement.Placement;
 
-import qrcode.ErrorLevel;
+import com.google.zxing.qrcode.decoder.ErrorCorrectionLevel;
 
-import qrencode.QrEncoder;
+import com.google.zxing.WriterException;
 
 import result.EncodingResult;
 
@@ -201,7 +201,7 @@ public class InitialConfigAlt implements b0_2, e0_2, RegistrarProcessor, Barcode
     }
 
     @Override
-    public final BitGrid encode(String contents, BarcodeFormat format, EnumMap hints) {
+    public final BitGrid encode(String contents, BarcodeFormat format, EnumMap hints) throws WriterException {
         String message = contents;
         switch (type) {
             case 4:
@@ -213,19 +213,19 @@ public class InitialConfigAlt implements b0_2, e0_2, RegistrarProcessor, Barcode
                         String error = "" + format;
                         throw new IllegalArgumentException(error);
                     }
-                    ShapeHint shape = ShapeHint.FORCE_NONE;
-                    ShapeHint requestedShape = (ShapeHint) hints.get(EncodeHint.DATA_MATRIX_SHAPE);
+                    SymbolShapeHint shape = SymbolShapeHint.FORCE_NONE;
+                    SymbolShapeHint requestedShape = (SymbolShapeHint) hints.get(EncodeHintType.DATA_MATRIX_SHAPE);
                     if (requestedShape != null) {
                         shape = requestedShape;
                     }
-                    BackHandlerKt$BackHandler$2$1$$ExternalSyntheticThrowCCEIfNotNull0.m(hints.get(EncodeHint.MIN_SIZE));
-                    BackHandlerKt$BackHandler$2$1$$ExternalSyntheticThrowCCEIfNotNull0.m(hints.get(EncodeHint.MAX_SIZE));
-                    EncodeHint compactHint = EncodeHint.DATA_MATRIX_COMPACT;
+                    BackHandlerKt$BackHandler$2$1$$ExternalSyntheticThrowCCEIfNotNull0.m(hints.get(EncodeHintType.MIN_SIZE));
+                    BackHandlerKt$BackHandler$2$1$$ExternalSyntheticThrowCCEIfNotNull0.m(hints.get(EncodeHintType.MAX_SIZE));
+                    EncodeHintType compactHint = EncodeHintType.DATA_MATRIX_COMPACT;
                     String encoded;
                     if (hints.containsKey(compactHint) && Boolean.parseBoolean(hints.get(compactHint).toString())) {
-                        EncodeHint gs1Hint = EncodeHint.GS1_FORMAT;
+                        EncodeHintType gs1Hint = EncodeHintType.GS1_FORMAT;
                         boolean gs1 = hints.containsKey(gs1Hint) && Boolean.parseBoolean(hints.get(gs1Hint).toString());
-                        EncodeHint charsetHint = EncodeHint.CHARACTER_SET;
+                        EncodeHintType charsetHint = EncodeHintType.CHARACTER_SET;
                         Charset charset = hints.containsKey(charsetHint) ? Charset.forName(hints.get(charsetHint).toString()) : null;
                         int fnc1 = gs1 ? 29 : -1;
                         int macroId;
@@ -279,7 +279,7 @@ public class InitialConfigAlt implements b0_2, e0_2, RegistrarProcessor, Barcode
                         Charset latin1 = StandardCharsets.ISO_8859_1;
                         encoded = new String(bytes, latin1);
                     } else {
-                        EncodeHint c40Hint = EncodeHint.FORCE_C40;
+                        EncodeHintType c40Hint = EncodeHintType.FORCE_C40;
                         boolean forceC40 = hints.containsKey(c40Hint) && Boolean.parseBoolean(hints.get(c40Hint).toString());
                         InitialConfigAlt c40Encoder = new InitialConfigAlt(5);
                         Encoder[] encoders = {new ModeEncoder(5), c40Encoder, new TextModeEncoder(0), new TextModeEncoder(1), new ModeEncoder(6), new TaggedEncoder(5)};
@@ -600,17 +600,17 @@ public class InitialConfigAlt implements b0_2, e0_2, RegistrarProcessor, Barcode
                         String error = "" + format;
                         throw new IllegalArgumentException(error);
                     }
-                    ErrorLevel defaultLevel = ErrorLevel.L;
-                    EncodeHint levelHint = EncodeHint.ERROR_CORRECTION;
-                    ErrorLevel level = hints.containsKey(levelHint) ? ErrorLevel.valueOf(hints.get(levelHint).toString()) : defaultLevel;
-                    EncodeHint marginHint = EncodeHint.MARGIN;
+                    ErrorCorrectionLevel defaultLevel = ErrorCorrectionLevel.L;
+                    EncodeHintType levelHint = EncodeHintType.ERROR_CORRECTION;
+                    ErrorCorrectionLevel level = hints.containsKey(levelHint) ? ErrorCorrectionLevel.valueOf(hints.get(levelHint).toString()) : defaultLevel;
+                    EncodeHintType marginHint = EncodeHintType.MARGIN;
                     int margin = hints.containsKey(marginHint) ? Integer.parseInt(hints.get(marginHint).toString()) : 4;
-                    ByteGrid qrMatrix = (ByteGrid) QrEncoder.encode(contents, level, hints).matrix;
+                    ByteMatrix qrMatrix = (ByteMatrix) com.google.zxing.qrcode.encoder.Encoder.encode(contents, level, hints).getMatrix();
                     if (qrMatrix == null) {
                         throw new IllegalStateException();
                     }
-                    int inputWidth = qrMatrix.width;
-                    int inputHeight = qrMatrix.height;
+                    int inputWidth = qrMatrix.getWidth();
+                    int inputHeight = qrMatrix.getHeight();
                     int quietZone = margin * 2;
                     int qrWidth = inputWidth + quietZone;
                     int qrHeight = quietZone + inputHeight;
@@ -643,7 +643,7 @@ public class InitialConfigAlt implements b0_2, e0_2, RegistrarProcessor, Barcode
      * A 200 x 200 barcode of the contents: type 4 a Data Matrix symbol, any other type a QR code
      * (ZXing's writers, with the hints they take).
      */
-    public final com.google.zxing.common.BitMatrix encode(String contents, com.google.zxing.BarcodeFormat format, EnumMap hints) throws com.google.zxing.WriterException {
+    public final com.google.zxing.common.BitMatrix encodeWithWriters(String contents, com.google.zxing.BarcodeFormat format, EnumMap hints) throws com.google.zxing.WriterException {
         switch (type) {
             case 4:
                 return new com.google.zxing.datamatrix.DataMatrixWriter().encode(contents, format, 200, 200, hints);
