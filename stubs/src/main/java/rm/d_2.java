@@ -1,5 +1,4 @@
-// Stand-in for a library-internal class that the first commit names but doesn't hold (ktor's HTTP message builder
-// with its headers builder internals: value check and per-name value list); only the members the project's code calls.
+// Stand-in for a library-internal class that the first commit names but doesn't hold (ktor's HTTP message builder with its headers builder internals: value check and per-name value list); only the members the project's code calls.
 package rm;
 
 import io.ktor.http.HttpHeaders;

@@ -1,6 +1,4 @@
-// Stand-in for a library-internal class that the first commit names but doesn't hold (datatransport's
-// SQLiteEventStore, whose database getter and locked-database retry are not public); only the members the
-// project's code calls.
+// Stand-in for a library-internal class that the first commit names but doesn't hold (datatransport's SQLiteEventStore, whose database getter and locked-database retry are not public); only the members the project's code calls.
 package app.storage;
 
 import android.database.sqlite.SQLiteDatabase;

@@ -1,5 +1,4 @@
-// Stand-in for a library-internal class that the first commit names but doesn't hold (datatransport's Uploader,
-// whose fields are private); only the members the project's code calls.
+// Stand-in for a library-internal class that the first commit names but doesn't hold (datatransport's Uploader, whose fields are private); only the members the project's code calls.
 package app.sync;
 
 import android.content.Context;
