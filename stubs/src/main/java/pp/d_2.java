@@ -7,6 +7,8 @@ import java.util.Map;
 /** Maps Java classes to the Kotlin classes they are seen as. */
 public final class d_2 {
     private static final Map<String, String> JAVA_TO_KOTLIN = new HashMap<>();
+    /** The same pairs the other way round: Kotlin class name to the Java class it maps to. */
+    public static final Map<String, String> j = new HashMap<>();
 
     static {
         String[][] pairs = {
@@ -25,6 +27,7 @@ public final class d_2 {
         };
         for (String[] pair : pairs) {
             JAVA_TO_KOTLIN.put(pair[0], pair[1]);
+            j.put(pair[1], pair[0]);
         }
     }
 

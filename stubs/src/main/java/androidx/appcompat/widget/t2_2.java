@@ -5,11 +5,14 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
 
+import app.environment.EnvironmentModel;
 import app.tracking.ClickTracker;
+import serverselect.ServerAdapter;
 
 /**
  * The text watcher that trackViewInteractions adds to an EditText (kind 4): logs that the text changed, without the
- * text itself.
+ * text itself. Kind 3, the server list's custom URL field: each edit makes the typed URL the selected environment,
+ * as tapping a listed server does.
  */
 public final class t2_2 implements TextWatcher {
     public final Object target;
@@ -32,6 +35,8 @@ public final class t2_2 implements TextWatcher {
     public void afterTextChanged(Editable s) {
         if (kind == 4) {
             ClickTracker.logClick("afterTextChanged", "", (View) target);
+        } else if (kind == 3) {
+            ((ServerAdapter) target).onServerSelected.invoke(new EnvironmentModel("custom", s.toString()));
         }
     }
 }
