@@ -12,9 +12,20 @@ public final class JsonCodec {
     public List frames;
     /** The engine instance a scheduled task prepares with (DispatchTask kind 21). */
     public Object instance;
+    /** A job context's executor (DependencyScheduler posts through it), its job context and owner. */
+    public Object executor;
+    public Object jobContext;
+    public Object owner;
 
     public JsonCodec(int kind) {
         this.kind = kind;
+    }
+
+    public JsonCodec(int kind, Object executor, Object jobContext, Object owner) {
+        this.kind = kind;
+        this.executor = executor;
+        this.jobContext = jobContext;
+        this.owner = owner;
     }
 
     /** The finished record; a record without frames is incomplete. */

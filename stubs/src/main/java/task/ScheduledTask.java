@@ -1,16 +1,19 @@
 // Stand-in for Kochava's job system (not served on Maven): a scheduled job and the state that
 // DispatchTask's start (kind 21) resets and sets under LOCK. Phase timeouts are not timed here:
-// schedule returns no timer.
+// schedule returns no timer. DependencyScheduler reads its group, dependencies and mode, resumes it
+// with applyResult and posts its start with the context it was started with.
 package task;
 
 import android.util.Log;
 
+import java.util.Collections;
+import java.util.List;
 import java.util.TimerTask;
 
 import app.parcel.JsonCodec;
 import engine.EngineInstance;
 
-public abstract class ScheduledTask implements Entry {
+public abstract class ScheduledTask implements Entry, dispatch.Dependent {
     public static final Object LOCK = new Object();
     private static final long SDK_START_MILLIS = System.currentTimeMillis();
 
@@ -22,10 +25,59 @@ public abstract class ScheduledTask implements Entry {
     public TimerTask timeoutTask;
     public TimerTask retryTask;
     public Object lastResult;
+    public final String group;
+    public final List dependencies;
+    public final TaskMode mode;
+    public JsonCodec context;
+    private boolean satisfied;
 
     protected ScheduledTask(String id) {
+        this(id, "", Collections.emptyList(), TaskMode.OneShot);
+    }
+
+    protected ScheduledTask(String id, String group, List dependencies, TaskMode mode) {
         this.id = id;
         this.logger = new TaskLogger(id);
+        this.group = group;
+        this.dependencies = dependencies;
+        this.mode = mode;
+    }
+
+    @Override
+    public String getId() {
+        return id;
+    }
+
+    @Override
+    public List getDependencies() {
+        return dependencies;
+    }
+
+    @Override
+    public void setSatisfied(boolean satisfied) {
+        this.satisfied = satisfied;
+    }
+
+    /** What setSatisfied stored last. */
+    @Override
+    public boolean isEnabled() {
+        return satisfied;
+    }
+
+    /** The context the task was started with (onStart). */
+    public JsonCodec buildContext() {
+        return context;
+    }
+
+    /** Resumes the task with result when it is still in the expected state. */
+    public void applyResult(TaskResult result, TaskState expected) {
+        synchronized (LOCK) {
+            if (state != expected) {
+                return;
+            }
+            lastResult = result;
+            state = TaskState.Running;
+        }
     }
 
     public double secondsSinceSdkStart() {
@@ -42,6 +94,7 @@ public abstract class ScheduledTask implements Entry {
 
     /** Starts the task's run (DispatchTask kind 21) on the calling thread. */
     public void onStart(JsonCodec context) {
+        this.context = context;
         new app.dispatch.DispatchTask(21, this, context).run();
     }
 
