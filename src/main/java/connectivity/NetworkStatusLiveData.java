@@ -12,7 +12,9 @@ import androidx.lifecycle.LiveData;
  * from it).
  */
 public class NetworkStatusLiveData extends LiveData<Boolean> {
-    private final ConnectivityManager connectivityManager;
+    /** Compose's stability marker (0: stable), which the connectivity receiver reads. */
+    public static final int stable = 0;
+    public final ConnectivityManager connectivityManager;
     private final ConnectivityManager.NetworkCallback callback = new ConnectivityManager.NetworkCallback() {
         @Override
         public void onAvailable(Network network) {
@@ -27,6 +29,12 @@ public class NetworkStatusLiveData extends LiveData<Boolean> {
 
     public NetworkStatusLiveData(Context context) {
         connectivityManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+    }
+
+    /** Public so the connectivity receiver (SmsReceiver kind 6) can post the state it reads. */
+    @Override
+    public void postValue(Boolean value) {
+        super.postValue(value);
     }
 
     @Override

@@ -11,4 +11,9 @@ public final class ButtonHelper {
     public static double formatSeconds(long millis) {
         return millis / 1000.0d;
     }
+
+    /** Logs message and throwable as an error under tag. */
+    public static void logError(String tag, String message, Throwable e) {
+        android.util.Log.e(tag, message, e);
+    }
 }

@@ -13,13 +13,15 @@ import androidx.activity.compose.BackHandlerKt$BackHandler$2$1$$ExternalSyntheti
 import com.facebook.CustomTabActivity;
 import com.facebook.CustomTabMainActivity;
 import com.google.android.gms.common.api.Status;
-import com.google.firebase.messaging.FirebaseMessaging;
+import messaging.FirebaseMessaging;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import io.BackgroundDispatchers;
-import qr.Failure;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
 
 import app.lifecycle.SessionManager2;
 import login.IntentHandler;
@@ -27,9 +29,9 @@ import callbacks.CartClearCallback;
 import helpers.ButtonHelper;
 import logging.ConfigLoader;
 import logging.ConnectedTask;
-import logging.LogSyncManager;
+import logging.LogDispatcher;
 import messaging.ConnectivitySyncTask;
-import network.ConnectivityLiveData;
+import connectivity.NetworkStatusLiveData;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -87,7 +89,7 @@ public final class SmsReceiver extends BroadcastReceiver {
                 // Reopens the existing activity with a refresh action, carrying the received URL
                 // across.
                 Intent intent2 = new Intent((CustomTabMainActivity) this.target, (Class<?>) CustomTabMainActivity.class);
-                int unusedValue = CustomTabMainActivity.c;
+                String unusedValue = CustomTabMainActivity.EXTRA_URL;
                 intent2.setAction("CustomTabMainActivity.action_refresh");
                 intent2.putExtra("CustomTabMainActivity.extra_url", intent.getStringExtra("CustomTabMainActivity.extra_url"));
                 // 67108864 is FLAG_ACTIVITY_CLEAR_TOP and 536870912 is FLAG_ACTIVITY_SINGLE_TOP,
@@ -129,8 +131,8 @@ public final class SmsReceiver extends BroadcastReceiver {
                 return;
             case 6:
                 // Posts false when there is no active network or it is not connected.
-                ConnectivityLiveData connectivityLiveData = (ConnectivityLiveData) this.target;
-                int stableValue = ConnectivityLiveData.stable;
+                NetworkStatusLiveData connectivityLiveData = (NetworkStatusLiveData) this.target;
+                int stableValue = NetworkStatusLiveData.stable;
                 NetworkInfo activeNetworkInfo = connectivityLiveData.connectivityManager.getActiveNetworkInfo();
                 if (activeNetworkInfo == null || !activeNetworkInfo.isConnected()) {
                     z = false;
@@ -172,19 +174,19 @@ public final class SmsReceiver extends BroadcastReceiver {
                 return;
             default:
                 // Handles the user-change and connected actions; each logs and then passes a task
-                // for the manager to e_2.M with the IO dispatcher. Other actions are ignored.
+                // for the manager to launch on the IO dispatcher. Other actions are ignored.
                 Intrinsics.checkNotNullParameter(contxt, "contxt");
                 Intrinsics.checkNotNullParameter(intent, "intent");
                 String action = intent.getAction();
                 if (Intrinsics.areEqual(action, "io.shipbook.ShipBookSDK.user")) {
-                    LogSyncManager manager = (LogSyncManager) this.target;
+                    LogDispatcher manager = (LogDispatcher) this.target;
                     CartClearCallback.log(manager.tag, "received user change");
-                    com.bumptech.glide.e_2.M(Failure.INSTANCE, BackgroundDispatchers.IO, null, new ConfigLoader(manager, null), 2);
+                    BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, new ConfigLoader(manager, null));
                     return;
                 } else if (Intrinsics.areEqual(action, "io.shipbook.ShipBookSDK.connected")) {
-                    LogSyncManager manager2 = (LogSyncManager) this.target;
+                    LogDispatcher manager2 = (LogDispatcher) this.target;
                     CartClearCallback.log(manager2.tag, "received connected");
-                    com.bumptech.glide.e_2.M(Failure.INSTANCE, BackgroundDispatchers.IO, null, new ConnectedTask(manager2, null), 2);
+                    BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, new ConnectedTask(manager2, null));
                     return;
                 } else {
                     return;

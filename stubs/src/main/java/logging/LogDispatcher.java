@@ -6,6 +6,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class LogDispatcher {
+    /** The tag its own log lines are written under. */
+    public final String tag = "LogDispatcher";
     public final List<Object> queued = new ArrayList<>();
 
     public void apply(Object event) {
