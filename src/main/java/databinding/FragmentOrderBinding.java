@@ -97,6 +97,27 @@ public final class FragmentOrderBinding implements ViewBinding {
     public final TextView driverNumber;
 
     @NonNull
+    public final TextView driverNumberTitle;
+
+    @NonNull
+    public final LinearLayout driverNameLayout;
+
+    @NonNull
+    public final TextView driverNameTitle;
+
+    @NonNull
+    public final TextView driverName;
+
+    @NonNull
+    public final LinearLayout driverLocationLayout;
+
+    @NonNull
+    public final TextView driverLocationTitle;
+
+    @NonNull
+    public final LinearLayout trackingLayout;
+
+    @NonNull
     public final TextView statusLabel;
 
     @NonNull
@@ -223,6 +244,13 @@ public final class FragmentOrderBinding implements ViewBinding {
         timerChrono = find(rootView, R.id.timer_chrono);
         driverNumberContainer = find(rootView, R.id.driver_number_container);
         driverNumber = find(rootView, R.id.driver_number);
+        driverNumberTitle = find(rootView, R.id.driver_number_title);
+        driverNameLayout = find(rootView, R.id.driver_name_layout);
+        driverNameTitle = find(rootView, R.id.driver_name_title);
+        driverName = find(rootView, R.id.driver_name);
+        driverLocationLayout = find(rootView, R.id.driver_location_layout);
+        driverLocationTitle = find(rootView, R.id.driver_location_title);
+        trackingLayout = find(rootView, R.id.tracking_layout);
         statusLabel = find(rootView, R.id.status_label);
         statusContainer = find(rootView, R.id.status_container);
         orderStatusesRecyclerView = find(rootView, R.id.order_statuses_recycler_view);

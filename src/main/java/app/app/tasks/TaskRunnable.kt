@@ -56,7 +56,7 @@ import deeplink.DeepLinks
 import org.json.JSONException
 import org.json.JSONObject
 import icons.MarkerIcons
-import tasks.k_2
+import tasks.TaskCompletionSource
 import java.util.Locale
 import java.util.concurrent.Callable
 import java.util.concurrent.Executor
@@ -95,7 +95,7 @@ class TaskRunnable: Runnable {
      * This shorthand always builds kind 19, with the queue as target, the report as first and the
      * completion source as second.
      */
-    constructor(reportQueue: tc.b_2, report: oc.a_2, completionSource: k_2) : this(19, reportQueue, report, completionSource)
+    constructor(reportQueue: tc.b_2, report: oc.a_2, completionSource: TaskCompletionSource) : this(19, reportQueue, report, completionSource)
 
     @JvmField
     val target: Any?
@@ -254,7 +254,7 @@ class TaskRunnable: Runnable {
             }
             19->{
                 val queue = target as tc.b_2
-                queue.b(first as oc.a_2?, second as k_2?)
+                queue.b(first as oc.a_2?, second as TaskCompletionSource?)
                 (queue.h.c as AtomicInteger).set(0)
                 // Each kind-19 run waits for an exponential backoff before returning. The step is
                 // 60000 ms divided by the queue's rate field, multiplied by base raised to the

@@ -646,4 +646,27 @@ class OrderFragment : KeyboardFragment(), OrderTrackingView {
             }
         }
     }
+
+    /** The track_map child fragment that holds the map and the driver's marker. */
+    private val trackMap: OrderSupportMapFragment?
+        get() = if (isAdded) childFragmentManager.findFragmentById(R.id.track_map) as? OrderSupportMapFragment else null
+
+    /** The driver's marker on the tracking map (null until placed). */
+    var driverMarker: com.google.android.gms.maps.model.Marker?
+        get() = trackMap?.driverMarker
+        set(value) {
+            trackMap?.driverMarker = value
+        }
+
+    /** The tracking map, once it is ready. */
+    val googleMap: com.google.android.gms.maps.GoogleMap?
+        get() = trackMap?.googleMap
+
+    /** Starts live driver tracking: shows the driver's number and follows the driver's location updates for this order. */
+    fun trackDriver(mobileNumber: String?) {
+        if (mobileNumber != null) {
+            showDriverPhone(mobileNumber)
+        }
+        ordersPresenter.subscribeDriverLocationUpdates(orderId)
+    }
 }
