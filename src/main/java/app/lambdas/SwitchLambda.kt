@@ -37,6 +37,27 @@ import promotions.ActionPromotionsToPromotion
 import kotlin.jvm.internal.Lambda
 import kotlin.reflect.KTypeProjection
 import kotlin.reflect.KVariance
+import androidx.navigation.NavDestination
+import androidx.navigation.NavHostController
+import com.google.android.gms.common.api.Api
+import com.google.android.gms.common.api.GoogleApi
+import com.google.android.gms.common.api.HasApiKey
+import com.google.android.gms.common.api.internal.TaskApiCall
+import com.google.android.gms.tasks.OnFailureListener
+import com.google.android.gms.tasks.OnSuccessListener
+import com.google.android.gms.tasks.TaskExecutors
+import io.ktor.client.HttpClient
+import io.ktor.client.HttpClientAccess
+import io.ktor.client.HttpClientConfig
+import io.ktor.client.engine.HttpClientEngine
+import io.ktor.client.plugins.HttpCallValidator
+import io.ktor.client.plugins.HttpClientPlugin
+import io.ktor.client.plugins.HttpTimeout
+import io.ktor.client.plugins.PLUGIN_INSTALLED_LIST
+import io.ktor.client.request.HttpRequestData
+import io.ktor.util.Attributes
+import io.ktor.utils.io.ByteWriteChannel
+import kotlinx.coroutines.cancel
 
 /**
  * One-argument function whose behaviour is chosen by id; capture is cast to a different type in
@@ -99,9 +120,9 @@ class SwitchLambda(
             }
 
             4 -> {
-                val startDestination = o as androidx.navigation.l0_2
-                val typeArgs = startDestination.g.toMap()
-                    .mapValues { it.value.a }
+                val startDestination = o as NavDestination
+                val typeArgs = startDestination.arguments.toMap()
+                    .mapValues { it.value.type }
                 qr.h0_2.q(capture, typeArgs)
             }
 
@@ -110,7 +131,7 @@ class SwitchLambda(
                 val context = capture as Context
                 // State is restored from the bundle before the controller is returned, so callers
                 // receive it already populated.
-                val controller = kotlin.jvm.internal.n_2.h(context)
+                val controller = NavHostController(context)
                 controller.restoreState(it)
                 controller
             }
@@ -136,7 +157,7 @@ class SwitchLambda(
                 val error = qr.h0_2.H(c2.i_2(runner, listener, listener, version, 1)).exceptionOrNull()
                 if (error != null) {
                     listener.invoke(y6.a_2.a)
-                    kotlin.jvm.internal.n_2.x(error)
+                    throw error
                 }
                 Unit
             }
@@ -144,15 +165,15 @@ class SwitchLambda(
             8 -> {
                 val callback = o as e2_2
                 // A null reference throws here, before any request is built.
-                val reference = capture as p9.a_2?
-                val api = reference!! as m9.c_2
-                val builder = q8.r_2()
-                builder.d = u5.g_2.d
-                builder.b = 2414
-                val task = api.c(0, builder.a())!!
+                val reference = capture as HasApiKey<*>?
+                val api = reference!! as GoogleApi<*>
+                val builder = TaskApiCall.builder<Api.AnyClient, Any?>()
+                builder.setFeatures(*u5.g_2.d)
+                builder.setMethodKey(2414)
+                val task = api.doRead(builder.build())!!
                 val listener = t1_2(callback, 1)
-                task.e(z9.l_2.a, androidx.compose.ui.graphics.colorspace.b_2(listener, 0))
-                task.d(com.beldedor.android.sdk.a_2(callback, 0))
+                task.addOnSuccessListener(TaskExecutors.MAIN_THREAD, OnSuccessListener { listener(it) })
+                task.addOnFailureListener(OnFailureListener { callback.a(it) })
                 Unit
             }
 
@@ -236,16 +257,16 @@ class SwitchLambda(
             }
 
             15 -> {
-                val a = o as gm.d_2
-                val key = mm.z_2.a
-                val key2 = c.b0_2.I
-                val clientEngineConfig = a.i.f(key, key2) as zm.b_2
-                val plugin = capture as mm.y_2
+                val a = o as HttpClient
+                val key = PLUGIN_INSTALLED_LIST
+                val key2 = { Attributes(concurrent = true) }
+                val clientEngineConfig = a.attributes.computeIfAbsent(key, key2) as Attributes
+                val plugin = capture as HttpClientPlugin<Any, Any>
                 // Throws if no capability is registered under the plugin key.
-                val capability = a.k.b[plugin.key]!!
-                val extension = plugin.b(capability as Function1<Any?, Unit>)
-                plugin.a(extension, a)
-                clientEngineConfig.e(plugin.key, extension)
+                val capability = HttpClientAccess.pluginConfigurations(a)[plugin.key]!!
+                val extension = plugin.prepare(capability as Function1<Any, Unit>)
+                plugin.install(extension, a)
+                clientEngineConfig.put(plugin.key, extension)
                 Unit
             }
 
@@ -265,12 +286,12 @@ class SwitchLambda(
                 }
 
                 if (root is SocketTimeoutException) {
-                    val request = capture as rm.e_2
+                    val request = capture as HttpRequestData
                     // The timeout is rewrapped with the original throwable as its cause, so the
                     // full chain is kept; other errors are returned as they are.
-                    lm.b_2(
-                        "Socket timeout has expired [url=${request.a}, socket_timeout=${
-                            (request.a() as mm.n0_2?)?.c ?: "unknown"
+                    io.ktor.client.network.sockets.SocketTimeoutException(
+                        "Socket timeout has expired [url=${request.url}, socket_timeout=${
+                            (request.getCapabilityOrNull(HttpTimeout) as HttpTimeout.HttpTimeoutCapabilityConfiguration?)?.socketTimeoutMillis ?: "unknown"
                         }] ms",
                         cause
                     )
@@ -280,11 +301,11 @@ class SwitchLambda(
             }
 
             18 -> {
-                val config = o as mm.s_2
-                val a = capture as gm.e_2
-                config.c = a.g
+                val config = o as HttpCallValidator.Config
+                val a = capture as HttpClientConfig<*>
+                config.expectSuccess = a.expectSuccess
                 val element = mm.i_2(null)
-                config.a.add(element)
+                config.validateResponse(element)
                 Unit
             }
 
@@ -371,16 +392,16 @@ class SwitchLambda(
         when (id) {
             // Cleanup runs only when a throwable is present; normal completion is ignored.
             14 -> if (e != null) {
-                z8.f_2.k((capture as gm.d_2).a, null)
+                (capture as HttpClient).coroutineContext.cancel(null)
             }
 
-            16 -> (capture as jm.g_2).close()
+            16 -> (capture as HttpClientEngine).close()
 
             19 -> (capture as DisposableHandle).dispose()
 
             20 -> (capture as Job).cancel(null)
 
-            22 -> (capture as io.ktor.utils.io.o_2).a(e)
+            22 -> (capture as ByteWriteChannel).close(e)
 
             else -> if (e != null) {
                 (capture as io.ktor.utils.io.jvm.javaio.c_2).b.resumeWith(Result.failure(e))

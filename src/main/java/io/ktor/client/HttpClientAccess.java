@@ -1,0 +1,29 @@
+package io.ktor.client;
+
+import io.ktor.util.AttributeKey;
+import java.lang.reflect.Field;
+import java.util.Map;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * ktor keeps a client's plugin configurations private to HttpClientConfig; the plugin-install role
+ * of app.lambdas.SwitchLambda (id 15) reads the configuration block installed for a plugin key
+ * through this class.
+ */
+public final class HttpClientAccess {
+    private HttpClientAccess() {
+    }
+
+    @SuppressWarnings("unchecked")
+    public static Map<AttributeKey<?>, Function1<Object, Unit>> pluginConfigurations(HttpClient client) {
+        HttpClientConfig<?> config = client.getConfig$ktor_client_core();
+        try {
+            Field field = HttpClientConfig.class.getDeclaredField("pluginConfigurations");
+            field.setAccessible(true);
+            return (Map<AttributeKey<?>, Function1<Object, Unit>>) field.get(config);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException("ktor's HttpClientConfig has no plugin configurations", e);
+        }
+    }
+}

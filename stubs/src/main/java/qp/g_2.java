@@ -1,0 +1,7 @@
+// Stand-in for a library-internal class that the first commit names but doesn't hold (kotlin-reflect); only the members the project's code calls.
+package qp;
+
+/** A class: fqName is its fully qualified name. */
+public interface g_2 {
+    String fqName();
+}
