@@ -53,7 +53,6 @@ import io.ktor.client.engine.HttpClientEngine
 import io.ktor.client.plugins.HttpCallValidator
 import io.ktor.client.plugins.HttpClientPlugin
 import io.ktor.client.plugins.HttpTimeout
-import io.ktor.client.plugins.PLUGIN_INSTALLED_LIST
 import io.ktor.client.request.HttpRequestData
 import io.ktor.util.Attributes
 import io.ktor.utils.io.ByteWriteChannel
@@ -258,7 +257,7 @@ class SwitchLambda(
 
             15 -> {
                 val a = o as HttpClient
-                val key = PLUGIN_INSTALLED_LIST
+                val key = HttpClientAccess.pluginInstalledList()
                 val key2 = { Attributes(concurrent = true) }
                 val clientEngineConfig = a.attributes.computeIfAbsent(key, key2) as Attributes
                 val plugin = capture as HttpClientPlugin<Any, Any>

@@ -3,10 +3,10 @@
 // members the project's code calls.
 package oo
 
-abstract class i_2<K, V> : AbstractMap<K, V>() {
+abstract class i_2 : AbstractMap<Any?, Any?>() {
     companion object {
         @JvmStatic
-        fun `_access$toString`(map: i_2<*, *>, entry: Map.Entry<*, *>): String {
+        fun `_access$toString`(map: i_2, entry: Map.Entry<*, *>): String {
             fun show(o: Any?) = if (o === map) "(this Map)" else o.toString()
             return show(entry.key) + "=" + show(entry.value)
         }

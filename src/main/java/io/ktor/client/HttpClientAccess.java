@@ -1,6 +1,8 @@
 package io.ktor.client;
 
+import io.ktor.client.plugins.HttpClientPluginKt;
 import io.ktor.util.AttributeKey;
+import io.ktor.util.Attributes;
 import java.lang.reflect.Field;
 import java.util.Map;
 import kotlin.Unit;
@@ -9,10 +11,15 @@ import kotlin.jvm.functions.Function1;
 /**
  * ktor keeps a client's plugin configurations private to HttpClientConfig; the plugin-install role
  * of app.lambdas.SwitchLambda (id 15) reads the configuration block installed for a plugin key
- * through this class.
+ * through this class, with the key of the client's installed-plugins list (internal to ktor's Kotlin
+ * code, public to Java).
  */
 public final class HttpClientAccess {
     private HttpClientAccess() {
+    }
+
+    public static AttributeKey<Attributes> pluginInstalledList() {
+        return HttpClientPluginKt.getPLUGIN_INSTALLED_LIST();
     }
 
     @SuppressWarnings("unchecked")
