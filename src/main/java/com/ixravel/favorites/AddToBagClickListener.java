@@ -64,7 +64,7 @@ public final class AddToBagClickListener implements View.OnClickListener {
         for (Ingredient ingredient : favoriteToMenuItem.getIngredients()) {
             hashMap2.put(ingredient.getId(), ingredient);
         }
-        SoloApi soloApi = SoloApi.getMenuInstance();
+        SoloApi soloApi = SoloApi.getSharedInstance();
         String menuId = AppCache.getInstance().getMenuId();
         // The item id is sent as text, whatever type getId returns.
         String itemId = String.valueOf(favoriteToMenuItem.getId());

@@ -124,7 +124,7 @@ public class FavoriteViewHolder extends RecyclerView.ViewHolder implements Favor
         activity.showLoadingDialog();
         holder.favoriteIcon.setColorFilter(Color.parseColor("#DEDEDE")); // light gray
         FavoritesPresenter fp = ((FavoritesPresenter)holder.presenter);
-        SoloApi soloApi = SoloApi.getCustomerInstance();
+        SoloApi soloApi = SoloApi.createProductApi();
         soloApi.enqueue(((CustomerApi)soloApi.service).removeFavoriteItem(ApiHeaders.instance.getJsonHeaders(), SecurePrefs.getInstance().getCustomer().getId(), favorite.getItemId()),
                 new RemoveFavoriteCallback(fp, favorite));
     }
@@ -167,8 +167,8 @@ public class FavoriteViewHolder extends RecyclerView.ViewHolder implements Favor
     }
 
     @Override
-    public String getMenuItemJson(String itemId) {
-        // Always null here, so a caller reading item JSON through this holder gets nothing.
+    public String translate(String itemId) {
+        // Always null here, so a caller translating through this holder gets nothing.
         return null;
     }
 

@@ -176,7 +176,7 @@ public class MenuItemDetailsViewHolder extends HolderBase implements MenuView {
             if (iconLink != null && !iconLink.equalsIgnoreCase("null") && !iconLink.isEmpty() && !iconLink.toLowerCase().contains("default-image.png")) {
                 ((RequestBuilder) ((RequestBuilder) Glide.with(context).load(iconLink).apply(new RequestOptions()).skipMemoryCache(false))
                         .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC))
-                        .listener(new ImageLoadListener(icon)).into(icon);
+                        .listener(new app.menu.ui.ImageLoadListener(icon, 2)).into(icon);
             } else {
                 icon.setImageResource(R.drawable.allergen);
                 icon.setVisibility(View.GONE);

@@ -284,7 +284,7 @@ public class SizeViewHolder extends RecyclerView.ViewHolder implements MenuView 
     }
 
     @Override
-    public final void clearSelection() {
+    public final void showEmptyMenu() {
 
     }
 

@@ -29,7 +29,7 @@ public final class CodeActivityClickListener implements View.OnClickListener {
                 // as "971...".
                 activity.presenter.verifyCode(activity.customerId, activity.email, activity.password, PriceFormatter.toWesternDigits(activity.phoneNumber.getText().toString().trim().replace("+", "")), PriceFormatter.toWesternDigits(activity.code.getText().toString().trim()));
             } else {
-                activity.presenter.verifyGuestPhoneNumber(PriceFormatter.toWesternDigits(activity.phoneNumber.getText().toString().trim().replace("+", "")), PriceFormatter.toWesternDigits(activity.code.getText().toString().trim()));
+                activity.presenter.loginWithPassword(PriceFormatter.toWesternDigits(activity.phoneNumber.getText().toString().trim().replace("+", "")), PriceFormatter.toWesternDigits(activity.code.getText().toString().trim()));
             }
         } else if (type == 1) {
             CodeActivity activity = target;

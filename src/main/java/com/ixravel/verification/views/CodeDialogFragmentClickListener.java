@@ -35,7 +35,7 @@ public final class CodeDialogFragmentClickListener implements View.OnClickListen
                 if (!dialog.guest) {
                     dialog.presenter.verifyCode(dialog.customerId, dialog.email, dialog.password, PriceFormatter.toWesternDigits(dialog.pendingPhoneNumber.trim().replace("+", "")), PriceFormatter.toWesternDigits(dialog.code.getText().toString().trim()));
                 } else {
-                    dialog.presenter.verifyGuestPhoneNumber(PriceFormatter.toWesternDigits(dialog.pendingPhoneNumber.trim().replace("+", "")), PriceFormatter.toWesternDigits(dialog.code.getText().toString().trim()));
+                    dialog.presenter.loginWithPassword(PriceFormatter.toWesternDigits(dialog.pendingPhoneNumber.trim().replace("+", "")), PriceFormatter.toWesternDigits(dialog.code.getText().toString().trim()));
                 }
             } else {
                 // In the number stage the prefix field and the number typed into the code field

@@ -42,7 +42,7 @@ public final class VerifyCodeClickListener implements View.OnClickListener {
                 if (!fragment.isGuest) {
                     fragment.presenter.verifyCode(fragment.customerId, fragment.email, fragment.password, PriceFormatter.toWesternDigits(fragment.phoneNumberArg.trim().replace("+", "")), PriceFormatter.toWesternDigits(fragment.getOtpCode().trim()));
                 } else {
-                    fragment.presenter.verifyGuestPhoneNumber(PriceFormatter.toWesternDigits(fragment.phoneNumberArg.trim().replace("+", "")), PriceFormatter.toWesternDigits(fragment.getOtpCode().trim()));
+                    fragment.presenter.loginWithPassword(PriceFormatter.toWesternDigits(fragment.phoneNumberArg.trim().replace("+", "")), PriceFormatter.toWesternDigits(fragment.getOtpCode().trim()));
                 }
             }
         }
