@@ -14,7 +14,7 @@ import app.data.AppCache;
 
 import com.google.gson.Gson;
 import com.ixravel.base.BaseActivity;
-import com.ixravel.digitalcoupons.views.DigitalCouponsFragment;
+import com.ixravel.digitalcoupons.views.DigitalCouponFragment;
 import com.ixravel.solosdk.api.models.objects.Campaign;
 
 import java.text.SimpleDateFormat;
@@ -23,7 +23,7 @@ import java.util.Locale;
 
 /**
  * Dialog button handler. type 0 expects an EditProfileActivity, a DatePickerDialog and a Calendar;
- * any other type expects a DigitalCouponsFragment as listener and a Campaign as data.
+ * any other type expects a DigitalCouponFragment as listener and a Campaign as data.
  */
 public final class DialogClickListener implements DialogInterface.OnClickListener {
 
@@ -71,7 +71,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 dialogInterface.dismiss();
                 return;
             default:
-                DigitalCouponsFragment digitalCouponsFragment = (DigitalCouponsFragment) listener;
+                DigitalCouponFragment digitalCouponsFragment = (DigitalCouponFragment) listener;
                 Campaign campaign = (Campaign) data;
                 Intrinsics.checkNotNullParameter(digitalCouponsFragment, "this$0");
                 Intrinsics.checkNotNullParameter(campaign, "$campaign");
@@ -82,10 +82,10 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 AppCache.getInstance().setCouponName(null);
                 AppCache.getInstance().setCouponToAdd(null);
                 baseActivity.showLoadingDialog();
-                PromotionsView promotionsView = digitalCouponsFragment.presenter;
+                PromotionsView promotionsView = digitalCouponsFragment.digitalCouponsPresenter;
                 if (promotionsView != null) {
                     ((CouponPresenterImpl) promotionsView).loadCoupon(new Gson().toJson(campaign));
-                    PromotionsView promotionsView2 = digitalCouponsFragment.presenter;
+                    PromotionsView promotionsView2 = digitalCouponsFragment.digitalCouponsPresenter;
                     if (promotionsView2 != null) {
                         ((CouponPresenterImpl) promotionsView2).placeOrder();
                         return;

@@ -12,7 +12,7 @@ import app.ui.binding.MenuItemBinding;
 import com.ixravel.firebase.FirebaseService;
 import com.ixravel.solosdk.api.models.objects.MenuItem;
 
-import listeners.OnAddToCartListener;
+import kotlin.jvm.functions.Function4;
 
 import app.menu.MenuPresenter2;
 
@@ -51,7 +51,7 @@ public final class AddToCartClickListener implements View.OnClickListener {
         switch (i) {
             case 0: {
                 SectionHeaderViewHolder holder = (SectionHeaderViewHolder) obj;
-                OnAddToCartListener onAddToCart = (OnAddToCartListener) second;
+                Function4 onAddToCart = (Function4) second;
                 MenuItem item = this.item;
                 boolean menuOnly = AppCache.getInstance().getApplication().getAttributes().getMenuOnly();
                 MenuItemBinding binding = holder.binding;

@@ -1,0 +1,41 @@
+package app.dispatch;
+
+import com.ixravel.account.views.AccountDialogFragment;
+import com.ixravel.account.views.EditProfileActivity;
+import com.ixravel.solosdk.api.models.objects.Customer;
+
+import app.api.SessionPrefs;
+import app.data.AppCache;
+import app.data.SecurePrefs;
+
+/**
+ * A step posted to run later; kind picks the target's type. Kind 25: the "account deleted" dialog
+ * closes itself. Kind 26 (and any other): the edit-profile screen, whose account was just deleted,
+ * ends the session (token, stored customer, cart) and closes.
+ */
+public final class DelayedRunnable implements Runnable {
+    public final Object target;
+    public final int kind;
+
+    public DelayedRunnable(Object target, int kind) {
+        this.target = target;
+        this.kind = kind;
+    }
+
+    @Override
+    public final void run() {
+        switch (this.kind) {
+            case 25:
+                // The fragment may already be stopped when the delay ends.
+                ((AccountDialogFragment) this.target).dismissAllowingStateLoss();
+                return;
+            default:
+                EditProfileActivity activity = (EditProfileActivity) this.target;
+                SessionPrefs.getInstance().clearToken();
+                SecurePrefs.getInstance().setCustomer((Customer) null);
+                AppCache.getInstance().clearCart();
+                activity.finish();
+                return;
+        }
+    }
+}
