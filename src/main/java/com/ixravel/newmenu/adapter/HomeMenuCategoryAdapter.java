@@ -67,7 +67,7 @@ public final class HomeMenuCategoryAdapter extends RecyclerView.Adapter {
 
         // Disk caching stays on and memory caching is not skipped; the listener swaps the shimmer
         // for the image.
-        Glide.with(context).load(image).skipMemoryCache(false).diskCacheStrategy(DiskCacheStrategy.ALL).apply(RequestOptions.z()).listener(new ImageLoadListener(holder, 0)).into(holder.itemImage);
+        Glide.with(context).load(image).skipMemoryCache(false).diskCacheStrategy(DiskCacheStrategy.ALL).apply(RequestOptions.centerCropTransform()).listener(new ImageLoadListener(holder, 0)).into(holder.itemImage);
 
         holder.itemName.setText(menuCategory.getName(AppHelper.getInstance().getStoredLanguageTag()));
 

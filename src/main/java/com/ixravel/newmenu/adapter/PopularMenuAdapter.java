@@ -86,7 +86,7 @@ public final class PopularMenuAdapter extends RecyclerView.Adapter {
         } else {
             holder.oldPrice.setVisibility(8);
         }
-        Glide.with(this.context).load(image).skipMemoryCache(false).diskCacheStrategy(DiskCacheStrategy.ALL).apply(RequestOptions.A()).listener(new ImageLoadListener(holder, 1)).into(holder.image);
+        Glide.with(this.context).load(image).skipMemoryCache(false).diskCacheStrategy(DiskCacheStrategy.ALL).apply(RequestOptions.centerInsideTransform()).listener(new ImageLoadListener(holder, 1)).into(holder.image);
         // The price depends on the cached price level, and that same value is handed to the
         // add-to-cart listener.
         double price = menuItem.getAttributes().getPrice(AppCache.getStoreId());

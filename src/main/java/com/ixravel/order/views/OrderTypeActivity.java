@@ -90,7 +90,7 @@ import com.sothree.slidinguppanel.SlidingUpPanelLayout.PanelState;
 
 import androidx.core.content.ContextCompat;
 
-import scrolling.PanelScrollHelper;
+import com.sothree.slidinguppanel.ScrollableViewHelper;
 
 
 import app.wrapper.LocationFinder;
@@ -549,7 +549,7 @@ public class OrderTypeActivity extends BaseActivity implements OrderView, OrderT
 
         storesContinue.setOnClickListener(new OrderTypeClickListener(this, 6));
 
-        slidingPanel.setScrollableViewHelper(new PanelScrollHelper());
+        slidingPanel.setScrollableViewHelper(new ScrollableViewHelper());
         // The stores panel starts hidden until stores load for a non-delivery type.
         slidingPanel.setPanelState(PanelState.HIDDEN);
         slidingPanel.addPanelSlideListener(new SlidingPanelListener(this, 0));

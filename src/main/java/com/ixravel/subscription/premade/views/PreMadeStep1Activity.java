@@ -65,7 +65,7 @@ import models.MealPlanItem;
 
 import app.util.PriceFormatter;
 
-import clicks.ActivityClickListener;
+import callbacks.ActivityClickListener;
 
 public class PreMadeStep1Activity extends BaseActivity implements PreMadeStep1View, MealTimeListener, DeliveryTimeListener, DeliveryAddressListener {
     public DeliveryTimeAdapter timeSlotAdapter;
