@@ -146,7 +146,7 @@ public class OrderViewHolder extends RecyclerView.ViewHolder implements OrderTra
         // Keeps the RGB part of the theme colour and puts a fixed 0x0D alpha in front. Example:
         // 0xFF112233 becomes "#0D112233".
         priceContainer.setCardBackgroundColor(Color.parseColor(String.format("#0D%06X", (0xFFFFFF & GsonProvider.getPrimaryColor(itemView.getContext())))));
-        price.setText(ConstantsHolder.defaultSize.formatPrice(order.getTotal(),  com.bumptech.glide.f_2.C(order.getDiscountDisplay())));
+        price.setText(ConstantsHolder.defaultSize.formatPrice(order.getTotal(), order.getDiscountDisplay() > 0));
         // hide reorder button if not yet delivered
         boolean isReorderable = order.isReorderable() && sequence >= OrderStatusType.FINISHED.getValue();
         reorder.setVisibility(isReorderable ? View.VISIBLE : View.GONE);
