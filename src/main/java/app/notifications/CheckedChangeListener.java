@@ -7,6 +7,10 @@ import com.google.android.gms.common.api.ResolvableApiException;
 import com.ixravel.order.views.AddressActivity;
 import com.ixravel.solosdk.api.models.objects.MenuItem;
 import com.ixravel.subscription.branch.PickupBranchActivity;
+import com.ixravel.subscription.premade.views.PreMadeStep1Activity;
+import com.suke.widget.SwitchButton;
+
+import models.MealPlanItem;
 
 import io.ably.lib.transport.ITransport;
 import io.ably.lib.types.AblyException;
@@ -28,9 +32,10 @@ import com.google.android.gms.tasks.Task;
  * One object serves several callback interfaces, and the type of target depends on which one is
  * called. handleProtocolMessage expects an ITransport, accept a StoreSelectionPresenter, and apply a
  * JSONObject. In onComplete, kind 2 expects an AddressActivity and any other kind a
- * PickupBranchActivity.
+ * PickupBranchActivity. onCheckedChanged expects a PreMadeStep1Activity (kind 5): its "all
+ * deliveries together" switch.
  */
-public final class CheckedChangeListener implements Consumer, OnCompleteListener, Function {
+public final class CheckedChangeListener implements Consumer, OnCompleteListener, Function, SwitchButton.OnCheckedChangeListener {
   public final int kind;
   public final Object target;
 
@@ -45,6 +50,20 @@ public final class CheckedChangeListener implements Consumer, OnCompleteListener
    */
   public final void handleProtocolMessage(ProtocolMessage message) throws AblyException {
     ((ITransport) this.target).receive(message);
+  }
+
+  /**
+   * The switch applies to every meal of the plan at once; the meal list is redrawn to match.
+   */
+  @Override
+  public final void onCheckedChanged(SwitchButton view, boolean isChecked) {
+    PreMadeStep1Activity activity = (PreMadeStep1Activity) this.target;
+    for (MealPlanItem item : activity.mealPlans) {
+      item.allTogether = isChecked;
+    }
+    if (activity.mealPlanAdapter != null) {
+      activity.mealPlanAdapter.notifyDataSetChanged();
+    }
   }
 
   @Override
