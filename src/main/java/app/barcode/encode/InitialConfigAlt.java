@@ -189,7 +189,7 @@ public class InitialConfigAlt implements b0_2, e0_2, RegistrarProcessor, Barcode
     @Override
     public final List wrapComponents(ComponentRegistrar componentRegistrar) {
         ArrayList arrayList = new ArrayList();
-        for (ComponentSpec componentWithDetails : (List<ComponentSpec>) componentRegistrar.getComponents()) {
+        for (ComponentSpec componentWithDetails : (List<ComponentSpec>) (List) componentRegistrar.getComponents()) {
             String name = componentWithDetails.name;
             if (name != null) {
                 SdkInfoComponent sdkInfoComponent = new SdkInfoComponent(1, name, componentWithDetails);
