@@ -306,7 +306,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 CardIOActivity cardIOActivity = (CardIOActivity) cancelListener;
                 // This local variable is never read.
                 String str = CardIOActivity.EXTRA_NO_CAMERA;
-                cardIOActivity.c();
+                io.card.payment.CardIOActivityAccess.nextActivity(cardIOActivity);
                 return;
         }
     }

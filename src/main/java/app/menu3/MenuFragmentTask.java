@@ -182,7 +182,7 @@ public final class MenuFragmentTask implements Runnable {
                     RequestBuilder request2 = Glide.with(this.fragment.requireContext()).load(AppCache.getInstance().getPopup().getImageUri());
                     request2.getClass();
                     request2.preload();
-                    FragmentKt.setFragmentResultListener(this.fragment, NavigationExtKt.FRAGMENT_RESULT_KEY, new MenuFragmentCallback(this.fragment, 1));
+                    FragmentKt.setFragmentResultListener(this.fragment, NavigationExtKt.FRAGMENT_RESULT_KEY, new ActionBundleHandler(this.fragment, 1));
                     NavController navController = NavHostFragment.findNavController(this.fragment);
                     int directionsFlag = MenuDefaults2.DEFAULT_VALUE;
                     NavigationHelper.navigate(navController, new ActionOnlyNavDirections(R.id.action_menu_to_dialog_popup));
@@ -212,7 +212,7 @@ public final class MenuFragmentTask implements Runnable {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((ShimmerFrameLayout) profileScreenBinding2.rowView).setVisibility(8);
+                ((View) profileScreenBinding2.rowView).setVisibility(8);
                 ProfileScreenBinding profileScreenBinding3 = this.fragment.binding;
                 if (profileScreenBinding3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");

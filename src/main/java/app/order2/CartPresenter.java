@@ -201,7 +201,7 @@ public final class CartPresenter implements OrderView {
                 pendingCall.cancel();
             }
 
-            SoloApi instance = SoloApi.createOrderApi();
+            SoloApi instance = SoloApi.createCustomerApi();
             CampaignLoadCallback callback = new CampaignLoadCallback(this, proceed);
             Call newCall = ((OrderApi) instance.service).validateOrder(ApiHeaders.instance.getJsonHeaders(), payload);
             instance.activeCall = newCall;

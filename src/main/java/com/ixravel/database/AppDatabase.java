@@ -6,9 +6,11 @@ import app.database.dao.AllergenDao;
 import app.database.dao.FacilityDao;
 import app.database.dao.IngredientDao;
 import app.database.dao.MenuCategoryDao;
+import app.database.dao.MenuDao;
 import app.database.dao.MenuItemDao;
 import app.database.dao.MenuItemDao2;
 import app.database.dao.ModifierGroupDao_Impl;
+import app.database.dao.ModifierItemDao;
 import app.database.dao.StoreDao;
 
 /**
@@ -42,4 +44,10 @@ public abstract class AppDatabase extends RoomDatabase {
 
     /** modifier_groups rows (ModifierGroupDb). */
     public abstract ModifierGroupDao_Impl modifierGroupDao();
+
+    /** modifier_items rows (ModifierItemDb). */
+    public abstract ModifierItemDao modifierItemDao();
+
+    /** menu_categories rows. */
+    public abstract MenuDao menuDao();
 }

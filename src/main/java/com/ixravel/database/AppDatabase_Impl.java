@@ -11,9 +11,11 @@ import app.database.dao.AllergenDao;
 import app.database.dao.FacilityDao;
 import app.database.dao.IngredientDao;
 import app.database.dao.MenuCategoryDao;
+import app.database.dao.MenuDao;
 import app.database.dao.MenuItemDao;
 import app.database.dao.MenuItemDao2;
 import app.database.dao.ModifierGroupDao_Impl;
+import app.database.dao.ModifierItemDao;
 import app.database.dao.StoreDao;
 
 import java.util.HashMap;
@@ -36,6 +38,8 @@ public final class AppDatabase_Impl extends AppDatabase {
     private volatile FacilityDao _facilityDao;
     private volatile AllergenDao _allergenDao;
     private volatile ModifierGroupDao_Impl _modifierGroupDao;
+    private volatile ModifierItemDao _modifierItemDao;
+    private volatile MenuDao _menuDao;
     static final String[] TABLES = {"menu_categories", "menu_items", "modifier_groups", "modifier_items", "ingredients", "allergens", "stores", "facilities", "menu_categories_entity", "menu_items_entity"};
 
     @Override
@@ -378,6 +382,32 @@ public final class AppDatabase_Impl extends AppDatabase {
                 _modifierGroupDao = new ModifierGroupDao_Impl(this);
             }
             return _modifierGroupDao;
+        }
+    }
+
+    @Override
+    public ModifierItemDao modifierItemDao() {
+        if (_modifierItemDao != null) {
+            return _modifierItemDao;
+        }
+        synchronized (this) {
+            if (_modifierItemDao == null) {
+                _modifierItemDao = new ModifierItemDao(this);
+            }
+            return _modifierItemDao;
+        }
+    }
+
+    @Override
+    public MenuDao menuDao() {
+        if (_menuDao != null) {
+            return _menuDao;
+        }
+        synchronized (this) {
+            if (_menuDao == null) {
+                _menuDao = new MenuDao(this);
+            }
+            return _menuDao;
         }
     }
 }

@@ -283,4 +283,50 @@ public class NewMenuFragment extends app.ui.KeyboardFragment {
         binding.tvCartBadge.setVisibility(count == 0 ? View.GONE : View.VISIBLE);
         binding.layoutCartBadge.setVisibility(count == 0 ? View.GONE : View.VISIBLE);
     }
+
+    /**
+     * Loads the menu through the presenter (MenuPresenter2.loadMenu); a requested reload forces a
+     * fresh load instead of the cached menu.
+     */
+    public void loadMenu() {
+        ((app.menu.MenuPresenter2) menuPresenter).loadMenu(reloadRequested, reloadRequested, false, false, false);
+    }
+
+    /**
+     * The menu's categories arrived: they are kept, handed to the menu list's adapter, and the
+     * shimmer placeholders give way to the content (MenuFragmentTask's default kind).
+     */
+    public void showAddons(ArrayList categories, boolean update) {
+        previousMenuCategories.clear();
+        for (Object category : categories) {
+            previousMenuCategories.add((MenuCategory) category);
+        }
+        menuLoaded = true;
+        if (categoryAdapter != null) {
+            categoryAdapter.categories = previousMenuCategories.toArray(new MenuCategory[0]);
+            categoryAdapter.notifyDataSetChanged();
+        }
+        new app.menu3.MenuFragmentTask(this, 2).run();
+        if (!pendingCategoryId.isEmpty()) {
+            openCategory(pendingCategoryId);
+        }
+    }
+
+    /** The top slider's slides, as SlidesLoader last reported them. */
+    public final ArrayList slides = new ArrayList();
+
+    /** Keeps the slides; the slider's container shows only while there are some. */
+    public void onSlidesLoaded(ArrayList slides) {
+        this.slides.clear();
+        this.slides.addAll(slides);
+        binding.pagerContainer.setVisibility(slides.isEmpty() ? View.GONE : View.VISIBLE);
+    }
+
+    /** Sets up the menu list: a vertical list over the category adapter. */
+    public void setupViews() {
+        binding.commentList.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(requireContext()));
+        if (categoryAdapter != null) {
+            binding.commentList.setAdapter(categoryAdapter);
+        }
+    }
 }
