@@ -26,7 +26,11 @@ public final class ServerAdapter extends RecyclerView.Adapter {
      */
     public ServerAdapter(ArrayList items, Function1 onServerSelected) {
         this.items = items;
+        this.onServerSelected = onServerSelected;
     }
+
+    /** Told the environment the user picks: a listed server, or the custom URL typed in a row. */
+    public final Function1 onServerSelected;
 
     @Override
     public final int getItemCount() {

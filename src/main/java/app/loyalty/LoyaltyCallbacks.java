@@ -72,7 +72,7 @@ public final class LoyaltyCallbacks implements Consumer, SingleOnSubscribe {
          presenter.groupedItems = termsAndConditions;
          int                      loyaltyTier = lo1.getAttributes().getCurrentBalance();
          Observable               currentTier = Observable.fromIterable(termsAndConditions);
-         androidx.compose.ui.graphics.colorspace.a_2 tier        = new androidx.compose.ui.graphics.colorspace.a_2(loyaltyTier);
+         TierFilter               tier        = new TierFilter(loyaltyTier);
          // The filter runs synchronously via await, keeping tiers that match the current balance.
          List                     tiers       = (List)currentTier.filter(tier).toList().blockingGet();
          String startPoint  = SecurePrefs.getInstance().getCustomer().getAttributes().getFirstName() + " " + SecurePrefs.getInstance().getCustomer().getAttributes().getLastName();

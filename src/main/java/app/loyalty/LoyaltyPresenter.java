@@ -44,8 +44,8 @@ public final class LoyaltyPresenter implements LoyaltyPresenterView {
     public final void loadPage(int page) {
         // The same page argument goes to both the fetch and the success consumer so results can be
         // matched to the request.
-        com.beldedor.android.sdk.a_2 fetchPage = new com.beldedor.android.sdk.a_2(this, page);
-        Single source = Single.fromCallable(fetchPage);
+        TransactionPage fetchPage = new TransactionPage(this, page);
+        Single source = Single.create(fetchPage);
         Scheduler scheduler = Schedulers.io();
         // Fails fast instead of scheduling on a missing background pool.
         if (scheduler == null) {
@@ -54,7 +54,7 @@ public final class LoyaltyPresenter implements LoyaltyPresenterView {
         Single subscribed = source.subscribeOn(scheduler);
         LoyaltyCallbacks completeCallback = new LoyaltyCallbacks(this, 0);
         Single observable = subscribed.doOnSubscribe(completeCallback);
-        com.beldedor.android.sdk.a_2 callbackCfg = new com.beldedor.android.sdk.a_2(this, page);
+        TransactionPage callbackCfg = new TransactionPage(this, page);
         LoyaltyCallbacks httpError = new LoyaltyCallbacks(this, 1);
         observable.subscribe(callbackCfg, httpError);
         return;

@@ -97,11 +97,11 @@ public final class MenuListAdapter extends RecyclerView.Adapter {
                 if (menuCategory != null) {
                     ((MenuPresenter2) menuPresenter2).getClass();
                     MenuItem itemAtPosition = menuCategory.getMenuItems().get(position);
-                    menuItemViewHolder.bindItem(menuCategory, itemAtPosition);
+                    menuItemViewHolder.showSelectedItem(menuCategory, itemAtPosition);
                     break;
                 } else {
                     MenuItem itemAtPosition2 = (MenuItem) ((MenuPresenter2) menuPresenter2).searchResults.get(position);
-                    menuItemViewHolder.bindItem(null, itemAtPosition2);
+                    menuItemViewHolder.showSelectedItem(null, itemAtPosition2);
                     break;
                 }
             case 2:
@@ -115,7 +115,7 @@ public final class MenuListAdapter extends RecyclerView.Adapter {
                 // Out of range positions or missing data leave the holder unbound rather than
                 // throwing.
                 if (arrayList != null && position >= 0 && position < arrayList.size()) {
-                    searchMenuViewHolder.bindItem(null, (MenuItem) ((ArrayList) this.data).get(position));
+                    searchMenuViewHolder.showSelectedItem(null, (MenuItem) ((ArrayList) this.data).get(position));
                     break;
                 }
                 break;

@@ -16,6 +16,10 @@ public final class Analytics {
     private Analytics() {
     }
 
+    /** MenuItemsAdapter's class set-up builds one (kind 18) and keeps nothing; nothing is logged. */
+    public Analytics(int kind) {
+    }
+
     public static synchronized void logEvent(String name) {
         events.add(name);
     }
