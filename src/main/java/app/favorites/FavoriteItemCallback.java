@@ -154,7 +154,7 @@ public final class FavoriteItemCallback implements ApiCallback {
                     } else if (objectType.equalsIgnoreCase("allergen")) {
                         if (menuItem.getAllergenIds().contains(objectId)) {
                             Allergen allergen = Allergen.parse(object);
-                            if (allergen.getEnabled() == 1) {
+                            if ("1".equals(allergen.getEnabled())) {
                                 List<Allergen> items = new ArrayList<>(menuItem.getAllergens());
 
                                 // The allergen has only single-language name and icon values, so

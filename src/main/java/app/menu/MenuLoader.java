@@ -138,7 +138,7 @@ public final class MenuLoader implements Runnable {
                         try {
                             // The items are sorted in place first, because the positions found by
                             // indexOf below are used to write results back.
-                            Collections.sort(itemCombo.components.get(i).items, new androidx.compose.ui.node.a_2(9));
+                            Collections.sort(itemCombo.components.get(i).items, new SortComparator(9));
 
                             for (ComponentModifierItem item : c.items) {
                                 final int selectedIndex = c.items.indexOf(item);

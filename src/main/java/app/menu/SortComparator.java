@@ -1,6 +1,7 @@
 package app.menu;
 
 import com.ixravel.solosdk.api.models.objects.Allergen;
+import com.ixravel.solosdk.api.models.objects.ComponentModifierItem;
 import com.ixravel.solosdk.api.models.objects.Ingredient;
 import com.ixravel.solosdk.api.models.objects.MenuCategory;
 import com.ixravel.solosdk.api.models.objects.MenuItem;
@@ -11,7 +12,8 @@ import java.util.Comparator;
 
 /**
  * Compares by display order, with the object type chosen by kind: 0 items, 4 allergens, 5
- * ingredients, 6 modifiers, 1 to 3 categories, 7 and any other kind modifier groups.
+ * ingredients, 6 modifiers, 1 to 3 categories, 9 a combo component's choices, 7 and any other
+ * kind modifier groups.
  */
 public final class SortComparator implements Comparator {
     public final int kind;
@@ -66,6 +68,9 @@ public final class SortComparator implements Comparator {
                 return m1.getAttributes().getDisplayOrder() - m2.getAttributes().getDisplayOrder();
             case 7:
                 return compareGroups((ModifierGroup) obj1, (ModifierGroup) obj2);
+            case 9:
+                // A combo component's choices carry no display order; the cheapest comes first.
+                return Double.compare(((ComponentModifierItem) obj1).price, ((ComponentModifierItem) obj2).price);
             case 2:
                 return compareCategories((MenuCategory) obj1, (MenuCategory) obj2);
             case 3:
