@@ -45,9 +45,9 @@ public abstract class AppDatabase extends RoomDatabase {
     /** modifier_groups rows (ModifierGroupDb). */
     public abstract ModifierGroupDao_Impl modifierGroupDao();
 
-    /** modifier_items rows (ModifierItemDb). */
-    public abstract ModifierItemDao modifierItemDao();
-
     /** menu_categories rows. */
     public abstract MenuDao menuDao();
+
+    /** modifier_items rows (ModifierItemDb). */
+    public abstract ModifierItemDao modifierItemDao();
 }

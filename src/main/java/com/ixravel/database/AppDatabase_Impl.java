@@ -38,8 +38,8 @@ public final class AppDatabase_Impl extends AppDatabase {
     private volatile FacilityDao _facilityDao;
     private volatile AllergenDao _allergenDao;
     private volatile ModifierGroupDao_Impl _modifierGroupDao;
-    private volatile ModifierItemDao _modifierItemDao;
     private volatile MenuDao _menuDao;
+    private volatile ModifierItemDao _modifierItemDao;
     static final String[] TABLES = {"menu_categories", "menu_items", "modifier_groups", "modifier_items", "ingredients", "allergens", "stores", "facilities", "menu_categories_entity", "menu_items_entity"};
 
     @Override
@@ -386,19 +386,6 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override
-    public ModifierItemDao modifierItemDao() {
-        if (_modifierItemDao != null) {
-            return _modifierItemDao;
-        }
-        synchronized (this) {
-            if (_modifierItemDao == null) {
-                _modifierItemDao = new ModifierItemDao(this);
-            }
-            return _modifierItemDao;
-        }
-    }
-
-    @Override
     public MenuDao menuDao() {
         if (_menuDao != null) {
             return _menuDao;
@@ -408,6 +395,19 @@ public final class AppDatabase_Impl extends AppDatabase {
                 _menuDao = new MenuDao(this);
             }
             return _menuDao;
+        }
+    }
+
+    @Override
+    public ModifierItemDao modifierItemDao() {
+        if (_modifierItemDao != null) {
+            return _modifierItemDao;
+        }
+        synchronized (this) {
+            if (_modifierItemDao == null) {
+                _modifierItemDao = new ModifierItemDao(this);
+            }
+            return _modifierItemDao;
         }
     }
 }
