@@ -3,6 +3,7 @@ package tasks;
 import androidx.fragment.app.FragmentManager;
 
 import com.ixravel.base.BaseActivity;
+import com.ixravel.newmenu.views.NewMenuFragment;
 
 import app.network2.NoConnectionDialog;
 import app.ui.ConnectivityObserver;
@@ -33,6 +34,12 @@ public final class DelayedTask implements Runnable {
                 if (dialog != null && dialog.isAdded() && activity.canShowDialogs(fm)) {
                     dialog.dismissAllowingStateLoss();
                 }
+                break;
+            }
+            case 23: {
+                // Kind 23: posted to the activity's UI thread once the menu has loaded
+                // (MenuFragmentLambda, case 2); the menu's cart badge shows the cart's count again.
+                ((NewMenuFragment) second).updateItemCount();
                 break;
             }
             default:

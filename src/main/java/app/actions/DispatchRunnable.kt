@@ -76,7 +76,7 @@ class DispatchRunnable(val kind: Int, val first: Any?, val second: Any?) : Runna
     3 -> { val presenter = first as LoyaltyPresenter; val runnable = second as remote.TaskRunner
       // The listener is attached to the task held by the runner, so it fires when that task
       // completes rather than now.
-      runnable.getTask().addListener(androidx.fragment.app.f_2(12, presenter, runnable))
+      runnable.fetchAndActivate().addOnCompleteListener(androidx.fragment.app.f_2(12, presenter, runnable))
     }
     4 -> { val activity = first as LoyaltyQrActivity; val d = second as Drawable
       activity.binding!!.ivQrCode.setImageDrawable(d)

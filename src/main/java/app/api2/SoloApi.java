@@ -173,6 +173,11 @@ public final class SoloApi extends ClickListenerAdapter {
         enqueue(((CustomerApi) this.service).getFavoriteItems(ApiHeaders.instance.getJsonHeaders(), itemCode, token), callback);
     }
 
+    /** Only valid on a mode 4 repository; removes the item from the customer's favorites. */
+    public final void deleteItem(String customerId, String itemId, ApiCallback callback) {
+        enqueue(((CustomerApi) this.service).removeFavoriteItem(ApiHeaders.instance.getJsonHeaders(), customerId, itemId), callback);
+    }
+
     public final void postCustomerData(JsonObject body, ApiCallback callback) {
         enqueue(((CouponApi) this.service).validatePromotion(ApiHeaders.instance.getJsonHeaders(), body), callback);
     }

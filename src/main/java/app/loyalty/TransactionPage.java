@@ -13,8 +13,8 @@ import io.reactivex.rxjava3.functions.Consumer;
 /**
  * One page of the customer's points history (LoyaltyPresenter.loadPage). As the source it requests
  * the page; LoyaltyResponseCallback parses the transactions and emits them. As the consumer it
- * adds the page's transactions to the presenter's list (the first page replaces it), notes
- * whether more pages may follow and regroups the list by date before the view draws it.
+ * adds the page's transactions to the presenter's list (the first page replaces it) and
+ * regroups the list by date before the view draws it.
  */
 public final class TransactionPage implements SingleOnSubscribe<Object>, Consumer<Object> {
     public final LoyaltyPresenter presenter;
@@ -39,7 +39,6 @@ public final class TransactionPage implements SingleOnSubscribe<Object>, Consume
             presenter.transactions.clear();
         }
         presenter.transactions.addAll(transactions);
-        presenter.hasMore = !transactions.isEmpty();
         presenter.groupTransactionsByDate();
     }
 }

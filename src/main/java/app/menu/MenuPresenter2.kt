@@ -1398,7 +1398,7 @@ class MenuPresenter2(baseView: BaseView?) : MenuPresenter {
             )
         } else if (AppCache.getInstance().prefs.getString("OrderDeliveryLabel", null) != null) {
             val label = AppCache.getInstance().prefs.getString("OrderDeliveryLabel", null)
-            view.showDeliveryAddress(label)
+            view.showToast(label)
         }
     }
 

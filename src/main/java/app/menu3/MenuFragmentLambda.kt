@@ -6,7 +6,7 @@ import android.content.Intent
 import androidx.fragment.app.FragmentActivity
 import app.data.AppCache
 import app.favorites.ActivityAction
-import app.holder2.DelayedTask
+import tasks.DelayedTask
 import app.menu.MenuPresenter2
 import com.shawarmahouse.androidapp.R
 import com.ixravel.base.BaseActivity
@@ -66,7 +66,7 @@ class MenuFragmentLambda(
             else -> {
                 // Every caseId other than 0 and 1 lands here and needs a BaseActivity.
                 val activity: Activity = arg as BaseActivity
-                activity.runOnUiThread(DelayedTask(activity, fragment, 23))
+                activity.runOnUiThread(DelayedTask(23, activity, fragment))
             }
         }
     }

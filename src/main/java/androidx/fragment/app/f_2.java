@@ -1,35 +1,45 @@
 package androidx.fragment.app;
 
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 import com.google.gson.JsonObject;
 
 import api.OrderApi;
 import app.api.ApiHeaders;
 import app.api2.SoloApi;
+import app.loyalty.LoyaltyPresenter;
 import app.order2.CartPresenter;
 import app.order2.MultiResponseHandler;
 import io.reactivex.rxjava3.core.ObservableEmitter;
 import io.reactivex.rxjava3.core.ObservableOnSubscribe;
 
 /**
- * Source of the cart's campaign preview: on subscribe, posts the order body to the order preview
- * and hands the answer to the emitter (MultiResponseHandler kind 1; errors go to the cart's
- * handleError). The cart passes kind 11, the mode of the OrderApi repository.
+ * Two callers, told apart by kind. Kind 11 (the cart, with the order body): on subscribe, the
+ * order body goes to the order preview of the OrderApi repository (mode 11) and the answer to the
+ * emitter (MultiResponseHandler kind 1; errors go to the cart's handleError). Kind 12 (the loyalty
+ * screen, with the settings runner): once the settings fetch completes, the screen draws its
+ * redeem button again.
  */
-public final class f_2 implements ObservableOnSubscribe<Object> {
+public final class f_2 implements ObservableOnSubscribe<Object>, OnCompleteListener<Object> {
     public final int kind;
-    public final CartPresenter presenter;
-    public final JsonObject payload;
+    public final Object target;
+    public final Object argument;
 
-    public f_2(int kind, CartPresenter presenter, JsonObject payload) {
+    public f_2(int kind, Object target, Object argument) {
         this.kind = kind;
-        this.presenter = presenter;
-        this.payload = payload;
+        this.target = target;
+        this.argument = argument;
     }
 
     @Override
     public void subscribe(ObservableEmitter<Object> emitter) {
         SoloApi api = new SoloApi(kind);
-        api.enqueue(((OrderApi) api.service).previewOrder(ApiHeaders.instance.getJsonHeaders(), payload),
-                new MultiResponseHandler(presenter, emitter, 1));
+        api.enqueue(((OrderApi) api.service).previewOrder(ApiHeaders.instance.getJsonHeaders(), (JsonObject) argument),
+                new MultiResponseHandler((CartPresenter) target, emitter, 1));
+    }
+
+    @Override
+    public void onComplete(Task<Object> task) {
+        ((LoyaltyPresenter) target).view.showLoading();
     }
 }
