@@ -20,7 +20,7 @@ import io.reactivex.rxjava3.core.ObservableOnSubscribe;
  * screen, with the settings runner): once the settings fetch completes, the screen draws its
  * redeem button again.
  */
-public final class f_2 implements ObservableOnSubscribe<Object>, OnCompleteListener<Object> {
+public final class f_2 implements ObservableOnSubscribe<Object>, OnCompleteListener<Boolean> {
     public final int kind;
     public final Object target;
     public final Object argument;
@@ -39,7 +39,7 @@ public final class f_2 implements ObservableOnSubscribe<Object>, OnCompleteListe
     }
 
     @Override
-    public void onComplete(Task<Object> task) {
+    public void onComplete(Task<Boolean> task) {
         ((LoyaltyPresenter) target).view.showLoading();
     }
 }
