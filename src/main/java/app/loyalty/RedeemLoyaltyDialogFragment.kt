@@ -152,4 +152,10 @@ class RedeemLoyaltyDialogFragment(@JvmField val loyalty: Loyalty?) : DialogHostF
             Log.d("ABSDIALOGFRAG", "Exception", e)
         }
     }
+
+    companion object {
+        // Compose's stability marker for this class, read by app.transport.DispatchRunnable into an
+        // unused local.
+        const val defaultFlag = 0
+    }
 }

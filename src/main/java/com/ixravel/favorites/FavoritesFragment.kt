@@ -363,4 +363,10 @@ class FavoritesFragment : KeyboardFragment(), FavoritesView {
   override fun setPresenter(presenter: Any?) {
     favoritesPresenter = presenter as FavoritesPresenterContract
   }
+
+  companion object {
+    // Compose's stability marker for this class, read by app.transport.DispatchRunnable into an
+    // unused local.
+    const val initMarker = 0
+  }
 }
