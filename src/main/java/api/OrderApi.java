@@ -124,17 +124,4 @@ public interface OrderApi {
             @HeaderMap Map<String, String> options,
             @Path("order_id") String orderId, @Body JsonObject statusData
     );
-
-    /**
-     * Checks the cart's order body; answers with the campaigns the order is eligible for (data)
-     * and their promotions (included).
-     */
-    @POST("orders/validation")
-    Call<ResponseBody> validateOrder(@HeaderMap Map<String, String> options, @Body JsonObject order);
-
-    /**
-     * Prices the cart's order body without placing it; answers with the order totals or an error.
-     */
-    @POST("orders/preview")
-    Call<ResponseBody> previewOrder(@HeaderMap Map<String, String> options, @Body JsonObject order);
 }

@@ -20,6 +20,7 @@ import com.ixravel.solosdk.api.models.objects.Store;
 import com.ixravel.solosdk.api.models.objects.VisibilityConfig;
 
 import api.ApplicationApi;
+import api.CouponApi;
 import api.MenuApi;
 import api.OrderApi;
 
@@ -201,9 +202,9 @@ public final class CartPresenter implements OrderView {
                 pendingCall.cancel();
             }
 
-            SoloApi instance = SoloApi.createCustomerApi();
+            SoloApi instance = SoloApi.createCartApi();
             CampaignLoadCallback callback = new CampaignLoadCallback(this, proceed);
-            Call newCall = ((OrderApi) instance.service).validateOrder(ApiHeaders.instance.getJsonHeaders(), payload);
+            Call newCall = ((CouponApi) instance.service).checkCouponEligibility(ApiHeaders.instance.getJsonHeaders(), payload);
             instance.activeCall = newCall;
             newCall.enqueue(new ResponseCallback(callback, 1));
             pendingCall = newCall;

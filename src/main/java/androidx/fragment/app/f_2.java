@@ -4,8 +4,6 @@ import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.google.gson.JsonObject;
 
-import api.OrderApi;
-import app.api.ApiHeaders;
 import app.api2.SoloApi;
 import app.loyalty.LoyaltyPresenter;
 import app.order2.CartPresenter;
@@ -15,8 +13,9 @@ import io.reactivex.rxjava3.core.ObservableOnSubscribe;
 
 /**
  * Two callers, told apart by kind. Kind 11 (the cart, with the order body): on subscribe, the
- * order body goes to the order preview of the OrderApi repository (mode 11) and the answer to the
- * emitter (MultiResponseHandler kind 1; errors go to the cart's handleError). Kind 12 (the loyalty
+ * order body goes to the promotion validation (CouponApi, which prices the order with its
+ * campaign) and the answer to the emitter (MultiResponseHandler kind 1; errors go to the cart's
+ * handleError). Kind 12 (the loyalty
  * screen, with the settings runner): once the settings fetch completes, the screen draws its
  * redeem button again.
  */
@@ -33,9 +32,7 @@ public final class f_2 implements ObservableOnSubscribe<Object>, OnCompleteListe
 
     @Override
     public void subscribe(ObservableEmitter<Object> emitter) {
-        SoloApi api = new SoloApi(kind);
-        api.enqueue(((OrderApi) api.service).previewOrder(ApiHeaders.instance.getJsonHeaders(), (JsonObject) argument),
-                new MultiResponseHandler((CartPresenter) target, emitter, 1));
+        SoloApi.createCartApi().postCustomerData((JsonObject) argument, new MultiResponseHandler((CartPresenter) target, emitter, 1));
     }
 
     @Override

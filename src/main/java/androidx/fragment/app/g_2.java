@@ -2,8 +2,6 @@ package androidx.fragment.app;
 
 import com.google.gson.JsonObject;
 
-import api.OrderApi;
-import app.api.ApiHeaders;
 import app.api2.SoloApi;
 import app.order2.CartPresenter;
 import app.order2.CheckoutErrorCallback;
@@ -11,9 +9,9 @@ import io.reactivex.rxjava3.core.ObservableEmitter;
 import io.reactivex.rxjava3.core.ObservableOnSubscribe;
 
 /**
- * Source of the cart's order preview: on subscribe, posts the order body to the order preview;
- * CheckoutErrorCallback emits the answer, or resets the totals and reports the failure as the two
- * flags say.
+ * Source of the cart's order preview: on subscribe, posts the order body to the promotion
+ * validation (CouponApi, which prices the order); CheckoutErrorCallback emits the answer, or
+ * resets the totals and reports the failure as the two flags say.
  */
 public final class g_2 implements ObservableOnSubscribe<Object> {
     public final CartPresenter presenter;
@@ -30,8 +28,6 @@ public final class g_2 implements ObservableOnSubscribe<Object> {
 
     @Override
     public void subscribe(ObservableEmitter<Object> emitter) {
-        SoloApi api = SoloApi.createCustomerApi();
-        api.enqueue(((OrderApi) api.service).previewOrder(ApiHeaders.instance.getJsonHeaders(), payload),
-                new CheckoutErrorCallback(presenter, emitter, notifyErrors, notifyMessages));
+        SoloApi.createCartApi().postCustomerData(payload, new CheckoutErrorCallback(presenter, emitter, notifyErrors, notifyMessages));
     }
 }
