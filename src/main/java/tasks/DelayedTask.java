@@ -3,7 +3,6 @@ package tasks;
 import androidx.fragment.app.FragmentManager;
 
 import com.ixravel.base.BaseActivity;
-import com.ixravel.newmenu.views.NewMenuFragment;
 
 import app.network2.NoConnectionDialog;
 import app.ui.ConnectivityObserver;
@@ -38,8 +37,9 @@ public final class DelayedTask implements Runnable {
             }
             case 23: {
                 // Kind 23: posted to the activity's UI thread once the menu has loaded
-                // (MenuFragmentLambda, case 2); the menu's cart badge shows the cart's count again.
-                ((NewMenuFragment) second).updateItemCount();
+                // (MenuFragmentLambda, case 2): the activity's loading dialogs close, as the
+                // failed load does before its alert (DispatchRunnable role 16).
+                ((BaseActivity) first).dismissDialogs();
                 break;
             }
             default:
