@@ -2,6 +2,7 @@ package androidx.appcompat.widget;
 
 import android.view.View;
 
+import com.ixravel.base.BaseActivity;
 import com.ixravel.order.views.OrderTypeFragment;
 
 import app.delivery.StoreSelectionPresenter;
@@ -9,8 +10,10 @@ import stores.StoreAdapter;
 
 /**
  * Click listener whose kind says what was tapped. Kind 7: the order-type screen's confirm button
- * (OrderTypeAction kind 4; first is the activity, second the fragment) takes the store selected
- * in the shown list (pickup or delivery stores) as the order's store.
+ * (OrderTypeAction kind 4; first is the activity, second the fragment) does what the activity
+ * version's stores "continue" does (OrderTypeClickListener 6): shows the loading dialog and has the
+ * presenter take the store selected in the shown list, the nearby stores' list or, in pickup
+ * mode, the pickup stores' list.
  */
 public final class c_2 implements View.OnClickListener {
     public final Object first;
@@ -26,8 +29,9 @@ public final class c_2 implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         OrderTypeFragment fragment = (OrderTypeFragment) second;
-        StoreAdapter adapter = fragment.getPickupMode() ? fragment.getPickupStoreAdapter() : fragment.getStoreAdapter();
-        int position = adapter != null ? adapter.selectedPosition : -1;
-        ((StoreSelectionPresenter) fragment.orderPresenter).selectStore(position, false);
+        boolean nearby = !fragment.getPickupMode();
+        StoreAdapter adapter = nearby ? fragment.getStoreAdapter() : fragment.getPickupStoreAdapter();
+        ((BaseActivity) first).showLoadingDialog();
+        ((StoreSelectionPresenter) fragment.orderPresenter).selectStore(adapter != null ? adapter.selectedPosition : -1, nearby);
     }
 }
