@@ -35,6 +35,13 @@ public final class DelayedTask implements Runnable {
                 }
                 break;
             }
+            case 23: {
+                // Kind 23: posted to the activity's UI thread once the menu has loaded
+                // (MenuFragmentLambda, case 2): the activity's loading dialogs close, as the
+                // failed load does before its alert (DispatchRunnable role 16).
+                ((BaseActivity) first).dismissDialogs();
+                break;
+            }
             default:
                 break;
         }

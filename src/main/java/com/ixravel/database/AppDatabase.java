@@ -10,6 +10,7 @@ import app.database.dao.MenuDao;
 import app.database.dao.MenuItemDao;
 import app.database.dao.MenuItemDao2;
 import app.database.dao.ModifierGroupDao_Impl;
+import app.database.dao.ModifierItemDao;
 import app.database.dao.StoreDao;
 
 /**
@@ -46,4 +47,7 @@ public abstract class AppDatabase extends RoomDatabase {
 
     /** menu_categories rows. */
     public abstract MenuDao menuDao();
+
+    /** modifier_items rows (ModifierItemDb). */
+    public abstract ModifierItemDao modifierItemDao();
 }

@@ -15,6 +15,7 @@ import app.database.dao.MenuDao;
 import app.database.dao.MenuItemDao;
 import app.database.dao.MenuItemDao2;
 import app.database.dao.ModifierGroupDao_Impl;
+import app.database.dao.ModifierItemDao;
 import app.database.dao.StoreDao;
 
 import java.util.HashMap;
@@ -38,6 +39,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     private volatile AllergenDao _allergenDao;
     private volatile ModifierGroupDao_Impl _modifierGroupDao;
     private volatile MenuDao _menuDao;
+    private volatile ModifierItemDao _modifierItemDao;
     static final String[] TABLES = {"menu_categories", "menu_items", "modifier_groups", "modifier_items", "ingredients", "allergens", "stores", "facilities", "menu_categories_entity", "menu_items_entity"};
 
     @Override
@@ -393,6 +395,19 @@ public final class AppDatabase_Impl extends AppDatabase {
                 _menuDao = new MenuDao(this);
             }
             return _menuDao;
+        }
+    }
+
+    @Override
+    public ModifierItemDao modifierItemDao() {
+        if (_modifierItemDao != null) {
+            return _modifierItemDao;
+        }
+        synchronized (this) {
+            if (_modifierItemDao == null) {
+                _modifierItemDao = new ModifierItemDao(this);
+            }
+            return _modifierItemDao;
         }
     }
 }
