@@ -357,6 +357,16 @@ class StoreSelectionPresenter(@JvmField val view: OrderView) : OrderPresenterCon
         return -1
     }
 
+    /** True while a page of stores is being fetched; OrderTypeFragment asks for page 1 only when it is false. */
+    @JvmField var loading = false
+
+    /** A new address was chosen: the store picked for the old one and the store lists are dropped. */
+    fun resetOrder() {
+        selectedStore = null
+        nearbyStores = ArrayList()
+        stores = ArrayList()
+    }
+
     fun loadStores(loadSkip: Int) {
         val applicationId = AppCache.getInstance().application.id
         //if it's the first page try getting from db

@@ -513,6 +513,14 @@ public final class CheckoutPresenter implements OrderMapView {
         }
     }
 
+    /** The tracking map is ready: when the order has loaded, the map starts at its delivery point. */
+    public final void onMapReady(com.ixravel.history.views.OrderSupportMapFragment mapFragment) {
+        if (order != null && mapFragment.googleMap != null) {
+            mapFragment.googleMap.moveCamera(com.google.android.gms.maps.CameraUpdateFactory.newLatLng(
+                    new com.google.android.gms.maps.model.LatLng(order.getCustomerLat(), order.getCustomerLng())));
+        }
+    }
+
     public final void subscribeDriverLocationUpdates(String orderId) {
         OrderChannels channels = OrderChannels.instance;
         OrderMessageHandler handler = new OrderMessageHandler(this, 2);

@@ -322,6 +322,32 @@ public class NewMenuFragment extends app.ui.KeyboardFragment {
         binding.pagerContainer.setVisibility(slides.isEmpty() ? View.GONE : View.VISIBLE);
     }
 
+    /** A slide or result that links an item opens it in the editor, when the loaded menu holds it. */
+    public void onSlidesError(String menuItemId) {
+        for (MenuCategory category : previousMenuCategories) {
+            for (com.ixravel.solosdk.api.models.objects.MenuItem item : category.getMenuItems()) {
+                if (item.getId().equals(menuItemId)) {
+                    ((app.menu.MenuPresenter2) menuPresenter).openItemEditor(category, item);
+                    return;
+                }
+            }
+        }
+    }
+
+    /** A slide or result that links a category selects its tab. */
+    public void onMidSlidesError(String categoryId) {
+        openCategory(categoryId);
+    }
+
+    /** A slide or result that links a URL opens it in a viewer app, when one is installed. */
+    public void onSlideUri(android.net.Uri uri) {
+        try {
+            startActivity(new android.content.Intent(android.content.Intent.ACTION_VIEW, uri));
+        } catch (android.content.ActivityNotFoundException e) {
+            e.printStackTrace();
+        }
+    }
+
     /** Sets up the menu list: a vertical list over the category adapter. */
     public void setupViews() {
         binding.commentList.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(requireContext()));

@@ -122,6 +122,8 @@ class OrderTypeFragment : KeyboardFragment(), OrderView {
     var dineInMode = false
     var deliveryMode = false
     var pickupMode = false
+    /** Set when the screen must finish its activity on return instead of going back to checkout. */
+    var finishOnReturn = false
     var storeNameShown = false
 
     var emptyText = ""
