@@ -42,7 +42,7 @@ import java.util.concurrent.Executors
 class StoreSelectionPresenter(@JvmField val view: OrderView) : OrderPresenterContract, LocationListener {
     @JvmField
     var geocoder: Geocoder? = null
-    var locationTracker: LocationFinder? = null
+    @JvmField var locationTracker: LocationFinder? = null
     var location: Location? = null
     var address: Address? = null
     @JvmField
