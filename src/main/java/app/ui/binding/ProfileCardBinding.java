@@ -7,10 +7,13 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 
 import com.addisonelliott.segmentedbutton.SegmentedButton;
 import com.addisonelliott.segmentedbutton.SegmentedButtonGroup;
 import com.google.android.material.card.MaterialCardView;
+
+import com.shawarmahouse.androidapp.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -72,6 +75,60 @@ public final class ProfileCardBinding implements androidx.viewbinding.ViewBindin
         this.detailsView = detailsView;
         this.footerView = footerView;
         this.badgeView = badgeView;
+    }
+
+    /** Binds the first layout (circle images and texts). */
+    @NonNull
+    public static ProfileCardBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.color_image_selected;
+            CircleImageView colorImageSelected = ViewBindings.findChildViewById(rootView, id);
+            if (colorImageSelected == null) {
+                break missingId;
+            }
+
+            id = R.id.maker_container;
+            FrameLayout makerContainer = ViewBindings.findChildViewById(rootView, id);
+            if (makerContainer == null) {
+                break missingId;
+            }
+
+            id = R.id.maker_image;
+            CircleImageView makerImage = ViewBindings.findChildViewById(rootView, id);
+            if (makerImage == null) {
+                break missingId;
+            }
+
+            id = R.id.maker_other_text;
+            TextView makerOtherText = ViewBindings.findChildViewById(rootView, id);
+            if (makerOtherText == null) {
+                break missingId;
+            }
+
+            id = R.id.no_car_label;
+            TextView noCarLabel = ViewBindings.findChildViewById(rootView, id);
+            if (noCarLabel == null) {
+                break missingId;
+            }
+
+            id = R.id.plate_number;
+            TextView plateNumber = ViewBindings.findChildViewById(rootView, id);
+            if (plateNumber == null) {
+                break missingId;
+            }
+
+            id = R.id.remove;
+            TextView remove = ViewBindings.findChildViewById(rootView, id);
+            if (remove == null) {
+                break missingId;
+            }
+
+            return new ProfileCardBinding((ConstraintLayout) rootView, colorImageSelected,
+                    makerContainer, makerImage, makerOtherText, noCarLabel, plateNumber, remove);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
     @Override

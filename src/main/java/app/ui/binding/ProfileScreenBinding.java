@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -8,6 +9,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
@@ -32,6 +34,7 @@ import com.tbuonomo.viewpagerdotsindicator.StrokeDotsIndicator;
 import app.ui.common.IncludedBinding;
 import com.shawarmahouse.androidapp.R;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds one of two profile layouts, both with a ConstraintLayout root. Each field is typed as the
@@ -176,6 +179,266 @@ public final class ProfileScreenBinding implements ViewBinding {
     this.ivCart = rootView.findViewById(R.id.iv_cart);
     this.tvCartBadge = rootView.findViewById(R.id.tv_cart_badge);
     this.layoutCartBadge = rootView.findViewById(R.id.layout_cart_badge);
+  }
+
+  /** Inflates the order-type layout (variant 1). */
+  @NonNull
+  public static ProfileScreenBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_order_type, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /** Binds the order-type layout (variant 1). */
+  @NonNull
+  public static ProfileScreenBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.add;
+      MaterialButton add = ViewBindings.findChildViewById(rootView, id);
+      if (add == null) {
+        break missingId;
+      }
+
+      id = R.id.addresses_shimmer;
+      ShimmerFrameLayout addressesShimmer = ViewBindings.findChildViewById(rootView, id);
+      if (addressesShimmer == null) {
+        break missingId;
+      }
+
+      id = R.id.bookmarked_addresses_label;
+      TextView bookmarkedAddressesLabel = ViewBindings.findChildViewById(rootView, id);
+      if (bookmarkedAddressesLabel == null) {
+        break missingId;
+      }
+
+      id = R.id.bookmarked_addresses_recycler_view;
+      RecyclerView bookmarkedAddressesRecyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (bookmarkedAddressesRecyclerView == null) {
+        break missingId;
+      }
+
+      id = R.id.confirm;
+      MaterialButton confirm = ViewBindings.findChildViewById(rootView, id);
+      if (confirm == null) {
+        break missingId;
+      }
+
+      id = R.id.delivery_container;
+      RelativeLayout deliveryContainer = ViewBindings.findChildViewById(rootView, id);
+      if (deliveryContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.elvetro_cancel;
+      MaterialButton elvetroCancel = ViewBindings.findChildViewById(rootView, id);
+      if (elvetroCancel == null) {
+        break missingId;
+      }
+
+      id = R.id.elvetro_container;
+      LinearLayout elvetroContainer = ViewBindings.findChildViewById(rootView, id);
+      if (elvetroContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.elvetro_label;
+      TextView elvetroLabel = ViewBindings.findChildViewById(rootView, id);
+      if (elvetroLabel == null) {
+        break missingId;
+      }
+
+      id = R.id.elvetro_layout;
+      MaterialCardView elvetroLayout = ViewBindings.findChildViewById(rootView, id);
+      if (elvetroLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.elvetro_order_type;
+      View elvetroOrderType = ViewBindings.findChildViewById(rootView, id);
+      if (elvetroOrderType == null) {
+        break missingId;
+      }
+      ProfileCardBinding binding_elvetroOrderType = ProfileCardBinding.bind(elvetroOrderType);
+
+      id = R.id.elvetro_proceed;
+      MaterialButton elvetroProceed = ViewBindings.findChildViewById(rootView, id);
+      if (elvetroProceed == null) {
+        break missingId;
+      }
+
+      id = R.id.bottom_container;
+      ConstraintLayout bottomContainer = ViewBindings.findChildViewById(rootView, id);
+      if (bottomContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.order_type_note_row;
+      RelativeLayout orderTypeNoteRow = ViewBindings.findChildViewById(rootView, id);
+      if (orderTypeNoteRow == null) {
+        break missingId;
+      }
+
+      id = R.id.empty_add;
+      MaterialButton emptyAdd = ViewBindings.findChildViewById(rootView, id);
+      if (emptyAdd == null) {
+        break missingId;
+      }
+
+      id = R.id.empty_addresses;
+      LinearLayout emptyAddresses = ViewBindings.findChildViewById(rootView, id);
+      if (emptyAddresses == null) {
+        break missingId;
+      }
+
+      id = R.id.empty_addresses_message;
+      TextView emptyAddressesMessage = ViewBindings.findChildViewById(rootView, id);
+      if (emptyAddressesMessage == null) {
+        break missingId;
+      }
+
+      id = R.id.empty_addresses_subtitle;
+      TextView emptyAddressesSubtitle = ViewBindings.findChildViewById(rootView, id);
+      if (emptyAddressesSubtitle == null) {
+        break missingId;
+      }
+
+      id = R.id.empty_addresses_title;
+      TextView emptyAddressesTitle = ViewBindings.findChildViewById(rootView, id);
+      if (emptyAddressesTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.map_container;
+      FrameLayout mapContainer = ViewBindings.findChildViewById(rootView, id);
+      if (mapContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.location;
+      FloatingActionButton location = ViewBindings.findChildViewById(rootView, id);
+      if (location == null) {
+        break missingId;
+      }
+
+      id = R.id.addresses_content;
+      ConstraintLayout addressesContent = ViewBindings.findChildViewById(rootView, id);
+      if (addressesContent == null) {
+        break missingId;
+      }
+
+      id = R.id.nested_scroll_view;
+      NestedScrollView nestedScrollView = ViewBindings.findChildViewById(rootView, id);
+      if (nestedScrollView == null) {
+        break missingId;
+      }
+
+      id = R.id.non_elvetro_layout;
+      LinearLayout nonElvetroLayout = ViewBindings.findChildViewById(rootView, id);
+      if (nonElvetroLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.order_type_container;
+      LinearLayout orderTypeContainer = ViewBindings.findChildViewById(rootView, id);
+      if (orderTypeContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.order_type_label;
+      TextView orderTypeLabel = ViewBindings.findChildViewById(rootView, id);
+      if (orderTypeLabel == null) {
+        break missingId;
+      }
+
+      id = R.id.order_type_location;
+      TextView orderTypeLocation = ViewBindings.findChildViewById(rootView, id);
+      if (orderTypeLocation == null) {
+        break missingId;
+      }
+
+      id = R.id.order_type_note;
+      TextView orderTypeNote = ViewBindings.findChildViewById(rootView, id);
+      if (orderTypeNote == null) {
+        break missingId;
+      }
+
+      id = R.id.order_type_note_container;
+      MaterialCardView orderTypeNoteContainer = ViewBindings.findChildViewById(rootView, id);
+      if (orderTypeNoteContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.order_type_note_label;
+      TextView orderTypeNoteLabel = ViewBindings.findChildViewById(rootView, id);
+      if (orderTypeNoteLabel == null) {
+        break missingId;
+      }
+
+      id = R.id.order_type_card;
+      MaterialCardView orderTypeCard = ViewBindings.findChildViewById(rootView, id);
+      if (orderTypeCard == null) {
+        break missingId;
+      }
+
+      id = R.id.other_addresses_label;
+      TextView otherAddressesLabel = ViewBindings.findChildViewById(rootView, id);
+      if (otherAddressesLabel == null) {
+        break missingId;
+      }
+
+      id = R.id.other_addresses_recycler_view;
+      RecyclerView otherAddressesRecyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (otherAddressesRecyclerView == null) {
+        break missingId;
+      }
+
+      id = R.id.addresses_loading;
+      View addressesLoading = ViewBindings.findChildViewById(rootView, id);
+      if (addressesLoading == null) {
+        break missingId;
+      }
+      IncludedBinding binding_addressesLoading = IncludedBinding.bind(addressesLoading);
+
+      id = R.id.sliding_panel;
+      SlidingUpPanelLayout slidingPanel = ViewBindings.findChildViewById(rootView, id);
+      if (slidingPanel == null) {
+        break missingId;
+      }
+
+      id = R.id.stores_panel;
+      LinearLayout storesPanel = ViewBindings.findChildViewById(rootView, id);
+      if (storesPanel == null) {
+        break missingId;
+      }
+
+      id = R.id.stores_recycler_view;
+      RecyclerView storesRecyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (storesRecyclerView == null) {
+        break missingId;
+      }
+
+      id = R.id.types_container;
+      LinearLayout typesContainer = ViewBindings.findChildViewById(rootView, id);
+      if (typesContainer == null) {
+        break missingId;
+      }
+
+      return new ProfileScreenBinding((ConstraintLayout) rootView, add, addressesShimmer,
+          bookmarkedAddressesLabel, bookmarkedAddressesRecyclerView, confirm, deliveryContainer,
+          elvetroCancel, elvetroContainer, elvetroLabel, elvetroLayout, binding_elvetroOrderType,
+          elvetroProceed, bottomContainer, orderTypeNoteRow, emptyAdd, emptyAddresses,
+          emptyAddressesMessage, emptyAddressesSubtitle, emptyAddressesTitle, mapContainer,
+          location, addressesContent, nestedScrollView, nonElvetroLayout, orderTypeContainer,
+          orderTypeLabel, orderTypeLocation, orderTypeNote, orderTypeNoteContainer,
+          orderTypeNoteLabel, orderTypeCard, otherAddressesLabel, otherAddressesRecyclerView,
+          binding_addressesLoading, slidingPanel, storesPanel, storesRecyclerView, typesContainer);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 
   // Which of the two layouts this binding was created for.

@@ -15,6 +15,13 @@ public final class IncludedBinding implements ViewBinding {
         this.root = root;
     }
 
+    public static IncludedBinding bind(View rootView) {
+        if (rootView == null) {
+            throw new NullPointerException("rootView");
+        }
+        return new IncludedBinding(rootView);
+    }
+
     @Override
     public View getRoot() {
         return root;
