@@ -553,6 +553,4 @@ public final class ProfileScreenBinding implements ViewBinding {
   public final ConstraintLayout getRootLayout(){
     return rootLayout;
   }
-  // TEMP (lead): placeholder until w12-O lands the real inflate/bind; remove on merge.
-  public static ProfileScreenBinding inflate(android.view.LayoutInflater a, android.view.ViewGroup b, boolean c) { return null; }
 }
