@@ -38,7 +38,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Which branch onReceive runs, and what type target must have, depends on kind; a mismatched
  * target fails with ClassCastException.
  */
-public final class SmsReceiver extends BroadcastReceiver {
+public class SmsReceiver extends BroadcastReceiver {
     // Selects which behaviour onReceive runs for this receiver instance.
     public final int kind;
     /**
