@@ -4,8 +4,6 @@ import android.net.Uri;
 import android.os.Bundle;
 
 import analytics.AnalyticsParams;
-import com.bumptech.glide.e_2;
-import com.google.android.gms.internal.measurement.w9_2;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.shawarmahouse.androidapp.R;
 import com.ixravel.router.RouterActivity;
@@ -46,10 +44,10 @@ public final class DeepLinkSuccessListener implements OnSuccessListener {
                     if (parse != null) {
                         String uri = parse.toString();
                         try {
-                            w9_2 w9_2Var = dynamicLinkData.payload;
+                            Bundle payload = dynamicLinkData.payload;
                             // The payload bundle is copied so analytics never share the payload's
                             // own bundle.
-                            Bundle bundle = w9_2Var == null ? new Bundle() : new Bundle((Bundle) w9_2Var.c);
+                            Bundle bundle = payload == null ? new Bundle() : new Bundle(payload);
                             AnalyticsParams.bundle = bundle;
                             // The checks run in order: home, category, item, promo, cart, order.
                             // The first match wins, so a url holding two paths takes the earlier
@@ -68,7 +66,7 @@ public final class DeepLinkSuccessListener implements OnSuccessListener {
                                                 if (uri.contains(((RouterActivity) this.target).pendingLink + "/order")) {
                                                     FirebaseAnalytics.getInstance((RouterActivity) this.target).logEvent("order", bundle);
                                                     RouterActivity routerActivity2 = (RouterActivity) this.target;
-                                                    e_2.X(uri);
+                                                    AnalyticsParams.deepLinkPath = uri;
                                                     routerActivity2.openMain();
                                                     return;
                                                 }
@@ -82,7 +80,7 @@ public final class DeepLinkSuccessListener implements OnSuccessListener {
                                         } else {
                                             FirebaseAnalytics.getInstance((RouterActivity) this.target).logEvent("promo", bundle);
                                             RouterActivity routerActivity4 = (RouterActivity) this.target;
-                                            e_2.a0(uri);
+                                            AnalyticsParams.deepLinkPath = uri;
                                             routerActivity4.openMain();
                                             return;
                                         }
@@ -93,14 +91,14 @@ public final class DeepLinkSuccessListener implements OnSuccessListener {
                                         // ending in "/" still yields the segment before the slash.
                                         bundle.putString("product_id", uri.split("/")[uri.split("/").length - 1]);
                                         FirebaseAnalytics.getInstance(routerActivity5).logEvent("item", bundle);
-                                        e_2.L(uri);
+                                        AnalyticsParams.deepLinkPath = uri;
                                         routerActivity5.openMain();
                                         return;
                                     }
                                 } else {
                                     FirebaseAnalytics.getInstance((RouterActivity) this.target).logEvent("category", bundle);
                                     RouterActivity routerActivity6 = (RouterActivity) this.target;
-                                    e_2.n(uri);
+                                    AnalyticsParams.deepLinkPath = uri;
                                     routerActivity6.openMain();
                                     return;
                                 }

@@ -1,5 +1,8 @@
 package tasks;
 
+import app.order2.CartPresenter;
+import com.ixravel.cart.views.CartFragment;
+
 import androidx.fragment.app.FragmentManager;
 
 import com.ixravel.base.BaseActivity;
@@ -21,9 +24,19 @@ public final class DelayedTask implements Runnable {
         this.second = second;
     }
 
+    /** Posted by CartFragmentHelper once the cart is cleared for a campaign (kind 2). */
+    public DelayedTask(CartFragment fragment, int position, int kind) {
+        this(kind, fragment, position);
+    }
+
     @Override
     public void run() {
         switch (kind) {
+            case 2: {
+                // Kind 2: the campaign at the position is applied to the now empty cart.
+                ((CartPresenter) ((CartFragment) first).cartPresenter).applyCampaign((Integer) second);
+                break;
+            }
             case 19: {
                 // Kind 19: the "connection restored" banner posted by ConnectivityObserver is
                 // taken down once its delay has passed.

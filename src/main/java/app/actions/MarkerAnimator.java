@@ -57,7 +57,7 @@ public final class MarkerAnimator implements Runnable {
         // last frame because it is not clamped.
         float elapsed = this.progress = (float) (SystemClock.uptimeMillis() - this.startTime) / (float) 3000;
         this.interpolated = this.interpolator.getInterpolation(elapsed);
-        Marker marker = this.fragment.driverMarker;
+        Marker marker = this.fragment.getDriverMarker();
 
         float fraction = this.interpolated;
         LatLng position = this.from;

@@ -38,7 +38,7 @@ class SignInView : KeyboardFragment(), AuthView {
   @JvmField var shouldAnimateOnResume = true
 
   @JvmField var countryPickerEnabled: Boolean = true
-  private val countries: ArrayList<AllowedCountries> = ArrayList()
+  @JvmField val countries: ArrayList<AllowedCountries> = ArrayList()
   @JvmField var dialCode: String = ""
   @JvmField var selectedCountryIndex: Int = -1
   @JvmField var optionalFlag: Boolean = true

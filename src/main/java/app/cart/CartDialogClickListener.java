@@ -95,7 +95,7 @@ public final class CartDialogClickListener implements View.OnClickListener {
                     if (AppCache.getInstance().getCartItemCount() == 0) {
                         AppCache.getInstance().setUpsell2(true);
                     }
-                    storeSelectionPresenter.view.onCartUpdated();
+                    storeSelectionPresenter.view.hideLoading();
                 }
                 // Both paths, and an unmatched presenter type, end by closing the dialog.
                 cartDialogFragment.dismiss();

@@ -58,7 +58,7 @@ public final class CyriTixClickListener implements View.OnClickListener {
                 }
                 CartFragment cartFragment = helper.fragment;
                 // Cleared so the cart can show the dialog again on a later checkout attempt.
-                cartFragment.setLoading(false);
+                cartFragment.loading = false;
                 FragmentActivity activity = cartFragment.getActivity();
                 if (activity != null) {
                     // A host activity that is not a BaseActivity yields null, and the handler is
@@ -90,7 +90,7 @@ public final class CyriTixClickListener implements View.OnClickListener {
                 code = CyriTixDialog.DISMISS_ACTION;
                 cyriTixDialog.dismissAllowingStateLoss();
                 CartFragment fragment = cyriTixDialog.listener.fragment;
-                fragment.setLoading(false);
+                fragment.loading = false;
                 CartFragmentBinding fragmentBinding = fragment.binding;
                 if (fragmentBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");

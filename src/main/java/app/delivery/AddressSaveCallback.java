@@ -41,7 +41,7 @@ public final class AddressSaveCallback implements ApiCallback {
             // Address saved for delivery order — make it active immediately
             AppCache.getInstance().setOrderType(OrderType.DELIVERY);
             AppCache.getInstance().setOrderAddress(address);
-            viewModel.view.onAddressSaved(address.getAttributes().getLine1());
+            viewModel.view.showSuccessMessage(address.getAttributes().getLine1());
         } else {
             if (SecurePrefs.getInstance().hasCustomer()) {
                 boolean found = false;
@@ -70,7 +70,7 @@ public final class AddressSaveCallback implements ApiCallback {
                             if (makeActive) {
                                 AppCache.getInstance().setOrderType(OrderType.DELIVERY);
                                 AppCache.getInstance().setOrderAddress(address);
-                                viewModel.view.onAddressSaved(address.getAttributes().getLine1());
+                                viewModel.view.showSuccessMessage(address.getAttributes().getLine1());
                                 return;
                             }
                             break;
@@ -80,7 +80,7 @@ public final class AddressSaveCallback implements ApiCallback {
             }
             // Reached for guests and for every case that did not return above, so the view is told
             // exactly once.
-            viewModel.view.onAddressSaved(address.getAttributes().getLine1());
+            viewModel.view.showSuccessMessage(address.getAttributes().getLine1());
         }
     }
 }

@@ -61,7 +61,7 @@ public final class MenuSyncTask implements Runnable {
         switch (mode) {
             case 0:
                 // Any exception stops the rest of the parse, so rows inserted before it stay
-                // stored, and onMenuSynced is never called.
+                // stored, and showDeliveryAddress is never called.
                 try {
                     AppDatabase database = this.database;
                     // Rows are tagged with the current application id from the cache, not the id a
@@ -239,7 +239,7 @@ public final class MenuSyncTask implements Runnable {
 
                     // The cache time is recorded only after every insert above has succeeded.
                     AppCache.getInstance().setMenuCached(new Date().getTime());
-                    viewModel.view.onMenuSynced(address);
+                    viewModel.view.showDeliveryAddress(address);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

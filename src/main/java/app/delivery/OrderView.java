@@ -101,4 +101,10 @@ public interface OrderView extends BaseView {
      * Loads an image ahead of use and reports back through the callback.
      */
     void preloadImage(String url, RequestOptions callback);
+
+    /**
+     * Told of each menu item stored by a menu sync, with its id and JSON; none of the views acts on it.
+     */
+    default void onMenuItemParsed(String itemId, String itemJson) {
+    }
 }

@@ -63,10 +63,10 @@ class StoreSelectionPresenter(@JvmField val view: OrderView) : OrderPresenterCon
     var storeMap: HashMap<Any, Any> = HashMap()
     @JvmField
     var orderDetails: OrderDetails? = null
-    var orderStatus: OrderStatus? = null
+    @JvmField var orderStatus: OrderStatus? = null
     @JvmField
     val orders: ArrayList<Any> = ArrayList()
-    var employee: Employee? = null
+    @JvmField var employee: Employee? = null
     var orderTypeCount = 0
     @JvmField
     val pendingItems: ArrayList<Any> = ArrayList()

@@ -772,7 +772,7 @@ public final class DispatchRunnable implements Runnable {
               MenuCategoryEntity categoryEntity = database.menuCategoryDao().findByApplicationAndId(menuId, itemEntity.getMenuCategoryId());
               boolean categoryExcluded = categoryEntity != null && MenuCategoryEntity.Companion.toDomain(categoryEntity)
                   .getExcludedLocations().contains(locationId);
-              HashMap unavailableItems = presenter.getStoreMap();
+              HashMap unavailableItems = presenter.storeMap;
               // An item whose category excludes this location is unavailable, whatever its own
               // flags say.
               if (categoryExcluded) {
@@ -800,11 +800,11 @@ public final class DispatchRunnable implements Runnable {
             }
           }
         }
-        HashMap unavailable = presenter.getStoreMap();
+        HashMap unavailable = presenter.storeMap;
         // Any unavailable item, including ones recorded before this run because the map is not
         // cleared here, stops checkout and tells the view.
         if (unavailable.size() > 0) {
-          presenter.getView().onItemsUnavailable();
+          presenter.view.hideKeyboard();
         } else if (AppCache.getInstance()
             .getOrderType() == OrderType.DELIVERY) {
           presenter.checkMinimumOrder();
@@ -822,7 +822,7 @@ public final class DispatchRunnable implements Runnable {
         Intrinsics.checkNotNullParameter(elvetroStores, "$elvetroStores");
         // The list shown and the stores given markers below follow showElvetro: pickup stores
         // when off, elvetro stores when on.
-        if (!fragment.showElvetro) {
+        if (fragment.getPickupMode()) {
           RecyclerView.Adapter pickupAdapter = fragment.getPickupStoreAdapter();
           if (pickupAdapter != null) {
             pickupAdapter.notifyDataSetChanged();

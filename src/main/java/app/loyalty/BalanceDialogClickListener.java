@@ -33,15 +33,15 @@ public final class BalanceDialogClickListener implements View.OnClickListener {
           if ( loyaltyObj != null ) {
               // The cast drops any fractional part, so a balance of 12.75 is entered as 12.
               int userBalance = (int) loyaltyObj.getAttributes().getCurrentBalanceAmount();
-              ( (TextInputEditText) dialog.getBinding().amountInput ).setText(PriceFormatter.toLatinDigits(String.valueOf(userBalance)));
+              ( (TextInputEditText) dialog.getBinding().pointsInSar ).setText(PriceFormatter.toLatinDigits(String.valueOf(userBalance)));
           }
           break;
         default:
           Intrinsics.checkNotNullParameter(dialog, "this$0");
           dialog.dismiss();
           // The fragment is dismissed first; a missing listener then throws.
-          if ( dialog.listener != null ) {
-              LoyaltyActivity activity = (LoyaltyActivity) dialog.listener;
+          if ( dialog.getOnAction() != null ) {
+              LoyaltyActivity activity = (LoyaltyActivity) dialog.getOnAction();
               if ( activity.redeemDialog != null ) {
                   activity.redeemDialog.dismiss();
                   // Clearing the reference stops a later click from dismissing the same dialog

@@ -30,6 +30,9 @@ import app.ui.binding.DialogLoyaltyQrCodeBinding
 import java.util.Locale
 
 class LoyaltyQrDialogFragment(private val loyaltyNumber: String) : DialogHostFragment() {
+    companion object {
+        const val defaultFlag = 0
+    }
 
     private var _binding: DialogLoyaltyQrCodeBinding? = null
     // This property is only valid between onCreateView and onDestroy.

@@ -34,14 +34,14 @@ public final class CmsPageClickListener implements View.OnClickListener {
             // Kind 0 is the calories page; the null check fails fast with that label before
             // openCmsPage runs.
             case 0: {
-                MainActivity instance = MainActivity.instance;
+                MainActivity instance = MainActivity.Companion.getCurrent();
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 Intrinsics.checkNotNullParameter(cmsPage, "$caloriesPage");
                 mainActivity.openCmsPage(cmsPage);
                 return;
             }
             default: {
-                MainActivity instance = MainActivity.instance;
+                MainActivity instance = MainActivity.Companion.getCurrent();
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 Intrinsics.checkNotNullParameter(cmsPage, "$cmsPage");
                 mainActivity.openCmsPage(cmsPage);

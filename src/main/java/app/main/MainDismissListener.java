@@ -10,6 +10,6 @@ import com.ixravel.main.MainActivity;
 public final class MainDismissListener implements DialogInterface.OnDismissListener {
     @Override
     public final void onDismiss(DialogInterface dialogInterface) {
-        MainActivity instance = MainActivity.instance;
+        MainActivity instance = MainActivity.Companion.getCurrent();
     }
 }

@@ -112,7 +112,7 @@ public final class CategoryLoadTask implements Runnable {
             HashMap<String, Pair<MenuCategory, HashSet<String>>> categoryIds = new HashMap<>();
             for (MenuCategory category : presenter.categories) {
                 HashSet<String> ids = new HashSet<>();
-                ArrayList<MenuItem> items = MenuPresenter2.loadCategoryItems(presenter, category, database);
+                java.util.List<MenuItem> items = MenuPresenter2.loadCategoryItems(presenter, category, database);
                 for (MenuItem item : items) {
                     ids.add(item.getId());
                 }

@@ -426,9 +426,9 @@ public final class MenuItemLoader implements Runnable {
                     }
                 }
                 // The item goes straight to the cart only when every visible group meets its
-                // minimum and validateComboMinimums returns false. Otherwise the item is shown in
+                // minimum and comboMinimumNotReached returns false. Otherwise the item is shown in
                 // its category for the user to complete.
-                if (!belowMinimum && !this.host.validateComboMinimums()) {
+                if (!belowMinimum && !this.host.comboMinimumNotReached()) {
                     this.host.addToCart();
                     return;
                 }

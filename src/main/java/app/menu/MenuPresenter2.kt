@@ -72,7 +72,7 @@ class MenuPresenter2(baseView: BaseView?) : MenuPresenter {
     @JvmField
     var firstLoad = true
     @JvmField
-    var pendingItems: ArrayList<MenuItem>? = ArrayList<MenuItem>()
+    var pendingItems: ArrayList<MenuCategory>? = ArrayList<MenuCategory>()
     @JvmField
     var selectedIndex = 0
     @JvmField
@@ -88,7 +88,7 @@ class MenuPresenter2(baseView: BaseView?) : MenuPresenter {
     @JvmField
     var recentItems: ArrayList<MenuItem> = ArrayList()
     @JvmField
-    var pendingList: List<MenuItem?> = ArrayList()
+    var pendingList: ArrayList<com.ixravel.solosdk.api.models.objects.Campaign> = ArrayList()
     @JvmField
     val favoriteResults = ArrayList<Favorite>()
     @JvmField
@@ -96,7 +96,7 @@ class MenuPresenter2(baseView: BaseView?) : MenuPresenter {
     @JvmField
     val filteredMenuItems = ArrayList<MenuItem>()
     @JvmField
-    val extras = ArrayList<MenuItem>()
+    val extras = ArrayList<Favorite>()
     @JvmField
     var lastQuery: String? = null
     @JvmField
@@ -1017,6 +1017,19 @@ class MenuPresenter2(baseView: BaseView?) : MenuPresenter {
             openItemInEditor()
         }
     }
+
+    /** Requests one page of the customer's favourites; the handler asks for the next page until the last. */
+    fun fetchItemDetails(page: Int, replaceList: Boolean) {
+        val api = SoloApi.createProductApi()
+        api.enqueue(
+            (api.service as CustomerApi).getFavoriteItems(ApiHeaders.instance.authHeaders as Map<String, String>, SecurePrefs.getInstance().customer.id, page.toString()),
+            app.account.callbacks.AddressResponseHandler(this, page, replaceList)
+        )
+    }
+
+    /** Index of the last selected size, which picks the combo variant (0 when none is selected). */
+    val version: Int
+        get() = selectedItem!!.sizes.modifierItems.indexOfLast { (it as ModifierItem).attributes.isSelected }.coerceAtLeast(0)
 
     fun toggleFavorite(isFavorite: Boolean) {
         if (!isFavorite && AppCache.getInstance().favorites.contains(selectedItem!!.id)) {

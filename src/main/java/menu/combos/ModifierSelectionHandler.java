@@ -78,7 +78,7 @@ public final class ModifierSelectionHandler {
             MenuPresenter2 menuPresenter22 = (MenuPresenter2) menuPresenter3;
             // Edits go into the presenter's copy located by version, component, item and group
             // index, not into the modifierGroup passed in.
-            List<ModifierItem> modifierItems2 = menuPresenter22.selectedItem.combo.get(menuPresenter22.version).components.get(comboIndex).items.get(itemIndex).modifierGroups.get(this.groupIndex).getModifierItems();
+            List<ModifierItem> modifierItems2 = menuPresenter22.selectedItem.combo.get(menuPresenter22.getVersion()).components.get(comboIndex).items.get(itemIndex).modifierGroups.get(this.groupIndex).getModifierItems();
             int index = 0;
             while (true) {
                 if (index >= modifierItems2.size()) {
@@ -89,13 +89,13 @@ public final class ModifierSelectionHandler {
                 if (!modifierItems2.get(index).getId().equals(modifierItem.getId())) {
                     index++;
                 } else {
-                    menuPresenter22.selectedItem.combo.get(menuPresenter22.version).components.get(comboIndex).items.get(itemIndex).modifierGroups.get(this.groupIndex).getModifierItems().get(index).getAttributes().setQuantity(quantity);
+                    menuPresenter22.selectedItem.combo.get(menuPresenter22.getVersion()).components.get(comboIndex).items.get(itemIndex).modifierGroups.get(this.groupIndex).getModifierItems().get(index).getAttributes().setQuantity(quantity);
                     // Quantity zero clears the selection, so decreasing to nothing also deselects.
-                    menuPresenter22.selectedItem.combo.get(menuPresenter22.version).components.get(comboIndex).items.get(itemIndex).modifierGroups.get(this.groupIndex).getModifierItems().get(index).getAttributes().setSelected(quantity != 0);
+                    menuPresenter22.selectedItem.combo.get(menuPresenter22.getVersion()).components.get(comboIndex).items.get(itemIndex).modifierGroups.get(this.groupIndex).getModifierItems().get(index).getAttributes().setSelected(quantity != 0);
                     break;
                 }
             }
-            ArrayList<ComponentModifierItem> items = menuPresenter22.selectedItem.combo.get(menuPresenter22.version).components.get(comboIndex).items;
+            ArrayList<ComponentModifierItem> items = menuPresenter22.selectedItem.combo.get(menuPresenter22.getVersion()).components.get(comboIndex).items;
             menuPresenter22.view.showPaginatedItems(items, comboIndex, itemIndex);
         }
     }
@@ -156,15 +156,15 @@ public final class ModifierSelectionHandler {
             // Index lookups here can fail (for example itemIndex -1); the error is printed and the
             // view is still refreshed below.
             try {
-                List<ModifierItem> modifierItems = menuPresenter2.selectedItem.combo.get(menuPresenter2.version).components.get(comboIndex).items.get(itemIndex).modifierGroups.get(groupIndex).getModifierItems();
+                List<ModifierItem> modifierItems = menuPresenter2.selectedItem.combo.get(menuPresenter2.getVersion()).components.get(comboIndex).items.get(itemIndex).modifierGroups.get(groupIndex).getModifierItems();
                 if (selected && modifierGroup.getAttributes().getMaximum() == 1) {
                     for (int index = 0; index < modifierItems.size(); index++) {
                         if (modifierItems.get(index).getId().equals(modifierItem.getId())) {
-                            menuPresenter2.selectedItem.combo.get(menuPresenter2.version).components.get(comboIndex).items.get(itemIndex).modifierGroups.get(groupIndex).getModifierItems().get(index).getAttributes().setQuantity(1);
-                            menuPresenter2.selectedItem.combo.get(menuPresenter2.version).components.get(comboIndex).items.get(itemIndex).modifierGroups.get(groupIndex).getModifierItems().get(index).getAttributes().setSelected(true);
+                            menuPresenter2.selectedItem.combo.get(menuPresenter2.getVersion()).components.get(comboIndex).items.get(itemIndex).modifierGroups.get(groupIndex).getModifierItems().get(index).getAttributes().setQuantity(1);
+                            menuPresenter2.selectedItem.combo.get(menuPresenter2.getVersion()).components.get(comboIndex).items.get(itemIndex).modifierGroups.get(groupIndex).getModifierItems().get(index).getAttributes().setSelected(true);
                         } else {
-                            menuPresenter2.selectedItem.combo.get(menuPresenter2.version).components.get(comboIndex).items.get(itemIndex).modifierGroups.get(groupIndex).getModifierItems().get(index).getAttributes().setQuantity(0);
-                            menuPresenter2.selectedItem.combo.get(menuPresenter2.version).components.get(comboIndex).items.get(itemIndex).modifierGroups.get(groupIndex).getModifierItems().get(index).getAttributes().setSelected(false);
+                            menuPresenter2.selectedItem.combo.get(menuPresenter2.getVersion()).components.get(comboIndex).items.get(itemIndex).modifierGroups.get(groupIndex).getModifierItems().get(index).getAttributes().setQuantity(0);
+                            menuPresenter2.selectedItem.combo.get(menuPresenter2.getVersion()).components.get(comboIndex).items.get(itemIndex).modifierGroups.get(groupIndex).getModifierItems().get(index).getAttributes().setSelected(false);
                         }
                     }
                 } else {
@@ -176,13 +176,13 @@ public final class ModifierSelectionHandler {
                         if (!modifierItems.get(index).getId().equals(modifierItem.getId())) {
                             index++;
                         } else if (selected) {
-                            menuPresenter2.selectedItem.combo.get(menuPresenter2.version).components.get(comboIndex).items.get(itemIndex).modifierGroups.get(groupIndex).getModifierItems().get(index).getAttributes().setQuantity(1);
-                            menuPresenter2.selectedItem.combo.get(menuPresenter2.version).components.get(comboIndex).items.get(itemIndex).modifierGroups.get(groupIndex).getModifierItems().get(index).getAttributes().setSelected(true);
+                            menuPresenter2.selectedItem.combo.get(menuPresenter2.getVersion()).components.get(comboIndex).items.get(itemIndex).modifierGroups.get(groupIndex).getModifierItems().get(index).getAttributes().setQuantity(1);
+                            menuPresenter2.selectedItem.combo.get(menuPresenter2.getVersion()).components.get(comboIndex).items.get(itemIndex).modifierGroups.get(groupIndex).getModifierItems().get(index).getAttributes().setSelected(true);
                             break;
                         } else {
                             // Quantity is kept on deselect in the stored copy, unlike the
                             // single-choice branch which zeroes it.
-                            menuPresenter2.selectedItem.combo.get(menuPresenter2.version).components.get(comboIndex).items.get(itemIndex).modifierGroups.get(groupIndex).getModifierItems().get(index).getAttributes().setSelected(false);
+                            menuPresenter2.selectedItem.combo.get(menuPresenter2.getVersion()).components.get(comboIndex).items.get(itemIndex).modifierGroups.get(groupIndex).getModifierItems().get(index).getAttributes().setSelected(false);
                             break;
                         }
                     }
@@ -190,7 +190,7 @@ public final class ModifierSelectionHandler {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            ArrayList<ComponentModifierItem> items = menuPresenter2.selectedItem.combo.get(menuPresenter2.version).components.get(comboIndex).items;
+            ArrayList<ComponentModifierItem> items = menuPresenter2.selectedItem.combo.get(menuPresenter2.getVersion()).components.get(comboIndex).items;
             menuPresenter2.view.showPaginatedItems(items, comboIndex, itemIndex);
         }
     }

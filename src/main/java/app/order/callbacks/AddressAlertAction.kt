@@ -5,7 +5,7 @@ import com.ixravel.base.BaseActivity
 import com.ixravel.order.views.OrderTypeFragment
 import kotlin.jvm.internal.Lambda
 
-class AddressAlertAction(
+class AddressAlertAction @JvmOverloads constructor(
     private val fragment: OrderTypeFragment,
     private val message: String,
     private val type: Int = 0

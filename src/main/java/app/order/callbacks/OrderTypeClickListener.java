@@ -167,7 +167,7 @@ public final class OrderTypeClickListener implements View.OnClickListener {
                 }
                 // Cleared first so a stale id never survives when the selected position no longer
                 // matches a loaded store.
-                orderTypeFragment.selectedStoreId = "";
+                orderTypeFragment.storeIdToRestore = "";
                 OrderPresenterContract orderPresenterContract = orderTypeFragment.orderPresenter;
                 if (orderPresenterContract == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("orderPresenter");
@@ -183,7 +183,7 @@ public final class OrderTypeClickListener implements View.OnClickListener {
                     }
                     string2 = ((Store)((StoreSelectionPresenter)orderPresenterContract2).stores.get(n9)).getId();
                     Intrinsics.checkNotNullExpressionValue(string2, "orderPresenter.pickupCur\u2026curbsideStorePosition].id");
-                    orderTypeFragment.selectedStoreId = string2;
+                    orderTypeFragment.storeIdToRestore = string2;
                 }
                 // A signed-in customer continues the elvetro order at once; otherwise the order
                 // only continues after login returns.

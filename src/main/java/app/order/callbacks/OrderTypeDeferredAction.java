@@ -61,8 +61,8 @@ public final class OrderTypeDeferredAction implements Runnable {
                 }
                 // Once a required order type has been chosen and the menu reloaded, the flow goes
                 // straight to the menu and the address alert is skipped.
-                if (orderTypeFragment.orderTypeRequired && orderTypeFragment.menuReloaded) {
-                    orderTypeFragment.continueToMenu();
+                if (orderTypeFragment.orderTypeRequired && orderTypeFragment.menuReloadPending) {
+                    orderTypeFragment.refreshOrderTypes();
                     return;
                 }
                 FragmentActivity activity = orderTypeFragment.getActivity();

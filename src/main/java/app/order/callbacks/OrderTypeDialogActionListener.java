@@ -55,8 +55,8 @@ public final class OrderTypeDialogActionListener implements DialogInterface.OnCl
             ((StoreSelectionPresenter)orderPresenterContract).saveAddressToDatabase(null);
             // Marks the reload as done and commits the order type that was waiting for this
             // confirmation.
-            orderTypeFragment.menuReloaded = true;
-            AppCache.getInstance().setOrderType(orderTypeFragment.pendingOrderType);
+            orderTypeFragment.menuReloadPending = true;
+            AppCache.getInstance().setOrderType(orderTypeFragment.getOrderType());
             return;
         }
         Intrinsics.throwUninitializedPropertyAccessException("orderPresenter");

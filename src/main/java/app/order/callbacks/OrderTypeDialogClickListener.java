@@ -70,6 +70,6 @@ public final class OrderTypeDialogClickListener implements DialogInterface.OnCli
         }
         // Same menu, so no reload is needed and the flow goes straight to the menu.
         orderTypeFragment.menuReloadPending = false;
-        orderTypeFragment.continueToMenu();
+        orderTypeFragment.refreshOrderTypes();
     }
 }

@@ -117,7 +117,7 @@ public final class OrderTypeLocationListener implements OnCompleteListener<Locat
         }
         catch (ApiException exception) {
             // The unavailable state is applied first, even if a resolution dialog follows.
-            orderTypeFragment.handleLocationUnavailable();
+            orderTypeFragment.loadMenuData();
             exception.printStackTrace();
             // Status code 6 is the Play services code for a failure the user can resolve; only
             // then is the exception cast to ResolvableApiException and the settings dialog

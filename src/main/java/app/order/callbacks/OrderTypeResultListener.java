@@ -51,7 +51,7 @@ public final class OrderTypeResultListener<O> implements ActivityResultCallback<
                     orderTypeFragment.requestLocation();
                     return;
                 }
-                orderTypeFragment.handleLocationUnavailable();
+                orderTypeFragment.loadMenuData();
                 return;
             }
             case 0: 
@@ -111,7 +111,7 @@ public final class OrderTypeResultListener<O> implements ActivityResultCallback<
                     }
                 }
                 orderTypeFragment.menuReloadPending = false;
-                orderTypeFragment.continueToMenu();
+                orderTypeFragment.refreshOrderTypes();
                 return;
             }
             case 0: 
@@ -124,6 +124,6 @@ public final class OrderTypeResultListener<O> implements ActivityResultCallback<
             orderTypeFragment.requestLastLocation();
             return;
         }
-        orderTypeFragment.handleLocationUnavailable();
+        orderTypeFragment.loadMenuData();
     }
 }

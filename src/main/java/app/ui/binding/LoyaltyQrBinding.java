@@ -9,6 +9,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
+import androidx.appcompat.widget.AppCompatTextView;
 import com.shawarmahouse.androidapp.R;
 
 /**
@@ -21,18 +22,20 @@ public final class LoyaltyQrBinding implements ViewBinding {
     public final TextView loyaltyLabel;
     public final TextView howMuchLabel;
     public final TextInputEditText pointsInSar;
+    public final AppCompatTextView errorText;
     public final MaterialButton btnUseAll;
     public final MaterialButton btnApply;
     public final MaterialButton btnCancel;
 
     private LoyaltyQrBinding(LinearLayout root, TextView availableLabel, TextView loyaltyLabel,
-            TextView howMuchLabel, TextInputEditText pointsInSar, MaterialButton btnUseAll, MaterialButton btnApply,
+            TextView howMuchLabel, TextInputEditText pointsInSar, AppCompatTextView errorText, MaterialButton btnUseAll, MaterialButton btnApply,
             MaterialButton btnCancel) {
         this.root = root;
         this.availableLabel = availableLabel;
         this.loyaltyLabel = loyaltyLabel;
         this.howMuchLabel = howMuchLabel;
         this.pointsInSar = pointsInSar;
+        this.errorText = errorText;
         this.btnUseAll = btnUseAll;
         this.btnApply = btnApply;
         this.btnCancel = btnCancel;
@@ -57,6 +60,9 @@ public final class LoyaltyQrBinding implements ViewBinding {
                     id = R.id.points_in_sar;
                     TextInputEditText pointsInSar = ViewBindings.findChildViewById(rootView, id);
                     if (pointsInSar != null) {
+                        id = R.id.error_text;
+                        AppCompatTextView errorText = ViewBindings.findChildViewById(rootView, id);
+                        if (errorText != null) {
                         id = R.id.btn_use_all;
                         MaterialButton btnUseAll = ViewBindings.findChildViewById(rootView, id);
                         if (btnUseAll != null) {
@@ -67,8 +73,9 @@ public final class LoyaltyQrBinding implements ViewBinding {
                                 MaterialButton btnCancel = ViewBindings.findChildViewById(rootView, id);
                                 if (btnCancel != null) {
                                     return new LoyaltyQrBinding((LinearLayout) rootView, availableLabel, loyaltyLabel,
-                                            howMuchLabel, pointsInSar, btnUseAll, btnApply, btnCancel);
+                                            howMuchLabel, pointsInSar, errorText, btnUseAll, btnApply, btnCancel);
                                 }
+                        }
                             }
                         }
                     }

@@ -30,9 +30,9 @@ import java.util.Locale
 class AmountTextView(context: Context, attrs: AttributeSet?) : ConstraintLayout(
     context, attrs, 0
 ) {
-    private val binding: AmountViewBinding
+    @JvmField val binding: AmountViewBinding
 
-    val concept: Concept = AppCache.getInstance().concept
+    @JvmField val concept: Concept = AppCache.getInstance().concept
 
     /**
      * Placeholder until setAmount is called: zero with "SR" in the app language's locale.

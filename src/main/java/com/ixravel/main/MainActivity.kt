@@ -189,7 +189,7 @@ class MainActivity : BaseActivity(),
         }
     }
 
-    private fun openCmsPage(page: CmsPage) {
+    fun openCmsPage(page: CmsPage) {
         val myTitle = page.attributes.title.getValue(AppHelper.getInstance().languageCode)
         binding.drawerLayout.closeDrawers()
         val url = page.attributes.url

@@ -37,7 +37,7 @@ public final class ForgotPasswordClickListener2 implements View.OnClickListener 
                 SignInView parentFragment = (SignInView) forgotPasswordDialogFragment.getParentFragment();
                 String normalizedNumber = PriceFormatter.toWesternDigits(number.trim().replace("+", ""));
                 int countryIndex = forgotPasswordDialogFragment.selectedCountryIndex;
-                DialogHost dialogHost = parentFragment.dialogHost;
+                DialogHost dialogHost = parentFragment.listener;
                 Intrinsics.checkNotNull(dialogHost);
                 dialogHost.showLoadingDialog();
                 LoginPresenter presenter = parentFragment.presenter;

@@ -59,7 +59,7 @@ class GuestFragment: KeyboardFragment(), AuthView {
     @JvmField var codeDialog : CodeDialogFragment? = null
     @JvmField var verifyCodeDialog : VerifyCodeDialogFragment? = null
     @JvmField var networkReceiver : SmsReceiver? = null
-    private val countries = ArrayList<AllowedCountries>()
+    @JvmField val countries = ArrayList<AllowedCountries>()
     @JvmField var dialCode = ""
     @JvmField var selectedCountryIndex = -1
 

@@ -132,7 +132,7 @@ class CartFragment : KeyboardFragment(), CheckoutView,
     var scheduleDialog: CyriTixDialog? = null
     var alertDialog: AlertDialog? = null
     var cartAdapter: CartItemsAdapter? = null
-    var loading: Boolean = false
+    @JvmField var loading: Boolean = false
     @JvmField var ignoreUpdates: Boolean = false
     var useToday: Boolean = true
     var scheduleTime: String? = null
@@ -146,9 +146,9 @@ class CartFragment : KeyboardFragment(), CheckoutView,
     var unavailableDatesDecorator: UnavailableDaysDecorator? = null
     var selectedDateDecorator: SelectedDayDecorator? = null
 
-    var total = 0.0
+    @JvmField var total = 0.0
 
-    var pendingRefresh: Boolean = false
+    @JvmField var pendingRefresh: Boolean = false
 
     /**
      * Dismisses only dialogs that are currently showing, before the fragment navigates away.

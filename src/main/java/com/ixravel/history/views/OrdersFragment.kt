@@ -45,8 +45,11 @@ import java.util.HashMap
 import com.ixravel.history.adapters.OrderItemsAdapter
 
 class OrdersFragment : KeyboardFragment(), OrderTrackingView {
+    companion object {
+        const val DEFAULT_MODE = 0
+    }
 
-    private lateinit var ordersPresenter: OrderMapView
+    lateinit var ordersPresenter: OrderMapView
     private var ordersAdapter: OrderItemsAdapter? = null
     private lateinit var binding: LoadingStateBinding
 

@@ -76,7 +76,7 @@ public final class ComboModifiersGroupListAdapter extends RecyclerView.Adapter {
             int maximum = modifierGroup.getAttributes().getMaximum();
 
             if (minimum > 0) {
-                if (AppHelper.getInstance().isRightToLeft()) {
+                if (AppHelper.getInstance().isArabic()) {
                     TextView textView2 = holder.minimumMaximum;
 
                     // Casting the presenter to MenuPresenter2 fails for any other

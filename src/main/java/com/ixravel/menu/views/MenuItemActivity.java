@@ -387,7 +387,7 @@ public class MenuItemActivity extends BaseActivity implements MenuView {
             AppCache.getInstance().setFavoriteMenuCategory(null);
             AppCache.getInstance().setFavoriteMenuItem(null);
             showLoadingDialog();
-            ((MenuPresenter2) presenter).updateFavoriteStats(true);
+            ((MenuPresenter2) presenter).toggleFavorite(true);
         } else {
             Bundle userInfo = getIntent().getExtras();
             if (userInfo != null) {

@@ -233,9 +233,9 @@ public class MenuPopularViewHolder extends RecyclerView.ViewHolder implements Me
                 break;
             case "option-3":
                 MenuItemDao menuItemDao = MenuItemDao.instance;
-                // The cast assumes secondaryTypeface holds a Typeface. Otherwise binding throws
+                // The cast assumes the regular-weight field holds a Typeface. Otherwise binding throws
                 // ClassCastException.
-                price.setTypeface((Typeface) menuItemDao.secondaryTypeface);
+                price.setTypeface((Typeface) menuItemDao.entityInsertionAdapter);
                 menuItemBottomButtons.setVisibility(View.VISIBLE);
                 container.setStrokeWidth(1);
                 break;

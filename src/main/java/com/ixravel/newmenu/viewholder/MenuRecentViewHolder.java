@@ -223,9 +223,9 @@ public class MenuRecentViewHolder extends RecyclerView.ViewHolder implements Men
                 break;
             case "option-3":
                 MenuItemDao menuItemDao = MenuItemDao.instance;
-                // Assumes secondaryTypeface holds a Typeface. Anything else throws
+                // Assumes the regular-weight field holds a Typeface. Anything else throws
                 // ClassCastException.
-                price.setTypeface((Typeface) menuItemDao.secondaryTypeface);
+                price.setTypeface((Typeface) menuItemDao.entityInsertionAdapter);
                 menuItemBottomButtons.setVisibility(View.VISIBLE);
                 container.setStrokeWidth(1);
                 break;

@@ -16,6 +16,7 @@ import com.ixravel.solosdk.api.models.objects.Campaign;
 import com.ixravel.solosdk.api.models.objects.notification.NotifData;
 import com.ixravel.solosdk.api.models.objects.notification.Notification;
 
+import java.util.HashMap;
 import java.util.LinkedList;
 
 import app.data.AppCache;
@@ -102,7 +103,12 @@ public class NotificationViewHolder extends RecyclerView.ViewHolder implements
     }
 
     @Override
-    public void showNotifications(LinkedList<Notification> notifications, int notificationsSize) {
+    public void logEvent(String event, HashMap<String, String> parameters, String button, double value) {
+
+    }
+
+    @Override
+    public void showNotifications(LinkedList notifications, int notificationsSize) {
 
     }
 

@@ -46,8 +46,8 @@ class NotificationsFragment: KeyboardFragment(), CampaignView {
     var swipeHelper: SwipeHelper? = null
     var adapter: NotificationAdapter? = null
     @JvmField var presenter: PresenterContract? = null
-    var isLoading: Boolean = false
-    var page = 1
+    @JvmField var isLoading: Boolean = false
+    @JvmField var page = 1
 
     lateinit var binding: CartFragmentBinding
 
@@ -232,6 +232,7 @@ class NotificationsFragment: KeyboardFragment(), CampaignView {
          * This shows a confirmation dialog before all notifications are cleared. The work on
          * confirm is done by the yes-button listener.
          */
+        @JvmStatic
         fun showDeleteAllDialog(fragment: NotificationsFragment) {
         val dialogBuilder = AlertDialog.Builder(fragment.context)
         val dialogView = fragment.layoutInflater.inflate(R.layout.dialog_notif_delete_all, null)

@@ -142,6 +142,11 @@ class OrderTypeFragment : KeyboardFragment(), OrderView {
     var requestLauncher: ActivityResultLauncher<Intent>? = null
     var elvetroLauncher: ActivityResultLauncher<Intent>? = null
     var hasOrderTypeMenus = false
+    @JvmField var orderTypeRequired = false
+    @JvmField var menuReloadPending = false
+    @JvmField var restoreStore = false
+    @JvmField var storeIdToRestore = ""
+    @JvmField var hasSelectedStore = false
 
     companion object {
         @JvmStatic
@@ -830,6 +835,7 @@ class OrderTypeFragment : KeyboardFragment(), OrderView {
         // This runs only for NavigationActivity, when type-specific menus exist and no order type
         // has been chosen yet.
         if (activity is NavigationActivity && hasOrderTypeMenus && AppCache.getInstance().orderType == OrderType.NONE) {
+            orderTypeRequired = true
             activity?.let { (it as? NavigationActivity)?.let { navigation -> ActivityAction(9).invoke(navigation) } }
         }
 
@@ -1244,6 +1250,26 @@ class OrderTypeFragment : KeyboardFragment(), OrderView {
         binding.confirm.visibility = View.VISIBLE
 
         activity?.let { (it as? BaseActivity)?.let { base -> ActivityAction(14).invoke(base) } }
+    }
+
+    /** Continues an elvetro order, restoring the store chosen before sign-in once the stores load. */
+    fun continueElvetroOrder() {
+        restoreStore = storeIdToRestore.isNotEmpty()
+        updateOrderType(OrderType.ELVETRO)
+        openElvetroSettings()
+    }
+
+    /** Confirms the order type on screen, as picking its address or store does. */
+    fun confirmOrderType() = onAddressSelected(AppCache.getInstance().orderAddress)
+
+    /** With a single elvetro or dine-in store, its name stands as the chosen location. */
+    fun onSingleStoreSelected() {
+        binding.orderTypeLocation.text = ((orderPresenter as StoreSelectionPresenter).nearbyStores[0] as Store).attributes.name
+    }
+
+    fun selectStore(i: Int, store: Store, z: Boolean) {
+        hasSelectedStore = true
+        selectStore(i, z)
     }
 
     fun selectStore(i: Int, z: Boolean) {

@@ -594,14 +594,14 @@ public class PreMadeStep1Activity extends BaseActivity implements PreMadeStep1Vi
         datePicker.setMaxDate(maxDate);
         datePicker.setMinDate(today);
 
-        // The presenter must be set before setupViews and loadPlans, which use it through
+        // The presenter must be set before setupViews and loadAddresses, which use it through
         // listeners and calls.
         setPresenter(new PreMadeStep1Presenter(this));
         setupViews();
         setupFonts();
         setupTranslations();
 
-        presenter.loadPlans(true);
+        presenter.loadAddresses();
     }
 
     @OnClick

@@ -103,8 +103,8 @@ public class FilterOptionsDialogFragment extends DialogHostFragment implements F
         super.onViewCreated(view, savedInstanceState);
 
         getActivity();
-        layoutManager = new LinearLayoutManager(1);
-        layoutManager.i1(1);
+        layoutManager = new LinearLayoutManager(getActivity());
+        layoutManager.setOrientation(1);
         filtersList.setLayoutManager(layoutManager);
 
         // The adapter is kept across view recreation; it holds the same filters list object, so
