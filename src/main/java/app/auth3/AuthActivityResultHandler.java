@@ -120,7 +120,7 @@ public final class AuthActivityResultHandler implements ActivityResultCallback, 
 
                 Intent data = activityResultData.getData();
                 if (data != null) {
-                    Task task = GoogleSignIn.getSignedInAccountFromIntent(data);
+                    Task<GoogleSignInAccount> task = GoogleSignIn.getSignedInAccountFromIntent(data);
 
                     try {
                         if (false) {

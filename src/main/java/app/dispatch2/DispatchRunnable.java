@@ -820,8 +820,8 @@ public final class DispatchRunnable implements Runnable {
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullParameter(pickupStores, "$pickupStores");
         Intrinsics.checkNotNullParameter(elvetroStores, "$elvetroStores");
-        // The list shown and the stores given markers below follow showElvetro: pickup stores
-        // when off, elvetro stores when on.
+        // The list shown and the stores given markers below follow pickupMode: pickup stores
+        // when on, elvetro stores when off.
         if (fragment.getPickupMode()) {
           RecyclerView.Adapter pickupAdapter = fragment.getPickupStoreAdapter();
           if (pickupAdapter != null) {

@@ -116,7 +116,7 @@ public final class OrderTypeLocationListener implements OnCompleteListener<Locat
             orderTypeFragment.requestLocation();
         }
         catch (ApiException exception) {
-            // The unavailable state is applied first, even if a resolution dialog follows.
+            // Stores are loaded without a fix first, even if a resolution dialog follows.
             orderTypeFragment.loadMenuData();
             exception.printStackTrace();
             // Status code 6 is the Play services code for a failure the user can resolve; only

@@ -32,7 +32,7 @@ public final class LocationSettingsCompleteListener implements OnCompleteListene
     public final void onComplete(Task task) {
         Object obj = this.target;
         try {
-            task.getResult(ApiException.class);
+            ((Task<?>) task).getResult(ApiException.class);
             ((AddressesActivity) obj).requestLocation();
         } catch (ApiException e) {
             e.printStackTrace();

@@ -103,6 +103,11 @@ public class NotificationViewHolder extends RecyclerView.ViewHolder implements
     }
 
     @Override
+    public void setCartExpiry() {
+
+    }
+
+    @Override
     public void logEvent(String event, HashMap<String, String> parameters, String button, double value) {
 
     }
