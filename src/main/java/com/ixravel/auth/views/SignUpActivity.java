@@ -346,7 +346,7 @@ public class SignUpActivity extends BaseActivity implements AuthView, FacebookCa
         // Request code 1 is the Google sign-in result; all other codes go to the Facebook callback
         // manager.
         if (requestCode == 1) {
-            Task task = GoogleSignIn.getSignedInAccountFromIntent(data);
+            Task<GoogleSignInAccount> task = GoogleSignIn.getSignedInAccountFromIntent(data);
             try {
                 // getResult throws ApiException when the sign-in fails; that case shows the same
                 // "google_error" alert as a null account.
