@@ -116,8 +116,8 @@ public final class OrderTypeLocationListener implements OnCompleteListener<Locat
             orderTypeFragment.requestLocation();
         }
         catch (ApiException exception) {
-            // The unavailable state is applied first, even if a resolution dialog follows.
-            orderTypeFragment.handleLocationUnavailable();
+            // Stores are loaded without a fix first, even if a resolution dialog follows.
+            orderTypeFragment.loadMenuData();
             exception.printStackTrace();
             // Status code 6 is the Play services code for a failure the user can resolve; only
             // then is the exception cast to ResolvableApiException and the settings dialog
