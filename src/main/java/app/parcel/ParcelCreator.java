@@ -13,12 +13,17 @@ import com.google.android.gms.common.api.Status;
 import com.google.android.gms.location.LocationAvailability;
 import com.google.android.gms.location.LocationRequest;
 import com.google.android.gms.location.LocationResult;
+import com.google.android.gms.location.LocationParcels;
 import com.google.android.gms.maps.GoogleMapOptions;
+import com.google.android.gms.maps.MapParcels;
+import com.google.android.gms.maps.model.MarkerOptions;
+import com.google.android.gms.maps.model.MarkerParcels;
 import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.LatLngBounds;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import app.location.ClientCallbackRequest;
@@ -29,17 +34,19 @@ import app.location.LocationUpdateRequest;
 import app.location.MapOptionsData;
 import app.location.StatusResult;
 import app.location.ValueTypeHolder;
-import app.common.ErrorDetail;
-import app.common.FeatureInfo;
-import app.settings.ActivityRequestData;
-import app.settings.FlagsSet;
-import app.settings.IntervalSettings;
-import app.settings.StatusWithData;
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.Feature;
+import com.google.android.gms.location.LocationSettingsRequest;
+import com.google.android.gms.location.LocationSettingsStates;
+import com.google.android.gms.location.zzbo;
+import com.google.android.gms.location.LocationSettingsResult;
 import app.settings.TimedRequest;
 import app.reader.ParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 import app.client.AccountRequest;
 import app.client.ClientRequestInfo;
-import app.client.ResultCode;
+import com.google.android.gms.common.internal.ClientIdentity;
 import app.record.BundleHolder;
 import app.record.CameraPayload;
 import app.record.ExtendedMapOptions;
@@ -80,12 +87,12 @@ public final class ParcelCreator implements Parcelable.Creator {
     public static void writeRecordToParcel(RecordEntry record, Parcel parcel, int flags) {
         // The value returned here is passed to the closing call at the end, so each writer's
         // opening call and closing call must stay paired.
-        int start = com.bumptech.glide.c_2.F(20293, parcel);
-        com.bumptech.glide.c_2.B(parcel, 2, record.name);
-        com.bumptech.glide.c_2.A(parcel, 3, record.bundle, flags);
-        com.bumptech.glide.c_2.B(parcel, 4, record.label);
-        com.bumptech.glide.c_2.z(parcel, 5, record.timestamp);
-        com.bumptech.glide.c_2.H(start, parcel);
+        int start = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeString(parcel, 2, record.name, false);
+        SafeParcelWriter.writeParcelable(parcel, 3, record.bundle, flags, false);
+        SafeParcelWriter.writeString(parcel, 4, record.label, false);
+        SafeParcelWriter.writeLong(parcel, 5, record.timestamp);
+        SafeParcelWriter.finishObjectHeader(parcel, start);
     }
 
     /**
@@ -94,25 +101,25 @@ public final class ParcelCreator implements Parcelable.Creator {
      * parcel.
      */
     public static void writeDataToParcel(CameraPayload data, Parcel parcel) {
-        int start = com.bumptech.glide.c_2.F(20293, parcel);
-        com.bumptech.glide.c_2.x(parcel, 1, data.code);
-        com.bumptech.glide.c_2.B(parcel, 2, data.version);
-        com.bumptech.glide.c_2.z(parcel, 3, data.timestamp);
+        int start = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeInt(parcel, 1, data.code);
+        SafeParcelWriter.writeString(parcel, 2, data.version, false);
+        SafeParcelWriter.writeLong(parcel, 3, data.timestamp);
         Long expiresAt = data.expiresAt;
         if (expiresAt != null) {
             // field header: id 4, size 8
             parcel.writeInt(524292);
             parcel.writeLong(expiresAt.longValue());
         }
-        com.bumptech.glide.c_2.B(parcel, 6, data.tag);
-        com.bumptech.glide.c_2.B(parcel, 7, data.note);
+        SafeParcelWriter.writeString(parcel, 6, data.tag, false);
+        SafeParcelWriter.writeString(parcel, 7, data.note, false);
         Double amount = data.amount;
         if (amount != null) {
             // field header: id 8, size 8
             parcel.writeInt(524296);
             parcel.writeDouble(amount.doubleValue());
         }
-        com.bumptech.glide.c_2.H(start, parcel);
+        SafeParcelWriter.finishObjectHeader(parcel, start);
     }
 
     /**
@@ -127,7 +134,7 @@ public final class ParcelCreator implements Parcelable.Creator {
         switch (this.type) {
             case 0: {
                 String str = null;
-                int end = ParcelReader.readHeader(in);
+                int end = SafeParcelReader.validateObjectHeader(in);
                 // Comparing with the end offset, rather than counting fields, lets fields arrive
                 // in any order and lets the same id repeat. When an id repeats, the last value
                 // wins.
@@ -137,21 +144,21 @@ public final class ParcelCreator implements Parcelable.Creator {
                     // compared.
                     switch ((char) param) {
                         case 2:
-                            str = ParcelReader.readString(param, in);
+                            str = SafeParcelReader.createString(in, param);
                             break;
                         default:
-                            ParcelReader.skipUnknownField(param, in);
+                            SafeParcelReader.skipUnknownField(in, param);
                             break;
                     }
                 }
                 // Runs only after the loop reaches the end offset. It checks that reading stopped
                 // exactly at the record boundary, so a field that was read with the wrong size is
                 // caught here instead of corrupting the next record.
-                ParcelReader.checkEnd(end, in);
+                SafeParcelReader.ensureAtEnd(in, end);
                 return new recentOrdersAdapter(str);
             }
             case 1: {
-                int end = ParcelReader.readHeader(in);
+                int end = SafeParcelReader.validateObjectHeader(in);
                 int operation = 0;
                 IBinder listener = null;
                 IBinder callback = null;
@@ -162,33 +169,33 @@ public final class ParcelCreator implements Parcelable.Creator {
                     int param = in.readInt();
                     switch ((char) param) {
                         case 1:
-                            operation = ParcelReader.readInt(param, in);
+                            operation = SafeParcelReader.readInt(in, param);
                             break;
                         case 2:
-                            listener = ParcelReader.readIBinder(param, in);
+                            listener = SafeParcelReader.readIBinder(in, param);
                             break;
                         case 3:
-                            callback = ParcelReader.readIBinder(param, in);
+                            callback = SafeParcelReader.readIBinder(in, param);
                             break;
                         case 4:
-                            pendingIntent = (PendingIntent) ParcelReader.readParcelable(in, param, PendingIntent.CREATOR);
+                            pendingIntent = (PendingIntent) SafeParcelReader.createParcelable(in, param, PendingIntent.CREATOR);
                             break;
                         case 5:
-                            tag = ParcelReader.readString(param, in);
+                            tag = SafeParcelReader.createString(in, param);
                             break;
                         case 6:
-                            description = ParcelReader.readString(param, in);
+                            description = SafeParcelReader.createString(in, param);
                             break;
                         default:
-                            ParcelReader.skipUnknownField(param, in);
+                            SafeParcelReader.skipUnknownField(in, param);
                             break;
                     }
                 }
-                ParcelReader.checkEnd(end, in);
+                SafeParcelReader.ensureAtEnd(in, end);
                 return new ClientCallbackRequest(operation, listener, callback, pendingIntent, tag, description);
             }
             case 2: {
-                int end = ParcelReader.readHeader(in);
+                int end = SafeParcelReader.validateObjectHeader(in);
                 // Long.MAX_VALUE is used when id 14 is absent.
                 long maxAgeMillis = Long.MAX_VALUE;
                 boolean hideAppOps = false;
@@ -203,44 +210,44 @@ public final class ParcelCreator implements Parcelable.Creator {
                     int param = in.readInt();
                     switch ((char) param) {
                         case 1:
-                            locationRequest = (LocationRequest) ParcelReader.readParcelable(in, param, LocationRequest.CREATOR);
+                            locationRequest = (LocationRequest) SafeParcelReader.createParcelable(in, param, LocationRequest.CREATOR);
                             break;
                         case 5:
                             // Ids 2 to 4, 6 and 7 have no case here and are skipped. resultCodes
                             // stays null when id 5 is absent.
-                            resultCodes = ParcelReader.readTypedList(in, param, ResultCode.CREATOR);
+                            resultCodes = SafeParcelReader.createTypedList(in, param, ClientIdentity.CREATOR);
                             break;
                         case 8:
-                            hideAppOps = ParcelReader.readBoolean(param, in);
+                            hideAppOps = SafeParcelReader.readBoolean(in, param);
                             break;
                         case 9:
-                            forceCoarse = ParcelReader.readBoolean(param, in);
+                            forceCoarse = SafeParcelReader.readBoolean(in, param);
                             break;
                         case 10:
-                            moduleId = ParcelReader.readString(param, in);
+                            moduleId = SafeParcelReader.createString(in, param);
                             break;
                         case 11:
-                            ignoreSettings = ParcelReader.readBoolean(param, in);
+                            ignoreSettings = SafeParcelReader.readBoolean(in, param);
                             break;
                         case 12:
-                            delayInaccurate = ParcelReader.readBoolean(param, in);
+                            delayInaccurate = SafeParcelReader.readBoolean(in, param);
                             break;
                         case 13:
-                            attributionTag = ParcelReader.readString(param, in);
+                            attributionTag = SafeParcelReader.createString(in, param);
                             break;
                         case 14:
-                            maxAgeMillis = ParcelReader.readLong(param, in);
+                            maxAgeMillis = SafeParcelReader.readLong(in, param);
                             break;
                         default:
-                            ParcelReader.skipUnknownField(param, in);
+                            SafeParcelReader.skipUnknownField(in, param);
                             break;
                     }
                 }
-                ParcelReader.checkEnd(end, in);
+                SafeParcelReader.ensureAtEnd(in, end);
                 return new LocationRequestInternal(locationRequest, resultCodes, hideAppOps, forceCoarse, moduleId, ignoreSettings, delayInaccurate, attributionTag, maxAgeMillis);
             }
             case 3: {
-                int end = ParcelReader.readHeader(in);
+                int end = SafeParcelReader.validateObjectHeader(in);
                 // The operation defaults to 1 here, unlike case 1 where it defaults to 0. Id 7 has
                 // no case and is skipped.
                 int operation = 1;
@@ -254,36 +261,36 @@ public final class ParcelCreator implements Parcelable.Creator {
                     int param = in.readInt();
                     switch ((char) param) {
                         case 1:
-                            operation = ParcelReader.readInt(param, in);
+                            operation = SafeParcelReader.readInt(in, param);
                             break;
                         case 2:
-                            locationRequestInternal = (LocationRequestInternal) ParcelReader.readParcelable(in, param, LocationRequestInternal.CREATOR);
+                            locationRequestInternal = (LocationRequestInternal) SafeParcelReader.createParcelable(in, param, LocationRequestInternal.CREATOR);
                             break;
                         case 3:
-                            listener = ParcelReader.readIBinder(param, in);
+                            listener = SafeParcelReader.readIBinder(in, param);
                             break;
                         case 4:
-                            pendingIntent = (PendingIntent) ParcelReader.readParcelable(in, param, PendingIntent.CREATOR);
+                            pendingIntent = (PendingIntent) SafeParcelReader.createParcelable(in, param, PendingIntent.CREATOR);
                             break;
                         case 5:
-                            callback = ParcelReader.readIBinder(param, in);
+                            callback = SafeParcelReader.readIBinder(in, param);
                             break;
                         case 6:
-                            extraCallback = ParcelReader.readIBinder(param, in);
+                            extraCallback = SafeParcelReader.readIBinder(in, param);
                             break;
                         case 8:
-                            tag = ParcelReader.readString(param, in);
+                            tag = SafeParcelReader.createString(in, param);
                             break;
                         default:
-                            ParcelReader.skipUnknownField(param, in);
+                            SafeParcelReader.skipUnknownField(in, param);
                             break;
                     }
                 }
-                ParcelReader.checkEnd(end, in);
+                SafeParcelReader.ensureAtEnd(in, end);
                 return new LocationUpdateRequest(operation, locationRequestInternal, listener, callback, pendingIntent, extraCallback, tag);
             }
             case 4: {
-                int end = ParcelReader.readHeader(in);
+                int end = SafeParcelReader.validateObjectHeader(in);
                 // The defaults are shared objects taken from DefaultValues and DefaultLists.
                 // defaultValue is never assigned or passed on in this case, and features is
                 // replaced only when id 8 is present.
@@ -300,77 +307,77 @@ public final class ParcelCreator implements Parcelable.Creator {
                     int param = in.readInt();
                     switch ((char) param) {
                         case 1:
-                            id = ParcelReader.readInt(param, in);
+                            id = SafeParcelReader.readInt(in, param);
                             break;
                         case 2:
-                            subId = ParcelReader.readInt(param, in);
+                            subId = SafeParcelReader.readInt(in, param);
                             break;
                         case 3:
-                            name = ParcelReader.readString(param, in);
+                            name = SafeParcelReader.createString(in, param);
                             break;
                         case 4:
-                            label = ParcelReader.readString(param, in);
+                            label = SafeParcelReader.createString(in, param);
                             break;
                         case 5:
-                            kind = ParcelReader.readInt(param, in);
+                            kind = SafeParcelReader.readInt(in, param);
                             break;
                         case 6:
-                            tag = ParcelReader.readString(param, in);
+                            tag = SafeParcelReader.createString(in, param);
                             break;
                         case 7:
-                            parent = (MapOptionsData) ParcelReader.readParcelable(in, param, MapOptionsData.CREATOR);
+                            parent = (MapOptionsData) SafeParcelReader.createParcelable(in, param, MapOptionsData.CREATOR);
                             break;
                         case 8:
-                            features = ParcelReader.readTypedList(in, param, FeatureInfo.CREATOR);
+                            features = SafeParcelReader.createTypedList(in, param, Feature.CREATOR);
                             break;
                         default:
-                            ParcelReader.skipUnknownField(param, in);
+                            SafeParcelReader.skipUnknownField(in, param);
                             break;
                     }
                 }
-                ParcelReader.checkEnd(end, in);
+                SafeParcelReader.ensureAtEnd(in, end);
                 return new MapOptionsData(id, subId, name, label, tag, kind, features, parent);
             }
             case 5: {
-                int end = ParcelReader.readHeader(in);
+                int end = SafeParcelReader.validateObjectHeader(in);
                 Status status = null;
                 while (in.dataPosition() < end) {
                     int param = in.readInt();
                     switch ((char) param) {
                         case 1:
-                            status = (Status) ParcelReader.readParcelable(in, param, Status.CREATOR);
+                            status = (Status) SafeParcelReader.createParcelable(in, param, Status.CREATOR);
                             break;
                         default:
-                            ParcelReader.skipUnknownField(param, in);
+                            SafeParcelReader.skipUnknownField(in, param);
                             break;
                     }
                 }
-                ParcelReader.checkEnd(end, in);
+                SafeParcelReader.ensureAtEnd(in, end);
                 return new StatusResult(status);
             }
             case 6: {
-                int end = ParcelReader.readHeader(in);
+                int end = SafeParcelReader.validateObjectHeader(in);
                 Status status = null;
-                FlagsSet flagsSet = null;
+                LocationSettingsStates flagsSet = null;
                 while (in.dataPosition() < end) {
                     int param = in.readInt();
                     switch ((char) param) {
                         case 1:
-                            status = (Status) ParcelReader.readParcelable(in, param, Status.CREATOR);
+                            status = (Status) SafeParcelReader.createParcelable(in, param, Status.CREATOR);
                             break;
                         case 2:
-                            flagsSet = (FlagsSet) ParcelReader.readParcelable(in, param, FlagsSet.CREATOR);
+                            flagsSet = (LocationSettingsStates) SafeParcelReader.createParcelable(in, param, LocationSettingsStates.CREATOR);
                             break;
                         default:
-                            ParcelReader.skipUnknownField(param, in);
+                            SafeParcelReader.skipUnknownField(in, param);
                             break;
                     }
                 }
-                ParcelReader.checkEnd(end, in);
-                return new StatusWithData(status, flagsSet);
+                SafeParcelReader.ensureAtEnd(in, end);
+                return new LocationSettingsResult(status, flagsSet);
             }
             case 7: {
-                int end = ParcelReader.readHeader(in);
+                int end = SafeParcelReader.validateObjectHeader(in);
                 boolean hasEssential = false;
                 boolean hasMove = false;
                 boolean hasPrecise = false;
@@ -381,33 +388,33 @@ public final class ParcelCreator implements Parcelable.Creator {
                     int param = in.readInt();
                     switch ((char) param) {
                         case 1:
-                            hasEssential = ParcelReader.readBoolean(param, in);
+                            hasEssential = SafeParcelReader.readBoolean(in, param);
                             break;
                         case 2:
-                            hasMove = ParcelReader.readBoolean(param, in);
+                            hasMove = SafeParcelReader.readBoolean(in, param);
                             break;
                         case 3:
-                            hasPrecise = ParcelReader.readBoolean(param, in);
+                            hasPrecise = SafeParcelReader.readBoolean(in, param);
                             break;
                         case 4:
-                            hasAltitude = ParcelReader.readBoolean(param, in);
+                            hasAltitude = SafeParcelReader.readBoolean(in, param);
                             break;
                         case 5:
-                            hasNavigation = ParcelReader.readBoolean(param, in);
+                            hasNavigation = SafeParcelReader.readBoolean(in, param);
                             break;
                         case 6:
-                            hasInertial = ParcelReader.readBoolean(param, in);
+                            hasInertial = SafeParcelReader.readBoolean(in, param);
                             break;
                         default:
-                            ParcelReader.skipUnknownField(param, in);
+                            SafeParcelReader.skipUnknownField(in, param);
                             break;
                     }
                 }
-                ParcelReader.checkEnd(end, in);
-                return new FlagsSet(hasEssential, hasMove, hasPrecise, hasAltitude, hasNavigation, hasInertial);
+                SafeParcelReader.ensureAtEnd(in, end);
+                return new LocationSettingsStates(hasEssential, hasMove, hasPrecise, hasAltitude, hasNavigation, hasInertial);
             }
             case 8: {
-                int end = ParcelReader.readHeader(in);
+                int end = SafeParcelReader.validateObjectHeader(in);
                 // When ids 3 and 4 are absent, their values stay at -1, and interval and
                 // distance_meters stay at 1.
                 long scanPeriodMillis = -1L;
@@ -418,27 +425,27 @@ public final class ParcelCreator implements Parcelable.Creator {
                     int param = in.readInt();
                     switch ((char) param) {
                         case 1:
-                            interval = ParcelReader.readInt(param, in);
+                            interval = SafeParcelReader.readInt(in, param);
                             break;
                         case 2:
-                            distance_meters = ParcelReader.readInt(param, in);
+                            distance_meters = SafeParcelReader.readInt(in, param);
                             break;
                         case 3:
-                            scanPeriodMillis = ParcelReader.readLong(param, in);
+                            scanPeriodMillis = SafeParcelReader.readLong(in, param);
                             break;
                         case 4:
-                            pollingIntervalMillis = ParcelReader.readLong(param, in);
+                            pollingIntervalMillis = SafeParcelReader.readLong(in, param);
                             break;
                         default:
-                            ParcelReader.skipUnknownField(param, in);
+                            SafeParcelReader.skipUnknownField(in, param);
                             break;
                     }
                 }
-                ParcelReader.checkEnd(end, in);
-                return new IntervalSettings(interval, distance_meters, scanPeriodMillis, pollingIntervalMillis);
+                SafeParcelReader.ensureAtEnd(in, end);
+                return LocationParcels.newNetworkLocationStatus(interval, distance_meters, scanPeriodMillis, pollingIntervalMillis);
             }
             case 9: {
-                int end = ParcelReader.readHeader(in);
+                int end = SafeParcelReader.validateObjectHeader(in);
                 long duration = Long.MAX_VALUE;
                 int priority = 0;
                 boolean manual = false;
@@ -448,72 +455,72 @@ public final class ParcelCreator implements Parcelable.Creator {
                     int param = in.readInt();
                     switch ((char) param) {
                         case 1:
-                            duration = ParcelReader.readLong(param, in);
+                            duration = SafeParcelReader.readLong(in, param);
                             break;
                         case 2:
-                            priority = ParcelReader.readInt(param, in);
+                            priority = SafeParcelReader.readInt(in, param);
                             break;
                         case 3:
-                            manual = ParcelReader.readBoolean(param, in);
+                            manual = SafeParcelReader.readBoolean(in, param);
                             break;
                         case 4:
-                            tag = ParcelReader.readString(param, in);
+                            tag = SafeParcelReader.createString(in, param);
                             break;
                         case 5:
-                            currentLocationOption = (MapOptionsData) ParcelReader.readParcelable(in, param, MapOptionsData.CREATOR);
+                            currentLocationOption = (MapOptionsData) SafeParcelReader.createParcelable(in, param, MapOptionsData.CREATOR);
                             break;
                         default:
-                            ParcelReader.skipUnknownField(param, in);
+                            SafeParcelReader.skipUnknownField(in, param);
                             break;
                     }
                 }
-                ParcelReader.checkEnd(end, in);
+                SafeParcelReader.ensureAtEnd(in, end);
                 return new TimedRequest(duration, priority, manual, tag, currentLocationOption);
             }
             case 10: {
-                int end = ParcelReader.readHeader(in);
+                int end = SafeParcelReader.validateObjectHeader(in);
                 // These are the values LocationAvailability receives for any field that is absent,
                 // for example a timeout of 1000 and an age of 0.
                 int timeoutMillis = 1000;
                 long ageMillis = 0L;
                 int geofenceState = 1;
                 int trusted = 1;
-                IntervalSettings[] intervalSettings = null;
+                zzbo[] intervalSettings = null;
                 while (in.dataPosition() < end) {
                     int param = in.readInt();
                     switch ((char) param) {
                         case 1:
-                            geofenceState = ParcelReader.readInt(param, in);
+                            geofenceState = SafeParcelReader.readInt(in, param);
                             break;
                         case 2:
-                            trusted = ParcelReader.readInt(param, in);
+                            trusted = SafeParcelReader.readInt(in, param);
                             break;
                         case 3:
-                            ageMillis = ParcelReader.readLong(param, in);
+                            ageMillis = SafeParcelReader.readLong(in, param);
                             break;
                         case 4:
-                            timeoutMillis = ParcelReader.readInt(param, in);
+                            timeoutMillis = SafeParcelReader.readInt(in, param);
                             break;
                         case 5:
                             // Stays null when id 5 is absent. It is not replaced with an empty
                             // array.
-                            intervalSettings = (IntervalSettings[]) ParcelReader.readTypedArray(in, param, IntervalSettings.CREATOR);
+                            intervalSettings = (zzbo[]) SafeParcelReader.createTypedArray(in, param, zzbo.CREATOR);
                             break;
                         case 6:
                             // The value is read and dropped. Reading it moves the position past
                             // the field, and the result is not passed to the constructor.
-                            ParcelReader.readBoolean(param, in);
+                            SafeParcelReader.readBoolean(in, param);
                             break;
                         default:
-                            ParcelReader.skipUnknownField(param, in);
+                            SafeParcelReader.skipUnknownField(in, param);
                             break;
                     }
                 }
-                ParcelReader.checkEnd(end, in);
-                return new LocationAvailability(timeoutMillis, geofenceState, trusted, ageMillis, intervalSettings);
+                SafeParcelReader.ensureAtEnd(in, end);
+                return LocationParcels.newLocationAvailability(timeoutMillis, geofenceState, trusted, ageMillis, intervalSettings);
             }
             case 11: {
-                int end = ParcelReader.readHeader(in);
+                int end = SafeParcelReader.validateObjectHeader(in);
                 // A fresh WorkSource is the default, so the constructor gets a non-null instance
                 // unless id 16 supplies one. Id 4 has no case and is skipped.
                 WorkSource workSource = new WorkSource();
@@ -538,82 +545,82 @@ public final class ParcelCreator implements Parcelable.Creator {
                     int param = in.readInt();
                     switch ((char) param) {
                         case 1:
-                            minLocationUpdateIntervalMillis = ParcelReader.readInt(param, in);
+                            minLocationUpdateIntervalMillis = SafeParcelReader.readInt(in, param);
                             break;
                         case 2:
-                            locationUpdateIntervalMillis = ParcelReader.readLong(param, in);
+                            locationUpdateIntervalMillis = SafeParcelReader.readLong(in, param);
                             break;
                         case 3:
-                            maxWaitTimeMillis = ParcelReader.readLong(param, in);
+                            maxWaitTimeMillis = SafeParcelReader.readLong(in, param);
                             break;
                         case 5:
-                            windowMillis = ParcelReader.readLong(param, in);
+                            windowMillis = SafeParcelReader.readLong(in, param);
                             break;
                         case 6:
-                            maxDistanceMeters = ParcelReader.readInt(param, in);
+                            maxDistanceMeters = SafeParcelReader.readInt(in, param);
                             break;
                         case 7:
-                            minHorizontalAccuracyMeters = ParcelReader.readFloat(param, in);
+                            minHorizontalAccuracyMeters = SafeParcelReader.readFloat(in, param);
                             break;
                         case 8:
-                            startTimeMillis = ParcelReader.readLong(param, in);
+                            startTimeMillis = SafeParcelReader.readLong(in, param);
                             break;
                         case 9:
-                            bypassClientProcess = ParcelReader.readBoolean(param, in);
+                            bypassClientProcess = SafeParcelReader.readBoolean(in, param);
                             break;
                         case 10:
-                            waitTimeMillis = ParcelReader.readLong(param, in);
+                            waitTimeMillis = SafeParcelReader.readLong(in, param);
                             break;
                         case 11:
-                            expiryTimestampMillis = ParcelReader.readLong(param, in);
+                            expiryTimestampMillis = SafeParcelReader.readLong(in, param);
                             break;
                         case 12:
-                            extraLabel = ParcelReader.readInt(param, in);
+                            extraLabel = SafeParcelReader.readInt(in, param);
                             break;
                         case 13:
-                            profileState = ParcelReader.readInt(param, in);
+                            profileState = SafeParcelReader.readInt(in, param);
                             break;
                         case 14:
-                            targetPackage = ParcelReader.readString(param, in);
+                            targetPackage = SafeParcelReader.createString(in, param);
                             break;
                         case 15:
-                            isPrivacyAware = ParcelReader.readBoolean(param, in);
+                            isPrivacyAware = SafeParcelReader.readBoolean(in, param);
                             break;
                         case 16:
-                            workSource = (WorkSource) ParcelReader.readParcelable(in, param, WorkSource.CREATOR);
+                            workSource = (WorkSource) SafeParcelReader.createParcelable(in, param, WorkSource.CREATOR);
                             break;
                         case 17:
-                            currentLocationOption = (MapOptionsData) ParcelReader.readParcelable(in, param, MapOptionsData.CREATOR);
+                            currentLocationOption = (MapOptionsData) SafeParcelReader.createParcelable(in, param, MapOptionsData.CREATOR);
                             break;
                         default:
-                            ParcelReader.skipUnknownField(param, in);
+                            SafeParcelReader.skipUnknownField(in, param);
                             break;
                     }
                 }
-                ParcelReader.checkEnd(end, in);
-                return new LocationRequest(minLocationUpdateIntervalMillis, locationUpdateIntervalMillis, maxWaitTimeMillis, startTimeMillis, windowMillis, waitTimeMillis, maxDistanceMeters, minHorizontalAccuracyMeters, bypassClientProcess, expiryTimestampMillis, extraLabel, profileState, targetPackage, isPrivacyAware, workSource, currentLocationOption);
+                SafeParcelReader.ensureAtEnd(in, end);
+                return LocationParcels.newLocationRequest(minLocationUpdateIntervalMillis, locationUpdateIntervalMillis, maxWaitTimeMillis, startTimeMillis, windowMillis, waitTimeMillis, maxDistanceMeters, minHorizontalAccuracyMeters, bypassClientProcess, expiryTimestampMillis, extraLabel, profileState, targetPackage, isPrivacyAware, workSource, currentLocationOption);
             }
             case 12: {
-                int end = ParcelReader.readHeader(in);
+                int end = SafeParcelReader.validateObjectHeader(in);
                 // The default list comes from LocationResult.b rather than null, so an absent id 1
                 // still gives a list.
-                List locations = LocationResult.b;
+                List locations = Collections.emptyList();
                 while (in.dataPosition() < end) {
                     int param = in.readInt();
                     switch ((char) param) {
                         case 1:
-                            locations = ParcelReader.readTypedList(in, param, Location.CREATOR);
+                            locations = SafeParcelReader.createTypedList(in, param, Location.CREATOR);
                             break;
                         default:
-                            ParcelReader.skipUnknownField(param, in);
+                            SafeParcelReader.skipUnknownField(in, param);
                             break;
                     }
                 }
-                ParcelReader.checkEnd(end, in);
-                return new LocationResult(locations);
+                SafeParcelReader.ensureAtEnd(in, end);
+                return LocationResult.create(locations);
             }
             case 13: {
-                int end = ParcelReader.readHeader(in);
+                int end = SafeParcelReader.validateObjectHeader(in);
                 boolean requestContinuationWhenWeatherTypeChanges = false;
                 boolean historical = false;
                 ArrayList goals = null;
@@ -621,24 +628,24 @@ public final class ParcelCreator implements Parcelable.Creator {
                     int param = in.readInt();
                     switch ((char) param) {
                         case 1:
-                            goals = ParcelReader.readTypedList(in, param, LocationRequest.CREATOR);
+                            goals = SafeParcelReader.createTypedList(in, param, LocationRequest.CREATOR);
                             break;
                         case 2:
-                            requestContinuationWhenWeatherTypeChanges = ParcelReader.readBoolean(param, in);
+                            requestContinuationWhenWeatherTypeChanges = SafeParcelReader.readBoolean(in, param);
                             break;
                         case 3:
-                            historical = ParcelReader.readBoolean(param, in);
+                            historical = SafeParcelReader.readBoolean(in, param);
                             break;
                         default:
-                            ParcelReader.skipUnknownField(param, in);
+                            SafeParcelReader.skipUnknownField(in, param);
                             break;
                     }
                 }
-                ParcelReader.checkEnd(end, in);
-                return new ActivityRequestData(goals, requestContinuationWhenWeatherTypeChanges, historical);
+                SafeParcelReader.ensureAtEnd(in, end);
+                return LocationParcels.newLocationSettingsRequest(goals, requestContinuationWhenWeatherTypeChanges, historical);
             }
             case 14: {
-                int end = ParcelReader.readHeader(in);
+                int end = SafeParcelReader.validateObjectHeader(in);
                 float roadColor = 0.0f;
                 float tilt = 0.0f;
                 float zoom = 0.0f;
@@ -647,48 +654,48 @@ public final class ParcelCreator implements Parcelable.Creator {
                     int param = in.readInt();
                     switch ((char) param) {
                         case 2:
-                            target = (LatLng) ParcelReader.readParcelable(in, param, LatLng.CREATOR);
+                            target = (LatLng) SafeParcelReader.createParcelable(in, param, LatLng.CREATOR);
                             break;
                         case 3:
-                            roadColor = ParcelReader.readFloat(param, in);
+                            roadColor = SafeParcelReader.readFloat(in, param);
                             break;
                         case 4:
-                            tilt = ParcelReader.readFloat(param, in);
+                            tilt = SafeParcelReader.readFloat(in, param);
                             break;
                         case 5:
-                            zoom = ParcelReader.readFloat(param, in);
+                            zoom = SafeParcelReader.readFloat(in, param);
                             break;
                         default:
-                            ParcelReader.skipUnknownField(param, in);
+                            SafeParcelReader.skipUnknownField(in, param);
                             break;
                     }
                 }
-                ParcelReader.checkEnd(end, in);
+                SafeParcelReader.ensureAtEnd(in, end);
                 return new CameraPosition(target, roadColor, tilt, zoom);
             }
             case 15: {
-                int end = ParcelReader.readHeader(in);
+                int end = SafeParcelReader.validateObjectHeader(in);
                 LatLng southwest = null;
                 LatLng northeast = null;
                 while (in.dataPosition() < end) {
                     int param = in.readInt();
                     switch ((char) param) {
                         case 2:
-                            southwest = (LatLng) ParcelReader.readParcelable(in, param, LatLng.CREATOR);
+                            southwest = (LatLng) SafeParcelReader.createParcelable(in, param, LatLng.CREATOR);
                             break;
                         case 3:
-                            northeast = (LatLng) ParcelReader.readParcelable(in, param, LatLng.CREATOR);
+                            northeast = (LatLng) SafeParcelReader.createParcelable(in, param, LatLng.CREATOR);
                             break;
                         default:
-                            ParcelReader.skipUnknownField(param, in);
+                            SafeParcelReader.skipUnknownField(in, param);
                             break;
                     }
                 }
-                ParcelReader.checkEnd(end, in);
+                SafeParcelReader.ensureAtEnd(in, end);
                 return new LatLngBounds(southwest, northeast);
             }
             case 16: {
-                int end = ParcelReader.readHeader(in);
+                int end = SafeParcelReader.validateObjectHeader(in);
                 double latitude = 0.0;
                 double longitude = 0.0;
                 while (in.dataPosition() < end) {
@@ -706,15 +713,15 @@ public final class ParcelCreator implements Parcelable.Creator {
                             longitude = in.readDouble();
                             break;
                         default:
-                            ParcelReader.skipUnknownField(param, in);
+                            SafeParcelReader.skipUnknownField(in, param);
                             break;
                     }
                 }
-                ParcelReader.checkEnd(end, in);
+                SafeParcelReader.ensureAtEnd(in, end);
                 return new LatLng(latitude, longitude);
             }
             case 17: {
-                int end = ParcelReader.readHeader(in);
+                int end = SafeParcelReader.validateObjectHeader(in);
                 // 0.5 is used for id 12 and 1.0 for id 14 when those ids are absent. Every other
                 // float field defaults to 0.
                 float ratio = 0.5f;
@@ -735,57 +742,57 @@ public final class ParcelCreator implements Parcelable.Creator {
                     int param = in.readInt();
                     switch ((char) param) {
                         case 2:
-                            position = (LatLng) ParcelReader.readParcelable(in, param, LatLng.CREATOR);
+                            position = (LatLng) SafeParcelReader.createParcelable(in, param, LatLng.CREATOR);
                             break;
                         case 3:
-                            title = ParcelReader.readString(param, in);
+                            title = SafeParcelReader.createString(in, param);
                             break;
                         case 4:
-                            snippet = ParcelReader.readString(param, in);
+                            snippet = SafeParcelReader.createString(in, param);
                             break;
                         case 5:
-                            iconDescriptor = ParcelReader.readIBinder(param, in);
+                            iconDescriptor = SafeParcelReader.readIBinder(in, param);
                             break;
                         case 6:
-                            west = ParcelReader.readFloat(param, in);
+                            west = SafeParcelReader.readFloat(in, param);
                             break;
                         case 7:
-                            east = ParcelReader.readFloat(param, in);
+                            east = SafeParcelReader.readFloat(in, param);
                             break;
                         case 8:
-                            alpha = ParcelReader.readBoolean(param, in);
+                            alpha = SafeParcelReader.readBoolean(in, param);
                             break;
                         case 9:
-                            shown = ParcelReader.readBoolean(param, in);
+                            shown = SafeParcelReader.readBoolean(in, param);
                             break;
                         case 10:
-                            flat = ParcelReader.readBoolean(param, in);
+                            flat = SafeParcelReader.readBoolean(in, param);
                             break;
                         case 11:
-                            north = ParcelReader.readFloat(param, in);
+                            north = SafeParcelReader.readFloat(in, param);
                             break;
                         case 12:
-                            ratio = ParcelReader.readFloat(param, in);
+                            ratio = SafeParcelReader.readFloat(in, param);
                             break;
                         case 13:
-                            south = ParcelReader.readFloat(param, in);
+                            south = SafeParcelReader.readFloat(in, param);
                             break;
                         case 14:
-                            opacity = ParcelReader.readFloat(param, in);
+                            opacity = SafeParcelReader.readFloat(in, param);
                             break;
                         case 15:
-                            minSpeedMetersPerSec = ParcelReader.readFloat(param, in);
+                            minSpeedMetersPerSec = SafeParcelReader.readFloat(in, param);
                             break;
                         default:
-                            ParcelReader.skipUnknownField(param, in);
+                            SafeParcelReader.skipUnknownField(in, param);
                             break;
                     }
                 }
-                ParcelReader.checkEnd(end, in);
-                return new s9.c_2(position, title, snippet, iconDescriptor, west, east, alpha, shown, flat, north, ratio, south, opacity, minSpeedMetersPerSec);
+                SafeParcelReader.ensureAtEnd(in, end);
+                return MarkerParcels.newMarkerOptions(position, title, snippet, iconDescriptor, west, east, alpha, shown, flat, north, ratio, south, opacity, minSpeedMetersPerSec);
             }
             case 18: {
-                int end = ParcelReader.readHeader(in);
+                int end = SafeParcelReader.validateObjectHeader(in);
                 // Every byte option starts at -1, and only a field that is present changes it.
                 // This keeps an unset option distinct from a 0 or 1 that was sent. Id 13 has no
                 // case and is skipped.
@@ -814,72 +821,72 @@ public final class ParcelCreator implements Parcelable.Creator {
                     int param = in.readInt();
                     switch ((char) param) {
                         case 2:
-                            zOrderOnTop = ParcelReader.readByte(param, in);
+                            zOrderOnTop = SafeParcelReader.readByte(in, param);
                             break;
                         case 3:
-                            useViewLifecycle = ParcelReader.readByte(param, in);
+                            useViewLifecycle = SafeParcelReader.readByte(in, param);
                             break;
                         case 4:
-                            backgroundColor = ParcelReader.readInt(param, in);
+                            backgroundColor = SafeParcelReader.readInt(in, param);
                             break;
                         case 5:
-                            camera = (CameraPosition) ParcelReader.readParcelable(in, param, CameraPosition.CREATOR);
+                            camera = (CameraPosition) SafeParcelReader.createParcelable(in, param, CameraPosition.CREATOR);
                             break;
                         case 6:
-                            zoomControls = ParcelReader.readByte(param, in);
+                            zoomControls = SafeParcelReader.readByte(in, param);
                             break;
                         case 7:
-                            compass = ParcelReader.readByte(param, in);
+                            compass = SafeParcelReader.readByte(in, param);
                             break;
                         case 8:
-                            scrollGestures = ParcelReader.readByte(param, in);
+                            scrollGestures = SafeParcelReader.readByte(in, param);
                             break;
                         case 9:
-                            zoomGestures = ParcelReader.readByte(param, in);
+                            zoomGestures = SafeParcelReader.readByte(in, param);
                             break;
                         case 10:
-                            tiltGestures = ParcelReader.readByte(param, in);
+                            tiltGestures = SafeParcelReader.readByte(in, param);
                             break;
                         case 11:
-                            rotateGestures = ParcelReader.readByte(param, in);
+                            rotateGestures = SafeParcelReader.readByte(in, param);
                             break;
                         case 12:
-                            liteMode = ParcelReader.readByte(param, in);
+                            liteMode = SafeParcelReader.readByte(in, param);
                             break;
                         case 14:
-                            mapToolbar = ParcelReader.readByte(param, in);
+                            mapToolbar = SafeParcelReader.readByte(in, param);
                             break;
                         case 15:
-                            ambient = ParcelReader.readByte(param, in);
+                            ambient = SafeParcelReader.readByte(in, param);
                             break;
                         case 16:
-                            minZoom = ParcelReader.readFloatObject(param, in);
+                            minZoom = SafeParcelReader.readFloatObject(in, param);
                             break;
                         case 17:
-                            maxZoom = ParcelReader.readFloatObject(param, in);
+                            maxZoom = SafeParcelReader.readFloatObject(in, param);
                             break;
                         case 18:
-                            latLngBounds = (LatLngBounds) ParcelReader.readParcelable(in, param, LatLngBounds.CREATOR);
+                            latLngBounds = (LatLngBounds) SafeParcelReader.createParcelable(in, param, LatLngBounds.CREATOR);
                             break;
                         case 19:
-                            scrollDuringRotateOrZoom = ParcelReader.readByte(param, in);
+                            scrollDuringRotateOrZoom = SafeParcelReader.readByte(in, param);
                             break;
                         case 20:
-                            mapType = ParcelReader.readIntegerObject(param, in);
+                            mapType = SafeParcelReader.readIntegerObject(in, param);
                             break;
                         case 21:
-                            mapId = ParcelReader.readString(param, in);
+                            mapId = SafeParcelReader.createString(in, param);
                             break;
                         default:
-                            ParcelReader.skipUnknownField(param, in);
+                            SafeParcelReader.skipUnknownField(in, param);
                             break;
                     }
                 }
-                ParcelReader.checkEnd(end, in);
-                return new GoogleMapOptions(zOrderOnTop, useViewLifecycle, backgroundColor, camera, zoomControls, compass, scrollGestures, zoomGestures, tiltGestures, rotateGestures, liteMode, mapToolbar, ambient, minZoom, maxZoom, latLngBounds, scrollDuringRotateOrZoom, mapType, mapId);
+                SafeParcelReader.ensureAtEnd(in, end);
+                return MapParcels.newGoogleMapOptions(zOrderOnTop, useViewLifecycle, backgroundColor, camera, zoomControls, compass, scrollGestures, zoomGestures, tiltGestures, rotateGestures, liteMode, mapToolbar, ambient, minZoom, maxZoom, latLngBounds, scrollDuringRotateOrZoom, mapType, mapId);
             }
             case 19: {
-                int end = ParcelReader.readHeader(in);
+                int end = SafeParcelReader.validateObjectHeader(in);
                 long durationMillis = 0L;
                 long steps = 0L;
                 long capacity = 0L;
@@ -895,65 +902,65 @@ public final class ParcelCreator implements Parcelable.Creator {
                     int param = in.readInt();
                     switch ((char) param) {
                         case 2:
-                            agencyName = ParcelReader.readString(param, in);
+                            agencyName = SafeParcelReader.createString(in, param);
                             break;
                         case 3:
-                            tripUrl = ParcelReader.readString(param, in);
+                            tripUrl = SafeParcelReader.createString(in, param);
                             break;
                         case 4:
-                            bbox = (CameraPayload) ParcelReader.readParcelable(in, param, CameraPayload.CREATOR);
+                            bbox = (CameraPayload) SafeParcelReader.createParcelable(in, param, CameraPayload.CREATOR);
                             break;
                         case 5:
-                            durationMillis = ParcelReader.readLong(param, in);
+                            durationMillis = SafeParcelReader.readLong(in, param);
                             break;
                         case 6:
-                            outdoor = ParcelReader.readBoolean(param, in);
+                            outdoor = SafeParcelReader.readBoolean(in, param);
                             break;
                         case 7:
-                            reportedAlert = ParcelReader.readString(param, in);
+                            reportedAlert = SafeParcelReader.createString(in, param);
                             break;
                         case 8:
-                            durationData = (RecordEntry) ParcelReader.readParcelable(in, param, RecordEntry.CREATOR);
+                            durationData = (RecordEntry) SafeParcelReader.createParcelable(in, param, RecordEntry.CREATOR);
                             break;
                         case 9:
-                            steps = ParcelReader.readLong(param, in);
+                            steps = SafeParcelReader.readLong(in, param);
                             break;
                         case 10:
-                            stepsData = (RecordEntry) ParcelReader.readParcelable(in, param, RecordEntry.CREATOR);
+                            stepsData = (RecordEntry) SafeParcelReader.createParcelable(in, param, RecordEntry.CREATOR);
                             break;
                         case 11:
-                            capacity = ParcelReader.readLong(param, in);
+                            capacity = SafeParcelReader.readLong(in, param);
                             break;
                         case 12:
-                            capacityData = (RecordEntry) ParcelReader.readParcelable(in, param, RecordEntry.CREATOR);
+                            capacityData = (RecordEntry) SafeParcelReader.createParcelable(in, param, RecordEntry.CREATOR);
                             break;
                         default:
-                            ParcelReader.skipUnknownField(param, in);
+                            SafeParcelReader.skipUnknownField(in, param);
                             break;
                     }
                 }
-                ParcelReader.checkEnd(end, in);
+                SafeParcelReader.ensureAtEnd(in, end);
                 return new RouteInfo(agencyName, tripUrl, bbox, durationMillis, outdoor, reportedAlert, durationData, steps, stepsData, capacity, capacityData);
             }
             case 20: {
-                int end = ParcelReader.readHeader(in);
+                int end = SafeParcelReader.validateObjectHeader(in);
                 Bundle bundle = null;
                 while (in.dataPosition() < end) {
                     int param = in.readInt();
                     switch ((char) param) {
                         case 2:
-                            bundle = ParcelReader.readBundle(param, in);
+                            bundle = SafeParcelReader.createBundle(in, param);
                             break;
                         default:
-                            ParcelReader.skipUnknownField(param, in);
+                            SafeParcelReader.skipUnknownField(in, param);
                             break;
                     }
                 }
-                ParcelReader.checkEnd(end, in);
+                SafeParcelReader.ensureAtEnd(in, end);
                 return new BundleHolder(bundle);
             }
             case 21: {
-                int end = ParcelReader.readHeader(in);
+                int end = SafeParcelReader.validateObjectHeader(in);
                 String name = null;
                 BundleHolder bundleHolder = null;
                 String label = null;
@@ -962,27 +969,27 @@ public final class ParcelCreator implements Parcelable.Creator {
                     int param = in.readInt();
                     switch ((char) param) {
                         case 2:
-                            name = ParcelReader.readString(param, in);
+                            name = SafeParcelReader.createString(in, param);
                             break;
                         case 3:
-                            bundleHolder = (BundleHolder) ParcelReader.readParcelable(in, param, BundleHolder.CREATOR);
+                            bundleHolder = (BundleHolder) SafeParcelReader.createParcelable(in, param, BundleHolder.CREATOR);
                             break;
                         case 4:
-                            label = ParcelReader.readString(param, in);
+                            label = SafeParcelReader.createString(in, param);
                             break;
                         case 5:
-                            timestamp = ParcelReader.readLong(param, in);
+                            timestamp = SafeParcelReader.readLong(in, param);
                             break;
                         default:
-                            ParcelReader.skipUnknownField(param, in);
+                            SafeParcelReader.skipUnknownField(in, param);
                             break;
                     }
                 }
-                ParcelReader.checkEnd(end, in);
+                SafeParcelReader.ensureAtEnd(in, end);
                 return new RecordEntry(name, bundleHolder, label, timestamp);
             }
             case 22: {
-                int end = ParcelReader.readHeader(in);
+                int end = SafeParcelReader.validateObjectHeader(in);
                 int code = 0;
                 String message = null;
                 long times = 0L;
@@ -995,19 +1002,19 @@ public final class ParcelCreator implements Parcelable.Creator {
                     int param = in.readInt();
                     switch ((char) param) {
                         case 1:
-                            code = ParcelReader.readInt(param, in);
+                            code = SafeParcelReader.readInt(in, param);
                             break;
                         case 2:
-                            message = ParcelReader.readString(param, in);
+                            message = SafeParcelReader.createString(in, param);
                             break;
                         case 3:
-                            times = ParcelReader.readLong(param, in);
+                            times = SafeParcelReader.readLong(in, param);
                             break;
                         case 4:
                             // A size of 0 means the writer sent the header with no payload, and
                             // this reads as null. Any other size must be 8 before the raw long is
                             // read.
-                            int errorType = ParcelReader.readSize(param, in);
+                            int errorType = SafeParcelReader.readSize(in, param);
                             if (errorType == 0) {
                                 errors = null;
                             } else {
@@ -1016,18 +1023,18 @@ public final class ParcelCreator implements Parcelable.Creator {
                             }
                             break;
                         case 5:
-                            progress = ParcelReader.readFloatObject(param, in);
+                            progress = SafeParcelReader.readFloatObject(in, param);
                             break;
                         case 6:
-                            complete = ParcelReader.readString(param, in);
+                            complete = SafeParcelReader.createString(in, param);
                             break;
                         case 7:
-                            total = ParcelReader.readString(param, in);
+                            total = SafeParcelReader.createString(in, param);
                             break;
                         case 8:
                             // Same rule as id 4: a size of 0 gives null, and otherwise exactly 8
                             // bytes of double must follow.
-                            int widthParam = ParcelReader.readSize(param, in);
+                            int widthParam = SafeParcelReader.readSize(in, param);
                             if (widthParam == 0) {
                                 widthMeters = null;
                             } else {
@@ -1036,15 +1043,15 @@ public final class ParcelCreator implements Parcelable.Creator {
                             }
                             break;
                         default:
-                            ParcelReader.skipUnknownField(param, in);
+                            SafeParcelReader.skipUnknownField(in, param);
                             break;
                     }
                 }
-                ParcelReader.checkEnd(end, in);
+                SafeParcelReader.ensureAtEnd(in, end);
                 return new CameraPayload(code, message, times, errors, progress, complete, total, widthMeters);
             }
             case 23: {
-                int end = ParcelReader.readHeader(in);
+                int end = SafeParcelReader.validateObjectHeader(in);
                 // name and icon default to empty strings, not null. timeZones defaults to
                 // Integer.MIN_VALUE widened to long.
                 String name = "";
@@ -1076,61 +1083,61 @@ public final class ParcelCreator implements Parcelable.Creator {
                     int param = in.readInt();
                     switch ((char) param) {
                         case 2:
-                            noteLeftRight = ParcelReader.readString(param, in);
+                            noteLeftRight = SafeParcelReader.createString(in, param);
                             break;
                         case 3:
-                            noteRightLeft = ParcelReader.readString(param, in);
+                            noteRightLeft = SafeParcelReader.createString(in, param);
                             break;
                         case 4:
-                            priorityDisplay = ParcelReader.readString(param, in);
+                            priorityDisplay = SafeParcelReader.createString(in, param);
                             break;
                         case 5:
-                            qc = ParcelReader.readString(param, in);
+                            qc = SafeParcelReader.createString(in, param);
                             break;
                         case 6:
-                            showCityState = ParcelReader.readLong(param, in);
+                            showCityState = SafeParcelReader.readLong(in, param);
                             break;
                         case 7:
-                            cellId = ParcelReader.readLong(param, in);
+                            cellId = SafeParcelReader.readLong(in, param);
                             break;
                         case 8:
-                            district = ParcelReader.readString(param, in);
+                            district = SafeParcelReader.createString(in, param);
                             break;
                         case 9:
-                            showTimes = ParcelReader.readBoolean(param, in);
+                            showTimes = SafeParcelReader.readBoolean(in, param);
                             break;
                         case 10:
-                            compact = ParcelReader.readBoolean(param, in);
+                            compact = SafeParcelReader.readBoolean(in, param);
                             break;
                         case 11:
-                            timeZones = ParcelReader.readLong(param, in);
+                            timeZones = SafeParcelReader.readLong(in, param);
                             break;
                         case 12:
-                            street = ParcelReader.readString(param, in);
+                            street = SafeParcelReader.createString(in, param);
                             break;
                         case 13:
-                            lac = ParcelReader.readLong(param, in);
+                            lac = SafeParcelReader.readLong(in, param);
                             break;
                         case 14:
-                            result = ParcelReader.readLong(param, in);
+                            result = SafeParcelReader.readLong(in, param);
                             break;
                         case 15:
-                            labelPosition = ParcelReader.readInt(param, in);
+                            labelPosition = SafeParcelReader.readInt(in, param);
                             break;
                         case 16:
-                            showDate = ParcelReader.readBoolean(param, in);
+                            showDate = SafeParcelReader.readBoolean(in, param);
                             break;
                         // Ids 17 and 20 have no case and are skipped.
                         case 18:
-                            reverseGeocode = ParcelReader.readBoolean(param, in);
+                            reverseGeocode = SafeParcelReader.readBoolean(in, param);
                             break;
                         case 19:
-                            formattedAddress = ParcelReader.readString(param, in);
+                            formattedAddress = SafeParcelReader.createString(in, param);
                             break;
                         case 21:
                             // A size of 0 gives null. Otherwise the payload must be exactly 4
                             // bytes, and any nonzero int reads as true.
-                            int unclosedParam = ParcelReader.readSize(param, in);
+                            int unclosedParam = SafeParcelReader.readSize(in, param);
                             if (unclosedParam == 0) {
                                 unclosed = null;
                             } else {
@@ -1139,33 +1146,33 @@ public final class ParcelCreator implements Parcelable.Creator {
                             }
                             break;
                         case 22:
-                            year = ParcelReader.readLong(param, in);
+                            year = SafeParcelReader.readLong(in, param);
                             break;
                         case 23:
-                            reasons = ParcelReader.readStringList(param, in);
+                            reasons = SafeParcelReader.createStringList(in, param);
                             break;
                         case 24:
-                            openingHours = ParcelReader.readString(param, in);
+                            openingHours = SafeParcelReader.createString(in, param);
                             break;
                         case 25:
-                            name = ParcelReader.readString(param, in);
+                            name = SafeParcelReader.createString(in, param);
                             break;
                         case 26:
-                            icon = ParcelReader.readString(param, in);
+                            icon = SafeParcelReader.createString(in, param);
                             break;
                         case 27:
-                            imei = ParcelReader.readString(param, in);
+                            imei = SafeParcelReader.createString(in, param);
                             break;
                         default:
-                            ParcelReader.skipUnknownField(param, in);
+                            SafeParcelReader.skipUnknownField(in, param);
                             break;
                     }
                 }
-                ParcelReader.checkEnd(end, in);
+                SafeParcelReader.ensureAtEnd(in, end);
                 return new ExtendedMapOptions(noteLeftRight, noteRightLeft, priorityDisplay, qc, showCityState, cellId, district, showTimes, compact, timeZones, street, lac, result, labelPosition, showDate, reverseGeocode, formattedAddress, unclosed, year, reasons, openingHours, name, icon, imei);
             }
             case 24: {
-                int end = ParcelReader.readHeader(in);
+                int end = SafeParcelReader.validateObjectHeader(in);
                 int requestCode = 0;
                 int resultCode = 0;
                 Intent data = null;
@@ -1173,87 +1180,87 @@ public final class ParcelCreator implements Parcelable.Creator {
                     int param = in.readInt();
                     switch ((char) param) {
                         case 1:
-                            requestCode = ParcelReader.readInt(param, in);
+                            requestCode = SafeParcelReader.readInt(in, param);
                             break;
                         case 2:
-                            resultCode = ParcelReader.readInt(param, in);
+                            resultCode = SafeParcelReader.readInt(in, param);
                             break;
                         case 3:
-                            data = (Intent) ParcelReader.readParcelable(in, param, Intent.CREATOR);
+                            data = (Intent) SafeParcelReader.createParcelable(in, param, Intent.CREATOR);
                             break;
                         default:
-                            ParcelReader.skipUnknownField(param, in);
+                            SafeParcelReader.skipUnknownField(in, param);
                             break;
                     }
                 }
-                ParcelReader.checkEnd(end, in);
+                SafeParcelReader.ensureAtEnd(in, end);
                 return new IntentHolder(requestCode, resultCode, data);
             }
             case 25: {
-                int end = ParcelReader.readHeader(in);
+                int end = SafeParcelReader.validateObjectHeader(in);
                 String message = null;
                 ArrayList stackTrace = null;
                 while (in.dataPosition() < end) {
                     int param = in.readInt();
                     switch ((char) param) {
                         case 1:
-                            stackTrace = ParcelReader.readStringList(param, in);
+                            stackTrace = SafeParcelReader.createStringList(in, param);
                             break;
                         case 2:
-                            message = ParcelReader.readString(param, in);
+                            message = SafeParcelReader.createString(in, param);
                             break;
                         default:
-                            ParcelReader.skipUnknownField(param, in);
+                            SafeParcelReader.skipUnknownField(in, param);
                             break;
                     }
                 }
-                ParcelReader.checkEnd(end, in);
+                SafeParcelReader.ensureAtEnd(in, end);
                 return new StringListHolder(message, stackTrace);
             }
             case 26: {
-                int end = ParcelReader.readHeader(in);
+                int end = SafeParcelReader.validateObjectHeader(in);
                 int errorCode = 0;
                 AccountRequest request = null;
                 while (in.dataPosition() < end) {
                     int param = in.readInt();
                     switch ((char) param) {
                         case 1:
-                            errorCode = ParcelReader.readInt(param, in);
+                            errorCode = SafeParcelReader.readInt(in, param);
                             break;
                         case 2:
-                            request = (AccountRequest) ParcelReader.readParcelable(in, param, AccountRequest.CREATOR);
+                            request = (AccountRequest) SafeParcelReader.createParcelable(in, param, AccountRequest.CREATOR);
                             break;
                         default:
-                            ParcelReader.skipUnknownField(param, in);
+                            SafeParcelReader.skipUnknownField(in, param);
                             break;
                     }
                 }
-                ParcelReader.checkEnd(end, in);
+                SafeParcelReader.ensureAtEnd(in, end);
                 return new IndexedHolder(errorCode, request);
             }
             case 27: {
-                int end = ParcelReader.readHeader(in);
+                int end = SafeParcelReader.validateObjectHeader(in);
                 int status = 0;
-                ErrorDetail errorDetail = null;
+                ConnectionResult errorDetail = null;
                 ClientRequestInfo requestInfo = null;
                 while (in.dataPosition() < end) {
                     int param = in.readInt();
                     switch ((char) param) {
                         case 1:
-                            status = ParcelReader.readInt(param, in);
+                            status = SafeParcelReader.readInt(in, param);
                             break;
                         case 2:
-                            errorDetail = (ErrorDetail) ParcelReader.readParcelable(in, param, ErrorDetail.CREATOR);
+                            errorDetail = (ConnectionResult) SafeParcelReader.createParcelable(in, param, ConnectionResult.CREATOR);
                             break;
                         case 3:
-                            requestInfo = (ClientRequestInfo) ParcelReader.readParcelable(in, param, ClientRequestInfo.CREATOR);
+                            requestInfo = (ClientRequestInfo) SafeParcelReader.createParcelable(in, param, ClientRequestInfo.CREATOR);
                             break;
                         default:
-                            ParcelReader.skipUnknownField(param, in);
+                            SafeParcelReader.skipUnknownField(in, param);
                             break;
                     }
                 }
-                ParcelReader.checkEnd(end, in);
+                SafeParcelReader.ensureAtEnd(in, end);
                 return new BinderIntentHolder(status, errorDetail, requestInfo);
             }
             // This type has no field loop. The ParcelableStream constructor reads the parcel
@@ -1287,11 +1294,11 @@ public final class ParcelCreator implements Parcelable.Creator {
             case 5:
                 return new StatusResult[n];
             case 6:
-                return new StatusWithData[n];
+                return new LocationSettingsResult[n];
             case 7:
-                return new FlagsSet[n];
+                return new LocationSettingsStates[n];
             case 8:
-                return new IntervalSettings[n];
+                return new zzbo[n];
             case 9:
                 return new TimedRequest[n];
             case 10:
@@ -1301,7 +1308,7 @@ public final class ParcelCreator implements Parcelable.Creator {
             case 12:
                 return new LocationResult[n];
             case 13:
-                return new ActivityRequestData[n];
+                return new LocationSettingsRequest[n];
             case 14:
                 return new CameraPosition[n];
             case 15:
@@ -1309,7 +1316,7 @@ public final class ParcelCreator implements Parcelable.Creator {
             case 16:
                 return new LatLng[n];
             case 17:
-                return new s9.c_2[n];
+                return new MarkerOptions[n];
             case 18:
                 return new GoogleMapOptions[n];
             case 19:
