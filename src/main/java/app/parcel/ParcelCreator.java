@@ -602,7 +602,7 @@ public final class ParcelCreator implements Parcelable.Creator {
             }
             case 12: {
                 int end = SafeParcelReader.validateObjectHeader(in);
-                // The default list comes from LocationResult.b rather than null, so an absent id 1
+                // The default list is the shared empty list rather than null, so an absent id 1
                 // still gives a list.
                 List locations = Collections.emptyList();
                 while (in.dataPosition() < end) {
