@@ -14,7 +14,7 @@ import translation.TranslationHelper
 import app.data.AppCache
 import org.koin.core.definition.Definition
 import org.koin.core.module.Module
-import translations.TranslationManager
+import app.api.SessionPrefs
 
 class ActionLambda(@JvmField val id: Int) : Lambda<Any?>(1), (Any?) -> Any? {
 
@@ -108,8 +108,8 @@ class ActionLambda(@JvmField val id: Int) : Lambda<Any?>(1), (Any?) -> Any? {
             14 -> (target as BaseActivity).dismissDialogs()
             // Ids 15 and 16 apply the current language the same way; only the activity type they
             // cast to differs.
-            15 -> (target as MainActivity).applyLanguage(TranslationManager.getInstance().currentLanguage())
-            16 -> (target as NavigationActivity).applyLanguage(TranslationManager.getInstance().currentLanguage())
+            15 -> (target as MainActivity).applyLanguage(SessionPrefs.getInstance().language)
+            16 -> (target as NavigationActivity).applyLanguage(SessionPrefs.getInstance().language)
             17 -> (target as BaseActivity).showLoadingDialog()
             18 -> (target as BaseActivity).showLoadingDialog()
             19 -> (target as BaseActivity).showLoadingDialog()

@@ -41,7 +41,7 @@ class VersionLoader(
                 // rather than thrown.
                 runCatching {
                     Hasher.hash(
-                        com.bumptech.glide.e_2.Q(
+                        listOf(
                             LoadedData.encode(EntryGroups.firstGroup(source, version, stabilityLevel)),
                             LoadedData.encode(EntryGroups.secondGroup(source, version, stabilityLevel)),
                             LoadedData.encode(EntryGroups.thirdGroup(source, version, stabilityLevel)),
@@ -53,7 +53,7 @@ class VersionLoader(
                 // The readers are deferred, so no source value is read until something invokes
                 // one. Indexes repeat across reader kinds (SourceQuery 24 and SourceReader 24, for
                 // example), so each reader kind has its own index space.
-                val pairs: List<Pair<EntryKey, () -> Any?>> = com.bumptech.glide.e_2.Q(
+                val pairs: List<Pair<EntryKey, () -> Any?>> = listOf(
                     EntrySpec01.instance.entryKey() to SourceQuery(source, 2),
                     EntrySpec02.instance.baseKey() to SourceQuery(source, 13),
                     EntrySpec03.instance.baseKey() to SourceQuery(source, 24),
@@ -108,17 +108,17 @@ class VersionLoader(
                 // every version below V_5 away, so this range only matters if that ordering
                 // changes.
                 val selected = if (version in VersionNumber.V_1..VersionNumber.V_4) {
-                    val grouped = oo.v_2.D0(
-                        com.bumptech.glide.e_2.Q(
+                    val grouped = (
+                        listOf(
                             EntryGroups.firstGroup(source, version, stabilityLevel),
                             EntryGroups.secondGroup(source, version, stabilityLevel),
                             EntryGroups.thirdGroup(source, version, stabilityLevel),
                             EntryGroups.fourthGroup(source, version, stabilityLevel)
                         )
-                    )
+                    ).flatten()
                     // The keyed pairs are wrapped with the count 4, matching the four grouped
                     // lists passed beside them.
-                    oo.y_2.E1(ListSource(pairs, 4), grouped)
+                    ListSource(pairs, 4) + grouped
                 } else {
                     val filtered = ArrayList<Entry>()
                     for (pair in pairs) {
@@ -139,7 +139,7 @@ class VersionLoader(
         }
         // The loaded result is collapsed into one outcome; only its exception decides which
         // callback fires.
-        val outcome = com.google.crypto.tink.internal.w.e(loaded)
+        val outcome = loaded.mapCatching { it.getOrThrow() }
         val error = outcome.exceptionOrNull()
         if (error == null) {
             onSuccess(outcome.getOrNull())
@@ -147,7 +147,7 @@ class VersionLoader(
             // The error callback receives an empty string instead of the exception, so the cause
             // reaches callers only through the call below.
             onError("")
-            kotlin.jvm.internal.n_2.x(error)
+            throw error
         }
     }
 }

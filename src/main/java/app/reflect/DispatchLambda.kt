@@ -1,26 +1,21 @@
 package app.reflect
 
 import annotations.NamedKey
-import annotations.NamedValue
-import classes.ClassDescriptor
-import classes.NavFragmentHelper
-import collections.NoItems
-import com.bumptech.glide.e_2
-import descriptors.FunctionDescriptor
+import descriptorutils.DescriptorIds
+import descriptors.ClassSymbol
+import lazyjava.PackageScope
+import names.SimpleName
+import names.ClassIdentifier
+import descriptors.FunctionNode
 import descriptors.PropertyDescriptor
-import ids.ClassId
+import kotlin.reflect.KType
 import java.lang.reflect.Method
 import java.util.Arrays
 import java.util.concurrent.ConcurrentHashMap
 import kotlin.jvm.internal.Lambda
 import mapping.ClassIdMapper
-import names.Names
-import reflection.Classifiers
-import reflection.ReflectType
-import reflection.SignatureMapper
+import reflection.SignatureMapping
 import rendering.DescriptorRenderer
-import support.ClassElement
-import support.PackageElement
 import kotlin.jvm.internal.Reflection
 import kotlin.reflect.KParameter
 import kotlinx.serialization.json.JsonBuilder
@@ -141,28 +136,28 @@ class DispatchLambda(
         else -> clazz.descriptorString()
     }
 
-    fun typeDescriptor(clazz: Class<*>): ReflectType = when (kind) {
+    fun typeDescriptor(clazz: Class<*>): KType = when (kind) {
         // Only kind 7 passes false as the third argument. Kind 9 and every other kind pass true.
-        7 -> NavFragmentHelper.createType(Classifiers.fromClass(clazz), NoItems.INSTANCE, false, NoItems.INSTANCE)
-        else -> NavFragmentHelper.createType(Classifiers.fromClass(clazz), NoItems.INSTANCE, true, NoItems.INSTANCE)
+        7 -> Reflection.typeOf(Reflection.getOrCreateKotlinClass(clazz))
+        else -> Reflection.nullableTypeOf(Reflection.getOrCreateKotlinClass(clazz))
     }
 
     /**
      * Kind 1 uses the key's NamedKey name. Any other kind requires String keys and converts them
-     * with Names.of.
+     * with SimpleName.
      */
-    fun toPair(entry: Map.Entry<*, *>): NamedValue<*> = when (kind) {
-        1 -> NamedValue((entry.key as NamedKey).name, entry.value)
-        else -> NamedValue(Names.of(entry.key as String), entry.value)
+    fun toPair(entry: Map.Entry<*, *>): Pair<SimpleName, Any?> = when (kind) {
+        1 -> Pair((entry.key as NamedKey).name, entry.value)
+        else -> Pair(SimpleName(entry.key as String), entry.value)
     }
 
     /**
      * Kind 28 returns the raw result. Every other kind also passes it through ClassIdMapper.map,
      * while a null result skips that step and comes back as null.
      */
-    fun toClassId(classId: ClassDescriptor): ClassId? = when (kind) {
-        28 -> e_2.k0(classId)
-        else -> e_2.k0(classId)?.let { ClassIdMapper.map(it) }
+    fun toClassId(classId: ClassSymbol): ClassIdentifier? = when (kind) {
+        28 -> DescriptorIds.classIdOf(classId)
+        else -> DescriptorIds.classIdOf(classId)?.let { ClassIdMapper.map(it) }
     }
 
     /**
@@ -186,7 +181,7 @@ class DispatchLambda(
         // Kinds 1 and 2 both go through toPair, which reads the key differently for each kind.
         2 -> toPair(input as Map.Entry<*, *>)
         3 -> (input as NamedKey).name
-        4 -> Names.of(input as String)
+        4 -> SimpleName(input as String)
         // Kinds 5, 6 and 27 swallow the error and return null. An input that is not a Throwable
         // throws ClassCastException.
         5 -> {
@@ -207,12 +202,12 @@ class DispatchLambda(
         13 -> typeName(input as Class<*>)
         // The result has the form "<rendered descriptor> | <signature>".
         14 -> {
-            val descriptor = input as FunctionDescriptor
-            "${DescriptorRenderer.DEFAULT.render(descriptor)} | ${SignatureMapper.mapFunction(descriptor).asString()}"
+            val descriptor = input as FunctionNode
+            "${DescriptorRenderer.DEFAULT.render(descriptor)} | ${SignatureMapping.map(descriptor).asString()}"
         }
         15 -> {
             val descriptor = input as PropertyDescriptor
-            "${DescriptorRenderer.DEFAULT.render(descriptor)} | ${SignatureMapper.mapProperty(descriptor).asString()}"
+            "${DescriptorRenderer.DEFAULT.render(descriptor)} | ${SignatureMapping.mapProperty(descriptor).asString()}"
         }
         16 -> renderType(input)
         17 -> renderType(input)
@@ -242,15 +237,15 @@ class DispatchLambda(
         // Throws on any input that is not a String, null included.
         23 -> input as String
         // These are safe casts, so an input of the wrong type yields null instead of throwing.
-        24 -> input as? ClassElement
-        25 -> input as? PackageElement
+        24 -> input as? ClassSymbol
+        25 -> input as? PackageScope.Fragment
         26 -> input
         27 -> {
             ignoreError(input as Throwable)
             null
         }
-        28 -> toClassId(input as ClassDescriptor)
-        else -> toClassId(input as ClassDescriptor)
+        28 -> toClassId(input as ClassSymbol)
+        else -> toClassId(input as ClassSymbol)
     }
 
 }

@@ -2,6 +2,7 @@
 package reflection
 
 import descriptors.FunctionNode
+import descriptors.PropertyDescriptor
 
 /** Maps a function to its JVM signature. */
 object SignatureMapping {
@@ -10,4 +11,6 @@ object SignatureMapping {
     }
 
     fun map(function: FunctionNode): Mapped = Mapped(function.jvmSignature)
+
+    fun mapProperty(property: PropertyDescriptor): Mapped = Mapped(property.jvmSignature)
 }

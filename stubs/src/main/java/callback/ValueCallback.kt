@@ -1,0 +1,4 @@
+// Stand-in for a library-internal class that the first commit names but doesn't hold (a device-fingerprint SDK); only the members the project's code calls.
+package callback
+
+typealias ValueCallback = (Any?) -> Any?

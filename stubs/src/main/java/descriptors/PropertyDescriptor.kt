@@ -1,0 +1,7 @@
+// Stand-in for a library-internal class that the first commit names but doesn't hold (kotlin-reflect); only the members the project's code calls.
+package descriptors
+
+/** A property, with the JVM signature of its getter. */
+interface PropertyDescriptor {
+    val jvmSignature: String
+}

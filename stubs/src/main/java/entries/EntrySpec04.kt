@@ -1,0 +1,12 @@
+// Stand-in for a library-internal class that the first commit names but doesn't hold (a device-fingerprint SDK); only the members the project's code calls.
+package entries
+
+/** Names one fingerprint signal; its key is named after the class. */
+class EntrySpec04 private constructor() {
+    fun baseKey(): EntryKey = EntryKey("EntrySpec04")
+
+    companion object {
+        @JvmField
+        val instance: EntrySpec04 = EntrySpec04()
+    }
+}

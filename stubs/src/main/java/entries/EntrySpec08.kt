@@ -1,0 +1,12 @@
+// Stand-in for a library-internal class that the first commit names but doesn't hold (a device-fingerprint SDK); only the members the project's code calls.
+package entries
+
+/** Names one fingerprint signal; its key is named after the class. */
+class EntrySpec08 private constructor() {
+    fun baseKey(): EntryKey = EntryKey("EntrySpec08")
+
+    companion object {
+        @JvmField
+        val instance: EntrySpec08 = EntrySpec08()
+    }
+}
