@@ -3,7 +3,7 @@ package app.auth.navigation
 import android.content.IntentFilter
 import android.os.Bundle
 import android.util.Log
-import androidx.fragment.app.f0_2
+import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.FragmentNavigator
 import androidx.navigation.k1_2
 import app.auth3.AuthActivityResultHandler
@@ -15,9 +15,9 @@ import app.nav.ConsentCallbacks
 import app.nav.ProtocolState
 import app.nav.ProtocolVersion
 import app.result.LoadError
-import app.sms.SmsConsentClient
+import com.google.android.gms.auth.api.phone.SmsRetriever
 import app.ui.SnackbarHelper
-import com.google.crypto.tink.internal.w
+import android.util.Log.VERBOSE
 import com.ixravel.auth.views.AuthFragment
 import com.ixravel.auth.views.GuestFragment
 import com.ixravel.base.BaseActivity
@@ -41,17 +41,17 @@ public class AuthFragmentLambda(
             0 -> {
                 // Marks every transition in progress as complete once the fragment's view model is cleared.
                 val state = data1 as k1_2
-                var fragment = data3 as f0_2
+                var fragment = data3 as Fragment
                 // Every entry in the current value is marked through state.b, one at a time.
                 for (entry in state.f.value) {
-                    if (FragmentNavigator.n()) {
+                    if (Log.isLoggable("FragmentNavigator", VERBOSE)) {
                         Log.v("FragmentNavigator", "Marking transition complete for entry $entry due to fragment $fragment viewmodel being cleared")
                     }
                     state.b(entry)
                 }
             }
             1 -> {
-                val result = w.e(
+                val result = (
                     (owner as AppLocalesStore).load().mapCatching { session ->
                         val version = data3 as ProtocolVersion
                         val client = session.client
@@ -71,7 +71,7 @@ public class AuthFragmentLambda(
                     resultHandler(result.getOrNull())
                 } else {
                     (data2 as (Any?) -> Any?).invoke(LoadError)
-                    kotlin.jvm.internal.n_2.x(error)
+                    throw error
                 }
             }
             2 -> {
@@ -90,10 +90,10 @@ public class AuthFragmentLambda(
                         // This is the SMS Retriever broadcast action. The receiver is registered
                         // before consent starts, so the broadcast can reach it.
                         val filter = IntentFilter("com.google.android.gms.auth.api.phone.SMS_RETRIEVED")
-                        ContextCompat.registerReceiver(activity, fragment.smsReceiver, filter)
-                        val smsRetriever = SmsConsentClient(activity).startUserConsent()
-                        smsRetriever.addOnSuccessListener(androidx.compose.ui.graphics.colorspace.b_2(ConsentCallbacks.authConsent, 2))
-                        smsRetriever.addOnFailureListener(androidx.compose.ui.graphics.colorspace.a_2(1))
+                        activity.registerReceiver(fragment.smsReceiver, filter)
+                        val smsRetriever = SmsRetriever.getClient(activity).startSmsUserConsent(null)
+                        smsRetriever.addOnSuccessListener(ConsentCallbacks.authConsent)
+                        smsRetriever.addOnFailureListener { }
                         val verifyCodeArgs = Bundle()
                         // The verify dialog reads these keys, and customer_id, email and password
                         // come from data1 to data3 in that order.
@@ -115,8 +115,8 @@ public class AuthFragmentLambda(
                             fragment.verifyCodeDialog?.show(fragment.childFragmentManager, "VerifyCodeDialogFragment")
                         }
                         // The snackbar appears only for a non-empty registration method.
-                        if (fragment.authPresenter.registrationMethod.length > 0) {
-                            val registrationMethod = fragment.authPresenter.registrationMethod
+                        if (fragment.authPresenter.errorMessage.length > 0) {
+                            val registrationMethod = fragment.authPresenter.errorMessage
                             val from = fragment.requireContext()
                             SnackbarHelper.show(from, registrationMethod)
                         }
@@ -141,10 +141,10 @@ public class AuthFragmentLambda(
                     guestFragment.networkReceiver = SmsReceiver()
                     guestFragment.networkReceiver!!.target = GuestFragmentResultHandler(guestFragment, 1)
                     val filter = IntentFilter("com.google.android.gms.auth.api.phone.SMS_RETRIEVED")
-                    ContextCompat.registerReceiver(activity, guestFragment.networkReceiver, filter)
-                    val smsRetriever = SmsConsentClient(activity).startUserConsent()
-                    smsRetriever.addOnSuccessListener(androidx.compose.ui.graphics.colorspace.b_2(ConsentCallbacks.guestConsent, 4))
-                    smsRetriever.addOnFailureListener(androidx.compose.ui.graphics.colorspace.a_2(5))
+                    activity.registerReceiver(guestFragment.networkReceiver, filter)
+                    val smsRetriever = SmsRetriever.getClient(activity).startSmsUserConsent(null)
+                    smsRetriever.addOnSuccessListener(ConsentCallbacks.guestConsent)
+                    smsRetriever.addOnFailureListener { }
                     val verifyBundle = Bundle()
                     verifyBundle.putBoolean("guest", false)
                     verifyBundle.putBoolean("order_history", false)
