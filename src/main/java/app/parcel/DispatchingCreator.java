@@ -5,6 +5,19 @@ import android.os.Parcelable;
 import android.os.ResultReceiver;
 
 import com.google.android.gms.fido.common.Transport;
+import com.google.android.gms.fido.fido2.api.common.Attachment;
+import com.google.android.gms.fido.fido2.api.common.AttestationConveyancePreference;
+import com.google.android.gms.fido.fido2.api.common.AuthenticationExtensionsCredPropsOutputs;
+import com.google.android.gms.fido.fido2.api.common.COSEAlgorithmIdentifier;
+import com.google.android.gms.fido.fido2.api.common.ErrorCode;
+import com.google.android.gms.fido.fido2.api.common.FidoAppIdExtension;
+import com.google.android.gms.fido.fido2.api.common.GoogleThirdPartyPaymentExtension;
+import com.google.android.gms.fido.fido2.api.common.PublicKeyCredentialDescriptor;
+import com.google.android.gms.fido.fido2.api.common.PublicKeyCredentialParameters;
+import com.google.android.gms.fido.fido2.api.common.PublicKeyCredentialRpEntity;
+import com.google.android.gms.fido.fido2.api.common.PublicKeyCredentialUserEntity;
+import com.google.android.gms.fido.fido2.api.common.ResidentKeyRequirement;
+import com.google.android.gms.fido.fido2.api.common.UserVerificationMethodExtension;
 
 import java.util.ArrayList;
 
@@ -45,8 +58,8 @@ public final class DispatchingCreator implements Parcelable.Creator {
                 // Every field stays null when its id is absent, so the constructor can receive any
                 // mix of nulls. If an id repeats, the last occurrence wins.
                 int end = SafeParcelReader.validateObjectHeader(parcel);
-                StringTriple stringTriple = null;
-                RelyingPartyEntity relyingPartyEntity = null;
+                PublicKeyCredentialRpEntity stringTriple = null;
+                PublicKeyCredentialUserEntity relyingPartyEntity = null;
                 byte[] bytes = null;
                 ArrayList stringIntPairs = null;
                 Double doubleValue = null;
@@ -67,21 +80,21 @@ public final class DispatchingCreator implements Parcelable.Creator {
                     // from.
                     switch ((char) header) {
                         case 2:
-                            stringTriple = (StringTriple) SafeParcelReader.createParcelable(parcel, header, StringTriple.CREATOR);
+                            stringTriple = (PublicKeyCredentialRpEntity) SafeParcelReader.createParcelable(parcel, header, PublicKeyCredentialRpEntity.CREATOR);
                             break;
                         case 3:
-                            relyingPartyEntity = (RelyingPartyEntity) SafeParcelReader.createParcelable(parcel, header, RelyingPartyEntity.CREATOR);
+                            relyingPartyEntity = (PublicKeyCredentialUserEntity) SafeParcelReader.createParcelable(parcel, header, PublicKeyCredentialUserEntity.CREATOR);
                             break;
                         case 4:
-                            bytes = SafeParcelReader.createByteArray(header, parcel);
+                            bytes = SafeParcelReader.createByteArray(parcel, header);
                             break;
                         case 5:
-                            stringIntPairs = SafeParcelReader.createTypedList(parcel, header, StringIntPair.CREATOR);
+                            stringIntPairs = SafeParcelReader.createTypedList(parcel, header, PublicKeyCredentialParameters.CREATOR);
                             break;
                         case 6:
                             // Field 6 is an optional double, and a declared size of 0 means it was
                             // written as absent.
-                            int size = SafeParcelReader.readSize(header, parcel);
+                            int size = SafeParcelReader.readSize(parcel, header);
                             // Resetting to null here means a later zero-size entry clears a value
                             // set by an earlier entry with the same id.
                             doubleValue = null;
@@ -89,32 +102,32 @@ public final class DispatchingCreator implements Parcelable.Creator {
                                 // A present double must be exactly 8 bytes. This is checked before
                                 // readDouble so a wrong size is caught rather than misreading the
                                 // stream.
-                                SafeParcelReader.ensureSize(parcel, size, 8);
+                                ensureSize(parcel, size, 8);
                                 doubleValue = Double.valueOf(parcel.readDouble());
                                 break;
                             } else {
                                 break;
                             }
                         case 7:
-                            keyHandles = SafeParcelReader.createTypedList(parcel, header, KeyHandleData.CREATOR);
+                            keyHandles = SafeParcelReader.createTypedList(parcel, header, PublicKeyCredentialDescriptor.CREATOR);
                             break;
                         case 8:
                             extensionFlags = (ExtensionFlags) SafeParcelReader.createParcelable(parcel, header, ExtensionFlags.CREATOR);
                             break;
                         case '\t':
-                            intValue = SafeParcelReader.readIntegerObject(header, parcel);
+                            intValue = SafeParcelReader.readIntegerObject(parcel, header);
                             break;
                         case '\n':
                             accountPair = (AccountPair) SafeParcelReader.createParcelable(parcel, header, AccountPair.CREATOR);
                             break;
                         case 11:
-                            firstString = SafeParcelReader.createString(header, parcel);
+                            firstString = SafeParcelReader.createString(parcel, header);
                             break;
                         case '\f':
                             authenticatorExtensions = (AuthenticatorExtensions) SafeParcelReader.createParcelable(parcel, header, AuthenticatorExtensions.CREATOR);
                             break;
                         case '\r':
-                            secondString = SafeParcelReader.createString(header, parcel);
+                            secondString = SafeParcelReader.createString(parcel, header);
                             break;
                         case 14:
                             resultReceiver = (ResultReceiver) SafeParcelReader.createParcelable(parcel, header, ResultReceiver.CREATOR);
@@ -122,13 +135,13 @@ public final class DispatchingCreator implements Parcelable.Creator {
                         // Ids with no case here, including 1, go to skipUnknownField instead of
                         // failing the whole object.
                         default:
-                            SafeParcelReader.skipUnknownField(header, parcel);
+                            SafeParcelReader.skipUnknownField(parcel, header);
                             break;
                     }
                 }
                 // This runs after the loop, so the position must have landed on end, not just past
                 // it.
-                SafeParcelReader.ensureAtEnd(end, parcel);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 // Constructor arguments follow this list's order, not field-id order. Keep the two
                 // aligned when adding a field.
                 return new CompositeOptions(stringTriple, relyingPartyEntity, bytes, stringIntPairs, doubleValue, keyHandles, extensionFlags, intValue, accountPair, firstString, authenticatorExtensions, secondString, resultReceiver);
@@ -148,13 +161,13 @@ public final class DispatchingCreator implements Parcelable.Creator {
                     int header = parcel.readInt();
                     switch ((char) header) {
                         case 1:
-                            firstString = SafeParcelReader.createString(header, parcel);
+                            firstString = SafeParcelReader.createString(parcel, header);
                             break;
                         case 2:
-                            secondString = SafeParcelReader.createString(header, parcel);
+                            secondString = SafeParcelReader.createString(parcel, header);
                             break;
                         case 3:
-                            bytes = SafeParcelReader.createByteArray(header, parcel);
+                            bytes = SafeParcelReader.createByteArray(parcel, header);
                             break;
                         case 4:
                             keyInfo = (KeyInfo) SafeParcelReader.createParcelable(parcel, header, KeyInfo.CREATOR);
@@ -169,17 +182,17 @@ public final class DispatchingCreator implements Parcelable.Creator {
                             extensionSet = (ExtensionSet) SafeParcelReader.createParcelable(parcel, header, ExtensionSet.CREATOR);
                             break;
                         case 8:
-                            thirdString = SafeParcelReader.createString(header, parcel);
+                            thirdString = SafeParcelReader.createString(parcel, header);
                             break;
                         case '\t':
-                            SafeParcelReader.createString(header, parcel);
+                            SafeParcelReader.createString(parcel, header);
                             break;
                         default:
-                            SafeParcelReader.skipUnknownField(header, parcel);
+                            SafeParcelReader.skipUnknownField(parcel, header);
                             break;
                     }
                 }
-                SafeParcelReader.ensureAtEnd(end, parcel);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 return new ExtendedResponse(firstString, secondString, bytes, keyInfo, signatureSet, protocolVersion, extensionSet, thirdString);
             }
             case 2: {
@@ -194,19 +207,19 @@ public final class DispatchingCreator implements Parcelable.Creator {
                     // is skipped, and only id 4 reaches the final else. A new id must go before
                     // the != test.
                     if (fieldId == 2) {
-                        text = SafeParcelReader.createString(header, parcel);
+                        text = SafeParcelReader.createString(parcel, header);
                     } else if (fieldId == 3) {
-                        bytes = SafeParcelReader.createByteArray(header, parcel);
+                        bytes = SafeParcelReader.createByteArray(parcel, header);
                     } else if (fieldId != 4) {
-                        SafeParcelReader.skipUnknownField(header, parcel);
+                        SafeParcelReader.skipUnknownField(parcel, header);
                     } else {
                         transports = SafeParcelReader.createTypedList(parcel, header, Transport.CREATOR);
                     }
                 }
-                SafeParcelReader.ensureAtEnd(end, parcel);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 // transports is read with the Transport creator from the fido common library, so
                 // its element type comes from there.
-                return new KeyHandleData(text, bytes, transports);
+                return new PublicKeyCredentialDescriptor(text, bytes, transports);
             }
             case 3: {
                 int end = SafeParcelReader.validateObjectHeader(parcel);
@@ -218,15 +231,15 @@ public final class DispatchingCreator implements Parcelable.Creator {
                     int header = parcel.readInt();
                     char fieldId = (char) header;
                     if (fieldId == 2) {
-                        text = SafeParcelReader.createString(header, parcel);
+                        text = SafeParcelReader.createString(parcel, header);
                     } else if (fieldId != 3) {
-                        SafeParcelReader.skipUnknownField(header, parcel);
+                        SafeParcelReader.skipUnknownField(parcel, header);
                     } else {
-                        intValue = SafeParcelReader.readIntegerObject(header, parcel);
+                        intValue = SafeParcelReader.readIntegerObject(parcel, header);
                     }
                 }
-                SafeParcelReader.ensureAtEnd(end, parcel);
-                return new StringIntPair(text, intValue);
+                SafeParcelReader.ensureAtEnd(parcel, end);
+                return new PublicKeyCredentialParameters(text, intValue);
             }
             case 4: {
                 int end = SafeParcelReader.validateObjectHeader(parcel);
@@ -237,25 +250,25 @@ public final class DispatchingCreator implements Parcelable.Creator {
                     int header = parcel.readInt();
                     char fieldId = (char) header;
                     if (fieldId == 2) {
-                        firstString = SafeParcelReader.createString(header, parcel);
+                        firstString = SafeParcelReader.createString(parcel, header);
                     } else if (fieldId == 3) {
-                        secondString = SafeParcelReader.createString(header, parcel);
+                        secondString = SafeParcelReader.createString(parcel, header);
                     } else if (fieldId != 4) {
-                        SafeParcelReader.skipUnknownField(header, parcel);
+                        SafeParcelReader.skipUnknownField(parcel, header);
                     } else {
-                        thirdString = SafeParcelReader.createString(header, parcel);
+                        thirdString = SafeParcelReader.createString(parcel, header);
                     }
                 }
-                SafeParcelReader.ensureAtEnd(end, parcel);
-                return new StringTriple(firstString, secondString, thirdString);
+                SafeParcelReader.ensureAtEnd(parcel, end);
+                return new PublicKeyCredentialRpEntity(firstString, secondString, thirdString);
             }
             case 5: {
                 // There is no header here, just one string. A null string goes straight to
                 // fromString.
                 String readString = parcel.readString();
                 try {
-                    return AttestationType.fromString(readString);
-                } catch (UnknownAttestationTypeException e) {
+                    return AttestationConveyancePreference.fromString(readString);
+                } catch (AttestationConveyancePreference.UnsupportedAttestationConveyancePreferenceException e) {
                     // An unknown value surfaces as an unchecked exception, which ends unparceling
                     // of the enclosing object as well.
                     throw new RuntimeException(e);
@@ -270,22 +283,22 @@ public final class DispatchingCreator implements Parcelable.Creator {
                 while (parcel.dataPosition() < end) {
                     int header = parcel.readInt();
                     char fieldId = (char) header;
-                    // In this type the byte field has id 2 and comes first on the wire, but it is
-                    // the last constructor argument.
+                    // In this type the byte field has id 2 and comes first on the wire, and it is
+                    // the first constructor argument too.
                     if (fieldId == 2) {
-                        bytes = SafeParcelReader.createByteArray(header, parcel);
+                        bytes = SafeParcelReader.createByteArray(parcel, header);
                     } else if (fieldId == 3) {
-                        firstString = SafeParcelReader.createString(header, parcel);
+                        firstString = SafeParcelReader.createString(parcel, header);
                     } else if (fieldId == 4) {
-                        secondString = SafeParcelReader.createString(header, parcel);
+                        secondString = SafeParcelReader.createString(parcel, header);
                     } else if (fieldId != 5) {
-                        SafeParcelReader.skipUnknownField(header, parcel);
+                        SafeParcelReader.skipUnknownField(parcel, header);
                     } else {
-                        thirdString = SafeParcelReader.createString(header, parcel);
+                        thirdString = SafeParcelReader.createString(parcel, header);
                     }
                 }
-                SafeParcelReader.ensureAtEnd(end, parcel);
-                return new RelyingPartyEntity(firstString, secondString, thirdString, bytes);
+                SafeParcelReader.ensureAtEnd(parcel, end);
+                return new PublicKeyCredentialUserEntity(bytes, firstString, secondString, thirdString);
             }
             case 7: {
                 String readString = parcel.readString();
@@ -295,8 +308,8 @@ public final class DispatchingCreator implements Parcelable.Creator {
                     readString = "";
                 }
                 try {
-                    return AuthenticatorAttachment.fromString(readString);
-                } catch (UnknownAttachmentException e) {
+                    return Attachment.fromString(readString);
+                } catch (Attachment.UnsupportedAttachmentException e) {
                     throw new RuntimeException(e);
                 }
             }
@@ -308,19 +321,19 @@ public final class DispatchingCreator implements Parcelable.Creator {
                 while (parcel.dataPosition() < end) {
                     int header = parcel.readInt();
                     if (((char) header) != 1) {
-                        SafeParcelReader.skipUnknownField(header, parcel);
+                        SafeParcelReader.skipUnknownField(parcel, header);
                     } else {
-                        text = SafeParcelReader.createString(header, parcel);
+                        text = SafeParcelReader.createString(parcel, header);
                     }
                 }
-                SafeParcelReader.ensureAtEnd(end, parcel);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 return new StringValue(text);
             }
             case 9: {
                 String readString = parcel.readString();
                 try {
                     return ResidentKeyRequirement.fromString(readString);
-                } catch (UnknownResidentKeyException e) {
+                } catch (ResidentKeyRequirement.UnsupportedResidentKeyRequirementException e) {
                     throw new RuntimeException(e);
                 }
             }
@@ -334,21 +347,21 @@ public final class DispatchingCreator implements Parcelable.Creator {
                     int header = parcel.readInt();
                     char fieldId = (char) header;
                     if (fieldId == 2) {
-                        firstString = SafeParcelReader.createString(header, parcel);
+                        firstString = SafeParcelReader.createString(parcel, header);
                     } else if (fieldId != 3) {
-                        SafeParcelReader.skipUnknownField(header, parcel);
+                        SafeParcelReader.skipUnknownField(parcel, header);
                     } else {
-                        secondString = SafeParcelReader.createString(header, parcel);
+                        secondString = SafeParcelReader.createString(parcel, header);
                     }
                 }
-                SafeParcelReader.ensureAtEnd(end, parcel);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 return new AccountPair(firstString, secondString);
             }
             case 11: {
                 String readString = parcel.readString();
                 try {
-                    return TransportType.fromString(readString);
-                } catch (UnknownTransportException e) {
+                    return Transport.fromString(readString);
+                } catch (Transport.UnsupportedTransportException e) {
                     throw new RuntimeException(e);
                 }
             }
@@ -360,13 +373,13 @@ public final class DispatchingCreator implements Parcelable.Creator {
                 while (parcel.dataPosition() < end) {
                     int header = parcel.readInt();
                     if (((char) header) != 1) {
-                        SafeParcelReader.skipUnknownField(header, parcel);
+                        SafeParcelReader.skipUnknownField(parcel, header);
                     } else {
-                        flag = SafeParcelReader.readBoolean(header, parcel);
+                        flag = SafeParcelReader.readBoolean(parcel, header);
                     }
                 }
-                SafeParcelReader.ensureAtEnd(end, parcel);
-                return new BooleanFlag(flag);
+                SafeParcelReader.ensureAtEnd(parcel, end);
+                return new UserVerificationMethodExtension(flag);
             }
             case 13: {
                 String readString = parcel.readString();
@@ -382,12 +395,12 @@ public final class DispatchingCreator implements Parcelable.Creator {
                 while (parcel.dataPosition() < end) {
                     int header = parcel.readInt();
                     if (((char) header) != 1) {
-                        SafeParcelReader.skipUnknownField(header, parcel);
+                        SafeParcelReader.skipUnknownField(parcel, header);
                     } else {
                         versions = SafeParcelReader.createTypedList(parcel, header, VersionInfo.CREATOR);
                     }
                 }
-                SafeParcelReader.ensureAtEnd(end, parcel);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 return new CredentialList(versions);
             }
             case 15: {
@@ -400,22 +413,22 @@ public final class DispatchingCreator implements Parcelable.Creator {
                     int header = parcel.readInt();
                     char fieldId = (char) header;
                     if (fieldId == 1) {
-                        intValue = SafeParcelReader.readInt(header, parcel);
+                        intValue = SafeParcelReader.readInt(parcel, header);
                     } else if (fieldId == 2) {
                         // Each short travels as a full 4-byte int, and the header must declare
                         // exactly 4 bytes.
-                        SafeParcelReader.ensureHeaderSize(parcel, header, 4);
+                        ensureHeaderSize(parcel, header, 4);
                         // The narrowing cast keeps the low 16 bits. For example, 70000 becomes
                         // 4464 and 65535 becomes -1.
                         firstShort = (short) parcel.readInt();
                     } else if (fieldId != 3) {
-                        SafeParcelReader.skipUnknownField(header, parcel);
+                        SafeParcelReader.skipUnknownField(parcel, header);
                     } else {
-                        SafeParcelReader.ensureHeaderSize(parcel, header, 4);
+                        ensureHeaderSize(parcel, header, 4);
                         secondShort = (short) parcel.readInt();
                     }
                 }
-                SafeParcelReader.ensureAtEnd(end, parcel);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 return new VersionInfo(intValue, firstShort, secondShort);
             }
             case 16: {
@@ -425,7 +438,7 @@ public final class DispatchingCreator implements Parcelable.Creator {
                 // ChallengeData, for instance).
                 CredentialList credentialList = null;
                 ChallengeData challengeData = null;
-                BooleanSetting booleanSetting = null;
+                AuthenticationExtensionsCredPropsOutputs booleanSetting = null;
                 FlaggedBytes flaggedBytes = null;
                 String text = null;
                 while (parcel.dataPosition() < end) {
@@ -436,29 +449,29 @@ public final class DispatchingCreator implements Parcelable.Creator {
                     } else if (fieldId == 2) {
                         challengeData = (ChallengeData) SafeParcelReader.createParcelable(parcel, header, ChallengeData.CREATOR);
                     } else if (fieldId == 3) {
-                        booleanSetting = (BooleanSetting) SafeParcelReader.createParcelable(parcel, header, BooleanSetting.CREATOR);
+                        booleanSetting = (AuthenticationExtensionsCredPropsOutputs) SafeParcelReader.createParcelable(parcel, header, AuthenticationExtensionsCredPropsOutputs.CREATOR);
                     } else if (fieldId == 4) {
                         flaggedBytes = (FlaggedBytes) SafeParcelReader.createParcelable(parcel, header, FlaggedBytes.CREATOR);
                     } else if (fieldId != 5) {
-                        SafeParcelReader.skipUnknownField(header, parcel);
+                        SafeParcelReader.skipUnknownField(parcel, header);
                     } else {
-                        text = SafeParcelReader.createString(header, parcel);
+                        text = SafeParcelReader.createString(parcel, header);
                     }
                 }
-                SafeParcelReader.ensureAtEnd(end, parcel);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 return new ExtensionSet(credentialList, challengeData, booleanSetting, flaggedBytes, text);
             }
             case 17: {
                 int end = SafeParcelReader.validateObjectHeader(parcel);
-                SingleStringValue singleStringValue = null;
+                FidoAppIdExtension singleStringValue = null;
                 TimestampedBytesList timestampedBytesList = null;
-                BooleanFlag booleanFlag = null;
+                UserVerificationMethodExtension booleanFlag = null;
                 FlagValue flagValue = null;
                 LongValue longValue = null;
                 FlagHolder flagHolder = null;
                 EmptyResult emptyResult = null;
                 StringHolder stringHolder = null;
-                FlagValueTwo flagValueTwo = null;
+                GoogleThirdPartyPaymentExtension flagValueTwo = null;
                 ByteArrayList byteArrayList = null;
                 StringValue stringValue = null;
                 ByteBundle byteBundle = null;
@@ -468,13 +481,13 @@ public final class DispatchingCreator implements Parcelable.Creator {
                     // stay null when absent.
                     switch ((char) header) {
                         case 2:
-                            singleStringValue = (SingleStringValue) SafeParcelReader.createParcelable(parcel, header, SingleStringValue.CREATOR);
+                            singleStringValue = (FidoAppIdExtension) SafeParcelReader.createParcelable(parcel, header, FidoAppIdExtension.CREATOR);
                             break;
                         case 3:
                             timestampedBytesList = (TimestampedBytesList) SafeParcelReader.createParcelable(parcel, header, TimestampedBytesList.CREATOR);
                             break;
                         case 4:
-                            booleanFlag = (BooleanFlag) SafeParcelReader.createParcelable(parcel, header, BooleanFlag.CREATOR);
+                            booleanFlag = (UserVerificationMethodExtension) SafeParcelReader.createParcelable(parcel, header, UserVerificationMethodExtension.CREATOR);
                             break;
                         case 5:
                             flagValue = (FlagValue) SafeParcelReader.createParcelable(parcel, header, FlagValue.CREATOR);
@@ -492,7 +505,7 @@ public final class DispatchingCreator implements Parcelable.Creator {
                             stringHolder = (StringHolder) SafeParcelReader.createParcelable(parcel, header, StringHolder.CREATOR);
                             break;
                         case '\n':
-                            flagValueTwo = (FlagValueTwo) SafeParcelReader.createParcelable(parcel, header, FlagValueTwo.CREATOR);
+                            flagValueTwo = (GoogleThirdPartyPaymentExtension) SafeParcelReader.createParcelable(parcel, header, GoogleThirdPartyPaymentExtension.CREATOR);
                             break;
                         case 11:
                             byteArrayList = (ByteArrayList) SafeParcelReader.createParcelable(parcel, header, ByteArrayList.CREATOR);
@@ -504,11 +517,11 @@ public final class DispatchingCreator implements Parcelable.Creator {
                             byteBundle = (ByteBundle) SafeParcelReader.createParcelable(parcel, header, ByteBundle.CREATOR);
                             break;
                         default:
-                            SafeParcelReader.skipUnknownField(header, parcel);
+                            SafeParcelReader.skipUnknownField(parcel, header);
                             break;
                     }
                 }
-                SafeParcelReader.ensureAtEnd(end, parcel);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 return new AuthenticatorExtensions(singleStringValue, timestampedBytesList, booleanFlag, flagValue, longValue, flagHolder, emptyResult, stringHolder, flagValueTwo, byteArrayList, stringValue, byteBundle);
             }
             case 18: {
@@ -517,13 +530,13 @@ public final class DispatchingCreator implements Parcelable.Creator {
                 while (parcel.dataPosition() < end) {
                     int header = parcel.readInt();
                     if (((char) header) != 1) {
-                        SafeParcelReader.skipUnknownField(header, parcel);
+                        SafeParcelReader.skipUnknownField(parcel, header);
                     } else {
-                        flag = SafeParcelReader.readBoolean(header, parcel);
+                        flag = SafeParcelReader.readBoolean(parcel, header);
                     }
                 }
-                SafeParcelReader.ensureAtEnd(end, parcel);
-                return new BooleanSetting(flag);
+                SafeParcelReader.ensureAtEnd(parcel, end);
+                return new AuthenticationExtensionsCredPropsOutputs(flag);
             }
             case 19: {
                 int end = SafeParcelReader.validateObjectHeader(parcel);
@@ -533,14 +546,14 @@ public final class DispatchingCreator implements Parcelable.Creator {
                     int header = parcel.readInt();
                     char fieldId = (char) header;
                     if (fieldId == 1) {
-                        firstBytes = SafeParcelReader.createByteArray(header, parcel);
+                        firstBytes = SafeParcelReader.createByteArray(parcel, header);
                     } else if (fieldId != 2) {
-                        SafeParcelReader.skipUnknownField(header, parcel);
+                        SafeParcelReader.skipUnknownField(parcel, header);
                     } else {
-                        secondBytes = SafeParcelReader.createByteArray(header, parcel);
+                        secondBytes = SafeParcelReader.createByteArray(parcel, header);
                     }
                 }
-                SafeParcelReader.ensureAtEnd(end, parcel);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 // The null checks are needed because copyOf takes the array's length. A field that
                 // was never seen stays null and is not turned into an empty array.
                 return new ChallengeData(firstBytes == null ? null : Arrays.copyOf(firstBytes, firstBytes.length), secondBytes != null ? Arrays.copyOf(secondBytes, secondBytes.length) : null);
@@ -553,14 +566,14 @@ public final class DispatchingCreator implements Parcelable.Creator {
                     int header = parcel.readInt();
                     char fieldId = (char) header;
                     if (fieldId == 1) {
-                        flag = SafeParcelReader.readBoolean(header, parcel);
+                        flag = SafeParcelReader.readBoolean(parcel, header);
                     } else if (fieldId != 2) {
-                        SafeParcelReader.skipUnknownField(header, parcel);
+                        SafeParcelReader.skipUnknownField(parcel, header);
                     } else {
-                        bytes = SafeParcelReader.createByteArray(header, parcel);
+                        bytes = SafeParcelReader.createByteArray(parcel, header);
                     }
                 }
-                SafeParcelReader.ensureAtEnd(end, parcel);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 // The flag defaults to false. The byte array goes through the same null-guarded
                 // copyOf as in the type above.
                 return new FlaggedBytes(flag, bytes != null ? Arrays.copyOf(bytes, bytes.length) : null);
@@ -576,20 +589,20 @@ public final class DispatchingCreator implements Parcelable.Creator {
                     int header = parcel.readInt();
                     char fieldId = (char) header;
                     if (fieldId == 2) {
-                        firstBytes = SafeParcelReader.createByteArray(header, parcel);
+                        firstBytes = SafeParcelReader.createByteArray(parcel, header);
                     } else if (fieldId == 3) {
-                        secondBytes = SafeParcelReader.createByteArray(header, parcel);
+                        secondBytes = SafeParcelReader.createByteArray(parcel, header);
                     } else if (fieldId == 4) {
-                        thirdBytes = SafeParcelReader.createByteArray(header, parcel);
+                        thirdBytes = SafeParcelReader.createByteArray(parcel, header);
                     } else if (fieldId == 5) {
-                        fourthBytes = SafeParcelReader.createByteArray(header, parcel);
+                        fourthBytes = SafeParcelReader.createByteArray(parcel, header);
                     } else if (fieldId != 6) {
-                        SafeParcelReader.skipUnknownField(header, parcel);
+                        SafeParcelReader.skipUnknownField(parcel, header);
                     } else {
-                        fifthBytes = SafeParcelReader.createByteArray(header, parcel);
+                        fifthBytes = SafeParcelReader.createByteArray(parcel, header);
                     }
                 }
-                SafeParcelReader.ensureAtEnd(end, parcel);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 // All five arrays are optional and passed through as read, so any of them may be
                 // null.
                 return new SignatureSet(firstBytes, secondBytes, thirdBytes, fourthBytes, fifthBytes);
@@ -604,17 +617,17 @@ public final class DispatchingCreator implements Parcelable.Creator {
                     int header = parcel.readInt();
                     char fieldId = (char) header;
                     if (fieldId == 2) {
-                        firstBytes = SafeParcelReader.createByteArray(header, parcel);
+                        firstBytes = SafeParcelReader.createByteArray(parcel, header);
                     } else if (fieldId == 3) {
-                        secondBytes = SafeParcelReader.createByteArray(header, parcel);
+                        secondBytes = SafeParcelReader.createByteArray(parcel, header);
                     } else if (fieldId == 4) {
-                        thirdBytes = SafeParcelReader.createByteArray(header, parcel);
+                        thirdBytes = SafeParcelReader.createByteArray(parcel, header);
                     } else if (fieldId != 5) {
-                        SafeParcelReader.skipUnknownField(header, parcel);
+                        SafeParcelReader.skipUnknownField(parcel, header);
                     } else {
                         // String arrays get no dedicated helper. The size is read from the header,
                         // and a size of 0 means the field was written as absent.
-                        int size = SafeParcelReader.readSize(header, parcel);
+                        int size = SafeParcelReader.readSize(parcel, header);
                         // The start of the payload is saved so the position can be set from the
                         // declared size afterwards.
                         int dataPosition = parcel.dataPosition();
@@ -630,7 +643,7 @@ public final class DispatchingCreator implements Parcelable.Creator {
                         }
                     }
                 }
-                SafeParcelReader.ensureAtEnd(end, parcel);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 return new KeyInfo(firstBytes, secondBytes, thirdBytes, strings);
             }
             case 23: {
@@ -643,16 +656,16 @@ public final class DispatchingCreator implements Parcelable.Creator {
                     char fieldId = (char) header;
                     if (fieldId == 2) {
                         // Both ints default to 0 when their ids are absent.
-                        firstInt = SafeParcelReader.readInt(header, parcel);
+                        firstInt = SafeParcelReader.readInt(parcel, header);
                     } else if (fieldId == 3) {
-                        text = SafeParcelReader.createString(header, parcel);
+                        text = SafeParcelReader.createString(parcel, header);
                     } else if (fieldId != 4) {
-                        SafeParcelReader.skipUnknownField(header, parcel);
+                        SafeParcelReader.skipUnknownField(parcel, header);
                     } else {
-                        secondInt = SafeParcelReader.readInt(header, parcel);
+                        secondInt = SafeParcelReader.readInt(parcel, header);
                     }
                 }
-                SafeParcelReader.ensureAtEnd(end, parcel);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 return new ProtocolVersion(firstInt, text, secondInt);
             }
             case 24: {
@@ -665,29 +678,29 @@ public final class DispatchingCreator implements Parcelable.Creator {
                     int header = parcel.readInt();
                     char fieldId = (char) header;
                     if (fieldId == 2) {
-                        firstString = SafeParcelReader.createString(header, parcel);
+                        firstString = SafeParcelReader.createString(parcel, header);
                     } else if (fieldId == 3) {
                         // Field 3 is an optional Boolean framed like the optional double above:
                         // size 0 gives null, and a repeated zero-size entry clears an earlier
                         // value.
-                        int size = SafeParcelReader.readSize(header, parcel);
+                        int size = SafeParcelReader.readSize(parcel, header);
                         bool = null;
                         if (size != 0) {
                             // A present Boolean must occupy exactly 4 bytes.
-                            SafeParcelReader.ensureSize(parcel, size, 4);
+                            ensureSize(parcel, size, 4);
                             // Any nonzero int counts as true. For example, 2 gives true and 0
                             // gives false.
                             bool = Boolean.valueOf(parcel.readInt() != 0);
                         }
                     } else if (fieldId == 4) {
-                        secondString = SafeParcelReader.createString(header, parcel);
+                        secondString = SafeParcelReader.createString(parcel, header);
                     } else if (fieldId != 5) {
-                        SafeParcelReader.skipUnknownField(header, parcel);
+                        SafeParcelReader.skipUnknownField(parcel, header);
                     } else {
-                        thirdString = SafeParcelReader.createString(header, parcel);
+                        thirdString = SafeParcelReader.createString(parcel, header);
                     }
                 }
-                SafeParcelReader.ensureAtEnd(end, parcel);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 return new ExtensionFlags(bool, firstString, secondString, thirdString);
             }
             case 25: {
@@ -695,8 +708,8 @@ public final class DispatchingCreator implements Parcelable.Creator {
                 // with no match throw.
                 int readInt = parcel.readInt();
                 try {
-                    return IntEnumValue.fromValue(Integer.valueOf(readInt));
-                } catch (InvalidIntEnumException e) {
+                    return COSEAlgorithmIdentifier.fromCoseValue(Integer.valueOf(readInt));
+                } catch (COSEAlgorithmIdentifier.UnsupportedAlgorithmIdentifierException e) {
                     throw new RuntimeException(e);
                 }
             }
@@ -712,18 +725,18 @@ public final class DispatchingCreator implements Parcelable.Creator {
                     int header = parcel.readInt();
                     char fieldId = (char) header;
                     if (fieldId == 1) {
-                        timestamp = SafeParcelReader.readLong(header, parcel);
+                        timestamp = SafeParcelReader.readLong(parcel, header);
                     } else if (fieldId == 2) {
-                        firstBytes = SafeParcelReader.createByteArray(header, parcel);
+                        firstBytes = SafeParcelReader.createByteArray(parcel, header);
                     } else if (fieldId == 3) {
-                        secondBytes = SafeParcelReader.createByteArray(header, parcel);
+                        secondBytes = SafeParcelReader.createByteArray(parcel, header);
                     } else if (fieldId != 4) {
-                        SafeParcelReader.skipUnknownField(header, parcel);
+                        SafeParcelReader.skipUnknownField(parcel, header);
                     } else {
-                        thirdBytes = SafeParcelReader.createByteArray(header, parcel);
+                        thirdBytes = SafeParcelReader.createByteArray(parcel, header);
                     }
                 }
-                SafeParcelReader.ensureAtEnd(end, parcel);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 return new TimestampedBytes(timestamp, firstBytes, secondBytes, thirdBytes);
             }
             case 27: {
@@ -732,14 +745,14 @@ public final class DispatchingCreator implements Parcelable.Creator {
                 while (parcel.dataPosition() < end) {
                     int header = parcel.readInt();
                     if (((char) header) != 1) {
-                        SafeParcelReader.skipUnknownField(header, parcel);
+                        SafeParcelReader.skipUnknownField(parcel, header);
                     } else {
                         // Entries are read with the TimestampedBytes creator, which is case 26 of
                         // this class when that creator uses this dispatcher.
                         entries = SafeParcelReader.createTypedList(parcel, header, TimestampedBytes.CREATOR);
                     }
                 }
-                SafeParcelReader.ensureAtEnd(end, parcel);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 return new TimestampedBytesList(entries);
             }
             case 28: {
@@ -749,12 +762,12 @@ public final class DispatchingCreator implements Parcelable.Creator {
                 while (parcel.dataPosition() < end) {
                     int header = parcel.readInt();
                     if (((char) header) != 1) {
-                        SafeParcelReader.skipUnknownField(header, parcel);
+                        SafeParcelReader.skipUnknownField(parcel, header);
                     } else {
-                        SafeParcelReader.readBoolean(header, parcel);
+                        SafeParcelReader.readBoolean(parcel, header);
                     }
                 }
-                SafeParcelReader.ensureAtEnd(end, parcel);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 return new EmptyResult();
             }
             default: {
@@ -763,7 +776,7 @@ public final class DispatchingCreator implements Parcelable.Creator {
                 int readInt = parcel.readInt();
                 try {
                     return ErrorCode.toErrorCode(readInt);
-                } catch (UnknownErrorCodeException e) {
+                } catch (ErrorCode.UnsupportedErrorCodeException e) {
                     throw new IllegalArgumentException(e);
                 }
             }
@@ -784,17 +797,17 @@ public final class DispatchingCreator implements Parcelable.Creator {
             case 1:
                 return new ExtendedResponse[size];
             case 2:
-                return new KeyHandleData[size];
+                return new PublicKeyCredentialDescriptor[size];
             case 3:
-                return new StringIntPair[size];
+                return new PublicKeyCredentialParameters[size];
             case 4:
-                return new StringTriple[size];
+                return new PublicKeyCredentialRpEntity[size];
             case 5:
-                return new AttestationType[size];
+                return new AttestationConveyancePreference[size];
             case 6:
-                return new RelyingPartyEntity[size];
+                return new PublicKeyCredentialUserEntity[size];
             case 7:
-                return new AuthenticatorAttachment[size];
+                return new Attachment[size];
             case 8:
                 return new StringValue[size];
             case 9:
@@ -802,9 +815,9 @@ public final class DispatchingCreator implements Parcelable.Creator {
             case 10:
                 return new AccountPair[size];
             case 11:
-                return new TransportType[size];
+                return new Transport[size];
             case 12:
-                return new BooleanFlag[size];
+                return new UserVerificationMethodExtension[size];
             case 13:
                 return new UserVerificationRequirement[size];
             case 14:
@@ -816,7 +829,7 @@ public final class DispatchingCreator implements Parcelable.Creator {
             case 17:
                 return new AuthenticatorExtensions[size];
             case 18:
-                return new BooleanSetting[size];
+                return new AuthenticationExtensionsCredPropsOutputs[size];
             case 19:
                 return new ChallengeData[size];
             case 20:
@@ -830,7 +843,7 @@ public final class DispatchingCreator implements Parcelable.Creator {
             case 24:
                 return new ExtensionFlags[size];
             case 25:
-                return new IntEnumValue[size];
+                return new COSEAlgorithmIdentifier[size];
             case 26:
                 return new TimestampedBytes[size];
             case 27:
@@ -840,5 +853,17 @@ public final class DispatchingCreator implements Parcelable.Creator {
             default:
                 return new ErrorCode[size];
         }
+    }
+
+    // A field whose declared size is already read must hold exactly expected bytes.
+    private static void ensureSize(Parcel parcel, int size, int expected) {
+        if (size != expected) {
+            throw new SafeParcelReader.ParseException("Expected size " + expected + " got " + size + " (0x" + Integer.toHexString(size) + ")", parcel);
+        }
+    }
+
+    // Reads the size from the field header and checks it as ensureSize does.
+    private static void ensureHeaderSize(Parcel parcel, int header, int expected) {
+        ensureSize(parcel, SafeParcelReader.readSize(parcel, header), expected);
     }
 }
