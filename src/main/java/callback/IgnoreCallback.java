@@ -15,6 +15,11 @@ public final class IgnoreCallback implements ApiCallback {
         this.kind = kind;
     }
 
+    // The form app.core3.SessionStringValue keeps as its companion; the second number is unused.
+    public IgnoreCallback(int kind, int unused) {
+        this(kind);
+    }
+
     @Override
     public void onError(Object obj) {
     }

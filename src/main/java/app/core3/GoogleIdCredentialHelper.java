@@ -22,21 +22,19 @@ import com.google.android.libraries.identity.googleid.GoogleIdTokenParsingExcept
 
 import logging.LogStore;
 
-import modules.VersionPolicy;
-import modules.VersionSource;
+import com.google.android.gms.dynamite.DynamiteModule;
 
 import com.google.android.gms.common.api.Result;
 import com.google.android.gms.common.internal.PendingResultUtil;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import versions.VersionSelection;
 
 /**
  * The mode field selects the behaviour of getInstance, describe and select. The logging, closing
  * and reading methods do nothing.
  */
-public final class GoogleIdCredentialHelper implements PendingResultUtil.ResultConverter, VersionPolicy, EngineWrapper, Registrable, LogStore {
+public final class GoogleIdCredentialHelper implements PendingResultUtil.ResultConverter, DynamiteModule.VersionPolicy, EngineWrapper, Registrable, LogStore {
     public int mode;
 
     public GoogleIdCredentialHelper(int mode) {
@@ -98,40 +96,40 @@ public final class GoogleIdCredentialHelper implements PendingResultUtil.ResultC
     }
 
     @Override
-    public final VersionSelection select(Context context, String str, VersionSource source) {
-        VersionSelection selection = new VersionSelection();
+    public final DynamiteModule.VersionPolicy.SelectionResult selectModule(Context context, String str, DynamiteModule.VersionPolicy.IVersions source) throws DynamiteModule.LoadingException {
+        DynamiteModule.VersionPolicy.SelectionResult selection = new DynamiteModule.VersionPolicy.SelectionResult();
         int mode = this.mode;
         // Mode 17 prefers remote. A non-zero remote gives 1 without reading local, a non-zero
-        // local then gives -1, and with both zero choice is left unset.
+        // local then gives -1, and with both zero selection is left unset.
         if (mode == 17) {
-            selection.remoteVersion = source.getRemoteVersion(context, str, true);
+            selection.remoteVersion = source.zzb(context, str, true);
             if ((selection.remoteVersion != 0)) {
-                selection.choice = 1;
+                selection.selection = 1;
             } else {
-                selection.localVersion = source.getLocalVersion(context, str);
+                selection.localVersion = source.zza(context, str);
                 if (selection.localVersion != 0) {
-                    selection.choice = -1;
+                    selection.selection = -1;
                 }
             }
         } else if (mode != 18) {
             int i = 0;
-            selection.localVersion = source.getLocalVersion(context, str);
+            selection.localVersion = source.zza(context, str);
             // When a local version exists, remote is queried with false, otherwise with true.
             if ((selection.localVersion != 0)) {
-                i = source.getRemoteVersion(context, str, false);
+                i = source.zzb(context, str, false);
             } else {
-                i = source.getRemoteVersion(context, str, true);
+                i = source.zzb(context, str, true);
             }
             selection.remoteVersion = i;
             // For example, local 3 and remote 5 give 1, local 5 and remote 3 give -1, and a tie
             // gives 1.
             i = selection.localVersion == 0 && selection.remoteVersion == 0 ? 0 : selection.remoteVersion < selection.localVersion ? -1 : 1;
-            selection.choice = i;
+            selection.selection = i;
         } else {
-            selection.localVersion = source.getLocalVersion(context, str);
-            selection.remoteVersion = source.getRemoteVersion(context, str, true);
+            selection.localVersion = source.zza(context, str);
+            selection.remoteVersion = source.zzb(context, str, true);
             // Mode 18 breaks ties the other way: local 4 and remote 4 give -1.
-            selection.choice = selection.localVersion == 0 && selection.remoteVersion == 0 ? 0 : selection.localVersion >= selection.remoteVersion ? -1 : 1;
+            selection.selection = selection.localVersion == 0 && selection.remoteVersion == 0 ? 0 : selection.localVersion >= selection.remoteVersion ? -1 : 1;
         }
         return selection;
     }

@@ -2,7 +2,7 @@ package app.core3;
 
 import app.nav.ProtocolVersion;
 
-import callbacks.IgnoreCallback;
+import callback.IgnoreCallback;
 
 import levels.Stability;
 

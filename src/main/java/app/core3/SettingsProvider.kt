@@ -14,31 +14,31 @@ class SettingsProvider(@JvmField val settings: ServiceLocator, @JvmField val id:
      */
     val autoReplaceSetting: AutoReplaceSetting
         get() = when (id) {
-            0 -> AutoReplaceSetting(settings.settingsReader.readSystem("auto_replace"))
+            0 -> AutoReplaceSetting(settings.tracker.readSystem("auto_replace"))
             else -> settings.lazy21.value as AutoReplaceSetting
         }
 
     val time12_24Setting: LocalStringValue
         get() = when (id) {
-            1 -> LocalStringValue(settings.settingsReader.readSystem("time_12_24"))
+            1 -> LocalStringValue(settings.tracker.readSystem("time_12_24"))
             else -> settings.lazy23.value as LocalStringValue
         }
 
     val transitionAnimationScale: TransitionAnimationSetting
         get() = when (id) {
-            6 -> TransitionAnimationSetting(settings.settingsReader.readGlobal("transition_animation_scale"))
+            6 -> TransitionAnimationSetting(settings.tracker.readGlobal("transition_animation_scale"))
             else -> settings.lazy16.value as TransitionAnimationSetting
         }
 
     val windowAnimationScale: WindowAnimationSetting
         get() = when (id) {
-            7 -> WindowAnimationSetting(settings.settingsReader.readGlobal("window_animation_scale"))
+            7 -> WindowAnimationSetting(settings.tracker.readGlobal("window_animation_scale"))
             else -> settings.lazy17.value as WindowAnimationSetting
         }
 
     val touchExplorationSetting: DefaultStringValue
         get() = when (id) {
-            5 -> DefaultStringValue(settings.settingsReader.readSecure("touch_exploration_enabled"))
+            5 -> DefaultStringValue(settings.tracker.readSecure("touch_exploration_enabled"))
             else -> settings.lazy19.value as DefaultStringValue
         }
 

@@ -14,22 +14,19 @@ import javax.crypto.Mac;
 
 import components.Registrable;
 
-import modules.ModuleVersions;
-import modules.VersionPolicy;
-import modules.VersionSource;
+import com.google.android.gms.dynamite.DynamiteModule;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
 
-import versions.VersionSelection;
 
 /**
  * The mode field picks the behaviour of getInstance, describe and select, so one instance serves
  * only the roles its mode matches.
  */
-public final class SignInRequestHelper implements VersionSource, VersionPolicy, EngineWrapper, Registrable, Continuation {
+public final class SignInRequestHelper implements DynamiteModule.VersionPolicy.IVersions, DynamiteModule.VersionPolicy, EngineWrapper, Registrable, Continuation {
     public int mode;
 
     public SignInRequestHelper(int mode) {
@@ -54,8 +51,8 @@ public final class SignInRequestHelper implements VersionSource, VersionPolicy, 
     }
 
     @Override
-    public final int getRemoteVersion(Context context, String str, boolean z) {
-        return ModuleVersions.getRemoteVersion(context, str, z);
+    public final int zzb(Context context, String str, boolean z) {
+        return DynamiteModule.zza(context, str, z);
     }
 
     /**
@@ -70,8 +67,8 @@ public final class SignInRequestHelper implements VersionSource, VersionPolicy, 
     }
 
     @Override
-    public final int getLocalVersion(Context context, String str) {
-        return ModuleVersions.getLocalVersion(context, str);
+    public final int zza(Context context, String str) {
+        return DynamiteModule.getLocalVersion(context, str);
     }
 
     /**
@@ -93,23 +90,23 @@ public final class SignInRequestHelper implements VersionSource, VersionPolicy, 
     }
 
     @Override
-    public final VersionSelection select(Context context, String str, VersionSource source) {
+    public final DynamiteModule.VersionPolicy.SelectionResult selectModule(Context context, String str, DynamiteModule.VersionPolicy.IVersions source) throws DynamiteModule.LoadingException {
         // Mode 18 queries only the remote version, passing false, and never reads the local one.
-        // choice is 0 when remote is 0, otherwise 1.
+        // selection is 0 when remote is 0, otherwise 1.
         if (mode != 18) {
-            VersionSelection selection = new VersionSelection();
-            selection.localVersion = source.getLocalVersion(context, str);
-            selection.remoteVersion = source.getRemoteVersion(context, str, true);
-            // choice is 0 when both versions are 0 and -1 when local is newer (local 5, remote 3).
+            DynamiteModule.VersionPolicy.SelectionResult selection = new DynamiteModule.VersionPolicy.SelectionResult();
+            selection.localVersion = source.zza(context, str);
+            selection.remoteVersion = source.zzb(context, str, true);
+            // selection is 0 when both versions are 0 and -1 when local is newer (local 5, remote 3).
             // Otherwise it is 1, including a tie (4 and 4).
-            selection.choice = selection.localVersion == 0 && selection.remoteVersion == 0 ?
+            selection.selection = selection.localVersion == 0 && selection.remoteVersion == 0 ?
                     0 : selection.remoteVersion < selection.localVersion ?
                     -1 : 1;
             return selection;
         } else {
-            VersionSelection selection = new VersionSelection();
-            selection.remoteVersion = source.getRemoteVersion(context, str, false);
-            selection.choice = selection.remoteVersion == 0 ? 0 : 1;
+            DynamiteModule.VersionPolicy.SelectionResult selection = new DynamiteModule.VersionPolicy.SelectionResult();
+            selection.remoteVersion = source.zzb(context, str, false);
+            selection.selection = selection.remoteVersion == 0 ? 0 : 1;
 
             return selection;
         }

@@ -2,6 +2,15 @@ package com.bumptech.glide;
 
 import com.shawarmahouse.androidapp.R;
 
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
+import java.util.concurrent.TimeUnit;
+
+import kotlin.jvm.functions.Function0;
+
+import no.Failure;
+
 /**
  * The screens' transition animations, as overridePendingTransition takes them: l/m when a screen opens over the
  * current one (the new one slides in from the right), n/o when it closes again (the one below slides back in).
@@ -24,5 +33,22 @@ public final class c_2 {
 
     public static int o() {
         return R.anim.slide_out_right;
+    }
+
+    /**
+     * Runs block on its own thread and waits at most timeoutMillis for it: its value, or a Failure
+     * holding what it threw (a timeout included). The device-fingerprint code reads its signals
+     * through this.
+     */
+    public static Object p(long timeoutMillis, Function0<?> block) {
+        ExecutorService executor = Executors.newSingleThreadExecutor();
+        try {
+            Future<?> future = executor.submit(block::invoke);
+            return future.get(timeoutMillis, TimeUnit.MILLISECONDS);
+        } catch (Exception e) {
+            return new Failure(e.getCause() != null ? e.getCause() : e);
+        } finally {
+            executor.shutdownNow();
+        }
     }
 }
