@@ -10,9 +10,10 @@ import java.util.List;
 
 import task.ResumeReason;
 import task.TaskMode;
-import task.TaskResult;
 
-import telemetry.JobTelemetry;
+import logging.Logger;
+
+import transmit.TransmitDecision;
 
 /**
  * Persistent tasks on the IO executor whose hooks do no work. The casts still run, so each hook
@@ -20,14 +21,14 @@ import telemetry.JobTelemetry;
  */
 public abstract class IoJob extends ConfiguredJob {
 
-    public IoJob(String id, List dependencies, JobTelemetry telemetry) {
+    public IoJob(String id, List dependencies, Logger telemetry) {
         super(id, dependencies, TaskMode.Persistent, ExecutorType.IO, telemetry);
     }
 
     @Override // task.ScheduledTask
-    public final TaskResult resume(Timestamped timestamped, ResumeReason resumeReason) {
+    public final TransmitDecision resume(Timestamped timestamped, ResumeReason resumeReason) {
         JobContext context = (JobContext) timestamped;
-        return TaskResult.empty();
+        return TransmitDecision.complete();
     }
 
     @Override // task.ScheduledTask

@@ -29,6 +29,23 @@ public final class JsonObjectValue implements JsonObjectLike {
         }
     }
 
+    /** A separate object with the same entries. */
+    public synchronized JsonObjectValue copy() {
+        return parse(jsonObject.toString(), true);
+    }
+
+    public synchronized void put(String name, JsonPrimitiveValue value) {
+        try {
+            jsonObject.put(name, value.value);
+        } catch (org.json.JSONException e) {
+            throw new IllegalArgumentException(e);
+        }
+    }
+
+    public synchronized void remove(String name) {
+        jsonObject.remove(name);
+    }
+
     @Override
     public synchronized String toString() {
         return jsonObject.toString();

@@ -5,39 +5,37 @@ import androidx.annotation.Nullable;
 
 import app.logging.DiagnosticLogger;
 import app.http.CounterValue;
-import engine.EngineContext;
+import dispatch.Timestamped;
 import jobs.ConfiguredJob;
 import jobs.JobContext;
 import jobs.JobNames;
-import json.JsonElement;
 import json.JsonObjectLike;
 import json.JsonObjectValue;
 import json.JsonPrimitiveValue;
-import logging.LogTag;
-import logging.LoggerHandle;
-import scheduling.JobOptions;
-import scheduling.JobResult;
-import scheduling.JobType;
+import logging.Logger;
+import task.ResumeReason;
+import transmit.TransmitDecision;
+import task.TaskMode;
 import session.DefaultParameterStore;
-import session.Session;
-import storage.StateStore;
-import threading.ThreadPolicy;
+import profile.Profile;
+import storage.StorageFile;
+import execution.ExecutorType;
 
 import java.util.Arrays;
 
 public final class DefaultParameterJob extends ConfiguredJob {
     public static final String JOB_NAME = JobNames.registerDefaultEventParameter;
     public static final String JOB_TAG = JobNames.orderIdEvents;
-    public static final LogTag LOGGER;
+    public static final Logger LOGGER;
     public final String paramName;
     /**
      * A null value means the parameter is removed rather than set.
      */
-    public final JsonElement value;
+    public final JsonPrimitiveValue value;
 
     static {
-        LoggerHandle logger = DiagnosticLogger.getInstance();
-        LOGGER = androidx.compose.ui.graphics.vector.a_2.s(logger, logger, "Tracker", DefaultParameterJob.JOB_NAME);
+        app.logger.Logger logger = DiagnosticLogger.getInstance();
+        LOGGER = new Logger(logger, "Tracker", DefaultParameterJob.JOB_NAME);
     }
 
     public DefaultParameterJob(
@@ -48,8 +46,8 @@ public final class DefaultParameterJob extends ConfiguredJob {
             JOB_NAME,
             JOB_TAG,
             Arrays.asList(JobNames.groupPublicApiSetters),
-            JobType.OneShot,
-            ThreadPolicy.Worker,
+            TaskMode.OneShot,
+            ExecutorType.Worker,
             LOGGER
         );
         this.paramName = paramName;
@@ -57,21 +55,21 @@ public final class DefaultParameterJob extends ConfiguredJob {
     }
 
     @Override
-    public final boolean canRun(@NonNull EngineContext context) {
+    public final boolean isReady(@NonNull Timestamped context) {
         return false;
     }
 
     @NonNull
     @Override
-    public final JobResult execute(@NonNull EngineContext context, @NonNull JobOptions options) {
+    public final TransmitDecision resume(@NonNull Timestamped context, @NonNull ResumeReason options) {
         JobContext jobContext = (JobContext) context;
-        Session session = (Session) jobContext.request;
+        Profile session = (Profile) jobContext.request;
         // Refreshes the session before its parameter store is read.
         session.refresh();
         DefaultParameterStore store;
-        // The store reference is read under Session.LOCK, while defaultParameters is guarded by
+        // The store reference is read under Profile.LOCK, while defaultParameters is guarded by
         // the store's own monitor.
-        synchronized (Session.LOCK) {
+        synchronized (Profile.LOCK) {
             store = session.parameterStore;
         }
         JsonObjectLike current;
@@ -93,29 +91,29 @@ public final class DefaultParameterJob extends ConfiguredJob {
 
         // The session and store are fetched again, so the write goes to whichever store is current
         // at this point.
-        Session session1 = (Session) jobContext.request;
+        Profile session1 = (Profile) jobContext.request;
         session1.refresh();
         DefaultParameterStore store1;
-        synchronized (Session.LOCK) {
+        synchronized (Profile.LOCK) {
             store1 = session1.parameterStore;
         }
         // The in-memory map and the persisted "event.default_parameters" entry are replaced under
         // one lock so they stay in step.
         synchronized (store1) {
             store1.defaultParameters = defaultParams;
-            ((StateStore) store1.storage).put("event.default_parameters", defaultParams);
+            ((StorageFile) store1.storage).setJsonObject("event.default_parameters", defaultParams);
         }
-        return JobResult.success();
+        return TransmitDecision.complete();
     }
 
     @Override
-    public final void onResult(@NonNull EngineContext context, Object result, boolean isSuccess) { }
+    public final void finishWith(@NonNull Timestamped context, Object result, boolean isSuccess) { }
 
     @Override
-    public final void onReset(@NonNull EngineContext context) { }
+    public final void prepare(@NonNull Timestamped context) { }
 
     @Override
-    public final CounterValue onStart(@NonNull EngineContext context) {
-        return CounterValue.empty();
+    public final CounterValue createCounter(@NonNull Timestamped context) {
+        return CounterValue.initial();
     }
 }

@@ -5,31 +5,30 @@ import android.util.Pair;
 import androidx.annotation.NonNull;
 
 import app.logging.DiagnosticLogger;
-import changes.ChangeType;
+import storage.QueueChange;
 import app.http.CounterValue;
-import engine.EngineContext;
+import dispatch.Timestamped;
 import jobs.ConfiguredJob;
 import jobs.JobContext;
 import jobs.JobNames;
-import session.Session;
-import threading.ThreadPolicy;
-import transmit.TransmitPayloadHelper;
+import profile.Profile;
+import execution.ExecutorType;
+import app.util.PriceFormatter;
 
-import scheduling.JobOptions;
-import scheduling.JobResult;
-import scheduling.JobType;
+import task.ResumeReason;
+import transmit.TransmitDecision;
+import task.TaskMode;
 
-import logging.LogTag;
-import logging.LoggerHandle;
+import logging.Logger;
 
-import queue.PayloadQueue;
-import queue.QueueListener;
+import queue.QueueEntry;
+import payload.PayloadQueueChangedListener;
 
 import java.util.Arrays;
 
-public final class PayloadQueueEventsJob extends ConfiguredJob implements QueueListener {
+public final class PayloadQueueEventsJob extends ConfiguredJob implements PayloadQueueChangedListener {
     public static final String QUEUE_NAME = "JobPayloadQueueEvents";
-    public static final LogTag TRACKER;
+    public static final Logger TRACKER;
     /**
      * Starts at 1, goes up only after a transmit that reports true, and drops back to 1 in
      * onReset.
@@ -37,8 +36,8 @@ public final class PayloadQueueEventsJob extends ConfiguredJob implements QueueL
     public int runCount = 1;
 
     static {
-        LoggerHandle logger = DiagnosticLogger.getInstance();
-        TRACKER = androidx.compose.ui.graphics.vector.a_2.s(logger, logger, "Tracker", QUEUE_NAME);
+        app.logger.Logger logger = DiagnosticLogger.getInstance();
+        TRACKER = new Logger(logger, "Tracker", QUEUE_NAME);
     }
 
     public PayloadQueueEventsJob() {
@@ -50,21 +49,21 @@ public final class PayloadQueueEventsJob extends ConfiguredJob implements QueueL
                         "JobPayloadQueueClicks",
                         JobNames.groupPayloadQueueBase
                 ),
-                JobType.Persistent,
-                ThreadPolicy.IO,
+                TaskMode.Persistent,
+                ExecutorType.IO,
                 TRACKER
         );
     }
 
     @NonNull
     @Override
-    public final JobResult execute(@NonNull EngineContext context, @NonNull JobOptions options) {
+    public final TransmitDecision resume(@NonNull Timestamped context, @NonNull ResumeReason options) {
         JobContext jobContext = (JobContext) context;
         int executions = runCount;
-        PayloadQueue queue = ((Session) jobContext.request).getQueue();
+        QueueEntry queue = ((Profile) jobContext.request).getQueue();
         // first decides whether this run is counted; second is the result handed back to the
         // scheduler.
-        Pair<Boolean, JobResult> success = TransmitPayloadHelper.transmitPayload(TRACKER, executions, jobContext, queue);
+        Pair<Boolean, TransmitDecision> success = PriceFormatter.transmitPayload(TRACKER, executions, jobContext, queue);
         if (success.first) {
             runCount++;
         }
@@ -72,34 +71,34 @@ public final class PayloadQueueEventsJob extends ConfiguredJob implements QueueL
     }
 
     @Override
-    public final void onResult(@NonNull EngineContext context, Object result, boolean isSuccess) { }
+    public final void finishWith(@NonNull Timestamped context, Object result, boolean isSuccess) { }
 
     @Override
-    public final void onReset(@NonNull EngineContext context) {
+    public final void prepare(@NonNull Timestamped context) {
         runCount = 1;
     }
 
     @Override
-    public final CounterValue onStart(@NonNull EngineContext context) {
-        Session session = (Session) ((JobContext) context).request;
-        PayloadQueue queue = session.getQueue();
+    public final CounterValue createCounter(@NonNull Timestamped context) {
+        Profile session = (Profile) ((JobContext) context).request;
+        QueueEntry queue = session.getQueue();
         // Registers this job for queue changes, so onChange can reschedule it; each onStart call
         // registers again.
-        queue.addListener(this);
-        return CounterValue.empty();
+        queue.addQueueChangedListener(this);
+        return CounterValue.initial();
     }
 
     @Override
-    public final boolean canRun(@NonNull EngineContext context) {
-        return ((Session) ((JobContext) context).request).getQueue().size() == 0;
+    public final boolean isReady(@NonNull Timestamped context) {
+        return ((Profile) ((JobContext) context).request).getQueue().length() == 0;
     }
 
     @Override
-    public final void onChange(@NonNull ChangeType changeType) {
+    public final void onEvent(@NonNull QueueChange changeType) {
         // Only Add triggers a schedule; every other change type is ignored.
         switch (changeType) {
             case Add:
-                schedule();
+                resetJob();
                 break;
         }
     }

@@ -8,59 +8,57 @@ import app.http.CounterValue;
 import attribution.AttributionData;
 import attribution.AttributionManager;
 
-import coreapi.JobParamsApi;
+import dispatch.Timestamped;
 
 import java.util.Arrays;
 
-import jobbase.JobParams;
-import jobbase.Jobs;
-import jobbase.TrackerJob;
+import jobs.JobContext;
+import jobs.JobNames;
+import jobs.ConfiguredJob;
 
-import jobmodel.JobAction;
-import jobmodel.JobResult;
-import jobmodel.JobType;
+import task.ResumeReason;
+import transmit.TransmitDecision;
+import task.TaskMode;
 
-import json.JsonElement;
-import json.JsonObject;
-import json.JsonValue;
+import json.JsonObjectValue;
+import json.JsonPrimitiveValue;
 
-import logging.ClassLogger;
-import logging.LogManager;
+import logging.Logger;
 
 import org.jetbrains.annotations.NotNull;
 
-import prefs.StoragePrefs;
+import storage.StorageFile;
 
 import profile.Profile;
 import profile.ProfileInstall;
 
-import tasks.TaskQueue;
+import execution.ExecutorType;
 
-import trackerlogging.TrackerLogging;
+import app.logging.DiagnosticLogger;
 
 /**
  * One-shot job that sets or clears one named custom device identifier on the install and then
  * copies the full set to attribution data.
  */
 public final class CustomDeviceIdentifierJob
-    extends TrackerJob {
-    public static final String jobName = Jobs.CUSTOM_DEVICE_IDENTIFIER;
-    public static final ClassLogger jobInfo;
+    extends ConfiguredJob {
+    public static final String jobName = JobNames.registerCustomIdentifier;
+    public static final Logger jobInfo;
 
     static {
-        LogManager logManager = TrackerLogging.getManager();
-        jobInfo = androidx.compose.ui.graphics.vector.a_2.s(logManager, logManager, "Tracker", jobName);
+        app.logger.Logger logManager = DiagnosticLogger.getInstance();
+        jobInfo = new Logger(logManager, "Tracker", jobName);
     }
 
     @NonNull public final String identifierName;
     /**
      * A null value means remove the entry with this name instead of setting it.
      */
-    @Nullable public final JsonValue identifierValue;
+    @Nullable public final JsonPrimitiveValue identifierValue;
 
     public CustomDeviceIdentifierJob(@NonNull String identifierName,
-                                     @Nullable JsonElement identifierValue) {
-        super(jobName, Arrays.asList(Jobs.CUSTOM_IDENTIFIER_DEPENDENCY), JobType.OneShot, TaskQueue.Worker, jobInfo);
+                                     @Nullable JsonPrimitiveValue identifierValue) {
+        super(jobName, Arrays.asList(JobNames.groupPublicApiSetters), TaskMode.OneShot, ExecutorType.Worker, jobInfo);
 
         this.identifierName = identifierName;
         this.identifierValue = identifierValue;
@@ -68,26 +66,26 @@ public final class CustomDeviceIdentifierJob
 
     @NonNull
     @Override
-    public final JobResult run(@NonNull JobParamsApi jobParams, JobAction jobAction) {
-        JobParams jobContext = (JobParams) jobParams;
+    public final TransmitDecision resume(@NonNull Timestamped jobParams, ResumeReason jobAction) {
+        JobContext jobContext = (JobContext) jobParams;
         // Under consent restriction nothing is changed, yet the job still reports complete and the
         // finish step still runs.
-        if (((Profile) jobContext.profile).isConsentRestricted()) {
+        if (((Profile) jobContext.request).isConsentRestricted()) {
             jobInfo.log("Consent restricted, ignoring");
         }
         else {
-            Profile profile = (Profile) jobContext.profile;
+            Profile profile = (Profile) jobContext.request;
             ProfileInstall install = profile.install();
-            JsonObject customIds;
+            JsonObjectValue customIds;
             synchronized (install) {
                 // The edit is made on a copy, so the stored object is never changed in place
                 // between the two locks.
-                customIds = ((JsonObject) install.customDeviceIdentifiers).copy();
+                customIds = ((JsonObjectValue) install.customDeviceIdentifiers).copy();
             }
 
             if (identifierValue != null) {
                 jobInfo.log("Set custom device identifier with name " + identifierName);
-                customIds.setJsonElement(identifierName, identifierValue);
+                customIds.put(identifierName, identifierValue);
             }
             else {
                 jobInfo.log("Cleared custom device identifier with name " + identifierName);
@@ -101,25 +99,25 @@ public final class CustomDeviceIdentifierJob
             // readers see both change together.
             synchronized (updatedInstall) {
                 updatedInstall.customDeviceIdentifiers = customIds;
-                ((StoragePrefs) updatedInstall.storagePrefs).setJsonObject("install.custom_device_identifiers", customIds);
+                ((StorageFile) updatedInstall.storagePrefs).setJsonObject("install.custom_device_identifiers", customIds);
             }
         }
 
         // Always complete, so this job has no retry path.
-        return JobResult.complete();
+        return TransmitDecision.complete();
     }
 
     @Override
-    public final void onRunFinished(@NonNull JobParamsApi jobContext,
+    public final void finishWith(@NonNull Timestamped jobContext,
                                     Object result,
                                     boolean shouldRetry) {
-        JobParams params = (JobParams) jobContext;
-        AttributionData attribution = ((AttributionManager) params.attribution).getData();
-        ProfileInstall install = ((Profile) params.profile).install();
-        JsonObject identifiers;
+        JobContext params = (JobContext) jobContext;
+        AttributionData attribution = ((AttributionManager) params.target).getData();
+        ProfileInstall install = ((Profile) params.request).install();
+        JsonObjectValue identifiers;
         synchronized (install) {
             // Attribution gets its own copy, so later install edits do not change it.
-            identifiers = ((JsonObject) install.customDeviceIdentifiers).copy();
+            identifiers = ((JsonObjectValue) install.customDeviceIdentifiers).copy();
         }
 
         synchronized (attribution) {
@@ -128,18 +126,18 @@ public final class CustomDeviceIdentifierJob
     }
 
     @Override
-    public final void onReset(@NonNull JobParamsApi jobContext) {
+    public final void prepare(@NonNull Timestamped jobContext) {
 
     }
 
     @NotNull
     @Override
-    public final CounterValue onStart(@NotNull JobParamsApi jobContext) {
-        return CounterValue.build();
+    public final CounterValue createCounter(@NotNull Timestamped jobContext) {
+        return CounterValue.initial();
     }
 
     @Override
-    public final boolean isReady(@NotNull JobParamsApi jobContext) {
+    public final boolean isReady(@NotNull Timestamped jobContext) {
         // Never ready ahead of time, so the job always runs instead of being skipped.
         return false;
     }

@@ -4,35 +4,34 @@ import androidx.annotation.NonNull;
 
 import app.core.DependencyResult;
 
-import coreapi.JobParamsApi;
+import dispatch.Timestamped;
 
-import jobbase.JobParams;
-import jobbase.Jobs;
+import jobs.JobContext;
+import jobs.JobNames;
 import jobbase.TrackerDependency;
 
-import logging.ClassLogger;
-import logging.LogManager;
+import logging.Logger;
 
 import profile.Profile;
 import profile.ProfileInstall;
 
 import state.TrackerState;
 
-import trackerlogging.TrackerLogging;
+import app.logging.DiagnosticLogger;
 
-import util.TimeUtil;
+import timing.TimeUtil;
 
 /**
  * Dependency gate that delays until the configured wait time has passed since the install start
  * time.
  */
 public final class DelayedStartJob extends TrackerDependency {
-    public static final String jobName = Jobs.DELAYED_START;
-    public static final ClassLogger jobInfo;
+    public static final String jobName = JobNames.dependencyInstallTrackingWait;
+    public static final Logger jobInfo;
 
     static {
-        LogManager logManager = TrackerLogging.getManager();
-        jobInfo = androidx.compose.ui.graphics.vector.a_2.s(logManager, logManager, "Tracker", jobName);
+        app.logger.Logger logManager = DiagnosticLogger.getInstance();
+        jobInfo = new Logger(logManager, "Tracker", jobName);
     }
 
     public DelayedStartJob() {
@@ -41,15 +40,15 @@ public final class DelayedStartJob extends TrackerDependency {
 
     @NonNull
     @Override
-    public final DependencyResult shouldRun(@NonNull JobParamsApi jobParams) {
-        JobParams jobContext = (JobParams) jobParams;
+    public final DependencyResult shouldRun(@NonNull Timestamped jobParams) {
+        JobContext jobContext = (JobContext) jobParams;
         TrackerState state = (TrackerState) jobContext.state;
         boolean bypassed;
         synchronized (state) {
             bypassed = state.dependenciesBypassed;
         }
         if (!bypassed) {
-            Profile profile = (Profile) jobContext.profile;
+            Profile profile = (Profile) jobContext.request;
             ProfileInstall install = profile.install();
             long startTime;
             synchronized (install) {
@@ -71,7 +70,7 @@ public final class DelayedStartJob extends TrackerDependency {
 
     @NonNull
     @Override
-    public final DependencyResult getDefaultResult(@NonNull JobParamsApi jobParams) {
+    public final DependencyResult getDefaultResult(@NonNull Timestamped jobParams) {
         return DependencyResult.standard();
     }
 }

@@ -6,44 +6,43 @@ import androidx.annotation.NonNull;
 
 import app.http.CounterValue;
 
-import coreapi.JobParamsApi;
+import dispatch.Timestamped;
 
 import java.util.Arrays;
 
-import jobbase.JobParams;
-import jobbase.Jobs;
-import jobbase.TrackerJob;
+import jobs.JobContext;
+import jobs.JobNames;
+import jobs.ConfiguredJob;
 
-import jobmodel.JobAction;
-import jobmodel.JobResult;
-import jobmodel.JobType;
+import task.ResumeReason;
+import transmit.TransmitDecision;
+import task.TaskMode;
 
-import logging.ClassLogger;
-import logging.LogManager;
+import logging.Logger;
 
 import org.jetbrains.annotations.NotNull;
 
 import payload.PayloadQueueChangedListener;
 
-import payloadjob.PayloadQueueJobs;
+import app.util.PriceFormatter;
 
 import profile.Profile;
 
 import storage.QueueChange;
 
-import tasks.TaskQueue;
+import execution.ExecutorType;
 
-import trackerlogging.TrackerLogging;
+import app.logging.DiagnosticLogger;
 
 /**
  * Persistent job that sends the identity link queue, restarting whenever an item is added.
  */
 public final class IdentityLinksPayloadJob
-    extends TrackerJob
+    extends ConfiguredJob
     implements PayloadQueueChangedListener {
 
     public static final String jobName = "JobPayloadQueueIdentityLinks";
-    public static final ClassLogger jobInfo;
+    public static final Logger jobInfo;
 
     /**
      * Sequence number passed to each queue pass, starting from 1 after every reset.
@@ -51,12 +50,12 @@ public final class IdentityLinksPayloadJob
     public int sequence = 1;
 
     static {
-        LogManager logManager = TrackerLogging.getManager();
-        jobInfo = androidx.compose.ui.graphics.vector.a_2.s(logManager, logManager, "Tracker", jobName);
+        app.logger.Logger logManager = DiagnosticLogger.getInstance();
+        jobInfo = new Logger(logManager, "Tracker", jobName);
     }
 
     public IdentityLinksPayloadJob() {
-        super(jobName, Arrays.asList(Jobs.PAYLOAD_QUEUE_DEPENDENCY), JobType.Persistent, TaskQueue.IO, jobInfo);
+        super(jobName, Arrays.asList(JobNames.groupPayloadQueueBase), TaskMode.Persistent, ExecutorType.IO, jobInfo);
     }
 
     @Override
@@ -70,12 +69,12 @@ public final class IdentityLinksPayloadJob
 
     @NonNull
     @Override
-    public final JobResult run(@NonNull JobParamsApi jobParams, JobAction jobAction) {
-        JobParams jobContext = (JobParams) jobParams;
-        Pair result = PayloadQueueJobs.processQueue(
+    public final TransmitDecision resume(@NonNull Timestamped jobParams, ResumeReason jobAction) {
+        JobContext jobContext = (JobContext) jobParams;
+        Pair result = PriceFormatter.transmitPayload(
             jobInfo,
             sequence, jobContext,
-            ((Profile) jobContext.profile).identityLinkQueue()
+            ((Profile) jobContext.request).identityLinkQueue()
         );
 
         // The first pair value says whether to advance the sequence, and the second is the job
@@ -84,31 +83,31 @@ public final class IdentityLinksPayloadJob
             sequence++;
         }
 
-        return (JobResult) result.second;
+        return (TransmitDecision) result.second;
     }
 
     @Override
-    public final void onRunFinished(@NonNull JobParamsApi jobContext,
+    public final void finishWith(@NonNull Timestamped jobContext,
                                     Object result,
                                     boolean shouldRetry) {
     }
 
     @Override
-    public final void onReset(@NonNull JobParamsApi jobContext) {
+    public final void prepare(@NonNull Timestamped jobContext) {
         sequence = 1;
     }
 
     @NotNull
     @Override
-    public final CounterValue onStart(@NotNull JobParamsApi jobContext) {
-        ((Profile) ((JobParams) jobContext).profile).identityLinkQueue().addQueueChangedListener(this);
+    public final CounterValue createCounter(@NotNull Timestamped jobContext) {
+        ((Profile) ((JobContext) jobContext).request).identityLinkQueue().addQueueChangedListener(this);
 
-        return CounterValue.build();
+        return CounterValue.initial();
     }
 
     @Override
-    public final boolean isReady(@NotNull JobParamsApi jobContext) {
+    public final boolean isReady(@NotNull Timestamped jobContext) {
         // Ready only when the identity link queue has nothing pending.
-        return ((Profile) ((JobParams) jobContext).profile).identityLinkQueue().length() == 0;
+        return ((Profile) ((JobContext) jobContext).request).identityLinkQueue().length() == 0;
     }
 }

@@ -4,37 +4,36 @@ import androidx.annotation.NonNull;
 
 import app.core.DependencyResult;
 
-import coreapi.JobParamsApi;
+import dispatch.Timestamped;
 
 import history.PayloadHistory;
 
 import java.util.ArrayList;
 
-import jobbase.JobParams;
-import jobbase.Jobs;
+import jobs.JobContext;
+import jobs.JobNames;
 import jobbase.TrackerDependency;
 
-import logging.ClassLogger;
-import logging.LogManager;
+import logging.Logger;
 
 import payload.IngredientTypeToken;
 
 import profile.Profile;
 import profile.ProfileInstall;
 
-import trackerlogging.TrackerLogging;
+import app.logging.DiagnosticLogger;
 
 /**
  * Dependency gate that blocks until init and install are both ready, then passes when gating is
  * off, consent is required, or an install payload is queued.
  */
 public final class InstallGateJob extends TrackerDependency {
-    public static final String jobName = Jobs.INSTALL_GATE;
-    public static final ClassLogger jobInfo;
+    public static final String jobName = JobNames.dependencyPostInstallReady;
+    public static final Logger jobInfo;
 
     static {
-        LogManager logManager = TrackerLogging.getManager();
-        jobInfo = androidx.compose.ui.graphics.vector.a_2.s(logManager, logManager, "Tracker", jobName);
+        app.logger.Logger logManager = DiagnosticLogger.getInstance();
+        jobInfo = new Logger(logManager, "Tracker", jobName);
     }
 
     public InstallGateJob() {
@@ -43,16 +42,16 @@ public final class InstallGateJob extends TrackerDependency {
 
     @NonNull
     @Override
-    public final DependencyResult shouldRun(@NonNull JobParamsApi jobParams) {
-        JobParams jobContext = (JobParams) jobParams;
+    public final DependencyResult shouldRun(@NonNull Timestamped jobParams) {
+        JobContext jobContext = (JobContext) jobParams;
         // Readiness is checked first so the install flag and the init response are read only when
         // both are ready.
-        if (!((Profile) jobContext.profile).init().isReady() ||
-            !((Profile) jobContext.profile).install().isReady()) {
+        if (!((Profile) jobContext.request).init().isReady() ||
+            !((Profile) jobContext.request).install().isReady()) {
             return DependencyResult.blocked();
         }
 
-        Profile profile = (Profile) jobContext.profile;
+        Profile profile = (Profile) jobContext.request;
         ProfileInstall install = profile.install();
         boolean gatingActive;
         synchronized (install) {
@@ -65,7 +64,7 @@ public final class InstallGateJob extends TrackerDependency {
         boolean requiresConsent = profile.init().getResponse().consent.required;
 
         // Release once an install payload has been queued
-        PayloadHistory history = (PayloadHistory) jobContext.payloadHistory;
+        PayloadHistory history = (PayloadHistory) jobContext.event;
         ArrayList queuedTypes;
         synchronized (history) {
             // Only the list reference is taken under the history lock; the contains check runs
@@ -84,7 +83,7 @@ public final class InstallGateJob extends TrackerDependency {
 
     @NonNull
     @Override
-    public final DependencyResult getDefaultResult(@NonNull JobParamsApi jobParams) {
+    public final DependencyResult getDefaultResult(@NonNull Timestamped jobParams) {
         // The default differs from the other gates, which return the standard result.
         return new DependencyResult(-1L, false, 1);
     }

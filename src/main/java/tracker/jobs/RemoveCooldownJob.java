@@ -4,16 +4,15 @@ import androidx.annotation.NonNull;
 
 import app.core.DependencyResult;
 
-import coreapi.JobParamsApi;
+import dispatch.Timestamped;
 
-import jobbase.JobParams;
-import jobbase.Jobs;
+import jobs.JobContext;
+import jobs.JobNames;
 import jobbase.TrackerDependency;
 
-import logging.ClassLogger;
-import logging.LogManager;
+import logging.Logger;
 
-import payload.PayloadQueue;
+import queue.QueueEntry;
 
 import profile.Profile;
 
@@ -21,21 +20,21 @@ import state.TrackerState;
 
 import storage.StorageFile;
 
-import trackerlogging.TrackerLogging;
+import app.logging.DiagnosticLogger;
 
-import util.TimeUtil;
+import timing.TimeUtil;
 
 /**
  * Dependency gate that holds jobs until the identity link queue is empty and the configured wait
  * time has passed since the last stored removal time.
  */
 public final class RemoveCooldownJob extends TrackerDependency {
-    public static final String jobName = Jobs.REMOVE_COOLDOWN;
-    public static final ClassLogger jobInfo;
+    public static final String jobName = JobNames.dependencyIdentityLinkTrackingWait;
+    public static final Logger jobInfo;
 
     static {
-        LogManager logManager = TrackerLogging.getManager();
-        jobInfo = androidx.compose.ui.graphics.vector.a_2.s(logManager, logManager, "Tracker", jobName);
+        app.logger.Logger logManager = DiagnosticLogger.getInstance();
+        jobInfo = new Logger(logManager, "Tracker", jobName);
     }
 
     public RemoveCooldownJob() {
@@ -44,8 +43,8 @@ public final class RemoveCooldownJob extends TrackerDependency {
 
     @NonNull
     @Override
-    public final DependencyResult shouldRun(@NonNull JobParamsApi jobParams) {
-        JobParams jobContext = (JobParams) jobParams;
+    public final DependencyResult shouldRun(@NonNull Timestamped jobParams) {
+        JobContext jobContext = (JobContext) jobParams;
         TrackerState state = (TrackerState) jobContext.state;
         boolean bypassed;
         // The bypass flag is read under the state lock; when set, every check is skipped and the
@@ -54,14 +53,14 @@ public final class RemoveCooldownJob extends TrackerDependency {
             bypassed = state.dependenciesBypassed;
         }
         if (!bypassed) {
-            Profile profile = (Profile) jobContext.profile;
+            Profile profile = (Profile) jobContext.request;
 
             // Hold while identity links are still queued
             if (profile.identityLinkQueue().length() > 0) {
                 return DependencyResult.blocked();
             }
 
-            PayloadQueue queue = profile.identityLinkQueue();
+            QueueEntry queue = profile.identityLinkQueue();
             long lastRemoveTime;
             synchronized (queue) {
                 StorageFile storage = queue.storage;
@@ -87,7 +86,7 @@ public final class RemoveCooldownJob extends TrackerDependency {
 
     @NonNull
     @Override
-    public final DependencyResult getDefaultResult(@NonNull JobParamsApi jobParams) {
+    public final DependencyResult getDefaultResult(@NonNull Timestamped jobParams) {
         return DependencyResult.standard();
     }
 }

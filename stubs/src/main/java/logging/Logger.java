@@ -6,12 +6,27 @@ import android.util.Log;
 
 public final class Logger {
     private final String tag;
+    private final app.logger.Logger manager;
+    private final String moduleName;
 
     public Logger(String tag) {
         this.tag = tag;
+        this.manager = null;
+        this.moduleName = null;
+    }
+
+    /** A class logger that writes through the tracker's log manager, tagged with module and class. */
+    public Logger(app.logger.Logger manager, String moduleName, String className) {
+        this.tag = className;
+        this.manager = manager;
+        this.moduleName = moduleName;
     }
 
     public void log(String message) {
-        Log.d(tag, message);
+        if (manager != null) {
+            manager.log(moduleName, tag, Log.DEBUG, message);
+        } else {
+            Log.d(tag, message);
+        }
     }
 }

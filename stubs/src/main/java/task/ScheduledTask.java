@@ -10,8 +10,13 @@ import java.util.Collections;
 import java.util.List;
 import java.util.TimerTask;
 
+import app.http.CounterValue;
 import app.parcel.JsonCodec;
+import dispatch.Timestamped;
 import engine.EngineInstance;
+import execution.ExecutorType;
+import logging.Logger;
+import transmit.TransmitDecision;
 
 public abstract class ScheduledTask implements Entry, dispatch.Dependent {
     public static final Object LOCK = new Object();
@@ -30,6 +35,9 @@ public abstract class ScheduledTask implements Entry, dispatch.Dependent {
     public final TaskMode mode;
     public JsonCodec context;
     private boolean satisfied;
+    /** The executor and class logger a configured job was made with (null for a plain task). */
+    public ExecutorType executorType;
+    public Logger jobLogger;
 
     protected ScheduledTask(String id) {
         this(id, "", Collections.emptyList(), TaskMode.OneShot);
@@ -41,6 +49,35 @@ public abstract class ScheduledTask implements Entry, dispatch.Dependent {
         this.group = group;
         this.dependencies = dependencies;
         this.mode = mode;
+    }
+
+    protected ScheduledTask(String id, String group, List dependencies, TaskMode mode, ExecutorType executorType, Logger jobLogger) {
+        this(id, group, dependencies, mode);
+        this.executorType = executorType;
+        this.jobLogger = jobLogger;
+    }
+
+    /** Runs the job once; the decision says what comes next. */
+    public abstract TransmitDecision resume(Timestamped context, ResumeReason reason);
+
+    /** Called with the run's value once the job has finished. */
+    public abstract void finishWith(Timestamped context, Object value, boolean success);
+
+    /** Called when the job is reset, before it runs again. */
+    public abstract void prepare(Timestamped context);
+
+    /** Called when the job starts. */
+    public abstract CounterValue createCounter(Timestamped context);
+
+    /** True when the job need not run now. */
+    public abstract boolean isReady(Timestamped context);
+
+    /** Puts the job back to pending, so its scheduler runs it again. */
+    public void resetJob() {
+        synchronized (LOCK) {
+            state = TaskState.Pending;
+            lastResult = null;
+        }
     }
 
     @Override

@@ -9,4 +9,9 @@ public final class TimeUtil {
     public static double secondsSince(long timeMillis) {
         return (System.currentTimeMillis() - timeMillis) / 1000.0;
     }
+
+    /** Whole milliseconds in the given number of seconds. */
+    public static long toMillis(double seconds) {
+        return Math.round(seconds * 1000.0);
+    }
 }

@@ -2,4 +2,10 @@
 package app.http
 
 /** A counter reading (e.g. a first-install time in milliseconds). */
-class CounterValue(val value: Long)
+class CounterValue(val value: Long) {
+    companion object {
+        /** A counter that has not counted anything yet. */
+        @JvmStatic
+        fun initial(): CounterValue = CounterValue(0L)
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for a library-internal class that the first commit names but doesn't hold (Kochava tracker's job system); only the members the project's code calls.
+package history;
+
+import java.util.ArrayList;
+
+import attribution.EventRecord;
+
+/** The types of the payloads queued so far; readers lock on this object. */
+public final class PayloadHistory implements EventRecord {
+    public ArrayList queuedPayloadTypes = new ArrayList();
+}

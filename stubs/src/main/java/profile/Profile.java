@@ -1,0 +1,64 @@
+// Stand-in for a library-internal class that the first commit names but doesn't hold (Kochava tracker's job system); only the members the project's code calls.
+package profile;
+
+import queue.QueueEntry;
+
+import sdk.SdkContext;
+
+import session.DefaultParameterStore;
+
+/**
+ * The tracker's profile as the job context's request: consent state, install and init state, the
+ * default parameter store and the payload queues.
+ */
+public class Profile extends SdkContext {
+    /** Guards reads of parameterStore. */
+    public static final Object LOCK = new Object();
+
+    private final boolean consentRestricted;
+    private final ProfileInstall install;
+    private final ProfileInit init;
+    public DefaultParameterStore parameterStore;
+    private final QueueEntry updateQueue;
+    private final QueueEntry identityLinkQueue;
+    private final QueueEntry eventQueue;
+
+    public Profile(Config config, boolean consentRestricted, ProfileInstall install, ProfileInit init, DefaultParameterStore parameterStore, QueueEntry updateQueue, QueueEntry identityLinkQueue, QueueEntry eventQueue) {
+        super(config);
+        this.consentRestricted = consentRestricted;
+        this.install = install;
+        this.init = init;
+        this.parameterStore = parameterStore;
+        this.updateQueue = updateQueue;
+        this.identityLinkQueue = identityLinkQueue;
+        this.eventQueue = eventQueue;
+    }
+
+    public boolean isConsentRestricted() {
+        return consentRestricted;
+    }
+
+    public ProfileInstall install() {
+        return install;
+    }
+
+    public ProfileInit init() {
+        return init;
+    }
+
+    /** This stand-in keeps its state in memory only, so there is nothing to reload. */
+    public void refresh() {
+    }
+
+    public QueueEntry updateQueue() {
+        return updateQueue;
+    }
+
+    public QueueEntry identityLinkQueue() {
+        return identityLinkQueue;
+    }
+
+    public QueueEntry getQueue() {
+        return eventQueue;
+    }
+}
