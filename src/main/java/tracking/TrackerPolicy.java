@@ -1,36 +1,35 @@
 package tracking;
 
-import app.core.TrackerState;
+import app.core.DependencyResult;
 
 import app.logging.DiagnosticLogger;
 
 import state.RetryTimer;
 import state.TrackedItem;
 
-import request.PolicyRequest;
+import dispatch.Timestamped;
 
-import policy.PolicyBase;
-import policy.PolicyContext;
-import policy.PolicyNames;
+import jobbase.TrackerDependency;
+import jobs.JobContext;
+import jobs.JobNames;
 
-import time.TimeUtils;
+import timing.TimeUtil;
 
-import registry.PolicyDescriptor;
-import registry.PolicyLogger;
+import logging.Logger;
 
 /**
  * Scheduling policy for TrackedItem targets: decides whether a retry should run now, wait, or be
  * skipped.
  */
-public final class TrackerPolicy extends PolicyBase {
+public final class TrackerPolicy extends TrackerDependency {
 
-    public static final String name = PolicyNames.TRACKER;
+    public static final String name = JobNames.dependencyAttributionWait;
 
-    public static final PolicyDescriptor descriptor;
+    public static final Logger descriptor;
 
     static {
-        PolicyLogger logger = DiagnosticLogger.getInstance();
-        descriptor = androidx.compose.ui.graphics.vector.a_2.s(logger, logger, "Tracker", name);
+        app.logger.Logger logger = DiagnosticLogger.getInstance();
+        descriptor = new Logger(logger, "Tracker", name);
     }
 
     public TrackerPolicy() {
@@ -38,20 +37,20 @@ public final class TrackerPolicy extends PolicyBase {
     }
 
     @Override
-    public final TrackerState newState(PolicyRequest request) {
+    public final DependencyResult getDefaultResult(Timestamped request) {
         // A fresh state starts with -1 as the last-run marker and false for its flag.
-        return new TrackerState(-1L, false, 1);
+        return new DependencyResult(-1L, false, 1);
     }
 
     @Override
-    public final TrackerState getRetryDelay(PolicyRequest policyRequest) {
-        // The request is assumed to be a PolicyContext whose target is a TrackedItem; any other
+    public final DependencyResult shouldRun(Timestamped policyRequest) {
+        // The request is assumed to be a JobContext whose target is a TrackedItem; any other
         // type throws ClassCastException.
-        PolicyContext context = (PolicyContext) policyRequest;
+        JobContext context = (JobContext) policyRequest;
 
         TrackedItem tracked = (TrackedItem) context.target;
         if (!tracked.getSettings().isEnabled() || !tracked.getRetryTimer().isScheduled()) {
-            return TrackerState.skip();
+            return DependencyResult.blocked();
         }
         RetryTimer timer = tracked.getRetryTimer();
         long lastRunTime;
@@ -61,16 +60,16 @@ public final class TrackerPolicy extends PolicyBase {
             lastRunTime = timer.lastRunTime;
         }
         // Due time is the last run plus the configured interval.
-        long lastRefreshTime = TimeUtils.toMillis(tracked.getSettings().getRefreshInterval().duration.amount)
+        long lastRefreshTime = TimeUtil.toMillis(tracked.getSettings().getRefreshInterval().duration.amount)
                 + lastRunTime;
         // The check is strictly greater, so a due time equal to the current millisecond yields a
         // delay of zero instead of runNow.
         if (System.currentTimeMillis() > lastRefreshTime) {
-            return TrackerState.runNow();
+            return DependencyResult.complete();
         } else {
             // The clock is read a second time here, so the delay can be a few milliseconds shorter
             // than the gap used in the check above.
-            return TrackerState.delay(lastRefreshTime
+            return DependencyResult.delayed(lastRefreshTime
                     - System.currentTimeMillis());
         }
     }

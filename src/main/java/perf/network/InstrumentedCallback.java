@@ -1,14 +1,13 @@
 package perf.network;
 
-import call.HttpCall;
-
 import com.google.firebase.perf.network.FirebasePerfOkHttpClient;
 import com.google.firebase.perf.util.Timer;
 
-import http.AppContextHolder;
-import http.Callback;
-import http.HttpUrl;
-import http.ResponseContext;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.HttpUrl;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import java.io.IOException;
 import java.net.MalformedURLException;
@@ -31,15 +30,15 @@ public final class InstrumentedCallback implements Callback {
    }
 
    @Override
-   public final void onFailure(HttpCall call, IOException error) {
-      AppContextHolder request = call.request;
+   public final void onFailure(Call call, IOException error) {
+      Request request = call.request();
       metrics.NetworkRequestMetricBuilder builder = this.metricBuilder;
       if (request != null) {
-         HttpUrl httpUrl = request.url;
+         HttpUrl httpUrl = request.url();
          if (httpUrl != null) {
             URL url;
             try {
-               url = new URL(httpUrl.url);
+               url = new URL(httpUrl.toString());
             } catch (MalformedURLException e) {
                // A malformed URL throws an unchecked exception. Neither the error log nor the
                // wrapped onFailure runs in that case.
@@ -49,7 +48,7 @@ public final class InstrumentedCallback implements Callback {
             builder.setUrl(url.toString());
          }
 
-         String method = request.method;
+         String method = request.method();
          if (method != null) {
             builder.setHttpMethod(method);
          }
@@ -59,16 +58,16 @@ public final class InstrumentedCallback implements Callback {
       long startTime = this.startTime;
       builder.setRequestStartTime(startTime);
       Timer timer = this.timer;
-      tracing.ErrorLogging.logError(timer, builder, builder);
+      tracing.ErrorLogging.logError(timer, builder);
       this.callback.onFailure(call, error);
    }
 
    @Override
-   public final void onResponse(HttpCall call, ResponseContext response) {
+   public final void onResponse(Call call, Response response) throws IOException {
       // The end time is taken before the wrapped callback runs, so its work is not included.
-      long endTime = this.timer.a();
+      long endTime = this.timer.getDurationMicros();
       metrics.NetworkRequestMetricBuilder builder = this.metricBuilder;
-      FirebasePerfOkHttpClient.a(response, builder, this.startTime, endTime);
+      FirebasePerfOkHttpClient.sendNetworkMetric(response, builder, this.startTime, endTime);
       this.callback.onResponse(call, response);
    }
 }

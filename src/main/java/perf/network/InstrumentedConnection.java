@@ -1,7 +1,6 @@
 package perf.network;
 
 import com.google.firebase.perf.util.Timer;
-import com.google.protobuf.v_2;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -38,8 +37,8 @@ public final class InstrumentedConnection {
       // Only the first of connect or updateRequestInfo records the request start. Later calls keep
       // the earliest value.
       if (startTime == -1L) {
-         timer.d();
-         this.requestStartTime = timer.a;
+         timer.reset();
+         this.requestStartTime = timer.getMicros();
          builder.setRequestStartTime(this.requestStartTime);
       }
 
@@ -48,7 +47,7 @@ public final class InstrumentedConnection {
       } catch (IOException e) {
          // The failure goes to the error log with the metric so far, then the same exception is
          // rethrown to the caller.
-         tracing.ErrorLogging.logError(timer, builder, builder);
+         tracing.ErrorLogging.logError(timer, builder);
          throw e;
       }
    }
@@ -71,7 +70,7 @@ public final class InstrumentedConnection {
       try {
          content = connection.getContent();
       } catch (IOException e) {
-         tracing.ErrorLogging.logError(timer, builder, builder);
+         tracing.ErrorLogging.logError(timer, builder);
          throw e;
       }
 
@@ -85,7 +84,7 @@ public final class InstrumentedConnection {
          // getContentLength returns -1 when the length is unknown, and that value is passed on as
          // is.
          builder.setResponsePayloadBytes(connection.getContentLength());
-         builder.setTimeToResponseCompleted(timer.a());
+         builder.setTimeToResponseCompleted(timer.getDurationMicros());
          builder.build();
          return content;
       }
@@ -103,7 +102,7 @@ public final class InstrumentedConnection {
       try {
          content = connection.getContent(classes);
       } catch (IOException e) {
-         tracing.ErrorLogging.logError(timer, builder, builder);
+         tracing.ErrorLogging.logError(timer, builder);
          throw e;
       }
 
@@ -113,7 +112,7 @@ public final class InstrumentedConnection {
       } else {
          builder.setResponseContentType(connection.getContentType());
          builder.setResponsePayloadBytes(connection.getContentLength());
-         builder.setTimeToResponseCompleted(timer.a());
+         builder.setTimeToResponseCompleted(timer.getDurationMicros());
          builder.build();
          return content;
       }
@@ -160,7 +159,7 @@ public final class InstrumentedConnection {
 
          return inputStream;
       } catch (IOException e) {
-         tracing.ErrorLogging.logError(timer, builder, builder);
+         tracing.ErrorLogging.logError(timer, builder);
          throw e;
       }
    }
@@ -178,7 +177,7 @@ public final class InstrumentedConnection {
 
          return outputStream;
       } catch (IOException e) {
-         tracing.ErrorLogging.logError(timer, builder, builder);
+         tracing.ErrorLogging.logError(timer, builder);
          throw e;
       }
    }
@@ -191,18 +190,18 @@ public final class InstrumentedConnection {
       // The response-initiated time is recorded only once, by whichever of getResponseCode or
       // getResponseMessage runs first.
       if (responseStart == -1L) {
-         long time = timer.a();
+         long time = timer.getDurationMicros();
          this.responseStartTime = time;
-         v_2 protoBuilder = builder.protoBuilder;
-         protoBuilder.i();
-         RequestMetric.setTimeToResponseInitiated((RequestMetric)protoBuilder.b, time);
+         RequestMetric.Builder protoBuilder = builder.protoBuilder;
+         protoBuilder.copyOnWrite();
+         RequestMetric.setTimeToResponseInitiated((RequestMetric)protoBuilder.instance, time);
       }
 
       int responseCode;
       try {
          responseCode = this.connection.getResponseCode();
       } catch (IOException e) {
-         tracing.ErrorLogging.logError(timer, builder, builder);
+         tracing.ErrorLogging.logError(timer, builder);
          throw e;
       }
 
@@ -217,11 +216,11 @@ public final class InstrumentedConnection {
       Timer timer = this.timer;
       metrics.NetworkRequestMetricBuilder builder = this.metricBuilder;
       if (responseStart == -1L) {
-         responseStart = timer.a();
+         responseStart = timer.getDurationMicros();
          this.responseStartTime = responseStart;
-         v_2 protoBuilder = builder.protoBuilder;
-         protoBuilder.i();
-         RequestMetric.setTimeToResponseInitiated((RequestMetric)protoBuilder.b, responseStart);
+         RequestMetric.Builder protoBuilder = builder.protoBuilder;
+         protoBuilder.copyOnWrite();
+         RequestMetric.setTimeToResponseInitiated((RequestMetric)protoBuilder.instance, responseStart);
       }
 
       String responseMessage;
@@ -230,7 +229,7 @@ public final class InstrumentedConnection {
          // The code is read inside the same try block, so a failure in either read is logged.
          builder.setHttpResponseCode(connection.getResponseCode());
       } catch (IOException e) {
-         tracing.ErrorLogging.logError(timer, builder, builder);
+         tracing.ErrorLogging.logError(timer, builder);
          throw e;
       }
 
@@ -248,8 +247,8 @@ public final class InstrumentedConnection {
       metrics.NetworkRequestMetricBuilder builder = this.metricBuilder;
       if (startTime == -1L) {
          Timer timer = this.timer;
-         timer.d();
-         this.requestStartTime = timer.a;
+         timer.reset();
+         this.requestStartTime = timer.getMicros();
          builder.setRequestStartTime(this.requestStartTime);
       }
 

@@ -28,7 +28,7 @@ public final class MetricsResponseHandler implements ResponseHandler {
       Timer timer = this.timer;
       // The completion time is taken before the wrapped handler reads the body, so body processing
       // is not counted.
-      builder.setTimeToResponseCompleted(timer.a());
+      builder.setTimeToResponseCompleted(timer.getDurationMicros());
       builder.setHttpResponseCode(response.getStatusLine().getStatusCode());
       Long contentLength = ResponseHeaders.getContentLength(response);
       // A header that is missing leaves its field unset.

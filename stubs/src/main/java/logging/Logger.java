@@ -22,6 +22,16 @@ public final class Logger {
         this.moduleName = moduleName;
     }
 
+    private static Logger instance;
+
+    /** The shared logger for callers without a class logger of their own. */
+    public static synchronized Logger getInstance() {
+        if (instance == null) {
+            instance = new Logger("Logger");
+        }
+        return instance;
+    }
+
     public void log(String message) {
         if (manager != null) {
             manager.log(moduleName, tag, Log.DEBUG, message);
