@@ -3,12 +3,12 @@ package attribution;
 import java.util.Arrays;
 
 import tracking.TrackerBase;
-import tracking.TrackerConfig;
+import jobs.JobNames;
 
 import app.logging.DiagnosticLogger;
 
 import logging.LogSink;
-import logging.TrackerHandle;
+import logging.Logger;
 
 /**
  * Registers the attribution jobs under a single tracker name, passing the shared handle built once
@@ -16,14 +16,14 @@ import logging.TrackerHandle;
  */
 public final class AttributionTracker extends TrackerBase {
 
-    public static final String trackerName = TrackerConfig.trackerId;
-    public static final TrackerHandle tracker;
+    public static final String trackerName = JobNames.groupAsyncDatapointsGathered;
+    public static final Logger tracker;
 
     static {
-        LogSink logSink = DiagnosticLogger.getSink();
-        // The same sink is passed twice and the handle is labelled "Tracker" with the configured
+        app.logger.Logger logSink = DiagnosticLogger.getInstance();
+        // The handle writes through the diagnostic logger and is labelled "Tracker" with the configured
         // tracker id.
-        tracker = androidx.compose.ui.graphics.vector.a_2.s(logSink, logSink, "Tracker", trackerName);
+        tracker = new Logger(logSink, "Tracker", trackerName);
     }
 
     public AttributionTracker() {
