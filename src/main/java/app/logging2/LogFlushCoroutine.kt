@@ -3,8 +3,10 @@ package app.logging2
 import app.logutil.appendResponseBody
 import io.ktor.client.statement.HttpResponse
 import io.ktor.http.contentType
+import io.ktor.util.InternalAPI
 
 class LogFlushCoroutine(private val logging: Logging) : suspend (HttpResponse) -> Unit {
+    @OptIn(InternalAPI::class)
     override suspend fun invoke(response: HttpResponse) {
         // Same opt-out check as the header collector, so header and body logging skip the same
         // calls.

@@ -5,6 +5,19 @@ package logging
 class CallLogger(private val sink: (String) -> Unit) {
     val buffer = StringBuilder()
 
+    fun logResponseHeader(message: String) {
+        buffer.appendLine(message)
+    }
+
+    fun logResponseBody(message: String) {
+        buffer.appendLine(message)
+    }
+
+    /** Ends the call's response log: hands what was collected to the sink. */
+    fun closeResponseLog() {
+        flush()
+    }
+
     fun flush() {
         sink(buffer.toString())
         buffer.setLength(0)
