@@ -47,7 +47,7 @@ public final class ClientTelemetryService extends GmsClient {
     @Override
     public final Bundle getGetServiceRequestExtraArgs() {
         Bundle bundle = new Bundle();
-        String apiName = clientConfig.apiName;
+        String apiName = clientConfig.zaa().getString("api");
         // Only a non-null API name is sent; otherwise the extras bundle is empty.
         if (apiName != null) {
             bundle.putString("api", apiName);
