@@ -6,10 +6,10 @@ import app.core.AppContextHolder
 import app.model.SdkError
 import attributes.ResolutionAttributes
 import declarations.ParameterDeclaration
-import resolution.ResolutionContext
+import holders.ResolutionContext
 import scopes.ScopeHolder
-import typing.TypeConstructor
-import typing.TypeResolver
+import javalazy.TypeResolverNode
+import types.TypeConstructor
 
 class FingerprintRequestTask(
     val scope: Any,
@@ -23,24 +23,24 @@ class FingerprintRequestTask(
     override fun invoke(): Any? {
         when (mode) {
             0 -> {
-                val raw = ((scope as AppContextHolder).payload as Lazy<*>).value as Outcome
+                val raw = ((scope as AppContextHolder).payload as Lazy<*>).value as Result
                 val headers = callbacks as Map<String, String>
                 val content = endpoint as String
                 val onSuccess = sink as (Any?) -> Any?
                 val onError = listener as (Any?) -> Any?
                 if (raw is SuccessResult) {
                     val builder = raw.value as ApiClientBuilder
-                    var outcome: Outcome = try {
+                    var outcome: Result = try {
                         val metadata = builder.metadataSource.fetch()
                         val executor = builder.requestExecutor
                         val requestBuilder = builder.requestBuilder
                         requestBuilder.metadata = metadata
                         val res = executor.execute(requestBuilder.build(), headers, content)
-                        val result: Outcome
+                        val result: Result
                         if (res.rawBody == null) {
                             val err = SdkError()
                             val message = "Error: Network error. Check your connection or the endpoint URL Request ID: Unknown"
-                            for (line in or.o_2.E0(ApiClientBuilder::class.java.canonicalName + ": " + message, charArrayOf())) {
+                            for (line in (ApiClientBuilder::class.java.canonicalName + ": " + message).split(*charArrayOf())) {
                                 Log.e("FingerprintJS", line as String)
                             }
                             result = FailureResult(err)
@@ -54,7 +54,7 @@ class FingerprintRequestTask(
                                     error = SdkError(null, 3, null, 15)
                                 }
                                 val message = "Error: " + error.description + " Request ID: " + error.requestId
-                                for (line in or.o_2.E0(ApiClientBuilder::class.java.canonicalName + ": " + message, charArrayOf())) {
+                                for (line in (ApiClientBuilder::class.java.canonicalName + ": " + message).split(*charArrayOf())) {
                                     Log.e("FingerprintJS", line as String)
                                 }
                                 result = FailureResult(error)
@@ -66,15 +66,15 @@ class FingerprintRequestTask(
                     }
                     outcome = when (outcome) {
                         is SuccessResult -> outcome
-                        is FailureResult -> FailureResult(SdkError(null, 1, (outcome.value as Throwable).toString(), 15))
+                        is FailureResult -> FailureResult(SdkError(null, 1, (outcome.error as Throwable).toString(), 15))
                     }
                     // collapses the nested result into a single one
-                    when (val flattened = com.bumptech.glide.f_2.d(outcome)) {
+                    when (val flattened = outcome.flatten()) {
                         is SuccessResult -> onSuccess(flattened.value)
-                        is FailureResult -> onError(flattened.value)
+                        is FailureResult -> onError(flattened.error)
                     }
                 } else if (raw is FailureResult) {
-                    val error = raw.value as Throwable
+                    val error = raw.error as Throwable
                     val stackTrace = runCatching { error.stackTrace }.getOrNull() ?: arrayOf<StackTraceElement>()
                     val errorFormatted = "Internal unexpected error occurred. Please contact support.\n${error.toString()}\n${stackTrace.toList().joinToString("\n") { it.toString() }}\n"
                     onError(SdkError(null, 1, errorFormatted, 15))
@@ -82,11 +82,11 @@ class FingerprintRequestTask(
                 return Unit
             }
             else -> {
-                val resolver = (scope as ResolutionContext).resolver as TypeResolver
+                val resolver = (scope as ResolutionContext).resolver as TypeResolverNode
                 val parameter = callbacks as ParameterDeclaration
                 val typeAttributes = endpoint as ResolutionAttributes
-                val declaration = (sink as TypeConstructor).declaration()
-                val defaultType = declaration?.defaultType()
+                val declaration = (sink as TypeConstructor).declarationDescriptor
+                val defaultType = declaration?.defaultType
                 return resolver.resolve(
                     parameter,
                     ResolutionAttributes.copy(

@@ -13,7 +13,10 @@ class CacheSettings
 class SettingsHolder(@JvmField val settings: CacheSettings)
 
 /** The outcome of one fetch step: a value or the error that stopped it. */
-sealed class Result
+sealed class Result {
+    /** A success that holds another result stands for that inner result. */
+    fun flatten(): Result = if (this is SuccessResult && value is Result) value as Result else this
+}
 
 class SuccessResult(@JvmField val value: Any?) : Result()
 

@@ -5,4 +5,6 @@ import types.TypeConstructor;
 
 public interface Classifier {
     TypeConstructor getTypeConstructor();
+
+    types.SimpleType getDefaultType();
 }

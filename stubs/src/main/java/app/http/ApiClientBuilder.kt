@@ -9,4 +9,9 @@ class ApiClientBuilder(
         val signalCollector: SignalCollector,
         val services: ServiceBundle,
         val preferences: Any?
-)
+) {
+    /** The request parts the client sends through; set once the client is wired. */
+    lateinit var metadataSource: MetadataSource
+    lateinit var requestExecutor: RequestExecutor
+    lateinit var requestBuilder: RequestBuilder
+}

@@ -1,0 +1,5 @@
+// Stand-in for a library-internal class that the first commit names but doesn't hold (kotlin-reflect); only the members the project's code calls.
+package declarations
+
+/** A Java type parameter declaration to resolve. */
+interface ParameterDeclaration

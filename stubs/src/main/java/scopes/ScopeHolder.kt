@@ -1,0 +1,7 @@
+// Stand-in for a library-internal class that the first commit names but doesn't hold (kotlin-reflect); only the members the project's code calls.
+package scopes
+
+/** Holds the scope currently in use. */
+interface ScopeHolder {
+    fun current(): Any?
+}
