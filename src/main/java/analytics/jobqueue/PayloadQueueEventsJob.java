@@ -31,7 +31,7 @@ public final class PayloadQueueEventsJob extends ConfiguredJob implements Payloa
     public static final Logger TRACKER;
     /**
      * Starts at 1, goes up only after a transmit that reports true, and drops back to 1 in
-     * onReset.
+     * prepare.
      */
     public int runCount = 1;
 
@@ -82,7 +82,7 @@ public final class PayloadQueueEventsJob extends ConfiguredJob implements Payloa
     public final CounterValue createCounter(@NonNull Timestamped context) {
         Profile session = (Profile) ((JobContext) context).request;
         QueueEntry queue = session.getQueue();
-        // Registers this job for queue changes, so onChange can reschedule it; each onStart call
+        // Registers this job for queue changes, so onEvent can reschedule it; each createCounter call
         // registers again.
         queue.addQueueChangedListener(this);
         return CounterValue.initial();
