@@ -20,4 +20,11 @@ public class EarnablePointsDialog_ViewBinding implements Unbinder {
         earnablePointsDialog.close = (AppCompatImageButton) Utils.castView(Utils.findRequiredView(view, R.id.close, "field 'close'"), R.id.close, "field 'close'", AppCompatImageButton.class);
         earnablePointsDialog.tvPoints = (TextView) Utils.castView(Utils.findRequiredView(view, R.id.tvPoints, "field 'tvPoints'"), R.id.tvPoints, "field 'tvPoints'", TextView.class);
     }
+
+    /**
+     * Nothing is released on unbind, so the target keeps its view references after this call.
+     */
+    @Override
+    public void unbind() {
+    }
 }

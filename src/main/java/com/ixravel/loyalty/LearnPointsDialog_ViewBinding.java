@@ -22,4 +22,11 @@ public class LearnPointsDialog_ViewBinding implements Unbinder {
         learnPointsDialog.expiry = (TextView) Utils.castView(Utils.findRequiredView(view, R.id.expiry, "field 'expiry'"), R.id.expiry, "field 'expiry'", TextView.class);
         learnPointsDialog.promotionalProducts = (TextView) Utils.castView(Utils.findRequiredView(view, R.id.promotional_products, "field 'promotionalProducts'"), R.id.promotional_products, "field 'promotionalProducts'", TextView.class);
     }
+
+    /**
+     * Nothing is released on unbind, so the target keeps its view references after this call.
+     */
+    @Override
+    public void unbind() {
+    }
 }

@@ -39,4 +39,11 @@ public class LoyaltyPointsHistory_ViewBinding
       target.sortCard = ( MaterialCardView ) Utils.castView( Utils.findRequiredView( source, R.id.sort_card, "field 'sortCard'" ), R.id.sort_card, "field 'sortCard'", MaterialCardView.class );
       target.sortContainer = ( ConstraintLayout ) Utils.castView( Utils.findRequiredView( source, R.id.sort_container, "field 'sortContainer'" ), R.id.sort_container, "field 'sortContainer'", ConstraintLayout.class );
    }
+
+    /**
+     * Nothing is released on unbind, so the target keeps its view references after this call.
+     */
+    @Override
+    public void unbind() {
+    }
 }

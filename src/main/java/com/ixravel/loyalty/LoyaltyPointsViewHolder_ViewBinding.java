@@ -24,4 +24,11 @@ public class LoyaltyPointsViewHolder_ViewBinding
       target.tvAmountSpentLabel = ( TextView ) Utils.castView( Utils.findRequiredView( source, R.id.tvAmountSpentLabel, "field 'tvAmountSpentLabel'" ), R.id.tvAmountSpentLabel, "field 'tvAmountSpentLabel'", TextView.class );
       target.tvExpiresAt = ( TextView ) Utils.castView( Utils.findRequiredView( source, R.id.tvExpiry, "field 'tvExpiresAt'" ), R.id.tvExpiry, "field 'tvExpiresAt'", TextView.class );
    }
+
+    /**
+     * Nothing is released on unbind, so the target keeps its view references after this call.
+     */
+    @Override
+    public void unbind() {
+    }
 }

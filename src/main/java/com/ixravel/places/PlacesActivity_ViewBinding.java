@@ -26,4 +26,11 @@ public class PlacesActivity_ViewBinding implements Unbinder {
     target.search = (AutoCompleteTextView) Utils.castView(Utils.findRequiredView(source, R.IdResources.search, "field 'search'"), R.IdResources.search, "field 'search'", AutoCompleteTextView.class);
     target.selectLocation = (MaterialButton) Utils.castView(Utils.findRequiredView(source, R.IdResources.select_location, "field 'selectLocation'"), R.IdResources.select_location, "field 'selectLocation'", MaterialButton.class);
   }
+
+    /**
+     * Nothing is released on unbind, so the target keeps its view references after this call.
+     */
+    @Override
+    public void unbind() {
+    }
 }

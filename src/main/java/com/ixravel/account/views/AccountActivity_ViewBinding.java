@@ -44,4 +44,11 @@ public class AccountActivity_ViewBinding implements Unbinder {
     target.revelRewardsPoint = Utils.castView(Utils.findRequiredView(source, com.shawarmahouse.androidapp.R.id.revel_reward_point, "field 'revelRewardsPoint'"), com.shawarmahouse.androidapp.R.id.revel_reward_point, "field 'revelRewardsPoint'", TextView.class);
     target.pointsLabel = Utils.castView(Utils.findRequiredView(source, com.shawarmahouse.androidapp.R.id.points_label, "field 'pointsLabel'"), com.shawarmahouse.androidapp.R.id.points_label, "field 'pointsLabel'", TextView.class);
   }
+
+    /**
+     * Nothing is released on unbind, so the target keeps its view references after this call.
+     */
+    @Override
+    public void unbind() {
+    }
 }

@@ -71,4 +71,11 @@ public class EditProfileActivity_ViewBinding implements Unbinder {
         editProfileActivity.savedCardsLabel = (TextView) Utils.castView(Utils.findRequiredView(view, com.shawarmahouse.androidapp.R.id.saved_cards_label, "field 'savedCardsLabel'"), com.shawarmahouse.androidapp.R.id.saved_cards_label, "field 'savedCardsLabel'", TextView.class);
         editProfileActivity.rvSavedCards = (RecyclerView) Utils.castView(Utils.findRequiredView(view, com.shawarmahouse.androidapp.R.id.rv_saved_cards, "field 'rvSavedCards'"), com.shawarmahouse.androidapp.R.id.rv_saved_cards, "field 'rvSavedCards'", RecyclerView.class);
     }
+
+    /**
+     * Nothing is released on unbind, so the target keeps its view references after this call.
+     */
+    @Override
+    public void unbind() {
+    }
 }

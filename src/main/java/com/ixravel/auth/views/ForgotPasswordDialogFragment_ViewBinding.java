@@ -38,4 +38,11 @@ public class ForgotPasswordDialogFragment_ViewBinding implements Unbinder {
         target.phoneNumber = (EditText) Utils.castView(Utils.findRequiredView(source, com.shawarmahouse.androidapp.R.id.phone_number, "field 'phoneNumber'"), com.shawarmahouse.androidapp.R.id.phone_number, "field 'phoneNumber'", EditText.class);
         target.submit = (Button) Utils.castView(Utils.findRequiredView(source, com.shawarmahouse.androidapp.R.id.submit, "field 'submit'"), com.shawarmahouse.androidapp.R.id.submit, "field 'submit'", Button.class);
     }
+
+    /**
+     * Nothing is released on unbind, so the target keeps its view references after this call.
+     */
+    @Override
+    public void unbind() {
+    }
 }

@@ -59,4 +59,11 @@ public class ConceptViewHolder_ViewBinding implements Unbinder {
                         TextView.class
                 );
     }
+
+    /**
+     * Nothing is released on unbind, so the target keeps its view references after this call.
+     */
+    @Override
+    public void unbind() {
+    }
 }

@@ -50,4 +50,11 @@ public class ConceptsActivity_ViewBinding implements Unbinder {
                         MaterialButton.class
                 );
     }
+
+    /**
+     * Nothing is released on unbind, so the target keeps its view references after this call.
+     */
+    @Override
+    public void unbind() {
+    }
 }

@@ -34,4 +34,11 @@ public class OrderMenuItemViewHolder_ViewBinding implements Unbinder {
     // The separator is kept as a plain View, so no cast is needed.
     target.modifierLineSeparator = Utils.findRequiredView(source, R.id.modifierLineSeparator, "field 'modifierLineSeparator'");
   }
+
+    /**
+     * Nothing is released on unbind, so the target keeps its view references after this call.
+     */
+    @Override
+    public void unbind() {
+    }
 }

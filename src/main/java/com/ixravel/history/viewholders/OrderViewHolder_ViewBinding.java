@@ -39,4 +39,11 @@ public class OrderViewHolder_ViewBinding implements Unbinder {
     // The spacer is kept as a plain View because the holder only toggles its visibility.
     target.spacer = Utils.findRequiredView(source, org.koin.android.R.id.spacer, "field 'spacer'");
   }
+
+    /**
+     * Nothing is released on unbind, so the target keeps its view references after this call.
+     */
+    @Override
+    public void unbind() {
+    }
 }

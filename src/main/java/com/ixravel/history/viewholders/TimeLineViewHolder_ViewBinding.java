@@ -28,4 +28,11 @@ public class TimeLineViewHolder_ViewBinding implements Unbinder {
         timeLineViewHolder.time = (TextView) Utils.castView(Utils.findRequiredView(view, org.koin.android.R.id.time, "field 'time'"), org.koin.android.R.id.time, "field 'time'", TextView.class);
         timeLineViewHolder.description = (TextView) Utils.castView(Utils.findRequiredView(view, R.id.description, "field 'description'"), R.id.description, "field 'description'", TextView.class);
     }
+
+    /**
+     * Nothing is released on unbind, so the target keeps its view references after this call.
+     */
+    @Override
+    public void unbind() {
+    }
 }

@@ -16,4 +16,11 @@ public class SearchMenuItemAdapter$ViewHolderData_ViewBinding implements Unbinde
     ShimmerFrameLayout loader = Utils.castView(Utils.findRequiredView(source, R.id.loader, "field 'loader'"), R.id.loader, "field 'loader'", ShimmerFrameLayout.class);
     throw null;
   }
+
+    /**
+     * Nothing is released on unbind, so the target keeps its view references after this call.
+     */
+    @Override
+    public void unbind() {
+    }
 }

@@ -46,4 +46,11 @@ public class NotificationViewHolder_ViewBinding implements Unbinder {
 				Utils.findRequiredView(view, com.shawarmahouse.androidapp.R.id.textView, "field 'tvDelete'"),
 				com.shawarmahouse.androidapp.R.id.textView, "field 'tvDelete'", TextView.class);
 	}
+
+    /**
+     * Nothing is released on unbind, so the target keeps its view references after this call.
+     */
+    @Override
+    public void unbind() {
+    }
 }

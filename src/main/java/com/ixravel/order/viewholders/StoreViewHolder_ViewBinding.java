@@ -39,4 +39,10 @@ public class StoreViewHolder_ViewBinding implements Unbinder {
     target.facilities = (LinearLayout) Utils.castView(Utils.findRequiredView(source, R.id.facilities, "field 'facilities'"), R.id.facilities, "field 'facilities'", LinearLayout.class);
   }
 
+    /**
+     * Nothing is released on unbind, so the target keeps its view references after this call.
+     */
+    @Override
+    public void unbind() {
+    }
 }

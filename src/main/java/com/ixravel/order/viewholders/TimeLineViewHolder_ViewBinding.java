@@ -31,4 +31,11 @@ public class TimeLineViewHolder_ViewBinding implements Unbinder {
 
 
   }
+
+    /**
+     * Nothing is released on unbind, so the target keeps its view references after this call.
+     */
+    @Override
+    public void unbind() {
+    }
 }

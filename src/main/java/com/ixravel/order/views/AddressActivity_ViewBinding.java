@@ -61,4 +61,10 @@ public class AddressActivity_ViewBinding implements Unbinder {
 
   }
 
+    /**
+     * Nothing is released on unbind, so the target keeps its view references after this call.
+     */
+    @Override
+    public void unbind() {
+    }
 }

@@ -19,4 +19,11 @@ public class OrderDialogFragment_ViewBinding implements Unbinder {
         target.animationView = (LottieAnimationView) butterknife.internal.Utils.findRequiredViewAsType(butterknife.internal.Utils.findRequiredView(source, R.id.animation_view, "field 'animationView'"),
                 R.id.animation_view, "field 'animationView'", LottieAnimationView.class);
     }
+
+    /**
+     * Nothing is released on unbind, so the target keeps its view references after this call.
+     */
+    @Override
+    public void unbind() {
+    }
 }

@@ -24,4 +24,11 @@ public class PaymentDialogFragment_ViewBinding implements Unbinder {
         target.exact = butterknife.internal.Utils.castView(butterknife.internal.Utils.findRequiredView(source, R.id.exact, "field 'exact'"), R.id.exact, "field 'exact'", MaterialButton.class);
         target.submit = butterknife.internal.Utils.castView(butterknife.internal.Utils.findRequiredView(source, R.id.submit, "field 'submit'"), R.id.submit, "field 'submit'", MaterialButton.class);
     }
+
+    /**
+     * Nothing is released on unbind, so the target keeps its view references after this call.
+     */
+    @Override
+    public void unbind() {
+    }
 }

@@ -19,4 +19,11 @@ public class RatingViewHolder_ViewBinding implements Unbinder {
     target.name = (TextView) Utils.castView(Utils.findRequiredView(source, R.IdResources.name, "field 'name'"), R.IdResources.name, "field 'name'", TextView.class);
     target.value = (RatingBar) Utils.castView(Utils.findRequiredView(source, R.IdResources.value, "field 'value'"), R.IdResources.value, "field 'value'", RatingBar.class);
   }
+
+    /**
+     * Nothing is released on unbind, so the target keeps its view references after this call.
+     */
+    @Override
+    public void unbind() {
+    }
 }

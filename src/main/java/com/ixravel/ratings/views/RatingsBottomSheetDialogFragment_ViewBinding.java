@@ -27,4 +27,11 @@ public class RatingsBottomSheetDialogFragment_ViewBinding implements Unbinder {
     target.recyclerView = (RecyclerView) Utils.castView(Utils.findRequiredView(source, com.shawarmahouse.androidapp.R.IdResources.recycler_view, "field 'recyclerView'"), com.shawarmahouse.androidapp.R.IdResources.recycler_view, "field 'recyclerView'", RecyclerView.class);
     target.submit = (Button) Utils.castView(Utils.findRequiredView(source, com.shawarmahouse.androidapp.R.IdResources.submit, "field 'submit'"), com.shawarmahouse.androidapp.R.IdResources.submit, "field 'submit'", Button.class);
   }
+
+    /**
+     * Nothing is released on unbind, so the target keeps its view references after this call.
+     */
+    @Override
+    public void unbind() {
+    }
 }

@@ -18,4 +18,11 @@ public class SavedEditCardsAdapter$ViewHolderData_ViewBinding implements Unbinde
         // Always throws after the lookup, so this binding never completes.
         throw null;
     }
+
+    /**
+     * Nothing is released on unbind, so the target keeps its view references after this call.
+     */
+    @Override
+    public void unbind() {
+    }
 }

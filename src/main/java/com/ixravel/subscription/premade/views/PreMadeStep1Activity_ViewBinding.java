@@ -79,4 +79,11 @@ public class PreMadeStep1Activity_ViewBinding implements Unbinder {
         view.setOnClickListener(new IndexedClickListener(target, 2));
  
     }
+
+    /**
+     * Nothing is released on unbind, so the target keeps its view references after this call.
+     */
+    @Override
+    public void unbind() {
+    }
 }

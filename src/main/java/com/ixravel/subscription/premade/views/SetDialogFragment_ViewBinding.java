@@ -21,4 +21,11 @@ public class SetDialogFragment_ViewBinding implements Unbinder {
         target.animationView = (LottieAnimationView) Utils.castView(Utils.findRequiredView(source, R.id.animation_view, "field 'animationView'"), R.id.animation_view, "field 'animationView'", LottieAnimationView.class);
 
     }
+
+    /**
+     * Nothing is released on unbind, so the target keeps its view references after this call.
+     */
+    @Override
+    public void unbind() {
+    }
 }

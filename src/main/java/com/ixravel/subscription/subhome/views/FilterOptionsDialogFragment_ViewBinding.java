@@ -30,4 +30,10 @@ public class FilterOptionsDialogFragment_ViewBinding implements Unbinder {
         target.polygon = (ImageView) Utils.castView(Utils.findRequiredView(source, com.shawarmahouse.androidapp.R.id.polygon, "field 'polygon'"), com.shawarmahouse.androidapp.R.id.polygon, "field 'polygon'", ImageView.class);
     }
 
+    /**
+     * Nothing is released on unbind, so the target keeps its view references after this call.
+     */
+    @Override
+    public void unbind() {
+    }
 }

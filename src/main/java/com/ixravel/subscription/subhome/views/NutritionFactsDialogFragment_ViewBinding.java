@@ -47,4 +47,11 @@ public class NutritionFactsDialogFragment_ViewBinding implements Unbinder {
         View titleNutritionView = Utils.findRequiredView(view, R.id.title_nutrition, "field 'titleNutrition'");
         nutritionFactsDialogFragment.titleNutrition = (AppCompatTextView) Utils.castView(titleNutritionView, R.id.title_nutrition, "field 'titleNutrition'", AppCompatTextView.class);
     }
+
+    /**
+     * Nothing is released on unbind, so the target keeps its view references after this call.
+     */
+    @Override
+    public void unbind() {
+    }
 }

@@ -35,4 +35,11 @@ public class SubscriptionHomeFragment_ViewBinding implements Unbinder {
         // calls filter().
         Utils.findRequiredView(view, R.id.filter_button, "method 'filter'").setOnClickListener(new ViewClickListener(subscriptionHomeFragment, 1));
     }
+
+    /**
+     * Nothing is released on unbind, so the target keeps its view references after this call.
+     */
+    @Override
+    public void unbind() {
+    }
 }
