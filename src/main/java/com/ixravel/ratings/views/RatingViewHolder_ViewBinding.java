@@ -16,8 +16,8 @@ import com.shawarmahouse.androidapp.R;
 public class RatingViewHolder_ViewBinding implements Unbinder {
   public RatingViewHolder_ViewBinding(RatingViewHolder target, View source) {
     // A missing id or a view of another type fails here with the field name in the message.
-    target.name = (TextView) Utils.castView(Utils.findRequiredView(source, R.IdResources.name, "field 'name'"), R.IdResources.name, "field 'name'", TextView.class);
-    target.value = (RatingBar) Utils.castView(Utils.findRequiredView(source, R.IdResources.value, "field 'value'"), R.IdResources.value, "field 'value'", RatingBar.class);
+    target.name = (TextView) Utils.castView(Utils.findRequiredView(source, R.id.name, "field 'name'"), R.id.name, "field 'name'", TextView.class);
+    target.value = (RatingBar) Utils.castView(Utils.findRequiredView(source, R.id.value, "field 'value'"), R.id.value, "field 'value'", RatingBar.class);
   }
 
     /**

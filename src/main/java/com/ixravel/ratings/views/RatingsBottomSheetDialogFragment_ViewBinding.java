@@ -22,10 +22,10 @@ public class RatingsBottomSheetDialogFragment_ViewBinding implements Unbinder {
       View source) {
     // Binding fails with the field name in the message if the title id is missing or not a
     // TextView.
-    target.title = (TextView) Utils.castView(Utils.findRequiredView(source, R.id_2.title, "field 'title'"), R.id_2.title, "field 'title'", TextView.class);
-    target.close = (ImageButton) Utils.castView(Utils.findRequiredView(source, com.shawarmahouse.androidapp.R.IdResources.close, "field 'close'"), com.shawarmahouse.androidapp.R.IdResources.close, "field 'close'", ImageButton.class);
-    target.recyclerView = (RecyclerView) Utils.castView(Utils.findRequiredView(source, com.shawarmahouse.androidapp.R.IdResources.recycler_view, "field 'recyclerView'"), com.shawarmahouse.androidapp.R.IdResources.recycler_view, "field 'recyclerView'", RecyclerView.class);
-    target.submit = (Button) Utils.castView(Utils.findRequiredView(source, com.shawarmahouse.androidapp.R.IdResources.submit, "field 'submit'"), com.shawarmahouse.androidapp.R.IdResources.submit, "field 'submit'", Button.class);
+    target.title = (TextView) Utils.castView(Utils.findRequiredView(source, R.id.title, "field 'title'"), R.id.title, "field 'title'", TextView.class);
+    target.close = (ImageButton) Utils.castView(Utils.findRequiredView(source, com.shawarmahouse.androidapp.R.id.close, "field 'close'"), com.shawarmahouse.androidapp.R.id.close, "field 'close'", ImageButton.class);
+    target.recyclerView = (RecyclerView) Utils.castView(Utils.findRequiredView(source, com.shawarmahouse.androidapp.R.id.recycler_view, "field 'recyclerView'"), com.shawarmahouse.androidapp.R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+    target.submit = (Button) Utils.castView(Utils.findRequiredView(source, com.shawarmahouse.androidapp.R.id.submit, "field 'submit'"), com.shawarmahouse.androidapp.R.id.submit, "field 'submit'", Button.class);
   }
 
     /**

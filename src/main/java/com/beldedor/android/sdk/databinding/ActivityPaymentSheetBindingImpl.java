@@ -12,9 +12,8 @@ import com.beldedor.android.sdk.generated.callback.OnClickListener;
 import com.beldedor.android.sdk.generated.callback.OnFocusChangeListener;
 import com.beldedor.android.sdk.util.BindingAdaptersKt;
 
-import adapters.NavFragmentHelper;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import callbacks.TextChangeCallback;
 
 /**
  * This data binding implementation connects the payment sheet layout to PaymentSheetViewModel. It
@@ -45,9 +44,9 @@ public class ActivityPaymentSheetBindingImpl extends ActivityPaymentSheetBinding
     private com.beldedor.android.sdk.data.PaymentSheetViewModel.Status mOldViewModelStatusGetValue;
     // listeners
     private final android.view.View.OnFocusChangeListener mCallback1;
-    private final TextChangeCallback mCallback2;
+    private final TextViewBindingAdapter.AfterTextChanged mCallback2;
     private final android.view.View.OnFocusChangeListener mCallback3;
-    private final TextChangeCallback mCallback4;
+    private final TextViewBindingAdapter.AfterTextChanged mCallback4;
     private final android.view.View.OnFocusChangeListener mCallback5;
     private final android.view.View.OnFocusChangeListener mCallback6;
     private final android.view.View.OnClickListener mCallback7;
@@ -627,8 +626,8 @@ public class ActivityPaymentSheetBindingImpl extends ActivityPaymentSheetBinding
         // batch finished
         if ((dirtyFlags & 0x600L) != 0) {
 
-            NavFragmentHelper.setText(this.amount, viewModelAmountLabel);
-            NavFragmentHelper.setText(this.payButton, viewModelPayLabel);
+            TextViewBindingAdapter.setText(this.amount, viewModelAmountLabel);
+            TextViewBindingAdapter.setText(this.payButton, viewModelPayLabel);
         }
         if ((dirtyFlags & 0x640L) != 0) {
 
@@ -659,7 +658,7 @@ public class ActivityPaymentSheetBindingImpl extends ActivityPaymentSheetBinding
         }
         if ((dirtyFlags & 0x680L) != 0) {
 
-            NavFragmentHelper.setText(this.mboundView3, viewModelNameValue);
+            TextViewBindingAdapter.setText(this.mboundView3, viewModelNameValue);
         }
         // The focus, text-watcher and click listeners are attached only on a full rebind, never
         // when a single field changes. So they are set once after construction, or again after an
@@ -670,26 +669,26 @@ public class ActivityPaymentSheetBindingImpl extends ActivityPaymentSheetBinding
             // The name and CVC fields pass a null change callback. Only number and expiry forward
             // their text to the view model through mCallback2 and mCallback4. All four still push
             // text back to the view model through their inverse listeners.
-            NavFragmentHelper.setTextWatcher(this.mboundView3, (TextChangeCallback)null, mboundView3androidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.mboundView3, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, mboundView3androidTextAttrChanged);
             this.mboundView5.setOnFocusChangeListener(this.mCallback3);
-            NavFragmentHelper.setTextWatcher(this.mboundView5, mCallback2, mboundView5androidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.mboundView5, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, mCallback2, mboundView5androidTextAttrChanged);
             this.mboundView7.setOnFocusChangeListener(this.mCallback5);
-            NavFragmentHelper.setTextWatcher(this.mboundView7, mCallback4, mboundView7androidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.mboundView7, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, mCallback4, mboundView7androidTextAttrChanged);
             this.mboundView9.setOnFocusChangeListener(this.mCallback6);
-            NavFragmentHelper.setTextWatcher(this.mboundView9, (TextChangeCallback)null, mboundView9androidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.mboundView9, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, mboundView9androidTextAttrChanged);
             this.payButton.setOnClickListener(this.mCallback7);
         }
         if ((dirtyFlags & 0x610L) != 0) {
 
-            NavFragmentHelper.setText(this.mboundView5, viewModelNumberValue);
+            TextViewBindingAdapter.setText(this.mboundView5, viewModelNumberValue);
         }
         if ((dirtyFlags & 0x608L) != 0) {
 
-            NavFragmentHelper.setText(this.mboundView7, viewModelExpiryValue);
+            TextViewBindingAdapter.setText(this.mboundView7, viewModelExpiryValue);
         }
         if ((dirtyFlags & 0x700L) != 0) {
 
-            NavFragmentHelper.setText(this.mboundView9, viewModelCvcValue);
+            TextViewBindingAdapter.setText(this.mboundView9, viewModelCvcValue);
         }
         if ((dirtyFlags & 0x602L) != 0) {
 

@@ -1,0 +1,13 @@
+// Stand-in for a library-internal class that the first commit names but doesn't hold (Checkout Frames Android SDK); only the members the project's code calls.
+package com.garvatro.frames.component.cardscheme;
+
+import javax.inject.Provider;
+
+/** View model of the card-scheme field. */
+public class CardSchemeViewModel {
+
+    /** Builds the view model; its provider is injected by CardSchemeViewModel_Factory_MembersInjector. */
+    public static class Factory {
+        public Provider<?> subComponentProvider;
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for a library-internal class that the first commit names but doesn't hold (Checkout Frames Android SDK); only the members the project's code calls.
+package com.garvatro.frames.style.component;
+
+/** Style of the card-holder-name component. */
+public class CardHolderNameComponentStyle {
+}
