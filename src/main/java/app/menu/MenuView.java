@@ -96,4 +96,12 @@ public interface MenuView extends BaseView {
     void showItemDetails(final MenuItem item);
 
     void loadItemImage(final MenuItem item, final ImageView itemImage);
+
+    /** Told when the menu was fetched again; screens that don't react keep this no-op. */
+    default void onMenuRefreshed() {
+    }
+
+    /** Asks the screen to show one item; screens that don't show single items keep this no-op. */
+    default void showItem(final MenuItem item) {
+    }
 }

@@ -209,7 +209,7 @@ public class MenuFragment extends KeyboardFragment implements MenuView {
 
         ((MainActivity)getActivity()).dismissDialogs();
 
-        Toast.makeText(getActivity(),AppCache.getInstance().getTranslation("item_added_to_cart"),Toast.LENGTH_SHORT).show();
+        Toast.makeText(getActivity(),AppCache.getInstance().translate("item_added_to_cart"),Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -273,23 +273,23 @@ public class MenuFragment extends KeyboardFragment implements MenuView {
             if (orderType != null) {
                 switch (AppCache.getInstance().getOrderType()) {
                     case PICKUP:
-                        if (getActivity() != null && AppCache.getInstance().getSelectedStore() != null) {
+                        if (getActivity() != null && AppCache.getInstance().getOrderStore() != null) {
                             orderTypeIcon.setImageDrawable(ContextCompat.getDrawable(getActivity(), 2131231506));
                             orderTypeIcon.setVisibility(View.VISIBLE);
-                            orderTypeLabel.setText(AppCache.getInstance().getSelectedStore().getAttributes().getName());
+                            orderTypeLabel.setText(AppCache.getInstance().getOrderStore().getAttributes().getName());
                         } else {
                             orderTypeIcon.setVisibility(View.GONE);
-                            orderTypeLabel.setText(AppCache.getInstance().getTranslation("select_order_type"));
+                            orderTypeLabel.setText(AppCache.getInstance().translate("select_order_type"));
                         }
                         break;
                     case DINE_IN:
-                        if (getActivity() != null && AppCache.getInstance().getSelectedStore() != null) {
+                        if (getActivity() != null && AppCache.getInstance().getOrderStore() != null) {
                             orderTypeIcon.setImageDrawable(ContextCompat.getDrawable(getActivity(), 2131231505));
                             orderTypeIcon.setVisibility(View.VISIBLE);
-                            orderTypeLabel.setText(AppCache.getInstance().getSelectedStore().getAttributes().getName());
+                            orderTypeLabel.setText(AppCache.getInstance().getOrderStore().getAttributes().getName());
                         } else {
                             orderTypeIcon.setVisibility(View.GONE);
-                            orderTypeLabel.setText(AppCache.getInstance().getTranslation("select_order_type"));
+                            orderTypeLabel.setText(AppCache.getInstance().translate("select_order_type"));
                         }
                         break;
                     case DELIVERY:
@@ -297,7 +297,7 @@ public class MenuFragment extends KeyboardFragment implements MenuView {
                         break;
                     case NONE:
                         orderTypeIcon.setVisibility(View.GONE);
-                        orderTypeLabel.setText(AppCache.getInstance().getTranslation("select_order_type"));
+                        orderTypeLabel.setText(AppCache.getInstance().translate("select_order_type"));
                         break;
                 }
 
@@ -375,12 +375,12 @@ public class MenuFragment extends KeyboardFragment implements MenuView {
             menuPresenter.firstLoad = true;
             menuPresenter.loadedItems.clear();
             menuPresenter.pageNumber = 0;
-            SoloApi soloApi = SoloApi.getInstance();
+            SoloApi soloApi = SoloApi.getSharedInstance();
             String menuKey = AppCache.getInstance().getMenuId();
             ApiResponseHandler handler = new ApiResponseHandler(menuPresenter, 0);
             // The handler is built with the presenter and a 0. The response goes back to the
             // presenter rather than to this fragment.
-            soloApi.enqueue(((MenuApi) soloApi.service).getMenuCategories(menuKey, ApiHeaders.instance.getHeaders()), handler);
+            soloApi.enqueue(((MenuApi) soloApi.service).getMenuCategories(menuKey, ApiHeaders.instance.getAuthHeaders()), handler);
         }
 
     }
@@ -418,17 +418,17 @@ public class MenuFragment extends KeyboardFragment implements MenuView {
     }
 
     @Override
-    public void showPaginatedItems(ArrayList<MenuItem> newItems, int amount, int totalNumber) {
+    public void showPaginatedItems(ArrayList newItems, int amount, int totalNumber) {
 
     }
 
     @Override
-    public void showItems(List<MenuItem> items) {
+    public void showItems(List items) {
 
     }
 
     @Override
-    public void showOrderItems(ArrayList<MenuItem> items) {
+    public void showOrderItems(ArrayList items) {
         // Position -1 clears the category highlight while order items are shown.
         categoriesAdapter.setSelectedPosition(-1);
         itemsAdapter.setCategory(null);
@@ -445,7 +445,7 @@ public class MenuFragment extends KeyboardFragment implements MenuView {
     }
 
     @Override
-    public void showItemsPage(ArrayList<MenuItem> items, int pageSize, int page, int totalItems) {
+    public void showItemsPage(ArrayList items, int pageSize, int page, int totalItems) {
 
     }
 
@@ -475,11 +475,11 @@ public class MenuFragment extends KeyboardFragment implements MenuView {
                         ((MenuPresenter2)presenter).loadStoreMenu();
                         orderTypeIcon.setImageDrawable(ContextCompat.getDrawable(getActivity(), 2131231506));
                         orderTypeIcon.setVisibility(View.VISIBLE);
-                        if (AppCache.getInstance().getSelectedStore() != null) {
-                            orderTypeLabel.setText(AppCache.getInstance().getSelectedStore().getAttributes().getName());
+                        if (AppCache.getInstance().getOrderStore() != null) {
+                            orderTypeLabel.setText(AppCache.getInstance().getOrderStore().getAttributes().getName());
                         } else {
                             orderTypeIcon.setVisibility(View.GONE);
-                            orderTypeLabel.setText(AppCache.getInstance().getTranslation("select_order_type"));
+                            orderTypeLabel.setText(AppCache.getInstance().translate("select_order_type"));
                         }
                     }
                     break;
@@ -488,11 +488,11 @@ public class MenuFragment extends KeyboardFragment implements MenuView {
                         ((MenuPresenter2)presenter).loadStoreMenu();
                         orderTypeIcon.setImageDrawable(ContextCompat.getDrawable(getActivity(), 2131231505));
                         orderTypeIcon.setVisibility(View.VISIBLE);
-                        if (AppCache.getInstance().getSelectedStore() != null) {
-                            orderTypeLabel.setText(AppCache.getInstance().getSelectedStore().getAttributes().getName());
+                        if (AppCache.getInstance().getOrderStore() != null) {
+                            orderTypeLabel.setText(AppCache.getInstance().getOrderStore().getAttributes().getName());
                         } else {
                             orderTypeIcon.setVisibility(View.GONE);
-                            orderTypeLabel.setText(AppCache.getInstance().getTranslation("select_order_type"));
+                            orderTypeLabel.setText(AppCache.getInstance().translate("select_order_type"));
                         }
                     }
                     break;
@@ -501,21 +501,21 @@ public class MenuFragment extends KeyboardFragment implements MenuView {
                         ((MenuPresenter2)presenter).loadAddress();
                         orderTypeIcon.setImageDrawable(ContextCompat.getDrawable(getActivity(), 2131231504));
                         orderTypeIcon.setVisibility(View.VISIBLE);
-                        if (AppCache.getInstance().getSelectedAddress() != null) {
-                            orderTypeLabel.setText(AppCache.getInstance().getSelectedAddress().getAttributes().getLine1());
-                        } else if(AppCache.getInstance().getAddressLabel() != null)
+                        if (AppCache.getInstance().getOrderAddress() != null) {
+                            orderTypeLabel.setText(AppCache.getInstance().getOrderAddress().getAttributes().getLine1());
+                        } else if(AppCache.getInstance().getOrderDeliveryAddress() != null)
                         {
-                            orderTypeLabel.setText(AppCache.getInstance().getAddressLabel());
+                            orderTypeLabel.setText(AppCache.getInstance().getOrderDeliveryAddress());
                         }
                         else {
                             orderTypeIcon.setVisibility(View.GONE);
-                            orderTypeLabel.setText(AppCache.getInstance().getTranslation("select_order_type"));
+                            orderTypeLabel.setText(AppCache.getInstance().translate("select_order_type"));
                         }
                     }
                     break;
                 case NONE:
                     orderTypeIcon.setVisibility(View.GONE);
-                    orderTypeLabel.setText(AppCache.getInstance().getTranslation("select_order_type"));
+                    orderTypeLabel.setText(AppCache.getInstance().translate("select_order_type"));
                     break;
             }
 
@@ -525,11 +525,11 @@ public class MenuFragment extends KeyboardFragment implements MenuView {
         // A pending category and item are consumed only as a pair. Both are copied into the
         // presenter and cleared from the cache before the favourite toggle, so a second resume
         // does not repeat it.
-        if(AppCache.getInstance().getPendingCategory() !=null && AppCache.getInstance().getPendingItem() !=null)
+        if(AppCache.getInstance().getFavoriteMenuCategory() !=null && AppCache.getInstance().getFavoriteMenuItem() !=null)
         {
 
-            ((MenuPresenter2)presenter).selectedCategory = AppCache.getInstance().getPendingCategory();
-            ((MenuPresenter2)presenter).selectedItem = AppCache.getInstance().getPendingItem();
+            ((MenuPresenter2)presenter).selectedCategory = AppCache.getInstance().getFavoriteMenuCategory();
+            ((MenuPresenter2)presenter).selectedItem = AppCache.getInstance().getFavoriteMenuItem();
 
 
             MenuCategory menuCategory = ((MenuPresenter2)presenter).selectedCategory;
@@ -537,8 +537,8 @@ public class MenuFragment extends KeyboardFragment implements MenuView {
             MenuItem menuItem = ((MenuPresenter2)presenter).selectedItem;
 
 
-            AppCache.getInstance().setPendingCategory(null);
-            AppCache.getInstance().setPendingItem(null);
+            AppCache.getInstance().setFavoriteMenuCategory(null);
+            AppCache.getInstance().setFavoriteMenuItem(null);
 
             ((MainActivity)getActivity()).showLoadingDialog();
             ((MenuPresenter2)presenter).toggleFavorite(true);
@@ -570,7 +570,7 @@ public class MenuFragment extends KeyboardFragment implements MenuView {
     }
 
     @Override
-    public void showCategories(ArrayList<MenuCategory> categories) {
+    public void showCategories(ArrayList categories) {
 
     }
 
@@ -590,7 +590,7 @@ public class MenuFragment extends KeyboardFragment implements MenuView {
     }
 
     @Override
-    public void showAddons(ArrayList<MenuCategory> addons, boolean update) {
+    public void showAddons(ArrayList addons, boolean update) {
         if(!update)
         {
             categoriesAdapter = new SearchedPlacesAdapter(getActivity(),presenter);
@@ -598,14 +598,14 @@ public class MenuFragment extends KeyboardFragment implements MenuView {
             // This path reads addons.get(0), so the first load needs at least one category in the
             // list. An empty list throws IndexOutOfBoundsException.
             itemsAdapter = new MenuListAdapter(getActivity(), presenter, 1);
-            itemsAdapter.setCategory(addons.get(0));
+            itemsAdapter.setCategory((MenuCategory) addons.get(0));
             menuItemsRecyclerView.setAdapter(itemsAdapter);
         }else{
             categoriesAdapter.notifyDataSetChanged();
             // The category adapter's selection is reused only when it is set and still within the
             // new list. A selection of -1, as set by showOrderItems, or a list that shrank falls
             // back to index 0.
-            itemsAdapter.setCategory(addons.get(categoriesAdapter.getSelectedPosition() != -1 && categoriesAdapter.getSelectedPosition() < addons.size() ? categoriesAdapter.getSelectedPosition() : 0));
+            itemsAdapter.setCategory((MenuCategory) addons.get(categoriesAdapter.getSelectedPosition() != -1 && categoriesAdapter.getSelectedPosition() < addons.size() ? categoriesAdapter.getSelectedPosition() : 0));
         }
 
         menuCategoriesShimmer.setVisibility(View.INVISIBLE);
@@ -693,7 +693,7 @@ public class MenuFragment extends KeyboardFragment implements MenuView {
         TranslationHelper.setTranslatedText("close", close);
         TranslationHelper.setTranslatedText("what_would_you_like_to_eat", title);
         TranslationHelper.setTranslatedText("zero_results", "0 results", empty);
-        search.setHint(AppCache.getInstance().getTranslation("search_here"));
+        search.setHint(AppCache.getInstance().translate("search_here"));
     }
 
     @Override
@@ -761,5 +761,16 @@ public class MenuFragment extends KeyboardFragment implements MenuView {
 
         // The header and pending actions are refreshed on every resume, not just on first display.
         update();
+    }
+
+    @Override
+    public void showEmptyMenu() {
+        menuItemsShimmer.setVisibility(View.GONE);
+        empty.setVisibility(View.VISIBLE);
+        menuItemsRecyclerView.setVisibility(View.GONE);
+    }
+
+    @Override
+    public void showItemUnavailable(MenuItem item) {
     }
 }
