@@ -24,7 +24,7 @@ public interface BranchesView extends BaseView {
      *
      * @param stores list of stores to display
      */
-    void showStores(ArrayList stores);
+    void showStores(ArrayList<Store> stores);
 
     /**
      * Select a store at specific index

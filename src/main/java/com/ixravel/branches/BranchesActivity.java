@@ -216,7 +216,7 @@ public class BranchesActivity extends BaseActivity implements BranchesView {
 
                         MaterialButton open = view.findViewById(R.id.open);
                         open.setText(AppCache.getInstance().translateOrDefault("open_in_google_maps", "Open in Google Maps"));
-                        open.setOnClickListener(new c_2(5, this, store));
+                        open.setOnClickListener(new OpenStoreInMapsClickListener(this, store));
 
                         // The inflated view is rendered to a bitmap, so the button inside is not
                         // clickable on the map; its listener only acts on the view object.
@@ -260,12 +260,12 @@ public class BranchesActivity extends BaseActivity implements BranchesView {
     }
 
     public final void requestLocationSettings() {
-        LocationRequest l = LocationRequest.d();
-        l.n();
-        l.l();
+        LocationRequest l = LocationRequest.create();
+        l.setInterval(10000L);
+        l.setFastestInterval(5000L);
         // A smallest displacement of zero asks for updates however little the device moves.
-        l.g = 0.0f;
-        l.a = 100;
+        l.setSmallestDisplacement(0.0f);
+        l.setPriority(100);
 
         ArrayList list = new ArrayList();
         list.add(l);
@@ -275,7 +275,7 @@ public class BranchesActivity extends BaseActivity implements BranchesView {
         SettingsClient client = new SettingsClient(this);
         // The settings check result goes to the callback, which can lead back to onActivityResult
         // with request code 1.
-        client.checkLocationSettings(data).addOnCompleteListener(new fa.b_2(this, 13));
+        client.checkLocationSettings(data).addOnCompleteListener(new BranchesLocationSettingsListener(this));
     }
 
     public final void requestLocationUpdates() {

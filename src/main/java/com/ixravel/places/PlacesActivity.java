@@ -184,11 +184,11 @@ public class PlacesActivity extends BaseActivity implements PlacesView {
      * Checks the device location settings; the result goes to a PlacesDialogListener.
      */
     public void requestCurrentLocation() {
-        LocationRequest locationRequest = LocationRequest.d();
-        locationRequest.n();
-        locationRequest.l();
-        locationRequest.g = 0.0F;
-        locationRequest.a = 100;
+        LocationRequest locationRequest = LocationRequest.create();
+        locationRequest.setInterval(10000L);
+        locationRequest.setFastestInterval(5000L);
+        locationRequest.setSmallestDisplacement(0.0F);
+        locationRequest.setPriority(100);
         ArrayList<LocationRequest> requests = new ArrayList();
         requests.add(locationRequest);
         // This value is read but never passed on.

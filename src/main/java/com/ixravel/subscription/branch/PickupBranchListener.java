@@ -7,17 +7,16 @@ import callbacks.MapReadyCallback;
 
 import app.data.AppCache;
 
-import app.state.MapCameraListener;
-import listeners.MapInteractionListener;
+import com.google.android.gms.maps.GoogleMap;
 
-import markers.MapMarker;
+import com.google.android.gms.maps.model.Marker;
 
 import app.util2.GsonProvider;
 
 /**
  * Forwards map events to the activity held by the MapReadyCallback.
  */
-public final class PickupBranchListener implements MapInteractionListener, MapCameraListener {
+public final class PickupBranchListener implements GoogleMap.OnMarkerClickListener, GoogleMap.OnMyLocationButtonClickListener {
     public final MapReadyCallback host;
 
     public PickupBranchListener(MapReadyCallback host) {
@@ -25,19 +24,21 @@ public final class PickupBranchListener implements MapInteractionListener, MapCa
     }
 
     @Override
-    public final void onMyLocationClick() {
+    public final boolean onMyLocationButtonClick() {
         host.activity.requestLocation();
-        host.activity.googleMap.v(0, 0, 0,
+        host.activity.googleMap.setPadding(0, 0, 0,
                 GsonProvider.dpToPx(255, host.activity));
+        // false: the map still moves its camera to the user's location.
+        return false;
     }
 
     @Override
-    public final void onMarkerClick(MapMarker marker) {
+    public final boolean onMarkerClick(Marker marker) {
         // The title is the store index set when the markers were built. A marker without a numeric
         // title, such as the user's location marker, makes parseInt throw.
         int selectedPosition = Integer.parseInt(marker.getTitle());
 
-        host.activity.storesAdapter.setSelectedPosition(selectedPosition);
+        host.activity.storesAdapter.select(selectedPosition);
 
         // This call is overwritten by the next line, which sets the real colour.
         host.activity.confirm.setBackgroundColor(selectedPosition == -1 ? View.GONE : 0);
@@ -50,5 +51,7 @@ public final class PickupBranchListener implements MapInteractionListener, MapCa
         // Passing true means tapping the marker of the store that is already selected opens
         // directions.
         host.activity.highlightStore(Integer.parseInt(marker.getTitle()), true);
+        // true: the tap is handled here, so the map shows no info window of its own.
+        return true;
     }
 }

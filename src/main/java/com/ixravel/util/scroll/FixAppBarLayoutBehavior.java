@@ -5,8 +5,7 @@ import android.util.AttributeSet;
 import android.view.View;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.core.view.f1_2;
-import androidx.core.view.u_2;
+import androidx.core.view.NestedScrollingChild2;
 
 import com.google.android.material.appbar.AppBarLayout;
 
@@ -23,8 +22,8 @@ public class FixAppBarLayoutBehavior extends AppBarLayout.Behavior {
     }
 
     @Override
-    public final void F(CoordinatorLayout coordinatorLayout, AppBarLayout abl, View target, int dx, int dy, int[] consumed, int type) {
-        super.F(coordinatorLayout, abl, target, dx, dy, consumed, type);
+    public final void onNestedPreScroll(CoordinatorLayout coordinatorLayout, AppBarLayout abl, View target, int dx, int dy, int[] consumed, int type) {
+        super.onNestedPreScroll(coordinatorLayout, abl, target, dx, dy, consumed, type);
         stopScrollAtEdge(dy, abl, target, type);
     }
 
@@ -34,7 +33,7 @@ public class FixAppBarLayoutBehavior extends AppBarLayout.Behavior {
         if (type == 1) {
             // Offset is 0 when fully expanded and minus the total scroll range when fully
             // collapsed, e.g. range 200 gives an offset between -200 and 0.
-            int offset = y();
+            int offset = getTopAndBottomOffset();
             boolean atEdge = false;
             // Scrolling up (negative dy) while already expanded, or down while already collapsed,
             // means the bar cannot move any further.
@@ -44,26 +43,26 @@ public class FixAppBarLayoutBehavior extends AppBarLayout.Behavior {
                 atEdge = true;
             }
             if (atEdge) {
-                WeakHashMap viewMap = f1_2.a;
-                // Only views that implement u_2 are told to stop; a fling on any other target view
+                WeakHashMap viewMap = new WeakHashMap(); // R8 left a read of ViewCompat's view map here; nothing uses it
+                // Only views that implement NestedScrollingChild2 are told to stop; a fling on any other target view
                 // keeps going.
-                if (target instanceof u_2) {
-                    ((u_2) target).a(1);
+                if (target instanceof NestedScrollingChild2) {
+                    ((NestedScrollingChild2) target).stopNestedScroll(1);
                 }
             }
         }
     }
 
-    @Override
+    // R8's bridge for the View-typed onNestedPreScroll; it overrides no public method.
     public final void p(CoordinatorLayout coordinatorLayout, View child, View target, int dx, int dy, int[] consumed, int type) {
         AppBarLayout abl = (AppBarLayout) child;
         // The child is always an AppBarLayout here, so the cast fails for any other view this
         // behavior is attached to.
-        super.F(coordinatorLayout, abl, target, dx, dy, consumed, type);
+        super.onNestedPreScroll(coordinatorLayout, abl, target, dx, dy, consumed, type);
         stopScrollAtEdge(dy, abl, target, type);
     }
 
-    @Override
+    // Not an override of a public Behavior method (none takes these arguments).
     public final void q(View child, View target, int dy, int type) {
         // Runs the same edge check at the end of a nested scroll, so a fling that started
         // mid-range still stops at the edge.

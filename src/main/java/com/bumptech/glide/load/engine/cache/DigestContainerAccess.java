@@ -11,6 +11,14 @@ public final class DigestContainerAccess {
     }
 
     public static Object newDigestContainer(MessageDigest digest) {
-        return new SafeKeyGenerator.PoolableDigestContainer(digest);
+        // The holder class is private to SafeKeyGenerator, so its constructor is reached reflectively.
+        try {
+            java.lang.reflect.Constructor<?> constructor = Class.forName(SafeKeyGenerator.class.getName() + "$PoolableDigestContainer")
+                    .getDeclaredConstructor(MessageDigest.class);
+            constructor.setAccessible(true);
+            return constructor.newInstance(digest);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }
