@@ -105,8 +105,8 @@ public class CountriesAdapterNew extends RecyclerView.Adapter {
         else
             Glide.with(context)
                     .load(country.imageUrl)
-                    .diskCacheStrategy(DiskCacheStrategy.a)
-                    .apply(RequestOptions.A())
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .apply(RequestOptions.centerCropTransform())
                     .listener(new RequestListener<Drawable>() {
                         // Returning false from both callbacks lets Glide go on with its default
                         // handling, so the image is set into the view as usual.

@@ -245,7 +245,7 @@ public class CountriesPresenter implements CountriesContract.Presenter {
                         Loyalty loyalty = GsonProvider.createGson()
                                 .fromJson(dataObject.toString(), Loyalty.class);
                         if (loyalty != null && loyalty.getAttributes().getLoyaltyTier() != null && !TextUtils.isEmpty(loyalty.getAttributes().getLoyaltyTier().getImageUrl())){
-                            countriesView.preloadImage(loyalty.getAttributes().getLoyaltyTier().getImageUrl(), RequestOptions.defaultOptions());
+                            countriesView.preloadImage(loyalty.getAttributes().getLoyaltyTier().getImageUrl(), new RequestOptions());
                         }
                     }
                 } catch (JSONException e){
@@ -645,7 +645,7 @@ public class CountriesPresenter implements CountriesContract.Presenter {
                         } else {
                             imageUrl = PriceFormatter.toCardImageUrl(imageUrl);
                         }
-                        countriesView.preloadImage(imageUrl, RequestOptions.defaultOptions());
+                        countriesView.preloadImage(imageUrl, new RequestOptions());
 
                         for (MenuItemEntity item : menu.getAttributes().getMenuItems()) {
                             item.setApplicationId(appId);
@@ -661,7 +661,7 @@ public class CountriesPresenter implements CountriesContract.Presenter {
                             } else {
                                 imageUrl = PriceFormatter.toCardImageUrl(imageUrl);
                             }
-                            countriesView.preloadImage(imageUrl, RequestOptions.thumbnailOptions());
+                            countriesView.preloadImage(imageUrl, new RequestOptions());
                         }
                     }
 

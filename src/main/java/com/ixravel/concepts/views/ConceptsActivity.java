@@ -99,7 +99,7 @@ public class ConceptsActivity extends BaseActivity implements ConceptView {
         // changes.
         if (SessionPrefs.instance == null) {
             SessionPrefs.instance = new SessionPrefs(this, 0);
-            SessionPrefs.context = this;
+            SessionPrefs.appContext = this;
         }
         FacilityDao.instance = new FacilityDao(5);
         ApiHeaders.instance = new ApiHeaders(this);
@@ -214,7 +214,7 @@ public class ConceptsActivity extends BaseActivity implements ConceptView {
     public void setupViews() {
         back.setOnClickListener(new ConceptClickListener(this, 0));
         // The value 1 is passed as the layout manager's constructor argument.
-        stores.setLayoutManager(new LinearLayoutManager(1));
+        stores.setLayoutManager(new LinearLayoutManager(this, 1, false));
         adapter = new ConceptAdapter(this, presenter);
         stores.setAdapter(adapter);
         save.setOnClickListener(new ConceptClickListener(this, 1));
