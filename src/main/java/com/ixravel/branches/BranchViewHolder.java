@@ -108,4 +108,14 @@ public class BranchViewHolder extends RecyclerView.ViewHolder implements Branche
     public final void showError(String error) {
 
     }
+
+    @Override
+    public final void setCartExpiry() {
+
+    }
+
+    @Override
+    public final void logEvent(String event, java.util.HashMap<String, String> parameters, String button, double value) {
+
+    }
 }

@@ -24,7 +24,7 @@ import com.bumptech.glide.request.RequestOptions;
 import com.google.android.material.button.MaterialButton;
 import com.shawarmahouse.androidapp.R;
 
-import restart.AppRestarter;
+import startup.AppRestarter;
 
 import app.api.SessionPrefs;
 
@@ -269,7 +269,7 @@ public class CountriesDialogFragment extends DialogHostFragment implements  Coun
     }
 
     @Override
-    public void setPresenter( CountriesContract.Presenter presenter) {
+    public void setPresenter( Object presenter) {
 
     }
 

@@ -190,7 +190,7 @@ class CountriesFragment : KeyboardFragment(), CountriesContract.View,
         AppCache.getInstance().country = country
         AppCache.getInstance().setApplicationKey(country!!.applicationKey)
         AppCache.getInstance().setConceptKey(country!!.applicationConcept)
-        AppRestarter.restart(this.requireActivity(),
+        AppRestarter.applyApplicationKey(this.requireActivity(),
             AppCache.getInstance().prefs.getString("Application_Key", "YOUR_APPLICATION_KEY").also {
                 AppCache.getInstance().conceptKey
             }

@@ -234,7 +234,7 @@ public class CountriesPresenter implements CountriesContract.Presenter {
      * Fetched only to preload the tier image; the parsed loyalty object is not stored here.
      */
     public void getLoyalty() {
-        SoloApi.createCustomerApi().getLoyalty(SecurePrefs.getInstance().getCustomer().getId(), new ApiCallback() {
+        SoloApi.createProductApi().getItemStock(SecurePrefs.getInstance().getCustomer().getId(), new ApiCallback() {
             @Override
             public void onSuccess(Object result) {
                 try {
@@ -376,7 +376,7 @@ public class CountriesPresenter implements CountriesContract.Presenter {
         // HTTP cache.
         String menuRef = MenuUtils.getMenuRefWithTimestamp();
 
-        SoloApi.createMenuApi().getMenu(menuRef, new ApiResultListener() {
+        SoloApi.createBannerApi().getRatingSummary(menuRef, new ApiResultListener() {
             @Override
             public void onSuccess(Headers apiResponse, Object responseString) {
                 // The header name is matched exactly in lowercase, so a differently cased header
@@ -449,7 +449,7 @@ public class CountriesPresenter implements CountriesContract.Presenter {
                     String appId = AppCache.getInstance().getApplication().getId();
 
                     // Empty Menu Database
-                    appDatabase.menuCategoryDao().deleteByApplicationId(appId);
+                    appDatabase.menuCategoryDao().deleteById(appId);
                     appDatabase.menuItemDao().deleteByApplicationId(appId);
                     appDatabase.modifierGroupDao().deleteByApplicationId(appId);
                     appDatabase.modifierItemDao().deleteByApplicationId(appId);
@@ -457,7 +457,7 @@ public class CountriesPresenter implements CountriesContract.Presenter {
                     appDatabase.allergenDao().deleteByApplicationId(appId);
 
                     // Additional tables to delete
-                    appDatabase.menuCategoryEntityDao().deleteByApplicationId(appId);
+                    appDatabase.menuCategoryDao().deleteById(appId);
                     appDatabase.menuItemEntityDao().deleteByApplicationId(appId);
 
 
@@ -503,7 +503,7 @@ public class CountriesPresenter implements CountriesContract.Presenter {
                         ingredientDb.id = String.valueOf(ingredientObject.getLong("id"));
                         ingredientDb.data = ingredientObject.toString();
 
-                        appDatabase.ingredientDao().insert(ingredientDb);
+                        appDatabase.ingredientDao().insertAll(ingredientDb);
                     }
 
                     JSONArray modifierGroupArray = new JSONArray();
@@ -634,7 +634,7 @@ public class CountriesPresenter implements CountriesContract.Presenter {
                         // because the continue comes before the item loop.
                         if (MenuUtils.isStoreListed(categoryEntity.getExcludedApps())) continue;
 
-                        appDatabase.menuCategoryEntityDao().insert(categoryEntity);
+                        appDatabase.menuCategoryDao().insertAll(categoryEntity);
 
                         String imageUrl = menu.getAttributes().getMenuCategory().getImage();
                         // A null value, the literal text "null", an empty string or any URL
@@ -698,7 +698,7 @@ public class CountriesPresenter implements CountriesContract.Presenter {
 
         // The database query runs on the calling thread, which is a slider network callback or the
         // UI flow.
-        boolean databaseValue = appDatabase.menuCategoryEntityDao().hasCategories(appId);
+        boolean databaseValue = appDatabase.menuCategoryDao().existsByApplicationId(appId);
 
         if (databaseValue && (CURRENT_TIME_WHEN_FETCHED - CURRENT_TIME_STORED < CACHED_MINUTES_FIVE)) {
             countriesView.proceedRestart();

@@ -36,7 +36,7 @@ import app.api2.SoloApi;
 import app.data.AppCache;
 import account.AccountActionListener;
 import account.AccountMenuListener;
-import addresses.AddressListAdapter;
+import adapters.AddressListAdapter;
 import app.util.PriceFormatter;
 import app.data.SecurePrefs;
 import config.AppConfig;
@@ -194,7 +194,7 @@ public class AccountActivity extends BaseActivity implements AccountView {
         // dialing code and the email row is hidden. Example: "0501234567" with code "+966" becomes
         // "+966501234567". The phone must not be empty here, or substring(1) throws.
         if (AppConfig.getAppId().equalsIgnoreCase("SeBwUS2G9SEnkwty")) {
-            phone = AppCache.getInstance().getCountry().getDialingCode() + phone.substring(1);
+            phone = AppCache.getInstance().getConcept().getDialingCode() + phone.substring(1);
             email.setVisibility(View.GONE);
         }
         phoneNumber.setText(PriceFormatter.toLatinDigits(phone));
@@ -292,7 +292,7 @@ public class AccountActivity extends BaseActivity implements AccountView {
         ((AccountAddressesPresenter) presenter).start();
         ((AccountAddressesPresenter) presenter).checkPasswordSet();
         AccountAddressesPresenter addressesPresenter = (AccountAddressesPresenter) presenter;
-        SoloApi.getInstance().sendRequest(SecurePrefs.getInstance().getCustomer().getId(), new AccountResponseHandler(addressesPresenter, 0));
+        SoloApi.createProductApi().getCategoryList(SecurePrefs.getInstance().getCustomer().getId(), new AccountResponseHandler(addressesPresenter, 0));
 
     }
 
