@@ -33,7 +33,7 @@ import app.wrapper.LocationFinder;
 import java.util.ArrayList;
 
 import com.google.android.gms.location.LocationSettingsRequest;
-import services.LocationConstants;
+import com.google.android.gms.common.GoogleApiAvailability;
 
 import app.data.AppHelper;
 
@@ -192,7 +192,7 @@ public class PlacesActivity extends BaseActivity implements PlacesView {
         ArrayList<LocationRequest> requests = new ArrayList();
         requests.add(locationRequest);
         // This value is read but never passed on.
-        int requestCode = LocationConstants.requestCode;
+        int requestCode = GoogleApiAvailability.GOOGLE_PLAY_SERVICES_VERSION_CODE;
         SettingsClient locationClient = new SettingsClient(this);
         locationClient.checkLocationSettings(new LocationSettingsRequest.Builder().addAllLocationRequests(requests).setAlwaysShow(true).setNeedBle(false).build())
                 .addOnCompleteListener(new PlacesDialogListener(this));
