@@ -159,7 +159,7 @@ open class ValueHolder : MenuBuilder.Callback, MenuPresenter.Callback, ClientVis
 
     constructor(appMeasurementDynamiteService: ConfigHolder) {
         kind = 28
-        kotlin.jvm.internal.n_2.r(appMeasurementDynamiteService)
+        checkNotNull(appMeasurementDynamiteService)
         value = appMeasurementDynamiteService
     }
 
@@ -176,7 +176,7 @@ open class ValueHolder : MenuBuilder.Callback, MenuPresenter.Callback, ClientVis
     constructor(context: Context) {
         kind = 21
         value = ContextBoundHelper(
-            kotlin.jvm.internal.n_2.g(ContextResolver.resolve(IndexedAction(context, 24)), context) as Context
+            ContextResolver.resolve(IndexedAction(context, 24)).getOrDefault(context) as Context
         )
     }
 
@@ -217,7 +217,6 @@ open class ValueHolder : MenuBuilder.Callback, MenuPresenter.Callback, ClientVis
     }
 
     /** Fails only when the current scope is a string scope (-1 or -2) other than the expected one. */
-    @Throws(IOException::class)
 
     /** Fails only when the current scope is a string scope (-1 or -2) other than the expected one. */
     @Throws(IOException::class)

@@ -48,7 +48,7 @@ import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 
 import decoding.DecodeListener
 
-import descriptors.TypeParameterNode
+import app.descriptors.TypeParameterDescriptor as TypeParameterNode
 
 import drawing.ImageListener
 
@@ -76,12 +76,12 @@ import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.atomic.AtomicBoolean
 
 import measurement.FlagSupplier
-import measurement.MeasurementFlags
+import app.holder2.MeasurementFlags
 
 import org.json.JSONException
 import org.json.JSONObject
 
-import pool.BitmapStore
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool as BitmapStore
 
 import primitives.PrimitiveKind
 
@@ -89,21 +89,21 @@ import proto.TypeProto
 
 import rules.ConfigParser
 
-import sdk.SdkConfig
+import com.facebook.FacebookSdk as SdkConfig
 
-import settings.AppSettingsManager
+import com.facebook.internal.FetchedAppSettingsManager as AppSettingsManager
 
 import sqlite.DatabaseWrapper
 
 import support.SupportHelper
 
 import types.BoundEraser
-import types.SimpleTypeNode
+import types.SimpleType as SimpleTypeNode
 import types.TypeArgument
 import types.TypeArguments
-import types.TypeAttributeSet
-import types.TypeNode
-import types.VarianceKind
+import types.Attributes as TypeAttributeSet
+import types.KotlinType as TypeNode
+import app.types.Variance as VarianceKind
 
 class SharedBridge @Suppress("UNUSED_PARAMETER") constructor(ignored: Any?) : LocaleManagerBridge, LifecycleHook,
     DecodeListener, KeyframeSource, GlideExecutor.UncaughtThrowableStrategy, FileLoader.FileOpener<ParcelFileDescriptor>,
@@ -208,7 +208,7 @@ class SharedBridge @Suppress("UNUSED_PARAMETER") constructor(ignored: Any?) : Lo
     }
 
     override fun get(): Any? {
-        val flags = MeasurementFlags.registered
+        val flags = MeasurementFlags.a
         c7_2.b.zza() as e7_2
         // The registered flags are read before the value, and the cast result on the previous line
         // is not used.
@@ -353,13 +353,13 @@ class SharedBridge @Suppress("UNUSED_PARAMETER") constructor(ignored: Any?) : Lo
                 FlexibilityKind.INFLEXIBLE, FlexibilityKind.FLEXIBLE_UPPER_BOUND -> {
                     // If the parameter's variance forbids out position, the erased bound is not
                     // used at all. The parameter's default built-in bound is used, invariant.
-                    if (!typeParameter.getVarianceKind().allowsOutPosition) {
+                    if (!typeParameter.getVariance().allowsOutPosition) {
                         return TypeArgument(
                             BuiltInsLookup.of(typeParameter).defaultBound(),
                             VarianceKind.INVARIANT
                         )
                     }
-                    val parameters = erasedUpperBound.typeConstructor().parameters
+                    val parameters = erasedUpperBound.constructor.parameters
                     // A bound with no type parameters of its own becomes a star projection. A
                     // generic bound is kept and marked out-variant.
                     if (parameters.isEmpty()) {
@@ -476,9 +476,9 @@ class SharedBridge @Suppress("UNUSED_PARAMETER") constructor(ignored: Any?) : Lo
                     return
                 }
                 try {
-                    val settings = AppSettingsManager.querySettings(SdkConfig.getAppId(), false)
+                    val settings = AppSettingsManager.queryAppSettings(SdkConfig.getApplicationId(), false)
                     if (settings != null) {
-                        val configJson = settings.configJson
+                        val configJson = settings.rawAamRules
                         if (configJson != null) {
                             // The cache is cleared only when a config string exists. Malformed
                             // JSON then leaves it empty, because the parse exception is swallowed

@@ -2,7 +2,14 @@
 package app.types;
 
 public enum Variance {
-    INVARIANT,
-    IN_VARIANCE,
-    OUT_VARIANCE
+    INVARIANT(true),
+    IN_VARIANCE(false),
+    OUT_VARIANCE(true);
+
+    /** Whether a type with this variance may stand in an out position. */
+    public final boolean allowsOutPosition;
+
+    Variance(boolean allowsOutPosition) {
+        this.allowsOutPosition = allowsOutPosition;
+    }
 }

@@ -1,0 +1,6 @@
+// Stand-in for a library-internal class that the first commit names but doesn't hold (unknown library, merged by R8 into app.core.ValueHolder); only the members the project's code calls.
+package app.platform;
+
+/** The helper picked on API level 28 and up; the project only creates it. */
+public class Api28Helper {
+}

@@ -1,0 +1,6 @@
+// Stand-in for a library-internal class that the first commit names but doesn't hold (unknown library, merged by R8 into app.interop.SharedBridge); only the members the project's code calls.
+package support;
+
+/** A helper SharedBridge creates; the project calls none of its members. */
+public class SupportHelper {
+}
