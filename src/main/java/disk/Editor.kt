@@ -9,11 +9,11 @@ import java.nio.charset.Charset
 import java.util.Arrays
 import java.util.concurrent.atomic.AtomicMarkableReference
 import java.util.concurrent.atomic.AtomicReference
-import app.location.c0_2
-import app.location.m_2
+import app.location.LocationService as c0_2
+import app.location.LocationClient as m_2
 import app.location.n_2
 import pq.o_2
-import q8.p_2
+import com.google.android.gms.common.api.internal.RemoteCall as p_2
 import okio.Path
 import com.google.zxing.WriterException
 import com.google.zxing.qrcode.decoder.ErrorCorrectionLevel
@@ -24,13 +24,18 @@ import com.google.crypto.tink.shaded.protobuf.MessageLite
 import com.google.crypto.tink.shaded.protobuf.WireFormat
 import com.google.android.gms.common.Feature
 import com.google.android.gms.tasks.TaskCompletionSource
+import com.google.android.gms.common.api.internal.ListenerHolder
+import com.google.zxing.common.ECIEncoderSet
+import app.location.ParcelHelper
+import app.location.SettingsResultCallback
+import app.util2.GsonProvider
 import app.holder2.h3_2
 
 /**
  * The meaning of target, state, holder and flag depends on kind, which each constructor sets;
  * every method casts them for one kind only.
  */
-class Editor : g5.e_2, r_2, p_2 {
+class Editor : g5.e_2, r_2, p_2<Any, Any> {
     @JvmField
     var kind: Int = 0
 
@@ -79,7 +84,7 @@ class Editor : g5.e_2, r_2, p_2 {
         kind = 8
         target = text
         flag = isGs1
-        state = ie.d_2(text, charset, -1)
+        state = ECIEncoderSet(text, charset, -1)
         holder = hints
     }
 
@@ -147,7 +152,7 @@ class Editor : g5.e_2, r_2, p_2 {
     constructor(service: h3_2, key: String) {
         kind = 5
         holder = service
-        kotlin.jvm.internal.n_2.n(key)
+        checkNotNull(key)
         target = key
     }
 
@@ -164,19 +169,19 @@ class Editor : g5.e_2, r_2, p_2 {
 
     // Adds BYTE edges for every usable charset encoder, then KANJI, ALPHANUMERIC and NUMERIC edges.
     fun addEdges(version: Version, edges: Array<Array<Array<oe.e_2?>>>, position: Int, previous: oe.e_2?) {
-        val encoders = state as ie.d_2
-        var end = encoders.a.size
-        var start = encoders.b
+        val encoders = state as ECIEncoderSet
+        var end = encoders.length()
+        var start = encoders.priorityEncoderIndex
         val text = target
         // If encoders.b names an encoder that can encode this character, only that encoder gets a
         // BYTE edge; otherwise every encoder is tried from 0.
-        if (start >= 0 && encoders.a((text as String)[position], start)) {
+        if (start >= 0 && encoders.canEncode((text as String)[position], start)) {
             end = start + 1
         } else {
             start = 0
         }
         while (start < end) {
-            if ((state as ie.d_2).a((text as String)[position], start)) {
+            if ((state as ECIEncoderSet).canEncode((text as String)[position], start)) {
                 val mode = Mode.BYTE
                 addEdge(edges, position, oe.e_2(this, mode, position, start, 1, previous, version))
             }
@@ -247,14 +252,14 @@ class Editor : g5.e_2, r_2, p_2 {
         val text = target
         val length = (text as String).length
         dimensions[0] = length + 1
-        dimensions[1] = (state as ie.d_2).a.size
+        dimensions[1] = (state as ECIEncoderSet).length()
         dimensions[2] = 4
         val edges = java.lang.reflect.Array.newInstance(oe.e_2::class.java, *dimensions) as Array<Array<Array<oe.e_2?>>>
         addEdges(version, edges, 0, null)
         // Edges always move forward by at least one character, so by the time i is reached every
         // edge ending there exists. Edges at i == length are end points and are not extended.
         for (i in 1..length) {
-            for (j in 0 until (state as ie.d_2).a.size) {
+            for (j in 0 until (state as ECIEncoderSet).length()) {
                 for (k in 0 until 4) {
                     val edge = edges[i][j][k]
                     if (edge != null && i < length) {
@@ -266,7 +271,7 @@ class Editor : g5.e_2, r_2, p_2 {
         var bestEncoder = -1
         var minimalSize = Int.MAX_VALUE
         var bestMode = -1
-        for (j in 0 until (state as ie.d_2).a.size) {
+        for (j in 0 until (state as ECIEncoderSet).length()) {
             for (k in 0 until 4) {
                 val edge = edges[length][j][k]
                 if (edge != null) {
@@ -311,8 +316,8 @@ class Editor : g5.e_2, r_2, p_2 {
             val path = (target as CacheEntry).dirtyFiles[index] as Path
             val fileSystem = cache.fileSystem
             // Make sure the dirty file exists before it is handed out.
-            if (!fileSystem.f(path)) {
-                q3.g_2.a(fileSystem.k(path))
+            if (!fileSystem.exists(path)) {
+                GsonProvider.closeQuietly(fileSystem.sink(path))
             }
             return path
         }
@@ -406,10 +411,10 @@ class Editor : g5.e_2, r_2, p_2 {
         state = value
     }
 
-    override fun q(client: r8.j_2, result: Any) {
+    override fun accept(client: Any, result: Any) {
         val locationClient = client as m_2
         val completion = result as TaskCompletionSource<Boolean>
-        var listenerKey: q8.k_2? = null
+        var listenerKey: ListenerHolder.ListenerKey<*>? = null
         var removeUpdates = false
         var feature: Feature? = null
         // The registration is snapshotted and cleared under the lock, so a later call finds no
@@ -457,19 +462,19 @@ class Editor : g5.e_2, r_2, p_2 {
                         }
                     }
                     if (supported) {
-                        val service: g9.a_2 = locationClient.o() as c0_2
+                        val service: g9.RemoteTransactor = locationClient.o() as c0_2
                         val request = n_2(2, null, pending, null, null, null)
-                        val callback = m9.g_2(true, completion)
+                        val callback = SettingsResultCallback(true, completion as TaskCompletionSource<Any?>)
                         val parcel = service.z()
-                        m9.d_2.c(parcel, request)
+                        ParcelHelper.writeParcelable(parcel, request)
                         parcel.writeStrongBinder(callback)
                         service.B(89, parcel)
                     } else {
-                        val service: g9.a_2 = locationClient.o() as c0_2
+                        val service: g9.RemoteTransactor = locationClient.o() as c0_2
                         val callback = m9.i_2(true, completion)
                         val request = m9.p_2(2, null, null, pending, null, callback, null)
                         val parcel = service.z()
-                        m9.d_2.c(parcel, request)
+                        ParcelHelper.writeParcelable(parcel, request)
                         service.B(59, parcel)
                     }
                 } else {

@@ -7,9 +7,14 @@ import com.google.android.gms.common.api.Api;
 
 import r8.ResponseBundle;
 
+import java.util.HashMap;
+import java.util.Map;
+
 /** A connected location client: v is what the connection reported, o the service it reached. */
 public class LocationClient implements Api.AnyClient {
     public ResponseBundle v;
+    /** The registered listener transports, by listener key. */
+    public final Map<Object, Object> C = new HashMap<>();
     public final IInterface service;
 
     public LocationClient(IInterface service, ResponseBundle v) {
