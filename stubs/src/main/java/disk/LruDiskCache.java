@@ -1,6 +1,8 @@
 // Stand-in for a library-internal class that the first commit names but doesn't hold (an okio disk LRU cache like Coil's, not served in the Coil version on the classpath: the cache); only the members the project's code calls.
 package disk;
 
+import java.io.IOException;
+
 import okio.Path;
 
 /** A disk cache over fileSystem. */
@@ -15,7 +17,7 @@ public class LruDiskCache {
      * Ends an edit: on success each written dirty file replaces the clean one, otherwise the dirty
      * files are deleted; the entry then has no editor.
      */
-    public static void completeEdit(LruDiskCache cache, Editor editor, boolean success) {
+    public static void completeEdit(LruDiskCache cache, Editor editor, boolean success) throws IOException {
         synchronized (cache) {
             CacheEntry entry = (CacheEntry) editor.target;
             boolean[] written = (boolean[]) editor.state;

@@ -4,7 +4,8 @@ package v9;
 /** A component of the measurement runtime; runtime is the runtime it belongs to. */
 public class AppMeasurementHost {
     public Object runtime;
-    private boolean initialized;
+    /** Set once the component was initialized. */
+    public boolean initialized;
 
     public AppMeasurementHost(Object runtime) {
         this.runtime = runtime;
@@ -15,6 +16,8 @@ public class AppMeasurementHost {
     }
 
     public void ensureInitialized() {
-        initialized = true;
+        if (!initialized) {
+            throw new IllegalStateException("Not initialized");
+        }
     }
 }
