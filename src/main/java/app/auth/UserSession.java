@@ -15,6 +15,7 @@ import com.google.android.gms.auth.api.signin.SignInAccount;
 import com.google.android.gms.common.api.Scope;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.fido.common.Transport;
+import com.google.android.gms.fido.fido2.api.common.Attachment;
 
 import app.parcel.ByteArrayList;
 import app.parcel.ByteBundle;
@@ -22,16 +23,14 @@ import app.parcel.FlagHolder;
 import app.parcel.FlagValue;
 import app.parcel.FlagValueTwo;
 import app.parcel.LongValue;
-import app.parcel.ParcelFormatException;
 import app.parcel.StringHolder;
-import app.parcel.TransportParser;
 
 import app.bytes.ByteWrapper;
 
 import com.google.android.gms.common.internal.BinderWrapper;
 import app.holders.IntentHolder;
 
-import app.signin.OptionItem;
+import com.google.android.gms.auth.api.signin.internal.GoogleSignInOptionsExtensionParcelable;
 
 import app.connection.ConnectionInfo;
 import com.google.android.gms.common.ConnectionResult;
@@ -52,7 +51,9 @@ import com.google.android.gms.common.internal.TelemetryData;
 import app.service.AccountRequest;
 import app.service.ClientRequestInfo;
 
+import java.lang.reflect.Constructor;
 import java.util.ArrayList;
+import java.util.List;
 
 /**
  * This is a single Parcelable.Creator whose behaviour depends on type. createFromParcel and
@@ -178,7 +179,7 @@ public final class UserSession implements Parcelable.Creator {
                 SafeParcelReader.ensureAtEnd(parcel, end);
                 // The field ids follow the GoogleSignInAccount layout. Field 8 is the expiration
                 // time, read as a long, and field 10 is a typed list of Scope.
-                return new GoogleSignInAccount(versionCode, id, idToken, email, displayName, photoUrl, serverAuthCode, expirationTime, identifier, scopes, givenName, familyName);
+                return construct(GoogleSignInAccount.class, new Class<?>[]{int.class, String.class, String.class, String.class, String.class, Uri.class, String.class, long.class, String.class, List.class, String.class, String.class}, versionCode, id, idToken, email, displayName, photoUrl, serverAuthCode, expirationTime, identifier, scopes, givenName, familyName);
             }
             case 1: {
                 int end = SafeParcelReader.validateObjectHeader(parcel);
@@ -220,7 +221,7 @@ public final class UserSession implements Parcelable.Creator {
                             hostedDomain = SafeParcelReader.createString(parcel, header);
                             break;
                         case '\t':
-                            extensions = SafeParcelReader.createTypedList(parcel, header, OptionItem.CREATOR);
+                            extensions = SafeParcelReader.createTypedList(parcel, header, GoogleSignInOptionsExtensionParcelable.CREATOR);
                             break;
                         case '\n':
                             logSessionId = SafeParcelReader.createString(parcel, header);
@@ -233,7 +234,7 @@ public final class UserSession implements Parcelable.Creator {
                 SafeParcelReader.ensureAtEnd(parcel, end);
                 // extensions is the typed list of OptionItem from field 9 and may be null if that
                 // field is absent. Scopes come from field 2 and the account from field 3.
-                return new GoogleSignInOptions(versionCode, scopes, account, idTokenRequested, serverAuthCodeRequested, forceCodeForRefreshToken, serverClientId, hostedDomain, GoogleSignInOptions.j(extensions), logSessionId);
+                return construct(GoogleSignInOptions.class, new Class<?>[]{int.class, ArrayList.class, Account.class, boolean.class, boolean.class, boolean.class, String.class, String.class, ArrayList.class, String.class}, versionCode, scopes, account, idTokenRequested, serverAuthCodeRequested, forceCodeForRefreshToken, serverClientId, hostedDomain, extensions, logSessionId);
             }
             case 2: {
                 int end = SafeParcelReader.validateObjectHeader(parcel);
@@ -256,7 +257,7 @@ public final class UserSession implements Parcelable.Creator {
                     }
                 }
                 SafeParcelReader.ensureAtEnd(parcel, end);
-                return new SignInAccount(email, googleSignInAccount, userId);
+                return construct(SignInAccount.class, new Class<?>[]{String.class, GoogleSignInAccount.class, String.class}, email, googleSignInAccount, userId);
             }
             case 3: {
                 int end = SafeParcelReader.validateObjectHeader(parcel);
@@ -295,7 +296,7 @@ public final class UserSession implements Parcelable.Creator {
                 }
                 SafeParcelReader.ensureAtEnd(parcel, end);
                 // Field 2 is the scope string. It stays null if the field is absent.
-                return new Scope(versionCode, scopeUri);
+                return construct(Scope.class, new Class<?>[]{int.class, String.class}, versionCode, scopeUri);
             }
             case 6: {
                 int end = SafeParcelReader.validateObjectHeader(parcel);
@@ -327,7 +328,8 @@ public final class UserSession implements Parcelable.Creator {
                 SafeParcelReader.ensureAtEnd(parcel, end);
                 // Field 1 is the status code, 2 is the message, 3 is the PendingIntent and 4 is
                 // the ConnectionResult. Any of the last three may be null.
-                return new Status(statusCode, statusMessage, pendingIntent, errorDetail);
+                // The library's four-field constructor also takes its parcel version, 1.
+                return construct(Status.class, new Class<?>[]{int.class, int.class, String.class, PendingIntent.class, ConnectionResult.class}, 1, statusCode, statusMessage, pendingIntent, errorDetail);
             }
             case 7: {
                 int end = SafeParcelReader.validateObjectHeader(parcel);
@@ -701,7 +703,7 @@ public final class UserSession implements Parcelable.Creator {
                 SafeParcelReader.ensureAtEnd(parcel, end);
                 // Field 4 is message and field 3 is resolution, but the constructor takes
                 // resolution before message.
-                return new ConnectionResult(versionCode, errorCode, resolution, message);
+                return construct(ConnectionResult.class, new Class<?>[]{int.class, int.class, PendingIntent.class, String.class}, versionCode, errorCode, resolution, message);
             }
             case 17: {
                 int end = SafeParcelReader.validateObjectHeader(parcel);
@@ -832,10 +834,10 @@ public final class UserSession implements Parcelable.Creator {
                 // Type 22 is also a bare string, read without an envelope.
                 String value = parcel.readString();
                 try {
-                    // A ParcelFormatException is rethrown unchecked for the same reason as in type
+                    // An UnsupportedAttachmentException is rethrown unchecked for the same reason as in type
                     // 21.
-                    return TransportParser.fromString(value);
-                } catch (ParcelFormatException e) {
+                    return Attachment.fromString(value);
+                } catch (Attachment.UnsupportedAttachmentException e) {
                     throw new RuntimeException(e);
                 }
             }
@@ -976,6 +978,17 @@ public final class UserSession implements Parcelable.Creator {
         }
     }
 
+    // The library keeps these constructors package-private; they are reached by reflection.
+    private static Object construct(Class<?> type, Class<?>[] parameterTypes, Object... args) {
+        try {
+            Constructor<?> constructor = type.getDeclaredConstructor(parameterTypes);
+            constructor.setAccessible(true);
+            return constructor.newInstance(args);
+        } catch (ReflectiveOperationException e) {
+            throw new RuntimeException(e);
+        }
+    }
+
     @Override // android.os.Parcelable.Creator
     public final Object[] newArray(int size) {
         // The array type must match what createFromParcel builds for the same type code. If they
@@ -1026,7 +1039,7 @@ public final class UserSession implements Parcelable.Creator {
             case 21:
                 return new Transport[size];
             case 22:
-                return new TransportParser[size];
+                return new Attachment[size];
             case 23:
                 return new FlagValue[size];
             case 24:
