@@ -4,9 +4,10 @@ import android.content.ComponentName
 import android.content.Context
 import android.content.pm.PackageManager
 import android.os.Build
-import app.tasks.LocaleListResult
-import app.tasks.LocaleListWrapper
-import app.tasks.LocaleSupport
+import android.app.LocaleManager
+import android.os.LocaleList
+import androidx.core.os.BuildCompat as LocaleSupport
+import androidx.core.os.LocaleListCompat as LocaleListResult
 import java.lang.ref.WeakReference
 
 /**
@@ -27,7 +28,7 @@ class FacebookLoginCallback(
             // Only runs while the metadata holder service is not yet enabled
             if (mContext.packageManager.getComponentEnabledSetting(componentName) != PackageManager.COMPONENT_ENABLED_STATE_ENABLED) {
                 val currentLocales: LocaleListResult
-                if (LocaleSupport.isSupported()) {
+                if (LocaleSupport.isAtLeastT()) {
                     // The locale service is taken from the first live delegate that has a context
                     var localeManager: Any? = null
                     for (delegate in AppLocalesStore.activeDelegates) {
@@ -39,23 +40,23 @@ class FacebookLoginCallback(
                         break
                     }
                     currentLocales = if (localeManager != null) {
-                        LocaleListResult(LocaleListWrapper(LocaleManagerBridge.getApplicationLocales(localeManager)))
+                        LocaleListResult.wrap((localeManager as LocaleManager).applicationLocales)
                     } else {
-                        LocaleListResult.empty
+                        LocaleListResult.getEmptyLocaleList()
                     }
                 } else {
                     // Without platform support, the in-memory stored locales are used and a null
                     // falls back to the empty list.
-                    currentLocales = AppLocalesStore.storedLocales ?: LocaleListResult.empty
+                    currentLocales = AppLocalesStore.storedLocales ?: LocaleListResult.getEmptyLocaleList()
                 }
 
                 // An empty list from the platform means no app locales are set there yet, so the
                 // stored tags are copied in. A non-empty list is left untouched.
-                if ((currentLocales.impl as LocaleListWrapper).localeList.isEmpty) {
-                    val storedTags = kotlin.jvm.internal.n_2.H(mContext)
+                if (currentLocales.isEmpty) {
+                    val storedTags = AppLocalesStore.readStoredLocales(mContext)
                     val localeManager = mContext.getSystemService("locale")
                     if (localeManager != null) {
-                        LocaleManagerBridge.setApplicationLocales(localeManager, LocaleListParser.fromTags(storedTags))
+                        (localeManager as LocaleManager).applicationLocales = LocaleList.forLanguageTags(storedTags)
                     }
                 }
                 // DONT_KILL_APP keeps the process alive while the component state changes. Because
