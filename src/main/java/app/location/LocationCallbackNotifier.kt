@@ -75,14 +75,14 @@ class LocationCallbackNotifier : ListenerHolder.Notifier<Any>, RemoteCall<Any, A
         source as TaskCompletionSource<LocationSettingsResponse>
         // A null request fails here, before any parcel is obtained or the remote call is made.
         Preconditions.checkArgument(request != null, "locationSettingsRequest can't be null")
-        val service = client.getService() as LocationServiceProxy
+        val service = client.getService() as LocationService
         val callbacks = SettingsCallbacksStub(source)
-        val parcel: Parcel = service.obtainData()
+        val parcel: Parcel = service.z()
         // The request, the callback binder and a null string are written in the order that remote
         // code 63 reads them.
         ParcelHelper.writeParcelable(parcel, request)
         parcel.writeStrongBinder(callbacks)
         parcel.writeString(null)
-        service.transact(63, parcel)
+        service.B(63, parcel)
     }
 }

@@ -148,7 +148,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
                     if (brandImageUrl.length() > 0) {
                         DatePickerScreenBinding binding = activity.binding;
                         if (binding != null) {
-                            ImageView imageView = ((SidebarBinding) binding.sidebar).concept;
+                            ImageView imageView = ((SidebarBinding) binding.bottomBinding).concept;
                             Intrinsics.checkNotNullExpressionValue(imageView, "binding.sidebar.concept");
                             ViewUtils.loadImage(imageView, brandImageUrl);
                         } else {
@@ -159,7 +159,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 }
                 DatePickerScreenBinding binding = activity.binding;
                 if (binding != null) {
-                    ((DrawerLayout) binding.contentGroup).t();
+                    ((DrawerLayout) binding.contentGroup).open();
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -194,13 +194,13 @@ public final class MainMenuClickListener implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((MainToolbarBinding) binding.toolbarBinding).notificationBadge.setText((CharSequence) null);
+                    ((MainToolbarBinding) binding.toolbarBinding).notifCounter.setText((CharSequence) null);
                     binding = activity.binding;
                     if (binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((MainToolbarBinding) binding.toolbarBinding).notificationBadge.setVisibility(8);
+                    ((MainToolbarBinding) binding.toolbarBinding).notifCounter.setVisibility(8);
                     activity.openNotifications();
                     return;
                 }
@@ -224,7 +224,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
                         throw null;
                     }
                     int defaultValue = MenuDefaults2.DEFAULT_VALUE;
-                    NavigationHelper.navigate(navController, new ActionOnlyNavDirections(R.IdResources.action_menu_to_promotions));
+                    NavigationHelper.navigate(navController, new ActionOnlyNavDirections(R.id.action_menu_to_promotions));
                     return;
                 }
                 NavController navController = activity.navController;
@@ -233,7 +233,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
                     throw null;
                 }
                 int defaultValue = MenuDefaults.DEFAULT_VALUE;
-                NavigationHelper.navigate(navController, new ActionOnlyNavDirections(R.IdResources.action_home_to_promotions));
+                NavigationHelper.navigate(navController, new ActionOnlyNavDirections(R.id.action_home_to_promotions));
                 return;
             }
             case 9: {
@@ -354,13 +354,13 @@ public final class MainMenuClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((MainToolbarBinding) binding.toolbarBinding).notificationBadge.setText((CharSequence) null);
+                ((MainToolbarBinding) binding.toolbarBinding).notifCounter.setText((CharSequence) null);
                 binding = activity.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((MainToolbarBinding) binding.toolbarBinding).notificationBadge.setVisibility(8);
+                ((MainToolbarBinding) binding.toolbarBinding).notifCounter.setVisibility(8);
                 binding = activity.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -401,7 +401,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
                         throw null;
                     }
                     int defaultValue = MenuDefaults2.DEFAULT_VALUE;
-                    NavigationHelper.navigate(navController, new ActionOnlyNavDirections(R.IdResources.action_menu_to_favorites));
+                    NavigationHelper.navigate(navController, new ActionOnlyNavDirections(R.id.action_menu_to_favorites));
                     return;
                 }
                 NavController navController = activity.navController;
@@ -410,7 +410,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
                     throw null;
                 }
                 int defaultValue = MenuDefaults.DEFAULT_VALUE;
-                NavigationHelper.navigate(navController, new ActionOnlyNavDirections(R.IdResources.action_home_to_favorites));
+                NavigationHelper.navigate(navController, new ActionOnlyNavDirections(R.id.action_home_to_favorites));
                 return;
             }
             case 18: {
