@@ -10,8 +10,23 @@ import org.json.JSONObject;
 
 public class SessionManager2 {
     public final List<Object[]> trackedEvents = new ArrayList<>();
+    /** Told when the app comes to the foreground and when it goes to the background. */
+    public final LifecycleListener lifecycleListener = new LifecycleListener();
 
     public void trackEvent(JSONObject properties, String eventName) {
         trackedEvents.add(new Object[]{eventName, properties});
+    }
+
+    /** Keeps whether the app is in the foreground. */
+    public static class LifecycleListener {
+        public boolean inForeground;
+
+        public void onForeground() {
+            inForeground = true;
+        }
+
+        public void onBackground() {
+            inForeground = false;
+        }
     }
 }
