@@ -126,7 +126,7 @@ class MenuClickListener2(val fragment: NewMenuHomePageFragment, val actionId: In
                     if (!fragment.isSearchExpanded) {
                         // Collapse the search bar back to its start width
                         fragment.binding.bannerContainer.visibility = View.GONE
-                        fragment.binding.couponInput.visibility = View.GONE
+                        fragment.binding.searchInput.visibility = View.GONE
                         fragment.showBannerView(false)
                         // A failing dimension lookup or resize is logged and skipped so the text
                         // is still cleared afterwards.
@@ -138,7 +138,7 @@ class MenuClickListener2(val fragment: NewMenuHomePageFragment, val actionId: In
                         } catch (e: Exception) {
                             e.printStackTrace()
                         }
-                        fragment.binding.couponInput.setText("")
+                        fragment.binding.searchInput.setText("")
                     }
                     fragment.isSearchExpanded = false
                 }
@@ -146,9 +146,9 @@ class MenuClickListener2(val fragment: NewMenuHomePageFragment, val actionId: In
             11 -> { // Search Expanded
                 if (fragment.binding.bannerContainer.visibility != View.VISIBLE) {
                     // Search is not expanded, so expand search
-                    fragment.binding.couponInput.setText("")
+                    fragment.binding.searchInput.setText("")
                     fragment.binding.bannerContainer.visibility = View.VISIBLE
-                    fragment.binding.couponInput.visibility = View.VISIBLE
+                    fragment.binding.searchInput.visibility = View.VISIBLE
                     // The expanded width is the measured width of the detail card's parent, so
                     // this relies on layout having already run.
                     fragment.resizeSearchBar((fragment.binding.detailCard.parent as View).measuredWidth, true)
