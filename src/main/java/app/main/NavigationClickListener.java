@@ -60,7 +60,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                         case R.id.nav_digital_coupon:
                             NavController nav = navigationActivity.navController;
                             if (nav != null) {
-                                int couponValue = CouponConstants.DEFAULT_VALUE;
+                                int couponValue = CouponConstants.defaultId;
                                 NavigationHelper.navigate(nav, new ActionDigitalCouponToCart(false, false));
                                 break;
                             } else {
@@ -72,7 +72,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                         case R.id.nav_digital_coupons:
                             NavController nav2 = navigationActivity.navController;
                             if (nav2 != null) {
-                                int couponsValue = CouponDefaults.DEFAULT_VALUE;
+                                int couponsValue = CouponDefaults.defaultId;
                                 NavigationHelper.navigate(nav2, new ActionDigitalCouponsToCart(false, false));
                                 break;
                             } else {
@@ -82,7 +82,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                         case R.id.nav_favorites:
                             NavController nav3 = navigationActivity.navController;
                             if (nav3 != null) {
-                                int favoritesValue = FavoritesDefaults.DEFAULT_VALUE;
+                                int favoritesValue = FavoritesDefaults.NONE;
                                 // The destination's cart action receives the preselected-branch
                                 // flag, with false as its second argument.
                                 NavigationHelper.navigate(nav3, new ActionFavoritesToCart(AppCache.getInstance().isPreselectedBranch(), false));

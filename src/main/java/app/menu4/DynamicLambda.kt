@@ -10,7 +10,7 @@ import com.ixravel.newmenu.views.NewMenuFragment
 import com.ixravel.solosdk.api.models.objects.MenuItem
 import app.menu.MenuPresenter2
 import sqlprogram.SqlProgram
-import sqlquery.QueryBinder
+import androidx.sqlite.db.SupportSQLiteQuery as QueryBinder
 
 /**
  * The variant value selects which of two unrelated bodies invoke runs, so each construction site

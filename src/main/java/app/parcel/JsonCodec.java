@@ -16,6 +16,8 @@ public final class JsonCodec {
     public Object executor;
     public Object jobContext;
     public Object owner;
+    /** The input an encoding's segments are cut from (qrcode SegmentView reads it). */
+    public Object data;
 
     public JsonCodec(int kind) {
         this.kind = kind;
