@@ -12,6 +12,7 @@ import app.dispatch.DelayedRunnable;
 
 import com.ixravel.account.AccountAddressesPresenter;
 import com.ixravel.account.views.AccountActivity;
+import com.ixravel.solosdk.api.models.objects.Customer;
 import com.ixravel.account.views.ChangePasswordActivity;
 import com.ixravel.order.views.AddressActivity;
 
@@ -61,7 +62,7 @@ public final class AccountMenuListener implements View.OnClickListener {
                 AppCache.getInstance().prefs.edit().putString("ratings_order_ids", (String) null).apply();
                 SessionPrefs.getInstance().clearToken();
                 Analytics.reset();
-                SecurePrefs.getInstance().setCustomer((String) null);
+                SecurePrefs.getInstance().setCustomer((Customer) null);
                 // The flag is set before onBackPressed so the activity can tell this exit apart
                 // from a normal back press.
                 accountActivity.fromLogOut = true;

@@ -173,7 +173,7 @@ public final class SearchTextWatcher implements TextWatcher {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            homeBinding4.loadingShimmer.setVisibility(0);
+                            homeBinding4.shimmerLayout.setVisibility(0);
                         }
                         // Unlike the menu screen, the home page searches on every non-empty
                         // change, even one character.
@@ -193,10 +193,10 @@ public final class SearchTextWatcher implements TextWatcher {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                // Clearing the text with the banner visible sets isSearching and clicks the banner
+                // Clearing the text with the banner visible sets isSearchExpanded and clicks the banner
                 // to run its handler.
                 if (homeBinding5.bannerContainer.getVisibility() == 0) {
-                    fragment2.isSearching = true;
+                    fragment2.isSearchExpanded = true;
                     HomeBinding homeBinding6 = fragment2.binding;
                     if (homeBinding6 != null) {
                         homeBinding6.bannerContainer.performClick();
