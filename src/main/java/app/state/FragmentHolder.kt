@@ -1,7 +1,7 @@
 package app.state
 
 import androidx.fragment.app.Fragment
-import app.navigation.Navigator
+import androidx.navigation.Navigator
 
 /**
  * Holds a fragment together with the navigator that acts for it; the fragment is checked at
@@ -9,7 +9,7 @@ import app.navigation.Navigator
  */
 class FragmentHolder(
     val fragment: Fragment,
-    val navigator: Navigator
+    val navigator: Navigator<*>
 ) {
     init {
         kotlin.jvm.internal.Intrinsics.checkNotNull(fragment)

@@ -4,12 +4,15 @@
 package mm
 
 import io.ktor.client.plugins.ClientRequestException
-import io.ktor.client.plugins.ExpectSuccessAttributeKey
 import io.ktor.client.plugins.RedirectResponseException
 import io.ktor.client.plugins.ResponseException
 import io.ktor.client.plugins.ServerResponseException
 import io.ktor.client.statement.HttpResponse
 import io.ktor.client.statement.bodyAsText
+import io.ktor.util.AttributeKey
+
+// ktor keeps its key internal; keys are equal by name, so this one reads the same attribute.
+private val ExpectSuccessAttributeKey = AttributeKey<Boolean>("ExpectSuccessAttributeKey")
 
 /** Throws the response exception that matches a non-2xx status when the call expects success. */
 class i_2(completion: Any?) : suspend (HttpResponse) -> Unit {
