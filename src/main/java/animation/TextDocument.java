@@ -27,7 +27,7 @@ public final class TextDocument {
     }
 
     public static int computeHashCode(char character, String style, String family) {
-        int h = androidx.compose.foundation.text.b_2.h(style, (character + 0) * 31, 31);
+        int h = (style.hashCode() + (character + 0) * 31) * 31;
         // A null family throws NullPointerException.
         return family.hashCode() + h;
     }

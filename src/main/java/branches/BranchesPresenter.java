@@ -53,7 +53,7 @@ public final class BranchesPresenter implements BranchesPresenterContract, Locat
         String lng = AppCache.getInstance().getOrderLongitude();
         ApiCallback callback = new StoreLoadCallback(this, page);
         // Requests 30 stores per page around the cached order location, with facilities included.
-        soloApi.execute(((LocationApi) soloApi.service).getLocationsPage(ApiHeaders.instance.getJsonHeaders(),
+        soloApi.enqueue(((LocationApi) soloApi.service).getLocationsPage(ApiHeaders.instance.getJsonHeaders(),
                 pageString, lat, lng, "30","facilities"), callback);
     }
 

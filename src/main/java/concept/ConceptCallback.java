@@ -55,7 +55,7 @@ public final class ConceptCallback implements Callback {
 
             final AppCache cache = AppCache.getInstance();
             final String key = ((Concept) this.presenter.concepts.get(this.position)).getKey();
-            final SharedPreferences.Editor editor = cache.preferences.edit();
+            final SharedPreferences.Editor editor = cache.prefs.edit();
             editor.putString("Concept_Key", key);
             editor.apply();
             // The cart is cleared before the new concept and its default menu are set, so items

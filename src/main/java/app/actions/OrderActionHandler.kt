@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda
 import app.order.CheckoutPresenter
 import app.data.AppCache
 import app.data.AppHelper
-import v9.DelayedTask
+import tasks.DelayedTask
 
 /**
  * Each instance runs one fixed callback chosen by kind; obj must be a BaseActivity for every kind,
@@ -59,7 +59,7 @@ class OrderActionHandler(
                 val activity = obj as BaseActivity
                 // The task is posted to the UI thread, so the caller may invoke this from a
                 // background thread.
-                activity.runOnUiThread(DelayedTask(activity, fragment, 20))
+                activity.runOnUiThread(DelayedTask(20, activity, fragment))
             }
             2 -> {
                 val activity = obj as BaseActivity
