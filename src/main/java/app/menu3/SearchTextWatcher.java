@@ -85,7 +85,7 @@ public final class SearchTextWatcher implements TextWatcher {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            ((ShimmerFrameLayout) profileScreenBinding5.rowView).setVisibility(0);
+                            ((View) profileScreenBinding5.rowView).setVisibility(0);
                         }
                         // Searches start from three characters, so "ab" shows the loading state
                         // without querying and "abc" queries.
