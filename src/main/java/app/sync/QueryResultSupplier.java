@@ -1,41 +1,40 @@
 package app.sync;
 
-import app.cache.ResultSupplier;
-import app.concurrent.TaskRequest;
-import app.storage.CacheQuery;
-import app.storage.StorageCache;
+import com.google.android.datatransport.runtime.TransportContext;
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 
 /**
  * Runs one of two cached queries for a sign-in request.
  */
-public final class QueryResultSupplier implements ResultSupplier {
+public final class QueryResultSupplier implements SynchronizationGuard.CriticalSection<Object> {
 
-    // Selects which query fetch() runs
+    // Selects which query execute() runs
     public final int kind;
     public final SignInClickListener owner;
-    public final TaskRequest request;
+    public final TransportContext request;
 
-    public QueryResultSupplier(SignInClickListener owner, TaskRequest request, int kind) {
+    public QueryResultSupplier(SignInClickListener owner, TransportContext request, int kind) {
         this.kind = kind;
         this.owner = owner;
         this.request = request;
     }
 
     @Override
-    public Object fetch() {
+    public Object execute() {
         int kind = this.kind;
-        TaskRequest request = this.request;
+        TransportContext request = this.request;
         SignInClickListener owner = this.owner;
         switch(kind) {
             case 0 -> {
-                StorageCache storageCache = (StorageCache)owner.handle;
-                // The cast fails if the handle is not a StorageCache.
-                return (Boolean) storageCache.query(new CacheQuery(storageCache, request, 0));
+                EventStore storageCache = (EventStore)owner.handle;
+                // The cast fails if the handle is not an EventStore.
+                return (Boolean) storageCache.hasPendingEventsFor(request);
             }
 
             default -> {
-                StorageCache storageCache = (StorageCache)owner.handle;
-                return (Iterable) storageCache.query(new CacheQuery(storageCache, request, 1));
+                EventStore storageCache = (EventStore)owner.handle;
+                return (Iterable) storageCache.loadBatch(request);
             }
         }
     }
