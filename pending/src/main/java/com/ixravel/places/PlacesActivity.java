@@ -33,7 +33,7 @@ import app.wrapper.LocationFinder;
 import java.util.ArrayList;
 
 import com.google.android.gms.location.LocationSettingsRequest;
-import services.LocationConstants;
+import com.google.android.gms.common.GoogleApiAvailability;
 
 import app.data.AppHelper;
 
@@ -184,15 +184,15 @@ public class PlacesActivity extends BaseActivity implements PlacesView {
      * Checks the device location settings; the result goes to a PlacesDialogListener.
      */
     public void requestCurrentLocation() {
-        LocationRequest locationRequest = LocationRequest.d();
-        locationRequest.n();
-        locationRequest.l();
-        locationRequest.g = 0.0F;
-        locationRequest.a = 100;
+        LocationRequest locationRequest = LocationRequest.create();
+        locationRequest.setInterval(10000L);
+        locationRequest.setFastestInterval(5000L);
+        locationRequest.setSmallestDisplacement(0.0F);
+        locationRequest.setPriority(100);
         ArrayList<LocationRequest> requests = new ArrayList();
         requests.add(locationRequest);
         // This value is read but never passed on.
-        int requestCode = LocationConstants.requestCode;
+        int requestCode = GoogleApiAvailability.GOOGLE_PLAY_SERVICES_VERSION_CODE;
         SettingsClient locationClient = new SettingsClient(this);
         locationClient.checkLocationSettings(new LocationSettingsRequest.Builder().addAllLocationRequests(requests).setAlwaysShow(true).setNeedBle(false).build())
                 .addOnCompleteListener(new PlacesDialogListener(this));
