@@ -4,10 +4,6 @@
 package mm
 
 import io.ktor.client.plugins.ClientRequestException
-<<<<<<< HEAD
-import io.ktor.util.AttributeKey
-=======
->>>>>>> m10
 import io.ktor.client.plugins.RedirectResponseException
 import io.ktor.client.plugins.ResponseException
 import io.ktor.client.plugins.ServerResponseException
@@ -21,10 +17,7 @@ private val ExpectSuccessAttributeKey = AttributeKey<Boolean>("ExpectSuccessAttr
 /** Throws the response exception that matches a non-2xx status when the call expects success. */
 class i_2(completion: Any?) : suspend (HttpResponse) -> Unit {
     override suspend fun invoke(response: HttpResponse) {
-        // ktor keeps its ExpectSuccessAttributeKey internal: the key is found by its name.
-        @Suppress("UNCHECKED_CAST")
-        val expectSuccess = response.call.attributes.allKeys.firstOrNull { it.name == "ExpectSuccessAttributeKey" } as AttributeKey<Boolean>?
-        if (!(expectSuccess?.let { response.call.attributes.getOrNull(it) }).let { it == true }) {
+        if (!response.call.attributes.getOrNull(ExpectSuccessAttributeKey).let { it == true }) {
             return
         }
         val statusCode = response.status.value
