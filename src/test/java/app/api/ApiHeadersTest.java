@@ -7,6 +7,7 @@ import android.app.Application;
 
 import java.util.HashMap;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -33,5 +34,11 @@ public class ApiHeadersTest {
         assertFalse(json.containsKey("Authorization"));
         SessionPrefs.instance.setToken("t0k");
         assertEquals("Bearer t0k", headers.getAuthHeaders().get("Authorization"));
+    }
+
+    /** The singletons set here hold a plain Application; later tests start the app's own. */
+    @After
+    public void clearSingletons() {
+        SessionPrefs.instance = null;
     }
 }

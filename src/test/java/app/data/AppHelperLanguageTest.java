@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.content.Context;
 
 import org.junit.Before;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -57,5 +58,12 @@ public class AppHelperLanguageTest {
         assertEquals("en-us", SessionPrefs.getInstance().getLanguage());
         assertTrue(helper.isEnglish());
         assertFalse(helper.isFrench());
+    }
+
+    /** The singletons set here hold a plain Application; later tests start the app's own. */
+    @After
+    public void clearSingletons() {
+        SessionPrefs.instance = null;
+        AppHelper.instance = null;
     }
 }

@@ -13,6 +13,7 @@ import com.ixravel.solosdk.api.models.objects.Store;
 
 import org.json.JSONObject;
 import org.junit.Before;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -87,5 +88,12 @@ public class DataLayerTest {
 
         assertFalse(prefs.hasCustomer());
         assertFalse(prefs.prefs.contains("password"));
+    }
+
+    /** The singletons set here hold a plain Application; later tests start the app's own. */
+    @After
+    public void clearSingletons() {
+        AppCache.instance = null;
+        AppHelper.instance = null;
     }
 }

@@ -63,6 +63,10 @@ public class SplashFlowTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             Thread.sleep(50);
             next = shadowOf(app).getNextStartedActivity();
+            // the notification-permission request (API 33+) is not a screen of the app
+            if (next != null && next.getComponent() == null) {
+                next = null;
+            }
         }
         return next;
     }
