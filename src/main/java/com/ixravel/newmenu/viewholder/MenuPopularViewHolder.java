@@ -1,0 +1,485 @@
+package com.ixravel.newmenu.viewholder;
+
+import translation.TranslationHelper;
+import android.content.Context;
+import android.content.res.ColorStateList;
+import android.graphics.Color;
+import android.graphics.Typeface;
+import android.text.SpannableString;
+import android.text.SpannedString;
+import android.text.style.StrikethroughSpan;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.menu.MenuPresenter;
+import app.menu.MenuView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import app.util.PriceFormatter;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+
+import com.facebook.shimmer.ShimmerFrameLayout;
+import com.google.android.material.card.MaterialCardView;
+import com.shawarmahouse.androidapp.R;
+import com.ixravel.solosdk.api.models.objects.Campaign;
+import com.ixravel.solosdk.api.models.objects.MenuCategory;
+import com.ixravel.solosdk.api.models.objects.MenuItem;
+import com.ixravel.solosdk.api.models.objects.Store;
+
+import menulisteners.ItemClickListener;
+
+import androidx.core.content.ContextCompat;
+
+import app.database.dao.MenuItemDao;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+
+import app.data.AppCache;
+import app.data.SecurePrefs;
+
+import common.ConstantsAlt;
+
+/**
+ * Row holder for one menu item in the popular list. It implements MenuView only so listeners can
+ * take it as their view, and most MenuView callbacks are left empty on purpose.
+ */
+public class MenuPopularViewHolder extends RecyclerView.ViewHolder implements MenuView {
+    /**
+     * Not read anywhere in this class.
+     */
+    public final static int defaultOffset = 0;
+    public final Context context;
+    public final MenuPresenter presenter;
+    @BindView(R.id.loader)
+    ShimmerFrameLayout loader;
+    @BindView(R.id.image_item)
+    public ImageView image;
+    @BindView(R.id.item_name)
+    TextView name;
+    @BindView(R.id.item_price)
+    TextView price;
+    @BindView(company.tap.gosellapi.R.id.container)
+    MaterialCardView container;
+    @BindView(R.id.menuItemBottomButtons)
+    ConstraintLayout menuItemBottomButtons;
+    @BindView(org.koin.android.R.id.add)
+    TextView addToBag;
+    @BindView(R.id.favorite_card)
+    FrameLayout favoriteCard;
+    @BindView(R.id.favorite_container)
+    RelativeLayout favoriteContainer;
+    @BindView(R.id.favorite_icon)
+    ImageView favoriteIcon;
+    @BindView(R.id.ivSoldout)
+    ImageView ivSoldout;
+    @BindView(R.id.soldout)
+    TextView soldout;
+    @BindView(R.id.old_price)
+    TextView oldPrice;
+
+    public boolean favoritesEnabled;
+
+    /**
+     * View lookups run before setupTranslations(), because that call writes into addToBag and
+     * needs the field filled.
+     */
+    public MenuPopularViewHolder(Context context, View itemView, MenuPresenter presenter) {
+        super(itemView);
+
+        ButterKnife.bind(this, itemView);
+
+        this.context = context;
+        this.presenter = presenter;
+
+        // setup translations
+        setupTranslations();
+    }
+
+    /**
+     * Holders are recycled, so every view state this method touches is set in both branches.
+     * Otherwise one item's visibility, tint or click target would carry over to the next.
+     * itemPrice is what gets shown. price2, read from the item for the current store, is what the
+     * click listeners receive.
+     */
+    public void bindItem(MenuItem item, ArrayList soldoutIds, double oldItemPrice, double itemPrice) {
+        // Read again on each bind rather than once in the constructor, so a login or logout takes
+        // effect on the next scroll without rebuilding holders. showItemDetails depends on this
+        // being set first.
+        favoritesEnabled = SecurePrefs.getInstance().hasCustomer();
+
+        String imageUrl = item.getAttributes().getImage();
+        // Null, the literal text "null", empty, and any URL already pointing at a default image
+        // all fall back to one fixed default URL. Every placeholder case therefore loads the same
+        // resource. The null check must stay first, or the later calls would throw.
+        if (imageUrl == null || imageUrl.equalsIgnoreCase("null") || imageUrl.isEmpty() || imageUrl.toLowerCase().contains("default-image.png")) {
+            imageUrl = "https://cdn.menu-images.example/system/default-image.png";
+        }
+
+        // image
+        Glide.with(context)
+                .load(imageUrl)
+                .skipMemoryCache(false)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .transition(DrawableTransitionOptions.withCrossFade())
+                .listener(new MenuImageListener(this, 1))
+                .into(image);
+
+        // Looked up for the cached store id. This can differ from the itemPrice parameter used for
+        // display.
+        double price2 = item.getAttributes().getPrice(AppCache.getStoreId());
+
+        // item name
+        name.setText(item.getAttributes().getName());
+
+        // item price
+        price.setText(PriceFormatter.formatPrice(itemPrice));
+
+        // favorite
+        if (favoritesEnabled && !item.isCombo) {
+            // Combos never show the heart, even for a signed-in customer.
+            favoriteCard.setVisibility(View.VISIBLE);
+        } else {
+            favoriteCard.setVisibility(View.GONE);
+        }
+
+        // favorite icon
+        showItemDetails(item);
+
+        // The trailing 1 marks this listener as coming from the popular holder.
+        // MenuRecentViewHolder passes 2.
+        favoriteContainer.setOnClickListener(new FavoriteClickListener(this, item, 1));
+
+        // This background is set before the sold-out block below. The tint list set there applies
+        // on top of whichever background is chosen here.
+        if (AppCache.getInstance().getApplication().getAttributes().getMenuOnly()) {
+            addToBag.setBackgroundResource(R.drawable.background_oval_disabled);
+        } else {
+            addToBag.setBackgroundResource(R.drawable.background_oval);
+        }
+
+        // The trailing 0 here and on the container listener differs from the 1 used by
+        // MenuRecentViewHolder.
+        addToBag.setOnClickListener(new AddToBagClickListener(this, item, price2, 0));
+
+        container.setOnClickListener(new ItemClickListener(this, item, price2, 0));
+
+        //old price
+        if (oldItemPrice > 0.0) {
+            SpannedString oldDisplayPrice = PriceFormatter.formatPriceSpanned(oldItemPrice);
+
+            SpannableString string = new SpannableString(oldDisplayPrice);
+            StrikethroughSpan span = new StrikethroughSpan();
+            // The span covers the whole formatted string. For example, if "SAR 12.00" has 9
+            // characters, it spans indices 0 to 9. Flags 0 is the default span behaviour.
+            string.setSpan(span, 0, oldDisplayPrice.length(), 0);
+            oldPrice.setText(string);
+            oldPrice.setVisibility(View.VISIBLE);
+        } else {
+            // Cleared as well as hidden, so recycled rows don't keep an earlier item's price text.
+            oldPrice.setText(null);
+            oldPrice.setVisibility(View.GONE);
+        }
+
+
+        //Sold Out
+        if (AppCache.getStoreId() == null || !soldoutIds.contains(AppCache.getStoreId())) {
+            ivSoldout.setVisibility(View.GONE);
+            soldout.setVisibility(View.GONE);
+            addToBag.setEnabled(true);
+            // A transparent filter resets any sold-out grey left from an earlier bind of this
+            // recycled holder.
+            image.setColorFilter(ContextCompat.getColor(context, android.R.color.transparent));
+            addToBag.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(context, R.color.primary_tint)));
+        } else {
+            ivSoldout.setVisibility(View.VISIBLE);
+            soldout.setVisibility(View.VISIBLE);
+            TranslationHelper.setTranslatedText("sold_out", "SOLD OUT", soldout);
+            image.setColorFilter(ContextCompat.getColor(context, R.color.soldout));
+            addToBag.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(context, R.color.disabled_tint)));
+            // Disabled after the tint change, so the button looks and acts unavailable together.
+            addToBag.setEnabled(false);
+        }
+
+        // any design other than option-2 and option-3 gets the flat card
+        switch (AppCache.getInstance().getApplication().getAttributes().getHomeScreenDesign()) {
+            // The default case is listed first but still only matches unknown values. A null
+            // design value would throw on the string switch.
+            default:
+                price.setTypeface(MenuItemDao.getBoldTypeface());
+                menuItemBottomButtons.setVisibility(View.GONE);
+                container.setStrokeWidth(0);
+                // Only the flat design drops the card background. Switching a recycled holder back
+                // to another design does not restore it.
+                container.setBackground(null);
+                break;
+            case "option-2":
+                price.setTypeface(MenuItemDao.getBoldTypeface());
+                menuItemBottomButtons.setVisibility(View.GONE);
+                container.setStrokeWidth(1);
+                break;
+            case "option-3":
+                MenuItemDao menuItemDao = MenuItemDao.instance;
+                // The cast assumes the regular-weight field holds a Typeface. Otherwise binding throws
+                // ClassCastException.
+                price.setTypeface((Typeface) menuItemDao.entityInsertionAdapter);
+                menuItemBottomButtons.setVisibility(View.VISIBLE);
+                container.setStrokeWidth(1);
+                break;
+
+        }
+    }
+
+    @Override
+    public void onMenuLoaded() {
+
+    }
+
+    @Override
+    public void showCombos(ArrayList combos) {
+
+    }
+
+    @Override
+    public void showEmptyMenu() {
+
+    }
+
+    @Override
+    public void showNoResults() {
+
+    }
+
+    @Override
+    public void showModifiers(ArrayList modifiers, boolean ignoreSoldOut) {
+
+    }
+
+    @Override
+    public void showAddons(ArrayList modifiers, boolean ignoreSoldOut) {
+
+    }
+
+    @Override
+    public void showOrderItems(ArrayList orderLineItems) {
+
+    }
+
+    @Override
+    public void showSelectedItem(MenuCategory category, MenuItem item) {
+
+    }
+
+    @Override
+    public void showItemsPage(ArrayList items, int page, int pageSize, int totalCount) {
+
+    }
+
+    @Override
+    public void showPaginatedItems(ArrayList items, int page, int totalPages) {
+
+    }
+
+    @Override
+    public void updateCategoryAt(int position, MenuCategory category) {
+
+
+    }
+
+    @Override
+    public void showItemInCategory(MenuCategory category, MenuItem selectedItem) {
+
+
+    }
+
+    @Override
+    public void showRetry() {
+
+    }
+
+    @Override
+    public void setCartExpiry() {
+
+    }
+
+    @Override
+    public void showItems(List items) {
+
+    }
+
+    @Override
+    public void setFlag(String s, boolean b) {
+
+    }
+
+    @Override
+    public void setupViews() {
+
+    }
+
+    @Override
+    public void setupFonts() {
+
+    }
+
+    @Override
+    public void loadItemImage(MenuItem item, ImageView view) {
+
+    }
+
+    /**
+     * Sets only the heart icon's look. Signed out, or not in the cached favorites, both give the
+     * grey empty heart. Whether the heart is visible at all is decided in bindItem.
+     */
+    @Override
+    public void showItemDetails(MenuItem item) {
+        if (favoritesEnabled) {
+            if (AppCache.getInstance().getFavorites().contains(item.getId())) {
+                favoriteIcon.setImageResource(R.drawable.ic_heart);
+                favoriteIcon.setColorFilter(Color.parseColor("#F22424"));
+            } else {
+                favoriteIcon.setImageResource(R.drawable.ic_heart_empty);
+                favoriteIcon.setColorFilter(Color.parseColor("#CCCCCC"));
+            }
+        } else {
+            favoriteIcon.setImageResource(R.drawable.ic_heart_empty);
+            favoriteIcon.setColorFilter(Color.parseColor("#CCCCCC"));
+        }
+    }
+
+    @Override
+    public void showItemPrice(MenuItem item, MenuCategory category, double price, int quantity) {
+
+    }
+
+    @Override
+    public void showItemRemoved(MenuItem item) {
+
+    }
+
+    @Override
+    public void showStore(Store store) {
+
+    }
+
+    @Override
+    public void showToast(String msg) {
+
+    }
+
+    @Override
+    public void showCampaign(Campaign campaign) {
+
+    }
+
+    @Override
+    public void showSubtotal(double subtotal) {
+
+    }
+
+    @Override
+    public void showProgress() {
+
+    }
+
+    @Override
+    public void hideProgress() {
+
+    }
+
+    @Override
+    public void showError(String message) {
+
+    }
+
+    @Override
+    public void showMessage(String message) {
+
+    }
+
+    @Override
+    public void showAlert(String title, String message) {
+
+    }
+
+    @Override
+    public void showDialog(String title, String message) {
+
+    }
+
+    @Override
+    public void showItemAdded(MenuItem item) {
+
+    }
+
+    @Override
+    public void showCategories(ArrayList categories) {
+
+    }
+
+    @Override
+    public void showCategory(MenuCategory category) {
+
+    }
+
+    @Override
+    public void selectTab(int position) {
+
+    }
+
+    @Override
+    public String getLocalizedText(String phrase) {
+        // Always returns an empty string. Callers must not rely on this holder for localized text.
+        return "";
+    }
+
+    /**
+     * Called from the constructor, so only the fixed "Add to Bag" label is set here. The sold-out
+     * label is set on each bind.
+     */
+    @Override
+
+    public void setupTranslations() {
+        TranslationHelper.setTranslatedText("add_to_bag", "Add to Bag", addToBag);
+    }
+
+    @Override
+    public void setPresenter(Object presenter) {
+
+    }
+
+    @Override
+    public void showItemUnavailable(MenuItem item) {
+        // Opens the item screen directly rather than showing an unavailable message.
+        ConstantsAlt.openItem(context, item);
+    }
+
+    @Override
+    public void saveMenuJson(String json) {
+
+    }
+
+    @Override
+    public void logEvent(String eventName, HashMap params, String screenName, double subtotal) {
+
+    }
+
+    @Override
+    public void setCategoryVisible(int index, boolean isVisible) {
+
+    }
+
+}

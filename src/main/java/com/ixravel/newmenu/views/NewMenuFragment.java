@@ -1,0 +1,358 @@
+package com.ixravel.newmenu.views;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewParent;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.fragment.app.Fragment;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.tabs.TabLayout;
+import com.ixravel.solosdk.api.models.objects.MenuCategory;
+import com.shawarmahouse.androidapp.R;
+
+import java.util.ArrayList;
+
+import app.data.AppHelper;
+import app.slides.SlidesLoader;
+import app.ui.binding.ProfileScreenBinding;
+import com.ixravel.main.MainActivity;
+import app.menu.MenuPresenter;
+import app.menu3.MenuToOrderAction;
+import kotlin.Pair;
+import navigation.NavigationHelper;
+
+/**
+ * The menu screen (nav_menu), MainActivity's start destination in quick-order mode with the default
+ * home design. Written from its callers: MainActivity opens an order from it and flags it for a
+ * reload after a log-out. The category tabs and the selection state are kept for the menu loader
+ * (app.dispatch2.DispatchRunnable role 15), which rebuilds the tabs and opens a pending category.
+ */
+public class NewMenuFragment extends app.ui.KeyboardFragment {
+
+    /** Marker the menu's helpers read before touching the fragment. */
+    public static final int stableFlag = 0;
+
+    /** Set by MainActivity after a log-out so the menu is loaded again. */
+    public boolean forced;
+
+    public MenuPresenter menuPresenter;
+
+    /** Whether the search results sheet is up; closing the search only hides bars and tabs while it is. */
+    public boolean isBottomSheetShown;
+
+    /** Set when the search text is cleared while the search frame is open. */
+    public boolean isSearching;
+
+    /** Whether the app bar is expanded; typing in the search collapses it when it is not. */
+    public boolean appBarExpanded = true;
+
+    /** The search box's last bottom padding, -1 until the app bar has moved. */
+    public int selectedTab = -1;
+
+    /** The category cards' alpha, 1 with the app bar expanded and 0 collapsed. */
+    public float dimAlpha = 1f;
+
+    /** Whether the category spinner shows (the app bar is not fully collapsed). */
+    public boolean isVisible;
+
+    /** Cleared while the bottom bar animates, so a second animation does not start over it. */
+    public boolean animationsEnabled = true;
+
+    /** The category to return to, -1 for none. */
+    public int categoryPosition = -1;
+
+    /** Whether the order type screen is opened with the current order type. */
+    public boolean requiresOrderType;
+
+    /** Sets the view's bottom margin. */
+    public void setBottomMargin(int margin, View view) {
+        ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) view.getLayoutParams();
+        params.bottomMargin = margin;
+        view.setLayoutParams(params);
+    }
+
+    /** Lets the app bar be dragged (and so scroll away) or holds it where it is. */
+    public void setAppBarScrollEnabled(boolean enabled) {
+        androidx.coordinatorlayout.widget.CoordinatorLayout.LayoutParams params =
+                (androidx.coordinatorlayout.widget.CoordinatorLayout.LayoutParams) binding.appBar.getLayoutParams();
+        com.google.android.material.appbar.AppBarLayout.Behavior behavior =
+                (com.google.android.material.appbar.AppBarLayout.Behavior) params.getBehavior();
+        if (behavior == null) {
+            behavior = new com.google.android.material.appbar.AppBarLayout.Behavior();
+            params.setBehavior(behavior);
+        }
+        behavior.setDragCallback(new com.google.android.material.appbar.AppBarLayout.Behavior.DragCallback() {
+            @Override
+            public boolean canDrag(com.google.android.material.appbar.AppBarLayout appBarLayout) {
+                return enabled;
+            }
+        });
+    }
+
+    /** Fades the category tabs out while the search is open (fade) and back in when it closes. */
+    public void fadeCardView(boolean fade) {
+        binding.contentGroup.animate().alpha(fade ? 0f : 1f).setDuration(300).start();
+    }
+
+    /** Animates the search card to the given width; it widens when opening and shrinks back when closing. */
+    public void animateCardWidth(int width, boolean expand) {
+        View card = binding.tabContainer;
+        android.animation.ValueAnimator animator = android.animation.ValueAnimator.ofInt(card.getWidth(), width);
+        animator.setDuration(300);
+        animator.setInterpolator(expand ? new android.view.animation.DecelerateInterpolator() : new android.view.animation.AccelerateInterpolator());
+        animator.addUpdateListener(animation -> {
+            ViewGroup.LayoutParams params = card.getLayoutParams();
+            params.width = (Integer) animation.getAnimatedValue();
+            card.setLayoutParams(params);
+        });
+        animator.start();
+    }
+
+    /** Fades the bottom bar in or out; it is shown or removed when the animation ends. */
+    public void animateBottomBar(boolean visible) {
+        if (!animationsEnabled) {
+            return;
+        }
+        android.view.animation.Animation animation = android.view.animation.AnimationUtils.loadAnimation(
+                requireContext(), visible ? R.anim.fade_in : R.anim.fade_out);
+        animation.setAnimationListener(new app.menu3.MenuVisibilityAnimationListener(this, visible));
+        binding.buttonView.startAnimation(animation);
+    }
+
+    /** The categories of the last load; a reload of the same length keeps the selection by id. */
+    public final ArrayList<MenuCategory> previousMenuCategories = new ArrayList<>();
+
+    /** Whether the first loaded category list is kept as the one to restore. */
+    public boolean restoreCategories;
+
+    /** Each category tab's card, at its category's index. */
+    public final ArrayList<CardView> categoryTabViews = new ArrayList<>();
+
+    public int selectedCategoryIndex;
+    public int selectedPosition;
+    public int oldPosition;
+    public String selectedCategoryId = "";
+
+    /** A category asked for before the menu was loaded; it is opened after the next load. */
+    public String pendingCategoryId = "";
+
+    public boolean scrollPending;
+    public boolean selectionPending;
+
+    /** The menu screen's views; its helpers read it and fail as an uninitialized property while null. */
+    public ProfileScreenBinding binding;
+
+    /** Loads the screen's sliders; the resume path reuses its slides while the fragment is attached. */
+    public SlidesLoader sliderPresenter;
+
+    /** The list's scroll listener, attached 250 ms after the views are set up and dropped on a tab change. */
+    public RecyclerView.OnScrollListener scrollListener;
+
+    /** Until the first load the resume path fetches everything. */
+    public boolean isInitialLoad = true;
+
+    /** A reload asked for (log-out, order-type change); the resume path then redraws nothing. */
+    public boolean reloadRequested;
+
+    /** A deep link waits for the menu; the cached slides are handed over once the content shows. */
+    public boolean deepLinkPending;
+
+    /** While set, category tab selections are ignored. */
+    public boolean menuLoaded;
+
+    /** The category tab shown; selecting it again does nothing. */
+    public int currentTabPosition;
+
+    /** Set when the order-type screen is opened from the menu; previousStoreId is the store before it. */
+    public boolean isChangingOrderType;
+    public String previousStoreId;
+
+    /** The hosting MainActivity, handed over by MenuFragmentLambda (case 0). */
+    public MainActivity menuPresenterMap;
+
+    /** Set when an item is opened from the menu, so the fragment can tell on return that it is coming back from an item. */
+    public boolean returningFromItem;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return new FrameLayout(inflater.getContext());
+    }
+
+    /**
+     * Shows the shimmer placeholders in place of the category tabs and the menu list while the
+     * menu loads; MenuFragmentTask swaps them back once the content is there.
+     */
+    public void showLoadingState() {
+        binding.rowView.setVisibility(View.VISIBLE);
+        binding.navView.setVisibility(View.VISIBLE);
+        ((View) binding.extraData).setVisibility(View.VISIBLE);
+        ((View) binding.tagData).setVisibility(View.VISIBLE);
+        binding.shimmerView.setVisibility(View.VISIBLE);
+        binding.errorFrame.setVisibility(View.VISIBLE);
+        binding.contentGroup.setVisibility(View.GONE);
+        binding.commentList.setVisibility(View.GONE);
+    }
+
+    /** Makes the category's tab the current one: its card shows as selected, the others not. */
+    public void updateSelectedTab(int position) {
+        currentTabPosition = position;
+        selectedCategoryIndex = position;
+        for (int i = 0; i < categoryTabViews.size(); i++) {
+            categoryTabViews.get(i).setSelected(i == position);
+        }
+    }
+
+    /** Opens the order's details (action_menu_to_order with "order_id"). */
+    public void openOrderDetails(String orderId) {
+        NavigationHelper.navigate(NavHostFragment.findNavController(this), new MenuToOrderAction(orderId));
+    }
+
+    /** Builds a category tab (tab_category): the tab's view with the category's name, and its card. */
+    public Pair<View, CardView> createCategoryTab(int index, MenuCategory category, boolean selected) {
+        View view = LayoutInflater.from(requireContext()).inflate(R.layout.tab_category, null, false);
+        ((TextView) view.findViewById(R.id.tab_title)).setText(category.getName(AppHelper.getInstance().getStoredLanguageTag()));
+        CardView card = view.findViewById(R.id.category_image_card);
+        view.setSelected(selected);
+        return new Pair<>(view, card);
+    }
+
+    /**
+     * Selects the category's tab. Before the categories are loaded (or when the id is not among
+     * them) the id is kept in pendingCategoryId and opened after the load.
+     */
+    public void openCategory(String categoryId) {
+        int index = -1;
+        for (int i = 0; i < previousMenuCategories.size(); i++) {
+            if (previousMenuCategories.get(i).getId().equals(categoryId)) {
+                index = i;
+                break;
+            }
+        }
+        if (index < 0 || index >= categoryTabViews.size()) {
+            pendingCategoryId = categoryId;
+            return;
+        }
+        selectedCategoryIndex = index;
+        selectedPosition = index;
+        selectedCategoryId = categoryId;
+        ViewParent parent = categoryTabViews.get(index).getParent();
+        while (parent != null && !(parent instanceof TabLayout)) {
+            parent = parent.getParent();
+        }
+        if (parent != null) {
+            TabLayout.Tab tab = ((TabLayout) parent).getTabAt(index);
+            if (tab != null) {
+                tab.select();
+            }
+        }
+    }
+
+    /** The cart changed (an item was added): the menu list redraws so it shows the new cart state. */
+    public void onCartUpdated() {
+        RecyclerView.Adapter<?> adapter = binding.commentList.getAdapter();
+        if (adapter != null) {
+            adapter.notifyDataSetChanged();
+        }
+    }
+
+    /** The menu list's adapter, one row per category; the menu loader (role 15) hands it the categories. */
+    public app.menu2.MenuCategoryAdapter categoryAdapter;
+
+    public app.menu2.MenuCategoryAdapter getCategoryAdapter() {
+        return categoryAdapter;
+    }
+
+    /** The menu is shown again (after the cart was cleared): the menu list redraws. */
+    public void onMenuLoaded() {
+        if (categoryAdapter != null) {
+            categoryAdapter.notifyDataSetChanged();
+        }
+    }
+
+    /** The cart badge shows the cart's item count; it is hidden while the cart is empty. */
+    public void updateItemCount() {
+        int count = app.data.AppCache.getInstance().getCartItemCount();
+        binding.tvCartBadge.setText(String.valueOf(count));
+        binding.tvCartBadge.setVisibility(count == 0 ? View.GONE : View.VISIBLE);
+        binding.layoutCartBadge.setVisibility(count == 0 ? View.GONE : View.VISIBLE);
+    }
+
+    /**
+     * Loads the menu through the presenter (MenuPresenter2.loadMenu); a requested reload forces a
+     * fresh load instead of the cached menu.
+     */
+    public void loadMenu() {
+        ((app.menu.MenuPresenter2) menuPresenter).loadMenu(reloadRequested, reloadRequested, false, false, false);
+    }
+
+    /**
+     * The menu's categories arrived: they are kept, handed to the menu list's adapter, and the
+     * shimmer placeholders give way to the content (MenuFragmentTask's default kind).
+     */
+    public void showAddons(ArrayList categories, boolean update) {
+        previousMenuCategories.clear();
+        for (Object category : categories) {
+            previousMenuCategories.add((MenuCategory) category);
+        }
+        menuLoaded = true;
+        if (categoryAdapter != null) {
+            categoryAdapter.categories = previousMenuCategories.toArray(new MenuCategory[0]);
+            categoryAdapter.notifyDataSetChanged();
+        }
+        new app.menu3.MenuFragmentTask(this, 2).run();
+        if (!pendingCategoryId.isEmpty()) {
+            openCategory(pendingCategoryId);
+        }
+    }
+
+    /** The top slider's slides, as SlidesLoader last reported them. */
+    public final ArrayList slides = new ArrayList();
+
+    /** Keeps the slides; the slider's container shows only while there are some. */
+    public void onSlidesLoaded(ArrayList slides) {
+        this.slides.clear();
+        this.slides.addAll(slides);
+        binding.pagerContainer.setVisibility(slides.isEmpty() ? View.GONE : View.VISIBLE);
+    }
+
+    /** A slide or result that links an item opens it in the editor, when the loaded menu holds it. */
+    public void onSlidesError(String menuItemId) {
+        for (MenuCategory category : previousMenuCategories) {
+            for (com.ixravel.solosdk.api.models.objects.MenuItem item : category.getMenuItems()) {
+                if (item.getId().equals(menuItemId)) {
+                    ((app.menu.MenuPresenter2) menuPresenter).openItemEditor(category, item);
+                    return;
+                }
+            }
+        }
+    }
+
+    /** A slide or result that links a category selects its tab. */
+    public void onMidSlidesError(String categoryId) {
+        openCategory(categoryId);
+    }
+
+    /** A slide or result that links a URL opens it in a viewer app, when one is installed. */
+    public void onSlideUri(android.net.Uri uri) {
+        try {
+            startActivity(new android.content.Intent(android.content.Intent.ACTION_VIEW, uri));
+        } catch (android.content.ActivityNotFoundException e) {
+            e.printStackTrace();
+        }
+    }
+
+    /** Sets up the menu list: a vertical list over the category adapter. */
+    public void setupViews() {
+        binding.commentList.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(requireContext()));
+        if (categoryAdapter != null) {
+            binding.commentList.setAdapter(categoryAdapter);
+        }
+    }
+}

@@ -1,0 +1,62 @@
+package tasks;
+
+import app.order2.CartPresenter;
+import com.ixravel.cart.views.CartFragment;
+
+import androidx.fragment.app.FragmentManager;
+
+import com.ixravel.base.BaseActivity;
+
+import app.network2.NoConnectionDialog;
+import app.ui.ConnectivityObserver;
+
+/**
+ * A task posted to run later; kind selects what it does with its two targets.
+ */
+public final class DelayedTask implements Runnable {
+    public final int kind;
+    public final Object first;
+    public final Object second;
+
+    public DelayedTask(int kind, Object first, Object second) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+    }
+
+    /** Posted by CartFragmentHelper once the cart is cleared for a campaign (kind 2). */
+    public DelayedTask(CartFragment fragment, int position, int kind) {
+        this(kind, fragment, position);
+    }
+
+    @Override
+    public void run() {
+        switch (kind) {
+            case 2: {
+                // Kind 2: the campaign at the position is applied to the now empty cart.
+                ((CartPresenter) ((CartFragment) first).cartPresenter).applyCampaign((Integer) second);
+                break;
+            }
+            case 19: {
+                // Kind 19: the "connection restored" banner posted by ConnectivityObserver is
+                // taken down once its delay has passed.
+                BaseActivity activity = ((ConnectivityObserver) first).activity;
+                FragmentManager fm = (FragmentManager) second;
+                NoConnectionDialog dialog = BaseActivity.getConnectionDialog(activity);
+                if (dialog != null && dialog.isAdded() && activity.canShowDialogs(fm)) {
+                    dialog.dismissAllowingStateLoss();
+                }
+                break;
+            }
+            case 23: {
+                // Kind 23: posted to the activity's UI thread once the menu has loaded
+                // (MenuFragmentLambda, case 2): the activity's loading dialogs close, as the
+                // failed load does before its alert (DispatchRunnable role 16).
+                ((BaseActivity) first).dismissDialogs();
+                break;
+            }
+            default:
+                break;
+        }
+    }
+}
