@@ -12,15 +12,14 @@ import app.dispatch.DelayedRunnable;
 
 import com.ixravel.account.AccountAddressesPresenter;
 import com.ixravel.account.views.AccountActivity;
-import com.ixravel.solosdk.api.models.objects.Customer;
 import com.ixravel.account.views.ChangePasswordActivity;
 import com.ixravel.order.views.AddressActivity;
 
 import cleanup.ClearTask;
 
-import kotlin.jvm.internal.Intrinsics;
+import checks.NullChecks;
 
-import com.facebook.login.LoginManager;
+import social.SocialLogin;
 
 import analytics.Analytics;
 
@@ -43,8 +42,8 @@ public final class AccountMenuListener implements View.OnClickListener {
             case 0:
                 // Log out: clear session, cart and stored user data, then leave the screen.
                 AccountActivity accountActivity = this.activity;
-                LoginManager.getInstance().logOut();
-                Intrinsics.checkNotNullParameter(accountActivity, "context");
+                SocialLogin.getInstance().logOut();
+                NullChecks.checkParameterNotNull(accountActivity, "context");
                 // Clearing runs on its own thread through a DelayedRunnable, so it may still be
                 // running after the rest of the logout has finished.
                 new Thread(new DelayedRunnable(new ClearTask(accountActivity), 24)).start();
@@ -62,7 +61,7 @@ public final class AccountMenuListener implements View.OnClickListener {
                 AppCache.getInstance().prefs.edit().putString("ratings_order_ids", (String) null).apply();
                 SessionPrefs.getInstance().clearToken();
                 Analytics.reset();
-                SecurePrefs.getInstance().setCustomer((Customer) null);
+                SecurePrefs.getInstance().setCustomer((String) null);
                 // The flag is set before onBackPressed so the activity can tell this exit apart
                 // from a normal back press.
                 accountActivity.fromLogOut = true;

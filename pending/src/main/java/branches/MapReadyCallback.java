@@ -1,14 +1,14 @@
 package branches;
 
-import com.google.android.gms.maps.GoogleMap;
-import com.google.android.gms.maps.OnMapReadyCallback;
+import com.google.android.gms.internal.measurement.w9_2;
 import com.ixravel.branches.BranchesActivity;
 
-import app.util2.GsonProvider;
+import app.gson.GsonProvider;
+import app.state.MapReadyListener;
 
 import mapevents.MapEventHandler;
 
-public final class MapReadyCallback implements OnMapReadyCallback {
+public final class MapReadyCallback implements MapReadyListener {
   public final BranchesActivity activity;
 
   public MapReadyCallback(BranchesActivity activity) {
@@ -16,7 +16,7 @@ public final class MapReadyCallback implements OnMapReadyCallback {
   }
 
   @Override
-  public final void onMapReady(GoogleMap googleMap) {
+  public final void onMapReady(w9_2 googleMap) {
     // A null map means this is the first map callback, so settings are requested and store loading
     // starts once.
     if (activity.map == null) {
@@ -27,12 +27,12 @@ public final class MapReadyCallback implements OnMapReadyCallback {
     // Stored only after the null check so the first-time work above runs a single time.
     activity.map = googleMap;
 
-    googleMap.getUiSettings().setCompassEnabled(false);
-    activity.map.getUiSettings().setMapToolbarEnabled(false);
-    activity.map.getUiSettings().setZoomControlsEnabled(false);
-    activity.map.setPadding(0, 0, 0, GsonProvider.dpToPx(255, activity));
+    googleMap.l().s();
+    activity.map.l().v();
+    activity.map.l().t();
+    activity.map.v(0, 0, 0, GsonProvider.withAlpha(255, activity));
 
     // The handler gets this callback so map events can reach the activity.
-    activity.map.setOnMarkerClickListener(new MapEventHandler(this, 17));
+    activity.map.u(new MapEventHandler(this, 17));
   }
 }

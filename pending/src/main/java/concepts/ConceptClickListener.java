@@ -13,7 +13,7 @@ import concept.ConceptView;
 
 import app.data.AppCache;
 
-import kotlin.jvm.internal.Intrinsics;
+import runtime.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;

@@ -28,7 +28,8 @@ import com.addisonelliott.segmentedbutton.SegmentedButtonGroup
 class SignInView : KeyboardFragment(), AuthView {
 
   @JvmField var listener: DialogHost? = null
-  @JvmField var binding: ProfileFormBinding? = null
+  @JvmField
+  var binding: ProfileFormBinding? = null
   @JvmField var presenter: LoginPresenter? = null
   @JvmField var forgotPasswordDialog: ForgotPasswordDialogFragment? = null
 

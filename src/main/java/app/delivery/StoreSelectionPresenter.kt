@@ -42,7 +42,8 @@ import java.util.concurrent.Executors
 class StoreSelectionPresenter(@JvmField val view: OrderView) : OrderPresenterContract, LocationListener {
     @JvmField
     var geocoder: Geocoder? = null
-    @JvmField var locationTracker: LocationFinder? = null
+    @JvmField
+    var locationTracker: LocationFinder? = null
     var location: Location? = null
     var address: Address? = null
     @JvmField
@@ -63,10 +64,12 @@ class StoreSelectionPresenter(@JvmField val view: OrderView) : OrderPresenterCon
     var storeMap: HashMap<Any, Any> = HashMap()
     @JvmField
     var orderDetails: OrderDetails? = null
-    @JvmField var orderStatus: OrderStatus? = null
+    @JvmField
+    var orderStatus: OrderStatus? = null
     @JvmField
     val orders: ArrayList<Any> = ArrayList()
-    @JvmField var employee: Employee? = null
+    @JvmField
+    var employee: Employee? = null
     var orderTypeCount = 0
     @JvmField
     val pendingItems: ArrayList<Any> = ArrayList()

@@ -5,8 +5,7 @@ import com.google.android.gms.auth.api.signin.GoogleSignInOptions
 import com.google.android.gms.common.api.Scope
 import java.util.ArrayList
 import java.util.HashSet
-import com.google.android.gms.common.Scopes
-import com.google.android.gms.common.internal.Preconditions
+import kotlin.jvm.internal.n_2
 
 /**
  * Starts from a copy of an existing options object, so setters change only this builder and the
@@ -14,35 +13,33 @@ import com.google.android.gms.common.internal.Preconditions
  */
 class GoogleSignInOptionsBuilder(options: GoogleSignInOptions) {
     init {
-        Preconditions.checkNotNull(options)
+        n_2.r(options)
     }
 
     /**
      * A fresh set, so adding or removing scopes here leaves the source options' scope list
      * unchanged.
      */
-    var scopes : HashSet<Scope> = HashSet(options.scopes)
-    var extensions = GoogleSignInOptions.j(options.extensions)
-    var requestIdToken : Boolean = options.isIdTokenRequested
-    // These two go back to the constructor in its server-auth-code, force-refresh order.
-    val forceCodeForRefreshToken : Boolean = options.isServerAuthCodeRequested
-    val requestServerAuthCode : Boolean = options.isForceCodeForRefreshToken
-    var serverClientId : String? = options.serverClientId
-    val account : Account? = options.account
+    var scopes : HashSet<Scope> = HashSet(options.b)
+    var extensions = GoogleSignInOptions.j(options.i)
+    var requestIdToken : Boolean = options.d
+    val forceCodeForRefreshToken : Boolean = options.e
+    val requestServerAuthCode : Boolean = options.f
+    var serverClientId : String? = options.g
+    val account : Account? = options.c
     val hostedDomain : String? = options.h
-    var logInHint : String? = options.logSessionId
+    var logInHint : String? = options.j
 
     fun build(): GoogleSignInOptions {
-        // When both scopes are present, the games-lite scope is dropped and only the games scope
-        // is kept.
-        if (scopes.contains(Scope(Scopes.GAMES)) && scopes.contains(
-                Scope(Scopes.GAMES_LITE))) {
-            scopes.remove(Scope(Scopes.GAMES_LITE))
+        // When both scopes are present, the y scope is dropped and only the A scope is kept.
+        if (scopes.contains(GoogleSignInOptions.A) && scopes.contains(
+                GoogleSignInOptions.y)) {
+            scopes.remove(GoogleSignInOptions.y)
         }
-        // An ID token request adds the openid scope, unless an account is set and no other
-        // scopes were requested.
+        // An ID token request adds scope x, unless an account is set and no other scopes were
+        // requested.
         if (requestIdToken && (account == null || scopes.isNotEmpty())) {
-            scopes.add(Scope(Scopes.OPEN_ID))
+            scopes.add(GoogleSignInOptions.x)
         }
 
         return GoogleSignInOptions(3,
@@ -58,14 +55,14 @@ class GoogleSignInOptionsBuilder(options: GoogleSignInOptions) {
     }
 
     fun requestEmail() {
-        scopes.add(Scope(Scopes.EMAIL))
+        scopes.add(GoogleSignInOptions.r)
     }
 
     fun setServerClientId(clientId: String) {
         requestIdToken = true;
-        Preconditions.checkNotEmpty(clientId)
+        n_2.n(clientId)
         // Repeating the same client id is allowed; a second, different id fails this check.
-        Preconditions.checkArgument(serverClientId.let { it == null || it == clientId },
+        n_2.j(serverClientId.let { it == null || it == clientId },
             "two different server client ids provided")
         serverClientId = clientId
     }

@@ -11,11 +11,11 @@ import androidx.fragment.app.FragmentActivity;
 import com.ixravel.auth.views.GuestFragment;
 import com.ixravel.base.BaseActivity;
 
-import com.google.android.gms.auth.api.signin.GoogleSignInClient;
+import app.auth.GoogleSignInClient;
 import app.auth2.LoginPresenter;
 import app.ui.binding.FormPanelBinding;
-import app.util.PriceFormatter;
-import androidx.navigation.fragment.NavHostFragment;
+import formatting.PriceFormatter;
+import fragments.NavFragmentHelper;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -41,7 +41,7 @@ public final class GuestFragmentClickListener implements View.OnClickListener {
                 int i = GuestFragment.stabilityFlag;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Pops the current destination off the fragment's nav controller.
-                NavHostFragment.findNavController(fragment).r();
+                NavFragmentHelper.findNavController(fragment).r();
                 return;
             }
             case 1: {
@@ -116,7 +116,7 @@ public final class GuestFragmentClickListener implements View.OnClickListener {
                     StringBuilder sbAppend = new StringBuilder().append(dialCode).append(finalPhone);
                     String s = sbAppend.toString();
                     // Converts the digits to English before submitting.
-                    String finalchargeNumber = PriceFormatter.toWesternDigits(s);
+                    String finalchargeNumber = PriceFormatter.toEnglish(s);
 
                     // The first trimmed field is passed on its own, while the combined dial code
                     // and number goes as the third argument.

@@ -5,13 +5,12 @@ import android.view.MotionEvent;
 
 import androidx.appcompat.widget.ContentFrameLayout;
 
-import androidx.appcompat.content.res.AppCompatResources;
-import androidx.appcompat.view.ContextThemeWrapper;
+import theming.ThemedContextWrapper;
 
 public final class OutsideTouchFrameLayout extends ContentFrameLayout {
     public final AppContextHolder owner;
 
-    public OutsideTouchFrameLayout(AppContextHolder appContextHolder, ContextThemeWrapper themedContext) {
+    public OutsideTouchFrameLayout(AppContextHolder appContextHolder, ThemedContextWrapper themedContext) {
         super(themedContext, null);
         this.owner = appContextHolder;
     }
@@ -45,6 +44,6 @@ public final class OutsideTouchFrameLayout extends ContentFrameLayout {
 
     @Override // android.view.View
     public final void setBackgroundResource(int resId) {
-        setBackgroundDrawable(AppCompatResources.getDrawable(getContext(), resId));
+        setBackgroundDrawable(com.bumptech.glide.c_2.k(getContext(), resId));
     }
 }

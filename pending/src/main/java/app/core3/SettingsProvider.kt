@@ -1,12 +1,13 @@
 package app.core3
 
+import ap.OnInvokeListener
 import app.dispatch.StringSupplier
 import kotlin.jvm.internal.Lambda
 import no.Failure
 import w6.SystemCallback
 
 class SettingsProvider(@JvmField val settings: ServiceLocator, @JvmField val id: Int) :
-    Lambda<Any>(0), () -> Any {
+    Lambda<Any>(0), OnInvokeListener<Any> {
 
     /**
      * Each getter reads fresh only for its own primary id. Ids 14, 16, 25 and 26 use the same
@@ -14,32 +15,32 @@ class SettingsProvider(@JvmField val settings: ServiceLocator, @JvmField val id:
      */
     val autoReplaceSetting: AutoReplaceSetting
         get() = when (id) {
-            0 -> AutoReplaceSetting(settings.tracker.readSystem("auto_replace"))
-            else -> settings.lazy21.value as AutoReplaceSetting
+            0 -> AutoReplaceSetting(settings.settingsReader.readSystem("auto_replace"))
+            else -> settings.autoReplace.value
         }
 
     val time12_24Setting: LocalStringValue
         get() = when (id) {
-            1 -> LocalStringValue(settings.tracker.readSystem("time_12_24"))
-            else -> settings.lazy23.value as LocalStringValue
+            1 -> LocalStringValue(settings.settingsReader.readSystem("time_12_24"))
+            else -> settings.time12_24.value
         }
 
     val transitionAnimationScale: TransitionAnimationSetting
         get() = when (id) {
-            6 -> TransitionAnimationSetting(settings.tracker.readGlobal("transition_animation_scale"))
-            else -> settings.lazy16.value as TransitionAnimationSetting
+            6 -> TransitionAnimationSetting(settings.settingsReader.readGlobal("transition_animation_scale"))
+            else -> settings.transitionAnimationScale.value
         }
 
     val windowAnimationScale: WindowAnimationSetting
         get() = when (id) {
-            7 -> WindowAnimationSetting(settings.tracker.readGlobal("window_animation_scale"))
-            else -> settings.lazy17.value as WindowAnimationSetting
+            7 -> WindowAnimationSetting(settings.settingsReader.readGlobal("window_animation_scale"))
+            else -> settings.windowAnimationScale.value
         }
 
     val touchExplorationSetting: DefaultStringValue
         get() = when (id) {
-            5 -> DefaultStringValue(settings.tracker.readSecure("touch_exploration_enabled"))
-            else -> settings.lazy19.value as DefaultStringValue
+            5 -> DefaultStringValue(settings.settingsReader.readSecure("touch_exploration_enabled"))
+            else -> settings.touchExploration.value
         }
 
     // Ids below 8 build a new value; the other ids return values cached lazily by the locator
@@ -56,7 +57,7 @@ class SettingsProvider(@JvmField val settings: ServiceLocator, @JvmField val id:
             3 -> {
                 val result = com.bumptech.glide.c_2.p(1000L, SystemCallback(settings.systemCalls, 0))
                 // A Failure becomes 0L. Any other result is cast to Number and widened to Long.
-                LongValue(((if (result is Failure) 0L else result) as Number).toLong())
+                ByteSet(((if (result is Failure) 0L else result) as Number).toLong())
             }
             4 -> {
                 val result = com.bumptech.glide.c_2.p(1000L, SystemCallback(settings.systemCalls, 1))

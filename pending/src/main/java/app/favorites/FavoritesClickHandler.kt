@@ -12,7 +12,7 @@ class FavoritesClickHandler(private val fragment: FavoritesFragment, private val
         if (caseIndex != 0) {
             val activity = target as NavigationActivity
             val listener = FavoritesClickListener(fragment, 1)
-            (activity.binding.toolbarBinding as MainToolbarBinding).closeButton.setOnClickListener(listener)
+            (activity.binding.toolbar as MainToolbarBinding).closeButton.setOnClickListener(listener)
         } else {
             (target as MainActivity).setCloseButton(FavoritesClickListener(fragment, 0))
         }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.ixravel.favorites.FavoritesFragment;
 
-import androidx.navigation.fragment.NavHostFragment;
+import nav.NavFragmentHelper;
 
 /**
  * Click handler shared by several views; every kind, known or not, pops the navigation back stack.
@@ -25,10 +25,10 @@ public final class FavoritesClickListener implements View.OnClickListener {
         // Case 0 and default do the same thing, so any kind value behaves identically.
         switch (i) {
             case 0:
-                NavHostFragment.findNavController(favoritesFragment).r();
+                NavFragmentHelper.findNavController(favoritesFragment).r();
                 return;
             default:
-                NavHostFragment.findNavController(favoritesFragment).r();
+                NavFragmentHelper.findNavController(favoritesFragment).r();
                 return;
         }
     }

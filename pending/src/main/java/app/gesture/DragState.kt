@@ -1,6 +1,7 @@
 package app.gesture
 
 import app.crop.RotationAngleListener
+import kotlin.jvm.internal.i0_2
 
 class DragState(owner: RotationAngleListener) {
     /**
@@ -14,5 +15,5 @@ class DragState(owner: RotationAngleListener) {
     var currentX: Float = 0f
     var currentY: Float = 0f
     var velocity: Float = 0f
-    val owner: RotationAngleListener = owner
+    val owner: i0_2 = owner
 }

@@ -4,20 +4,18 @@ import android.os.Build
 import android.os.Parcel
 import android.os.Parcelable
 import android.os.WorkSource
-import app.parcel.ParcelCreator
-import com.google.android.gms.common.internal.ClientIdentity
-import com.google.android.gms.common.internal.Objects
-import com.google.android.gms.common.internal.Preconditions
-import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable
-import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter
-import com.google.android.gms.common.util.WorkSourceUtil
+import clientapi.CallerIdentity
 import com.google.android.gms.location.LocationRequest
+import kotlin.jvm.internal.n_2
 import locationapi.RequestBuilder
+import parcelcreators.IndexedCreator
+import safeparcel.BaseSafeParcelable
+import worksource.WorkSourceUtil
 
 /** An internal parcelable representation of a [LocationRequest]. */
 class LocationRequestInternal(
     request: LocationRequest?,
-    clients: ArrayList<ClientIdentity>?,
+    clients: ArrayList<CallerIdentity>?,
     coarse: Boolean,
     unthrottled: Boolean,
     tag: String?,
@@ -26,7 +24,7 @@ class LocationRequestInternal(
     fallbackTag: String?,
     maxUpdateAgeMillis: Long
 ) :
-    AbstractSafeParcelable() {
+    BaseSafeParcelable() {
 
     /** Returns the [LocationRequest] contained by this internal parcelable.  */
     val locationRequest: LocationRequest
@@ -43,7 +41,7 @@ class LocationRequestInternal(
             builder.workSource = if (clients.isEmpty()) null else {
                 val workSource = WorkSource()
                 for (client in clients) {
-                    WorkSourceUtil.add(workSource, client.uid, client.packageName!!)
+                    WorkSourceUtil.add(workSource, client.uid, client.packageName)
                 }
                 workSource
             }
@@ -75,7 +73,7 @@ class LocationRequestInternal(
         // Long.MAX_VALUE keeps the builder's value; -1 and values of 0 or more are accepted; any
         // other negative value fails.
         if (maxUpdateAgeMillis != Long.MAX_VALUE) {
-            Preconditions.checkArgument(!(maxUpdateAgeMillis != -1L && maxUpdateAgeMillis < 0), "maxUpdateAgeMillis must be greater than or equal to 0, or IMPLICIT_MAX_UPDATE_AGE")
+            n_2.j(!(maxUpdateAgeMillis != -1L && maxUpdateAgeMillis < 0), "maxUpdateAgeMillis must be greater than or equal to 0, or IMPLICIT_MAX_UPDATE_AGE")
             builder.maxUpdateAgeMillis = (maxUpdateAgeMillis)
         }
         locationRequest = builder.build()
@@ -87,7 +85,7 @@ class LocationRequestInternal(
      */
     override fun equals(other: Any?): Boolean {
         return if (other is LocationRequestInternal) {
-            Objects.equal(locationRequest, other.locationRequest)
+            com.google.crypto.tink.internal.w.c(locationRequest, other.locationRequest)
         } else {
             false
         }
@@ -103,10 +101,10 @@ class LocationRequestInternal(
 
     override fun writeToParcel(dest: Parcel, flags: Int) {
         // Only field 1, the request, is written, inside a header that the closing call fills in.
-        val start = SafeParcelWriter.beginObjectHeader(dest)
-        SafeParcelWriter.writeParcelable(dest, 1, locationRequest, flags, false)
-        SafeParcelWriter.finishObjectHeader(dest, start)
+        val start = com.bumptech.glide.c_2.F(20293, dest)
+        com.bumptech.glide.c_2.A(dest, 1, locationRequest, flags)
+        com.bumptech.glide.c_2.H(start, dest)
     }
 
-    companion object CREATOR : Parcelable.Creator<LocationRequestInternal> by (ParcelCreator(2) as Parcelable.Creator<LocationRequestInternal>)
+    companion object CREATOR : Parcelable.Creator<LocationRequestInternal> by IndexedCreator(2)
 }

@@ -27,10 +27,10 @@ import app.ui.binding.MainToolbarBinding;
 import app.ui.binding.SidebarBinding;
 
 import analytics.Analytics;
-import app.util.PriceFormatter;
-import utils.ViewUtils;
+import format.PriceFormatter;
+import images.AppConfig;
 import navigation.NavigationHelper;
-import kotlin.jvm.internal.Intrinsics;
+import runtime.Intrinsics;
 import app.support.ContactSupportDialogFragment;
 
 /**
@@ -148,9 +148,9 @@ public final class MainMenuClickListener implements View.OnClickListener {
                     if (brandImageUrl.length() > 0) {
                         DatePickerScreenBinding binding = activity.binding;
                         if (binding != null) {
-                            ImageView imageView = ((SidebarBinding) binding.bottomBinding).concept;
+                            ImageView imageView = ((SidebarBinding) binding.sidebar).concept;
                             Intrinsics.checkNotNullExpressionValue(imageView, "binding.sidebar.concept");
-                            ViewUtils.loadImage(imageView, brandImageUrl);
+                            AppConfig.loadImage(imageView, brandImageUrl);
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
@@ -159,7 +159,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 }
                 DatePickerScreenBinding binding = activity.binding;
                 if (binding != null) {
-                    ((DrawerLayout) binding.contentGroup).open();
+                    ((DrawerLayout) binding.contentGroup).t();
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -194,13 +194,13 @@ public final class MainMenuClickListener implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((MainToolbarBinding) binding.toolbarBinding).notifCounter.setText((CharSequence) null);
+                    ((MainToolbarBinding) binding.toolbarBinding).notificationBadge.setText((CharSequence) null);
                     binding = activity.binding;
                     if (binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((MainToolbarBinding) binding.toolbarBinding).notifCounter.setVisibility(8);
+                    ((MainToolbarBinding) binding.toolbarBinding).notificationBadge.setVisibility(8);
                     activity.openNotifications();
                     return;
                 }
@@ -223,8 +223,8 @@ public final class MainMenuClickListener implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("navController");
                         throw null;
                     }
-                    int defaultValue = MenuDefaults2.DEFAULT_VALUE;
-                    NavigationHelper.navigate(navController, new ActionOnlyNavDirections(R.id.action_menu_to_promotions));
+                    int defaultValue = MenuDefaults2.defaultValue;
+                    NavigationHelper.navigate(navController, new ActionOnlyNavDirections(R.IdResources.action_menu_to_promotions));
                     return;
                 }
                 NavController navController = activity.navController;
@@ -233,7 +233,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
                     throw null;
                 }
                 int defaultValue = MenuDefaults.DEFAULT_VALUE;
-                NavigationHelper.navigate(navController, new ActionOnlyNavDirections(R.id.action_home_to_promotions));
+                NavigationHelper.navigate(navController, new ActionOnlyNavDirections(R.IdResources.action_home_to_promotions));
                 return;
             }
             case 9: {
@@ -322,7 +322,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 // otherwise an in-app browser; null or empty falls back to the native feedback
                 // screen.
                 if (feedbackRedirectUrl != null && feedbackRedirectUrl.length() > 0) {
-                    if (PriceFormatter.isValidEmail(feedbackRedirectUrl)) {
+                    if (PriceFormatter.isEmail(feedbackRedirectUrl)) {
                         feedbackIntent = new Intent("android.intent.action.SEND");
                         feedbackIntent.putExtra("android.intent.extra.EMAIL", new String[]{feedbackRedirectUrl});
                         feedbackIntent.setType("text/plain");
@@ -335,7 +335,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
                     feedbackIntent = new Intent(activity, FeedbackActivity.class);
                 }
                 // The email test repeats here because only the SEND intent needs a chooser.
-                if (feedbackRedirectUrl != null && PriceFormatter.isValidEmail(feedbackRedirectUrl)) {
+                if (feedbackRedirectUrl != null && PriceFormatter.isEmail(feedbackRedirectUrl)) {
                     activity.startActivity(Intent.createChooser(feedbackIntent, "Select your Email app"));
                     return;
                 } else {
@@ -354,13 +354,13 @@ public final class MainMenuClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((MainToolbarBinding) binding.toolbarBinding).notifCounter.setText((CharSequence) null);
+                ((MainToolbarBinding) binding.toolbarBinding).notificationBadge.setText((CharSequence) null);
                 binding = activity.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((MainToolbarBinding) binding.toolbarBinding).notifCounter.setVisibility(8);
+                ((MainToolbarBinding) binding.toolbarBinding).notificationBadge.setVisibility(8);
                 binding = activity.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -400,8 +400,8 @@ public final class MainMenuClickListener implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("navController");
                         throw null;
                     }
-                    int defaultValue = MenuDefaults2.DEFAULT_VALUE;
-                    NavigationHelper.navigate(navController, new ActionOnlyNavDirections(R.id.action_menu_to_favorites));
+                    int defaultValue = MenuDefaults2.defaultValue;
+                    NavigationHelper.navigate(navController, new ActionOnlyNavDirections(R.IdResources.action_menu_to_favorites));
                     return;
                 }
                 NavController navController = activity.navController;
@@ -410,7 +410,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
                     throw null;
                 }
                 int defaultValue = MenuDefaults.DEFAULT_VALUE;
-                NavigationHelper.navigate(navController, new ActionOnlyNavDirections(R.id.action_home_to_favorites));
+                NavigationHelper.navigate(navController, new ActionOnlyNavDirections(R.IdResources.action_home_to_favorites));
                 return;
             }
             case 18: {

@@ -1,10 +1,9 @@
 package app.menu2;
 
-import android.view.LayoutInflater;
-
 import android.content.Context;
 import android.view.ViewGroup;
 
+import androidx.compose.ui.graphics.vector.a_2;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -24,7 +23,7 @@ import com.ixravel.solosdk.api.models.objects.MenuItem;
 
 import java.util.ArrayList;
 
-import app.util2.GsonProvider;
+import json.GsonProvider;
 
 /**
  * One horizontal section of the menu home screen, chosen by sectionType: 0 coupons, 1 favorites, 2
@@ -48,13 +47,13 @@ public final class MenuSectionAdapter extends RecyclerView.Adapter<RecyclerView.
         // The view holder class must match the cast in onBindViewHolder for the same sectionType.
         switch (sectionType) {
             case 2:
-                return new MenuPopularViewHolder(context, LayoutInflater.from(parent.getContext()).inflate(R.layout.item_menu_item_new_home, parent, false), dataSource);
+                return new MenuPopularViewHolder(context, a_2.d(parent, R.layout.item_menu_item_new_home, parent, false), dataSource);
             case 1:
-                return new MenuFavoriteViewHolder(context, LayoutInflater.from(parent.getContext()).inflate(R.layout.item_menu_item_new_home, parent, false), dataSource);
+                return new MenuFavoriteViewHolder(context, a_2.d(parent, R.layout.item_menu_item_new_home, parent, false), dataSource);
             case 0:
-                return new MenuCouponViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_digital_coupon_home, parent, false), dataSource);
+                return new MenuCouponViewHolder(a_2.d(parent, R.layout.item_digital_coupon_home, parent, false), dataSource);
             default:
-                return new MenuRecentViewHolder(context, LayoutInflater.from(parent.getContext()).inflate(R.layout.item_menu_item_new_home, parent, false), dataSource);
+                return new MenuRecentViewHolder(context, a_2.d(parent, R.layout.item_menu_item_new_home, parent, false), dataSource);
         }
     }
 
@@ -87,7 +86,7 @@ public final class MenuSectionAdapter extends RecyclerView.Adapter<RecyclerView.
                     try {
                         // The parsed item is also kept as the presenter's current item, so the
                         // last bound row wins.
-                        popularParsedItem = ((MenuPresenter2) dataSource).currentItem = GsonProvider.createGson().fromJson(popularJson, MenuItem.class);
+                        popularParsedItem = ((MenuPresenter2) dataSource).currentItem = GsonProvider.getGson().fromJson(popularJson, MenuItem.class);
                         outOfStockLocations.addAll(popularParsedItem.getOutOfStockLocations());
 
                         // With no store the price is asked for with null; with a store, the order
@@ -209,7 +208,7 @@ public final class MenuSectionAdapter extends RecyclerView.Adapter<RecyclerView.
                                     .getId());
                 if (recentJson != null && !recentJson.isEmpty()) {
                     try {
-                        recentParsedItem = ((MenuPresenter2) dataSource).currentItem = GsonProvider.createGson().fromJson(recentJson, MenuItem.class);
+                        recentParsedItem = ((MenuPresenter2) dataSource).currentItem = GsonProvider.getGson().fromJson(recentJson, MenuItem.class);
                         outOfStockLocations.addAll(recentParsedItem.getOutOfStockLocations());
                         if (AppCache.getStoreId() == null) {
                             ((MenuRecentViewHolder) holder).bindItem(

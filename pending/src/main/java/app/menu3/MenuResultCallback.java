@@ -2,21 +2,21 @@ package app.menu3;
 
 import androidx.fragment.app.FragmentActivity;
 
-import androidx.activity.result.ActivityResult;
-import androidx.activity.result.ActivityResultCallback;
+import activityresult.ActivityResultData;
+import activityresult.ResultCallback;
 import app.favorites.ActivityAction;
 import app.ui.KeyboardFragment;
 import com.ixravel.main.MainActivity;
 import com.ixravel.newmenu.views.NewMenuFragment;
 import com.ixravel.newmenu.views.NewMenuHomePageFragment;
 
-import kotlin.jvm.internal.Intrinsics;
+import runtime.Checks;
 
 /**
  * One callback class serving two fragments; type 0 targets NewMenuFragment and any other value
  * targets NewMenuHomePageFragment, so target must match type or the cast fails.
  */
-public final class MenuResultCallback implements ActivityResultCallback<ActivityResult> {
+public final class MenuResultCallback implements ResultCallback {
     public final int type;
 
     public final KeyboardFragment target;
@@ -26,14 +26,14 @@ public final class MenuResultCallback implements ActivityResultCallback<Activity
         this.target = target;
     }
 
-    @Override // androidx.activity.result.ActivityResultCallback
-    public final void onActivityResult(ActivityResult obj) {
+    @Override // activityresult.ResultCallback
+    public final void onResult(Object obj) {
         switch (this.type) {
             case 0:
-                handleResult(obj);
+                handleResult((ActivityResultData) obj);
                 return;
             default:
-                handleResult(obj);
+                handleResult((ActivityResultData) obj);
                 return;
         }
     }
@@ -41,11 +41,11 @@ public final class MenuResultCallback implements ActivityResultCallback<Activity
     /**
      * Only resultCode -1 (Activity.RESULT_OK) triggers a reload; any other result code is ignored.
      */
-    public final void handleResult(ActivityResult result) {
+    public final void handleResult(ActivityResultData result) {
         switch (this.type) {
             case 0:
-                Intrinsics.checkNotNullParameter(result, "result");
-                if (result.getResultCode() == -1) {
+                Checks.checkParameterNotNull(result, "result");
+                if (result.resultCode == -1) {
                     NewMenuFragment fragment = (NewMenuFragment) this.target;
                     fragment.showLoadingState();
                     FragmentActivity activity = fragment.getActivity();
@@ -67,8 +67,8 @@ public final class MenuResultCallback implements ActivityResultCallback<Activity
                 }
                 return;
             default:
-                Intrinsics.checkNotNullParameter(result, "result");
-                if (result.getResultCode() == -1) {
+                Checks.checkParameterNotNull(result, "result");
+                if (result.resultCode == -1) {
                     NewMenuHomePageFragment fragment2 = (NewMenuHomePageFragment) this.target;
                     FragmentActivity activity2 = fragment2.getActivity();
                     if (activity2 != null) {

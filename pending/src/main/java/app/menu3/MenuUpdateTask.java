@@ -5,10 +5,10 @@ import app.data.AppHelper;
 import app.menu.MenuPresenter;
 import app.menu.MenuPresenter2;
 import app.ui.binding.HomeBinding;
-import app.util.PriceFormatter;
+import bc.PriceFormatter;
 import com.ixravel.newmenu.adapter.HomeMenuCategoryAdapter;
 import com.ixravel.newmenu.views.NewMenuHomePageFragment;
-import kotlin.jvm.internal.Intrinsics;
+import hn.Intrinsics;
 
 /**
  * Runnable that performs one of three updates on the menu home fragment, chosen by mode.
@@ -30,7 +30,7 @@ public final class MenuUpdateTask implements Runnable {
         // refreshes the category list.
         switch (mode) {
             case 0:
-                int i3 = NewMenuHomePageFragment.initMarker;
+                int i3 = NewMenuHomePageFragment.INIT_MARKER;
                 Intrinsics.checkNotNullParameter(newMenuHomePageFragment, "this$0");
                 // An empty cart still shows a label, formatted with a total of 0.0.
                 if (AppCache.getInstance().getCartMenuItems().size() > 0) {
@@ -85,7 +85,7 @@ public final class MenuUpdateTask implements Runnable {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             case 1:
-                int i4 = NewMenuHomePageFragment.initMarker;
+                int i4 = NewMenuHomePageFragment.INIT_MARKER;
                 Intrinsics.checkNotNullParameter(newMenuHomePageFragment, "this$0");
                 // The loading dialog is shown before the menu loads, so whatever finishes the load
                 // is expected to hide it.
@@ -93,9 +93,9 @@ public final class MenuUpdateTask implements Runnable {
                 newMenuHomePageFragment.loadMenu();
                 return;
             default:
-                int i5 = NewMenuHomePageFragment.initMarker;
+                int i5 = NewMenuHomePageFragment.INIT_MARKER;
                 Intrinsics.checkNotNullParameter(newMenuHomePageFragment, "this$0");
-                HomeMenuCategoryAdapter homeMenuCategoryAdapter = newMenuHomePageFragment.menuAdapter;
+                HomeMenuCategoryAdapter homeMenuCategoryAdapter = newMenuHomePageFragment.adapter;
                 // When the adapter is null this is a silent no-op, unlike the binding case in mode
                 // 0, which throws.
                 if (homeMenuCategoryAdapter != null) {
@@ -107,7 +107,7 @@ public final class MenuUpdateTask implements Runnable {
                     MenuPresenter2 presenter = (MenuPresenter2) menuPresenter;
                     // The adapter's items are replaced with the filtered categories, and then the
                     // whole list is redrawn.
-                    homeMenuCategoryAdapter.categories = presenter.filterCategories(presenter.categories);
+                    homeMenuCategoryAdapter.items = presenter.filterCategories(presenter.categories);
                     homeMenuCategoryAdapter.notifyDataSetChanged();
                     return;
                 }

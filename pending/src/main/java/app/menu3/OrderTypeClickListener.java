@@ -5,7 +5,7 @@ import android.view.View;
 import com.ixravel.solosdk.api.models.objects.OrderType;
 import com.ixravel.solosdk.api.models.objects.OrderTypeMenus;
 
-import kotlin.jvm.internal.Intrinsics;
+import hn.Intrinsics;
 
 /**
  * Click handler for one order-type choice in an OrderTypeDialog; the index only selects a switch

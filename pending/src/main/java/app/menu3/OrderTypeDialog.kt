@@ -68,7 +68,7 @@ class OrderTypeDialog(val selectionListener: (Any?) -> Unit) : DialogHostFragmen
 
         // Only "pickup" and "deliver" entries change the view; other types are ignored. With
         // duplicate entries, the later one's label and listener win.
-        val orderTypeMenus = AppCache.getInstance().application.attributes.orderTypeMenus
+        val orderTypeMenus = AppCache.getInstance().store.attributes.orderTypeMenus
         if (orderTypeMenus.isNotEmpty()) {
             for (menus in orderTypeMenus) {
                 if (menus.type == "pickup") {

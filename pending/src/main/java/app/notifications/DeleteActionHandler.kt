@@ -38,11 +38,12 @@ class DeleteActionHandler(
     fun handle(activity: NavigationActivity) {
         activity.setFooterVisible(true)
         val deleteButtonText = AppCache.getInstance().translateOrDefault("delete", "Delete")
-        val toolbarBinding = activity.binding.toolbarBinding
+        // On this host the toolbar binding is reached through englishOption, not toolbarBinding.
+        val toolbarBinding = activity.binding.englishOption as MainToolbarBinding
         toolbarBinding.customActionButton.text = deleteButtonText
         // Kind 1 here matches the NavigationActivity host, as in invoke.
         val clickListener = DeleteClickListener(fragment, 1)
-        val toolbarBinding1 = activity.binding.toolbarBinding
+        val toolbarBinding1 = activity.binding.englishOption as MainToolbarBinding
         toolbarBinding1.customActionButton.setOnClickListener(clickListener)
     }
 }

@@ -13,17 +13,12 @@ import com.google.android.gms.common.api.Status;
 import com.google.android.gms.location.LocationAvailability;
 import com.google.android.gms.location.LocationRequest;
 import com.google.android.gms.location.LocationResult;
-import com.google.android.gms.location.LocationParcels;
 import com.google.android.gms.maps.GoogleMapOptions;
-import com.google.android.gms.maps.MapParcels;
-import com.google.android.gms.maps.model.MarkerOptions;
-import com.google.android.gms.maps.model.MarkerParcels;
 import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.LatLngBounds;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
 import app.location.ClientCallbackRequest;
@@ -34,19 +29,17 @@ import app.location.LocationUpdateRequest;
 import app.location.MapOptionsData;
 import app.location.StatusResult;
 import app.location.ValueTypeHolder;
-import com.google.android.gms.common.ConnectionResult;
-import com.google.android.gms.common.Feature;
-import com.google.android.gms.location.LocationSettingsRequest;
-import com.google.android.gms.location.LocationSettingsStates;
-import com.google.android.gms.location.zzbo;
-import com.google.android.gms.location.LocationSettingsResult;
+import app.common.ErrorDetail;
+import app.common.FeatureInfo;
+import app.settings.ActivityRequestData;
+import app.settings.FlagsSet;
+import app.settings.IntervalSettings;
+import app.settings.StatusWithData;
 import app.settings.TimedRequest;
 import app.reader.ParcelReader;
-import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
-import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 import app.client.AccountRequest;
 import app.client.ClientRequestInfo;
-import com.google.android.gms.common.internal.ClientIdentity;
+import app.client.ResultCode;
 import app.record.BundleHolder;
 import app.record.CameraPayload;
 import app.record.ExtendedMapOptions;
@@ -87,12 +80,12 @@ public final class ParcelCreator implements Parcelable.Creator {
     public static void writeRecordToParcel(RecordEntry record, Parcel parcel, int flags) {
         // The value returned here is passed to the closing call at the end, so each writer's
         // opening call and closing call must stay paired.
-        int start = SafeParcelWriter.beginObjectHeader(parcel);
-        SafeParcelWriter.writeString(parcel, 2, record.name, false);
-        SafeParcelWriter.writeParcelable(parcel, 3, record.bundle, flags, false);
-        SafeParcelWriter.writeString(parcel, 4, record.label, false);
-        SafeParcelWriter.writeLong(parcel, 5, record.timestamp);
-        SafeParcelWriter.finishObjectHeader(parcel, start);
+        int start = com.bumptech.glide.c_2.F(20293, parcel);
+        com.bumptech.glide.c_2.B(parcel, 2, record.name);
+        com.bumptech.glide.c_2.A(parcel, 3, record.bundle, flags);
+        com.bumptech.glide.c_2.B(parcel, 4, record.label);
+        com.bumptech.glide.c_2.z(parcel, 5, record.timestamp);
+        com.bumptech.glide.c_2.H(start, parcel);
     }
 
     /**
@@ -101,25 +94,25 @@ public final class ParcelCreator implements Parcelable.Creator {
      * parcel.
      */
     public static void writeDataToParcel(CameraPayload data, Parcel parcel) {
-        int start = SafeParcelWriter.beginObjectHeader(parcel);
-        SafeParcelWriter.writeInt(parcel, 1, data.code);
-        SafeParcelWriter.writeString(parcel, 2, data.version, false);
-        SafeParcelWriter.writeLong(parcel, 3, data.timestamp);
+        int start = com.bumptech.glide.c_2.F(20293, parcel);
+        com.bumptech.glide.c_2.x(parcel, 1, data.code);
+        com.bumptech.glide.c_2.B(parcel, 2, data.version);
+        com.bumptech.glide.c_2.z(parcel, 3, data.timestamp);
         Long expiresAt = data.expiresAt;
         if (expiresAt != null) {
             // field header: id 4, size 8
             parcel.writeInt(524292);
             parcel.writeLong(expiresAt.longValue());
         }
-        SafeParcelWriter.writeString(parcel, 6, data.tag, false);
-        SafeParcelWriter.writeString(parcel, 7, data.note, false);
+        com.bumptech.glide.c_2.B(parcel, 6, data.tag);
+        com.bumptech.glide.c_2.B(parcel, 7, data.note);
         Double amount = data.amount;
         if (amount != null) {
             // field header: id 8, size 8
             parcel.writeInt(524296);
             parcel.writeDouble(amount.doubleValue());
         }
-        SafeParcelWriter.finishObjectHeader(parcel, start);
+        com.bumptech.glide.c_2.H(start, parcel);
     }
 
     /**
@@ -134,7 +127,7 @@ public final class ParcelCreator implements Parcelable.Creator {
         switch (this.type) {
             case 0: {
                 String str = null;
-                int end = SafeParcelReader.validateObjectHeader(in);
+                int end = ParcelReader.readHeader(in);
                 // Comparing with the end offset, rather than counting fields, lets fields arrive
                 // in any order and lets the same id repeat. When an id repeats, the last value
                 // wins.
@@ -144,21 +137,21 @@ public final class ParcelCreator implements Parcelable.Creator {
                     // compared.
                     switch ((char) param) {
                         case 2:
-                            str = SafeParcelReader.createString(in, param);
+                            str = ParcelReader.readString(param, in);
                             break;
                         default:
-                            SafeParcelReader.skipUnknownField(in, param);
+                            ParcelReader.skipUnknownField(param, in);
                             break;
                     }
                 }
                 // Runs only after the loop reaches the end offset. It checks that reading stopped
                 // exactly at the record boundary, so a field that was read with the wrong size is
                 // caught here instead of corrupting the next record.
-                SafeParcelReader.ensureAtEnd(in, end);
+                ParcelReader.checkEnd(end, in);
                 return new recentOrdersAdapter(str);
             }
             case 1: {
-                int end = SafeParcelReader.validateObjectHeader(in);
+                int end = ParcelReader.readHeader(in);
                 int operation = 0;
                 IBinder listener = null;
                 IBinder callback = null;
@@ -169,33 +162,33 @@ public final class ParcelCreator implements Parcelable.Creator {
                     int param = in.readInt();
                     switch ((char) param) {
                         case 1:
-                            operation = SafeParcelReader.readInt(in, param);
+                            operation = ParcelReader.readInt(param, in);
                             break;
                         case 2:
-                            listener = SafeParcelReader.readIBinder(in, param);
+                            listener = ParcelReader.readIBinder(param, in);
                             break;
                         case 3:
-                            callback = SafeParcelReader.readIBinder(in, param);
+                            callback = ParcelReader.readIBinder(param, in);
                             break;
                         case 4:
-                            pendingIntent = (PendingIntent) SafeParcelReader.createParcelable(in, param, PendingIntent.CREATOR);
+                            pendingIntent = (PendingIntent) ParcelReader.readParcelable(in, param, PendingIntent.CREATOR);
                             break;
                         case 5:
-                            tag = SafeParcelReader.createString(in, param);
+                            tag = ParcelReader.readString(param, in);
                             break;
                         case 6:
-                            description = SafeParcelReader.createString(in, param);
+                            description = ParcelReader.readString(param, in);
                             break;
                         default:
-                            SafeParcelReader.skipUnknownField(in, param);
+                            ParcelReader.skipUnknownField(param, in);
                             break;
                     }
                 }
-                SafeParcelReader.ensureAtEnd(in, end);
+                ParcelReader.checkEnd(end, in);
                 return new ClientCallbackRequest(operation, listener, callback, pendingIntent, tag, description);
             }
             case 2: {
-                int end = SafeParcelReader.validateObjectHeader(in);
+                int end = ParcelReader.readHeader(in);
                 // Long.MAX_VALUE is used when id 14 is absent.
                 long maxAgeMillis = Long.MAX_VALUE;
                 boolean hideAppOps = false;
@@ -210,44 +203,44 @@ public final class ParcelCreator implements Parcelable.Creator {
                     int param = in.readInt();
                     switch ((char) param) {
                         case 1:
-                            locationRequest = (LocationRequest) SafeParcelReader.createParcelable(in, param, LocationRequest.CREATOR);
+                            locationRequest = (LocationRequest) ParcelReader.readParcelable(in, param, LocationRequest.CREATOR);
                             break;
                         case 5:
                             // Ids 2 to 4, 6 and 7 have no case here and are skipped. resultCodes
                             // stays null when id 5 is absent.
-                            resultCodes = SafeParcelReader.createTypedList(in, param, ClientIdentity.CREATOR);
+                            resultCodes = ParcelReader.readTypedList(in, param, ResultCode.CREATOR);
                             break;
                         case 8:
-                            hideAppOps = SafeParcelReader.readBoolean(in, param);
+                            hideAppOps = ParcelReader.readBoolean(param, in);
                             break;
                         case 9:
-                            forceCoarse = SafeParcelReader.readBoolean(in, param);
+                            forceCoarse = ParcelReader.readBoolean(param, in);
                             break;
                         case 10:
-                            moduleId = SafeParcelReader.createString(in, param);
+                            moduleId = ParcelReader.readString(param, in);
                             break;
                         case 11:
-                            ignoreSettings = SafeParcelReader.readBoolean(in, param);
+                            ignoreSettings = ParcelReader.readBoolean(param, in);
                             break;
                         case 12:
-                            delayInaccurate = SafeParcelReader.readBoolean(in, param);
+                            delayInaccurate = ParcelReader.readBoolean(param, in);
                             break;
                         case 13:
-                            attributionTag = SafeParcelReader.createString(in, param);
+                            attributionTag = ParcelReader.readString(param, in);
                             break;
                         case 14:
-                            maxAgeMillis = SafeParcelReader.readLong(in, param);
+                            maxAgeMillis = ParcelReader.readLong(param, in);
                             break;
                         default:
-                            SafeParcelReader.skipUnknownField(in, param);
+                            ParcelReader.skipUnknownField(param, in);
                             break;
                     }
                 }
-                SafeParcelReader.ensureAtEnd(in, end);
+                ParcelReader.checkEnd(end, in);
                 return new LocationRequestInternal(locationRequest, resultCodes, hideAppOps, forceCoarse, moduleId, ignoreSettings, delayInaccurate, attributionTag, maxAgeMillis);
             }
             case 3: {
-                int end = SafeParcelReader.validateObjectHeader(in);
+                int end = ParcelReader.readHeader(in);
                 // The operation defaults to 1 here, unlike case 1 where it defaults to 0. Id 7 has
                 // no case and is skipped.
                 int operation = 1;
@@ -261,36 +254,36 @@ public final class ParcelCreator implements Parcelable.Creator {
                     int param = in.readInt();
                     switch ((char) param) {
                         case 1:
-                            operation = SafeParcelReader.readInt(in, param);
+                            operation = ParcelReader.readInt(param, in);
                             break;
                         case 2:
-                            locationRequestInternal = (LocationRequestInternal) SafeParcelReader.createParcelable(in, param, LocationRequestInternal.CREATOR);
+                            locationRequestInternal = (LocationRequestInternal) ParcelReader.readParcelable(in, param, LocationRequestInternal.CREATOR);
                             break;
                         case 3:
-                            listener = SafeParcelReader.readIBinder(in, param);
+                            listener = ParcelReader.readIBinder(param, in);
                             break;
                         case 4:
-                            pendingIntent = (PendingIntent) SafeParcelReader.createParcelable(in, param, PendingIntent.CREATOR);
+                            pendingIntent = (PendingIntent) ParcelReader.readParcelable(in, param, PendingIntent.CREATOR);
                             break;
                         case 5:
-                            callback = SafeParcelReader.readIBinder(in, param);
+                            callback = ParcelReader.readIBinder(param, in);
                             break;
                         case 6:
-                            extraCallback = SafeParcelReader.readIBinder(in, param);
+                            extraCallback = ParcelReader.readIBinder(param, in);
                             break;
                         case 8:
-                            tag = SafeParcelReader.createString(in, param);
+                            tag = ParcelReader.readString(param, in);
                             break;
                         default:
-                            SafeParcelReader.skipUnknownField(in, param);
+                            ParcelReader.skipUnknownField(param, in);
                             break;
                     }
                 }
-                SafeParcelReader.ensureAtEnd(in, end);
+                ParcelReader.checkEnd(end, in);
                 return new LocationUpdateRequest(operation, locationRequestInternal, listener, callback, pendingIntent, extraCallback, tag);
             }
             case 4: {
-                int end = SafeParcelReader.validateObjectHeader(in);
+                int end = ParcelReader.readHeader(in);
                 // The defaults are shared objects taken from DefaultValues and DefaultLists.
                 // defaultValue is never assigned or passed on in this case, and features is
                 // replaced only when id 8 is present.
@@ -307,77 +300,77 @@ public final class ParcelCreator implements Parcelable.Creator {
                     int param = in.readInt();
                     switch ((char) param) {
                         case 1:
-                            id = SafeParcelReader.readInt(in, param);
+                            id = ParcelReader.readInt(param, in);
                             break;
                         case 2:
-                            subId = SafeParcelReader.readInt(in, param);
+                            subId = ParcelReader.readInt(param, in);
                             break;
                         case 3:
-                            name = SafeParcelReader.createString(in, param);
+                            name = ParcelReader.readString(param, in);
                             break;
                         case 4:
-                            label = SafeParcelReader.createString(in, param);
+                            label = ParcelReader.readString(param, in);
                             break;
                         case 5:
-                            kind = SafeParcelReader.readInt(in, param);
+                            kind = ParcelReader.readInt(param, in);
                             break;
                         case 6:
-                            tag = SafeParcelReader.createString(in, param);
+                            tag = ParcelReader.readString(param, in);
                             break;
                         case 7:
-                            parent = (MapOptionsData) SafeParcelReader.createParcelable(in, param, MapOptionsData.CREATOR);
+                            parent = (MapOptionsData) ParcelReader.readParcelable(in, param, MapOptionsData.CREATOR);
                             break;
                         case 8:
-                            features = SafeParcelReader.createTypedList(in, param, Feature.CREATOR);
+                            features = ParcelReader.readTypedList(in, param, FeatureInfo.CREATOR);
                             break;
                         default:
-                            SafeParcelReader.skipUnknownField(in, param);
+                            ParcelReader.skipUnknownField(param, in);
                             break;
                     }
                 }
-                SafeParcelReader.ensureAtEnd(in, end);
+                ParcelReader.checkEnd(end, in);
                 return new MapOptionsData(id, subId, name, label, tag, kind, features, parent);
             }
             case 5: {
-                int end = SafeParcelReader.validateObjectHeader(in);
+                int end = ParcelReader.readHeader(in);
                 Status status = null;
                 while (in.dataPosition() < end) {
                     int param = in.readInt();
                     switch ((char) param) {
                         case 1:
-                            status = (Status) SafeParcelReader.createParcelable(in, param, Status.CREATOR);
+                            status = (Status) ParcelReader.readParcelable(in, param, Status.CREATOR);
                             break;
                         default:
-                            SafeParcelReader.skipUnknownField(in, param);
+                            ParcelReader.skipUnknownField(param, in);
                             break;
                     }
                 }
-                SafeParcelReader.ensureAtEnd(in, end);
+                ParcelReader.checkEnd(end, in);
                 return new StatusResult(status);
             }
             case 6: {
-                int end = SafeParcelReader.validateObjectHeader(in);
+                int end = ParcelReader.readHeader(in);
                 Status status = null;
-                LocationSettingsStates flagsSet = null;
+                FlagsSet flagsSet = null;
                 while (in.dataPosition() < end) {
                     int param = in.readInt();
                     switch ((char) param) {
                         case 1:
-                            status = (Status) SafeParcelReader.createParcelable(in, param, Status.CREATOR);
+                            status = (Status) ParcelReader.readParcelable(in, param, Status.CREATOR);
                             break;
                         case 2:
-                            flagsSet = (LocationSettingsStates) SafeParcelReader.createParcelable(in, param, LocationSettingsStates.CREATOR);
+                            flagsSet = (FlagsSet) ParcelReader.readParcelable(in, param, FlagsSet.CREATOR);
                             break;
                         default:
-                            SafeParcelReader.skipUnknownField(in, param);
+                            ParcelReader.skipUnknownField(param, in);
                             break;
                     }
                 }
-                SafeParcelReader.ensureAtEnd(in, end);
-                return new LocationSettingsResult(status, flagsSet);
+                ParcelReader.checkEnd(end, in);
+                return new StatusWithData(status, flagsSet);
             }
             case 7: {
-                int end = SafeParcelReader.validateObjectHeader(in);
+                int end = ParcelReader.readHeader(in);
                 boolean hasEssential = false;
                 boolean hasMove = false;
                 boolean hasPrecise = false;
@@ -388,33 +381,33 @@ public final class ParcelCreator implements Parcelable.Creator {
                     int param = in.readInt();
                     switch ((char) param) {
                         case 1:
-                            hasEssential = SafeParcelReader.readBoolean(in, param);
+                            hasEssential = ParcelReader.readBoolean(param, in);
                             break;
                         case 2:
-                            hasMove = SafeParcelReader.readBoolean(in, param);
+                            hasMove = ParcelReader.readBoolean(param, in);
                             break;
                         case 3:
-                            hasPrecise = SafeParcelReader.readBoolean(in, param);
+                            hasPrecise = ParcelReader.readBoolean(param, in);
                             break;
                         case 4:
-                            hasAltitude = SafeParcelReader.readBoolean(in, param);
+                            hasAltitude = ParcelReader.readBoolean(param, in);
                             break;
                         case 5:
-                            hasNavigation = SafeParcelReader.readBoolean(in, param);
+                            hasNavigation = ParcelReader.readBoolean(param, in);
                             break;
                         case 6:
-                            hasInertial = SafeParcelReader.readBoolean(in, param);
+                            hasInertial = ParcelReader.readBoolean(param, in);
                             break;
                         default:
-                            SafeParcelReader.skipUnknownField(in, param);
+                            ParcelReader.skipUnknownField(param, in);
                             break;
                     }
                 }
-                SafeParcelReader.ensureAtEnd(in, end);
-                return new LocationSettingsStates(hasEssential, hasMove, hasPrecise, hasAltitude, hasNavigation, hasInertial);
+                ParcelReader.checkEnd(end, in);
+                return new FlagsSet(hasEssential, hasMove, hasPrecise, hasAltitude, hasNavigation, hasInertial);
             }
             case 8: {
-                int end = SafeParcelReader.validateObjectHeader(in);
+                int end = ParcelReader.readHeader(in);
                 // When ids 3 and 4 are absent, their values stay at -1, and interval and
                 // distance_meters stay at 1.
                 long scanPeriodMillis = -1L;
@@ -425,27 +418,27 @@ public final class ParcelCreator implements Parcelable.Creator {
                     int param = in.readInt();
                     switch ((char) param) {
                         case 1:
-                            interval = SafeParcelReader.readInt(in, param);
+                            interval = ParcelReader.readInt(param, in);
                             break;
                         case 2:
-                            distance_meters = SafeParcelReader.readInt(in, param);
+                            distance_meters = ParcelReader.readInt(param, in);
                             break;
                         case 3:
-                            scanPeriodMillis = SafeParcelReader.readLong(in, param);
+                            scanPeriodMillis = ParcelReader.readLong(param, in);
                             break;
                         case 4:
-                            pollingIntervalMillis = SafeParcelReader.readLong(in, param);
+                            pollingIntervalMillis = ParcelReader.readLong(param, in);
                             break;
                         default:
-                            SafeParcelReader.skipUnknownField(in, param);
+                            ParcelReader.skipUnknownField(param, in);
                             break;
                     }
                 }
-                SafeParcelReader.ensureAtEnd(in, end);
-                return LocationParcels.newNetworkLocationStatus(interval, distance_meters, scanPeriodMillis, pollingIntervalMillis);
+                ParcelReader.checkEnd(end, in);
+                return new IntervalSettings(interval, distance_meters, scanPeriodMillis, pollingIntervalMillis);
             }
             case 9: {
-                int end = SafeParcelReader.validateObjectHeader(in);
+                int end = ParcelReader.readHeader(in);
                 long duration = Long.MAX_VALUE;
                 int priority = 0;
                 boolean manual = false;
@@ -455,72 +448,72 @@ public final class ParcelCreator implements Parcelable.Creator {
                     int param = in.readInt();
                     switch ((char) param) {
                         case 1:
-                            duration = SafeParcelReader.readLong(in, param);
+                            duration = ParcelReader.readLong(param, in);
                             break;
                         case 2:
-                            priority = SafeParcelReader.readInt(in, param);
+                            priority = ParcelReader.readInt(param, in);
                             break;
                         case 3:
-                            manual = SafeParcelReader.readBoolean(in, param);
+                            manual = ParcelReader.readBoolean(param, in);
                             break;
                         case 4:
-                            tag = SafeParcelReader.createString(in, param);
+                            tag = ParcelReader.readString(param, in);
                             break;
                         case 5:
-                            currentLocationOption = (MapOptionsData) SafeParcelReader.createParcelable(in, param, MapOptionsData.CREATOR);
+                            currentLocationOption = (MapOptionsData) ParcelReader.readParcelable(in, param, MapOptionsData.CREATOR);
                             break;
                         default:
-                            SafeParcelReader.skipUnknownField(in, param);
+                            ParcelReader.skipUnknownField(param, in);
                             break;
                     }
                 }
-                SafeParcelReader.ensureAtEnd(in, end);
+                ParcelReader.checkEnd(end, in);
                 return new TimedRequest(duration, priority, manual, tag, currentLocationOption);
             }
             case 10: {
-                int end = SafeParcelReader.validateObjectHeader(in);
+                int end = ParcelReader.readHeader(in);
                 // These are the values LocationAvailability receives for any field that is absent,
                 // for example a timeout of 1000 and an age of 0.
                 int timeoutMillis = 1000;
                 long ageMillis = 0L;
                 int geofenceState = 1;
                 int trusted = 1;
-                zzbo[] intervalSettings = null;
+                IntervalSettings[] intervalSettings = null;
                 while (in.dataPosition() < end) {
                     int param = in.readInt();
                     switch ((char) param) {
                         case 1:
-                            geofenceState = SafeParcelReader.readInt(in, param);
+                            geofenceState = ParcelReader.readInt(param, in);
                             break;
                         case 2:
-                            trusted = SafeParcelReader.readInt(in, param);
+                            trusted = ParcelReader.readInt(param, in);
                             break;
                         case 3:
-                            ageMillis = SafeParcelReader.readLong(in, param);
+                            ageMillis = ParcelReader.readLong(param, in);
                             break;
                         case 4:
-                            timeoutMillis = SafeParcelReader.readInt(in, param);
+                            timeoutMillis = ParcelReader.readInt(param, in);
                             break;
                         case 5:
                             // Stays null when id 5 is absent. It is not replaced with an empty
                             // array.
-                            intervalSettings = (zzbo[]) SafeParcelReader.createTypedArray(in, param, zzbo.CREATOR);
+                            intervalSettings = (IntervalSettings[]) ParcelReader.readTypedArray(in, param, IntervalSettings.CREATOR);
                             break;
                         case 6:
                             // The value is read and dropped. Reading it moves the position past
                             // the field, and the result is not passed to the constructor.
-                            SafeParcelReader.readBoolean(in, param);
+                            ParcelReader.readBoolean(param, in);
                             break;
                         default:
-                            SafeParcelReader.skipUnknownField(in, param);
+                            ParcelReader.skipUnknownField(param, in);
                             break;
                     }
                 }
-                SafeParcelReader.ensureAtEnd(in, end);
-                return LocationParcels.newLocationAvailability(timeoutMillis, geofenceState, trusted, ageMillis, intervalSettings);
+                ParcelReader.checkEnd(end, in);
+                return new LocationAvailability(timeoutMillis, geofenceState, trusted, ageMillis, intervalSettings);
             }
             case 11: {
-                int end = SafeParcelReader.validateObjectHeader(in);
+                int end = ParcelReader.readHeader(in);
                 // A fresh WorkSource is the default, so the constructor gets a non-null instance
                 // unless id 16 supplies one. Id 4 has no case and is skipped.
                 WorkSource workSource = new WorkSource();
@@ -545,82 +538,82 @@ public final class ParcelCreator implements Parcelable.Creator {
                     int param = in.readInt();
                     switch ((char) param) {
                         case 1:
-                            minLocationUpdateIntervalMillis = SafeParcelReader.readInt(in, param);
+                            minLocationUpdateIntervalMillis = ParcelReader.readInt(param, in);
                             break;
                         case 2:
-                            locationUpdateIntervalMillis = SafeParcelReader.readLong(in, param);
+                            locationUpdateIntervalMillis = ParcelReader.readLong(param, in);
                             break;
                         case 3:
-                            maxWaitTimeMillis = SafeParcelReader.readLong(in, param);
+                            maxWaitTimeMillis = ParcelReader.readLong(param, in);
                             break;
                         case 5:
-                            windowMillis = SafeParcelReader.readLong(in, param);
+                            windowMillis = ParcelReader.readLong(param, in);
                             break;
                         case 6:
-                            maxDistanceMeters = SafeParcelReader.readInt(in, param);
+                            maxDistanceMeters = ParcelReader.readInt(param, in);
                             break;
                         case 7:
-                            minHorizontalAccuracyMeters = SafeParcelReader.readFloat(in, param);
+                            minHorizontalAccuracyMeters = ParcelReader.readFloat(param, in);
                             break;
                         case 8:
-                            startTimeMillis = SafeParcelReader.readLong(in, param);
+                            startTimeMillis = ParcelReader.readLong(param, in);
                             break;
                         case 9:
-                            bypassClientProcess = SafeParcelReader.readBoolean(in, param);
+                            bypassClientProcess = ParcelReader.readBoolean(param, in);
                             break;
                         case 10:
-                            waitTimeMillis = SafeParcelReader.readLong(in, param);
+                            waitTimeMillis = ParcelReader.readLong(param, in);
                             break;
                         case 11:
-                            expiryTimestampMillis = SafeParcelReader.readLong(in, param);
+                            expiryTimestampMillis = ParcelReader.readLong(param, in);
                             break;
                         case 12:
-                            extraLabel = SafeParcelReader.readInt(in, param);
+                            extraLabel = ParcelReader.readInt(param, in);
                             break;
                         case 13:
-                            profileState = SafeParcelReader.readInt(in, param);
+                            profileState = ParcelReader.readInt(param, in);
                             break;
                         case 14:
-                            targetPackage = SafeParcelReader.createString(in, param);
+                            targetPackage = ParcelReader.readString(param, in);
                             break;
                         case 15:
-                            isPrivacyAware = SafeParcelReader.readBoolean(in, param);
+                            isPrivacyAware = ParcelReader.readBoolean(param, in);
                             break;
                         case 16:
-                            workSource = (WorkSource) SafeParcelReader.createParcelable(in, param, WorkSource.CREATOR);
+                            workSource = (WorkSource) ParcelReader.readParcelable(in, param, WorkSource.CREATOR);
                             break;
                         case 17:
-                            currentLocationOption = (MapOptionsData) SafeParcelReader.createParcelable(in, param, MapOptionsData.CREATOR);
+                            currentLocationOption = (MapOptionsData) ParcelReader.readParcelable(in, param, MapOptionsData.CREATOR);
                             break;
                         default:
-                            SafeParcelReader.skipUnknownField(in, param);
+                            ParcelReader.skipUnknownField(param, in);
                             break;
                     }
                 }
-                SafeParcelReader.ensureAtEnd(in, end);
-                return LocationParcels.newLocationRequest(minLocationUpdateIntervalMillis, locationUpdateIntervalMillis, maxWaitTimeMillis, startTimeMillis, windowMillis, waitTimeMillis, maxDistanceMeters, minHorizontalAccuracyMeters, bypassClientProcess, expiryTimestampMillis, extraLabel, profileState, targetPackage, isPrivacyAware, workSource, currentLocationOption);
+                ParcelReader.checkEnd(end, in);
+                return new LocationRequest(minLocationUpdateIntervalMillis, locationUpdateIntervalMillis, maxWaitTimeMillis, startTimeMillis, windowMillis, waitTimeMillis, maxDistanceMeters, minHorizontalAccuracyMeters, bypassClientProcess, expiryTimestampMillis, extraLabel, profileState, targetPackage, isPrivacyAware, workSource, currentLocationOption);
             }
             case 12: {
-                int end = SafeParcelReader.validateObjectHeader(in);
-                // The default list is the shared empty list rather than null, so an absent id 1
+                int end = ParcelReader.readHeader(in);
+                // The default list comes from LocationResult.b rather than null, so an absent id 1
                 // still gives a list.
-                List locations = Collections.emptyList();
+                List locations = LocationResult.b;
                 while (in.dataPosition() < end) {
                     int param = in.readInt();
                     switch ((char) param) {
                         case 1:
-                            locations = SafeParcelReader.createTypedList(in, param, Location.CREATOR);
+                            locations = ParcelReader.readTypedList(in, param, Location.CREATOR);
                             break;
                         default:
-                            SafeParcelReader.skipUnknownField(in, param);
+                            ParcelReader.skipUnknownField(param, in);
                             break;
                     }
                 }
-                SafeParcelReader.ensureAtEnd(in, end);
-                return LocationResult.create(locations);
+                ParcelReader.checkEnd(end, in);
+                return new LocationResult(locations);
             }
             case 13: {
-                int end = SafeParcelReader.validateObjectHeader(in);
+                int end = ParcelReader.readHeader(in);
                 boolean requestContinuationWhenWeatherTypeChanges = false;
                 boolean historical = false;
                 ArrayList goals = null;
@@ -628,24 +621,24 @@ public final class ParcelCreator implements Parcelable.Creator {
                     int param = in.readInt();
                     switch ((char) param) {
                         case 1:
-                            goals = SafeParcelReader.createTypedList(in, param, LocationRequest.CREATOR);
+                            goals = ParcelReader.readTypedList(in, param, LocationRequest.CREATOR);
                             break;
                         case 2:
-                            requestContinuationWhenWeatherTypeChanges = SafeParcelReader.readBoolean(in, param);
+                            requestContinuationWhenWeatherTypeChanges = ParcelReader.readBoolean(param, in);
                             break;
                         case 3:
-                            historical = SafeParcelReader.readBoolean(in, param);
+                            historical = ParcelReader.readBoolean(param, in);
                             break;
                         default:
-                            SafeParcelReader.skipUnknownField(in, param);
+                            ParcelReader.skipUnknownField(param, in);
                             break;
                     }
                 }
-                SafeParcelReader.ensureAtEnd(in, end);
-                return LocationParcels.newLocationSettingsRequest(goals, requestContinuationWhenWeatherTypeChanges, historical);
+                ParcelReader.checkEnd(end, in);
+                return new ActivityRequestData(goals, requestContinuationWhenWeatherTypeChanges, historical);
             }
             case 14: {
-                int end = SafeParcelReader.validateObjectHeader(in);
+                int end = ParcelReader.readHeader(in);
                 float roadColor = 0.0f;
                 float tilt = 0.0f;
                 float zoom = 0.0f;
@@ -654,48 +647,48 @@ public final class ParcelCreator implements Parcelable.Creator {
                     int param = in.readInt();
                     switch ((char) param) {
                         case 2:
-                            target = (LatLng) SafeParcelReader.createParcelable(in, param, LatLng.CREATOR);
+                            target = (LatLng) ParcelReader.readParcelable(in, param, LatLng.CREATOR);
                             break;
                         case 3:
-                            roadColor = SafeParcelReader.readFloat(in, param);
+                            roadColor = ParcelReader.readFloat(param, in);
                             break;
                         case 4:
-                            tilt = SafeParcelReader.readFloat(in, param);
+                            tilt = ParcelReader.readFloat(param, in);
                             break;
                         case 5:
-                            zoom = SafeParcelReader.readFloat(in, param);
+                            zoom = ParcelReader.readFloat(param, in);
                             break;
                         default:
-                            SafeParcelReader.skipUnknownField(in, param);
+                            ParcelReader.skipUnknownField(param, in);
                             break;
                     }
                 }
-                SafeParcelReader.ensureAtEnd(in, end);
+                ParcelReader.checkEnd(end, in);
                 return new CameraPosition(target, roadColor, tilt, zoom);
             }
             case 15: {
-                int end = SafeParcelReader.validateObjectHeader(in);
+                int end = ParcelReader.readHeader(in);
                 LatLng southwest = null;
                 LatLng northeast = null;
                 while (in.dataPosition() < end) {
                     int param = in.readInt();
                     switch ((char) param) {
                         case 2:
-                            southwest = (LatLng) SafeParcelReader.createParcelable(in, param, LatLng.CREATOR);
+                            southwest = (LatLng) ParcelReader.readParcelable(in, param, LatLng.CREATOR);
                             break;
                         case 3:
-                            northeast = (LatLng) SafeParcelReader.createParcelable(in, param, LatLng.CREATOR);
+                            northeast = (LatLng) ParcelReader.readParcelable(in, param, LatLng.CREATOR);
                             break;
                         default:
-                            SafeParcelReader.skipUnknownField(in, param);
+                            ParcelReader.skipUnknownField(param, in);
                             break;
                     }
                 }
-                SafeParcelReader.ensureAtEnd(in, end);
+                ParcelReader.checkEnd(end, in);
                 return new LatLngBounds(southwest, northeast);
             }
             case 16: {
-                int end = SafeParcelReader.validateObjectHeader(in);
+                int end = ParcelReader.readHeader(in);
                 double latitude = 0.0;
                 double longitude = 0.0;
                 while (in.dataPosition() < end) {
@@ -713,15 +706,15 @@ public final class ParcelCreator implements Parcelable.Creator {
                             longitude = in.readDouble();
                             break;
                         default:
-                            SafeParcelReader.skipUnknownField(in, param);
+                            ParcelReader.skipUnknownField(param, in);
                             break;
                     }
                 }
-                SafeParcelReader.ensureAtEnd(in, end);
+                ParcelReader.checkEnd(end, in);
                 return new LatLng(latitude, longitude);
             }
             case 17: {
-                int end = SafeParcelReader.validateObjectHeader(in);
+                int end = ParcelReader.readHeader(in);
                 // 0.5 is used for id 12 and 1.0 for id 14 when those ids are absent. Every other
                 // float field defaults to 0.
                 float ratio = 0.5f;
@@ -742,57 +735,57 @@ public final class ParcelCreator implements Parcelable.Creator {
                     int param = in.readInt();
                     switch ((char) param) {
                         case 2:
-                            position = (LatLng) SafeParcelReader.createParcelable(in, param, LatLng.CREATOR);
+                            position = (LatLng) ParcelReader.readParcelable(in, param, LatLng.CREATOR);
                             break;
                         case 3:
-                            title = SafeParcelReader.createString(in, param);
+                            title = ParcelReader.readString(param, in);
                             break;
                         case 4:
-                            snippet = SafeParcelReader.createString(in, param);
+                            snippet = ParcelReader.readString(param, in);
                             break;
                         case 5:
-                            iconDescriptor = SafeParcelReader.readIBinder(in, param);
+                            iconDescriptor = ParcelReader.readIBinder(param, in);
                             break;
                         case 6:
-                            west = SafeParcelReader.readFloat(in, param);
+                            west = ParcelReader.readFloat(param, in);
                             break;
                         case 7:
-                            east = SafeParcelReader.readFloat(in, param);
+                            east = ParcelReader.readFloat(param, in);
                             break;
                         case 8:
-                            alpha = SafeParcelReader.readBoolean(in, param);
+                            alpha = ParcelReader.readBoolean(param, in);
                             break;
                         case 9:
-                            shown = SafeParcelReader.readBoolean(in, param);
+                            shown = ParcelReader.readBoolean(param, in);
                             break;
                         case 10:
-                            flat = SafeParcelReader.readBoolean(in, param);
+                            flat = ParcelReader.readBoolean(param, in);
                             break;
                         case 11:
-                            north = SafeParcelReader.readFloat(in, param);
+                            north = ParcelReader.readFloat(param, in);
                             break;
                         case 12:
-                            ratio = SafeParcelReader.readFloat(in, param);
+                            ratio = ParcelReader.readFloat(param, in);
                             break;
                         case 13:
-                            south = SafeParcelReader.readFloat(in, param);
+                            south = ParcelReader.readFloat(param, in);
                             break;
                         case 14:
-                            opacity = SafeParcelReader.readFloat(in, param);
+                            opacity = ParcelReader.readFloat(param, in);
                             break;
                         case 15:
-                            minSpeedMetersPerSec = SafeParcelReader.readFloat(in, param);
+                            minSpeedMetersPerSec = ParcelReader.readFloat(param, in);
                             break;
                         default:
-                            SafeParcelReader.skipUnknownField(in, param);
+                            ParcelReader.skipUnknownField(param, in);
                             break;
                     }
                 }
-                SafeParcelReader.ensureAtEnd(in, end);
-                return MarkerParcels.newMarkerOptions(position, title, snippet, iconDescriptor, west, east, alpha, shown, flat, north, ratio, south, opacity, minSpeedMetersPerSec);
+                ParcelReader.checkEnd(end, in);
+                return new s9.c_2(position, title, snippet, iconDescriptor, west, east, alpha, shown, flat, north, ratio, south, opacity, minSpeedMetersPerSec);
             }
             case 18: {
-                int end = SafeParcelReader.validateObjectHeader(in);
+                int end = ParcelReader.readHeader(in);
                 // Every byte option starts at -1, and only a field that is present changes it.
                 // This keeps an unset option distinct from a 0 or 1 that was sent. Id 13 has no
                 // case and is skipped.
@@ -821,72 +814,72 @@ public final class ParcelCreator implements Parcelable.Creator {
                     int param = in.readInt();
                     switch ((char) param) {
                         case 2:
-                            zOrderOnTop = SafeParcelReader.readByte(in, param);
+                            zOrderOnTop = ParcelReader.readByte(param, in);
                             break;
                         case 3:
-                            useViewLifecycle = SafeParcelReader.readByte(in, param);
+                            useViewLifecycle = ParcelReader.readByte(param, in);
                             break;
                         case 4:
-                            backgroundColor = SafeParcelReader.readInt(in, param);
+                            backgroundColor = ParcelReader.readInt(param, in);
                             break;
                         case 5:
-                            camera = (CameraPosition) SafeParcelReader.createParcelable(in, param, CameraPosition.CREATOR);
+                            camera = (CameraPosition) ParcelReader.readParcelable(in, param, CameraPosition.CREATOR);
                             break;
                         case 6:
-                            zoomControls = SafeParcelReader.readByte(in, param);
+                            zoomControls = ParcelReader.readByte(param, in);
                             break;
                         case 7:
-                            compass = SafeParcelReader.readByte(in, param);
+                            compass = ParcelReader.readByte(param, in);
                             break;
                         case 8:
-                            scrollGestures = SafeParcelReader.readByte(in, param);
+                            scrollGestures = ParcelReader.readByte(param, in);
                             break;
                         case 9:
-                            zoomGestures = SafeParcelReader.readByte(in, param);
+                            zoomGestures = ParcelReader.readByte(param, in);
                             break;
                         case 10:
-                            tiltGestures = SafeParcelReader.readByte(in, param);
+                            tiltGestures = ParcelReader.readByte(param, in);
                             break;
                         case 11:
-                            rotateGestures = SafeParcelReader.readByte(in, param);
+                            rotateGestures = ParcelReader.readByte(param, in);
                             break;
                         case 12:
-                            liteMode = SafeParcelReader.readByte(in, param);
+                            liteMode = ParcelReader.readByte(param, in);
                             break;
                         case 14:
-                            mapToolbar = SafeParcelReader.readByte(in, param);
+                            mapToolbar = ParcelReader.readByte(param, in);
                             break;
                         case 15:
-                            ambient = SafeParcelReader.readByte(in, param);
+                            ambient = ParcelReader.readByte(param, in);
                             break;
                         case 16:
-                            minZoom = SafeParcelReader.readFloatObject(in, param);
+                            minZoom = ParcelReader.readFloatObject(param, in);
                             break;
                         case 17:
-                            maxZoom = SafeParcelReader.readFloatObject(in, param);
+                            maxZoom = ParcelReader.readFloatObject(param, in);
                             break;
                         case 18:
-                            latLngBounds = (LatLngBounds) SafeParcelReader.createParcelable(in, param, LatLngBounds.CREATOR);
+                            latLngBounds = (LatLngBounds) ParcelReader.readParcelable(in, param, LatLngBounds.CREATOR);
                             break;
                         case 19:
-                            scrollDuringRotateOrZoom = SafeParcelReader.readByte(in, param);
+                            scrollDuringRotateOrZoom = ParcelReader.readByte(param, in);
                             break;
                         case 20:
-                            mapType = SafeParcelReader.readIntegerObject(in, param);
+                            mapType = ParcelReader.readIntegerObject(param, in);
                             break;
                         case 21:
-                            mapId = SafeParcelReader.createString(in, param);
+                            mapId = ParcelReader.readString(param, in);
                             break;
                         default:
-                            SafeParcelReader.skipUnknownField(in, param);
+                            ParcelReader.skipUnknownField(param, in);
                             break;
                     }
                 }
-                SafeParcelReader.ensureAtEnd(in, end);
-                return MapParcels.newGoogleMapOptions(zOrderOnTop, useViewLifecycle, backgroundColor, camera, zoomControls, compass, scrollGestures, zoomGestures, tiltGestures, rotateGestures, liteMode, mapToolbar, ambient, minZoom, maxZoom, latLngBounds, scrollDuringRotateOrZoom, mapType, mapId);
+                ParcelReader.checkEnd(end, in);
+                return new GoogleMapOptions(zOrderOnTop, useViewLifecycle, backgroundColor, camera, zoomControls, compass, scrollGestures, zoomGestures, tiltGestures, rotateGestures, liteMode, mapToolbar, ambient, minZoom, maxZoom, latLngBounds, scrollDuringRotateOrZoom, mapType, mapId);
             }
             case 19: {
-                int end = SafeParcelReader.validateObjectHeader(in);
+                int end = ParcelReader.readHeader(in);
                 long durationMillis = 0L;
                 long steps = 0L;
                 long capacity = 0L;
@@ -902,65 +895,65 @@ public final class ParcelCreator implements Parcelable.Creator {
                     int param = in.readInt();
                     switch ((char) param) {
                         case 2:
-                            agencyName = SafeParcelReader.createString(in, param);
+                            agencyName = ParcelReader.readString(param, in);
                             break;
                         case 3:
-                            tripUrl = SafeParcelReader.createString(in, param);
+                            tripUrl = ParcelReader.readString(param, in);
                             break;
                         case 4:
-                            bbox = (CameraPayload) SafeParcelReader.createParcelable(in, param, CameraPayload.CREATOR);
+                            bbox = (CameraPayload) ParcelReader.readParcelable(in, param, CameraPayload.CREATOR);
                             break;
                         case 5:
-                            durationMillis = SafeParcelReader.readLong(in, param);
+                            durationMillis = ParcelReader.readLong(param, in);
                             break;
                         case 6:
-                            outdoor = SafeParcelReader.readBoolean(in, param);
+                            outdoor = ParcelReader.readBoolean(param, in);
                             break;
                         case 7:
-                            reportedAlert = SafeParcelReader.createString(in, param);
+                            reportedAlert = ParcelReader.readString(param, in);
                             break;
                         case 8:
-                            durationData = (RecordEntry) SafeParcelReader.createParcelable(in, param, RecordEntry.CREATOR);
+                            durationData = (RecordEntry) ParcelReader.readParcelable(in, param, RecordEntry.CREATOR);
                             break;
                         case 9:
-                            steps = SafeParcelReader.readLong(in, param);
+                            steps = ParcelReader.readLong(param, in);
                             break;
                         case 10:
-                            stepsData = (RecordEntry) SafeParcelReader.createParcelable(in, param, RecordEntry.CREATOR);
+                            stepsData = (RecordEntry) ParcelReader.readParcelable(in, param, RecordEntry.CREATOR);
                             break;
                         case 11:
-                            capacity = SafeParcelReader.readLong(in, param);
+                            capacity = ParcelReader.readLong(param, in);
                             break;
                         case 12:
-                            capacityData = (RecordEntry) SafeParcelReader.createParcelable(in, param, RecordEntry.CREATOR);
+                            capacityData = (RecordEntry) ParcelReader.readParcelable(in, param, RecordEntry.CREATOR);
                             break;
                         default:
-                            SafeParcelReader.skipUnknownField(in, param);
+                            ParcelReader.skipUnknownField(param, in);
                             break;
                     }
                 }
-                SafeParcelReader.ensureAtEnd(in, end);
+                ParcelReader.checkEnd(end, in);
                 return new RouteInfo(agencyName, tripUrl, bbox, durationMillis, outdoor, reportedAlert, durationData, steps, stepsData, capacity, capacityData);
             }
             case 20: {
-                int end = SafeParcelReader.validateObjectHeader(in);
+                int end = ParcelReader.readHeader(in);
                 Bundle bundle = null;
                 while (in.dataPosition() < end) {
                     int param = in.readInt();
                     switch ((char) param) {
                         case 2:
-                            bundle = SafeParcelReader.createBundle(in, param);
+                            bundle = ParcelReader.readBundle(param, in);
                             break;
                         default:
-                            SafeParcelReader.skipUnknownField(in, param);
+                            ParcelReader.skipUnknownField(param, in);
                             break;
                     }
                 }
-                SafeParcelReader.ensureAtEnd(in, end);
+                ParcelReader.checkEnd(end, in);
                 return new BundleHolder(bundle);
             }
             case 21: {
-                int end = SafeParcelReader.validateObjectHeader(in);
+                int end = ParcelReader.readHeader(in);
                 String name = null;
                 BundleHolder bundleHolder = null;
                 String label = null;
@@ -969,27 +962,27 @@ public final class ParcelCreator implements Parcelable.Creator {
                     int param = in.readInt();
                     switch ((char) param) {
                         case 2:
-                            name = SafeParcelReader.createString(in, param);
+                            name = ParcelReader.readString(param, in);
                             break;
                         case 3:
-                            bundleHolder = (BundleHolder) SafeParcelReader.createParcelable(in, param, BundleHolder.CREATOR);
+                            bundleHolder = (BundleHolder) ParcelReader.readParcelable(in, param, BundleHolder.CREATOR);
                             break;
                         case 4:
-                            label = SafeParcelReader.createString(in, param);
+                            label = ParcelReader.readString(param, in);
                             break;
                         case 5:
-                            timestamp = SafeParcelReader.readLong(in, param);
+                            timestamp = ParcelReader.readLong(param, in);
                             break;
                         default:
-                            SafeParcelReader.skipUnknownField(in, param);
+                            ParcelReader.skipUnknownField(param, in);
                             break;
                     }
                 }
-                SafeParcelReader.ensureAtEnd(in, end);
+                ParcelReader.checkEnd(end, in);
                 return new RecordEntry(name, bundleHolder, label, timestamp);
             }
             case 22: {
-                int end = SafeParcelReader.validateObjectHeader(in);
+                int end = ParcelReader.readHeader(in);
                 int code = 0;
                 String message = null;
                 long times = 0L;
@@ -1002,19 +995,19 @@ public final class ParcelCreator implements Parcelable.Creator {
                     int param = in.readInt();
                     switch ((char) param) {
                         case 1:
-                            code = SafeParcelReader.readInt(in, param);
+                            code = ParcelReader.readInt(param, in);
                             break;
                         case 2:
-                            message = SafeParcelReader.createString(in, param);
+                            message = ParcelReader.readString(param, in);
                             break;
                         case 3:
-                            times = SafeParcelReader.readLong(in, param);
+                            times = ParcelReader.readLong(param, in);
                             break;
                         case 4:
                             // A size of 0 means the writer sent the header with no payload, and
                             // this reads as null. Any other size must be 8 before the raw long is
                             // read.
-                            int errorType = SafeParcelReader.readSize(in, param);
+                            int errorType = ParcelReader.readSize(param, in);
                             if (errorType == 0) {
                                 errors = null;
                             } else {
@@ -1023,18 +1016,18 @@ public final class ParcelCreator implements Parcelable.Creator {
                             }
                             break;
                         case 5:
-                            progress = SafeParcelReader.readFloatObject(in, param);
+                            progress = ParcelReader.readFloatObject(param, in);
                             break;
                         case 6:
-                            complete = SafeParcelReader.createString(in, param);
+                            complete = ParcelReader.readString(param, in);
                             break;
                         case 7:
-                            total = SafeParcelReader.createString(in, param);
+                            total = ParcelReader.readString(param, in);
                             break;
                         case 8:
                             // Same rule as id 4: a size of 0 gives null, and otherwise exactly 8
                             // bytes of double must follow.
-                            int widthParam = SafeParcelReader.readSize(in, param);
+                            int widthParam = ParcelReader.readSize(param, in);
                             if (widthParam == 0) {
                                 widthMeters = null;
                             } else {
@@ -1043,15 +1036,15 @@ public final class ParcelCreator implements Parcelable.Creator {
                             }
                             break;
                         default:
-                            SafeParcelReader.skipUnknownField(in, param);
+                            ParcelReader.skipUnknownField(param, in);
                             break;
                     }
                 }
-                SafeParcelReader.ensureAtEnd(in, end);
+                ParcelReader.checkEnd(end, in);
                 return new CameraPayload(code, message, times, errors, progress, complete, total, widthMeters);
             }
             case 23: {
-                int end = SafeParcelReader.validateObjectHeader(in);
+                int end = ParcelReader.readHeader(in);
                 // name and icon default to empty strings, not null. timeZones defaults to
                 // Integer.MIN_VALUE widened to long.
                 String name = "";
@@ -1083,61 +1076,61 @@ public final class ParcelCreator implements Parcelable.Creator {
                     int param = in.readInt();
                     switch ((char) param) {
                         case 2:
-                            noteLeftRight = SafeParcelReader.createString(in, param);
+                            noteLeftRight = ParcelReader.readString(param, in);
                             break;
                         case 3:
-                            noteRightLeft = SafeParcelReader.createString(in, param);
+                            noteRightLeft = ParcelReader.readString(param, in);
                             break;
                         case 4:
-                            priorityDisplay = SafeParcelReader.createString(in, param);
+                            priorityDisplay = ParcelReader.readString(param, in);
                             break;
                         case 5:
-                            qc = SafeParcelReader.createString(in, param);
+                            qc = ParcelReader.readString(param, in);
                             break;
                         case 6:
-                            showCityState = SafeParcelReader.readLong(in, param);
+                            showCityState = ParcelReader.readLong(param, in);
                             break;
                         case 7:
-                            cellId = SafeParcelReader.readLong(in, param);
+                            cellId = ParcelReader.readLong(param, in);
                             break;
                         case 8:
-                            district = SafeParcelReader.createString(in, param);
+                            district = ParcelReader.readString(param, in);
                             break;
                         case 9:
-                            showTimes = SafeParcelReader.readBoolean(in, param);
+                            showTimes = ParcelReader.readBoolean(param, in);
                             break;
                         case 10:
-                            compact = SafeParcelReader.readBoolean(in, param);
+                            compact = ParcelReader.readBoolean(param, in);
                             break;
                         case 11:
-                            timeZones = SafeParcelReader.readLong(in, param);
+                            timeZones = ParcelReader.readLong(param, in);
                             break;
                         case 12:
-                            street = SafeParcelReader.createString(in, param);
+                            street = ParcelReader.readString(param, in);
                             break;
                         case 13:
-                            lac = SafeParcelReader.readLong(in, param);
+                            lac = ParcelReader.readLong(param, in);
                             break;
                         case 14:
-                            result = SafeParcelReader.readLong(in, param);
+                            result = ParcelReader.readLong(param, in);
                             break;
                         case 15:
-                            labelPosition = SafeParcelReader.readInt(in, param);
+                            labelPosition = ParcelReader.readInt(param, in);
                             break;
                         case 16:
-                            showDate = SafeParcelReader.readBoolean(in, param);
+                            showDate = ParcelReader.readBoolean(param, in);
                             break;
                         // Ids 17 and 20 have no case and are skipped.
                         case 18:
-                            reverseGeocode = SafeParcelReader.readBoolean(in, param);
+                            reverseGeocode = ParcelReader.readBoolean(param, in);
                             break;
                         case 19:
-                            formattedAddress = SafeParcelReader.createString(in, param);
+                            formattedAddress = ParcelReader.readString(param, in);
                             break;
                         case 21:
                             // A size of 0 gives null. Otherwise the payload must be exactly 4
                             // bytes, and any nonzero int reads as true.
-                            int unclosedParam = SafeParcelReader.readSize(in, param);
+                            int unclosedParam = ParcelReader.readSize(param, in);
                             if (unclosedParam == 0) {
                                 unclosed = null;
                             } else {
@@ -1146,33 +1139,33 @@ public final class ParcelCreator implements Parcelable.Creator {
                             }
                             break;
                         case 22:
-                            year = SafeParcelReader.readLong(in, param);
+                            year = ParcelReader.readLong(param, in);
                             break;
                         case 23:
-                            reasons = SafeParcelReader.createStringList(in, param);
+                            reasons = ParcelReader.readStringList(param, in);
                             break;
                         case 24:
-                            openingHours = SafeParcelReader.createString(in, param);
+                            openingHours = ParcelReader.readString(param, in);
                             break;
                         case 25:
-                            name = SafeParcelReader.createString(in, param);
+                            name = ParcelReader.readString(param, in);
                             break;
                         case 26:
-                            icon = SafeParcelReader.createString(in, param);
+                            icon = ParcelReader.readString(param, in);
                             break;
                         case 27:
-                            imei = SafeParcelReader.createString(in, param);
+                            imei = ParcelReader.readString(param, in);
                             break;
                         default:
-                            SafeParcelReader.skipUnknownField(in, param);
+                            ParcelReader.skipUnknownField(param, in);
                             break;
                     }
                 }
-                SafeParcelReader.ensureAtEnd(in, end);
+                ParcelReader.checkEnd(end, in);
                 return new ExtendedMapOptions(noteLeftRight, noteRightLeft, priorityDisplay, qc, showCityState, cellId, district, showTimes, compact, timeZones, street, lac, result, labelPosition, showDate, reverseGeocode, formattedAddress, unclosed, year, reasons, openingHours, name, icon, imei);
             }
             case 24: {
-                int end = SafeParcelReader.validateObjectHeader(in);
+                int end = ParcelReader.readHeader(in);
                 int requestCode = 0;
                 int resultCode = 0;
                 Intent data = null;
@@ -1180,87 +1173,87 @@ public final class ParcelCreator implements Parcelable.Creator {
                     int param = in.readInt();
                     switch ((char) param) {
                         case 1:
-                            requestCode = SafeParcelReader.readInt(in, param);
+                            requestCode = ParcelReader.readInt(param, in);
                             break;
                         case 2:
-                            resultCode = SafeParcelReader.readInt(in, param);
+                            resultCode = ParcelReader.readInt(param, in);
                             break;
                         case 3:
-                            data = (Intent) SafeParcelReader.createParcelable(in, param, Intent.CREATOR);
+                            data = (Intent) ParcelReader.readParcelable(in, param, Intent.CREATOR);
                             break;
                         default:
-                            SafeParcelReader.skipUnknownField(in, param);
+                            ParcelReader.skipUnknownField(param, in);
                             break;
                     }
                 }
-                SafeParcelReader.ensureAtEnd(in, end);
+                ParcelReader.checkEnd(end, in);
                 return new IntentHolder(requestCode, resultCode, data);
             }
             case 25: {
-                int end = SafeParcelReader.validateObjectHeader(in);
+                int end = ParcelReader.readHeader(in);
                 String message = null;
                 ArrayList stackTrace = null;
                 while (in.dataPosition() < end) {
                     int param = in.readInt();
                     switch ((char) param) {
                         case 1:
-                            stackTrace = SafeParcelReader.createStringList(in, param);
+                            stackTrace = ParcelReader.readStringList(param, in);
                             break;
                         case 2:
-                            message = SafeParcelReader.createString(in, param);
+                            message = ParcelReader.readString(param, in);
                             break;
                         default:
-                            SafeParcelReader.skipUnknownField(in, param);
+                            ParcelReader.skipUnknownField(param, in);
                             break;
                     }
                 }
-                SafeParcelReader.ensureAtEnd(in, end);
+                ParcelReader.checkEnd(end, in);
                 return new StringListHolder(message, stackTrace);
             }
             case 26: {
-                int end = SafeParcelReader.validateObjectHeader(in);
+                int end = ParcelReader.readHeader(in);
                 int errorCode = 0;
                 AccountRequest request = null;
                 while (in.dataPosition() < end) {
                     int param = in.readInt();
                     switch ((char) param) {
                         case 1:
-                            errorCode = SafeParcelReader.readInt(in, param);
+                            errorCode = ParcelReader.readInt(param, in);
                             break;
                         case 2:
-                            request = (AccountRequest) SafeParcelReader.createParcelable(in, param, AccountRequest.CREATOR);
+                            request = (AccountRequest) ParcelReader.readParcelable(in, param, AccountRequest.CREATOR);
                             break;
                         default:
-                            SafeParcelReader.skipUnknownField(in, param);
+                            ParcelReader.skipUnknownField(param, in);
                             break;
                     }
                 }
-                SafeParcelReader.ensureAtEnd(in, end);
+                ParcelReader.checkEnd(end, in);
                 return new IndexedHolder(errorCode, request);
             }
             case 27: {
-                int end = SafeParcelReader.validateObjectHeader(in);
+                int end = ParcelReader.readHeader(in);
                 int status = 0;
-                ConnectionResult errorDetail = null;
+                ErrorDetail errorDetail = null;
                 ClientRequestInfo requestInfo = null;
                 while (in.dataPosition() < end) {
                     int param = in.readInt();
                     switch ((char) param) {
                         case 1:
-                            status = SafeParcelReader.readInt(in, param);
+                            status = ParcelReader.readInt(param, in);
                             break;
                         case 2:
-                            errorDetail = (ConnectionResult) SafeParcelReader.createParcelable(in, param, ConnectionResult.CREATOR);
+                            errorDetail = (ErrorDetail) ParcelReader.readParcelable(in, param, ErrorDetail.CREATOR);
                             break;
                         case 3:
-                            requestInfo = (ClientRequestInfo) SafeParcelReader.createParcelable(in, param, ClientRequestInfo.CREATOR);
+                            requestInfo = (ClientRequestInfo) ParcelReader.readParcelable(in, param, ClientRequestInfo.CREATOR);
                             break;
                         default:
-                            SafeParcelReader.skipUnknownField(in, param);
+                            ParcelReader.skipUnknownField(param, in);
                             break;
                     }
                 }
-                SafeParcelReader.ensureAtEnd(in, end);
+                ParcelReader.checkEnd(end, in);
                 return new BinderIntentHolder(status, errorDetail, requestInfo);
             }
             // This type has no field loop. The ParcelableStream constructor reads the parcel
@@ -1294,11 +1287,11 @@ public final class ParcelCreator implements Parcelable.Creator {
             case 5:
                 return new StatusResult[n];
             case 6:
-                return new LocationSettingsResult[n];
+                return new StatusWithData[n];
             case 7:
-                return new LocationSettingsStates[n];
+                return new FlagsSet[n];
             case 8:
-                return new zzbo[n];
+                return new IntervalSettings[n];
             case 9:
                 return new TimedRequest[n];
             case 10:
@@ -1308,7 +1301,7 @@ public final class ParcelCreator implements Parcelable.Creator {
             case 12:
                 return new LocationResult[n];
             case 13:
-                return new LocationSettingsRequest[n];
+                return new ActivityRequestData[n];
             case 14:
                 return new CameraPosition[n];
             case 15:
@@ -1316,7 +1309,7 @@ public final class ParcelCreator implements Parcelable.Creator {
             case 16:
                 return new LatLng[n];
             case 17:
-                return new MarkerOptions[n];
+                return new s9.c_2[n];
             case 18:
                 return new GoogleMapOptions[n];
             case 19:

@@ -1,11 +1,11 @@
 package app.places;
 
-import com.google.android.gms.maps.GoogleMap;
-import com.google.android.gms.maps.OnMapReadyCallback;
+import com.google.android.gms.internal.measurement.w9_2;
 import com.ixravel.places.PlacesActivity;
 
+import app.state.MapReadyListener;
 
-public final class MapReadyCallback implements OnMapReadyCallback {
+public final class MapReadyCallback implements MapReadyListener {
 
     public final PlacesActivity activity;
 
@@ -14,13 +14,13 @@ public final class MapReadyCallback implements OnMapReadyCallback {
     }
 
     @Override
-    public void onMapReady(GoogleMap googleMap) {
+    public void onMapReady(w9_2 googleMap) {
         activity.map = googleMap;
-        googleMap.getUiSettings().setCompassEnabled(false);
-        activity.map.getUiSettings().setMapToolbarEnabled(false);
-        activity.map.getUiSettings().setZoomControlsEnabled(false);
+        googleMap.l().s();
+        activity.map.l().v();
+        activity.map.l().t();
         PlacesDialogListener cb = new PlacesDialogListener(this);
-        activity.map.setOnCameraIdleListener(cb);
+        activity.map.r(cb);
         // Location is requested only after the map exists, so the result can move the camera.
         activity.dismissDialogs();
         activity.requestCurrentLocation();

@@ -5,19 +5,19 @@ import android.content.IntentSender;
 
 import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.ResolvableApiException;
-import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.LatLng;
 import com.ixravel.places.PlacesActivity;
 
 import app.addresses.AddressDialogListener;
-import com.google.android.gms.tasks.OnCompleteListener;
-import com.google.android.gms.tasks.Task;
+import app.state.MapClickListener;
+import tasks.OnCompleteListener;
+import tasks.Task;
 
 /**
  * One class serves three roles; target is a PlacesActivity for confirm and onComplete but a
  * MapReadyCallback for onCameraIdle, and a wrong target fails the cast.
  */
-public final class PlacesDialogListener implements AddressDialogListener, OnCompleteListener, GoogleMap.OnCameraIdleListener {
+public final class PlacesDialogListener implements AddressDialogListener, OnCompleteListener, MapClickListener {
 
     public final Object target;
 
@@ -34,14 +34,14 @@ public final class PlacesDialogListener implements AddressDialogListener, OnComp
         ((PlacesPresenter) presenter).saveAddress(unitNumber, buildingName, landmark);
     }
 
-    // GoogleMap.OnCameraIdleListener
+    // MapClickListener
     @Override
     public void onCameraIdle() {
         // A single camera-idle event after a programmatic move is skipped and the flag reset, so
         // the move does not trigger a new lookup.
         if ( !((MapReadyCallback) target).activity.suppressSearch ) {
             ((MapReadyCallback) target).activity.hasZoomed = false;
-            LatLng latLng = ((MapReadyCallback) target).activity.map.getCameraPosition().target;
+            LatLng latLng = ((MapReadyCallback) target).activity.map.j().a;
             ((MapReadyCallback) target).activity.presenter.reverseGeocode(latLng);
         } else {
             ((MapReadyCallback) target).activity.suppressSearch = false;
@@ -61,10 +61,9 @@ public final class PlacesDialogListener implements AddressDialogListener, OnComp
             if ( apiException.getStatusCode() == 6 ) {
                 try {
                     ResolvableApiException resolvable = (ResolvableApiException) apiException;
-                    // Opens the system prompt on the activity; its result comes back as request
-                    // code 1, which re-runs the permission check. Other status codes are left
+                    // Opens the system prompt on the activity; other status codes are left
                     // unhandled.
-                    resolvable.startResolutionForResult((PlacesActivity) target, 1);
+                    resolvable.a((PlacesActivity) target);
                 } catch (IntentSender.SendIntentException e) {
                     e.printStackTrace();
                 }

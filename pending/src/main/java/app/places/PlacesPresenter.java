@@ -1,6 +1,5 @@
 package app.places;
 
-import app.data.SecurePrefs;
 import android.location.Address;
 import android.location.Geocoder;
 import android.location.Location;
@@ -16,11 +15,11 @@ import java.util.List;
 
 import app.api2.SoloApi;
 import app.data.AppCache;
+import location.LocationChangeListener;
 import app.wrapper.LocationFinder;
-import app.wrapper.LocationListener;
 import app.ui.BasePresenter;
 
-public final class PlacesPresenter implements LocationListener, BasePresenter {
+public final class PlacesPresenter implements LocationChangeListener, BasePresenter {
 
     public final PlacesView view;
     public LocationFinder listener;
@@ -35,7 +34,7 @@ public final class PlacesPresenter implements LocationListener, BasePresenter {
     @Override
     public void onLocationChanged(Location location) {
         // Stops updates after the first fix so only one lookup runs per request.
-        listener.stop();
+        listener.stopUpdates();
         reverseGeocode(new LatLng(location.getLatitude(), location.getLongitude()));
     }
 
@@ -49,7 +48,7 @@ public final class PlacesPresenter implements LocationListener, BasePresenter {
         } else if ( unitNumber != null || buildingName != null || landmark != null ) {
             CreateCustomerAddressBody address = new CreateCustomerAddressBody("", buildingName, "", "", "", "", "", this.address.getAddressLine(0), Double.valueOf(this.address.getLatitude()), Double.valueOf(this.address.getLongitude()), unitNumber, landmark, "");
             SoloApi api = SoloApi.createProductApi();
-            String userId = SecurePrefs.getInstance().getCustomer().getId();
+            String userId = androidx.compose.ui.graphics.vector.a_2.g();
             SaveAddressCallback apiCallback = new SaveAddressCallback(this);
             api.addCustomerAddress(address, userId, apiCallback);
         } else {

@@ -2,12 +2,12 @@ package app.places;
 
 import android.widget.Toast;
 
-import app.api.ErrorMessages;
+import com.google.crypto.tink.internal.w;
 import com.ixravel.places.PlacesActivity;
 
 import app.api.ApiCallback;
 import app.data.AppCache;
-import logging.ErrorLogger;
+import errors.ErrorLogger;
 
 public final class SaveAddressCallback implements ApiCallback {
 
@@ -32,7 +32,7 @@ public final class SaveAddressCallback implements ApiCallback {
     public void onError(Object error) {
         ErrorLogger.log(error);
         // Builds the toast text from the translated message and the error.
-        String errorMsg = ErrorMessages.build(AppCache.getInstance().translate("unable_to_save_address"), error, null);
+        String errorMsg = w.h(AppCache.getInstance().translate("unable_to_save_address"), error, null);
         PlacesView placesView = presenter.view;
         ((PlacesActivity) placesView).dismissDialogs();
         Toast.makeText(((PlacesActivity) placesView), errorMsg, Toast.LENGTH_SHORT).show();

@@ -4,14 +4,14 @@ import androidx.fragment.app.Fragment;
 
 import com.ixravel.history.views.OrderFragment;
 
-import androidx.activity.result.ActivityResultCallback;
+import f.b_2;
 
 /**
  * Receives a boolean result and dials a number only when it is true. Kind 0 expects a
  * ContactSupportDialogFragment, and any other kind expects an OrderFragment; a mismatched fragment
  * fails the cast.
  */
-public final class BooleanCallback implements ActivityResultCallback<Boolean> {
+public final class BooleanCallback implements b_2 {
     public final int kind;
     public final Fragment fragment;
 
@@ -39,14 +39,14 @@ public final class BooleanCallback implements ActivityResultCallback<Boolean> {
     }
 
     @Override
-    public final void onActivityResult(Boolean object) {
+    public final void a(Object object) {
         switch (this.kind) {
             case 0:
                 // Unboxing throws NullPointerException if the result is null.
-                this.handleResult(object);
+                this.handleResult((Boolean) object);
                 return;
             default:
-                this.handleResult(object);
+                this.handleResult((Boolean) object);
                 return;
         }
     }

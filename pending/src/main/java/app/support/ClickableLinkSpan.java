@@ -4,7 +4,7 @@ import android.text.TextPaint;
 import android.text.style.ClickableSpan;
 import android.view.View;
 
-import kotlin.jvm.internal.Intrinsics;
+import hn.h_2;
 
 public final class ClickableLinkSpan extends ClickableSpan {
     public final ContactSupportDialogFragment host;
@@ -17,7 +17,7 @@ public final class ClickableLinkSpan extends ClickableSpan {
 
     @Override
     public void onClick(View view) {
-        Intrinsics.checkNotNullParameter((Object)view, "textView");
+        h_2.t((Object)view, "textView");
         // The span's own text replaces the host's phoneNumber before dialing, so the clicked
         // number is the one dialed.
         this.host.phoneNumber = this.text.toString();
@@ -26,7 +26,7 @@ public final class ClickableLinkSpan extends ClickableSpan {
 
     @Override
     public void updateDrawState(TextPaint textPaint) {
-        Intrinsics.checkNotNullParameter((Object)textPaint, "ds");
+        h_2.t((Object)textPaint, "ds");
         super.updateDrawState(textPaint);
         // Keeps the colour set by the superclass but drops the underline.
         textPaint.setUnderlineText(false);

@@ -9,7 +9,7 @@ import android.view.View;
 
 import app.data.AppCache;
 
-import kotlin.jvm.internal.Intrinsics;
+import hn.h_2;
 
 public final class EmailSupportSpan extends ClickableSpan {
     public final ContactSupportDialogFragment fragment;
@@ -24,7 +24,7 @@ public final class EmailSupportSpan extends ClickableSpan {
 
     @Override
     public void onClick(View view) {
-        Intrinsics.checkNotNullParameter((Object)view, "textView");
+        h_2.t((Object)view, "textView");
         // Does nothing when the fragment has no activity.
         if (this.fragment.getActivity() != null) {
             // The bare mailto: SENDTO intent acts as a selector, so only email apps handle the
@@ -48,7 +48,7 @@ public final class EmailSupportSpan extends ClickableSpan {
 
     @Override
     public void updateDrawState(TextPaint textPaint) {
-        Intrinsics.checkNotNullParameter((Object)textPaint, "ds");
+        h_2.t((Object)textPaint, "ds");
         super.updateDrawState(textPaint);
         textPaint.setUnderlineText(false);
     }

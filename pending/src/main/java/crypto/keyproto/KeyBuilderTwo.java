@@ -1,22 +1,23 @@
 package crypto.keyproto;
 
-import com.google.crypto.tink.shaded.protobuf.GeneratedMessageLite;
-import com.google.crypto.tink.shaded.protobuf.MessageLiteOrBuilder;
+import com.google.crypto.tink.shaded.protobuf.a0;
+import com.google.crypto.tink.shaded.protobuf.d0_2;
+import com.google.crypto.tink.shaded.protobuf.d1_2;
 
 public final class KeyBuilderTwo extends
-    GeneratedMessageLite.Builder implements
-    MessageLiteOrBuilder {
+    a0 implements
+    d1_2 {
   public KeyBuilderTwo() {
     super(KeyTwo.getDefaultInstance());
   }
 
   @Override
-  public final GeneratedMessageLite getDefaultInstanceForType() {
-    return (GeneratedMessageLite) super.getDefaultInstanceForType();
+  public final d0_2 a() {
+    return a;
   }
 
   @Override
-  public final GeneratedMessageLite.Builder clone() {
-    return super.clone();
+  public final Object clone() {
+    return d_4();
   }
 }

@@ -32,7 +32,8 @@ class AmountTextView(context: Context, attrs: AttributeSet?) : ConstraintLayout(
 ) {
     @JvmField val binding: AmountViewBinding
 
-    @JvmField val concept: Concept = AppCache.getInstance().concept
+    @JvmField
+    val concept: Concept = AppCache.getInstance().concept
 
     /**
      * Placeholder until setAmount is called: zero with "SR" in the app language's locale.

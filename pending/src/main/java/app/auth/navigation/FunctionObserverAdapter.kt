@@ -6,7 +6,8 @@ import kotlin.jvm.internal.FunctionAdapter
 public class FunctionObserverAdapter(function: NavigatorEntryObserverLambda) : Observer<Any?>, FunctionAdapter {
     public val function: (Any?) -> Any? = function
 
-    override fun getFunctionDelegate(): Function<*> = function
+    override val functionDelegate: Function<*>
+        get() = function
 
     override fun onChanged(p0: Any?) {
         function.invoke(p0)
@@ -18,12 +19,12 @@ public class FunctionObserverAdapter(function: NavigatorEntryObserverLambda) : O
      */
     override fun equals(other: Any?): Boolean {
         return if (other is Observer<*> && other is FunctionAdapter) {
-            getFunctionDelegate() == other.getFunctionDelegate()
+            functionDelegate == other.functionDelegate
         } else false
 
     }
 
     override fun hashCode(): Int {
-        return getFunctionDelegate().hashCode()
+        return functionDelegate.hashCode()
     }
 }

@@ -1,17 +1,17 @@
 package app.auth.navigation
 
-import androidx.fragment.app.Fragment
+import androidx.fragment.app.f0_2
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.navigation.fragment.FragmentNavigator
-import androidx.navigation.NavBackStackEntry
+import androidx.navigation.q_2
 import kotlin.jvm.internal.Lambda
 
 public class NavigatorEntryObserverLambda(
     public val navigator: FragmentNavigator,
-    public val fragment: Fragment,
-    public val entry: NavBackStackEntry
+    public val fragment: f0_2,
+    public val entry: q_2
 ) : Lambda<Any?>(1), (Any?) -> Any? {
     public override fun invoke(p1: Any?): Any? {
         // A null owner means no view lifecycle is available, so nothing is observed.

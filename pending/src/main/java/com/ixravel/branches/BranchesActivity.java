@@ -25,13 +25,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.google.android.gms.maps.CameraUpdateFactory;
-import com.google.android.gms.maps.GoogleMap;
-import com.google.android.gms.maps.model.BitmapDescriptorFactory;
-import com.google.android.gms.maps.model.Marker;
-import com.google.android.gms.maps.model.MarkerOptions;
-import com.google.android.gms.location.LocationSettingsRequest;
-import com.google.android.gms.location.SettingsClient;
+import com.google.android.gms.internal.measurement.w9_2;
 import com.google.android.gms.location.LocationRequest;
 import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.LatLng;
@@ -45,16 +39,20 @@ import app.data.AppCache;
 import app.wrapper.LocationFinder;
 import app.ui.BaseView;
 
-import app.util.PriceFormatter;
+import formatting.PriceFormatter;
 
-import androidx.core.content.ContextCompat;
+import views.ScrollUtils;
+
+import i0.f_2;
 
 import translation.TranslationHelper;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import app.util2.GsonProvider;
+import p9.i_2;
+
+import s9.b_2;
 
 import branches.BranchesPresenter;
 import branches.BranchesPresenterContract;
@@ -68,26 +66,26 @@ import branches.BranchesActivityClickListener;
  */
 public class BranchesActivity extends BaseActivity implements BranchesView {
 
-    public Marker locationMarker;
+    public b_2 locationMarker;
 
     public BranchesAdapter adapter;
 
     public BranchesPresenterContract presenter;
 
-    public GoogleMap map;
-    @BindView(R.id.back)
+    public w9_2 map;
+    @BindView
     MaterialButton back;
 
-    @BindView(R.id.title)
+    @BindView
     TextView title;
 
-    @BindView(R.id.recycler_view)
+    @BindView
     RecyclerView recyclerView;
 
-    @BindView(R.id.location)
+    @BindView
     FloatingActionButton location;
 
-    @BindView(R.id.cart)
+    @BindView
     ConstraintLayout cart;
 
     /**
@@ -108,14 +106,15 @@ public class BranchesActivity extends BaseActivity implements BranchesView {
         this.location.setImageResource(R.drawable.ic_location_enabled);
         this.location.setColorFilter(Color.parseColor(AppCache.getInstance().getColorMain()));
         // Only one location marker is kept: the old one is removed before a new one is added.
-        Marker locationMarker = this.locationMarker;
+        b_2 locationMarker = this.locationMarker;
         if (locationMarker != null)
-            locationMarker.remove();
+            locationMarker.c();
 
-        MarkerOptions markerOptions = new MarkerOptions();
-        markerOptions.position(location);
+        s9.c_2 markerOptions = new s9.c_2();
+        markerOptions.d(location);
 
-        BitmapDrawable bitmapDrawable = (BitmapDrawable) ContextCompat.getDrawable(this, R.drawable.marker_location);
+        Object lock = f_2.a;
+        BitmapDrawable bitmapDrawable = (BitmapDrawable) i0.a_2.b(this, R.drawable.marker_location);
         if (bitmapDrawable != null) {
             Bitmap bm = bitmapDrawable.getBitmap();
             // The icon is scaled to a fixed 110 by 110 pixels whatever the density of the
@@ -133,16 +132,17 @@ public class BranchesActivity extends BaseActivity implements BranchesView {
             // recoloured to the main colour.
             canvas.drawBitmap(image, 0, 0, paint);
 
-            markerOptions.icon(BitmapDescriptorFactory.fromBitmap(image));
+            markerOptions.d = y5.c_2.N(image);
         }
         // An anchor of 0.5, 0.5 centres the location icon on the point, unlike store pins, which
         // anchor at the bottom.
-        markerOptions.anchor(0.5f, 0.5f);
+        markerOptions.e = 0.5f;
+        markerOptions.f = 0.5f;
 
-        this.locationMarker = map.addMarker(markerOptions);
+        this.locationMarker = map.b(markerOptions);
 
         // Zoom level 11 is used both here and when a store is selected.
-        map.animateCamera(CameraUpdateFactory.newLatLngZoom(location, 11));
+        map.c(z5.i_2.Q(location, 11));
     }
 
     @Override
@@ -154,23 +154,24 @@ public class BranchesActivity extends BaseActivity implements BranchesView {
             if (!markers.isEmpty()) {
                 Iterator it = markers.iterator();
                 while (it.hasNext())
-                    ((Marker) it.next()).remove();
+                    ((b_2) it.next()).c();
 
                 markers.clear();
             }
             for (int i = 0; i < stores.size(); i++) {
                 Store store = (Store) stores.get(i);
-                MarkerOptions markerOptions = new MarkerOptions();
+                s9.c_2 markerOptions = new s9.c_2();
                 // The title and tag are the list index as text; selectStoreAt parses it back to
                 // find the store, so the two must stay in step.
-                markerOptions.title(String.valueOf(i));
-                markerOptions.position(new LatLng(store.getAttributes().getLat(), store.getAttributes().getLng()));
-                markerOptions.icon(GsonProvider.loadResourceImage(R.drawable.marker_store_unselected, this));
+                markerOptions.b = String.valueOf(i);
+                markerOptions.d(new LatLng(store.getAttributes().getLat(), store.getAttributes().getLng()));
+                markerOptions.d = i_2.w(R.drawable.marker_store_unselected, this);
+                markerOptions.e = 0.5f;
                 // A y anchor of 1 puts the pin's bottom tip on the store's position.
-                markerOptions.anchor(0.5f, 1f);
+                markerOptions.f = 1f;
 
-                Marker marker = map.addMarker(markerOptions);
-                marker.setTag(String.valueOf(i));
+                b_2 marker = map.b(markerOptions);
+                marker.f(String.valueOf(i));
                 markers.add(marker);
             }
         }
@@ -181,7 +182,7 @@ public class BranchesActivity extends BaseActivity implements BranchesView {
 
     @Override
     public final void showStore(Store store) {
-        if (ContextCompat.checkSelfPermission(this, Manifest.permission.CALL_PHONE) == 0) {
+        if (f_2.a(this, Manifest.permission.CALL_PHONE) == 0) {
             Intent intent = new Intent(Intent.ACTION_CALL);
             // Spaces are stripped so the tel URI holds only the digits and symbols of the number.
             intent.setData(Uri.parse("tel:" + store.getAttributes().getTelephone().trim().replace(" ", "")));
@@ -200,15 +201,15 @@ public class BranchesActivity extends BaseActivity implements BranchesView {
         if (!love || adapter.selectedPosition != position) {
             adapter.selectedPosition = position;
             adapter.notifyDataSetChanged();
-            recyclerView.scrollToPosition(position);
+            ScrollUtils.scrollToPosition(recyclerView, position);
 
             for (int i = 0; i < markers.size(); i++) {
-                Marker marker = (Marker) markers.get(i);
+                b_2 marker = (b_2) markers.get(i);
                 // Only the marker whose tag matches the position gets the expanded info view; all
                 // others are reset to the plain pin.
-                if (marker.getTitle() != null && marker.getTitle().equals(String.valueOf(position))) {
+                if (marker.b() != null && marker.b().equals(String.valueOf(position))) {
                     BranchesPresenter pesj = (BranchesPresenter) presenter;
-                    Store store = (Store) pesj.stores.get(Integer.parseInt(marker.getTitle()));
+                    Store store = (Store) pesj.stores.get(Integer.parseInt(marker.b()));
 
                     if (store != null) {
                         LayoutInflater inflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
@@ -216,23 +217,23 @@ public class BranchesActivity extends BaseActivity implements BranchesView {
 
                         MaterialButton open = view.findViewById(R.id.open);
                         open.setText(AppCache.getInstance().translateOrDefault("open_in_google_maps", "Open in Google Maps"));
-                        open.setOnClickListener(new OpenStoreInMapsClickListener(this, store));
+                        open.setOnClickListener(new c_2(5, this, store));
 
                         // The inflated view is rendered to a bitmap, so the button inside is not
                         // clickable on the map; its listener only acts on the view object.
-                        marker.setIcon(BitmapDescriptorFactory.fromBitmap(GsonProvider.captureViewBitmap(this, view)));
+                        marker.e(y5.c_2.N(i_2.j(this, view)));
 
                         // A z value of 0.1 against 0.5 for the others changes how the selected
                         // marker stacks with the rest.
-                        marker.setZIndex(0.1f);
-                        marker.setTag(String.valueOf(i));
+                        marker.d(0.1f);
+                        marker.f(String.valueOf(i));
 
-                        map.animateCamera(CameraUpdateFactory.newLatLngZoom(marker.getPosition(), 11));
+                        map.c(z5.i_2.Q(marker.a(), 11));
                     }
                 } else {
-                    marker.setIcon(GsonProvider.loadResourceImage(R.drawable.marker_store_unselected, this));
-                    marker.setZIndex(0.5f);
-                    marker.setTag(String.valueOf(i));
+                    marker.e(i_2.w(R.drawable.marker_store_unselected, this));
+                    marker.d(0.5f);
+                    marker.f(String.valueOf(i));
                 }
             }
         } else {
@@ -260,26 +261,26 @@ public class BranchesActivity extends BaseActivity implements BranchesView {
     }
 
     public final void requestLocationSettings() {
-        LocationRequest l = LocationRequest.create();
-        l.setInterval(10000L);
-        l.setFastestInterval(5000L);
+        LocationRequest l = LocationRequest.d();
+        l.n();
+        l.l();
         // A smallest displacement of zero asks for updates however little the device moves.
-        l.setSmallestDisplacement(0.0f);
-        l.setPriority(100);
+        l.g = 0.0f;
+        l.a = 100;
 
         ArrayList list = new ArrayList();
         list.add(l);
 
-        LocationSettingsRequest data = new LocationSettingsRequest.Builder().addAllLocationRequests(list).setAlwaysShow(true).setNeedBle(false).build();
+        p9.e_2 data = new p9.e_2(list, true, false);
 
-        SettingsClient client = new SettingsClient(this);
+        m9.f_2 client = new m9.f_2(this);
         // The settings check result goes to the callback, which can lead back to onActivityResult
         // with request code 1.
-        client.checkLocationSettings(data).addOnCompleteListener(new BranchesLocationSettingsListener(this));
+        client.d(data).b(new fa.b_2(this, 13));
     }
 
     public final void requestLocationUpdates() {
-        if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == 0) {
+        if (f_2.a(this, Manifest.permission.ACCESS_FINE_LOCATION) == 0) {
             BranchesPresenter pres = (BranchesPresenter) presenter;
             LocationFinder tracker = new LocationFinder(this);
             // Any earlier tracker is stopped first so two trackers never report to the presenter
@@ -319,7 +320,7 @@ public class BranchesActivity extends BaseActivity implements BranchesView {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_branches);
-        ButterKnife.bind(this);
+        ButterKnife.b(this);
         presenter = new BranchesPresenter(this);
     }
 
@@ -353,8 +354,8 @@ public class BranchesActivity extends BaseActivity implements BranchesView {
 
     @Override
     public final void setupTranslations() {
-        TranslationHelper.setTranslatedText("back", "Back", back);
-        TranslationHelper.setTranslatedText("our_branches", title);
+        TranslationHelper.translateWithFallback("back", "Back", back);
+        TranslationHelper.translate("our_branches", title);
     }
 
     @Override
@@ -368,13 +369,13 @@ public class BranchesActivity extends BaseActivity implements BranchesView {
         back.setVisibility(View.VISIBLE);
         back.setOnClickListener(new BranchesActivityClickListener(this, 0));
 
-        SupportMapFragment mapFragment = (SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.branches_map);
+        SupportMapFragment mapFragment = (SupportMapFragment) getSupportFragmentManager().D(R.id.branches_map);
         if (mapFragment != null) {
-            mapFragment.getMapAsync(new MapReadyCallback(this) );
+            mapFragment.f3(new MapReadyCallback(this) );
         }
 
         // A layout manager is built on every setup; 1 is the vertical orientation.
-        recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(1));
         adapter = new BranchesAdapter(presenter);
         recyclerView.setAdapter(adapter);
 

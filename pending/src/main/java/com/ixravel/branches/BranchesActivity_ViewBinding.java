@@ -6,7 +6,6 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import butterknife.internal.Utils;
 import butterknife.Unbinder;
 
 import com.google.android.material.button.MaterialButton;
@@ -20,13 +19,13 @@ import com.shawarmahouse.androidapp.R;
 public class BranchesActivity_ViewBinding implements Unbinder {
     public BranchesActivity_ViewBinding(BranchesActivity branchesActivity, View view) {
 
-        branchesActivity.back = Utils.castView(Utils.findRequiredView(view, R.id.back, "field 'back'"), R.id.back, "field 'back'", MaterialButton.class);
-        branchesActivity.cart = Utils.castView(Utils.findRequiredView(view, R.id.cart, "field 'cart'"), R.id.cart, "field 'cart'", ConstraintLayout.class);
+        branchesActivity.back = a3.c_2.a(a3.c_2.b(R.id.back, view, "field 'back'"), R.id.back, "field 'back'", MaterialButton.class);
+        branchesActivity.cart = a3.c_2.a(a3.c_2.b(R.id.cart, view, "field 'cart'"), R.id.cart, "field 'cart'", ConstraintLayout.class);
         // The title id comes from a library's R class, so the layout must use that same id for the
         // title view.
-        branchesActivity.title = Utils.castView(Utils.findRequiredView(view, org.koin.android.R.id.title, "field 'title'"), org.koin.android.R.id.title, "field 'title'", TextView.class);
-        branchesActivity.location = Utils.castView(Utils.findRequiredView(view, R.id.location, "field 'location'"), R.id.location, "field 'location'", FloatingActionButton.class);
-        branchesActivity.recyclerView = Utils.castView(Utils.findRequiredView(view, R.id.recycler_view, "field 'recyclerView'"), R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+        branchesActivity.title = a3.c_2.a(a3.c_2.b(org.koin.android.R.id.title, view, "field 'title'"), org.koin.android.R.id.title, "field 'title'", TextView.class);
+        branchesActivity.location = a3.c_2.a(a3.c_2.b(R.id.location, view, "field 'location'"), R.id.location, "field 'location'", FloatingActionButton.class);
+        branchesActivity.recyclerView = a3.c_2.a(a3.c_2.b(R.id.recycler_view, view, "field 'recyclerView'"), R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
     }
 
     /**

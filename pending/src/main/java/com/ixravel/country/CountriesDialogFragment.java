@@ -24,7 +24,7 @@ import com.bumptech.glide.request.RequestOptions;
 import com.google.android.material.button.MaterialButton;
 import com.shawarmahouse.androidapp.R;
 
-import startup.AppRestarter;
+import restart.AppRestarter;
 
 import app.api.SessionPrefs;
 
@@ -43,17 +43,17 @@ import app.data.AppHelper;
  */
 public class CountriesDialogFragment extends DialogHostFragment implements  CountriesContract.View, ConfirmConceptSelectionDialog.OnDialogAction {
 
-    @BindView(R.id.card)
+    @BindView
     ConstraintLayout card;
-    @BindView(R.id.left_layout)
+    @BindView
     LinearLayout leftLayout;
-    @BindView(R.id.left_label)
+    @BindView
     TextView leftLabel;
-    @BindView(R.id.title)
+    @BindView
     TextView title;
-    @BindView(R.id.confirm)
+    @BindView
     MaterialButton confirm;
-    @BindView(R.id.countries)
+    @BindView
     RecyclerView countries;
     private OnAction onAction;
     private int size;
@@ -221,15 +221,15 @@ public class CountriesDialogFragment extends DialogHostFragment implements  Coun
         onAction.showLoading();
         mainPresenter.setOldCountry(AppCache.getInstance().getCountry());
         AppCache.getInstance().setCountry(country);
-        SharedPreferences.Editor applicationKeyEditor = AppCache.getInstance().prefs.edit();
+        SharedPreferences.Editor applicationKeyEditor = AppCache.getInstance().preferences.edit();
         applicationKeyEditor.putString("Application_Key", country.applicationKey);
         applicationKeyEditor.apply();
-        SharedPreferences.Editor conceptKeyEditor = AppCache.getInstance().prefs.edit();
+        SharedPreferences.Editor conceptKeyEditor = AppCache.getInstance().preferences.edit();
         conceptKeyEditor.putString("Concept_Key", country.applicationConcept);
         conceptKeyEditor.apply();
         FragmentActivity activity = requireActivity();
         // The default is used only if the write above did not happen.
-        String applicationKey = AppCache.getInstance().prefs.getString("Application_Key", "YOUR_APPLICATION_KEY");
+        String applicationKey = AppCache.getInstance().preferences.getString("Application_Key", "YOUR_APPLICATION_KEY");
         AppCache.getInstance().getConceptKey();
         AppRestarter.applyApplicationKey(activity, applicationKey);
         SessionPrefs.getInstance().setLanguage(AppHelper.getInstance().getLocaleTag());
@@ -269,7 +269,7 @@ public class CountriesDialogFragment extends DialogHostFragment implements  Coun
     }
 
     @Override
-    public void setPresenter( Object presenter) {
+    public void setPresenter( CountriesContract.Presenter presenter) {
 
     }
 

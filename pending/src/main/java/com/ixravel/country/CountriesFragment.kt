@@ -12,14 +12,13 @@ import app.api.SessionPrefs
 import app.data.AppCache
 import app.data.AppHelper
 import databinding.FragmentCountriesBinding
-import com.bumptech.glide.request.RequestOptions
-import androidx.core.os.bundleOf
-import androidx.fragment.app.setFragmentResult
-import app.navigation.FRAGMENT_RESULT_KEY
+import image.ImageCallback
+import com.bumptech.glide.c_2
+import com.bumptech.glide.f_2
 import com.shawarmahouse.androidapp.BuildConfig
 import com.ixravel.base.BaseActivity
 import com.ixravel.main.MainActivity
-import androidx.navigation.fragment.NavHostFragment
+import navigation.NavFragmentHelper
 import startup.AppRestarter
 import app.ui.KeyboardFragment
 
@@ -89,7 +88,7 @@ class CountriesFragment : KeyboardFragment(), CountriesContract.View,
         (activity as? MainActivity)?.setCloseButton { close() }
 
         var countries: MutableList<SupportedCountry> = ArrayList()
-        activity?.let { countries = AppCache.loadSupportedCountries(it) as MutableList<SupportedCountry> }
+        activity?.let { countries = AppCache.getSupportedCountries(BuildConfig.APPLICATION_ID, it) }
 
         country = AppCache.getInstance().country
         // When nothing is cached, the country whose applicationKey matches the current application
@@ -148,10 +147,10 @@ class CountriesFragment : KeyboardFragment(), CountriesContract.View,
             }
         }
         (activity as? MainActivity)?.let {
-            NavHostFragment.findNavController(this).navigateUp()
+            NavFragmentHelper.navController(this).navigateUp()
             // The parent fragment is told to reload after a country was saved; close sends false
             // instead.
-            parentFragment?.let { it.setFragmentResult(FRAGMENT_RESULT_KEY, bundleOf(ARGS_KEY_FRAGMENT_RELOAD to true)) }
+            parentFragment?.let { f_2.T(c_2.b(ARGS_KEY_FRAGMENT_RELOAD to true), it) }
         }
     }
 
@@ -189,8 +188,8 @@ class CountriesFragment : KeyboardFragment(), CountriesContract.View,
         AppCache.getInstance().clearCart()
         AppCache.getInstance().country = country
         AppCache.getInstance().setApplicationKey(country!!.applicationKey)
-        AppCache.getInstance().setConceptKey(country!!.applicationConcept)
-        AppRestarter.applyApplicationKey(this.requireActivity(),
+        AppCache.getInstance().conceptKey = country!!.applicationConcept
+        AppRestarter.restart(this.requireActivity(),
             AppCache.getInstance().prefs.getString("Application_Key", "YOUR_APPLICATION_KEY").also {
                 AppCache.getInstance().conceptKey
             }
@@ -209,7 +208,7 @@ class CountriesFragment : KeyboardFragment(), CountriesContract.View,
     override fun setCartExpiry() {
     }
 
-    override fun setPresenter(presenter: Any?) {
+    override fun setPresenter(presenter: CountriesContract.Presenter) {
     }
 
     override fun logEvent(
@@ -220,7 +219,7 @@ class CountriesFragment : KeyboardFragment(), CountriesContract.View,
     ) {
     }
 
-    override fun preloadImage(imageUrl: String, requestOptions: RequestOptions) {
+    override fun preloadImage(imageUrl: String, requestOptions: ImageCallback) {
     }
 
     fun close() {
@@ -234,8 +233,8 @@ class CountriesFragment : KeyboardFragment(), CountriesContract.View,
         }
         (activity as? MainActivity)?.let {
             it.runOnUiThread {
-                NavHostFragment.findNavController(this).navigateUp()
-                parentFragment?.let { it.setFragmentResult(FRAGMENT_RESULT_KEY, bundleOf(ARGS_KEY_FRAGMENT_RELOAD to false)) }
+                NavFragmentHelper.navController(this).navigateUp()
+                parentFragment?.let { f_2.T(c_2.b(ARGS_KEY_FRAGMENT_RELOAD to false), it) }
             }
         }
     }

@@ -31,9 +31,9 @@ import api.ApplicationApi;
 import api.CmsApi;
 import api.PaymentKeyApi;
 
-import okhttp3.Headers;
+import http.ApiResponse;
 
-import network.ApiClient;
+import services.ServiceFactory;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -45,17 +45,17 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.util2.GsonProvider;
+import json.GsonProvider;
 
-import app.data.AppCache;
+import data.AppSession;
 import app.data.SecurePrefs;
 import app.data.AppHelper;
 import app.data.MenuUtils;
 
 import logging.ErrorLogger;
 import analytics.Analytics;
-import com.bumptech.glide.request.RequestOptions;
-import app.util.PriceFormatter;
+import images.ImageCallback;
+import util.ImageUrlFormatter;
 
 /**
  * Drives the startup sequence after a country is chosen: application, then sliders, then menu,
@@ -96,12 +96,12 @@ public class CountriesPresenter implements CountriesContract.Presenter {
 
     @Override
     public void getApplication() {
-        SupportedCountry country = AppCache.getInstance().getCountry();
+        SupportedCountry country = AppSession.getInstance().getCountry();
 
         // A stored time of 0 makes the difference roughly the current epoch, far above the
         // five-minute window, so the network path is taken.
         CURRENT_TIME_WHEN_FETCHED = System.currentTimeMillis();
-        CURRENT_TIME_STORED = AppCache.getInstance().getCachedTime(country.applicationId);
+        CURRENT_TIME_STORED = AppSession.getInstance().getCachedTime(country.applicationId);
 
         // Strict less-than: at exactly 300000 ms elapsed the cache counts as stale, matching
         // isCacheExpired's greater-or-equal test.
@@ -110,7 +110,7 @@ public class CountriesPresenter implements CountriesContract.Presenter {
             String apiHenglish =
                     country.applicationId.replace(".", "_") + "_application";
             cachedApplicationChecker(
-                    AppCache.getInstance().prefs.getString(apiHenglish, ""));
+                    AppSession.getInstance().prefs.getString(apiHenglish, ""));
         } else {
             callApplication();
         }
@@ -137,11 +137,11 @@ public class CountriesPresenter implements CountriesContract.Presenter {
             JSONObject jsonObject = new JSONObject(jsonString);
             JSONObject dataObject = jsonObject.getJSONObject("data");
 
-            Application app = GsonProvider.createGson()
+            Application app = GsonProvider.getGson()
                     .fromJson(dataObject.toString(), new TypeToken<Application>() {
                     }.getType());
 
-            AppCache.getInstance().setApplication(app);
+            AppSession.getInstance().setApplication(app);
 
             // Both calls below are asynchronous and are not awaited; getSliders runs regardless of
             // their outcome.
@@ -151,14 +151,14 @@ public class CountriesPresenter implements CountriesContract.Presenter {
                 getLoyalty();
             }
 
-            AppCache.getInstance().prefs.edit()
+            AppSession.getInstance().prefs.edit()
                     .putString("ColorMain", app.getAttributes().getTheme().getPrimaryColor())
                     .apply();
-            AppCache.getInstance().prefs.edit()
+            AppSession.getInstance().prefs.edit()
                     .putString("SliderId", String.valueOf(app.getAttributes().getSliderId()))
                     .apply();
 
-            AppCache.getInstance().setMenuId(String.valueOf(app.getAttributes().getDefaultMenuId()));
+            AppSession.getInstance().setMenuId(String.valueOf(app.getAttributes().getDefaultMenuId()));
             // A missing, null or empty "included" array triggers proceedRestart, yet getSliders
             // still runs afterwards, and the slider path ends in proceed as well.
             if (jsonObject.has("included") && !jsonObject.isNull("included")) {
@@ -169,10 +169,10 @@ public class CountriesPresenter implements CountriesContract.Presenter {
                         // the array wins, and each one fires an analytics event.
                         if (included.getJSONObject(i).optString("type").equalsIgnoreCase("concept")) {
                             Concept concept = new Concept().parse(included.getJSONObject(i));
-                            AppCache.getInstance().setConcept(concept);
-                            Analytics.update();
+                            AppSession.getInstance().setConcept(concept);
+                            Analytics.onConceptChanged();
                         } else if (included.getJSONObject(i).optString("type").equalsIgnoreCase("popup")) {
-                            AppCache.getInstance().setPopup(included.getJSONObject(i));
+                            AppSession.getInstance().setPopup(included.getJSONObject(i));
                         }
                     }
                 } else {
@@ -197,11 +197,11 @@ public class CountriesPresenter implements CountriesContract.Presenter {
      */
     public void getIntegrations() {
         if (SecurePrefs.getInstance().hasCustomer()) {
-            String paymentGateway = AppCache.getInstance().getApplication().getAttributes().getPaymentGateway();
+            String paymentGateway = AppSession.getInstance().getApplication().getAttributes().getPaymentGateway();
 
             if (paymentGateway.equalsIgnoreCase("checkout") || paymentGateway.equalsIgnoreCase("foodics-online")) {
 
-                PaymentKeyApi paymentKeyApi = (PaymentKeyApi) ApiClient.instance
+                PaymentKeyApi paymentKeyApi = (PaymentKeyApi) ServiceFactory.instance
                         .createService(PaymentKeyApi.class);
 
                 paymentKeyApi.getPaymentPublicKey(paymentGateway, ApiHeaders.instance.getJsonHeaders()).enqueue(new ResponseCallback(new ApiCallback() {
@@ -213,8 +213,8 @@ public class CountriesPresenter implements CountriesContract.Presenter {
                             // untouched.
                             if (rootObject.has("data") && !rootObject.isNull("data")) {
                                 JSONObject dataObject = rootObject.getJSONObject("data");
-                                Integration integration = GsonProvider.createGson().fromJson(dataObject.toString(), Integration.class);
-                                AppCache.getInstance().setIntegration(integration);
+                                Integration integration = GsonProvider.getGson().fromJson(dataObject.toString(), Integration.class);
+                                AppSession.getInstance().setIntegration(integration);
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
@@ -234,7 +234,7 @@ public class CountriesPresenter implements CountriesContract.Presenter {
      * Fetched only to preload the tier image; the parsed loyalty object is not stored here.
      */
     public void getLoyalty() {
-        SoloApi.createProductApi().getItemStock(SecurePrefs.getInstance().getCustomer().getId(), new ApiCallback() {
+        SoloApi.createCustomerApi().getLoyalty(androidx.compose.ui.graphics.vector.a_2.g(), new ApiCallback() {
             @Override
             public void onSuccess(Object result) {
                 try {
@@ -242,10 +242,10 @@ public class CountriesPresenter implements CountriesContract.Presenter {
                     JSONObject dataObject = jsonObject.getJSONObject("data");
                     // A tier that is present but not an object (e.g. an empty string) is skipped
                     if (dataObject.getJSONObject("attributes").optJSONObject("tier") == null || dataObject.getJSONObject("attributes").get("tier") instanceof JSONObject) {
-                        Loyalty loyalty = GsonProvider.createGson()
+                        Loyalty loyalty = GsonProvider.getGson()
                                 .fromJson(dataObject.toString(), Loyalty.class);
                         if (loyalty != null && loyalty.getAttributes().getLoyaltyTier() != null && !TextUtils.isEmpty(loyalty.getAttributes().getLoyaltyTier().getImageUrl())){
-                            countriesView.preloadImage(loyalty.getAttributes().getLoyaltyTier().getImageUrl(), new RequestOptions());
+                            countriesView.preloadImage(loyalty.getAttributes().getLoyaltyTier().getImageUrl(), ImageCallback.defaultOptions());
                         }
                     }
                 } catch (JSONException e){
@@ -266,13 +266,13 @@ public class CountriesPresenter implements CountriesContract.Presenter {
      * taken from the cache or both fetched.
      */
     public void getSliders() {
-        SupportedCountry country = AppCache.getInstance().getCountry();
+        SupportedCountry country = AppSession.getInstance().getCountry();
 
         if (CURRENT_TIME_WHEN_FETCHED - CURRENT_TIME_STORED < CACHED_MINUTES_FIVE) {
             String apiHenglish =
                     country.applicationId.replace(".", "_") + "_slider";
             cachedSlidersChecker(
-                    AppCache.getInstance().prefs.getString(apiHenglish, ""));
+                    AppSession.getInstance().prefs.getString(apiHenglish, ""));
         } else {
             callSliders();
         }
@@ -291,7 +291,7 @@ public class CountriesPresenter implements CountriesContract.Presenter {
      * reused within the window.
      */
     public void callSliders() {
-        CmsApi cmsApi = (CmsApi) ApiClient.instance
+        CmsApi cmsApi = (CmsApi) ServiceFactory.instance
                 .createService(CmsApi.class);
 
         cmsApi.getSliders(ApiHeaders.instance.getJsonHeaders()).enqueue(new ResponseCallback(new ApiCallback() {
@@ -299,11 +299,11 @@ public class CountriesPresenter implements CountriesContract.Presenter {
             public void onSuccess(final Object result) {
 
                 // Commit Changes on Raw Results
-                SupportedCountry country = AppCache.getInstance().getCountry();
+                SupportedCountry country = AppSession.getInstance().getCountry();
                 String apiHenglish = country.applicationId.
                         replace(".", "_") + "_slider";
 
-                AppCache.getInstance().prefs.edit()
+                AppSession.getInstance().prefs.edit()
                         .putString(apiHenglish, result.toString())
                         .apply();
                 slidersFetch(result.toString());
@@ -315,7 +315,7 @@ public class CountriesPresenter implements CountriesContract.Presenter {
                 ErrorLogger.log(result.toString());
                 // Clearing the mid slider id keeps a stale banner id from surviving a failed
                 // fetch; startup still continues.
-                AppCache.getInstance().setMidSliderId("");
+                AppSession.getInstance().setMidSliderId("");
                 proceed();
             }
         }, 0));
@@ -333,14 +333,14 @@ public class CountriesPresenter implements CountriesContract.Presenter {
                 for (int i = 0; i < jsonArray.length(); i++) {
                     Slider slider = Slider.parse(jsonArray.getJSONObject(i));
                     if (slider.getLabel().equalsIgnoreCase("Mid Banner")) {
-                        AppCache.getInstance().setMidSliderId(slider.getId());
+                        AppSession.getInstance().setMidSliderId(slider.getId());
                         break;
                     }
                 }
             }
         } catch (JSONException e) {
             e.printStackTrace();
-            AppCache.getInstance().setMidSliderId("");
+            AppSession.getInstance().setMidSliderId("");
         }
 
         proceed();
@@ -352,13 +352,13 @@ public class CountriesPresenter implements CountriesContract.Presenter {
      * before calling this.
      */
     public void getMenuCdn() {
-        SupportedCountry country = AppCache.getInstance().getCountry();
+        SupportedCountry country = AppSession.getInstance().getCountry();
 
         String apiHenglish =
                 country.applicationId.replace(".", "_") + "_menu";
 
         cachedMenuChecker(
-                AppCache.getInstance().prefs.getString(apiHenglish, ""));
+                AppSession.getInstance().prefs.getString(apiHenglish, ""));
 
     }
 
@@ -376,22 +376,22 @@ public class CountriesPresenter implements CountriesContract.Presenter {
         // HTTP cache.
         String menuRef = MenuUtils.getMenuRefWithTimestamp();
 
-        SoloApi.createBannerApi().getRatingSummary(menuRef, new ApiResultListener() {
+        SoloApi.createMenuApi().getMenu(menuRef, new ApiResultListener() {
             @Override
-            public void onSuccess(Headers apiResponse, Object responseString) {
+            public void onSuccess(ApiResponse apiResponse, Object responseString) {
                 // The header name is matched exactly in lowercase, so a differently cased header
                 // is ignored.
-                if (apiResponse.names().contains("last-modified")) {
-                    AppCache.getInstance().setMenuCdnLastModified(
-                            apiResponse.get("last-modified")
+                if (apiResponse.headerNames().contains("last-modified")) {
+                    AppSession.getInstance().setMenuCdnLastModified(
+                            apiResponse.header("last-modified")
                     );
                 }
                 // Commit Changes on Raw Results
-                SupportedCountry country = AppCache.getInstance().getCountry();
+                SupportedCountry country = AppSession.getInstance().getCountry();
                 String apiHenglish = country.applicationId.
                         replace(".", "_") + "_menu";
 
-                AppCache.getInstance().prefs.edit()
+                AppSession.getInstance().prefs.edit()
                         .putString(apiHenglish, responseString.toString())
                         .apply();
 
@@ -424,7 +424,7 @@ public class CountriesPresenter implements CountriesContract.Presenter {
             return true;
         }
 
-        long timeSinceCached = System.currentTimeMillis() - AppCache
+        long timeSinceCached = System.currentTimeMillis() - AppSession
                 .getInstance().getCachedTime(country.applicationId);
 
         return (timeSinceCached >= CACHED_MINUTES_FIVE);
@@ -446,10 +446,10 @@ public class CountriesPresenter implements CountriesContract.Presenter {
                     // Every table is cleared for this application before inserting, so the rows
                     // always mirror the latest payload. A failure partway through leaves the
                     // tables partly filled.
-                    String appId = AppCache.getInstance().getApplication().getId();
+                    String appId = AppSession.getInstance().getApplication().getId();
 
                     // Empty Menu Database
-                    appDatabase.menuCategoryDao().deleteById(appId);
+                    appDatabase.menuCategoryDao().deleteByApplicationId(appId);
                     appDatabase.menuItemDao().deleteByApplicationId(appId);
                     appDatabase.modifierGroupDao().deleteByApplicationId(appId);
                     appDatabase.modifierItemDao().deleteByApplicationId(appId);
@@ -457,14 +457,14 @@ public class CountriesPresenter implements CountriesContract.Presenter {
                     appDatabase.allergenDao().deleteByApplicationId(appId);
 
                     // Additional tables to delete
-                    appDatabase.menuCategoryDao().deleteById(appId);
+                    appDatabase.menuCategoryEntityDao().deleteByApplicationId(appId);
                     appDatabase.menuItemEntityDao().deleteByApplicationId(appId);
 
 
                     // "data" and "included" are required; their absence throws and is only
                     // printed, so no proceedRestart follows and the view is left waiting.
                     JSONArray dataArray = object.getJSONArray("data");
-                    List<MenuCategoryItemResponse> dataMapArray = GsonProvider.createGson()
+                    List<MenuCategoryItemResponse> dataMapArray = GsonProvider.getGson()
                             .fromJson(dataArray.toString(), new TypeToken<ArrayList<MenuCategoryItemResponse>>() {
                             }.getType());
                     JSONObject includedObject = object.getJSONObject("included");
@@ -503,7 +503,7 @@ public class CountriesPresenter implements CountriesContract.Presenter {
                         ingredientDb.id = String.valueOf(ingredientObject.getLong("id"));
                         ingredientDb.data = ingredientObject.toString();
 
-                        appDatabase.ingredientDao().insertAll(ingredientDb);
+                        appDatabase.ingredientDao().insert(ingredientDb);
                     }
 
                     JSONArray modifierGroupArray = new JSONArray();
@@ -634,7 +634,7 @@ public class CountriesPresenter implements CountriesContract.Presenter {
                         // because the continue comes before the item loop.
                         if (MenuUtils.isStoreListed(categoryEntity.getExcludedApps())) continue;
 
-                        appDatabase.menuCategoryDao().insertAll(categoryEntity);
+                        appDatabase.menuCategoryEntityDao().insert(categoryEntity);
 
                         String imageUrl = menu.getAttributes().getMenuCategory().getImage();
                         // A null value, the literal text "null", an empty string or any URL
@@ -643,9 +643,9 @@ public class CountriesPresenter implements CountriesContract.Presenter {
                         if (imageUrl == null || imageUrl.equalsIgnoreCase("null") || imageUrl.isEmpty() || imageUrl.toLowerCase().contains("default-image.png")) {
                             imageUrl = "https://cdn.example/system/default-image.png";
                         } else {
-                            imageUrl = PriceFormatter.toCardImageUrl(imageUrl);
+                            imageUrl = ImageUrlFormatter.format(imageUrl);
                         }
-                        countriesView.preloadImage(imageUrl, new RequestOptions());
+                        countriesView.preloadImage(imageUrl, ImageCallback.defaultOptions());
 
                         for (MenuItemEntity item : menu.getAttributes().getMenuItems()) {
                             item.setApplicationId(appId);
@@ -659,19 +659,19 @@ public class CountriesPresenter implements CountriesContract.Presenter {
                             if (imageUrl == null || imageUrl.equalsIgnoreCase("null") || imageUrl.isEmpty() || imageUrl.toLowerCase().contains("default-image.png")) {
                                 imageUrl = "https://cdn.example/system/default-image.png";
                             } else {
-                                imageUrl = PriceFormatter.toCardImageUrl(imageUrl);
+                                imageUrl = ImageUrlFormatter.format(imageUrl);
                             }
-                            countriesView.preloadImage(imageUrl, new RequestOptions());
+                            countriesView.preloadImage(imageUrl, ImageCallback.thumbnailOptions());
                         }
                     }
 
                     // Reset menu caching time
-                    AppCache.getInstance().setMenuCached(new Date().getTime());
-                    SupportedCountry country = AppCache.getInstance().getCountry();
+                    AppSession.getInstance().setMenuCached(new Date().getTime());
+                    SupportedCountry country = AppSession.getInstance().getCountry();
                     // This write refreshes the same cached time that getApplication and
                     // isCacheExpired read, so the whole five-minute window restarts only after a
                     // successful menu import.
-                    AppCache.getInstance().prefs.edit()
+                    AppSession.getInstance().prefs.edit()
                             .putLong(country.applicationId.replace(".", "_") + "_cached_time", System.currentTimeMillis())
                             .apply();
 
@@ -690,15 +690,15 @@ public class CountriesPresenter implements CountriesContract.Presenter {
      * the menu already stored only when categories exist and the startup data was fresh.
      */
     public void proceed() {
-        AppCache.getInstance().clearCart();
-        AppCache.getInstance().clearMukafaaTransaction();
+        AppSession.getInstance().clearCart();
+        AppSession.getInstance().clearMukafaaTransaction();
 
         AppDatabase appDatabase = AppDatabase.getInstance();
-        String appId = AppCache.getInstance().getApplication().getId();
+        String appId = AppSession.getInstance().getApplication().getId();
 
         // The database query runs on the calling thread, which is a slider network callback or the
         // UI flow.
-        boolean databaseValue = appDatabase.menuCategoryDao().existsByApplicationId(appId);
+        boolean databaseValue = appDatabase.menuCategoryEntityDao().hasCategories(appId);
 
         if (databaseValue && (CURRENT_TIME_WHEN_FETCHED - CURRENT_TIME_STORED < CACHED_MINUTES_FIVE)) {
             countriesView.proceedRestart();
@@ -713,7 +713,7 @@ public class CountriesPresenter implements CountriesContract.Presenter {
      */
     public void callApplication() {
         ApplicationApi applicationApi =
-                (ApplicationApi) ApiClient.instance
+                (ApplicationApi) ServiceFactory.instance
                         .createService(ApplicationApi.class);
 
         applicationApi.getApplications(ApiHeaders.instance.getJsonHeaders()).enqueue(new ResponseCallback(new ApiCallback() {
@@ -721,11 +721,11 @@ public class CountriesPresenter implements CountriesContract.Presenter {
             public void onSuccess(final Object result) {
                 // Commit Changes on Raw Results
 
-                SupportedCountry country = AppCache.getInstance().getCountry();
+                SupportedCountry country = AppSession.getInstance().getCountry();
                 String apiHenglish = country.applicationId.
                         replace(".", "_") + "_application";
 
-                AppCache.getInstance().prefs.edit()
+                AppSession.getInstance().prefs.edit()
                         .putString(apiHenglish, result.toString())
                         .apply();
 

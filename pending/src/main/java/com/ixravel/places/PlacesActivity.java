@@ -14,7 +14,7 @@ import android.widget.RelativeLayout;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.internal.measurement.w9_2;
 import com.google.android.gms.location.LocationRequest;
 import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.LatLng;
@@ -22,18 +22,18 @@ import com.google.android.material.button.MaterialButton;
 import com.shawarmahouse.androidapp.R;
 import com.ixravel.base.BaseActivity;
 
-import androidx.core.content.ContextCompat;
+import compat.ResourceColors;
 
 import app.database.dao.MenuItemDao;
 
-import com.google.android.gms.location.SettingsClient;
+import settings.LocationClient;
 
 import app.wrapper.LocationFinder;
 
 import java.util.ArrayList;
 
-import com.google.android.gms.location.LocationSettingsRequest;
-import com.google.android.gms.common.GoogleApiAvailability;
+import services.ActivityRequestData;
+import services.LocationConstants;
 
 import app.data.AppHelper;
 
@@ -42,22 +42,22 @@ import app.places.PlacesDialogListener;
 import app.places.PlacesPresenter;
 import app.places.PlacesView;
 
-import com.google.android.gms.maps.CameraUpdateFactory;
+import camera.ErrorLogger;
 
 // places search
 public class PlacesActivity extends BaseActivity implements PlacesView {
 
     public PlacesPresenter presenter;
 
-    @BindView(R.id.back) ImageButton back;
-    @BindView(R.id.current_location) RelativeLayout currentLocation;
-    @BindView(R.id.search) AutoCompleteTextView search;
-    @BindView(R.id.clear) ImageButton clear;
-    @BindView(R.id.location) ImageButton location;
+    @BindView(R.IdResources.back) ImageButton back;
+    @BindView(R.IdResources.current_location) RelativeLayout currentLocation;
+    @BindView(R.IdResources.search) AutoCompleteTextView search;
+    @BindView(R.IdResources.clear) ImageButton clear;
+    @BindView(R.IdResources.location) ImageButton location;
 
-    @BindView(R.id.select_location) MaterialButton selectLocation;
+    @BindView(R.IdResources.select_location) MaterialButton selectLocation;
 
-    public GoogleMap map;
+    public w9_2 map;
     public boolean suppressSearch = true;
     public boolean hasZoomed = true;
 
@@ -67,7 +67,7 @@ public class PlacesActivity extends BaseActivity implements PlacesView {
         setContentView(R.layout.activity_places);
         // Binds the annotated views before anything reads them; setupViews in onResume
         // dereferences these fields, so this must stay ahead of any view access.
-        ButterKnife.bind(this);
+        ButterKnife.b(this);
 
         //init the presenter
         PlacesPresenter placesPresenter = new PlacesPresenter(this);
@@ -128,15 +128,15 @@ public class PlacesActivity extends BaseActivity implements PlacesView {
      * repeated calls never leave two finders reporting to the presenter.
      */
     public void checkLocationPermission(){
-        if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION)
+        if (ResourceColors.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION)
                 == PackageManager.PERMISSION_GRANTED) {
             // replace the presenter's location finder with a new one
             LocationFinder locationFinder = new LocationFinder(this);
-            LocationFinder previousFinder = presenter.listener;
+            LocationFinder previousFinder = presenter.locationFinder;
             if (previousFinder != null) {
                 previousFinder.stop();
             }
-            presenter.listener = locationFinder;
+            presenter.locationFinder = locationFinder;
             // The listener is set before start so no update arrives without a receiver.
             locationFinder.listener = presenter;
             locationFinder.start();
@@ -155,11 +155,11 @@ public class PlacesActivity extends BaseActivity implements PlacesView {
         // back, 3 and 4 current location).
         back.setOnClickListener(new PlacesClickListener(this, 2));
 
-        SupportMapFragment smf = (SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.places_map);
+        SupportMapFragment smf = (SupportMapFragment) getSupportFragmentManager().D(R.IdResources.places_map);
         // The map callback is only registered when the fragment exists in the layout; otherwise
         // map stays null.
         if (smf != null) {
-            smf.getMapAsync(new MapReadyCallback(this));
+            smf.f3(new MapReadyCallback(this));
         }
 
         clear.setOnClickListener(new PlacesClickListener(this, 0));
@@ -184,17 +184,17 @@ public class PlacesActivity extends BaseActivity implements PlacesView {
      * Checks the device location settings; the result goes to a PlacesDialogListener.
      */
     public void requestCurrentLocation() {
-        LocationRequest locationRequest = LocationRequest.create();
-        locationRequest.setInterval(10000L);
-        locationRequest.setFastestInterval(5000L);
-        locationRequest.setSmallestDisplacement(0.0F);
-        locationRequest.setPriority(100);
+        LocationRequest locationRequest = LocationRequest.d();
+        locationRequest.n();
+        locationRequest.l();
+        locationRequest.g = 0.0F;
+        locationRequest.a = 100;
         ArrayList<LocationRequest> requests = new ArrayList();
         requests.add(locationRequest);
         // This value is read but never passed on.
-        int requestCode = GoogleApiAvailability.GOOGLE_PLAY_SERVICES_VERSION_CODE;
-        SettingsClient locationClient = new SettingsClient(this);
-        locationClient.checkLocationSettings(new LocationSettingsRequest.Builder().addAllLocationRequests(requests).setAlwaysShow(true).setNeedBle(false).build())
+        int requestCode = LocationConstants.requestCode;
+        LocationClient locationClient = new LocationClient(this);
+        locationClient.request(new ActivityRequestData(requests, true, false))
                 .addOnCompleteListener(new PlacesDialogListener(this));
     }
 
@@ -211,10 +211,10 @@ public class PlacesActivity extends BaseActivity implements PlacesView {
         // hasZoomed true means a fresh current-location request: the first fix zooms to level 15
         // and clears the flag, later fixes only pan.
         if (!hasZoomed) {
-            map.animateCamera(CameraUpdateFactory.newLatLng(location));
+            map.c(ErrorLogger.panTo(location));
         } else {
             hasZoomed = false;
-            map.animateCamera(CameraUpdateFactory.newLatLngZoom(location, 15.0f));
+            map.c(ErrorLogger.zoomTo(location, 15.0f));
         }
         InputMethodManager imm = (InputMethodManager) getSystemService(Activity.INPUT_METHOD_SERVICE);
         imm.hideSoftInputFromWindow(search.getWindowToken(), 0);

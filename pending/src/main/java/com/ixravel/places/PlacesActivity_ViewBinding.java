@@ -1,6 +1,6 @@
 package com.ixravel.places;
 
-import butterknife.internal.Utils;
+import binding.ViewBinder;
 
 import android.view.View;
 import android.widget.AutoCompleteTextView;
@@ -19,18 +19,11 @@ import com.shawarmahouse.androidapp.R;
 public class PlacesActivity_ViewBinding implements Unbinder {
   public PlacesActivity_ViewBinding(PlacesActivity target, View source) {
     // The string names the field in the error raised when the view is missing or of another type.
-    target.back = (ImageButton) Utils.castView(Utils.findRequiredView(source, R.id.back, "field 'back'"), R.id.back, "field 'back'", ImageButton.class);
-    target.clear = (ImageButton) Utils.castView(Utils.findRequiredView(source, R.id.clear, "field 'clear'"), R.id.clear, "field 'clear'", ImageButton.class);
-    target.location = (ImageButton) Utils.castView(Utils.findRequiredView(source, R.id.location, "field 'location'"), R.id.location, "field 'location'", ImageButton.class);
-    target.currentLocation = (RelativeLayout) Utils.castView(Utils.findRequiredView(source, R.id.current_location, "field 'currentLocation'"), R.id.current_location, "field 'currentLocation'", RelativeLayout.class);
-    target.search = (AutoCompleteTextView) Utils.castView(Utils.findRequiredView(source, R.id.search, "field 'search'"), R.id.search, "field 'search'", AutoCompleteTextView.class);
-    target.selectLocation = (MaterialButton) Utils.castView(Utils.findRequiredView(source, R.id.select_location, "field 'selectLocation'"), R.id.select_location, "field 'selectLocation'", MaterialButton.class);
+    target.back = (ImageButton) ViewBinder.castView(ViewBinder.findRequiredView(R.IdResources.back, source, "field 'back'"), R.IdResources.back, "field 'back'", ImageButton.class);
+    target.clear = (ImageButton) ViewBinder.castView(ViewBinder.findRequiredView(R.IdResources.clear, source, "field 'clear'"), R.IdResources.clear, "field 'clear'", ImageButton.class);
+    target.location = (ImageButton) ViewBinder.castView(ViewBinder.findRequiredView(R.IdResources.location, source, "field 'location'"), R.IdResources.location, "field 'location'", ImageButton.class);
+    target.currentLocation = (RelativeLayout) ViewBinder.castView(ViewBinder.findRequiredView(R.IdResources.current_location, source, "field 'currentLocation'"), R.IdResources.current_location, "field 'currentLocation'", RelativeLayout.class);
+    target.search = (AutoCompleteTextView) ViewBinder.castView(ViewBinder.findRequiredView(R.IdResources.search, source, "field 'search'"), R.IdResources.search, "field 'search'", AutoCompleteTextView.class);
+    target.selectLocation = (MaterialButton) ViewBinder.castView(ViewBinder.findRequiredView(R.IdResources.select_location, source, "field 'selectLocation'"), R.IdResources.select_location, "field 'selectLocation'", MaterialButton.class);
   }
-
-    /**
-     * Nothing is released on unbind, so the target keeps its view references after this call.
-     */
-    @Override
-    public void unbind() {
-    }
 }

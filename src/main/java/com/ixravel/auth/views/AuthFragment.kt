@@ -82,19 +82,22 @@ class AuthFragment :
 
     lateinit var authPresenter: LoginPresenter
 
-    @JvmField var pagerAdapter: AuthPagerAdapter? = null
+    @JvmField
+    var pagerAdapter: AuthPagerAdapter? = null
 
     var startOnFirstPage: Boolean = true
 
     val callbackManager = CallbackManagerImpl()
 
-    @JvmField var verifyCodeDialog: VerifyCodeDialogFragment? = null
+    @JvmField
+    var verifyCodeDialog: VerifyCodeDialogFragment? = null
 
     var smsReceiver: SmsReceiver? = null
 
     var credentialManager: CredentialManager? = null
 
-    @JvmField var googleSignInLauncher: ActivityResultLauncher<Intent>? = null
+    @JvmField
+    var googleSignInLauncher: ActivityResultLauncher<Intent>? = null
 
     /**
      * Both launchers are registered in the initializer because activity-result registration has to

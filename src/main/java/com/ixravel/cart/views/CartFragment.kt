@@ -128,12 +128,15 @@ class CartFragment : KeyboardFragment(), CheckoutView,
 
     lateinit var binding: CartFragmentBinding
     lateinit var cartPresenter: CartPresenter
-    @JvmField var couponDialog: PromoDialogFragment2? = null
+    @JvmField
+    var couponDialog: PromoDialogFragment2? = null
     var scheduleDialog: CyriTixDialog? = null
     var alertDialog: AlertDialog? = null
     var cartAdapter: CartItemsAdapter? = null
-    @JvmField var loading: Boolean = false
-    @JvmField var ignoreUpdates: Boolean = false
+    @JvmField
+    var loading: Boolean = false
+    @JvmField
+    var ignoreUpdates: Boolean = false
     var useToday: Boolean = true
     var scheduleTime: String? = null
     var selectedDate: String? = null
@@ -146,9 +149,11 @@ class CartFragment : KeyboardFragment(), CheckoutView,
     var unavailableDatesDecorator: UnavailableDaysDecorator? = null
     var selectedDateDecorator: SelectedDayDecorator? = null
 
-    @JvmField var total = 0.0
+    @JvmField
+    var total = 0.0
 
-    @JvmField var pendingRefresh: Boolean = false
+    @JvmField
+    var pendingRefresh: Boolean = false
 
     /**
      * Dismisses only dialogs that are currently showing, before the fragment navigates away.

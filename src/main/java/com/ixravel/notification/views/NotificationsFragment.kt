@@ -46,8 +46,10 @@ class NotificationsFragment: KeyboardFragment(), CampaignView {
     var swipeHelper: SwipeHelper? = null
     var adapter: NotificationAdapter? = null
     @JvmField var presenter: PresenterContract? = null
-    @JvmField var isLoading: Boolean = false
-    @JvmField var page = 1
+    @JvmField
+    var isLoading: Boolean = false
+    @JvmField
+    var page = 1
 
     lateinit var binding: CartFragmentBinding
 

@@ -21,7 +21,7 @@ import com.ixravel.account.adapters.SavedCardsAdapter;
 import com.ixravel.base.BaseActivity;
 import com.ixravel.main.MainActivity;
 
-import remote.TaskRunner;
+import tasks.TaskRunner;
 
 import translation.TranslationHelper;
 
@@ -36,9 +36,9 @@ import app.api2.SoloApi;
 import app.data.AppCache;
 import account.AccountActionListener;
 import account.AccountMenuListener;
-import adapters.AddressListAdapter;
-import app.util.PriceFormatter;
-import app.data.SecurePrefs;
+import addresses.AddressListAdapter;
+import formatting.PriceFormatter;
+import androidx.compose.ui.graphics.vector.TextTranslator;
 import config.AppConfig;
 
 /**
@@ -193,11 +193,11 @@ public class AccountActivity extends BaseActivity implements AccountView {
         // For this config key the phone number's first character is replaced with the country
         // dialing code and the email row is hidden. Example: "0501234567" with code "+966" becomes
         // "+966501234567". The phone must not be empty here, or substring(1) throws.
-        if (AppConfig.getAppId().equalsIgnoreCase("SeBwUS2G9SEnkwty")) {
-            phone = AppCache.getInstance().getConcept().getDialingCode() + phone.substring(1);
+        if (AppConfig.getConfigKey().equalsIgnoreCase("SeBwUS2G9SEnkwty")) {
+            phone = AppCache.getInstance().getCountry().getDialingCode() + phone.substring(1);
             email.setVisibility(View.GONE);
         }
-        phoneNumber.setText(PriceFormatter.toLatinDigits(phone));
+        phoneNumber.setText(PriceFormatter.formatNumber(phone));
         email.setText(emailAddress);
     }
 
@@ -231,14 +231,14 @@ public class AccountActivity extends BaseActivity implements AccountView {
 
     @Override
     public void setupTranslations() {
-        TranslationHelper.setTranslatedText("back", back);
-        TranslationHelper.setTranslatedText("account", title);
-        TranslationHelper.setTranslatedText("edit_caps", action);
+        TranslationHelper.setButtonTranslation("back", back);
+        TranslationHelper.setTextTranslation("account", title);
+        TranslationHelper.setButtonTranslation("edit_caps", action);
         changePassword.setText(AppCache.getInstance().translateOrDefault("change_password_caps", "CHANGE PASSWORD").toUpperCase());
-        TranslationHelper.setTranslatedText("your_details_caps", "YOUR DETAILS", details);
-        TranslationHelper.setTranslatedText("logout_caps", logOut);
-        TranslationHelper.setTranslatedText("bookmarked_addresses_caps", "BOOKMARKED ADDRESSES", bookmarkedAddressesLabel);
-        TranslationHelper.setTranslatedText("add_an_address_caps", "ADD AN ADDRESS", addAddress);
+        TextTranslator.setTranslatedText("your_details_caps", "YOUR DETAILS", details);
+        TranslationHelper.setButtonTranslation("logout_caps", logOut);
+        TextTranslator.setTranslatedText("bookmarked_addresses_caps", "BOOKMARKED ADDRESSES", bookmarkedAddressesLabel);
+        TranslationHelper.setButtonTranslationOrDefault("add_an_address_caps", "ADD AN ADDRESS", addAddress);
         savedCardsLabel.setText(AppCache.getInstance().translateOrDefault("saved_cards", "SAVED CARDS").toUpperCase());
     }
 
@@ -292,7 +292,7 @@ public class AccountActivity extends BaseActivity implements AccountView {
         ((AccountAddressesPresenter) presenter).start();
         ((AccountAddressesPresenter) presenter).checkPasswordSet();
         AccountAddressesPresenter addressesPresenter = (AccountAddressesPresenter) presenter;
-        SoloApi.createProductApi().getCategoryList(SecurePrefs.getInstance().getCustomer().getId(), new AccountResponseHandler(addressesPresenter, 0));
+        SoloApi.getInstance().sendRequest(TextTranslator.getCustomerId(), new AccountResponseHandler(addressesPresenter, 0));
 
     }
 
@@ -300,7 +300,7 @@ public class AccountActivity extends BaseActivity implements AccountView {
     public void setLoading(boolean isLoading) {
         // Email is shown only while isLoading is true, and never for the config key that hides it
         // in showCustomDialog.
-        email.setVisibility(isLoading && !AppConfig.getAppId().equalsIgnoreCase("SeBwUS2G9SEnkwty") ? View.VISIBLE : View.GONE);
+        email.setVisibility(isLoading && !AppConfig.getConfigKey().equalsIgnoreCase("SeBwUS2G9SEnkwty") ? View.VISIBLE : View.GONE);
     }
 
     @Override
@@ -345,7 +345,7 @@ public class AccountActivity extends BaseActivity implements AccountView {
         revelRewardsPoint.setVisibility(View.VISIBLE);
         pointsLabel.setVisibility(View.VISIBLE);
         revelRewardsPoint.setText(String.valueOf(rewardPoints));
-        TranslationHelper.setTranslatedText("loyalty_points", "points", pointsLabel);
+        TextTranslator.setTranslatedText("loyalty_points", "points", pointsLabel);
 
     }
 

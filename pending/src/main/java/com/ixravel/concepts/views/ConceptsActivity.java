@@ -46,6 +46,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import assets.AssetJsonReader;
 
 /**
  * Lets the user pick a concept (franchise). Saving rebuilds the singletons that depend on the
@@ -69,18 +70,18 @@ public class ConceptsActivity extends BaseActivity implements ConceptView {
     ///                   ///
     /////////////////////////
 
-    @BindView(R.id.back)
+    @BindView
     ImageButton back;
 
-    @BindView(R.id.select_store_label)
+    @BindView
     TextView selectStoreLabel;
 
-    @BindView(R.id.stores)
+    @BindView
     RecyclerView stores;
 
     public ConceptAdapter adapter;
 
-    @BindView(R.id.save)
+    @BindView
     MaterialButton save;
 
     /////////////////////////
@@ -99,7 +100,7 @@ public class ConceptsActivity extends BaseActivity implements ConceptView {
         // changes.
         if (SessionPrefs.instance == null) {
             SessionPrefs.instance = new SessionPrefs(this, 0);
-            SessionPrefs.appContext = this;
+            SessionPrefs.context = this;
         }
         FacilityDao.instance = new FacilityDao(5);
         ApiHeaders.instance = new ApiHeaders(this);
@@ -143,7 +144,7 @@ public class ConceptsActivity extends BaseActivity implements ConceptView {
         view.setupFonts();
         view.setupTranslations();
 
-        JSONObject object = AppCache.readAssetJson(this, "concepts.json");
+        JSONObject object = AssetJsonReader.readJson(this, "concepts.json");
         // The list is cleared and refilled on every resume so entries are not duplicated.
         ArrayList concepts = presenter.concepts;
         concepts.clear();
@@ -195,7 +196,7 @@ public class ConceptsActivity extends BaseActivity implements ConceptView {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_concepts);
-        ButterKnife.bind(this);
+        ButterKnife.b(this);
         presenter = new ConceptPresenter(this);
     }
 
@@ -206,15 +207,15 @@ public class ConceptsActivity extends BaseActivity implements ConceptView {
 
     @Override
     public void setupTranslations() {
-        TranslationHelper.setTranslatedText("select_franchise", selectStoreLabel);
-        TranslationHelper.setTranslatedText("save_changes", save);
+        TranslationHelper.translateText("select_franchise", selectStoreLabel);
+        TranslationHelper.translateButton("save_changes", save);
     }
 
     @Override
     public void setupViews() {
         back.setOnClickListener(new ConceptClickListener(this, 0));
         // The value 1 is passed as the layout manager's constructor argument.
-        stores.setLayoutManager(new LinearLayoutManager(this, 1, false));
+        stores.setLayoutManager(new LinearLayoutManager(1));
         adapter = new ConceptAdapter(this, presenter);
         stores.setAdapter(adapter);
         save.setOnClickListener(new ConceptClickListener(this, 1));

@@ -1,6 +1,6 @@
 package com.ixravel.concepts.views;
 
-import butterknife.internal.Utils;
+import bindutils.ViewBinder;
 
 import android.view.View;
 import android.widget.ImageButton;
@@ -19,42 +19,35 @@ import com.shawarmahouse.androidapp.R;
 public class ConceptsActivity_ViewBinding implements Unbinder {
     public ConceptsActivity_ViewBinding(ConceptsActivity activity, View view) {
         activity.back =
-                Utils.castView(
-                        Utils.findRequiredView(view, R.id.back, "field 'back'"),
+                ViewBinder.castView(
+                        ViewBinder.findRequiredView(R.id.back, view, "field 'back'"),
                         R.id.back,
                         "field 'back'",
                         ImageButton.class
                 );
 
         activity.selectStoreLabel =
-                Utils.castView(
-                        Utils.findRequiredView(view, R.id.select_store_label, "field 'selectStoreLabel'"),
+                ViewBinder.castView(
+                        ViewBinder.findRequiredView(R.id.select_store_label, view, "field 'selectStoreLabel'"),
                         R.id.select_store_label,
                         "field 'selectStoreLabel'",
                         TextView.class
                 );
 
         activity.stores =
-                Utils.castView(
-                        Utils.findRequiredView(view, R.id.stores, "field 'stores'"),
+                ViewBinder.castView(
+                        ViewBinder.findRequiredView(R.id.stores, view, "field 'stores'"),
                         R.id.stores,
                         "field 'stores'",
                         RecyclerView.class
                 );
 
         activity.save =
-                Utils.castView(
-                        Utils.findRequiredView(view, R.id.save, "field 'save'"),
+                ViewBinder.castView(
+                        ViewBinder.findRequiredView(R.id.save, view, "field 'save'"),
                         R.id.save,
                         "field 'save'",
                         MaterialButton.class
                 );
-    }
-
-    /**
-     * Nothing is released on unbind, so the target keeps its view references after this call.
-     */
-    @Override
-    public void unbind() {
     }
 }

@@ -47,7 +47,8 @@ import com.ixravel.solosdk.api.models.objects.Store;
 
 import menu.combos.MenuListAdapter;
 
-import androidx.core.content.ContextCompat;
+import compat.ColorResolver;
+import compat.DrawableResources;
 
 import app.data.AppCache;
 
@@ -68,7 +69,7 @@ import translation.TranslationHelper;
 
 import app.ui.KeyboardFragment;
 
-import app.util2.GsonProvider;
+import utils.GsonProvider;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -152,7 +153,7 @@ public class MenuFragment extends KeyboardFragment implements MenuView {
             switch (AppCache.getInstance().getOrderType()) {
                 case DELIVERY:
                     if (getActivity() != null) {
-                        orderTypeIcon.setImageDrawable(ContextCompat.getDrawable(getActivity(), 2131231504));
+                        orderTypeIcon.setImageDrawable(DrawableResources.getDrawable(getActivity(), 2131231504));
                         orderTypeIcon.setVisibility(View.VISIBLE);
                         orderTypeLabel.setText(message);
                     } else {
@@ -209,7 +210,7 @@ public class MenuFragment extends KeyboardFragment implements MenuView {
 
         ((MainActivity)getActivity()).dismissDialogs();
 
-        Toast.makeText(getActivity(),AppCache.getInstance().translate("item_added_to_cart"),Toast.LENGTH_SHORT).show();
+        Toast.makeText(getActivity(),AppCache.getInstance().getTranslation("item_added_to_cart"),Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -273,23 +274,23 @@ public class MenuFragment extends KeyboardFragment implements MenuView {
             if (orderType != null) {
                 switch (AppCache.getInstance().getOrderType()) {
                     case PICKUP:
-                        if (getActivity() != null && AppCache.getInstance().getOrderStore() != null) {
-                            orderTypeIcon.setImageDrawable(ContextCompat.getDrawable(getActivity(), 2131231506));
+                        if (getActivity() != null && AppCache.getInstance().getSelectedStore() != null) {
+                            orderTypeIcon.setImageDrawable(DrawableResources.getDrawable(getActivity(), 2131231506));
                             orderTypeIcon.setVisibility(View.VISIBLE);
-                            orderTypeLabel.setText(AppCache.getInstance().getOrderStore().getAttributes().getName());
+                            orderTypeLabel.setText(AppCache.getInstance().getSelectedStore().getAttributes().getName());
                         } else {
                             orderTypeIcon.setVisibility(View.GONE);
-                            orderTypeLabel.setText(AppCache.getInstance().translate("select_order_type"));
+                            orderTypeLabel.setText(AppCache.getInstance().getTranslation("select_order_type"));
                         }
                         break;
                     case DINE_IN:
-                        if (getActivity() != null && AppCache.getInstance().getOrderStore() != null) {
-                            orderTypeIcon.setImageDrawable(ContextCompat.getDrawable(getActivity(), 2131231505));
+                        if (getActivity() != null && AppCache.getInstance().getSelectedStore() != null) {
+                            orderTypeIcon.setImageDrawable(DrawableResources.getDrawable(getActivity(), 2131231505));
                             orderTypeIcon.setVisibility(View.VISIBLE);
-                            orderTypeLabel.setText(AppCache.getInstance().getOrderStore().getAttributes().getName());
+                            orderTypeLabel.setText(AppCache.getInstance().getSelectedStore().getAttributes().getName());
                         } else {
                             orderTypeIcon.setVisibility(View.GONE);
-                            orderTypeLabel.setText(AppCache.getInstance().translate("select_order_type"));
+                            orderTypeLabel.setText(AppCache.getInstance().getTranslation("select_order_type"));
                         }
                         break;
                     case DELIVERY:
@@ -297,7 +298,7 @@ public class MenuFragment extends KeyboardFragment implements MenuView {
                         break;
                     case NONE:
                         orderTypeIcon.setVisibility(View.GONE);
-                        orderTypeLabel.setText(AppCache.getInstance().translate("select_order_type"));
+                        orderTypeLabel.setText(AppCache.getInstance().getTranslation("select_order_type"));
                         break;
                 }
 
@@ -330,7 +331,7 @@ public class MenuFragment extends KeyboardFragment implements MenuView {
             {
                 //green
                 openClosedIcon.setColorFilter(Color.parseColor("#227D26"));
-                TranslationHelper.setTranslatedText("open_caps", "OPEN", openClosed);
+                androidx.compose.ui.graphics.vector.a_2.x("open_caps", "OPEN", openClosed);
                 openClosed.setTextColor(Color.parseColor("#227D26"));
                 storeMessage.setText(message);
                 storeMessage.setVisibility(View.VISIBLE);
@@ -339,7 +340,7 @@ public class MenuFragment extends KeyboardFragment implements MenuView {
 
                 //red
                 openClosedIcon.setColorFilter(Color.parseColor("#EC0E00"));
-                TranslationHelper.setTranslatedText("closed_caps", "CLOSED", openClosed);
+                androidx.compose.ui.graphics.vector.a_2.x("closed_caps", "CLOSED", openClosed);
                 openClosed.setTextColor(Color.parseColor("#EC0E00"));
 
                 // When the store is closed, only the open/closed label is shown and the message
@@ -360,7 +361,7 @@ public class MenuFragment extends KeyboardFragment implements MenuView {
     public void showCategory(MenuCategory category) {
         // Showing a category always resets the highlight and scroll to the first category.
         categoriesAdapter.setSelectedPosition(0);
-        menuCategoriesRecyclerView.scrollToPosition(0);
+        menuCategoriesRecyclerView.j0(0);
         menuItemsRecyclerView.setVisibility(View.VISIBLE);
         itemsAdapter.setCategory(category);
         menuItemsShimmer.setVisibility(View.GONE);
@@ -375,12 +376,12 @@ public class MenuFragment extends KeyboardFragment implements MenuView {
             menuPresenter.firstLoad = true;
             menuPresenter.loadedItems.clear();
             menuPresenter.pageNumber = 0;
-            SoloApi soloApi = SoloApi.getSharedInstance();
-            String menuKey = AppCache.getInstance().getMenuId();
+            SoloApi soloApi = SoloApi.getInstance();
+            String menuKey = AppCache.getInstance().getMenuKey();
             ApiResponseHandler handler = new ApiResponseHandler(menuPresenter, 0);
             // The handler is built with the presenter and a 0. The response goes back to the
             // presenter rather than to this fragment.
-            soloApi.enqueue(((MenuApi) soloApi.service).getMenuCategories(menuKey, ApiHeaders.instance.getAuthHeaders()), handler);
+            soloApi.enqueue(((MenuApi) soloApi.service).getMenu(menuKey, ApiHeaders.instance.getHeaders()), handler);
         }
 
     }
@@ -418,17 +419,17 @@ public class MenuFragment extends KeyboardFragment implements MenuView {
     }
 
     @Override
-    public void showPaginatedItems(ArrayList newItems, int amount, int totalNumber) {
+    public void showPaginatedItems(ArrayList<MenuItem> newItems, int amount, int totalNumber) {
 
     }
 
     @Override
-    public void showItems(List items) {
+    public void showItems(List<MenuItem> items) {
 
     }
 
     @Override
-    public void showOrderItems(ArrayList items) {
+    public void showOrderItems(ArrayList<MenuItem> items) {
         // Position -1 clears the category highlight while order items are shown.
         categoriesAdapter.setSelectedPosition(-1);
         itemsAdapter.setCategory(null);
@@ -445,7 +446,7 @@ public class MenuFragment extends KeyboardFragment implements MenuView {
     }
 
     @Override
-    public void showItemsPage(ArrayList items, int pageSize, int page, int totalItems) {
+    public void showItemsPage(ArrayList<MenuItem> items, int pageSize, int page, int totalItems) {
 
     }
 
@@ -473,49 +474,49 @@ public class MenuFragment extends KeyboardFragment implements MenuView {
                 case PICKUP:
                     if (getActivity() != null) {
                         ((MenuPresenter2)presenter).loadStoreMenu();
-                        orderTypeIcon.setImageDrawable(ContextCompat.getDrawable(getActivity(), 2131231506));
+                        orderTypeIcon.setImageDrawable(DrawableResources.getDrawable(getActivity(), 2131231506));
                         orderTypeIcon.setVisibility(View.VISIBLE);
-                        if (AppCache.getInstance().getOrderStore() != null) {
-                            orderTypeLabel.setText(AppCache.getInstance().getOrderStore().getAttributes().getName());
+                        if (AppCache.getInstance().getSelectedStore() != null) {
+                            orderTypeLabel.setText(AppCache.getInstance().getSelectedStore().getAttributes().getName());
                         } else {
                             orderTypeIcon.setVisibility(View.GONE);
-                            orderTypeLabel.setText(AppCache.getInstance().translate("select_order_type"));
+                            orderTypeLabel.setText(AppCache.getInstance().getTranslation("select_order_type"));
                         }
                     }
                     break;
                 case DINE_IN:
                     if (getActivity() != null) {
                         ((MenuPresenter2)presenter).loadStoreMenu();
-                        orderTypeIcon.setImageDrawable(ContextCompat.getDrawable(getActivity(), 2131231505));
+                        orderTypeIcon.setImageDrawable(DrawableResources.getDrawable(getActivity(), 2131231505));
                         orderTypeIcon.setVisibility(View.VISIBLE);
-                        if (AppCache.getInstance().getOrderStore() != null) {
-                            orderTypeLabel.setText(AppCache.getInstance().getOrderStore().getAttributes().getName());
+                        if (AppCache.getInstance().getSelectedStore() != null) {
+                            orderTypeLabel.setText(AppCache.getInstance().getSelectedStore().getAttributes().getName());
                         } else {
                             orderTypeIcon.setVisibility(View.GONE);
-                            orderTypeLabel.setText(AppCache.getInstance().translate("select_order_type"));
+                            orderTypeLabel.setText(AppCache.getInstance().getTranslation("select_order_type"));
                         }
                     }
                     break;
                 case DELIVERY:
                     if (getActivity() != null) {
                         ((MenuPresenter2)presenter).loadAddress();
-                        orderTypeIcon.setImageDrawable(ContextCompat.getDrawable(getActivity(), 2131231504));
+                        orderTypeIcon.setImageDrawable(DrawableResources.getDrawable(getActivity(), 2131231504));
                         orderTypeIcon.setVisibility(View.VISIBLE);
-                        if (AppCache.getInstance().getOrderAddress() != null) {
-                            orderTypeLabel.setText(AppCache.getInstance().getOrderAddress().getAttributes().getLine1());
-                        } else if(AppCache.getInstance().getOrderDeliveryAddress() != null)
+                        if (AppCache.getInstance().getSelectedAddress() != null) {
+                            orderTypeLabel.setText(AppCache.getInstance().getSelectedAddress().getAttributes().getLine1());
+                        } else if(AppCache.getInstance().getAddressLabel() != null)
                         {
-                            orderTypeLabel.setText(AppCache.getInstance().getOrderDeliveryAddress());
+                            orderTypeLabel.setText(AppCache.getInstance().getAddressLabel());
                         }
                         else {
                             orderTypeIcon.setVisibility(View.GONE);
-                            orderTypeLabel.setText(AppCache.getInstance().translate("select_order_type"));
+                            orderTypeLabel.setText(AppCache.getInstance().getTranslation("select_order_type"));
                         }
                     }
                     break;
                 case NONE:
                     orderTypeIcon.setVisibility(View.GONE);
-                    orderTypeLabel.setText(AppCache.getInstance().translate("select_order_type"));
+                    orderTypeLabel.setText(AppCache.getInstance().getTranslation("select_order_type"));
                     break;
             }
 
@@ -525,11 +526,11 @@ public class MenuFragment extends KeyboardFragment implements MenuView {
         // A pending category and item are consumed only as a pair. Both are copied into the
         // presenter and cleared from the cache before the favourite toggle, so a second resume
         // does not repeat it.
-        if(AppCache.getInstance().getFavoriteMenuCategory() !=null && AppCache.getInstance().getFavoriteMenuItem() !=null)
+        if(AppCache.getInstance().getPendingCategory() !=null && AppCache.getInstance().getPendingItem() !=null)
         {
 
-            ((MenuPresenter2)presenter).selectedCategory = AppCache.getInstance().getFavoriteMenuCategory();
-            ((MenuPresenter2)presenter).selectedItem = AppCache.getInstance().getFavoriteMenuItem();
+            ((MenuPresenter2)presenter).selectedCategory = AppCache.getInstance().getPendingCategory();
+            ((MenuPresenter2)presenter).selectedItem = AppCache.getInstance().getPendingItem();
 
 
             MenuCategory menuCategory = ((MenuPresenter2)presenter).selectedCategory;
@@ -537,8 +538,8 @@ public class MenuFragment extends KeyboardFragment implements MenuView {
             MenuItem menuItem = ((MenuPresenter2)presenter).selectedItem;
 
 
-            AppCache.getInstance().setFavoriteMenuCategory(null);
-            AppCache.getInstance().setFavoriteMenuItem(null);
+            AppCache.getInstance().setPendingCategory(null);
+            AppCache.getInstance().setPendingItem(null);
 
             ((MainActivity)getActivity()).showLoadingDialog();
             ((MenuPresenter2)presenter).toggleFavorite(true);
@@ -570,7 +571,7 @@ public class MenuFragment extends KeyboardFragment implements MenuView {
     }
 
     @Override
-    public void showCategories(ArrayList categories) {
+    public void showCategories(ArrayList<MenuCategory> categories) {
 
     }
 
@@ -590,22 +591,21 @@ public class MenuFragment extends KeyboardFragment implements MenuView {
     }
 
     @Override
-    public void showAddons(ArrayList addons, boolean update) {
+    public void showAddons(ArrayList<MenuCategory> addons, boolean update) {
         if(!update)
         {
             categoriesAdapter = new SearchedPlacesAdapter(getActivity(),presenter);
             menuCategoriesRecyclerView.setAdapter(categoriesAdapter);
             // This path reads addons.get(0), so the first load needs at least one category in the
             // list. An empty list throws IndexOutOfBoundsException.
-            itemsAdapter = new MenuListAdapter(getActivity(), presenter, 1);
-            itemsAdapter.setCategory((MenuCategory) addons.get(0));
+            itemsAdapter = new MenuListAdapter(getActivity(),addons.get(0),presenter);
             menuItemsRecyclerView.setAdapter(itemsAdapter);
         }else{
             categoriesAdapter.notifyDataSetChanged();
             // The category adapter's selection is reused only when it is set and still within the
             // new list. A selection of -1, as set by showOrderItems, or a list that shrank falls
             // back to index 0.
-            itemsAdapter.setCategory((MenuCategory) addons.get(categoriesAdapter.getSelectedPosition() != -1 && categoriesAdapter.getSelectedPosition() < addons.size() ? categoriesAdapter.getSelectedPosition() : 0));
+            itemsAdapter.setCategory(addons.get(categoriesAdapter.getSelectedPosition() != -1 && categoriesAdapter.getSelectedPosition() < addons.size() ? categoriesAdapter.getSelectedPosition() : 0));
         }
 
         menuCategoriesShimmer.setVisibility(View.INVISIBLE);
@@ -669,7 +669,7 @@ public class MenuFragment extends KeyboardFragment implements MenuView {
 
     @Override
     public String getLocalizedText(String key) {
-        return AppCache.getInstance().translate(key);
+        return DialogUtils.localize(requireContext(), key);
     }
 
     @Override
@@ -692,8 +692,8 @@ public class MenuFragment extends KeyboardFragment implements MenuView {
         TranslationHelper.setTranslatedText("select_order_type", orderTypeLabel);
         TranslationHelper.setTranslatedText("close", close);
         TranslationHelper.setTranslatedText("what_would_you_like_to_eat", title);
-        TranslationHelper.setTranslatedText("zero_results", "0 results", empty);
-        search.setHint(AppCache.getInstance().translate("search_here"));
+        androidx.compose.ui.graphics.vector.a_2.x("zero_results", "0 results", empty);
+        search.setHint(AppCache.getInstance().getTranslation("search_here"));
     }
 
     @Override
@@ -703,7 +703,7 @@ public class MenuFragment extends KeyboardFragment implements MenuView {
         // tint. For example, 0xFF1A2B3C becomes "#331A2B3C".
         orderType.setCardBackgroundColor(Color.parseColor(String.format("#33%06X", (0xFFFFFF & GsonProvider.getPrimaryColor(getActivity())))));
         orderType.setOnClickListener(new MenuHeaderClickListener(this, 2));
-        orderTypeIcon.setColorFilter(ContextCompat.getColor(getActivity(),R.color.primary_text));
+        orderTypeIcon.setColorFilter(ColorResolver.getColor(getActivity(),R.color.primary_text));
 
         searchIcon.setOnClickListener(new MenuHeaderClickListener(this, 0));
         search.addTextChangedListener(new MenuSearchWatcher(this));
@@ -740,7 +740,7 @@ public class MenuFragment extends KeyboardFragment implements MenuView {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_menu, container, false);
-        ButterKnife.bind(this, view);
+        ButterKnife.a(view, this);
         this.setRetainInstance(true);
         return view;
     }
@@ -761,16 +761,5 @@ public class MenuFragment extends KeyboardFragment implements MenuView {
 
         // The header and pending actions are refreshed on every resume, not just on first display.
         update();
-    }
-
-    @Override
-    public void showEmptyMenu() {
-        menuItemsShimmer.setVisibility(View.GONE);
-        empty.setVisibility(View.VISIBLE);
-        menuItemsRecyclerView.setVisibility(View.GONE);
-    }
-
-    @Override
-    public void showItemUnavailable(MenuItem item) {
     }
 }

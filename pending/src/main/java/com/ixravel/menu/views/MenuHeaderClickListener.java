@@ -1,6 +1,6 @@
 package com.ixravel.menu.views;
 
-import app.menu.MenuPresenter2;
+import presenter.MenuPresenterImpl;
 
 import android.content.Intent;
 import android.view.View;
@@ -40,13 +40,13 @@ public final class MenuHeaderClickListener implements View.OnClickListener {
             // Closing search restores the header, clears the query and shows the first category.
             // categories must be non-empty, or get(0) throws.
             menuFragment.orderType.setVisibility(View.VISIBLE);
-            ((MenuPresenter2) menuFragment.presenter).fetchUpdatedMenu();
+            ((MenuPresenterImpl) menuFragment.presenter).fetchUpdatedMenu();
             menuFragment.searchIcon.setVisibility(View.VISIBLE);
             menuFragment.search.setText("");
             menuFragment.searchContainer.setVisibility(View.GONE);
             menuFragment.close.setVisibility(View.GONE);
-            MenuCategory menuCategory = (MenuCategory) ((MenuPresenter2) menuFragment.presenter).categories.get(0);
-            ((MenuPresenter2) menuFragment.presenter).view.showCategory(menuCategory);
+            MenuCategory menuCategory = (MenuCategory) ((MenuPresenterImpl) menuFragment.presenter).categories.get(0);
+            ((MenuPresenterImpl) menuFragment.presenter).view.showCategory(menuCategory);
             return;
         }
         // Opening search hides the order type and store row and shows the search field with its

@@ -1,6 +1,6 @@
 package com.ixravel.menu.views;
 
-import app.menu.MenuPresenter2;
+import presenter.MenuPresenterImpl;
 
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -32,10 +32,10 @@ public final class MenuSearchWatcher implements TextWatcher {
             this.fragment.menuItemsRecyclerView.setVisibility(View.GONE);
             // -1 deselects every category while search results are shown.
             this.fragment.categoriesAdapter.setSelectedIndex(-1);
-            ((MenuPresenter2) this.fragment.presenter).searchResults.clear();
-            this.fragment.itemsAdapter.setCategory(null);
+            ((MenuPresenterImpl) this.fragment.presenter).searchResults.clear();
+            this.fragment.itemsAdapter.setItems(null);
             this.fragment.menuItemsShimmer.setVisibility(View.VISIBLE);
-            ((MenuPresenter2) this.fragment.presenter).searchItems(editable.toString());
+            ((MenuPresenterImpl) this.fragment.presenter).searchItems(editable.toString());
         }
     }
 

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import butterknife.internal.Utils;
+import binding.ViewBinder;
 
 import butterknife.Unbinder;
 
@@ -20,12 +20,8 @@ public class MenuCouponViewHolder_ViewBinding implements Unbinder {
   public MenuCouponViewHolder_ViewBinding(MenuCouponViewHolder target, View source) {
     // The container id is resolved from the library R class imported here, while the two text
     // views use the app's R, matching the annotations on the holder.
-    target.container = Utils.castView(Utils.findRequiredView(source, R.id.container, "field 'container'"), R.id.container, "field 'container'", ConstraintLayout.class);
-    target.name = Utils.castView(Utils.findRequiredView(source, com.shawarmahouse.androidapp.R.id.digital_name, "field 'name'"), com.shawarmahouse.androidapp.R.id.digital_name, "field 'name'", TextView.class);
-    target.desc = Utils.castView(Utils.findRequiredView(source, com.shawarmahouse.androidapp.R.id.digital_desc, "field 'desc'"), com.shawarmahouse.androidapp.R.id.digital_desc, "field 'desc'", TextView.class);
+    target.container = ViewBinder.castView(ViewBinder.findRequiredView(R.id.container, source, "field 'container'"), R.id.container, "field 'container'", ConstraintLayout.class);
+    target.name = ViewBinder.castView(ViewBinder.findRequiredView(com.shawarmahouse.androidapp.R.id.digital_name, source, "field 'name'"), com.shawarmahouse.androidapp.R.id.digital_name, "field 'name'", TextView.class);
+    target.desc = ViewBinder.castView(ViewBinder.findRequiredView(com.shawarmahouse.androidapp.R.id.digital_desc, source, "field 'desc'"), com.shawarmahouse.androidapp.R.id.digital_desc, "field 'desc'", TextView.class);
   }
-
-    @Override
-    public void unbind() {
-    }
 }
