@@ -4,15 +4,16 @@ import androidx.annotation.NonNull;
 
 import app.core.DependencyResult;
 
-import dispatch.Timestamped;
+import coreapi.JobParamsApi;
 
-import jobs.JobContext;
-import jobs.JobNames;
+import jobbase.JobParams;
+import jobbase.Jobs;
 import jobbase.TrackerDependency;
 
-import logging.Logger;
+import logging.ClassLogger;
+import logging.LogManager;
 
-import queue.QueueEntry;
+import payload.PayloadQueue;
 
 import profile.Profile;
 
@@ -20,21 +21,21 @@ import state.TrackerState;
 
 import storage.StorageFile;
 
-import app.logging.DiagnosticLogger;
+import trackerlogging.TrackerLogging;
 
-import timing.TimeUtil;
+import util.TimeUtil;
 
 /**
  * Dependency gate that holds jobs until the identity link queue is empty and the configured wait
  * time has passed since the last stored removal time.
  */
 public final class RemoveCooldownJob extends TrackerDependency {
-    public static final String jobName = JobNames.dependencyIdentityLinkTrackingWait;
-    public static final Logger jobInfo;
+    public static final String jobName = Jobs.REMOVE_COOLDOWN;
+    public static final ClassLogger jobInfo;
 
     static {
-        app.logger.Logger logManager = DiagnosticLogger.getInstance();
-        jobInfo = new Logger(logManager, "Tracker", jobName);
+        LogManager logManager = TrackerLogging.getManager();
+        jobInfo = androidx.compose.ui.graphics.vector.a_2.s(logManager, logManager, "Tracker", jobName);
     }
 
     public RemoveCooldownJob() {
@@ -43,8 +44,8 @@ public final class RemoveCooldownJob extends TrackerDependency {
 
     @NonNull
     @Override
-    public final DependencyResult shouldRun(@NonNull Timestamped jobParams) {
-        JobContext jobContext = (JobContext) jobParams;
+    public final DependencyResult shouldRun(@NonNull JobParamsApi jobParams) {
+        JobParams jobContext = (JobParams) jobParams;
         TrackerState state = (TrackerState) jobContext.state;
         boolean bypassed;
         // The bypass flag is read under the state lock; when set, every check is skipped and the
@@ -53,14 +54,14 @@ public final class RemoveCooldownJob extends TrackerDependency {
             bypassed = state.dependenciesBypassed;
         }
         if (!bypassed) {
-            Profile profile = (Profile) jobContext.request;
+            Profile profile = (Profile) jobContext.profile;
 
             // Hold while identity links are still queued
             if (profile.identityLinkQueue().length() > 0) {
                 return DependencyResult.blocked();
             }
 
-            QueueEntry queue = profile.identityLinkQueue();
+            PayloadQueue queue = profile.identityLinkQueue();
             long lastRemoveTime;
             synchronized (queue) {
                 StorageFile storage = queue.storage;
@@ -86,7 +87,7 @@ public final class RemoveCooldownJob extends TrackerDependency {
 
     @NonNull
     @Override
-    public final DependencyResult getDefaultResult(@NonNull Timestamped jobParams) {
+    public final DependencyResult getDefaultResult(@NonNull JobParamsApi jobParams) {
         return DependencyResult.standard();
     }
 }

@@ -4,36 +4,37 @@ import androidx.annotation.NonNull;
 
 import app.core.DependencyResult;
 
-import dispatch.Timestamped;
+import coreapi.JobParamsApi;
 
 import history.PayloadHistory;
 
 import java.util.ArrayList;
 
-import jobs.JobContext;
-import jobs.JobNames;
+import jobbase.JobParams;
+import jobbase.Jobs;
 import jobbase.TrackerDependency;
 
-import logging.Logger;
+import logging.ClassLogger;
+import logging.LogManager;
 
 import payload.IngredientTypeToken;
 
 import profile.Profile;
 import profile.ProfileInstall;
 
-import app.logging.DiagnosticLogger;
+import trackerlogging.TrackerLogging;
 
 /**
  * Dependency gate that blocks until init and install are both ready, then passes when gating is
  * off, consent is required, or an install payload is queued.
  */
 public final class InstallGateJob extends TrackerDependency {
-    public static final String jobName = JobNames.dependencyPostInstallReady;
-    public static final Logger jobInfo;
+    public static final String jobName = Jobs.INSTALL_GATE;
+    public static final ClassLogger jobInfo;
 
     static {
-        app.logger.Logger logManager = DiagnosticLogger.getInstance();
-        jobInfo = new Logger(logManager, "Tracker", jobName);
+        LogManager logManager = TrackerLogging.getManager();
+        jobInfo = androidx.compose.ui.graphics.vector.a_2.s(logManager, logManager, "Tracker", jobName);
     }
 
     public InstallGateJob() {
@@ -42,16 +43,16 @@ public final class InstallGateJob extends TrackerDependency {
 
     @NonNull
     @Override
-    public final DependencyResult shouldRun(@NonNull Timestamped jobParams) {
-        JobContext jobContext = (JobContext) jobParams;
+    public final DependencyResult shouldRun(@NonNull JobParamsApi jobParams) {
+        JobParams jobContext = (JobParams) jobParams;
         // Readiness is checked first so the install flag and the init response are read only when
         // both are ready.
-        if (!((Profile) jobContext.request).init().isReady() ||
-            !((Profile) jobContext.request).install().isReady()) {
+        if (!((Profile) jobContext.profile).init().isReady() ||
+            !((Profile) jobContext.profile).install().isReady()) {
             return DependencyResult.blocked();
         }
 
-        Profile profile = (Profile) jobContext.request;
+        Profile profile = (Profile) jobContext.profile;
         ProfileInstall install = profile.install();
         boolean gatingActive;
         synchronized (install) {
@@ -64,7 +65,7 @@ public final class InstallGateJob extends TrackerDependency {
         boolean requiresConsent = profile.init().getResponse().consent.required;
 
         // Release once an install payload has been queued
-        PayloadHistory history = (PayloadHistory) jobContext.event;
+        PayloadHistory history = (PayloadHistory) jobContext.payloadHistory;
         ArrayList queuedTypes;
         synchronized (history) {
             // Only the list reference is taken under the history lock; the contains check runs
@@ -83,7 +84,7 @@ public final class InstallGateJob extends TrackerDependency {
 
     @NonNull
     @Override
-    public final DependencyResult getDefaultResult(@NonNull Timestamped jobParams) {
+    public final DependencyResult getDefaultResult(@NonNull JobParamsApi jobParams) {
         // The default differs from the other gates, which return the standard result.
         return new DependencyResult(-1L, false, 1);
     }

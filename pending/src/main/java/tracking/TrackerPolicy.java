@@ -1,35 +1,36 @@
 package tracking;
 
-import app.core.DependencyResult;
+import app.core.TrackerState;
 
 import app.logging.DiagnosticLogger;
 
 import state.RetryTimer;
 import state.TrackedItem;
 
-import dispatch.Timestamped;
+import request.PolicyRequest;
 
-import jobbase.TrackerDependency;
-import jobs.JobContext;
-import jobs.JobNames;
+import policy.PolicyBase;
+import policy.PolicyContext;
+import policy.PolicyNames;
 
-import timing.TimeUtil;
+import time.TimeUtils;
 
-import logging.Logger;
+import registry.PolicyDescriptor;
+import registry.PolicyLogger;
 
 /**
  * Scheduling policy for TrackedItem targets: decides whether a retry should run now, wait, or be
  * skipped.
  */
-public final class TrackerPolicy extends TrackerDependency {
+public final class TrackerPolicy extends PolicyBase {
 
-    public static final String name = JobNames.dependencyAttributionWait;
+    public static final String name = PolicyNames.TRACKER;
 
-    public static final Logger descriptor;
+    public static final PolicyDescriptor descriptor;
 
     static {
-        app.logger.Logger logger = DiagnosticLogger.getInstance();
-        descriptor = new Logger(logger, "Tracker", name);
+        PolicyLogger logger = DiagnosticLogger.getInstance();
+        descriptor = androidx.compose.ui.graphics.vector.a_2.s(logger, logger, "Tracker", name);
     }
 
     public TrackerPolicy() {
@@ -37,20 +38,20 @@ public final class TrackerPolicy extends TrackerDependency {
     }
 
     @Override
-    public final DependencyResult getDefaultResult(Timestamped request) {
+    public final TrackerState newState(PolicyRequest request) {
         // A fresh state starts with -1 as the last-run marker and false for its flag.
-        return new DependencyResult(-1L, false, 1);
+        return new TrackerState(-1L, false, 1);
     }
 
     @Override
-    public final DependencyResult shouldRun(Timestamped policyRequest) {
-        // The request is assumed to be a JobContext whose target is a TrackedItem; any other
+    public final TrackerState getRetryDelay(PolicyRequest policyRequest) {
+        // The request is assumed to be a PolicyContext whose target is a TrackedItem; any other
         // type throws ClassCastException.
-        JobContext context = (JobContext) policyRequest;
+        PolicyContext context = (PolicyContext) policyRequest;
 
         TrackedItem tracked = (TrackedItem) context.target;
         if (!tracked.getSettings().isEnabled() || !tracked.getRetryTimer().isScheduled()) {
-            return DependencyResult.blocked();
+            return TrackerState.skip();
         }
         RetryTimer timer = tracked.getRetryTimer();
         long lastRunTime;
@@ -60,16 +61,16 @@ public final class TrackerPolicy extends TrackerDependency {
             lastRunTime = timer.lastRunTime;
         }
         // Due time is the last run plus the configured interval.
-        long lastRefreshTime = TimeUtil.toMillis(tracked.getSettings().getRefreshInterval().duration.amount)
+        long lastRefreshTime = TimeUtils.toMillis(tracked.getSettings().getRefreshInterval().duration.amount)
                 + lastRunTime;
         // The check is strictly greater, so a due time equal to the current millisecond yields a
         // delay of zero instead of runNow.
         if (System.currentTimeMillis() > lastRefreshTime) {
-            return DependencyResult.complete();
+            return TrackerState.runNow();
         } else {
             // The clock is read a second time here, so the delay can be a few milliseconds shorter
             // than the gap used in the check above.
-            return DependencyResult.delayed(lastRefreshTime
+            return TrackerState.delay(lastRefreshTime
                     - System.currentTimeMillis());
         }
     }

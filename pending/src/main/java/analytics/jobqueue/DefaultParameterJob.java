@@ -5,37 +5,39 @@ import androidx.annotation.Nullable;
 
 import app.logging.DiagnosticLogger;
 import app.http.CounterValue;
-import dispatch.Timestamped;
+import engine.EngineContext;
 import jobs.ConfiguredJob;
 import jobs.JobContext;
 import jobs.JobNames;
+import json.JsonElement;
 import json.JsonObjectLike;
 import json.JsonObjectValue;
 import json.JsonPrimitiveValue;
-import logging.Logger;
-import task.ResumeReason;
-import transmit.TransmitDecision;
-import task.TaskMode;
+import logging.LogTag;
+import logging.LoggerHandle;
+import scheduling.JobOptions;
+import scheduling.JobResult;
+import scheduling.JobType;
 import session.DefaultParameterStore;
-import profile.Profile;
-import storage.StorageFile;
-import execution.ExecutorType;
+import session.Session;
+import storage.StateStore;
+import threading.ThreadPolicy;
 
 import java.util.Arrays;
 
 public final class DefaultParameterJob extends ConfiguredJob {
     public static final String JOB_NAME = JobNames.registerDefaultEventParameter;
     public static final String JOB_TAG = JobNames.orderIdEvents;
-    public static final Logger LOGGER;
+    public static final LogTag LOGGER;
     public final String paramName;
     /**
      * A null value means the parameter is removed rather than set.
      */
-    public final JsonPrimitiveValue value;
+    public final JsonElement value;
 
     static {
-        app.logger.Logger logger = DiagnosticLogger.getInstance();
-        LOGGER = new Logger(logger, "Tracker", DefaultParameterJob.JOB_NAME);
+        LoggerHandle logger = DiagnosticLogger.getInstance();
+        LOGGER = androidx.compose.ui.graphics.vector.a_2.s(logger, logger, "Tracker", DefaultParameterJob.JOB_NAME);
     }
 
     public DefaultParameterJob(
@@ -46,8 +48,8 @@ public final class DefaultParameterJob extends ConfiguredJob {
             JOB_NAME,
             JOB_TAG,
             Arrays.asList(JobNames.groupPublicApiSetters),
-            TaskMode.OneShot,
-            ExecutorType.Worker,
+            JobType.OneShot,
+            ThreadPolicy.Worker,
             LOGGER
         );
         this.paramName = paramName;
@@ -55,21 +57,21 @@ public final class DefaultParameterJob extends ConfiguredJob {
     }
 
     @Override
-    public final boolean isReady(@NonNull Timestamped context) {
+    public final boolean canRun(@NonNull EngineContext context) {
         return false;
     }
 
     @NonNull
     @Override
-    public final TransmitDecision resume(@NonNull Timestamped context, @NonNull ResumeReason options) {
+    public final JobResult execute(@NonNull EngineContext context, @NonNull JobOptions options) {
         JobContext jobContext = (JobContext) context;
-        Profile session = (Profile) jobContext.request;
+        Session session = (Session) jobContext.request;
         // Refreshes the session before its parameter store is read.
         session.refresh();
         DefaultParameterStore store;
-        // The store reference is read under Profile.LOCK, while defaultParameters is guarded by
+        // The store reference is read under Session.LOCK, while defaultParameters is guarded by
         // the store's own monitor.
-        synchronized (Profile.LOCK) {
+        synchronized (Session.LOCK) {
             store = session.parameterStore;
         }
         JsonObjectLike current;
@@ -91,29 +93,29 @@ public final class DefaultParameterJob extends ConfiguredJob {
 
         // The session and store are fetched again, so the write goes to whichever store is current
         // at this point.
-        Profile session1 = (Profile) jobContext.request;
+        Session session1 = (Session) jobContext.request;
         session1.refresh();
         DefaultParameterStore store1;
-        synchronized (Profile.LOCK) {
+        synchronized (Session.LOCK) {
             store1 = session1.parameterStore;
         }
         // The in-memory map and the persisted "event.default_parameters" entry are replaced under
         // one lock so they stay in step.
         synchronized (store1) {
             store1.defaultParameters = defaultParams;
-            ((StorageFile) store1.storage).setJsonObject("event.default_parameters", defaultParams);
+            ((StateStore) store1.storage).put("event.default_parameters", defaultParams);
         }
-        return TransmitDecision.complete();
+        return JobResult.success();
     }
 
     @Override
-    public final void finishWith(@NonNull Timestamped context, Object result, boolean isSuccess) { }
+    public final void onResult(@NonNull EngineContext context, Object result, boolean isSuccess) { }
 
     @Override
-    public final void prepare(@NonNull Timestamped context) { }
+    public final void onReset(@NonNull EngineContext context) { }
 
     @Override
-    public final CounterValue createCounter(@NonNull Timestamped context) {
-        return CounterValue.initial();
+    public final CounterValue onStart(@NonNull EngineContext context) {
+        return CounterValue.empty();
     }
 }

@@ -6,43 +6,44 @@ import androidx.annotation.NonNull;
 
 import app.http.CounterValue;
 
-import dispatch.Timestamped;
+import coreapi.JobParamsApi;
 
 import java.util.Arrays;
 
-import jobs.JobContext;
-import jobs.JobNames;
-import jobs.ConfiguredJob;
+import jobbase.JobParams;
+import jobbase.Jobs;
+import jobbase.TrackerJob;
 
-import task.ResumeReason;
-import transmit.TransmitDecision;
-import task.TaskMode;
+import jobmodel.JobAction;
+import jobmodel.JobResult;
+import jobmodel.JobType;
 
-import logging.Logger;
+import logging.ClassLogger;
+import logging.LogManager;
 
 import org.jetbrains.annotations.NotNull;
 
 import payload.PayloadQueueChangedListener;
 
-import app.util.PriceFormatter;
+import payloadjob.PayloadQueueJobs;
 
 import profile.Profile;
 
 import storage.QueueChange;
 
-import execution.ExecutorType;
+import tasks.TaskQueue;
 
-import app.logging.DiagnosticLogger;
+import trackerlogging.TrackerLogging;
 
 /**
  * Persistent job that sends the identity link queue, restarting whenever an item is added.
  */
 public final class IdentityLinksPayloadJob
-    extends ConfiguredJob
+    extends TrackerJob
     implements PayloadQueueChangedListener {
 
     public static final String jobName = "JobPayloadQueueIdentityLinks";
-    public static final Logger jobInfo;
+    public static final ClassLogger jobInfo;
 
     /**
      * Sequence number passed to each queue pass, starting from 1 after every reset.
@@ -50,12 +51,12 @@ public final class IdentityLinksPayloadJob
     public int sequence = 1;
 
     static {
-        app.logger.Logger logManager = DiagnosticLogger.getInstance();
-        jobInfo = new Logger(logManager, "Tracker", jobName);
+        LogManager logManager = TrackerLogging.getManager();
+        jobInfo = androidx.compose.ui.graphics.vector.a_2.s(logManager, logManager, "Tracker", jobName);
     }
 
     public IdentityLinksPayloadJob() {
-        super(jobName, Arrays.asList(JobNames.groupPayloadQueueBase), TaskMode.Persistent, ExecutorType.IO, jobInfo);
+        super(jobName, Arrays.asList(Jobs.PAYLOAD_QUEUE_DEPENDENCY), JobType.Persistent, TaskQueue.IO, jobInfo);
     }
 
     @Override
@@ -69,12 +70,12 @@ public final class IdentityLinksPayloadJob
 
     @NonNull
     @Override
-    public final TransmitDecision resume(@NonNull Timestamped jobParams, ResumeReason jobAction) {
-        JobContext jobContext = (JobContext) jobParams;
-        Pair result = PriceFormatter.transmitPayload(
+    public final JobResult run(@NonNull JobParamsApi jobParams, JobAction jobAction) {
+        JobParams jobContext = (JobParams) jobParams;
+        Pair result = PayloadQueueJobs.processQueue(
             jobInfo,
             sequence, jobContext,
-            ((Profile) jobContext.request).identityLinkQueue()
+            ((Profile) jobContext.profile).identityLinkQueue()
         );
 
         // The first pair value says whether to advance the sequence, and the second is the job
@@ -83,31 +84,31 @@ public final class IdentityLinksPayloadJob
             sequence++;
         }
 
-        return (TransmitDecision) result.second;
+        return (JobResult) result.second;
     }
 
     @Override
-    public final void finishWith(@NonNull Timestamped jobContext,
+    public final void onRunFinished(@NonNull JobParamsApi jobContext,
                                     Object result,
                                     boolean shouldRetry) {
     }
 
     @Override
-    public final void prepare(@NonNull Timestamped jobContext) {
+    public final void onReset(@NonNull JobParamsApi jobContext) {
         sequence = 1;
     }
 
     @NotNull
     @Override
-    public final CounterValue createCounter(@NotNull Timestamped jobContext) {
-        ((Profile) ((JobContext) jobContext).request).identityLinkQueue().addQueueChangedListener(this);
+    public final CounterValue onStart(@NotNull JobParamsApi jobContext) {
+        ((Profile) ((JobParams) jobContext).profile).identityLinkQueue().addQueueChangedListener(this);
 
-        return CounterValue.initial();
+        return CounterValue.build();
     }
 
     @Override
-    public final boolean isReady(@NotNull Timestamped jobContext) {
+    public final boolean isReady(@NotNull JobParamsApi jobContext) {
         // Ready only when the identity link queue has nothing pending.
-        return ((Profile) ((JobContext) jobContext).request).identityLinkQueue().length() == 0;
+        return ((Profile) ((JobParams) jobContext).profile).identityLinkQueue().length() == 0;
     }
 }

@@ -4,34 +4,35 @@ import androidx.annotation.NonNull;
 
 import app.core.DependencyResult;
 
-import dispatch.Timestamped;
+import coreapi.JobParamsApi;
 
-import jobs.JobContext;
-import jobs.JobNames;
+import jobbase.JobParams;
+import jobbase.Jobs;
 import jobbase.TrackerDependency;
 
-import logging.Logger;
+import logging.ClassLogger;
+import logging.LogManager;
 
 import profile.Profile;
 import profile.ProfileInstall;
 
 import state.TrackerState;
 
-import app.logging.DiagnosticLogger;
+import trackerlogging.TrackerLogging;
 
-import timing.TimeUtil;
+import util.TimeUtil;
 
 /**
  * Dependency gate that delays until the configured wait time has passed since the install start
  * time.
  */
 public final class DelayedStartJob extends TrackerDependency {
-    public static final String jobName = JobNames.dependencyInstallTrackingWait;
-    public static final Logger jobInfo;
+    public static final String jobName = Jobs.DELAYED_START;
+    public static final ClassLogger jobInfo;
 
     static {
-        app.logger.Logger logManager = DiagnosticLogger.getInstance();
-        jobInfo = new Logger(logManager, "Tracker", jobName);
+        LogManager logManager = TrackerLogging.getManager();
+        jobInfo = androidx.compose.ui.graphics.vector.a_2.s(logManager, logManager, "Tracker", jobName);
     }
 
     public DelayedStartJob() {
@@ -40,15 +41,15 @@ public final class DelayedStartJob extends TrackerDependency {
 
     @NonNull
     @Override
-    public final DependencyResult shouldRun(@NonNull Timestamped jobParams) {
-        JobContext jobContext = (JobContext) jobParams;
+    public final DependencyResult shouldRun(@NonNull JobParamsApi jobParams) {
+        JobParams jobContext = (JobParams) jobParams;
         TrackerState state = (TrackerState) jobContext.state;
         boolean bypassed;
         synchronized (state) {
             bypassed = state.dependenciesBypassed;
         }
         if (!bypassed) {
-            Profile profile = (Profile) jobContext.request;
+            Profile profile = (Profile) jobContext.profile;
             ProfileInstall install = profile.install();
             long startTime;
             synchronized (install) {
@@ -70,7 +71,7 @@ public final class DelayedStartJob extends TrackerDependency {
 
     @NonNull
     @Override
-    public final DependencyResult getDefaultResult(@NonNull Timestamped jobParams) {
+    public final DependencyResult getDefaultResult(@NonNull JobParamsApi jobParams) {
         return DependencyResult.standard();
     }
 }

@@ -8,57 +8,59 @@ import app.http.CounterValue;
 import attribution.AttributionData;
 import attribution.AttributionManager;
 
-import dispatch.Timestamped;
+import coreapi.JobParamsApi;
 
 import java.util.Arrays;
 
-import jobs.JobContext;
-import jobs.JobNames;
-import jobs.ConfiguredJob;
+import jobbase.JobParams;
+import jobbase.Jobs;
+import jobbase.TrackerJob;
 
-import task.ResumeReason;
-import transmit.TransmitDecision;
-import task.TaskMode;
+import jobmodel.JobAction;
+import jobmodel.JobResult;
+import jobmodel.JobType;
 
-import json.JsonObjectValue;
-import json.JsonPrimitiveValue;
+import json.JsonElement;
+import json.JsonObject;
+import json.JsonValue;
 
-import logging.Logger;
+import logging.ClassLogger;
+import logging.LogManager;
 
 import org.jetbrains.annotations.NotNull;
 
-import storage.StorageFile;
+import prefs.StoragePrefs;
 
 import profile.Profile;
 import profile.ProfileInstall;
 
-import execution.ExecutorType;
+import tasks.TaskQueue;
 
-import app.logging.DiagnosticLogger;
+import trackerlogging.TrackerLogging;
 
 /**
  * One-shot job that sets or clears one named custom device identifier on the install and then
  * copies the full set to attribution data.
  */
 public final class CustomDeviceIdentifierJob
-    extends ConfiguredJob {
-    public static final String jobName = JobNames.registerCustomIdentifier;
-    public static final Logger jobInfo;
+    extends TrackerJob {
+    public static final String jobName = Jobs.CUSTOM_DEVICE_IDENTIFIER;
+    public static final ClassLogger jobInfo;
 
     static {
-        app.logger.Logger logManager = DiagnosticLogger.getInstance();
-        jobInfo = new Logger(logManager, "Tracker", jobName);
+        LogManager logManager = TrackerLogging.getManager();
+        jobInfo = androidx.compose.ui.graphics.vector.a_2.s(logManager, logManager, "Tracker", jobName);
     }
 
     @NonNull public final String identifierName;
     /**
      * A null value means remove the entry with this name instead of setting it.
      */
-    @Nullable public final JsonPrimitiveValue identifierValue;
+    @Nullable public final JsonValue identifierValue;
 
     public CustomDeviceIdentifierJob(@NonNull String identifierName,
-                                     @Nullable JsonPrimitiveValue identifierValue) {
-        super(jobName, Arrays.asList(JobNames.groupPublicApiSetters), TaskMode.OneShot, ExecutorType.Worker, jobInfo);
+                                     @Nullable JsonElement identifierValue) {
+        super(jobName, Arrays.asList(Jobs.CUSTOM_IDENTIFIER_DEPENDENCY), JobType.OneShot, TaskQueue.Worker, jobInfo);
 
         this.identifierName = identifierName;
         this.identifierValue = identifierValue;
@@ -66,26 +68,26 @@ public final class CustomDeviceIdentifierJob
 
     @NonNull
     @Override
-    public final TransmitDecision resume(@NonNull Timestamped jobParams, ResumeReason jobAction) {
-        JobContext jobContext = (JobContext) jobParams;
+    public final JobResult run(@NonNull JobParamsApi jobParams, JobAction jobAction) {
+        JobParams jobContext = (JobParams) jobParams;
         // Under consent restriction nothing is changed, yet the job still reports complete and the
         // finish step still runs.
-        if (((Profile) jobContext.request).isConsentRestricted()) {
+        if (((Profile) jobContext.profile).isConsentRestricted()) {
             jobInfo.log("Consent restricted, ignoring");
         }
         else {
-            Profile profile = (Profile) jobContext.request;
+            Profile profile = (Profile) jobContext.profile;
             ProfileInstall install = profile.install();
-            JsonObjectValue customIds;
+            JsonObject customIds;
             synchronized (install) {
                 // The edit is made on a copy, so the stored object is never changed in place
                 // between the two locks.
-                customIds = ((JsonObjectValue) install.customDeviceIdentifiers).copy();
+                customIds = ((JsonObject) install.customDeviceIdentifiers).copy();
             }
 
             if (identifierValue != null) {
                 jobInfo.log("Set custom device identifier with name " + identifierName);
-                customIds.put(identifierName, identifierValue);
+                customIds.setJsonElement(identifierName, identifierValue);
             }
             else {
                 jobInfo.log("Cleared custom device identifier with name " + identifierName);
@@ -99,25 +101,25 @@ public final class CustomDeviceIdentifierJob
             // readers see both change together.
             synchronized (updatedInstall) {
                 updatedInstall.customDeviceIdentifiers = customIds;
-                ((StorageFile) updatedInstall.storagePrefs).setJsonObject("install.custom_device_identifiers", customIds);
+                ((StoragePrefs) updatedInstall.storagePrefs).setJsonObject("install.custom_device_identifiers", customIds);
             }
         }
 
         // Always complete, so this job has no retry path.
-        return TransmitDecision.complete();
+        return JobResult.complete();
     }
 
     @Override
-    public final void finishWith(@NonNull Timestamped jobContext,
+    public final void onRunFinished(@NonNull JobParamsApi jobContext,
                                     Object result,
                                     boolean shouldRetry) {
-        JobContext params = (JobContext) jobContext;
-        AttributionData attribution = ((AttributionManager) params.target).getData();
-        ProfileInstall install = ((Profile) params.request).install();
-        JsonObjectValue identifiers;
+        JobParams params = (JobParams) jobContext;
+        AttributionData attribution = ((AttributionManager) params.attribution).getData();
+        ProfileInstall install = ((Profile) params.profile).install();
+        JsonObject identifiers;
         synchronized (install) {
             // Attribution gets its own copy, so later install edits do not change it.
-            identifiers = ((JsonObjectValue) install.customDeviceIdentifiers).copy();
+            identifiers = ((JsonObject) install.customDeviceIdentifiers).copy();
         }
 
         synchronized (attribution) {
@@ -126,18 +128,18 @@ public final class CustomDeviceIdentifierJob
     }
 
     @Override
-    public final void prepare(@NonNull Timestamped jobContext) {
+    public final void onReset(@NonNull JobParamsApi jobContext) {
 
     }
 
     @NotNull
     @Override
-    public final CounterValue createCounter(@NotNull Timestamped jobContext) {
-        return CounterValue.initial();
+    public final CounterValue onStart(@NotNull JobParamsApi jobContext) {
+        return CounterValue.build();
     }
 
     @Override
-    public final boolean isReady(@NotNull Timestamped jobContext) {
+    public final boolean isReady(@NotNull JobParamsApi jobContext) {
         // Never ready ahead of time, so the job always runs instead of being skipped.
         return false;
     }
