@@ -46,6 +46,8 @@ public final class ApiClient {
             client = new Retrofit.Builder()
                     .baseUrl(url)
                     .client(http)
+                    // replies on the main thread, as Retrofit's Android platform gives them on a device
+                    .callbackExecutor(command -> new android.os.Handler(android.os.Looper.getMainLooper()).post(command))
                     .addConverterFactory(GsonConverterFactory.create(gson))
                     .build();
             clientUrl = url;
