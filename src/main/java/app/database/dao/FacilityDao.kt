@@ -60,9 +60,6 @@ class FacilityDao {
             val baseUrl = serverConfig.url
             val builder = Retrofit.Builder()
             builder.baseUrl(baseUrl)
-            // Replies come on the main thread, as Retrofit's Android platform delivers them on a
-            // device (on the JVM host Retrofit finds no Android platform).
-            builder.callbackExecutor { android.os.Handler(android.os.Looper.getMainLooper()).post(it) }
 
             // Booleans go through BooleanTypeAdapter, so every JSON boolean in a response is read
             // by that adapter.
