@@ -1,0 +1,62 @@
+package standin;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.ixravel.splash.SplashActivity;
+
+import org.koin.core.context.GlobalContext;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.nio.file.Path;
+import java.time.Duration;
+
+import stubs.keystore.AndroidKeyStoreStandIn;
+
+/** Test helper: starts the stand-in backend, points the app at it and runs the app's start (the splash) as the launcher does. */
+public final class AppStart {
+    static {
+        AndroidKeyStoreStandIn.install();
+    }
+
+    public Server server;
+
+    /** Starts the backend with its default data (or {@code data}) and runs the splash; returns the screen it hands on to. */
+    public Intent run(Path data) throws Exception {
+        server = data == null ? Server.start() : Server.start(data);
+        System.setProperty("solo.baseUrl", server.baseUrl());
+        System.setProperty("solo.contentUrl", server.baseUrl());
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        return nextScreen(8000);
+    }
+
+    /** Lets the main looper and its clock run until the app starts a screen of its own, or {@code millis} pass. */
+    public static Intent nextScreen(long millis) throws InterruptedException {
+        Application app = RuntimeEnvironment.getApplication();
+        long end = System.currentTimeMillis() + millis;
+        while (System.currentTimeMillis() < end) {
+            // the clock moves too: hand-offs wait on postDelayed timers and exit animations
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(50);
+            Intent next = shadowOf(app).getNextStartedActivity();
+            // the notification-permission request (API 33+) is not a screen of the app
+            if (next != null && next.getComponent() != null) {
+                return next;
+            }
+        }
+        return null;
+    }
+
+    public void stop() {
+        GlobalContext.INSTANCE.stopKoin();
+        if (server != null) {
+            server.stop();
+        }
+        System.clearProperty("solo.baseUrl");
+        System.clearProperty("solo.contentUrl");
+    }
+}
