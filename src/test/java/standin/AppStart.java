@@ -30,6 +30,8 @@ public final class AppStart {
         server = data == null ? Server.start() : Server.start(data);
         System.setProperty("solo.baseUrl", server.baseUrl());
         System.setProperty("solo.contentUrl", server.baseUrl());
+        // the process start (BaseApplication) built this client before the address was set: build it again as it does
+        app.database.dao.FacilityDao.instance = new app.database.dao.FacilityDao(5);
         Robolectric.buildActivity(SplashActivity.class).setup();
         return nextScreen(8000);
     }

@@ -28,9 +28,9 @@ public class Translated implements java.io.Serializable {
     public void setFrench(java.lang.String french) {
         this.french = french;
     }
-    /** The text in the given language tag ("ar-sa", "fr"); any other tag gives the English text. */
+    /** The text in the given language tag ("ar-sa", "fr") or code ("ar", as AppHelper.languageCode gives); any other gives the English text. */
     public java.lang.String getValue(java.lang.String languageTag) {
-        if ("ar-sa".equalsIgnoreCase(languageTag)) {
+        if ("ar-sa".equalsIgnoreCase(languageTag) || "ar".equalsIgnoreCase(languageTag)) {
             return arabic;
         }
         if ("fr".equalsIgnoreCase(languageTag)) {

@@ -12,7 +12,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,6 +33,12 @@ import com.shawarmahouse.androidapp.R;
 @LooperMode(LooperMode.Mode.PAUSED)
 public class BrowserScreensTest {
 
+    @org.junit.After
+    public void stopKoin() {
+        // BaseApplication starts Koin for every test's application
+        org.koin.core.context.GlobalContext.INSTANCE.stopKoin();
+    }
+
     private static <T extends Activity> T start(Class<T> type, Intent intent) {
         ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
         shadowOf(android.os.Looper.getMainLooper()).idle();
@@ -40,7 +46,7 @@ public class BrowserScreensTest {
     }
 
     private static Intent intent(Class<?> type) {
-        return new Intent(ApplicationProvider.getApplicationContext(), type);
+        return new Intent(RuntimeEnvironment.getApplication(), type);
     }
 
     private static void pressOk() {

@@ -1,0 +1,130 @@
+package com.ixravel.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.ixravel.browser.BrowserActivity;
+import com.ixravel.browser.PDFViewActivity;
+import com.ixravel.language.LanguageActivity;
+import com.ixravel.onboarding.views.OnboardingActivity;
+import com.shawarmahouse.androidapp.R;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+
+import app.api.SessionPrefs;
+import app.data.AppCache;
+import standin.AppStart;
+import standin.Server;
+
+/** The "home" start screens as a new user meets them after the splash (shared/parts/jobs.md "home"). */
+@RunWith(RobolectricTestRunner.class)
+public class HomeStartFlowTest {
+    private final AppStart start = new AppStart();
+
+    @After
+    public void stop() {
+        start.stop();
+    }
+
+    /** Splash -> language: picks Arabic and proceeds; returns the screen the language screen hands on to. */
+    private Intent pickArabic(Path data) throws Exception {
+        LanguageActivity language = Robolectric.buildActivity(LanguageActivity.class, start.run(data)).setup().get();
+        language.findViewById(R.id.arabic).performClick();
+        language.findViewById(R.id.proceed).performClick();
+        return AppStart.nextScreen(4000);
+    }
+
+    /** ... -> onboarding: Continue through its pages; returns the main screen it hands on to. */
+    private MainActivity reachMain(Path data) throws Exception {
+        OnboardingActivity onboarding = Robolectric.buildActivity(OnboardingActivity.class, pickArabic(data)).setup().get();
+        onboarding.findViewById(R.id.proceed).performClick();
+        onboarding.findViewById(R.id.proceed).performClick();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, AppStart.nextScreen(4000)).setup().get();
+        AppStart.nextScreen(1500);
+        return main;
+    }
+
+    @Test
+    public void pickedLanguageIsSavedAndOnboardingFollows() throws Exception {
+        Intent next = pickArabic(null);
+
+        assertEquals(OnboardingActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(next.hasExtra("forceLocation"));
+        assertEquals("ar-sa", SessionPrefs.getInstance().getLanguage());
+        assertTrue(AppCache.getInstance().prefs.getBoolean("Language", false));
+    }
+
+    @Test
+    public void onboardingPagesLeadToTheMenuStartScreen() throws Exception {
+        OnboardingActivity onboarding = Robolectric.buildActivity(OnboardingActivity.class, pickArabic(null)).setup().get();
+        onboarding.findViewById(R.id.proceed).performClick();
+        assertEquals(1, ((androidx.viewpager2.widget.ViewPager2) onboarding.findViewById(R.id.view_pager)).getCurrentItem());
+
+        onboarding.findViewById(R.id.proceed).performClick();
+        Intent next = AppStart.nextScreen(4000);
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(next.getBooleanExtra("home", false));
+        assertTrue(AppCache.getInstance().isOnboarding());
+
+        // the splash set quick-order mode (MODE_KEY 1) and the stand-in's home design is "default"
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        assertEquals(R.id.nav_menu, main.navController.getCurrentDestination().getId());
+    }
+
+    @Test
+    public void drawerOpensTheServersCmsPageInTheBrowser() throws Exception {
+        MainActivity main = reachMain(null);
+        TextView label = main.binding.getSidebar().caloriesPageLabel;
+        assertEquals(View.VISIBLE, label.getVisibility());
+        assertEquals("\u0645\u0646 \u0646\u062d\u0646", label.getText().toString());
+
+        label.performClick();
+        Intent page = AppStart.nextScreen(2000);
+        assertEquals(BrowserActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals("https://shop.example/about-us", page.getStringExtra("url"));
+    }
+
+    @Test
+    public void drawerOpensAPdfCmsPageInThePdfViewer() throws Exception {
+        JsonObject data = JsonParser.parseString(new String(Files.readAllBytes(Paths.get(Server.DEFAULT_DATA)), StandardCharsets.UTF_8)).getAsJsonObject();
+        data.getAsJsonArray("cms-pages").get(0).getAsJsonObject().getAsJsonObject("attributes")
+                .addProperty("url", "https://shop.example/menu.pdf");
+        Path file = Files.createTempFile("backend", ".json");
+        Files.write(file, data.toString().getBytes(StandardCharsets.UTF_8));
+
+        MainActivity main = reachMain(file);
+        main.binding.getSidebar().caloriesPageLabel.performClick();
+        Intent page = AppStart.nextScreen(2000);
+        assertEquals(PDFViewActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals("https://shop.example/menu.pdf", page.getStringExtra("url"));
+    }
+
+    @Test
+    public void drawerModeSwitchRestartsTheMainScreenThroughTheGateway() throws Exception {
+        MainActivity main = reachMain(null);
+        main.binding.getSidebar().subscriptions.performClick();
+        assertEquals(2, AppCache.getInstance().prefs.getInt("MODE_KEY", 0));
+        Intent gateway = AppStart.nextScreen(2000);
+        assertEquals(GatewayActivity.class.getName(), gateway.getComponent().getClassName());
+
+        Robolectric.buildActivity(GatewayActivity.class, gateway).setup();
+        Intent next = AppStart.nextScreen(2000);
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(next.getBooleanExtra("home", false));
+    }
+}
