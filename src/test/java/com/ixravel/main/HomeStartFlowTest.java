@@ -3,9 +3,15 @@ package com.ixravel.main;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -27,6 +33,7 @@ import java.nio.file.Path;
 import java.nio.file.Paths;
 
 import app.api.SessionPrefs;
+import app.network2.NoConnectionDialog;
 import app.data.AppCache;
 import standin.AppStart;
 import standin.Server;
@@ -126,5 +133,33 @@ public class HomeStartFlowTest {
         Intent next = AppStart.nextScreen(2000);
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(next.getBooleanExtra("home", false));
+    }
+
+    @Test
+    public void lostConnectionShowsTheBannerAndItsReturnTheRestoredOne() throws Exception {
+        OnboardingActivity onboarding = Robolectric.buildActivity(OnboardingActivity.class, pickArabic(null)).setup().get();
+        ConnectivityManager connectivity = onboarding.getSystemService(ConnectivityManager.class);
+
+        for (ConnectivityManager.NetworkCallback callback : shadowOf(connectivity).getNetworkCallbacks()) {
+            callback.onLost(null);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("No network connection", bannerText(onboarding));
+
+        for (ConnectivityManager.NetworkCallback callback : shadowOf(connectivity).getNetworkCallbacks()) {
+            callback.onAvailable(null);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Connection Restored", bannerText(onboarding));
+    }
+
+    private static String bannerText(OnboardingActivity activity) {
+        String text = null;
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof NoConnectionDialog && fragment.getView() != null) {
+                text = ((TextView) fragment.getView().findViewById(org.koin.android.R.id.title)).getText().toString();
+            }
+        }
+        return text;
     }
 }
