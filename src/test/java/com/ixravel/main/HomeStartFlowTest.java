@@ -1,6 +1,7 @@
 package com.ixravel.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -12,6 +13,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -74,6 +76,24 @@ public class HomeStartFlowTest {
         assertTrue(next.hasExtra("forceLocation"));
         assertEquals("ar-sa", SessionPrefs.getInstance().getLanguage());
         assertTrue(AppCache.getInstance().prefs.getBoolean("Language", false));
+    }
+
+    @Test
+    public void backCannotSkipTheLanguageOrOnboardingScreens() throws Exception {
+        LanguageActivity language = Robolectric.buildActivity(LanguageActivity.class, start.run(null)).setup().get();
+        language.onBackPressed();
+        Intent home = shadowOf(language).getNextStartedActivity();
+        assertTrue(home.hasCategory(Intent.CATEGORY_HOME));
+        assertFalse(language.isFinishing());
+
+        language.findViewById(R.id.proceed).performClick();
+        OnboardingActivity onboarding = Robolectric.buildActivity(OnboardingActivity.class, AppStart.nextScreen(4000)).setup().get();
+        ViewPager2 pages = onboarding.findViewById(R.id.view_pager);
+        onboarding.findViewById(R.id.proceed).performClick();
+        onboarding.onBackPressed();
+        assertEquals(0, pages.getCurrentItem());
+        onboarding.onBackPressed();
+        assertTrue(shadowOf(onboarding).getNextStartedActivity().hasCategory(Intent.CATEGORY_HOME));
     }
 
     @Test
