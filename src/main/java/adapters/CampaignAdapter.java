@@ -17,12 +17,14 @@ import com.shawarmahouse.androidapp.R;
 import analytics.Analytics;
 import app.api2.SoloApi;
 import app.auth2.PromoCallback;
+import app.lambdas.SwitchLambda;
 import app.data.AppCache;
 
 /**
- * Rows of the promotions screen, one per campaign in items. Tapping an eligible campaign claims
- * it: an item promotion first loads its menu item (PromoCallback then opens the cart), any other
- * promotion is applied to the cart at once and the cart opens.
+ * Rows of the promotions screen, one per campaign in items. Tapping an eligible campaign opens it
+ * (PromotionFragment); redeeming it there claims it: an item promotion first loads its menu item
+ * (PromoCallback then opens the cart), any other promotion is applied to the cart at once and the
+ * cart opens.
  */
 public final class CampaignAdapter extends RecyclerView.Adapter<CampaignAdapter.Holder> {
 
@@ -47,7 +49,7 @@ public final class CampaignAdapter extends RecyclerView.Adapter<CampaignAdapter.
             Glide.with(holder.itemView.getContext()).load(imageUri).into(holder.image);
         }
         if (campaign.getAttributes().isEligible() && campaign.getPromotion() != null) {
-            holder.itemView.setOnClickListener(v -> claim(campaign));
+            holder.itemView.setOnClickListener(v -> new SwitchLambda(fragment, 13).invoke(campaign));
         } else {
             holder.itemView.setOnClickListener(null);
         }
@@ -58,7 +60,7 @@ public final class CampaignAdapter extends RecyclerView.Adapter<CampaignAdapter.
         return items.length;
     }
 
-    private void claim(Campaign campaign) {
+    public static void claim(PromotionsFragment fragment, Campaign campaign) {
         Promotion promotion = campaign.getPromotion();
         if ("item".equalsIgnoreCase(promotion.getAttributes().getType())) {
             SoloApi.getSharedInstance().getAllergens(promotion.getAttributes().getItemId(), new PromoCallback(promotion, campaign, fragment));

@@ -177,7 +177,7 @@ public final class Server {
         route("GET", "orders/{id}/employees", r -> order(r, () -> ok(list(new ArrayList<>(), s -> s))), true);
         route("POST", "promotions/validation", this::validatePromotion, true);
         route("GET", "guest-digital-coupons", r -> ok(list(array("digital-coupons"), s -> s)), true);
-        route("POST", "digital-coupons", r -> ok(list(array("digital-coupons"), s -> s)), true);
+        route("POST", "digital-coupons", r -> ok(withIncluded(array("digital-coupons"), data)), true);
 
         // Loyalty
         route("GET", "customers/{cid}/loyalty", r -> owner(r, () -> ok(doc(balance(r.p("cid"))))), true);
