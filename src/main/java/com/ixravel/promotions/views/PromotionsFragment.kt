@@ -499,9 +499,9 @@ class PromotionsFragment : KeyboardFragment(), PromotionsView {
 
             cartObj.add("items", cartItemsArray)
 
-            val soloApi = SoloApi.getSharedInstance()
+            val soloApi = SoloApi.createCartApi()
             val call = (soloApi.service as CouponApi).checkCouponEligibility(ApiHeaders.instance.getJsonHeaders() as Map<String, String>, cartObj)
-            // Stored on the shared SoloApi instance, so the latest coupon check is the one held as
+            // Stored on the cart SoloApi instance (CouponApi), so this coupon check is the one held as
             // activeCall.
             soloApi.activeCall = call
             call.enqueue(ResponseCallback(v_2(it, 11), 1))
