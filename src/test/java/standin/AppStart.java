@@ -30,6 +30,10 @@ public final class AppStart {
         server = data == null ? Server.start() : Server.start(data);
         System.setProperty("solo.baseUrl", server.baseUrl());
         System.setProperty("solo.contentUrl", server.baseUrl());
+        // the platform creates the manifest's content providers before the app runs (Robolectric does not
+        // by default): facebook-core's provider initialises its SDK, which the sign-in screens use
+        Robolectric.setupContentProvider(com.facebook.internal.FacebookInitProvider.class,
+                "com.shawarmahouse.androidapp.FacebookInitProvider");
         Robolectric.buildActivity(SplashActivity.class).setup();
         return nextScreen(8000);
     }
