@@ -32,6 +32,10 @@ public final class AppStart {
         System.setProperty("solo.contentUrl", server.baseUrl());
         // the process start (BaseApplication) built this client before the address was set: build it again as it does
         app.database.dao.FacilityDao.instance = new app.database.dao.FacilityDao(5);
+        // the platform creates the manifest's content providers before the app runs (Robolectric does not
+        // by default): facebook-core's provider initialises its SDK, which the sign-in screens use
+        Robolectric.setupContentProvider(com.facebook.internal.FacebookInitProvider.class,
+                "com.shawarmahouse.androidapp.FacebookInitProvider");
         Robolectric.buildActivity(SplashActivity.class).setup();
         return nextScreen(8000);
     }
