@@ -44,6 +44,7 @@ public class OrderPresenterTest {
         @Override public void refreshView() { refreshes++; }
         @Override public void setBadgeCount(int i) { badge = i; }
         @Override public void dismissDialogs() { }
+        @Override public void onAddressUpdated() { }
         @Override public void hideNavigationBar() { }
         @Override public void setCartCount(int i) { }
         @Override public void showMessage(String str) { }
