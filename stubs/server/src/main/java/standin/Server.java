@@ -135,6 +135,8 @@ public final class Server {
         route("GET", "menus/{menu}/items", r -> menuItems(r), true);
         route("GET", "menus/{menu}/categories/{category}/items", r -> categoryItems(r), true);
         route("GET", "items", r -> itemsById(r), true);
+        // the whole menu as the app's menu ref (CDN file) serves it: categories with their items, groups and modifiers included
+        route("GET", "menus/{menu}/cdn", r -> menuCdn(r.p("menu")), false);
         route("GET", "locations", r -> locations(r), true);
         route("GET", "locations/{id}", r -> location(r.p("id")), true);
         route("GET", "customers/{cid}/addresses/{aid}/locations", r -> addressLocations(r), true);
@@ -323,6 +325,96 @@ public final class Server {
             items = items.subList(0, Math.min(items.size(), Integer.parseInt(r.q("filter[top]"))));
         }
         return ok(withIncluded(items, menu));
+    }
+
+    /** The menu in the CDN shape MenuItemLoader stores: data = [{attributes: {category, items}}], included = {modifierGroups, modifiers}. */
+    private Resp menuCdn(String menuId) {
+        JsonObject menu = menu(menuId);
+        if (menu == null) return error(404, "no menu " + menuId);
+        List<JsonObject> items = objects(menu.getAsJsonArray("items"));
+        JsonArray data = new JsonArray();
+        for (JsonObject category : objects(menu.getAsJsonArray("categories"))) {
+            JsonObject cat = cdnFields(category);
+            cat.remove("modifier-groups");
+            JsonArray catItems = new JsonArray();
+            Set<String> ids = relatedIds(category, "items");
+            for (JsonObject item : items) {
+                if (ids.contains(item.get("id").getAsString())) catItems.add(cdnFields(item));
+            }
+            JsonObject a = new JsonObject();
+            a.add("category", cat);
+            a.add("items", catItems);
+            JsonObject entry = new JsonObject();
+            entry.addProperty("id", category.get("id").getAsString());
+            entry.addProperty("type", "menu-category-items");
+            entry.add("attributes", a);
+            data.add(entry);
+        }
+        JsonArray groups = new JsonArray();
+        for (JsonObject group : objects(menu.getAsJsonArray("modifier-groups"))) {
+            JsonObject a = attrs(group).deepCopy();
+            for (String key : new String[]{"code", "type", "label"}) if (!a.has(key)) a.addProperty(key, "");
+            a.add("modifiers", ids(relatedIds(group, "modifiers")));
+            JsonObject g = new JsonObject();
+            g.addProperty("id", group.get("id").getAsString());
+            g.add("attributes", a);
+            groups.add(g);
+        }
+        JsonArray modifiers = new JsonArray();
+        for (JsonObject modifier : objects(menu.getAsJsonArray("modifiers"))) {
+            JsonObject m = modifier.deepCopy();
+            attrs(m).add("translated-name", translated(attrs(modifier), "name"));
+            modifiers.add(m);
+        }
+        JsonObject included = new JsonObject();
+        included.add("modifierGroups", groups);
+        included.add("modifiers", modifiers);
+        JsonObject body = new JsonObject();
+        body.add("data", data);
+        body.add("included", included);
+        return ok(body);
+    }
+
+    /** A category or item as a flat CDN record: id, its attributes (names as {en-us: ...}) and the groups it offers with their modifiers. */
+    private JsonObject cdnFields(JsonObject resource) {
+        JsonObject out = attrs(resource).deepCopy();
+        out.addProperty("id", resource.get("id").getAsString());
+        out.add("name", translated(attrs(resource), "name"));
+        out.add("description", translated(attrs(resource), "description"));
+        JsonArray groups = new JsonArray();
+        int order = 0;
+        for (String groupId : relatedIds(resource, "modifier-groups")) {
+            for (JsonObject group : array("menus").stream().flatMap(m -> objects(m.getAsJsonArray("modifier-groups")).stream()).toList()) {
+                if (!group.get("id").getAsString().equals(groupId)) continue;
+                JsonObject ref = new JsonObject();
+                ref.addProperty("id", groupId);
+                ref.addProperty("min", (int) num(attrs(group), "minimum-quantity"));
+                ref.addProperty("max", (int) num(attrs(group), "maximum-quantity"));
+                ref.addProperty("display-order", order++);
+                JsonArray mods = new JsonArray();
+                for (String modId : relatedIds(group, "modifiers")) {
+                    JsonObject mod = new JsonObject();
+                    mod.addProperty("id", modId);
+                    mods.add(mod);
+                }
+                ref.add("modifiers", mods);
+                groups.add(ref);
+            }
+        }
+        out.add("modifier-groups", groups);
+        return out;
+    }
+
+    private static JsonObject translated(JsonObject attrs, String key) {
+        JsonObject t = new JsonObject();
+        if (attrs.has(key)) t.add("en-us", attrs.get(key));
+        return t;
+    }
+
+    private static JsonArray ids(Set<String> ids) {
+        JsonArray out = new JsonArray();
+        for (String id : ids) out.add(id);
+        return out;
     }
 
     private List<JsonObject> filterItems(List<JsonObject> items, Req r) {

@@ -22,10 +22,10 @@ public class MenuCategoryItemResponse {
 
     public static class Attributes {
 
-        @SerializedName("menu-category")
+        @SerializedName("category")
         private MenuCategoryEntity menuCategory;
 
-        @SerializedName("menu-items")
+        @SerializedName("items")
         private List<MenuItemEntity> menuItems = new ArrayList<>();
 
         public MenuCategoryEntity getMenuCategory() {
