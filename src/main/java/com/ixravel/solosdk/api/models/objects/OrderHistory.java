@@ -21,7 +21,7 @@ public class OrderHistory implements java.io.Serializable {
     @SerializedName("discount-display")
     private double discountDisplay;
     @SerializedName("table-label")
-    private String tableLabel;
+    private String tableLabel = "";
     @SerializedName("reorderable")
     private boolean reorderable;
     @SerializedName("statuses")
@@ -30,7 +30,14 @@ public class OrderHistory implements java.io.Serializable {
         return createdAt;
     }
     public static OrderHistory parse(org.json.JSONObject json) {
-        return new com.google.gson.Gson().fromJson(json.toString(), OrderHistory.class);
+        // An order of the orders list is a JSON:API resource: its fields sit under "attributes".
+        org.json.JSONObject attributes = json.optJSONObject("attributes");
+        if (attributes == null) {
+            return new com.google.gson.Gson().fromJson(json.toString(), OrderHistory.class);
+        }
+        OrderHistory order = new com.google.gson.Gson().fromJson(attributes.toString(), OrderHistory.class);
+        order.id = json.optString("id");
+        return order;
     }
     public String getId() {
         return id;

@@ -5,8 +5,9 @@ import com.google.gson.annotations.SerializedName;
 /** Payments as the API sends it; members as the app reads them. */
 public class Payments implements java.io.Serializable {
     @SerializedName("status-description")
-    private String statusDescription;
+    private String statusDescription = "";
     public Payments(java.lang.String a0, java.lang.String a1) {
+        this.statusDescription = a1;
     }
     public Payments() {
     }

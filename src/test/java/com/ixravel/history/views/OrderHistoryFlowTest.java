@@ -1,0 +1,90 @@
+package com.ixravel.history.views;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonParser;
+import com.ixravel.base.BaseActivity;
+import com.ixravel.solosdk.api.models.objects.Customer;
+import com.ixravel.solosdk.api.models.requestbodies.CreateCustomerBody;
+import com.ixravel.solosdk.api.models.requestbodies.LoginBody;
+import com.shawarmahouse.androidapp.R;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import api.CustomerApi;
+import api.OrderApi;
+import app.api.ApiHeaders;
+import app.api.SessionPrefs;
+import app.data.SecurePrefs;
+import app.util2.GsonProvider;
+import network.ApiClient;
+import standin.AppStart;
+
+/**
+ * Order history (drawer "history" -> nav_orders) lists the orders the signed-in customer placed on the server.
+ * The customer signs up and in through the app's CustomerApi and is kept as PromoCallback/AuthCallback keep it;
+ * the order is posted as submitOrder posts it. The screen sits in a plain BaseActivity: its own host, MainActivity,
+ * belongs to the home part.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class OrderHistoryFlowTest {
+    private final AppStart start = new AppStart();
+
+    @After
+    public void stop() {
+        start.stop();
+    }
+
+    /** Signs a new customer up and in, and places a pickup order for them; returns the order's id. */
+    private String signedInCustomerWithAnOrder() throws Exception {
+        assertNotNull(start.run(null));
+        CustomerApi customers = ApiClient.instance.create(CustomerApi.class);
+        customers.createCustomer(ApiHeaders.instance.getJsonHeaders(), new CreateCustomerBody("966501234567", "secret123",
+                "Ann", "Lee", "966501234567", "ann@example.com", "unverified", "full", "")).execute();
+        JSONObject data = new JSONObject(((okhttp3.ResponseBody) customers.login(ApiHeaders.instance.getJsonHeaders(),
+                new LoginBody("966501234567", "secret123")).execute().body()).string()).getJSONObject("data");
+        SessionPrefs.getInstance().setToken(data.getJSONObject("attributes").getString("token"));
+        SecurePrefs.getInstance().setCustomer(GsonProvider.createGson().fromJson(data.toString(), Customer.class));
+        JSONObject order = new JSONObject(((okhttp3.ResponseBody) ApiClient.instance.create(OrderApi.class).createOrder(ApiHeaders.instance.getJsonHeaders(), JsonParser.parseString(
+                "{\"type\":\"pickup\",\"location\":\"1\",\"source\":\"Android\",\"items\":[{\"id\":\"101\",\"quantity\":1,"
+                        + "\"modifiers\":[],\"ingredients\":[]}]}").getAsJsonObject()).execute().body()).string()).getJSONObject("data");
+        return order.getString("id");
+
+    }
+
+    @Test
+    public void historyListsTheOrderPlacedOnTheServer() throws Exception {
+        signedInCustomerWithAnOrder();
+        BaseActivity host = Robolectric.buildActivity(BaseActivity.class).setup().get();
+        OrdersFragment screen = new OrdersFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, screen).commitNow();
+        AppStart.nextScreen(3000);
+
+        RecyclerView list = screen.requireView().findViewById(R.id.recycler_view);
+        assertEquals(1, list.getAdapter().getItemCount());
+    }
+
+    /** Tapping a row (or MainActivity's order_id extra) opens nav_order with the order's id. */
+    @Test
+    public void orderDetailsShowTheOrdersStatuses() throws Exception {
+        String id = signedInCustomerWithAnOrder();
+
+        BaseActivity host = Robolectric.buildActivity(BaseActivity.class).setup().get();
+        OrderFragment screen = new OrderFragment();
+        android.os.Bundle args = new android.os.Bundle();
+        args.putString("order_id", id);
+        screen.setArguments(args);
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, screen).commitNow();
+        AppStart.nextScreen(3000);
+
+        assertEquals(android.view.View.VISIBLE, screen.requireView().findViewById(R.id.status_container).getVisibility());
+    }
+}
