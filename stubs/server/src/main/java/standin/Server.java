@@ -154,7 +154,7 @@ public final class Server {
         route("DELETE", "customer", this::deleteCustomer, true);
 
         // Customer-owned collections
-        owned("addresses", "address", addresses);
+        owned("addresses", "address", addresses, this::addressLine);
         owned("cars", "customer-car", cars, this::carMaker);
         owned("cards", "card", cards);
         route("GET", "customers/{cid}/favorites/items", r -> owner(r, () -> favoriteItems(r)), true);
@@ -204,6 +204,14 @@ public final class Server {
             route("POST", path, r -> error(402, "payment declined by the stand-in"), true);
         }
         route("DELETE", "loyalties/providers/{provider}/refunds/{id}", r -> error(402, "payment declined by the stand-in"), true);
+    }
+
+    /** The app sends an address as address/latitude/longitude and reads it back as line1/lat/longt. */
+    private JsonObject addressLine(JsonObject a) {
+        if (a.has("address") && !a.has("line1")) a.add("line1", a.get("address"));
+        if (a.has("latitude") && !a.has("lat")) a.addProperty("lat", a.get("latitude").getAsString());
+        if (a.has("longitude") && !a.has("longt")) a.addProperty("longt", a.get("longitude").getAsString());
+        return a;
     }
 
     private void owned(String path, String type, Map<String, JsonObject> store) {

@@ -1,0 +1,149 @@
+package com.ixravel.addresses;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.location.Geocoder;
+import android.location.Location;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import com.ixravel.addresses.views.AddressesActivity;
+import com.ixravel.auth.views.ForgotPasswordActivity;
+import com.ixravel.solosdk.api.models.requestbodies.CreateCustomerAddressBody;
+import com.ixravel.solosdk.api.models.requestbodies.CreateCustomerBody;
+
+import java.time.Duration;
+import java.util.Collections;
+import java.util.Locale;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+
+import address.AddressPresenterImpl;
+import api.CustomerApi;
+import app.api.ApiCallback;
+import app.api2.SoloApi;
+import app.data.SecurePrefs;
+import network.ApiClient;
+import standin.AppStart;
+
+/** The addresses screen (shared/parts/jobs.md "places") after the app's start and a sign-in through the app's login call. */
+@RunWith(RobolectricTestRunner.class)
+public class AddressesFlowTest {
+    private final AppStart start = new AppStart();
+
+    @After
+    public void stop() {
+        start.stop();
+    }
+
+    /** Lets the main looper run until {@code done} holds or 8 s pass. */
+    private static void idleUntil(java.util.function.BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 8000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(50);
+        }
+    }
+
+    /** Signs up on the stand-in backend and signs in through the auth screens' LoginPresenter.submitLogin. */
+    private void signIn() throws Exception {
+        ApiClient.instance.create(CustomerApi.class).createCustomer(Collections.singletonMap("Solo-App", "app-1"),
+                new CreateCustomerBody("966501234567", "secret123", "Ann", "Lee", "966501234567", "ann@example.com",
+                        "verified", "full", "")).execute();
+        ForgotPasswordActivity signIn = Robolectric.buildActivity(ForgotPasswordActivity.class).setup().get();
+        signIn.presenter.submitLogin(-1, "ann@example.com", "secret123");
+        idleUntil(() -> SecurePrefs.getInstance().hasCustomer());
+        assertTrue(SecurePrefs.getInstance().hasCustomer());
+    }
+
+    @Test
+    public void savedAddressesAreListedByLabel() throws Exception {
+        Intent language = start.run(null);
+        assertNotNull(language);
+        signIn();
+        String cid = SecurePrefs.getInstance().getCustomer().getId();
+        boolean[] saved = new boolean[1];
+        SoloApi.createProductApi().addCustomerAddress(new CreateCustomerAddressBody("", "Home", "", "", "", "", "",
+                "Olaya St", 24.69, 46.685, "0500000000", "near the mall", ""), cid, new ApiCallback() {
+            @Override public void onSuccess(Object o) { saved[0] = true; }
+            @Override public void onError(Object o) { throw new AssertionError(String.valueOf(o)); }
+        });
+        idleUntil(() -> saved[0]);
+
+        AddressesActivity screen = Robolectric.buildActivity(AddressesActivity.class).setup().get();
+        AddressPresenterImpl presenter = (AddressPresenterImpl) screen.presenter;
+        idleUntil(() -> presenter.homeAddresses.size() + presenter.otherAddresses.size() > 0);
+        assertEquals(1, presenter.homeAddresses.size() + presenter.otherAddresses.size());
+    }
+
+    /** The device geocoder: every Geocoder the app makes answers with {@code found}. */
+    @Implements(Geocoder.class)
+    public static class DeviceGeocoder {
+        static java.util.List<android.location.Address> found = Collections.emptyList();
+
+        @Implementation
+        protected java.util.List<android.location.Address> getFromLocation(double latitude, double longitude, int max) {
+            return found;
+        }
+    }
+
+    @Test
+    @Config(shadows = DeviceGeocoder.class)
+    public void currentLocationIsSavedThroughTheAddAddressDialog() throws Exception {
+        start.run(null);
+        signIn();
+        AddressesActivity screen = Robolectric.buildActivity(AddressesActivity.class).setup().get();
+        AddressPresenterImpl presenter = (AddressPresenterImpl) screen.presenter;
+        idleUntil(() -> false);
+
+        // the device geocoder names the fix the location finder reports
+        android.location.Address line = new android.location.Address(Locale.US);
+        line.setAddressLine(0, "Olaya St, Riyadh");
+        line.setLatitude(24.69);
+        line.setLongitude(46.685);
+        DeviceGeocoder.found = Collections.singletonList(line);
+        Location fix = new Location("gps");
+        fix.setLatitude(24.69);
+        fix.setLongitude(46.685);
+        presenter.onLocationChanged(fix);
+        assertEquals("Olaya St, Riyadh", presenter.location);
+
+        screen.findViewById(com.shawarmahouse.androidapp.R.id.current_location_container).performClick();
+        screen.findViewById(com.shawarmahouse.androidapp.R.id.addresses_continue).performClick();
+        idleUntil(() -> screen.getSupportFragmentManager().findFragmentByTag("AddAddressDialogFragment") != null);
+        Fragment dialog = screen.getSupportFragmentManager().findFragmentByTag("AddAddressDialogFragment");
+        assertNotNull(dialog);
+        ((android.widget.TextView) dialog.getView().findViewById(com.shawarmahouse.androidapp.R.id.label)).setText("Home");
+        ((android.widget.TextView) dialog.getView().findViewById(com.shawarmahouse.androidapp.R.id.phone_number)).setText("0500000000");
+        dialog.getView().findViewById(com.shawarmahouse.androidapp.R.id.submit).performClick();
+
+        // saved, read back as the order's delivery address, and the screen closes
+        idleUntil(screen::isFinishing);
+        assertTrue(screen.isFinishing());
+        assertEquals("Olaya St, Riyadh", app.data.AppCache.getInstance().getOrderAddress().getAttributes().getLine1());
+    }
+
+    @Test
+    public void placeSearchWithoutThePlacesServiceShowsNoResults() throws Exception {
+        start.run(null);
+        AddressesActivity screen = Robolectric.buildActivity(AddressesActivity.class).setup().get();
+        android.widget.EditText search = screen.findViewById(com.shawarmahouse.androidapp.R.id.search);
+        search.setText("Olaya");
+        idleUntil(() -> false);
+        assertEquals(View.VISIBLE, screen.findViewById(com.shawarmahouse.androidapp.R.id.clear).getVisibility());
+        assertEquals(View.GONE, screen.findViewById(com.shawarmahouse.androidapp.R.id.searched_places_recycler_view).getVisibility());
+    }
+}
