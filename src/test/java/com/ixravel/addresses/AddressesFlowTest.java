@@ -28,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 
@@ -145,5 +146,25 @@ public class AddressesFlowTest {
         idleUntil(() -> false);
         assertEquals(View.VISIBLE, screen.findViewById(com.shawarmahouse.androidapp.R.id.clear).getVisibility());
         assertEquals(View.GONE, screen.findViewById(com.shawarmahouse.androidapp.R.id.searched_places_recycler_view).getVisibility());
+    }
+
+    @Test
+    @Config(shadows = DeviceGeocoder.class)
+    public void withoutASignedInCustomerTheLocationIsNotSaved() throws Exception {
+        start.run(null);
+        AddressesActivity screen = Robolectric.buildActivity(AddressesActivity.class).setup().get();
+        android.location.Address line = new android.location.Address(Locale.US);
+        line.setAddressLine(0, "Olaya St, Riyadh");
+        DeviceGeocoder.found = Collections.singletonList(line);
+        Location fix = new Location("gps");
+        fix.setLatitude(24.69);
+        fix.setLongitude(46.685);
+        ((AddressPresenterImpl) screen.presenter).onLocationChanged(fix);
+
+        screen.findViewById(com.shawarmahouse.androidapp.R.id.current_location_container).performClick();
+        screen.findViewById(com.shawarmahouse.androidapp.R.id.addresses_continue).performClick();
+        idleUntil(() -> ShadowToast.getLatestToast() != null);
+        assertEquals(app.data.AppCache.getInstance().translate("unable_to_save_address"), ShadowToast.getTextOfLatestToast());
+        assertEquals(null, screen.getSupportFragmentManager().findFragmentByTag("AddAddressDialogFragment"));
     }
 }
