@@ -1,90 +1,140 @@
 package com.ixravel.auth;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-import com.ixravel.solosdk.api.models.requestbodies.CreateCustomerBody;
-import com.ixravel.solosdk.api.models.requestbodies.ForgotPasswordBody;
-import com.ixravel.solosdk.api.models.requestbodies.GuestBody;
-import com.ixravel.solosdk.api.models.requestbodies.LoginBody;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
-import java.util.Collections;
-import java.util.Map;
+import androidx.fragment.app.Fragment;
+import androidx.navigation.fragment.NavHostFragment;
 
-import org.json.JSONObject;
+import com.ixravel.auth.views.AuthActivity;
+import com.ixravel.auth.views.AuthFragment;
+import com.ixravel.auth.views.ForgotPasswordActivity;
+import com.ixravel.auth.views.GuestFragment;
+import app.data.AppCache;
+import com.ixravel.main.MainActivity;
+import com.ixravel.verification.views.VerifyCodeDialogFragment;
+import com.shawarmahouse.androidapp.R;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
-import api.CustomerApi;
-import network.ApiClient;
-import retrofit2.Response;
+import java.time.Duration;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+import standin.AppStart;
 
 /**
- * Sign-up, then sign-in, with the request bodies built as app.auth2.LoginPresenter builds them
- * (submitRegistration, submitLogin, submitGuestDetails, submitForgotPassword), sent through the
- * app's CustomerApi against the stand-in backend, and the replies read as PromoCallback and
- * RequestCallback read them. The presenter itself waits for AppCache/SoloApi (data and client parts).
+ * The sign-in screens after the app's start, against the stand-in backend: register, code (OTP)
+ * verification, sign in with a wrong password, guest and forgot password, through the screens'
+ * presenters as their click listeners call them.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class AuthFlowTest {
-    // ApiHeaders.getJsonHeaders sends the app id as Solo-App (ApiHeaders waits in pending/)
-    private static final Map<String, String> HEADERS = Collections.singletonMap("Solo-App", "app-1");
-    private standin.Server server;
-    private CustomerApi api;
+    private final AppStart start = new AppStart();
 
     @Before
-    public void start() {
-        server = standin.Server.start();
-        System.setProperty("solo.baseUrl", server.baseUrl());
-        api = ApiClient.instance.create(CustomerApi.class);
+    public void runStart() throws Exception {
+        start.run(null);
     }
 
     @After
     public void stop() {
-        System.clearProperty("solo.baseUrl");
-        server.stop();
+        start.stop();
+    }
+
+    private static Fragment authScreen(boolean guest) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AuthActivity.class).putExtra("guest", guest);
+        AuthActivity activity = Robolectric.buildActivity(AuthActivity.class, intent).setup().get();
+        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container_view);
+        return host.getChildFragmentManager().getFragments().get(0);
+    }
+
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 8000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(50);
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    private static String text(View view) {
+        StringBuilder out = new StringBuilder();
+        if (view instanceof TextView) out.append(((TextView) view).getText()).append('\n');
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) out.append(text(((ViewGroup) view).getChildAt(i)));
+        }
+        return out.toString();
+    }
+
+    private static String latestDialogText() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog != null && dialog.isShowing() ? text(dialog.getWindow().getDecorView()) : "";
+    }
+
+    @SuppressWarnings("unchecked")
+    private String smsCode(String customerId) throws Exception {
+        java.lang.reflect.Field codes = standin.Server.class.getDeclaredField("smsCodes");
+        codes.setAccessible(true);
+        return ((Map<String, String>) codes.get(start.server)).get(customerId);
     }
 
     @Test
-    public void signUpThenSignIn() throws Exception {
-        // submitRegistration in mobile-number mode: login id = phone without its plus
-        Response<okhttp3.ResponseBody> created = api.createCustomer(HEADERS, new CreateCustomerBody(
-                "966501234567", "secret123", "Ann", "Lee", "966501234567", "ann@example.com",
-                "unverified", "full", "")).execute();
-        assertEquals(201, created.code());
-        JSONObject customer = new JSONObject(created.body().string()).getJSONObject("data");
-        String id = customer.getString("id");   // RequestCallback case 0 reads data.id
-        assertFalse(id.isEmpty());
+    public void registerThenVerifyTheSmsCodeOpensMain() throws Exception {
+        AuthFragment auth = (AuthFragment) authScreen(false);
+        auth.getAuthPresenter().submitRegistration("Ann Lee", "+966501234567", 0, "ann@example.com", "secret123");
+        waitFor(() -> auth.verifyCodeDialog != null && auth.verifyCodeDialog.isAdded());
 
-        // submitLogin sends the number as typed (the plus is accepted too)
-        Response<okhttp3.ResponseBody> login = api.login(HEADERS, new LoginBody("+966501234567", "secret123")).execute();
-        assertEquals(200, login.code());
-        JSONObject data = new JSONObject(login.body().string()).getJSONObject("data");
-        JSONObject attributes = data.getJSONObject("attributes");
-        assertEquals(id, data.getString("id"));
-        assertEquals("unverified", attributes.getString("status").toLowerCase().trim());
-        assertFalse(attributes.getString("token").isEmpty());
-        // PromoCallback reads the customer through Gson and checks its mobile before sending a code
-        com.ixravel.solosdk.api.models.objects.Customer read = new com.google.gson.Gson()
-                .fromJson(data.toString(), com.ixravel.solosdk.api.models.objects.Customer.class);
-        assertEquals("966501234567", read.getAttributes().getMobile());
+        VerifyCodeDialogFragment codeDialog = auth.verifyCodeDialog;
+        String code = smsCode(codeDialog.customerId);
+        assertNotNull(code);
+        // as the dialog's confirm button passes them
+        codeDialog.presenter.verifyCode(codeDialog.customerId, codeDialog.email, codeDialog.password, "966501234567", code);
+        Intent next = AppStart.nextScreen(8000);
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
     }
 
     @Test
-    public void guestAndForgotPasswordBodiesNameTheCustomerByMobile() throws Exception {
-        Response<okhttp3.ResponseBody> guest = api.createGuestCustomer(HEADERS,
-                new GuestBody("Sam", "Hill", "971501112233")).execute();
-        String id = new JSONObject(guest.body().string()).getJSONObject("data").getString("id");
-        // A second guest sign-in with the same mobile gets the same customer (and a new SMS)
-        Response<okhttp3.ResponseBody> again = api.createGuestCustomer(HEADERS,
-                new GuestBody("Sam", "Hill", "971501112233")).execute();
-        assertEquals(id, new JSONObject(again.body().string()).getJSONObject("data").getString("id"));
-        // submitForgotPassword sends the phone as typed, plus sign included
-        assertEquals(200, api.forgotPassword(HEADERS, new ForgotPasswordBody("+971501112233")).execute().code());
+    public void wrongPasswordShowsTheServersError() throws Exception {
+        AuthFragment auth = (AuthFragment) authScreen(false);
+        auth.getAuthPresenter().submitRegistration("Ann Lee", "+966501234567", 0, "ann@example.com", "secret123");
+        waitFor(() -> auth.verifyCodeDialog != null && auth.verifyCodeDialog.isAdded());
+        auth.verifyCodeDialog.dismiss();
+
+        auth.getAuthPresenter().submitLogin(0, "ann@example.com", "wrongpass1");
+        waitFor(() -> latestDialogText().contains("wrong username or password"));
+    }
+
+    @Test
+    public void guestWithNameAndNumberOpensMainAsGuest() throws Exception {
+        GuestFragment guest = (GuestFragment) authScreen(true);
+        guest.getAuthPresenter().submitGuestDetails(0, "Sam Hill", "+966501112233");
+        Intent next = AppStart.nextScreen(8000);
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(AppCache.getInstance().prefs.getBoolean("Guest", false));
+    }
+
+    @Test
+    public void forgotPasswordSendsTheCodeForAKnownNumberOnly() throws Exception {
+        ForgotPasswordActivity screen = Robolectric.buildActivity(ForgotPasswordActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ForgotPasswordActivity.class)).setup().get();
+        screen.presenter.submitForgotPassword(0, "+966509999999");
+        waitFor(() -> latestDialogText().contains("no such customer"));
     }
 }

@@ -1207,10 +1207,13 @@ public final class Server {
         JsonObject e = new JsonObject();
         e.addProperty("status", String.valueOf(status));
         e.addProperty("title", title);
+        // the app's error callbacks show the "detail" of the first entry under "error"
+        e.addProperty("detail", title);
         JsonArray errors = new JsonArray();
         errors.add(e);
         JsonObject body = new JsonObject();
         body.add("errors", errors);
+        body.add("error", errors);
         return new Resp(status, body);
     }
 
