@@ -20,6 +20,7 @@ import com.ixravel.auth.views.AuthFragment;
 import com.ixravel.auth.views.ForgotPasswordActivity;
 import com.ixravel.auth.views.GuestFragment;
 import app.data.AppCache;
+import app.data.SecurePrefs;
 import com.ixravel.main.MainActivity;
 import com.ixravel.verification.views.VerifyCodeDialogFragment;
 import com.shawarmahouse.androidapp.R;
@@ -108,6 +109,12 @@ public class AuthFlowTest {
         codeDialog.presenter.verifyCode(codeDialog.customerId, codeDialog.email, codeDialog.password, "966501234567", code);
         Intent next = AppStart.nextScreen(8000);
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+
+        // the verified customer signs in again with the password: the session keeps the customer
+        AuthFragment signIn = (AuthFragment) authScreen(false);
+        signIn.getAuthPresenter().submitLogin(0, "ann@example.com", "secret123");
+        waitFor(() -> SecurePrefs.getInstance().getCustomer() != null
+                && codeDialog.customerId.equals(SecurePrefs.getInstance().getCustomer().getId()));
     }
 
     @Test
