@@ -129,6 +129,8 @@ public final class IdMapper implements JsonDecoder, Continuation, SuccessContinu
                 Integer num = (Integer) obj;
                 return num.toString();
             case 16:
+                // MenuItemLoader hands this to flatMapIterable, which takes an Iterable (the list), not a Sequence
+                if (obj instanceof List) return obj;
                 return CollectionsKt.asSequence((List) obj);
             case 17:
                 ModifierItem modifierItem2 = (ModifierItem) obj;

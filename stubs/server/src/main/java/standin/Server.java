@@ -354,6 +354,7 @@ public final class Server {
         for (JsonObject group : objects(menu.getAsJsonArray("modifier-groups"))) {
             JsonObject a = attrs(group).deepCopy();
             for (String key : new String[]{"code", "type", "label"}) if (!a.has(key)) a.addProperty(key, "");
+            if (!a.has("custom-fields")) a.add("custom-fields", new JsonArray());
             a.add("modifiers", ids(relatedIds(group, "modifiers")));
             JsonObject g = new JsonObject();
             g.addProperty("id", group.get("id").getAsString());
@@ -398,6 +399,10 @@ public final class Server {
                     mods.add(mod);
                 }
                 ref.add("modifiers", mods);
+                // no modifier of the group is left out for this item or at any store
+                ref.add("exclude-modifiers", new JsonArray());
+                ref.add("excluded-locations", new JsonArray());
+                ref.add("modifier-items", new JsonArray());
                 groups.add(ref);
             }
         }

@@ -192,6 +192,11 @@ public class MenuItemActivity extends BaseActivity implements MenuView {
      */
     @Override
     public void showSelectedItem(MenuCategory category, MenuItem item) {
+        // MenuItemLoader calls this from its worker thread; the views are touched on the main thread
+        if (android.os.Looper.myLooper() != android.os.Looper.getMainLooper()) {
+            runOnUiThread(() -> showSelectedItem(category, item));
+            return;
+        }
 
         HashMap<String, String> params = new HashMap<>();
         params.put("Item ID", item.getId());

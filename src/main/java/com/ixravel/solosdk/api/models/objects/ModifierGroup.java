@@ -5,12 +5,12 @@ import com.google.gson.annotations.SerializedName;
 /** ModifierGroup as the API sends it; members as the app reads them. */
 public class ModifierGroup implements java.io.Serializable {
     @SerializedName("modifier-items")
-    private java.util.List<com.ixravel.solosdk.api.models.objects.ModifierItem> modifierItems;
+    private java.util.List<com.ixravel.solosdk.api.models.objects.ModifierItem> modifierItems = new java.util.ArrayList<>();
     @SerializedName("type")
     private java.lang.String type;
     private transient ModifierGroupType groupType;
     @SerializedName("attributes")
-    private ModifierGroupAttributes attributes;
+    private ModifierGroupAttributes attributes = new ModifierGroupAttributes();
     @SerializedName("id")
     private String id;
     @SerializedName("relationships")
@@ -24,7 +24,7 @@ public class ModifierGroup implements java.io.Serializable {
     @SerializedName("max")
     private int max;
     @SerializedName("exclude-modifiers")
-    private java.util.List<Integer> excludeModifiers;
+    private java.util.List<Integer> excludeModifiers = new java.util.ArrayList<>();
     @SerializedName("default-modifiers")
     private java.util.Set<String> defaultModifiers = new java.util.LinkedHashSet<>();
     @SerializedName("display-order")
