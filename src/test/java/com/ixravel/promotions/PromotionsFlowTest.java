@@ -1,0 +1,58 @@
+package com.ixravel.promotions;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ixravel.promotions.views.PromotionFragment;
+import com.shawarmahouse.androidapp.R;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
+
+import standin.AppStart;
+
+/** Promotions list -> one promotion (jobs.md "home": PromotionsFragment, PromotionFragment). */
+@RunWith(RobolectricTestRunner.class)
+public class PromotionsFlowTest {
+    private final AppStart start = new AppStart();
+
+    @After
+    public void stop() {
+        start.stop();
+    }
+
+    @Test
+    public void campaignFromEligibilityCallIsListedAndOpensItsPromotion() throws Exception {
+        start.run(null);
+        MainGraphHost main = new MainGraphHost(R.id.nav_promotions);
+        RecyclerView list = main.top().requireView().findViewById(R.id.recycler_view);
+        for (int i = 0; i < 100 && (list.getAdapter() == null || list.getAdapter().getItemCount() == 0); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(50);
+        }
+        assertEquals(1, list.getAdapter().getItemCount());
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        View row = list.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("10% off", ((TextView) row.findViewById(R.id.digital_name)).getText().toString());
+
+        row.performClick();
+        MainGraphHost.idle();
+        assertEquals(R.id.nav_promotion, main.nav.getCurrentDestination().getId());
+        PromotionFragment promotion = (PromotionFragment) main.top();
+
+        assertEquals("10% off", promotion.binding.digitalName.getText().toString());
+        assertEquals(View.VISIBLE, promotion.binding.avail.getVisibility());
+        // its REDEEM claims the campaign and opens the cart, whose layout doesn't inflate yet (cart part)
+    }
+}
