@@ -457,6 +457,10 @@ public final class Server {
         }
         if (loginOf(attrs) == null) return error(422, "a login (username, email or mobile) is required");
         if (!attrs.has("status")) attrs.addProperty("status", "unverified");
+        // a customer resource always carries its profile fields; the account screens read gender unchecked
+        if (!attrs.has("gender")) attrs.addProperty("gender", "");
+        // the registration body's "type" (full, guest) is the customer's "account-type", which the account screens read
+        if (!attrs.has("account-type")) attrs.addProperty("account-type", str(attrs, "type") != null ? str(attrs, "type") : guest ? "guest" : "full");
         JsonObject customer = put(customers, "customer", attrs);
         String id = customer.get("id").getAsString();
         if (!guest) passwords.put(id, password);

@@ -32,7 +32,7 @@ public final class BooleanCallback implements b_2 {
             default:
                 if (granted) {
                     OrderFragment orderFragment = (OrderFragment) fragment;
-                    orderFragment.dialNumber(orderFragment.phoneNumber);
+                    orderFragment.dialNumber(orderFragment.getDriverMobile());
                 }
                 return;
         }

@@ -1,0 +1,244 @@
+package com.ixravel.account;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.ixravel.account.views.ChangePasswordActivity;
+import com.ixravel.account.views.EditProfileActivity;
+import com.ixravel.auth.views.SignInActivity;
+import com.ixravel.loyalty.LoyaltyActivity;
+import com.ixravel.solosdk.api.models.objects.Address;
+import com.ixravel.solosdk.api.models.requestbodies.CreateCustomerAddressBody;
+import com.ixravel.solosdk.api.models.requestbodies.CreateCustomerBody;
+import com.ixravel.subscription.premade.views.PreMadeStep1Activity;
+import com.ixravel.solosdk.api.models.requestbodies.CustomerSMSVerificationBody;
+import com.ixravel.solosdk.api.models.requestbodies.LoginBody;
+import com.shawarmahouse.androidapp.R;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import api.CustomerApi;
+import app.api.ApiHeaders;
+import app.data.AppCache;
+import app.data.SecurePrefs;
+import app.support.ContactSupportDialogFragment;
+import network.ApiClient;
+import okhttp3.ResponseBody;
+import retrofit2.Response;
+import standin.AppStart;
+
+/**
+ * The account part's screens after the app's start, with a customer signed in on the app's sign-in
+ * screen (shared/parts/jobs.md "account"). AccountActivity waits in pending/, so its links are
+ * followed as AccountActionListener and AccountMenuListener start the screens.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AccountFlowTest {
+    private static final String EMAIL = "ann@example.com";
+    private static final String PASSWORD = "secret123";
+
+    private final AppStart start = new AppStart();
+    private final Application app = RuntimeEnvironment.getApplication();
+    private CustomerApi api;
+
+    @After
+    public void stop() {
+        start.stop();
+    }
+
+    @Test
+    public void editProfileShowsTheSignedInCustomerAndSavesToTheServer() throws Exception {
+        String id = signIn();
+        // AccountActionListener: the editor gets the cached addresses as JSON, "" when there are none
+        EditProfileActivity edit = Robolectric.buildActivity(EditProfileActivity.class,
+                new Intent(app, EditProfileActivity.class).putExtra("locations", "")).setup().get();
+        EditText firstName = edit.findViewById(R.id.first_name);
+        assertEquals("Ann", firstName.getText().toString());
+        assertEquals("Lee", ((EditText) edit.findViewById(R.id.last_name)).getText().toString());
+
+        firstName.setText("Anna");
+        edit.findViewById(R.id.update).performClick();
+        // saved, then the customer is fetched again from the server and stored
+        waitFor(() -> "Anna".equals(SecurePrefs.getInstance().getCustomer().getAttributes().getFirstName()));
+        JSONObject onServer = new JSONObject(((ResponseBody) api.getCustomer(ApiHeaders.instance.getJsonHeaders(), id).execute().body()).string());
+        assertEquals("Anna", onServer.getJSONObject("data").getJSONObject("attributes").getString("first-name"));
+    }
+
+    @Test
+    public void editProfileRejectsNamesWithDigitsAndAnEmptyPhone() throws Exception {
+        signIn();
+        EditProfileActivity edit = Robolectric.buildActivity(EditProfileActivity.class,
+                new Intent(app, EditProfileActivity.class).putExtra("locations", "")).setup().get();
+        ((EditText) edit.findViewById(R.id.first_name)).setText("Ann2");
+        ((EditText) edit.findViewById(R.id.phone_number)).setText("");
+        edit.findViewById(R.id.update).performClick();
+        assertTrue(((TextView) edit.findViewById(R.id.first_name_error)).isShown());
+        assertEquals(AppCache.getInstance().translate("phone_number_required"),
+                ((TextView) edit.findViewById(R.id.phone_number_error)).getText().toString());
+        idle(500);
+        assertEquals("Ann", SecurePrefs.getInstance().getCustomer().getAttributes().getFirstName());
+    }
+
+    @Test
+    public void changePasswordChecksTheFieldsThenChangesItOnTheServer() throws Exception {
+        signIn();
+        // AccountMenuListener kind 1 starts the screen without extras
+        ChangePasswordActivity change = Robolectric.buildActivity(ChangePasswordActivity.class,
+                new Intent(app, ChangePasswordActivity.class)).setup().get();
+        EditText current = change.findViewById(R.id.current_password);
+        EditText next = change.findViewById(R.id.new_password);
+        EditText confirm = change.findViewById(R.id.confirm_new_password);
+
+        next.setText("short");
+        confirm.setText("other");
+        change.findViewById(R.id.confirm).performClick();
+        assertEquals(AppCache.getInstance().translate("password_required"), text(change, R.id.current_password_error));
+        assertEquals(AppCache.getInstance().translate("password_minimum"), text(change, R.id.new_password_error));
+        assertEquals(AppCache.getInstance().translate("passwords_do_not_match"), text(change, R.id.confirm_new_password_error));
+
+        current.setText(PASSWORD);
+        next.setText("newsecret9");
+        confirm.setText("newsecret9");
+        change.findViewById(R.id.confirm).performClick();
+        waitFor(change::isFinishing);
+        assertEquals(401, api.login(ApiHeaders.instance.getJsonHeaders(), new LoginBody(EMAIL, PASSWORD)).execute().code());
+        assertEquals(200, api.login(ApiHeaders.instance.getJsonHeaders(), new LoginBody(EMAIL, "newsecret9")).execute().code());
+    }
+
+    @Test
+    public void loyaltyScreenShowsTheCustomersBalance() throws Exception {
+        signIn();
+        LoyaltyActivity loyalty = Robolectric.buildActivity(LoyaltyActivity.class,
+                new Intent(app, LoyaltyActivity.class)).setup().get();
+        waitFor(() -> !text(loyalty, R.id.points).isEmpty());
+        assertEquals("0", text(loyalty, R.id.points));
+        assertEquals("Ann Lee", text(loyalty, R.id.tv_customer_name));
+    }
+
+    @Test
+    public void contactSupportShowsTheConceptsNumberAndMailAndAsksBeforeCalling() throws Exception {
+        start.run(null);
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        ContactSupportDialogFragment dialog = new ContactSupportDialogFragment();
+        dialog.show(host.getSupportFragmentManager(), ContactSupportDialogFragment.class.getName());
+        idle(200);
+        TextView phone = dialog.requireView().findViewById(R.id.contact_support_phone);
+        TextView mail = dialog.requireView().findViewById(R.id.contact_support_email);
+        assertEquals(AppCache.getInstance().getConcept().getCallCenterNumber(), phone.getText().toString());
+        assertEquals(AppCache.getInstance().getConcept().getFeedbackEmail(), mail.getText().toString());
+
+        // no call permission yet: tapping the number asks for it
+        span(phone).onClick(phone);
+        assertEquals(Manifest.permission.CALL_PHONE,
+                shadowOf(host).getLastRequestedPermission().requestedPermissions[0]);
+        // the mail link opens a chooser of mail apps
+        span(mail).onClick(mail);
+        assertEquals(Intent.ACTION_CHOOSER, shadowOf(app).getNextStartedActivity().getAction());
+    }
+
+    @Test
+    public void subscriptionStepOneListsTheCustomersAddressesAndConfirmNeedsAChoice() throws Exception {
+        String id = signIn();
+        assertEquals(201, api.createCustomerAddress(ApiHeaders.instance.getJsonHeaders(), id, new CreateCustomerAddressBody(
+                "", "Home", "King Fahd Rd", "12", "1", "3", "Riyadh", "King Fahd Rd 12", 24.7, 46.7, "501234567", "", ""), "1")
+                .execute().code());
+        // SubscriptionHomeFragment.openPreMadeStep1 starts it without extras
+        PreMadeStep1Activity step = Robolectric.buildActivity(PreMadeStep1Activity.class,
+                new Intent(app, PreMadeStep1Activity.class)).setup().get();
+        waitFor(() -> step.addresses.size() == 1);
+        assertEquals("Home", ((Address) step.addresses.get(0)).getAttributes().getLabel());
+        // address step with no address picked: nothing is confirmed
+        step.confirmButton();
+        assertFalse(step.confirmed);
+    }
+
+    // ------------------------------------------------------------ helpers
+
+    /**
+     * Signs a customer up with the app's CustomerApi (the body LoginPresenter.submitRegistration
+     * builds in email mode), confirms the code the stand-in's SMS gateway prints, then signs in on
+     * SignInActivity. Returns the customer id.
+     */
+    private String signIn() throws Exception {
+        start.run(null);
+        api = ApiClient.instance.create(CustomerApi.class);
+        PrintStream out = System.out;
+        ByteArrayOutputStream sms = new ByteArrayOutputStream();
+        System.setOut(new PrintStream(sms, true));
+        Response<ResponseBody> created;
+        try {
+            created = api.createCustomer(ApiHeaders.instance.getJsonHeaders(), new CreateCustomerBody(
+                    EMAIL, PASSWORD, "Ann", "Lee", "501234567", EMAIL, "unverified", "full", "")).execute();
+        } finally {
+            System.setOut(out);
+        }
+        String id = new JSONObject(created.body().string()).getJSONObject("data").getString("id");
+        Matcher code = Pattern.compile("stand-in SMS for customer " + id + ": (\\d+)").matcher(sms.toString());
+        assertTrue(code.find());
+        assertEquals(200, api.verifyCustomerSms(ApiHeaders.instance.getJsonHeaders(), id,
+                new CustomerSMSVerificationBody(code.group(1))).execute().code());
+
+        // SignInActivity.onResume registers with the Facebook SDK, which is not set up on this host: the screen
+        // is created and its presenter started as onResume starts it (setupViews wires the buttons)
+        SignInActivity signIn = Robolectric.buildActivity(SignInActivity.class, new Intent(app, SignInActivity.class)).create().start().get();
+        signIn.presenter.start();
+        ((EditText) signIn.findViewById(R.id.email)).setText(EMAIL);
+        ((EditText) signIn.findViewById(R.id.password)).setText(PASSWORD);
+        signIn.findViewById(R.id.sign_in).performClick();
+        waitFor(() -> SecurePrefs.getInstance().getCustomer() != null);
+        assertEquals(id, SecurePrefs.getInstance().getCustomer().getId());
+        return id;
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    private static ClickableSpan span(TextView view) {
+        return ((Spanned) view.getText()).getSpans(0, view.getText().length(), ClickableSpan.class)[0];
+    }
+
+    private static void idle(long millis) throws InterruptedException {
+        long end = System.currentTimeMillis() + millis;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(50);
+        }
+    }
+
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 8000;
+        while (!condition.getAsBoolean()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(50);
+        }
+    }
+}
