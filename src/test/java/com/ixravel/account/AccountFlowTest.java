@@ -82,6 +82,8 @@ public class AccountFlowTest {
         EditText firstName = edit.findViewById(R.id.first_name);
         assertEquals("Ann", firstName.getText().toString());
         assertEquals("Lee", ((EditText) edit.findViewById(R.id.last_name)).getText().toString());
+        // EditProfileActivity_ViewBinding binds the email field to the "username" id
+        assertEquals(EMAIL, ((TextView) edit.findViewById(R.id.username)).getText().toString());
 
         firstName.setText("Anna");
         edit.findViewById(R.id.update).performClick();
