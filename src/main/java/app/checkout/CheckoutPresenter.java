@@ -821,6 +821,7 @@ public final class CheckoutPresenter implements OrderView {
         // included in the order payload.
         loyaltyTransactionId = AppCache.getInstance().getMukafaaTransactionId();
 
+        view.setupViews();
         view.setupTranslations();
         view.setupFonts();
         store = AppCache.getInstance().getOrderStore();

@@ -399,7 +399,16 @@ public final class Server {
 
     private Resp location(String id) {
         JsonObject store = byId(array("locations"), id);
-        return store == null ? error(404, "no location " + id) : ok(doc(store));
+        if (store == null) return error(404, "no location " + id);
+        // the app's open check before an order (StoreCheckCallback) reads whether the store takes pickup/delivery now
+        JsonObject copy = store.deepCopy();
+        JsonObject a = attrs(copy);
+        a.addProperty("is-open-pickup", bool(a, "is-open") && bool(a, "pickup-enabled"));
+        a.addProperty("is-open-deliver", bool(a, "is-open") && bool(a, "delivery-enabled"));
+        // the app reads these two as 0/1 (StoreAttributes.parse: optInt)
+        a.addProperty("pickup-enabled", bool(a, "pickup-enabled") ? 1 : 0);
+        a.addProperty("delivery-enabled", bool(a, "delivery-enabled") ? 1 : 0);
+        return ok(doc(copy));
     }
 
     private Resp addressLocations(Req r) {
@@ -457,6 +466,8 @@ public final class Server {
         }
         if (loginOf(attrs) == null) return error(422, "a login (username, email or mobile) is required");
         if (!attrs.has("status")) attrs.addProperty("status", "unverified");
+        // the guest sign-in (GuestBody) names no account type; the app reads it (PaymentActivity: no loyalty for guests)
+        if (!attrs.has("account-type")) attrs.addProperty("account-type", guest ? "guest" : "full");
         JsonObject customer = put(customers, "customer", attrs);
         String id = customer.get("id").getAsString();
         if (!guest) passwords.put(id, password);

@@ -1,0 +1,188 @@
+package com.ixravel.payment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import com.google.gson.JsonParser;
+import com.ixravel.payment.views.PaymentActivity;
+import com.ixravel.solosdk.api.models.objects.Customer;
+import com.ixravel.solosdk.api.models.objects.MenuItem;
+import com.ixravel.solosdk.api.models.objects.Store;
+import com.ixravel.solosdk.api.models.requestbodies.GuestBody;
+
+import com.shawarmahouse.androidapp.R;
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.List;
+import com.ixravel.solosdk.api.models.objects.ModifierGroup;
+import android.app.ActivityManager;
+import android.app.AlarmManager;
+import app.api2.SoloApi;
+import app.api.SessionPrefs;
+import app.auth2.AuthCallback;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import com.google.gson.JsonObject;
+import com.ixravel.main.MainActivity;
+import org.robolectric.shadows.ShadowAlarmManager;
+import standin.Server;
+
+import android.app.Dialog;
+import android.widget.TextView;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import api.OrderApi;
+import static org.junit.Assert.assertTrue;
+
+import api.CustomerApi;
+import api.LocationApi;
+import api.MenuApi;
+import app.api.ApiHeaders;
+import app.checkout.CheckoutPresenter;
+import app.data.AppCache;
+import app.data.SecurePrefs;
+import app.util2.GsonProvider;
+import network.ApiClient;
+import com.ixravel.solosdk.api.models.objects.OrderType;
+import standin.AppStart;
+
+/** The payment screen as the cart's Place order starts it (CartActionHandler case 7: totalPrice), after the app's start. */
+@RunWith(RobolectricTestRunner.class)
+public class PaymentFlowTest {
+    private final AppStart start = new AppStart();
+
+    @SuppressWarnings("unchecked")
+    private static java.util.Map<String, String> headers() {
+        return ApiHeaders.instance.getJsonHeaders();
+    }
+
+    /** The app's start against {@code data} (null: the default backend), then a guest, pickup at store 1 and two burgers in the cart. */
+    private void setUp(Path data) throws Exception {
+        start.run(data);
+        JSONObject guest = new JSONObject(ApiClient.instance.create(CustomerApi.class)
+                .createGuestCustomer(headers(), new GuestBody("Sam", "Hill", "971501112233"))
+                .execute().body().string());
+        // as the sign-in callback (PromoCallback) keeps it: the session token, then the customer
+        SessionPrefs.getInstance().setToken(guest.getJSONObject("data").getJSONObject("attributes").getString("token"));
+        SecurePrefs.getInstance().setCustomer(GsonProvider.createGson().fromJson(guest.getJSONObject("data").toString(), Customer.class));
+        JSONObject store = new JSONObject(ApiClient.instance.create(LocationApi.class)
+                .getLocation("1", null, headers()).execute().body().string());
+        AppCache.getInstance().clearCart();
+        AppCache.getInstance().setOrderType(OrderType.PICKUP);
+        AppCache.getInstance().setOrderStore(GsonProvider.createGson().fromJson(store.getJSONObject("data").toString(), Store.class));
+        JSONObject items = new JSONObject(ApiClient.instance.create(MenuApi.class)
+                .getItemsById(headers(), "101", null).execute().body().string());
+        MenuItem burger = GsonProvider.createGson().fromJson(items.getJSONArray("data").getJSONObject(0).toString(), MenuItem.class);
+        burger.toCdn("1");
+        // As the item screen leaves an item without sizes, drinks or fries to choose from.
+        ModifierGroup none = new ModifierGroup();
+        none.setModifierItems(new ArrayList<>());
+        burger.setSizes(none);
+        burger.setDrinks(none);
+        burger.setFries(none);
+        burger.getAttributes().setQuantity(2);
+        burger.getAttributes().setNotes("");
+        AppCache.getInstance().addToCart(burger);
+        // the loyalty request that follows a sign-in (AuthCallback's loyalty branch)
+        SoloApi.createProductApi().getItemStock(SecurePrefs.getInstance().getCustomer().getId(), new AuthCallback(null, 6));
+        idle(1000);
+    }
+
+    @After
+    public void tearDown() {
+        start.stop();
+    }
+
+    private static void idle(long millis) throws InterruptedException {
+        long end = System.currentTimeMillis() + millis;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(50);
+        }
+    }
+
+    private PaymentActivity placeOrderWith(boolean cash) throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PaymentActivity.class);
+        intent.putExtra("totalPrice", 50.0);
+        PaymentActivity activity = Robolectric.buildActivity(PaymentActivity.class, intent).setup().get();
+        idle(1500);
+        (cash ? activity.cashPaymentCard : activity.cardPaymentCard).performClick();
+        activity.findViewById(R.id.place_order).performClick();
+        idle(2500);
+        return activity;
+    }
+
+    @Test
+    public void cashOrderIsPlacedOnTheServer() throws Exception {
+        setUp(null);
+        PaymentActivity activity = placeOrderWith(true);
+        String orderId = ((CheckoutPresenter) activity.presenter).orderId;
+        assertNotNull(orderId);
+        JSONObject order = new JSONObject(ApiClient.instance.create(OrderApi.class)
+                .getOrder(headers(), orderId, null).execute().body().string())
+                .getJSONObject("data").getJSONObject("attributes");
+        assertEquals("cash", order.getJSONObject("payment").getString("method"));
+        assertEquals(50.0, order.getDouble("total"), 0.001);
+        assertEquals(0, AppCache.getInstance().getCartItemCount());
+    }
+
+    @Test
+    public void cardPaymentIsDeclinedAndCashIsOffered() throws Exception {
+        setUp(null);
+        placeOrderWith(false);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        TextView message = dialog.findViewById(android.R.id.message);
+        assertEquals("Card payment failed. Do you want to Pay with Cash instead?", message.getText().toString());
+    }
+
+    /** Leaving a screen with items in the cart sets the abandoned-cart alarm (BaseActivity.onPause); its broadcast posts the reminder that opens the cart. */
+    @Test
+    public void leavingWithItemsInTheCartPostsAReminder() throws Exception {
+        JsonObject backend = JsonParser.parseString(new String(Files.readAllBytes(Paths.get(Server.DEFAULT_DATA)), StandardCharsets.UTF_8)).getAsJsonObject();
+        backend.getAsJsonObject("concept").getAsJsonObject("attributes").addProperty("abandoned-cart-alert-value", 30);
+        Path data = Files.createTempFile("backend", ".json");
+        Files.write(data, backend.toString().getBytes(StandardCharsets.UTF_8));
+        setUp(data);
+        ShadowAlarmManager.setCanScheduleExactAlarms(true);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PaymentActivity.class);
+        Robolectric.buildActivity(PaymentActivity.class, intent).setup().pause();
+        // the user has left the app: its process is in the background when the alarm fires
+        ActivityManager.RunningAppProcessInfo process = new ActivityManager.RunningAppProcessInfo(
+                RuntimeEnvironment.getApplication().getPackageName(), android.os.Process.myPid(), null);
+        process.uid = android.os.Process.myUid();
+        process.importance = ActivityManager.RunningAppProcessInfo.IMPORTANCE_CACHED;
+        shadowOf((ActivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.ACTIVITY_SERVICE))
+                .setProcesses(java.util.Collections.singletonList(process));
+
+        AlarmManager alarms = (AlarmManager) RuntimeEnvironment.getApplication().getSystemService(Context.ALARM_SERVICE);
+        ShadowAlarmManager.ScheduledAlarm alarm = shadowOf(alarms).peekNextScheduledAlarm();
+        assertNotNull(alarm);
+        assertTrue(alarm.getTriggerAtMs() - System.currentTimeMillis() > 29 * 60 * 1000);
+        alarm.operation.send();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        NotificationManager notifications = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
+        List<Notification> posted = shadowOf(notifications).getAllNotifications();
+        assertEquals(1, posted.size());
+        Intent open = shadowOf(posted.get(0).contentIntent).getSavedIntent();
+        assertEquals(MainActivity.class.getName(), open.getComponent().getClassName());
+        assertTrue(open.getBooleanExtra("cart", false));
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for the old support-library SparseArrayCompat (com.android.support:support-v4, not served here) that
+// MaterialCalendarView 1.4.3 uses: AndroidX's SparseArrayCompat under the old name.
+package android.support.v4.util;
+
+public class SparseArrayCompat<E> extends androidx.collection.SparseArrayCompat<E> {
+}

@@ -1,0 +1,6 @@
+// Stand-in for the old support-library PagerAdapter (com.android.support:support-v4, not served here) that
+// MaterialCalendarView 1.4.3 extends: AndroidX's PagerAdapter under the old name.
+package android.support.v4.view;
+
+public abstract class PagerAdapter extends androidx.viewpager.widget.PagerAdapter {
+}
