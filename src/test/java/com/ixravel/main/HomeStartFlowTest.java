@@ -20,6 +20,7 @@ import com.google.gson.JsonParser;
 import com.ixravel.browser.BrowserActivity;
 import com.ixravel.browser.PDFViewActivity;
 import com.ixravel.language.LanguageActivity;
+import com.ixravel.newmenu.views.NewMenuHomePageFragment;
 import com.ixravel.onboarding.views.OnboardingActivity;
 import com.shawarmahouse.androidapp.R;
 
@@ -47,6 +48,8 @@ public class HomeStartFlowTest {
 
     @After
     public void stop() {
+        // AppCache outlives a test's application: its preferences go back to a new install's
+        AppCache.getInstance().prefs.edit().clear().commit();
         start.stop();
     }
 
@@ -181,5 +184,21 @@ public class HomeStartFlowTest {
             }
         }
         return text;
+    }
+
+    @Test
+    public void homePageDesignShowsTheServersTopSlider() throws Exception {
+        JsonObject data = JsonParser.parseString(new String(Files.readAllBytes(Paths.get(Server.DEFAULT_DATA)), StandardCharsets.UTF_8)).getAsJsonObject();
+        data.getAsJsonObject("application").getAsJsonObject("attributes").addProperty("home_screen_design", "home");
+        Path file = Files.createTempFile("backend", ".json");
+        Files.write(file, data.toString().getBytes(StandardCharsets.UTF_8));
+
+        MainActivity main = reachMain(file);
+        assertEquals(R.id.nav_home, main.navController.getCurrentDestination().getId());
+        NewMenuHomePageFragment home = (NewMenuHomePageFragment) main.getSupportFragmentManager()
+                .getPrimaryNavigationFragment().getChildFragmentManager().getFragments().get(0);
+        // the top slider (the application's slider-id) and the mid slider hold one slide each
+        assertEquals(1, home.binding.promoPager.getAdapter().getItemCount());
+        assertEquals(1, home.binding.bannerPager.getAdapter().getItemCount());
     }
 }

@@ -27,7 +27,7 @@ import navigation.NavigationHelper;
  * shimmer, shows the menu list and opens a deep-linked category or item; on a load error
  * (app.dispatch2.DispatchRunnable role 17) the shimmer is stopped.
  */
-public class NewMenuHomePageFragment extends app.ui.KeyboardFragment {
+public class NewMenuHomePageFragment extends app.ui.KeyboardFragment implements app.slides.SlidesCallback {
 
     /** Marker the home page's helpers read before touching the fragment. */
     public static final int initMarker = 0;
@@ -50,6 +50,30 @@ public class NewMenuHomePageFragment extends app.ui.KeyboardFragment {
 
     /** The category list's adapter, made by the menu loader on the first load and refilled after. */
     public HomeMenuCategoryAdapter menuAdapter;
+
+    /** Loads the top slider (promoPager) and the mid slider (bannerPager); the pagers show what it reports. */
+    public app.slides.SlidesLoader sliderPresenter;
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (sliderPresenter == null) {
+            sliderPresenter = new app.slides.SlidesLoader(this);
+        }
+        sliderPresenter.loadSlides();
+        sliderPresenter.loadMidSlides();
+    }
+
+    @Override
+    public void onSlidesLoaded(java.util.ArrayList slides) {
+        // replies may arrive off the main thread; the pager is set on it
+        requireActivity().runOnUiThread(() -> binding.promoPager.setAdapter(new app.menu2.SliderAdapter(requireActivity(), sliderPresenter, slides)));
+    }
+
+    @Override
+    public void onMidSlidesLoaded(java.util.ArrayList slides) {
+        requireActivity().runOnUiThread(() -> binding.bannerPager.setAdapter(new app.menu2.SliderAdapter(requireActivity(), sliderPresenter, slides)));
+    }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
