@@ -1,4 +1,4 @@
-// Stand-in for the old support-library ViewPager (com.android.support:support-v4, not served here) that
+// Stand-in for the old support-library ViewPager (com.android.support; its AARs clash with AndroidX's resources under aapt, and a device build jetifies the calendar onto AndroidX) that
 // MaterialCalendarView 1.4.3 is built on; it is AndroidX's ViewPager under the old name, with only the members the
 // calendar calls.
 package android.support.v4.view;
