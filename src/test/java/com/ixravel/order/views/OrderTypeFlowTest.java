@@ -1,13 +1,14 @@
 package com.ixravel.order.views;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
+import com.google.android.gms.maps.model.Marker;
 import com.ixravel.main.MainActivity;
-import com.ixravel.solosdk.api.models.objects.OrderType;
 import com.ixravel.solosdk.api.models.objects.Store;
 
 import org.junit.After;
@@ -16,10 +17,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import app.data.AppCache;
 import app.delivery.StoreSelectionPresenter;
 import standin.AppStart;
+import standin.HostMap;
 
 /** Order type from the app's start: VerifiedActivity (and the sign-in screens) open OrderTypeActivity this way. */
 @RunWith(RobolectricTestRunner.class)
@@ -34,20 +37,26 @@ public class OrderTypeFlowTest {
     @Test
     public void pickupFromAServerStoreOpensTheMenuWithThatStore() throws Exception {
         assertNotNull(start.run(null));
-        // pickup kept from an earlier choice (AppCache keeps the order type): the screen opens on its tab, before
-        // the store list arrives (once stores are listed, picking the tab opens the panel, which moves the map that
-        // Play services does not hand out on this host)
-        AppCache.getInstance().setOrderType(OrderType.PICKUP);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrderTypeActivity.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
         intent.putExtra("sign_in", true);
-        OrderTypeActivity screen = Robolectric.buildActivity(OrderTypeActivity.class, intent).setup().get();
-        // the application allows pickup and delivery: two tabs, and the kept type's tab is selected
+        ActivityController<OrderTypeActivity> controller = Robolectric.buildActivity(OrderTypeActivity.class, intent).create();
+        // Play services hands the screen its map through the callback the screen registered (getMapAsync)
+        new MapSetupCallback(controller.get(), 2).onMapReady(HostMap.googleMap());
+        OrderTypeActivity screen = controller.start().postCreate(null).resume().visible().get();
+        // the application allows pickup and delivery: two tabs; the stores arrive and get (hidden) markers
         assertEquals(2, screen.tabLayout.getTabCount());
-        assertEquals("pickup", screen.tabLayout.getTabAt(screen.tabLayout.getSelectedTabPosition()).getTag());
         AppStart.nextScreen(2000);
-        // the pickup stores of the server's list; Continue with none tapped takes the first
         assertTrue(screen.storesAdapter.getItemCount() > 0);
+        assertFalse(((Marker) screen.storeMarkers.get(0)).isVisible());
+        // the user picks the pickup tab: the store markers show
+        for (int i = 0; i < screen.tabLayout.getTabCount(); i++) {
+            if ("pickup".equals(screen.tabLayout.getTabAt(i).getTag())) {
+                screen.tabLayout.getTabAt(i).select();
+            }
+        }
+        assertTrue(((Marker) screen.storeMarkers.get(0)).isVisible());
+        // Continue with none tapped takes the first
         Store first = ((StoreSelectionPresenter) screen.menuPresenter).getStore(0, true);
         screen.storesContinue.performClick();
 
