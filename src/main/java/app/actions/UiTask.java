@@ -22,6 +22,15 @@ public final class UiTask implements Runnable {
             case 7:
                 ((SplashPresenter) target).listener.fetchAndActivate();
                 return;
+            case 8:
+                // subscription: the "... SET" confirmation has been shown long enough and closes itself
+                com.ixravel.subscription.premade.views.SetDialogFragment dialog = (com.ixravel.subscription.premade.views.SetDialogFragment) target;
+                if (dialog.isAdded()) dialog.dismissAllowingStateLoss();
+                return;
+            case 9:
+                // subscription home: the plan list arrives, the one plan its card describes (row 0)
+                ((com.ixravel.subscription.subhome.views.SubscriptionHomeFragment) target).showSubscriptions(new java.util.ArrayList<>(java.util.Collections.singletonList(0)));
+                return;
             default:
                 throw new UnsupportedOperationException("UiTask kind " + kind + " is not written yet");
         }
