@@ -6,7 +6,9 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.widget.EditText;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -14,7 +16,13 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.ixravel.auth.views.SignInActivity;
 import com.ixravel.language.LanguageActivity;
+import com.ixravel.order.views.AddressActivity;
+import com.ixravel.solosdk.api.models.objects.Address;
+import com.ixravel.solosdk.api.models.requestbodies.CreateCustomerAddressBody;
+import com.ixravel.solosdk.api.models.requestbodies.CreateCustomerBody;
+import com.ixravel.solosdk.api.models.requestbodies.CustomerSMSVerificationBody;
 import com.ixravel.main.GatewayActivity;
 import com.ixravel.main.MainActivity;
 import com.ixravel.onboarding.views.OnboardingActivity;
@@ -29,8 +37,21 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.json.JSONObject;
 
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
 import java.time.Duration;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import api.CustomerApi;
+import app.api.ApiHeaders;
+import app.data.SecurePrefs;
+import network.ApiClient;
+import okhttp3.ResponseBody;
+import retrofit2.Response;
 
 import app.data.AppCache;
 import standin.AppStart;
@@ -101,5 +122,69 @@ public class SubscriptionFlowTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(dialog.isAdded());
         return ((TextView) dialog.getView().findViewById(R.id.proper_label)).getText().toString();
+    }
+
+    @Test
+    public void stepOnesNewAddressLinkOpensTheAddressScreenAndTheListReloadsOnItsReturn() throws Exception {
+        String id = signIn();
+        PreMadeStep1Activity step = Robolectric.buildActivity(PreMadeStep1Activity.class,
+                new Intent(RuntimeEnvironment.getApplication(), PreMadeStep1Activity.class)).setup().get();
+        idle(1000);
+        assertEquals(0, step.addresses.size());
+
+        step.findViewById(R.id.add_address_from_delivery).performClick();
+        ShadowActivity.IntentForResult opened = shadowOf(step).getNextStartedActivityForResult();
+        assertEquals(AddressActivity.class.getName(), opened.intent.getComponent().getClassName());
+        assertTrue(opened.intent.getBooleanExtra("fromSubs", false));
+        assertEquals(102, opened.requestCode);
+
+        // the address screen saved one and returns OK: step 1 loads the customer's addresses again
+        assertEquals(201, ApiClient.instance.create(CustomerApi.class).createCustomerAddress(ApiHeaders.instance.getJsonHeaders(), id,
+                new CreateCustomerAddressBody("", "Home", "King Fahd Rd", "12", "1", "3", "Riyadh", "King Fahd Rd 12", 24.7, 46.7, "501234567", "", ""), "1")
+                .execute().code());
+        shadowOf(step).receiveResult(opened.intent, Activity.RESULT_OK, new Intent());
+        long end = System.currentTimeMillis() + 8000;
+        while (step.addresses.size() != 1) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            idle(50);
+        }
+        assertEquals("Home", ((Address) step.addresses.get(0)).getAttributes().getLabel());
+    }
+
+    /** Signs a customer up and in as AccountFlowTest does (the app's CustomerApi, then SignInActivity); returns the id. */
+    private String signIn() throws Exception {
+        start.run(null);
+        CustomerApi api = ApiClient.instance.create(CustomerApi.class);
+        PrintStream out = System.out;
+        ByteArrayOutputStream sms = new ByteArrayOutputStream();
+        System.setOut(new PrintStream(sms, true));
+        Response<ResponseBody> created;
+        try {
+            created = api.createCustomer(ApiHeaders.instance.getJsonHeaders(), new CreateCustomerBody(
+                    "sam@example.com", "secret123", "Sam", "Lee", "501234568", "sam@example.com", "unverified", "full", "")).execute();
+        } finally {
+            System.setOut(out);
+        }
+        String id = new JSONObject(created.body().string()).getJSONObject("data").getString("id");
+        Matcher code = Pattern.compile("stand-in SMS for customer " + id + ": (\\d+)").matcher(sms.toString());
+        assertTrue(code.find());
+        api.verifyCustomerSms(ApiHeaders.instance.getJsonHeaders(), id, new CustomerSMSVerificationBody(code.group(1))).execute();
+        SignInActivity signIn = Robolectric.buildActivity(SignInActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), SignInActivity.class)).create().start().get();
+        signIn.presenter.start();
+        ((EditText) signIn.findViewById(R.id.email)).setText("sam@example.com");
+        ((EditText) signIn.findViewById(R.id.password)).setText("secret123");
+        signIn.findViewById(R.id.sign_in).performClick();
+        long end = System.currentTimeMillis() + 8000;
+        while (SecurePrefs.getInstance().getCustomer() == null) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            idle(50);
+        }
+        return id;
+    }
+
+    private static void idle(long millis) throws InterruptedException {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+        Thread.sleep(millis);
     }
 }
