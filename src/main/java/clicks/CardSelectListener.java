@@ -104,6 +104,13 @@ public final class CardSelectListener implements View.OnClickListener {
                 times.notifyDataSetChanged();
                 return;
             }
+            case 8: {
+                // A plan filter of the subscription home (SubHomeAdapter's filter list): the tap
+                // checks or unchecks it and its row is redrawn.
+                ((items.FilterOption) item).selected = !((items.FilterOption) item).selected;
+                adapter.notifyItemChanged(position);
+                return;
+            }
             default:
                 throw new UnsupportedOperationException("CardSelectListener kind " + kind + " is not joined yet");
         }

@@ -28,7 +28,11 @@ import com.ixravel.main.MainActivity;
 import com.ixravel.onboarding.views.OnboardingActivity;
 import com.ixravel.subscription.premade.views.PreMadeStep1Activity;
 import com.ixravel.subscription.premade.views.SetDialogFragment;
+import com.ixravel.subscription.subhome.views.FilterOptionsDialogFragment;
+import com.ixravel.subscription.subhome.views.NutritionFactsDialogFragment;
 import com.ixravel.subscription.subhome.views.SubscriptionHomeFragment;
+import com.ixravel.promotions.MainGraphHost;
+import items.FilterOption;
 import com.shawarmahouse.androidapp.R;
 
 import org.junit.After;
@@ -149,6 +153,36 @@ public class SubscriptionFlowTest {
             idle(50);
         }
         assertEquals("Home", ((Address) step.addresses.get(0)).getAttributes().getLabel());
+    }
+
+    @Test
+    public void aPlansCaloriesShowItsNutritionFactsAndTheFilterTogglesItsOptions() throws Exception {
+        start.run(null);
+        MainGraphHost main = new MainGraphHost(R.id.nav_subscriptions);
+        SubscriptionHomeFragment home = (SubscriptionHomeFragment) main.top();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2000));
+        RecyclerView list = home.getView().findViewById(R.id.list_subs);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_avg_cal).performClick();
+        MainGraphHost.idle();
+        NutritionFactsDialogFragment facts = (NutritionFactsDialogFragment) home.getChildFragmentManager().findFragmentByTag("NutritionFactsDialogFragment");
+        assertEquals("8310", ((TextView) facts.getView().findViewById(R.id.calories_value)).getText().toString());
+
+        home.getView().findViewById(R.id.filter_button).performClick();
+        MainGraphHost.idle();
+        FilterOptionsDialogFragment filter = (FilterOptionsDialogFragment) home.getChildFragmentManager().findFragmentByTag("FilterOptionsDialogFragment");
+        assertEquals(5, filter.filters.size());
+        RecyclerView options = filter.getView().findViewById(R.id.list_filters);
+        options.measure(0, 0);
+        options.layout(0, 0, 1080, 1920);
+        // every option starts checked; a tap unchecks it
+        options.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_container).performClick();
+        assertFalse(((FilterOption) filter.filters.get(0)).selected);
+        assertTrue(((FilterOption) filter.filters.get(1)).selected);
+        filter.getView().findViewById(R.id.apply).performClick();
+        MainGraphHost.idle();
+        assertFalse(filter.isAdded());
     }
 
     /** Signs a customer up and in as AccountFlowTest does (the app's CustomerApi, then SignInActivity); returns the id. */
