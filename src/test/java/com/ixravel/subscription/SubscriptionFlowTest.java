@@ -1,0 +1,224 @@
+package com.ixravel.subscription;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ixravel.auth.views.SignInActivity;
+import com.ixravel.language.LanguageActivity;
+import com.ixravel.order.views.AddressActivity;
+import com.ixravel.solosdk.api.models.objects.Address;
+import com.ixravel.solosdk.api.models.requestbodies.CreateCustomerAddressBody;
+import com.ixravel.solosdk.api.models.requestbodies.CreateCustomerBody;
+import com.ixravel.solosdk.api.models.requestbodies.CustomerSMSVerificationBody;
+import com.ixravel.main.GatewayActivity;
+import com.ixravel.main.MainActivity;
+import com.ixravel.onboarding.views.OnboardingActivity;
+import com.ixravel.subscription.premade.views.PreMadeStep1Activity;
+import com.ixravel.subscription.premade.views.SetDialogFragment;
+import com.ixravel.subscription.subhome.views.FilterOptionsDialogFragment;
+import com.ixravel.subscription.subhome.views.NutritionFactsDialogFragment;
+import com.ixravel.subscription.subhome.views.SubscriptionHomeFragment;
+import com.ixravel.promotions.MainGraphHost;
+import items.FilterOption;
+import com.shawarmahouse.androidapp.R;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.json.JSONObject;
+
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+import java.time.Duration;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import api.CustomerApi;
+import app.api.ApiHeaders;
+import app.data.SecurePrefs;
+import network.ApiClient;
+import okhttp3.ResponseBody;
+import retrofit2.Response;
+
+import app.data.AppCache;
+import standin.AppStart;
+
+/** The subscription part's screens after the app's start (shared/parts/jobs.md "subscription"). */
+@RunWith(RobolectricTestRunner.class)
+public class SubscriptionFlowTest {
+    private final AppStart start = new AppStart();
+
+    @After
+    public void stop() {
+        AppCache.getInstance().prefs.edit().clear().commit();
+        start.stop();
+    }
+
+    @Test
+    public void drawerSwitchShowsThePlansAfterTheDelayAndAPlanOpensStepOne() throws Exception {
+        // splash -> language -> onboarding -> main (quick order), then the drawer's subscriptions switch
+        LanguageActivity language = Robolectric.buildActivity(LanguageActivity.class, start.run(null)).setup().get();
+        language.findViewById(R.id.proceed).performClick();
+        OnboardingActivity onboarding = Robolectric.buildActivity(OnboardingActivity.class, AppStart.nextScreen(4000)).setup().get();
+        onboarding.findViewById(R.id.proceed).performClick();
+        onboarding.findViewById(R.id.proceed).performClick();
+        MainActivity quick = Robolectric.buildActivity(MainActivity.class, AppStart.nextScreen(4000)).setup().get();
+        AppStart.nextScreen(1500);
+        quick.binding.getSidebar().subscriptions.performClick();
+        Robolectric.buildActivity(GatewayActivity.class, AppStart.nextScreen(2000)).setup();
+        org.robolectric.android.controller.ActivityController<MainActivity> controller =
+                Robolectric.buildActivity(MainActivity.class, AppStart.nextScreen(2000)).create().start().postCreate(null).resume();
+        MainActivity main = controller.get();
+        assertEquals(R.id.nav_subscriptions, main.navController.getCurrentDestination().getId());
+
+        SubscriptionHomeFragment home = (SubscriptionHomeFragment) main.getSupportFragmentManager()
+                .getPrimaryNavigationFragment().getChildFragmentManager().getFragments().get(0);
+        RecyclerView list = home.getView().findViewById(R.id.list_subs);
+        View blocker = home.getView().findViewById(R.id.blocker);
+        // the placeholder blocks the list until the plans arrive, two seconds after the view
+        assertEquals(View.VISIBLE, blocker.getVisibility());
+        assertNull(list.getAdapter());
+        controller.visible();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2000));
+        assertEquals(View.GONE, blocker.getVisibility());
+        assertEquals(1, list.getAdapter().getItemCount());
+
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(company.tap.gosellapi.R.id.container).performClick();
+        Intent step = AppStart.nextScreen(2000);
+        assertEquals(PreMadeStep1Activity.class.getName(), step.getComponent().getClassName());
+    }
+
+    @Test
+    public void setConfirmationNamesWhatWasSetThenClosesItself() throws Exception {
+        start.run(null);
+        PreMadeStep1Activity step = Robolectric.buildActivity(PreMadeStep1Activity.class,
+                new Intent(RuntimeEnvironment.getApplication(), PreMadeStep1Activity.class)).setup().get();
+        // as SlidingPanelListener shows it after a confirmed step: time before address, else branch
+        assertEquals("TIME SET", shownLabel(step, new SetDialogFragment(true, true)));
+        assertEquals("ADDRESS SET", shownLabel(step, new SetDialogFragment(false, true)));
+        SetDialogFragment branch = new SetDialogFragment(false, false);
+        assertEquals("BRANCH SET", shownLabel(step, branch));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2300));
+        assertFalse(branch.isAdded());
+    }
+
+    private static String shownLabel(PreMadeStep1Activity step, SetDialogFragment dialog) {
+        dialog.show(step.getSupportFragmentManager(), "SetDialogFragment");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(dialog.isAdded());
+        return ((TextView) dialog.getView().findViewById(R.id.proper_label)).getText().toString();
+    }
+
+    @Test
+    public void stepOnesNewAddressLinkOpensTheAddressScreenAndTheListReloadsOnItsReturn() throws Exception {
+        String id = signIn();
+        PreMadeStep1Activity step = Robolectric.buildActivity(PreMadeStep1Activity.class,
+                new Intent(RuntimeEnvironment.getApplication(), PreMadeStep1Activity.class)).setup().get();
+        idle(1000);
+        assertEquals(0, step.addresses.size());
+
+        step.findViewById(R.id.add_address_from_delivery).performClick();
+        ShadowActivity.IntentForResult opened = shadowOf(step).getNextStartedActivityForResult();
+        assertEquals(AddressActivity.class.getName(), opened.intent.getComponent().getClassName());
+        assertTrue(opened.intent.getBooleanExtra("fromSubs", false));
+        assertEquals(102, opened.requestCode);
+
+        // the address screen saved one and returns OK: step 1 loads the customer's addresses again
+        assertEquals(201, ApiClient.instance.create(CustomerApi.class).createCustomerAddress(ApiHeaders.instance.getJsonHeaders(), id,
+                new CreateCustomerAddressBody("", "Home", "King Fahd Rd", "12", "1", "3", "Riyadh", "King Fahd Rd 12", 24.7, 46.7, "501234567", "", ""), "1")
+                .execute().code());
+        shadowOf(step).receiveResult(opened.intent, Activity.RESULT_OK, new Intent());
+        long end = System.currentTimeMillis() + 8000;
+        while (step.addresses.size() != 1) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            idle(50);
+        }
+        assertEquals("Home", ((Address) step.addresses.get(0)).getAttributes().getLabel());
+    }
+
+    @Test
+    public void aPlansCaloriesShowItsNutritionFactsAndTheFilterTogglesItsOptions() throws Exception {
+        start.run(null);
+        MainGraphHost main = new MainGraphHost(R.id.nav_subscriptions);
+        SubscriptionHomeFragment home = (SubscriptionHomeFragment) main.top();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2000));
+        RecyclerView list = home.getView().findViewById(R.id.list_subs);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_avg_cal).performClick();
+        MainGraphHost.idle();
+        NutritionFactsDialogFragment facts = (NutritionFactsDialogFragment) home.getChildFragmentManager().findFragmentByTag("NutritionFactsDialogFragment");
+        assertEquals("8310", ((TextView) facts.getView().findViewById(R.id.calories_value)).getText().toString());
+
+        home.getView().findViewById(R.id.filter_button).performClick();
+        MainGraphHost.idle();
+        FilterOptionsDialogFragment filter = (FilterOptionsDialogFragment) home.getChildFragmentManager().findFragmentByTag("FilterOptionsDialogFragment");
+        assertEquals(5, filter.filters.size());
+        RecyclerView options = filter.getView().findViewById(R.id.list_filters);
+        options.measure(0, 0);
+        options.layout(0, 0, 1080, 1920);
+        // every option starts checked; a tap unchecks it
+        options.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_container).performClick();
+        assertFalse(((FilterOption) filter.filters.get(0)).selected);
+        assertTrue(((FilterOption) filter.filters.get(1)).selected);
+        filter.getView().findViewById(R.id.apply).performClick();
+        MainGraphHost.idle();
+        assertFalse(filter.isAdded());
+    }
+
+    /** Signs a customer up and in as AccountFlowTest does (the app's CustomerApi, then SignInActivity); returns the id. */
+    private String signIn() throws Exception {
+        start.run(null);
+        CustomerApi api = ApiClient.instance.create(CustomerApi.class);
+        PrintStream out = System.out;
+        ByteArrayOutputStream sms = new ByteArrayOutputStream();
+        System.setOut(new PrintStream(sms, true));
+        Response<ResponseBody> created;
+        try {
+            created = api.createCustomer(ApiHeaders.instance.getJsonHeaders(), new CreateCustomerBody(
+                    "sam@example.com", "secret123", "Sam", "Lee", "501234568", "sam@example.com", "unverified", "full", "")).execute();
+        } finally {
+            System.setOut(out);
+        }
+        String id = new JSONObject(created.body().string()).getJSONObject("data").getString("id");
+        Matcher code = Pattern.compile("stand-in SMS for customer " + id + ": (\\d+)").matcher(sms.toString());
+        assertTrue(code.find());
+        api.verifyCustomerSms(ApiHeaders.instance.getJsonHeaders(), id, new CustomerSMSVerificationBody(code.group(1))).execute();
+        SignInActivity signIn = Robolectric.buildActivity(SignInActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), SignInActivity.class)).create().start().get();
+        signIn.presenter.start();
+        ((EditText) signIn.findViewById(R.id.email)).setText("sam@example.com");
+        ((EditText) signIn.findViewById(R.id.password)).setText("secret123");
+        signIn.findViewById(R.id.sign_in).performClick();
+        long end = System.currentTimeMillis() + 8000;
+        while (SecurePrefs.getInstance().getCustomer() == null) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            idle(50);
+        }
+        return id;
+    }
+
+    private static void idle(long millis) throws InterruptedException {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+        Thread.sleep(millis);
+    }
+}
