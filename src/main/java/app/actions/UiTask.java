@@ -6,6 +6,12 @@ import android.os.Looper;
 import app.delivery.StoreSelectionPresenter;
 import app.startup.SplashPresenter;
 
+import com.ixravel.subscription.premade.views.SetDialogFragment;
+import com.ixravel.subscription.subhome.views.SubscriptionHomeFragment;
+
+import java.util.ArrayList;
+import java.util.Collections;
+
 /**
  * Posted work of the screens, by kind. Kind 7 (splash): fetch and activate Remote Config with the
  * settings just applied. Kind 4 (store list loaded, from a worker thread): the presenter's view
@@ -33,12 +39,12 @@ public final class UiTask implements Runnable {
                 return;
             case 8:
                 // subscription: the "... SET" confirmation has been shown long enough and closes itself
-                com.ixravel.subscription.premade.views.SetDialogFragment dialog = (com.ixravel.subscription.premade.views.SetDialogFragment) target;
+                SetDialogFragment dialog = (SetDialogFragment) target;
                 if (dialog.isAdded()) dialog.dismissAllowingStateLoss();
                 return;
             case 9:
                 // subscription home: the plan list arrives, the one plan its card describes (row 0)
-                ((com.ixravel.subscription.subhome.views.SubscriptionHomeFragment) target).showSubscriptions(new java.util.ArrayList<>(java.util.Collections.singletonList(0)));
+                ((SubscriptionHomeFragment) target).showSubscriptions(new ArrayList<>(Collections.singletonList(0)));
                 return;
             default:
                 throw new UnsupportedOperationException("UiTask kind " + kind + " is not written yet");
