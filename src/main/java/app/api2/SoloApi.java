@@ -237,7 +237,7 @@ public final class SoloApi extends ClickListenerAdapter {
 
     public final void getOrderRatings(String orderId, ApiCallback callback) {
         // Requests the order with its "ratings" included.
-        enqueue(((OrderApi) this.service).getOrder(ApiHeaders.instance.getJsonHeaders(), orderId, "ratings"), callback);
+        enqueue(((OrderApi) this.service).getOrderFeedbacks(ApiHeaders.instance.getJsonHeaders(), orderId, "ratings"), callback);
     }
 
     public static SoloApi createBannerApi() {

@@ -170,7 +170,7 @@ public final class Server {
         route("GET", "orders/recent-ordered-items", this::recentItems, true);
         route("GET", "orders/{id}", r -> order(r, () -> ok(doc(orders.get(r.p("id"))))), true);
         route("GET", "orders/{id}/statuses", r -> order(r, () -> ok(list(statusesOf(r.p("id")), s -> s))), true);
-        route("POST", "orders/{id}/statuses", r -> order(r, () -> addStatus(r.p("id"), str(r.attrs(), "status"))), true);
+        route("POST", "orders/{id}/statuses", r -> order(r, () -> addStatus(r.p("id"), str(r.attrs(), "status"), r.attrs().get("sequence"))), true);
         route("PATCH", "orders/{id}/cancellation", r -> order(r, () -> cancel(r.p("id"))), true);
         route("POST", "orders/{id}/upsells", r -> order(r, () -> upsell(r)), true);
         route("GET", "orders/{id}/feedback-topics", r -> order(r, () -> ok(list(array("feedback-topics"), s -> s))), true);
@@ -915,6 +915,12 @@ public final class Server {
         return list;
     }
 
+    /** A status posted with its step in the order's life (the app's OrderStatusType value): the order carries its latest step. */
+    private Resp addStatus(String orderId, String status, JsonElement sequence) {
+        if (sequence != null && status != null && !status.isEmpty()) attrs(orders.get(orderId)).add("sequence", sequence);
+        return addStatus(orderId, status);
+    }
+
     private Resp addStatus(String orderId, String status) {
         if (status == null || status.isEmpty()) return error(422, "status is required");
         JsonObject attrs = new JsonObject();
@@ -934,7 +940,12 @@ public final class Server {
             n.addProperty("body", status);
             n.addProperty("unread", true);
             n.addProperty("created-at", Instant.now().toString());
-            put(notifications, "notification", n);
+            // the app reads a notification's texts (as {en-us: ...}) and read time from its "notif-data"
+            JsonObject data = new JsonObject();
+            data.add("title", with(new JsonObject(), "en-us", "Order " + orderId));
+            data.add("message", with(new JsonObject(), "en-us", status));
+            data.addProperty("created-at", str(n, "created-at"));
+            put(notifications, "notification", n).add("notif-data", data);
         }
         return created(doc(entry));
     }
@@ -1080,6 +1091,7 @@ public final class Server {
         JsonObject n = notifications.get(r.p("id"));
         if (n == null || !customerId.equals(str(attrs(n), "customer"))) return error(404, "no notification " + r.p("id"));
         attrs(n).addProperty("unread", false);
+        if (n.has("notif-data") && !n.getAsJsonObject("notif-data").has("read-at")) n.getAsJsonObject("notif-data").addProperty("read-at", Instant.now().toString());
         return then.apply(n);
     }
 
