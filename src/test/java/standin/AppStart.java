@@ -32,6 +32,10 @@ public final class AppStart {
         System.setProperty("solo.contentUrl", server.baseUrl());
         // the process start (BaseApplication) built this client before the address was set: build it again as it does
         app.database.dao.FacilityDao.instance = new app.database.dao.FacilityDao(5);
+        // on a device Retrofit hands its replies to the main thread (its Android platform); off Dalvik it
+        // keeps OkHttp's thread, where the screens' callbacks may not touch views: give the client the device's way
+        ((retrofit2.Retrofit.Builder) app.database.dao.FacilityDao.instance.database).callbackExecutor(
+                command -> new android.os.Handler(Looper.getMainLooper()).post(command));
         // the platform creates the manifest's content providers before the app runs (Robolectric does not
         // by default): facebook-core's provider initialises its SDK, which the sign-in screens use
         Robolectric.setupContentProvider(com.facebook.internal.FacebookInitProvider.class,

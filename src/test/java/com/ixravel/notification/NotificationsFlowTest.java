@@ -116,6 +116,7 @@ public class NotificationsFlowTest {
         waitFor(() -> shown(main) instanceof NotificationsFragment);
         NotificationsFragment list = (NotificationsFragment) shown(main);
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+        waitFor(() -> list.binding.container.getVisibility() == View.GONE);
         assertEquals(View.VISIBLE, ((RecyclerView) list.binding.panel).getVisibility());
     }
 
