@@ -16,6 +16,7 @@ import com.ixravel.main.NavigationActivity
 import com.ixravel.solosdk.api.models.objects.elvetro.CustomerCar
 import elvetro.callbacks.CarMakerPickerCallback
 import elvetro.callbacks.ColorPickerCallback
+import elvetro.callbacks.EditButtonBinder
 import elvetro.callbacks.ElvetroClickListener
 import elvetro.callbacks.ElvetroFragmentArgs
 import elvetro.callbacks.ElvetroPresenter
@@ -103,6 +104,9 @@ class ElvetroFragment :
     }
 
     fun setNavigationHidden(hidden: Boolean) {
+        // The host's toolbar action button (EDIT) toggles the cars list while there are cars.
+        (activity as? MainActivity)?.let(EditButtonBinder(hidden, this, 0))
+        (activity as? NavigationActivity)?.let(EditButtonBinder(hidden, this, 1))
         (activity as? MainActivity)?.let {
             if (hidden) {
                 it.binding.buttons.visibility = View.GONE
