@@ -61,6 +61,14 @@ public final class AppStart {
         return null;
     }
 
+    /** The code the stand-in's SMS gateway sent to a customer (the server keeps it to check the verification). */
+    @SuppressWarnings("unchecked")
+    public String smsCode(String customerId) throws Exception {
+        java.lang.reflect.Field codes = Server.class.getDeclaredField("smsCodes");
+        codes.setAccessible(true);
+        return ((java.util.Map<String, String>) codes.get(server)).get(customerId);
+    }
+
     public void stop() {
         GlobalContext.INSTANCE.stopKoin();
         if (server != null) {

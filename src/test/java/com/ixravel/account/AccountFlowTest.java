@@ -37,12 +37,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.ByteArrayOutputStream;
-import java.io.PrintStream;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
 import api.CustomerApi;
 import app.api.ApiHeaders;
@@ -191,21 +187,11 @@ public class AccountFlowTest {
     private String signIn() throws Exception {
         start.run(null);
         api = ApiClient.instance.create(CustomerApi.class);
-        PrintStream out = System.out;
-        ByteArrayOutputStream sms = new ByteArrayOutputStream();
-        System.setOut(new PrintStream(sms, true));
-        Response<ResponseBody> created;
-        try {
-            created = api.createCustomer(ApiHeaders.instance.getJsonHeaders(), new CreateCustomerBody(
-                    EMAIL, PASSWORD, "Ann", "Lee", "501234567", EMAIL, "unverified", "full", "")).execute();
-        } finally {
-            System.setOut(out);
-        }
+        Response<ResponseBody> created = api.createCustomer(ApiHeaders.instance.getJsonHeaders(), new CreateCustomerBody(
+                EMAIL, PASSWORD, "Ann", "Lee", "501234567", EMAIL, "unverified", "full", "")).execute();
         String id = new JSONObject(created.body().string()).getJSONObject("data").getString("id");
-        Matcher code = Pattern.compile("stand-in SMS for customer " + id + ": (\\d+)").matcher(sms.toString());
-        assertTrue(code.find());
         assertEquals(200, api.verifyCustomerSms(ApiHeaders.instance.getJsonHeaders(), id,
-                new CustomerSMSVerificationBody(code.group(1))).execute().code());
+                new CustomerSMSVerificationBody(start.smsCode(id))).execute().code());
 
         // SignInActivity.onResume registers with the Facebook SDK, which is not set up on this host: the screen
         // is created and its presenter started as onResume starts it (setupViews wires the buttons)

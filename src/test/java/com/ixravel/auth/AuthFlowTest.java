@@ -35,7 +35,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
-import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import standin.AppStart;
@@ -89,13 +88,6 @@ public class AuthFlowTest {
         return dialog != null && dialog.isShowing() ? text(dialog.getWindow().getDecorView()) : "";
     }
 
-    @SuppressWarnings("unchecked")
-    private String smsCode(String customerId) throws Exception {
-        java.lang.reflect.Field codes = standin.Server.class.getDeclaredField("smsCodes");
-        codes.setAccessible(true);
-        return ((Map<String, String>) codes.get(start.server)).get(customerId);
-    }
-
     @Test
     public void registerThenVerifyTheSmsCodeOpensMain() throws Exception {
         AuthFragment auth = (AuthFragment) authScreen(false);
@@ -103,7 +95,7 @@ public class AuthFlowTest {
         waitFor(() -> auth.verifyCodeDialog != null && auth.verifyCodeDialog.isAdded());
 
         VerifyCodeDialogFragment codeDialog = auth.verifyCodeDialog;
-        String code = smsCode(codeDialog.customerId);
+        String code = start.smsCode(codeDialog.customerId);
         assertNotNull(code);
         // as the dialog's confirm button passes them
         codeDialog.presenter.verifyCode(codeDialog.customerId, codeDialog.email, codeDialog.password, "966501234567", code);

@@ -32,10 +32,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.ByteArrayOutputStream;
-import java.io.PrintStream;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
 import api.CustomerApi;
 import api.CustomerCarApi;
@@ -230,20 +226,10 @@ public class ElvetroFlowTest {
     private void signIn() throws Exception {
         start.run(null);
         CustomerApi api = ApiClient.instance.create(CustomerApi.class);
-        PrintStream out = System.out;
-        ByteArrayOutputStream sms = new ByteArrayOutputStream();
-        System.setOut(new PrintStream(sms, true));
-        ResponseBody created;
-        try {
-            created = (ResponseBody) api.createCustomer(ApiHeaders.instance.getJsonHeaders(), new CreateCustomerBody(
-                    EMAIL, PASSWORD, "Ann", "Lee", "501234567", EMAIL, "unverified", "full", "")).execute().body();
-        } finally {
-            System.setOut(out);
-        }
+        ResponseBody created = (ResponseBody) api.createCustomer(ApiHeaders.instance.getJsonHeaders(), new CreateCustomerBody(
+                EMAIL, PASSWORD, "Ann", "Lee", "501234567", EMAIL, "unverified", "full", "")).execute().body();
         customerId = new JSONObject(created.string()).getJSONObject("data").getString("id");
-        Matcher code = Pattern.compile("stand-in SMS for customer " + customerId + ": (\\d+)").matcher(sms.toString());
-        assertTrue(code.find());
-        api.verifyCustomerSms(ApiHeaders.instance.getJsonHeaders(), customerId, new CustomerSMSVerificationBody(code.group(1))).execute();
+        api.verifyCustomerSms(ApiHeaders.instance.getJsonHeaders(), customerId, new CustomerSMSVerificationBody(start.smsCode(customerId))).execute();
 
         SignInActivity signIn = Robolectric.buildActivity(SignInActivity.class, new Intent(app, SignInActivity.class)).create().start().get();
         signIn.presenter.start();

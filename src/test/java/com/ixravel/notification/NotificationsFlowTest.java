@@ -32,7 +32,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
-import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import api.OrderApi;
@@ -77,9 +76,7 @@ public class NotificationsFlowTest {
         auth.getAuthPresenter().submitRegistration("Ann Lee", "+966501234567", 0, "ann@example.com", "secret123");
         waitFor(() -> auth.verifyCodeDialog != null && auth.verifyCodeDialog.isAdded());
         VerifyCodeDialogFragment codeDialog = auth.verifyCodeDialog;
-        java.lang.reflect.Field codes = standin.Server.class.getDeclaredField("smsCodes");
-        codes.setAccessible(true);
-        String code = ((Map<String, String>) codes.get(start.server)).get(codeDialog.customerId);
+        String code = start.smsCode(codeDialog.customerId);
         codeDialog.presenter.verifyCode(codeDialog.customerId, codeDialog.email, codeDialog.password, "966501234567", code);
         Intent main = AppStart.nextScreen(8000);
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());

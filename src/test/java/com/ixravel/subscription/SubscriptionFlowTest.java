@@ -44,11 +44,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.json.JSONObject;
 
-import java.io.ByteArrayOutputStream;
-import java.io.PrintStream;
 import java.time.Duration;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
 import api.CustomerApi;
 import app.api.ApiHeaders;
@@ -189,20 +185,10 @@ public class SubscriptionFlowTest {
     private String signIn() throws Exception {
         start.run(null);
         CustomerApi api = ApiClient.instance.create(CustomerApi.class);
-        PrintStream out = System.out;
-        ByteArrayOutputStream sms = new ByteArrayOutputStream();
-        System.setOut(new PrintStream(sms, true));
-        Response<ResponseBody> created;
-        try {
-            created = api.createCustomer(ApiHeaders.instance.getJsonHeaders(), new CreateCustomerBody(
-                    "sam@example.com", "secret123", "Sam", "Lee", "501234568", "sam@example.com", "unverified", "full", "")).execute();
-        } finally {
-            System.setOut(out);
-        }
+        Response<ResponseBody> created = api.createCustomer(ApiHeaders.instance.getJsonHeaders(), new CreateCustomerBody(
+                "sam@example.com", "secret123", "Sam", "Lee", "501234568", "sam@example.com", "unverified", "full", "")).execute();
         String id = new JSONObject(created.body().string()).getJSONObject("data").getString("id");
-        Matcher code = Pattern.compile("stand-in SMS for customer " + id + ": (\\d+)").matcher(sms.toString());
-        assertTrue(code.find());
-        api.verifyCustomerSms(ApiHeaders.instance.getJsonHeaders(), id, new CustomerSMSVerificationBody(code.group(1))).execute();
+        api.verifyCustomerSms(ApiHeaders.instance.getJsonHeaders(), id, new CustomerSMSVerificationBody(start.smsCode(id))).execute();
         SignInActivity signIn = Robolectric.buildActivity(SignInActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), SignInActivity.class)).create().start().get();
         signIn.presenter.start();
