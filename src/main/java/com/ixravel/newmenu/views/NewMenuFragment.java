@@ -25,6 +25,9 @@ import app.ui.binding.ProfileScreenBinding;
 import com.ixravel.main.MainActivity;
 import app.menu.MenuPresenter;
 import app.menu3.MenuToOrderAction;
+import app.menu3.ActionBundleHandler;
+import app.menu3.MenuItemSelectionHandler;
+import common.ConstantsAlt;
 import kotlin.Pair;
 import navigation.NavigationHelper;
 
@@ -34,7 +37,7 @@ import navigation.NavigationHelper;
  * reload after a log-out. The category tabs and the selection state are kept for the menu loader
  * (app.dispatch2.DispatchRunnable role 15), which rebuilds the tabs and opens a pending category.
  */
-public class NewMenuFragment extends app.ui.KeyboardFragment {
+public class NewMenuFragment extends app.ui.KeyboardFragment implements app.menu.MenuView {
 
     /** Marker the menu's helpers read before touching the fragment. */
     public static final int stableFlag = 0;
@@ -180,9 +183,33 @@ public class NewMenuFragment extends app.ui.KeyboardFragment {
     /** Set when an item is opened from the menu, so the fragment can tell on return that it is coming back from an item. */
     public boolean returningFromItem;
 
+    /** The menu list: one row per category (item_new_menu_category) holding its items. */
+    public RecyclerView menuList;
+
+    /**
+     * The screen is the menu list over the category adapter; a tap on an item goes through the
+     * presenter's openItemEditor (ActionBundleHandler kind 0), the heart through MenuItemSelectionHandler.
+     */
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return new FrameLayout(inflater.getContext());
+        menuList = new RecyclerView(inflater.getContext());
+        menuList.setId(R.id.menu_items_recycler_view);
+        MenuItemSelectionHandler favorite = new MenuItemSelectionHandler(this);
+        categoryAdapter = new app.menu2.MenuCategoryAdapter(new MenuCategory[0], new ActionBundleHandler(this, 0),
+                favorite::invoke, null);
+        new app.menu.MenuPresenter2(this);
+        setupViews();
+        return menuList;
+    }
+
+    /** The first time the screen shows, the menu is loaded; showAddons hands it to the list. */
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (isInitialLoad) {
+            isInitialLoad = false;
+            loadMenu();
+        }
     }
 
     /**
@@ -297,19 +324,23 @@ public class NewMenuFragment extends app.ui.KeyboardFragment {
      * shimmer placeholders give way to the content (MenuFragmentTask's default kind).
      */
     public void showAddons(ArrayList categories, boolean update) {
-        previousMenuCategories.clear();
-        for (Object category : categories) {
-            previousMenuCategories.add((MenuCategory) category);
-        }
-        menuLoaded = true;
-        if (categoryAdapter != null) {
-            categoryAdapter.categories = previousMenuCategories.toArray(new MenuCategory[0]);
-            categoryAdapter.notifyDataSetChanged();
-        }
-        new app.menu3.MenuFragmentTask(this, 2).run();
-        if (!pendingCategoryId.isEmpty()) {
-            openCategory(pendingCategoryId);
-        }
+        MenuCategory[] loaded = new ArrayList<Object>(categories).toArray(new MenuCategory[0]);
+        // the loaders report from their worker thread; the list is set on the main thread
+        new android.os.Handler(android.os.Looper.getMainLooper()).post(() -> {
+            previousMenuCategories.clear();
+            java.util.Collections.addAll(previousMenuCategories, loaded);
+            menuLoaded = true;
+            if (categoryAdapter != null) {
+                categoryAdapter.categories = loaded;
+                categoryAdapter.notifyDataSetChanged();
+            }
+            if (binding != null) {
+                new app.menu3.MenuFragmentTask(this, 2).run();
+            }
+            if (!pendingCategoryId.isEmpty()) {
+                openCategory(pendingCategoryId);
+            }
+        });
     }
 
     /** The top slider's slides, as SlidesLoader last reported them. */
@@ -350,9 +381,75 @@ public class NewMenuFragment extends app.ui.KeyboardFragment {
 
     /** Sets up the menu list: a vertical list over the category adapter. */
     public void setupViews() {
-        binding.commentList.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(requireContext()));
+        menuList.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(requireContext()));
         if (categoryAdapter != null) {
-            binding.commentList.setAdapter(categoryAdapter);
+            menuList.setAdapter(categoryAdapter);
         }
     }
+
+    /** The presenter (MenuPresenter2) hands itself over when it is made. */
+    @Override
+    public void setPresenter(Object presenter) {
+        menuPresenter = (MenuPresenter) presenter;
+    }
+
+    /** An item tapped in the list (through the presenter's openItemEditor) opens the menu item screen. */
+    @Override
+    public void showItemInCategory(MenuCategory category, com.ixravel.solosdk.api.models.objects.MenuItem item) {
+        ConstantsAlt.openItem(requireContext(), item);
+    }
+
+    /** The presenter's errors ("no menu found", an item no longer available) show as a toast. */
+    @Override
+    public void showError(String message) {
+        new android.os.Handler(android.os.Looper.getMainLooper()).post(() ->
+                android.widget.Toast.makeText(requireContext(), message, android.widget.Toast.LENGTH_SHORT).show());
+    }
+
+    @Override
+    public void showMessage(String message) {
+        showError(message);
+    }
+
+    @Override
+    public void showToast(String message) {
+        showError(message);
+    }
+
+    // the rest of the presenter's callbacks belong to the item and cart screens; the menu list has nothing to show for them
+    @Override public void setupFonts() { }
+    @Override public void setupTranslations() { }
+    @Override public void setCartExpiry() { }
+    @Override public void logEvent(String event, java.util.HashMap<String, String> parameters, String button, double value) { }
+    @Override public String getLocalizedText(String key) { return app.data.AppCache.getInstance().translate(key); }
+    @Override public void saveMenuJson(String json) { }
+    @Override public void setFlag(String value, boolean isReservedOrder) { }
+    @Override public void showAlert(String title, String message) { showError(message); }
+    @Override public void showDialog(String title, String message) { showError(message); }
+    @Override public void showSelectedItem(MenuCategory menuCategory, com.ixravel.solosdk.api.models.objects.MenuItem item) { }
+    @Override public void showCategory(MenuCategory category) { }
+    @Override public void showModifiers(ArrayList modifierGroups, boolean selectable) { }
+    @Override public void showSubtotal(double subtotal) { }
+    @Override public void showCampaign(com.ixravel.solosdk.api.models.objects.Campaign campaign) { }
+    @Override public void showProgress() { }
+    @Override public void hideProgress() { }
+    @Override public void showStore(com.ixravel.solosdk.api.models.objects.Store store) { }
+    @Override public void showCategories(ArrayList categories) { }
+    @Override public void showItems(java.util.List categories) { }
+    @Override public void showItemsPage(ArrayList items, int page, int total, int n) { }
+    @Override public void showPaginatedItems(ArrayList items, int page, int total) { }
+    @Override public void showNoResults() { }
+    @Override public void updateCategoryAt(int selectedCategoryPosition, MenuCategory category) { }
+    @Override public void showRetry() { }
+    @Override public void setCategoryVisible(int position, boolean visible) { }
+    @Override public void selectTab(int oldSelectedPos) { }
+    @Override public void showItemAdded(com.ixravel.solosdk.api.models.objects.MenuItem comboItem) { }
+    @Override public void showItemPrice(com.ixravel.solosdk.api.models.objects.MenuItem menuItem, MenuCategory category, double unitPrice, int quantity) { }
+    @Override public void showCombos(ArrayList upsellItems) { }
+    @Override public void showItemRemoved(com.ixravel.solosdk.api.models.objects.MenuItem item) { }
+    @Override public void showEmptyMenu() { }
+    @Override public void showOrderItems(ArrayList cartMenuItems) { }
+    @Override public void showItemUnavailable(com.ixravel.solosdk.api.models.objects.MenuItem item) { ConstantsAlt.showItemUnavailable(requireContext(), item); }
+    @Override public void showItemDetails(com.ixravel.solosdk.api.models.objects.MenuItem item) { }
+    @Override public void loadItemImage(com.ixravel.solosdk.api.models.objects.MenuItem item, android.widget.ImageView itemImage) { }
 }
