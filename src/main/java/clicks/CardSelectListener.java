@@ -25,8 +25,8 @@ import handlers.CardActionHandler;
 /**
  * A tap on a list row, by kind: 3 picks a colour (colour picker), 4 selects a saved car (car list), and a
  * CarMaker row picks that maker (maker picker; the appended blank "Other" maker too); 2 deletes and 6 chooses a
- * saved card (SavedCardsDialog); 0 deletes a saved card on the profile screen (EditProfileActivity). 7 marks a delivery time slot (pre-made subscription). The other kinds (1 promotion,
- * 5 menu category) belong to their screens' parts.
+ * saved card (SavedCardsDialog); 0 deletes a saved card on the profile screen (EditProfileActivity). 7 marks a delivery time slot (pre-made subscription). 5 opens the menu at a home page category.
+ * The other kind (1 promotion) belongs to its screen's part.
  */
 public final class CardSelectListener implements View.OnClickListener {
     public final RecyclerView.Adapter adapter;
@@ -102,6 +102,11 @@ public final class CardSelectListener implements View.OnClickListener {
                 DeliveryTimeAdapter times = (DeliveryTimeAdapter) adapter;
                 times.selectedPosition = position;
                 times.notifyDataSetChanged();
+                return;
+            }
+            case 5: {
+                // A home page menu category: the menu opens at it (DispatchRunnable kind 9).
+                new app.actions.DispatchRunnable(9, ((com.ixravel.newmenu.adapter.HomeMenuCategoryAdapter) adapter).callback, item).run();
                 return;
             }
             default:

@@ -23,11 +23,20 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.ixravel.newmenu.views.NewMenuHomePageFragment;
+
 import app.data.AppCache;
 import standin.AppStart;
+import standin.Server;
 
 /** The menu screen (nav_menu) MainActivity starts at on the default home design, reached from the app's start. */
 @RunWith(RobolectricTestRunner.class)
@@ -41,8 +50,8 @@ public class NewMenuFlowTest {
     }
 
     /** Splash -> language -> onboarding -> MainActivity, as HomeStartFlowTest reaches it. */
-    private MainActivity reachMain() throws Exception {
-        LanguageActivity language = Robolectric.buildActivity(LanguageActivity.class, start.run(null)).setup().get();
+    private MainActivity reachMain(Path data) throws Exception {
+        LanguageActivity language = Robolectric.buildActivity(LanguageActivity.class, start.run(data)).setup().get();
         language.findViewById(R.id.proceed).performClick();
         OnboardingActivity onboarding = Robolectric.buildActivity(OnboardingActivity.class, AppStart.nextScreen(4000)).setup().get();
         onboarding.findViewById(R.id.proceed).performClick();
@@ -63,7 +72,7 @@ public class NewMenuFlowTest {
 
     @Test
     public void menuScreenListsTheServersCategoriesAndATapOpensTheItem() throws Exception {
-        MainActivity main = reachMain();
+        MainActivity main = reachMain(null);
         NewMenuFragment menu = (NewMenuFragment) main.getSupportFragmentManager()
                 .getPrimaryNavigationFragment().getChildFragmentManager().getFragments().get(0);
         waitFor(() -> menu.menuList.getChildCount() > 0 && menu.categoryAdapter.categories.length > 0);
@@ -80,5 +89,29 @@ public class NewMenuFlowTest {
         assertEquals(MenuItemActivity.class.getName(), item.getComponent().getClassName());
         assertEquals("101", item.getStringExtra("menu_item_id"));
         assertEquals("1", item.getStringExtra("menu_category_id"));
+    }
+
+    @Test
+    public void homePageListsTheMenusCategoriesAndATapOpensTheMenuAtIt() throws Exception {
+        JsonObject data = JsonParser.parseString(new String(Files.readAllBytes(Paths.get(Server.DEFAULT_DATA)), StandardCharsets.UTF_8)).getAsJsonObject();
+        data.getAsJsonObject("application").getAsJsonObject("attributes").addProperty("home_screen_design", "home");
+        Path file = Files.createTempFile("backend", ".json");
+        Files.write(file, data.toString().getBytes(StandardCharsets.UTF_8));
+
+        MainActivity main = reachMain(file);
+        NewMenuHomePageFragment home = (NewMenuHomePageFragment) main.getSupportFragmentManager()
+                .getPrimaryNavigationFragment().getChildFragmentManager().getFragments().get(0);
+        waitFor(() -> home.menuAdapter != null);
+        assertEquals(2, home.menuAdapter.getItemCount());
+        assertEquals(View.GONE, home.binding.shimmerLayout.getVisibility());
+
+        // the list sits under the page's other sections, past the test window's height: it is laid out on its own
+        RecyclerView list = home.binding.menuList;
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        list.getChildAt(0).findViewById(R.id.category_image_card).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(R.id.nav_menu, main.navController.getCurrentDestination().getId());
+        assertEquals("1", main.navController.getCurrentBackStackEntry().getArguments().getString("menu_category_id"));
     }
 }

@@ -27,7 +27,7 @@ import navigation.NavigationHelper;
  * shimmer, shows the menu list and opens a deep-linked category or item; on a load error
  * (app.dispatch2.DispatchRunnable role 17) the shimmer is stopped.
  */
-public class NewMenuHomePageFragment extends app.ui.KeyboardFragment implements app.slides.SlidesCallback {
+public class NewMenuHomePageFragment extends app.ui.KeyboardFragment implements app.slides.SlidesCallback, app.menu.MenuView {
 
     /** Marker the home page's helpers read before touching the fragment. */
     public static final int initMarker = 0;
@@ -62,7 +62,93 @@ public class NewMenuHomePageFragment extends app.ui.KeyboardFragment implements 
         }
         sliderPresenter.loadSlides();
         sliderPresenter.loadMidSlides();
+        if (menuPresenter == null || forced) {
+            forced = false;
+            new app.menu.MenuPresenter2(this).loadMenu(false, false, false, false, false);
+        }
     }
+
+    /**
+     * The menu's categories arrived (from the presenter's worker thread): the menu loader
+     * (z_2 kind 7 -> TaskRunnable kind 23) shows them in the category list on the main thread.
+     */
+    @Override
+    public void showAddons(java.util.ArrayList categories, boolean update) {
+        android.app.Activity activity = getActivity();
+        if (activity != null) {
+            new androidx.navigation.z_2(7, new java.util.ArrayList<Object>(categories), this).invoke(activity);
+        }
+    }
+
+    /** The presenter (MenuPresenter2) hands itself over when it is made. */
+    @Override
+    public void setPresenter(Object presenter) {
+        menuPresenter = (app.menu.MenuPresenter) presenter;
+    }
+
+    /** The presenter's errors ("no menu found") stop the loading shimmer and show as a toast. */
+    @Override
+    public void showError(String message) {
+        new android.os.Handler(android.os.Looper.getMainLooper()).post(() -> {
+            stopLoading();
+            android.widget.Toast.makeText(requireContext(), message, android.widget.Toast.LENGTH_SHORT).show();
+        });
+    }
+
+    @Override
+    public void showMessage(String message) {
+        showError(message);
+    }
+
+    @Override
+    public void showToast(String message) {
+        showError(message);
+    }
+
+    /** An item picked through the presenter opens its page. */
+    @Override
+    public void showItemInCategory(com.ixravel.solosdk.api.models.objects.MenuCategory category, com.ixravel.solosdk.api.models.objects.MenuItem item) {
+        openItem(item.getId());
+    }
+
+    // the rest of the presenter's callbacks belong to the menu, item and cart screens; the home page has nothing to show for them
+    @Override public void onMenuLoaded() { }
+    @Override public void setupViews() { }
+    @Override public void setupFonts() { }
+    @Override public void setupTranslations() { }
+    @Override public void setCartExpiry() { }
+    @Override public void logEvent(String event, java.util.HashMap<String, String> parameters, String button, double value) { }
+    @Override public String getLocalizedText(String key) { return AppCache.getInstance().translate(key); }
+    @Override public void saveMenuJson(String json) { }
+    @Override public void setFlag(String value, boolean isReservedOrder) { }
+    @Override public void showAlert(String title, String message) { showError(message); }
+    @Override public void showDialog(String title, String message) { showError(message); }
+    @Override public void showSelectedItem(com.ixravel.solosdk.api.models.objects.MenuCategory menuCategory, com.ixravel.solosdk.api.models.objects.MenuItem item) { }
+    @Override public void showCategory(com.ixravel.solosdk.api.models.objects.MenuCategory category) { }
+    @Override public void showModifiers(java.util.ArrayList modifierGroups, boolean selectable) { }
+    @Override public void showSubtotal(double subtotal) { }
+    @Override public void showCampaign(com.ixravel.solosdk.api.models.objects.Campaign campaign) { }
+    @Override public void showProgress() { }
+    @Override public void hideProgress() { }
+    @Override public void showStore(com.ixravel.solosdk.api.models.objects.Store store) { }
+    @Override public void showCategories(java.util.ArrayList categories) { }
+    @Override public void showItems(java.util.List categories) { }
+    @Override public void showItemsPage(java.util.ArrayList items, int page, int total, int n) { }
+    @Override public void showPaginatedItems(java.util.ArrayList items, int page, int total) { }
+    @Override public void showNoResults() { }
+    @Override public void updateCategoryAt(int selectedCategoryPosition, com.ixravel.solosdk.api.models.objects.MenuCategory category) { }
+    @Override public void showRetry() { }
+    @Override public void setCategoryVisible(int position, boolean visible) { }
+    @Override public void selectTab(int oldSelectedPos) { }
+    @Override public void showItemAdded(com.ixravel.solosdk.api.models.objects.MenuItem comboItem) { }
+    @Override public void showItemPrice(com.ixravel.solosdk.api.models.objects.MenuItem menuItem, com.ixravel.solosdk.api.models.objects.MenuCategory category, double unitPrice, int quantity) { }
+    @Override public void showCombos(java.util.ArrayList upsellItems) { }
+    @Override public void showItemRemoved(com.ixravel.solosdk.api.models.objects.MenuItem item) { }
+    @Override public void showEmptyMenu() { }
+    @Override public void showOrderItems(java.util.ArrayList cartMenuItems) { }
+    @Override public void showItemUnavailable(com.ixravel.solosdk.api.models.objects.MenuItem item) { }
+    @Override public void showItemDetails(com.ixravel.solosdk.api.models.objects.MenuItem item) { }
+    @Override public void loadItemImage(com.ixravel.solosdk.api.models.objects.MenuItem item, android.widget.ImageView itemImage) { }
 
     @Override
     public void onSlidesLoaded(java.util.ArrayList slides) {
