@@ -114,6 +114,8 @@ public class HomeStartFlowTest {
         // the splash set quick-order mode (MODE_KEY 1) and the stand-in's home design is "default"
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
         assertEquals(R.id.nav_menu, main.navController.getCurrentDestination().getId());
+        // the menu screen's load (a worker thread) ends before the next test's start
+        AppStart.nextScreen(1500);
     }
 
     @Test

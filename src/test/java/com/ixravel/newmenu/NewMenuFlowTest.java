@@ -113,5 +113,7 @@ public class NewMenuFlowTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(R.id.nav_menu, main.navController.getCurrentDestination().getId());
         assertEquals("1", main.navController.getCurrentBackStackEntry().getArguments().getString("menu_category_id"));
+        // the menu screen's own load (a worker thread) ends before the next test's start
+        AppStart.nextScreen(1500);
     }
 }
