@@ -1,0 +1,119 @@
+package com.ixravel.newmenu;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ixravel.language.LanguageActivity;
+import com.ixravel.main.MainActivity;
+import com.ixravel.menu.views.MenuItemActivity;
+import com.ixravel.newmenu.views.NewMenuFragment;
+import com.ixravel.onboarding.views.OnboardingActivity;
+import com.shawarmahouse.androidapp.R;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.ixravel.newmenu.views.NewMenuHomePageFragment;
+
+import app.data.AppCache;
+import standin.AppStart;
+import standin.Server;
+
+/** The menu screen (nav_menu) MainActivity starts at on the default home design, reached from the app's start. */
+@RunWith(RobolectricTestRunner.class)
+public class NewMenuFlowTest {
+    private final AppStart start = new AppStart();
+
+    @After
+    public void stop() {
+        AppCache.getInstance().prefs.edit().clear().commit();
+        start.stop();
+    }
+
+    /** Splash -> language -> onboarding -> MainActivity, as HomeStartFlowTest reaches it. */
+    private MainActivity reachMain(Path data) throws Exception {
+        LanguageActivity language = Robolectric.buildActivity(LanguageActivity.class, start.run(data)).setup().get();
+        language.findViewById(R.id.proceed).performClick();
+        OnboardingActivity onboarding = Robolectric.buildActivity(OnboardingActivity.class, AppStart.nextScreen(4000)).setup().get();
+        onboarding.findViewById(R.id.proceed).performClick();
+        onboarding.findViewById(R.id.proceed).performClick();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, AppStart.nextScreen(4000)).setup().get();
+        AppStart.nextScreen(1500);
+        return main;
+    }
+
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 8000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(50);
+        }
+        assertTrue("timed out", done.getAsBoolean());
+    }
+
+    @Test
+    public void menuScreenListsTheServersCategoriesAndATapOpensTheItem() throws Exception {
+        MainActivity main = reachMain(null);
+        NewMenuFragment menu = (NewMenuFragment) main.getSupportFragmentManager()
+                .getPrimaryNavigationFragment().getChildFragmentManager().getFragments().get(0);
+        waitFor(() -> menu.menuList.getChildCount() > 0 && menu.categoryAdapter.categories.length > 0);
+
+        // Burgers (101, 102) and Drinks (201; 202 is disabled), in display order
+        assertEquals(2, menu.categoryAdapter.getItemCount());
+        assertEquals("1", menu.categoryAdapter.categories[0].getId());
+        RecyclerView burgers = menu.menuList.getChildAt(0).findViewById(R.id.menu_items_recycler_view);
+        waitFor(() -> burgers.getChildCount() > 0);
+
+        View first = burgers.getChildAt(0).findViewById(company.tap.gosellapi.R.id.container);
+        first.performClick();
+        Intent item = shadowOf(main).getNextStartedActivity();
+        assertEquals(MenuItemActivity.class.getName(), item.getComponent().getClassName());
+        assertEquals("101", item.getStringExtra("menu_item_id"));
+        assertEquals("1", item.getStringExtra("menu_category_id"));
+    }
+
+    @Test
+    public void homePageListsTheMenusCategoriesAndATapOpensTheMenuAtIt() throws Exception {
+        JsonObject data = JsonParser.parseString(new String(Files.readAllBytes(Paths.get(Server.DEFAULT_DATA)), StandardCharsets.UTF_8)).getAsJsonObject();
+        data.getAsJsonObject("application").getAsJsonObject("attributes").addProperty("home_screen_design", "home");
+        Path file = Files.createTempFile("backend", ".json");
+        Files.write(file, data.toString().getBytes(StandardCharsets.UTF_8));
+
+        MainActivity main = reachMain(file);
+        NewMenuHomePageFragment home = (NewMenuHomePageFragment) main.getSupportFragmentManager()
+                .getPrimaryNavigationFragment().getChildFragmentManager().getFragments().get(0);
+        waitFor(() -> home.menuAdapter != null);
+        assertEquals(2, home.menuAdapter.getItemCount());
+        assertEquals(View.GONE, home.binding.shimmerLayout.getVisibility());
+
+        // the list sits under the page's other sections, past the test window's height: it is laid out on its own
+        RecyclerView list = home.binding.menuList;
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        list.getChildAt(0).findViewById(R.id.category_image_card).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(R.id.nav_menu, main.navController.getCurrentDestination().getId());
+        assertEquals("1", main.navController.getCurrentBackStackEntry().getArguments().getString("menu_category_id"));
+        // the menu screen's own load (a worker thread) ends before the next test's start
+        AppStart.nextScreen(1500);
+    }
+}
