@@ -402,7 +402,7 @@ public final class DispatchRunnable implements Runnable {
           // The activity action runs only when the host is a BaseActivity; anything else is
           // skipped without error.
           BaseActivity baseActivity = (BaseActivity) (!(activity instanceof BaseActivity) ? null : activity);
-          ActivityAction action = new ActivityAction(20);
+          ActivityAction action = new ActivityAction(6);
           if (baseActivity != null) {
             action.invoke(baseActivity);
           }

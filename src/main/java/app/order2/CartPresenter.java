@@ -623,6 +623,14 @@ public final class CartPresenter implements OrderView {
         fetchOrderPreview(null, false, false);
     }
 
+    /** The promo view is reset: the cached coupon goes with it (clearCart also refreshes the cart and its preview). */
+    public final void removeCoupon() {
+        AppCache.getInstance().setCouponCode(null);
+        AppCache.getInstance().setCouponName(null);
+        AppCache.getInstance().setCouponMenuItem(null);
+        AppCache.getInstance().setCouponToAdd(null);
+    }
+
     /**
      * Clears the cached loyalty transaction before cancelling it remotely, so later payloads no
      * longer carry it.

@@ -53,6 +53,14 @@ public class PromotionsFlowTest {
 
         assertEquals("10% off", promotion.binding.digitalName.getText().toString());
         assertEquals(View.VISIBLE, promotion.binding.avail.getVisibility());
-        // its REDEEM claims the campaign and opens the cart, whose layout doesn't inflate yet (cart part)
+        // its REDEEM claims the campaign and opens the cart
+        promotion.binding.avail.performClick();
+        for (int i = 0; i < 40; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(50);
+        }
+        assertEquals(R.id.nav_cart, main.nav.getCurrentDestination().getId());
+        assertEquals("1", app.data.AppCache.getInstance().getCampaignPromo().getId());
+        assertEquals(com.ixravel.cart.views.CartFragment.class, main.top().getClass());
     }
 }

@@ -831,6 +831,10 @@ public final class Server {
         // The shop adds no service charges; the cart screen takes the list as given (not null).
         totals.add("charges", new JsonArray());
         totals.addProperty("total", round(subtotal + delivery - discount));
+        // The applied coupons' names, as the cart reads "promotion-name" after every preview ("" with none).
+        List<String> names = new ArrayList<>();
+        for (JsonObject coupon : coupons) names.add(str(attrs(coupon), "name"));
+        totals.addProperty("promotion-name", String.join(", ", names));
         totals.addProperty("points", points);
         totals.addProperty("loyalty-points-earnable",
                 (int) Math.floor(round(subtotal + delivery - discount) * num(data.getAsJsonObject("loyalty"), "points-per-unit")));

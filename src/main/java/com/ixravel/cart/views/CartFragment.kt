@@ -274,7 +274,7 @@ class CartFragment : KeyboardFragment(), CheckoutView,
         (binding.secondary as FeedScreenBinding).progressFrame.visibility = View.GONE
 
         try {
-            cartPresenter.clearCart()
+            cartPresenter.removeCoupon()
         } catch (e: Exception) {
             e.printStackTrace()
         }

@@ -1,0 +1,172 @@
+package com.ixravel.cart;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.TextView;
+
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ixravel.cart.views.CartFragment;
+import com.ixravel.main.MainActivity;
+import com.ixravel.payment.views.PaymentActivity;
+import com.ixravel.solosdk.api.models.objects.Customer;
+import com.ixravel.solosdk.api.models.objects.MenuItem;
+import com.ixravel.solosdk.api.models.objects.ModifierGroup;
+import com.ixravel.solosdk.api.models.objects.OrderType;
+import com.ixravel.solosdk.api.models.objects.Store;
+import com.ixravel.solosdk.api.models.requestbodies.GuestBody;
+import com.shawarmahouse.androidapp.R;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+import java.util.ArrayList;
+
+import api.CustomerApi;
+import api.LocationApi;
+import api.MenuApi;
+import app.api.ApiHeaders;
+import app.api.SessionPrefs;
+import app.data.AppCache;
+import app.data.SecurePrefs;
+import app.ui.binding.FeedScreenBinding;
+import app.util2.GsonProvider;
+import network.ApiClient;
+import standin.AppStart;
+
+/** The cart screen as the main screen's toolbar cart opens it (quick-order mode), after the app's start. */
+@RunWith(RobolectricTestRunner.class)
+public class CartFlowTest {
+    private final AppStart start = new AppStart();
+    private MainActivity activity;
+
+    @SuppressWarnings("unchecked")
+    private static java.util.Map<String, String> headers() {
+        return ApiHeaders.instance.getJsonHeaders();
+    }
+
+    @After
+    public void tearDown() {
+        start.stop();
+    }
+
+    private static void idle(long millis) throws InterruptedException {
+        long end = System.currentTimeMillis() + millis;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(50);
+        }
+    }
+
+    /** The start, a guest, pickup at store 1 and two burgers in the cart (as PaymentFlowTest), then the toolbar's cart. */
+    private CartFragment openCart() throws Exception {
+        start.run(null);
+        JSONObject guest = new JSONObject(ApiClient.instance.create(CustomerApi.class)
+                .createGuestCustomer(headers(), new GuestBody("Sam", "Hill", "971501112233"))
+                .execute().body().string());
+        SessionPrefs.getInstance().setToken(guest.getJSONObject("data").getJSONObject("attributes").getString("token"));
+        SecurePrefs.getInstance().setCustomer(GsonProvider.createGson().fromJson(guest.getJSONObject("data").toString(), Customer.class));
+        JSONObject store = new JSONObject(ApiClient.instance.create(LocationApi.class)
+                .getLocation("1", null, headers()).execute().body().string());
+        AppCache.getInstance().clearCart();
+        AppCache.getInstance().setOrderType(OrderType.PICKUP);
+        AppCache.getInstance().setOrderStore(GsonProvider.createGson().fromJson(store.getJSONObject("data").toString(), Store.class));
+        JSONObject items = new JSONObject(ApiClient.instance.create(MenuApi.class)
+                .getItemsById(headers(), "101", null).execute().body().string());
+        MenuItem burger = GsonProvider.createGson().fromJson(items.getJSONArray("data").getJSONObject(0).toString(), MenuItem.class);
+        burger.toCdn("1");
+        ModifierGroup none = new ModifierGroup();
+        none.setModifierItems(new ArrayList<>());
+        burger.setSizes(none);
+        burger.setDrinks(none);
+        burger.setFries(none);
+        burger.getAttributes().setQuantity(2);
+        burger.getAttributes().setNotes("");
+        AppCache.getInstance().addToCart(burger);
+
+        // The side menu's quick order switches the main screen to its menu/home start (and restarts it).
+        Intent main = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class);
+        main.putExtra("home", true);
+        main.putExtra("menu", true);
+        Robolectric.buildActivity(MainActivity.class, main).setup().get().binding.getSidebar().quickOrder.performClick();
+        activity = Robolectric.buildActivity(MainActivity.class, main).setup().get();
+        idle(1500);
+        activity.binding.getMainToolbar().cartLayout.performClick();
+        idle(2500);
+        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container_view);
+        CartFragment cart = (CartFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
+        RecyclerView list = screen(cart).itemList;
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return cart;
+    }
+
+    private static FeedScreenBinding screen(CartFragment cart) {
+        return (FeedScreenBinding) cart.binding.secondary;
+    }
+
+    private static void enterCode(FeedScreenBinding screen, String code) throws InterruptedException {
+        screen.searchField.setText(code);
+        screen.searchField.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        idle(2000);
+    }
+
+    @Test
+    public void cartShowsItsItemsQuantityChangesTheTotalAndACodeIsValidated() throws Exception {
+        FeedScreenBinding screen = screen(openCart());
+        RecyclerView list = screen.itemList;
+        assertEquals(1, list.getAdapter().getItemCount());
+        RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(0);
+        assertEquals("2", ((TextView) row.itemView.findViewById(R.id.quantity)).getText().toString());
+        String total = screen.extraText.getText().toString();
+
+        row.itemView.findViewById(R.id.plus).performClick();
+        idle(2000);
+        assertEquals(3, ((MenuItem) AppCache.getInstance().getCartMenuItems().get(0)).getAttributes().getQuantity());
+        assertNotEquals(total, screen.extraText.getText().toString());
+
+        // The code is sent lowercased; the server finds the coupon and takes its 10% off.
+        String beforeCode = screen.extraText.getText().toString();
+        enterCode(screen, "WELCOME10");
+        assertEquals("welcome10", AppCache.getInstance().getCouponCode());
+        assertEquals("welcome10", screen.emptyText.getText().toString());
+        assertEquals("10% off", screen.infoText.getText().toString());
+        assertNotEquals(beforeCode, screen.extraText.getText().toString());
+    }
+
+    @Test
+    public void unknownCodeShowsTheServersError() throws Exception {
+        FeedScreenBinding screen = screen(openCart());
+        enterCode(screen, "NOSUCH");
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        assertEquals("no coupon nosuch", ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
+        assertEquals(null, AppCache.getInstance().getCouponCode());
+    }
+
+    /** Place order with a signed-in guest, pickup and its store: the store's hours are checked, then the payment screen opens. */
+    @Test
+    public void placeOrderOpensThePayment() throws Exception {
+        CartFragment cart = openCart();
+        screen(cart).confirmButton.performClick();
+        idle(3000);
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(PaymentActivity.class.getName(), next.getComponent().getClassName());
+    }
+}
