@@ -1,7 +1,6 @@
 package com.ixravel.cart;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -136,18 +135,28 @@ public class CartFlowTest {
         assertEquals("2", ((TextView) row.itemView.findViewById(R.id.quantity)).getText().toString());
         String total = screen.extraText.getText().toString();
 
+        assertEquals("SAR50.00", total);
+
         row.itemView.findViewById(R.id.plus).performClick();
         idle(2000);
         assertEquals(3, ((MenuItem) AppCache.getInstance().getCartMenuItems().get(0)).getAttributes().getQuantity());
-        assertNotEquals(total, screen.extraText.getText().toString());
+        assertEquals("SAR75.00", screen.extraText.getText().toString());
+        // minus takes it down to 1, never below
+        for (int i = 0; i < 3; i++) {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1080, 1920);
+            list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.minus).performClick();
+            idle(1000);
+        }
+        assertEquals(1, ((MenuItem) AppCache.getInstance().getCartMenuItems().get(0)).getAttributes().getQuantity());
+        assertEquals("SAR25.00", screen.extraText.getText().toString());
 
         // The code is sent lowercased; the server finds the coupon and takes its 10% off.
-        String beforeCode = screen.extraText.getText().toString();
         enterCode(screen, "WELCOME10");
         assertEquals("welcome10", AppCache.getInstance().getCouponCode());
         assertEquals("welcome10", screen.emptyText.getText().toString());
         assertEquals("10% off", screen.infoText.getText().toString());
-        assertNotEquals(beforeCode, screen.extraText.getText().toString());
+        assertEquals("SAR22.50", screen.extraText.getText().toString());
     }
 
     @Test
