@@ -16,16 +16,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixravel.cart.views.CartFragment;
 import com.ixravel.main.MainActivity;
+import com.ixravel.payment.PaymentFlowTest;
 import com.ixravel.payment.views.PaymentActivity;
-import com.ixravel.solosdk.api.models.objects.Customer;
 import com.ixravel.solosdk.api.models.objects.MenuItem;
-import com.ixravel.solosdk.api.models.objects.ModifierGroup;
-import com.ixravel.solosdk.api.models.objects.OrderType;
-import com.ixravel.solosdk.api.models.objects.Store;
-import com.ixravel.solosdk.api.models.requestbodies.GuestBody;
 import com.shawarmahouse.androidapp.R;
 
-import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,18 +30,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
-import java.util.ArrayList;
 
-import api.CustomerApi;
-import api.LocationApi;
-import api.MenuApi;
-import app.api.ApiHeaders;
-import app.api.SessionPrefs;
 import app.data.AppCache;
-import app.data.SecurePrefs;
 import app.ui.binding.FeedScreenBinding;
-import app.util2.GsonProvider;
-import network.ApiClient;
 import standin.AppStart;
 
 /** The cart screen as the main screen's toolbar cart opens it (quick-order mode), after the app's start. */
@@ -54,11 +40,6 @@ import standin.AppStart;
 public class CartFlowTest {
     private final AppStart start = new AppStart();
     private MainActivity activity;
-
-    @SuppressWarnings("unchecked")
-    private static java.util.Map<String, String> headers() {
-        return ApiHeaders.instance.getJsonHeaders();
-    }
 
     @After
     public void tearDown() {
@@ -76,28 +57,7 @@ public class CartFlowTest {
     /** The start, a guest, pickup at store 1 and two burgers in the cart (as PaymentFlowTest), then the toolbar's cart. */
     private CartFragment openCart() throws Exception {
         start.run(null);
-        JSONObject guest = new JSONObject(ApiClient.instance.create(CustomerApi.class)
-                .createGuestCustomer(headers(), new GuestBody("Sam", "Hill", "971501112233"))
-                .execute().body().string());
-        SessionPrefs.getInstance().setToken(guest.getJSONObject("data").getJSONObject("attributes").getString("token"));
-        SecurePrefs.getInstance().setCustomer(GsonProvider.createGson().fromJson(guest.getJSONObject("data").toString(), Customer.class));
-        JSONObject store = new JSONObject(ApiClient.instance.create(LocationApi.class)
-                .getLocation("1", null, headers()).execute().body().string());
-        AppCache.getInstance().clearCart();
-        AppCache.getInstance().setOrderType(OrderType.PICKUP);
-        AppCache.getInstance().setOrderStore(GsonProvider.createGson().fromJson(store.getJSONObject("data").toString(), Store.class));
-        JSONObject items = new JSONObject(ApiClient.instance.create(MenuApi.class)
-                .getItemsById(headers(), "101", null).execute().body().string());
-        MenuItem burger = GsonProvider.createGson().fromJson(items.getJSONArray("data").getJSONObject(0).toString(), MenuItem.class);
-        burger.toCdn("1");
-        ModifierGroup none = new ModifierGroup();
-        none.setModifierItems(new ArrayList<>());
-        burger.setSizes(none);
-        burger.setDrinks(none);
-        burger.setFries(none);
-        burger.getAttributes().setQuantity(2);
-        burger.getAttributes().setNotes("");
-        AppCache.getInstance().addToCart(burger);
+        PaymentFlowTest.guestWithTwoBurgersForPickup();
 
         // The side menu's quick order switches the main screen to its menu/home start (and restarts it).
         Intent main = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class);

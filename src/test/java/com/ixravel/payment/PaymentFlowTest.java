@@ -72,9 +72,8 @@ public class PaymentFlowTest {
         return ApiHeaders.instance.getJsonHeaders();
     }
 
-    /** The app's start against {@code data} (null: the default backend), then a guest, pickup at store 1 and two burgers in the cart. */
-    private void setUp(Path data) throws Exception {
-        start.run(data);
+    /** After the start: a guest signed in, pickup at store 1 and two burgers in the cart (CartFlowTest uses it too). */
+    public static void guestWithTwoBurgersForPickup() throws Exception {
         JSONObject guest = new JSONObject(ApiClient.instance.create(CustomerApi.class)
                 .createGuestCustomer(headers(), new GuestBody("Sam", "Hill", "971501112233"))
                 .execute().body().string());
@@ -99,6 +98,12 @@ public class PaymentFlowTest {
         burger.getAttributes().setQuantity(2);
         burger.getAttributes().setNotes("");
         AppCache.getInstance().addToCart(burger);
+    }
+
+    /** The app's start against {@code data} (null: the default backend), then a guest, pickup at store 1 and two burgers in the cart. */
+    private void setUp(Path data) throws Exception {
+        start.run(data);
+        guestWithTwoBurgersForPickup();
         // the loyalty request that follows a sign-in (AuthCallback's loyalty branch)
         SoloApi.createProductApi().getItemStock(SecurePrefs.getInstance().getCustomer().getId(), new AuthCallback(null, 6));
         idle(1000);
