@@ -31,6 +31,12 @@ public final class MainLayoutBinding implements androidx.viewbinding.ViewBinding
         return toolbarBinding;
     }
 
+    /** The toolbar's binding under the name NavigationActivity's callers (DeleteActionHandler) read it by. */
+    @NonNull
+    public final MainToolbarBinding getEnglishOption() {
+        return toolbarBinding;
+    }
+
     /** The navigation buttons under the screen. */
     @NonNull
     public final ConstraintLayout getButtons() {

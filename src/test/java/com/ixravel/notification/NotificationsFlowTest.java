@@ -144,4 +144,27 @@ public class NotificationsFlowTest {
         assertEquals(4, feedback.getAsJsonObject("attributes").get("rating").getAsInt());
         assertTrue(SecurePrefs.getInstance().hasCustomer());
     }
+
+    /** A swiped row's delete option deletes that notification; the toolbar's Clear All, once confirmed, deletes the rest. */
+    @Test
+    public void swipeDeletesOneNotificationAndClearAllDeletesTheRest() throws Exception {
+        Intent next = signedUpCustomer();
+        orderMovedTo("{\"status\":\"in-kitchen\"}");
+        orderMovedTo("{\"status\":\"in-kitchen\"}");
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        main.binding.getMainToolbar().notifLayout.performClick();
+        waitFor(() -> shown(main) instanceof NotificationsFragment);
+        NotificationsFragment list = (NotificationsFragment) shown(main);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+
+        list.getSwipeHelper().optionClickListener.onSwipeOptionClicked(R.id.clDelete, 0);
+        waitFor(() -> list.getAdapter().getItemCount() == 1);
+
+        main.binding.getMainToolbar().customActionButton.performClick();
+        android.app.Dialog confirm = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        confirm.findViewById(R.id.btn_yes).performClick();
+        waitFor(() -> list.binding.container.getVisibility() == View.VISIBLE);
+        assertEquals(0, list.getAdapter().getItemCount());
+    }
 }

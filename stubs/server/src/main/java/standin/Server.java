@@ -922,12 +922,16 @@ public final class Server {
     /** A status posted with its step in the order's life (the app's OrderStatusType value): the order carries its latest step. */
     private Resp addStatus(String orderId, String status, JsonElement sequence) {
         if (sequence != null && status != null && !status.isEmpty()) attrs(orders.get(orderId)).add("sequence", sequence);
-        return addStatus(orderId, status);
+        Resp resp = addStatus(orderId, status);
+        if (sequence != null && status != null && !status.isEmpty()) attrs(statusesOf(orderId).get(statusesOf(orderId).size() - 1)).add("sequence", sequence);
+        return resp;
     }
 
     private Resp addStatus(String orderId, String status) {
         if (status == null || status.isEmpty()) return error(422, "status is required");
         JsonObject attrs = new JsonObject();
+        // the app's timeline (OrderStatus) reads an entry's step (sequence) and its local time
+        attrs.addProperty("time", java.time.LocalDateTime.now().format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss")));
         attrs.addProperty("order", orderId);
         attrs.addProperty("status", status);
         attrs.addProperty("visible", true);
@@ -935,6 +939,8 @@ public final class Server {
         JsonObject entry = put(statuses, "order-status", attrs);
         JsonObject order = attrs(orders.get(orderId));
         order.addProperty("status", status);
+        // as cancel() rules: only a pending order can still be cancelled (OrderDetails' can-cancel)
+        order.addProperty("can-cancel", "pending".equals(status));
         String customerId = str(order, "customer");
         if (customerId != null && !"pending".equals(status)) {
             JsonObject n = new JsonObject();

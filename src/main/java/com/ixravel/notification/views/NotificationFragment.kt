@@ -40,8 +40,9 @@ import java.util.LinkedList
 
 class NotificationFragment : KeyboardFragment(), CampaignView {
 
-    private var presenter: PresenterContract? = null
-    private val args: NotificationFragmentArgs by navArgs()
+    @JvmField var presenter: PresenterContract? = null
+    @JvmField val `args$delegate` = navArgs<NotificationFragmentArgs>()
+    private val args: NotificationFragmentArgs get() = `args$delegate`.value
     lateinit var binding: LanguageSelectorBinding
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

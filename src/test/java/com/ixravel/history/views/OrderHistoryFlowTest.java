@@ -87,4 +87,27 @@ public class OrderHistoryFlowTest {
 
         assertEquals(android.view.View.VISIBLE, screen.requireView().findViewById(R.id.status_container).getVisibility());
     }
+
+    /** A pending order's Cancel (OrderApi.cancelOrder) cancels it on the server and hides the button. */
+    @Test
+    public void pendingOrderIsCancelledFromItsDetails() throws Exception {
+        String id = signedInCustomerWithAnOrder();
+
+        BaseActivity host = Robolectric.buildActivity(BaseActivity.class).setup().get();
+        OrderFragment screen = new OrderFragment();
+        android.os.Bundle args = new android.os.Bundle();
+        args.putString("order_id", id);
+        screen.setArguments(args);
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, screen).commitNow();
+        AppStart.nextScreen(3000);
+        android.view.View cancel = screen.requireView().findViewById(R.id.cancel);
+        assertEquals(android.view.View.VISIBLE, cancel.getVisibility());
+
+        cancel.performClick();
+        AppStart.nextScreen(2000);
+        assertEquals(android.view.View.GONE, cancel.getVisibility());
+        assertEquals("cancelled", new JSONObject(((okhttp3.ResponseBody) ApiClient.instance.create(OrderApi.class)
+                .getOrder(ApiHeaders.instance.getJsonHeaders(), id, null).execute().body()).string())
+                .getJSONObject("data").getJSONObject("attributes").getString("status"));
+    }
 }

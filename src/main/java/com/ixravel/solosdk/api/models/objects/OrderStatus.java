@@ -18,7 +18,8 @@ public class OrderStatus implements java.io.Serializable {
         return sequence;
     }
     public static OrderStatus parse(org.json.JSONObject json) {
-        return new com.google.gson.Gson().fromJson(json.toString(), OrderStatus.class);
+        // a status resource of a list (orders/{id}/statuses) carries its fields under "attributes"
+        return new com.google.gson.Gson().fromJson((json.has("attributes") ? json.optJSONObject("attributes") : json).toString(), OrderStatus.class);
     }
     public String getCode() {
         return code;

@@ -1,0 +1,107 @@
+package com.ixravel.order.views;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.TextView;
+
+import com.google.gson.JsonParser;
+import com.ixravel.main.MainActivity;
+import com.shawarmahouse.androidapp.R;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import api.OrderApi;
+import app.api.ApiHeaders;
+import network.ApiClient;
+import standin.AppStart;
+
+/**
+ * The order status screen (OrderStatusActivity, started with the "order_id" extra) shows the timeline of an order
+ * placed on the stand-in backend (OrderApi.getOrder, then getOrderStatuses); its Track button opens the tracking
+ * screen; the order-complete screen returns to Main. Nothing in the app's code starts the status or complete
+ * screens, so they are started here with the intent their own code reads.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class OrderStatusFlowTest {
+    private final AppStart start = new AppStart();
+
+    @After
+    public void stop() {
+        start.stop();
+    }
+
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 8000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(50);
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    /** A guest pickup order posted as submitOrder posts it, which the kitchen then moves to {@code status}. */
+    private String orderMovedTo(String status) throws Exception {
+        start.run(null);
+        OrderApi orders = ApiClient.instance.create(OrderApi.class);
+        String id = new JSONObject(((okhttp3.ResponseBody) orders.createOrder(ApiHeaders.instance.getJsonHeaders(), JsonParser.parseString(
+                "{\"type\":\"pickup\",\"location\":\"1\",\"source\":\"Android\",\"items\":[{\"id\":\"101\",\"quantity\":1,"
+                        + "\"modifiers\":[],\"ingredients\":[]}]}").getAsJsonObject()).execute().body()).string())
+                .getJSONObject("data").getString("id");
+        orders.updateOrderStatuses(ApiHeaders.instance.getJsonHeaders(), id, JsonParser.parseString(status).getAsJsonObject()).execute();
+        return id;
+    }
+
+    @Test
+    public void statusScreenShowsTheOrdersTimelineAndTrackOpensTracking() throws Exception {
+        String id = orderMovedTo("{\"status\":\"in-kitchen\",\"sequence\":3}");
+        OrderStatusActivity screen = Robolectric.buildActivity(OrderStatusActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), OrderStatusActivity.class).putExtra("order_id", id)).setup().get();
+        waitFor(() -> screen.findViewById(R.id.container).getVisibility() == View.VISIBLE);
+
+        assertEquals(id, ((TextView) screen.findViewById(R.id.code)).getText().toString());
+        // in the kitchen: confirmed (inferred, no time of its own) and preparing (with its time); not yet on the way
+        assertTrue(((CheckBox) screen.findViewById(R.id.confirmed)).isChecked());
+        assertTrue(((CheckBox) screen.findViewById(R.id.preparing)).isChecked());
+        assertTrue(((TextView) screen.findViewById(R.id.preparing_time)).getText().toString().matches("\\d{1,2}:\\d\\d [AP]M"));
+        assertFalse(((CheckBox) screen.findViewById(R.id.on_the_way)).isChecked());
+        assertTrue(screen.refreshHandler != null);
+
+        screen.findViewById(R.id.track).performClick();
+        Intent track = shadowOf(screen).getNextStartedActivity();
+        assertEquals(OrderTrackActivity.class.getName(), track.getComponent().getClassName());
+        assertEquals(id, track.getStringExtra("order_id"));
+    }
+
+    @Test
+    public void statusScreenClosesWithoutAnOrderId() throws Exception {
+        start.run(null);
+        OrderStatusActivity screen = Robolectric.buildActivity(OrderStatusActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), OrderStatusActivity.class)).setup().get();
+        assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void orderCompleteReturnsToMain() throws Exception {
+        start.run(null);
+        OrderCompleteActivity screen = Robolectric.buildActivity(OrderCompleteActivity.class).setup().get();
+        screen.findViewById(R.id.order).performClick();
+        assertEquals(MainActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(screen.isFinishing());
+    }
+}
