@@ -167,4 +167,34 @@ public class NotificationsFlowTest {
         waitFor(() -> list.binding.container.getVisibility() == View.VISIBLE);
         assertEquals(0, list.getAdapter().getItemCount());
     }
+
+    /** A tapped row opens the notification (NotificationFragment); the toolbar's Delete deletes it on the server. */
+    @Test
+    public void openedNotificationIsDeletedFromTheToolbar() throws Exception {
+        Intent next = signedUpCustomer();
+        orderMovedTo("{\"status\":\"in-kitchen\"}");
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        main.binding.getMainToolbar().notifLayout.performClick();
+        waitFor(() -> shown(main) instanceof NotificationsFragment);
+        NotificationsFragment list = (NotificationsFragment) shown(main);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+
+        list.getSwipeHelper().rowClickListener.onRowClicked(0);
+        waitFor(() -> shown(main) instanceof com.ixravel.notification.views.NotificationFragment);
+        com.ixravel.notification.views.NotificationFragment detail = (com.ixravel.notification.views.NotificationFragment) shown(main);
+        waitFor(() -> "Delete".equals(main.binding.getMainToolbar().customActionButton.getText().toString()));
+
+        main.binding.getMainToolbar().customActionButton.performClick();
+        api.NotificationApi notifications = ApiClient.instance.create(api.NotificationApi.class);
+        waitFor(() -> {
+            try {
+                return new JSONObject(((okhttp3.ResponseBody) notifications.getNotificationsPage("1", ApiHeaders.instance.getJsonHeaders())
+                        .execute().body()).string()).getJSONArray("data").length() == 0;
+            } catch (Exception e) {
+                return false;
+            }
+        });
+        assertTrue(detail.isAdded());
+    }
 }

@@ -190,7 +190,7 @@ public final class Server {
 
         // Notifications and logs
         route("GET", "notifications", this::notificationsOf, true);
-        route("GET", "notifications/{id}", r -> notification(r, n -> ok(doc(n))), true);
+        route("GET", "notifications/{id}", r -> notification(r, n -> ok(doc(detailOf(n)))), true);
         route("DELETE", "notifications/{id}", r -> notification(r, n -> {
             notifications.remove(n.get("id").getAsString());
             return noContent();
@@ -1103,6 +1103,16 @@ public final class Server {
         attrs(n).addProperty("unread", false);
         if (n.has("notif-data") && !n.getAsJsonObject("notif-data").has("read-at")) n.getAsJsonObject("notif-data").addProperty("read-at", Instant.now().toString());
         return then.apply(n);
+    }
+
+    /** One notification as its screen (NotificationDetailCallback) reads it: the notif-data's texts as data.attributes. */
+    private JsonObject detailOf(JsonObject n) {
+        if (!n.has("notif-data")) return n;
+        JsonObject detail = new JsonObject();
+        detail.add("id", n.get("id"));
+        detail.add("type", n.get("type"));
+        detail.add("attributes", n.get("notif-data"));
+        return detail;
     }
 
     private Resp deleteNotifications(Req r) {

@@ -26,6 +26,7 @@ import app.notification.CampaignPresenter
 import app.notification.NotificationDetailCallback
 import app.notification.PresenterContract
 import app.notifications.NotificationFragmentArgs
+import app.notifications.DeleteActionHandler
 import api.NotificationApi
 import network.ApiClient
 import app.api.ApiHeaders
@@ -147,6 +148,9 @@ class NotificationFragment : KeyboardFragment(), CampaignView {
                 .into(binding.arabicOption as ImageView)
 
         }
+        // the shown notification's delete action on the host's toolbar, as the list puts its Clear All there
+        (activity as? MainActivity)?.let { DeleteActionHandler(this, 0).invoke(it) }
+        (activity as? NavigationActivity)?.let { DeleteActionHandler(this, 1).invoke(it) }
     }
 
     override fun showNotificationError() {
