@@ -2,6 +2,10 @@ package mvp;
 
 import java.util.ArrayList;
 
+import com.ixravel.subscription.premade.views.PreMadeStep1Activity;
+
+import models.MealPlanItem;
+
 import app.api2.SoloApi;
 import app.data.SecurePrefs;
 import app.order2.MultiResponseHandler;
@@ -27,5 +31,22 @@ public final class PreMadeStep1Presenter implements BasePresenter {
             SoloApi.createProductApi().getCategoryItems(SecurePrefs.getInstance().getCustomer().getId(),
                     new MultiResponseHandler(this, new ArrayList<>(), 10));
         }
+    }
+
+    /**
+     * Fills the step's meal list with the plan's meals, as the plan card and details describe the
+     * one plan ("Keto Breakfast and Lunch Plan", 2x meals per day, delivery included): one delivered
+     * row per meal, no time, address or branch chosen yet (an empty branch id: none to preselect).
+     */
+    public final void loadMealPlans() {
+        PreMadeStep1Activity activity = (PreMadeStep1Activity) view;
+        for (String meal : new String[]{"Breakfast", "Lunch"}) {
+            MealPlanItem item = new MealPlanItem();
+            item.name = meal;
+            item.mealTime = meal;
+            item.branchId = "";
+            activity.mealPlans.add(item);
+        }
+        activity.mealPlanAdapter.notifyDataSetChanged();
     }
 }

@@ -26,7 +26,15 @@ import com.ixravel.solosdk.api.models.requestbodies.CustomerSMSVerificationBody;
 import com.ixravel.main.GatewayActivity;
 import com.ixravel.main.MainActivity;
 import com.ixravel.onboarding.views.OnboardingActivity;
+import com.ixravel.subscription.branch.PickupBranchActivity;
 import com.ixravel.subscription.premade.views.PreMadeStep1Activity;
+import com.ixravel.subscription.seemeal.SeeMealActivity;
+import com.sothree.slidinguppanel.SlidingUpPanelLayout;
+import callbacks.MapReadyCallback;
+import standin.HostMap;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import org.robolectric.android.controller.ActivityController;
 import com.ixravel.subscription.premade.views.SetDialogFragment;
 import com.ixravel.subscription.subhome.views.FilterOptionsDialogFragment;
 import com.ixravel.subscription.subhome.views.NutritionFactsDialogFragment;
@@ -179,6 +187,126 @@ public class SubscriptionFlowTest {
         filter.getView().findViewById(R.id.apply).performClick();
         MainGraphHost.idle();
         assertFalse(filter.isAdded());
+    }
+
+    @Test
+    public void aMealsDeliveryTimeIsSetOnlyOnceAnOpenSlotIsPickedAndConfirmed() throws Exception {
+        start.run(null);
+        PreMadeStep1Activity step = stepOne();
+        RecyclerView meals = step.findViewById(R.id.list_meal_plan);
+        assertEquals(2, meals.getAdapter().getItemCount());
+        row(meals, 0).findViewById(R.id.type_time).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        SlidingUpPanelLayout panel = step.findViewById(R.id.sliding_panel_main);
+        assertEquals(SlidingUpPanelLayout.PanelState.EXPANDED, panel.getPanelState());
+        RecyclerView slots = step.findViewById(R.id.delivery_time_list);
+        assertEquals(9, slots.getAdapter().getItemCount());
+        // no slot picked (the full 10 AM slot takes no tap): confirm does nothing
+        row(slots, 1).findViewById(R.id.time_main).performClick();
+        confirm(step);
+        assertEquals(SlidingUpPanelLayout.PanelState.EXPANDED, panel.getPanelState());
+        assertFalse(step.mealPlans.get(0).hasDeliveryTime);
+        assertNull(step.getSupportFragmentManager().findFragmentByTag("SetDialogFragment"));
+
+        row(slots, 2).findViewById(R.id.time_main).performClick();
+        confirm(step);
+        assertEquals("TIME SET", setLabel(step));
+        assertEquals("SET TO 11:00 AM - 11:59 AM", ((TextView) row(meals, 0).findViewById(R.id.type_time_label)).getText().toString());
+    }
+
+    @Test
+    public void aMealsDeliveryAddressIsSetOnlyOnceASavedAddressIsPickedAndConfirmed() throws Exception {
+        String id = signIn();
+        assertEquals(201, ApiClient.instance.create(CustomerApi.class).createCustomerAddress(ApiHeaders.instance.getJsonHeaders(), id,
+                new CreateCustomerAddressBody("", "Home", "King Fahd Rd", "12", "1", "3", "Riyadh", "King Fahd Rd 12", 24.7, 46.7, "501234567", "", ""), "1")
+                .execute().code());
+        PreMadeStep1Activity step = stepOne();
+        RecyclerView meals = step.findViewById(R.id.list_meal_plan);
+        row(meals, 1).findViewById(R.id.type_address).performClick();
+        long end = System.currentTimeMillis() + 8000;
+        while (step.addresses.size() != 1) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            idle(50);
+        }
+        idle(300);
+        confirm(step);
+        assertFalse(step.mealPlans.get(1).hasDeliveryAddress);
+        assertNull(step.getSupportFragmentManager().findFragmentByTag("SetDialogFragment"));
+
+        row(step.findViewById(R.id.delivery_address_list), 0).findViewById(R.id.address_main).performClick();
+        confirm(step);
+        assertEquals("ADDRESS SET", setLabel(step));
+        assertEquals(((Address) step.addresses.get(0)).getId(), step.mealPlans.get(1).deliveryAddressId);
+        assertTrue(((TextView) row(meals, 1).findViewById(R.id.type_address_label)).getText().toString().startsWith("SET TO \""));
+    }
+
+    @Test
+    public void aPickupMealTakesAPickupTimeAndABranchFromThePickupBranchScreen() throws Exception {
+        start.run(null);
+        PreMadeStep1Activity step = stepOne();
+        RecyclerView meals = step.findViewById(R.id.list_meal_plan);
+        row(meals, 0).findViewById(R.id.pickup_label).performClick();
+        row(meals, 0).findViewById(R.id.type_time).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        assertEquals(View.VISIBLE, step.findViewById(R.id.pickup_time_layout).getVisibility());
+        confirm(step);
+        assertEquals("TIME SET", setLabel(step));
+        assertTrue(step.mealPlans.get(0).pickupTime.matches("\\d\\d:\\d\\d [AP]M"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2300));
+
+        row(meals, 0).findViewById(R.id.type_address).performClick();
+        ShadowActivity.IntentForResult opened = shadowOf(step).getNextStartedActivityForResult();
+        assertEquals(PickupBranchActivity.class.getName(), opened.intent.getComponent().getClassName());
+        assertEquals(103, opened.requestCode);
+        ActivityController<PickupBranchActivity> controller = Robolectric.buildActivity(PickupBranchActivity.class, opened.intent).create();
+        new MapReadyCallback(controller.get()).onMapReady(HostMap.googleMap());
+        PickupBranchActivity branches = controller.start().postCreate(null).resume().visible().get();
+        long end = System.currentTimeMillis() + 8000;
+        while (branches.storesAdapter.getItemCount() == 0) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            idle(50);
+        }
+        row(branches.findViewById(R.id.stores_list), 0).findViewById(company.tap.gosellapi.R.id.container).performClick();
+        branches.findViewById(R.id.confirm).performClick();
+        assertTrue(branches.isFinishing());
+        Intent result = shadowOf(branches).getResultIntent();
+        String name = result.getStringExtra("branchName");
+
+        shadowOf(step).receiveResult(opened.intent, shadowOf(branches).getResultCode(), result);
+        assertEquals("BRANCH SET", setLabel(step));
+        assertEquals(result.getStringExtra("selectedId"), step.mealPlans.get(0).branchId);
+        assertEquals("SET TO \"" + name + "\"", ((TextView) row(meals, 0).findViewById(R.id.type_address_label)).getText().toString());
+    }
+
+    @Test
+    public void theSeeMealScreenOpensOnItsLayout() throws Exception {
+        start.run(null);
+        SeeMealActivity meal = Robolectric.buildActivity(SeeMealActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), SeeMealActivity.class)).setup().get();
+        assertTrue(((ViewGroup) meal.findViewById(android.R.id.content)).getChildAt(0) instanceof LinearLayout);
+    }
+
+    private static PreMadeStep1Activity stepOne() {
+        // as SubscriptionHomeFragment.openPreMadeStep1 starts it
+        return Robolectric.buildActivity(PreMadeStep1Activity.class,
+                new Intent(RuntimeEnvironment.getApplication(), PreMadeStep1Activity.class)).setup().get();
+    }
+
+    private static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 8000);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private static void confirm(PreMadeStep1Activity step) {
+        step.findViewById(company.tap.gosellapi.R.id.confirm_button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static String setLabel(PreMadeStep1Activity step) {
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment dialog = step.getSupportFragmentManager().findFragmentByTag("SetDialogFragment");
+        return ((TextView) dialog.getView().findViewById(R.id.proper_label)).getText().toString();
     }
 
     /** Signs a customer up and in as AccountFlowTest does (the app's CustomerApi, then SignInActivity); returns the id. */

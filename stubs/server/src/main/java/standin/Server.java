@@ -488,7 +488,8 @@ public final class Server {
             stores.removeIf(s -> !bool(attrs(s), "delivery-enabled")
                     || distanceKm(attrs(s), lat, lon) > num(attrs(s), "delivery-radius-km"));
         }
-        if (r.q("_lat") != null && r.q("_long") != null) {
+        // an app with no location yet sends them empty: the stores come unsorted
+        if (r.q("_lat") != null && r.q("_long") != null && !r.q("_lat").isEmpty() && !r.q("_long").isEmpty()) {
             double lat = Double.parseDouble(r.q("_lat")), lon = Double.parseDouble(r.q("_long"));
             List<JsonObject> sorted = new ArrayList<>();
             for (JsonObject s : stores) {

@@ -67,9 +67,18 @@ public class SlidingUpPanelLayout extends FrameLayout {
         placePanel();
         View panel = getPanel();
         if (panel != null) {
-            for (PanelSlideListener listener : new ArrayList<>(listeners)) {
-                listener.onPanelSlide(panel, slideOffset());
-                listener.onPanelStateChanged(panel, previous, state);
+            // as the library: once laid out, the panel slides to the new state and listeners hear it
+            // when it settles (after the caller's code has run); before the first layout, at once
+            Runnable settled = () -> {
+                for (PanelSlideListener listener : new ArrayList<>(listeners)) {
+                    listener.onPanelSlide(panel, slideOffset());
+                    listener.onPanelStateChanged(panel, previous, state);
+                }
+            };
+            if (isLaidOut()) {
+                post(settled);
+            } else {
+                settled.run();
             }
         }
     }

@@ -602,6 +602,7 @@ public class PreMadeStep1Activity extends BaseActivity implements PreMadeStep1Vi
         setupTranslations();
 
         presenter.loadAddresses();
+        presenter.loadMealPlans();
     }
 
     @OnClick
