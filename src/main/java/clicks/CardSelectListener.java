@@ -26,7 +26,7 @@ import handlers.CardActionHandler;
  * A tap on a list row, by kind: 3 picks a colour (colour picker), 4 selects a saved car (car list), and a
  * CarMaker row picks that maker (maker picker; the appended blank "Other" maker too); 2 deletes and 6 chooses a
  * saved card (SavedCardsDialog); 0 deletes a saved card on the profile screen (EditProfileActivity). 7 marks a delivery time slot (pre-made subscription). 5 opens the menu at a home page category.
- * The other kind (1 promotion) belongs to its screen's part.
+ * 1 picks a promotion in the cart's promotions dialog (CartPromoAdapter), which is told the campaign and its row.
  */
 public final class CardSelectListener implements View.OnClickListener {
     public final RecyclerView.Adapter adapter;
@@ -109,6 +109,10 @@ public final class CardSelectListener implements View.OnClickListener {
                 // checks or unchecks it and its row is redrawn.
                 ((items.FilterOption) item).selected = !((items.FilterOption) item).selected;
                 adapter.notifyItemChanged(position);
+                return;
+            }
+            case 1: {
+                ((com.ixravel.cart.adapters.CartPromoAdapter) adapter).listener.onPromoSelected((com.ixravel.solosdk.api.models.objects.Campaign) item, position);
                 return;
             }
             case 5: {

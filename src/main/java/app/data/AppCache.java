@@ -1127,7 +1127,7 @@ public final class AppCache {
 
     public final List getCustomerCards() {
         String string = this.prefs.getString("CustomerCards", null);
-        return string == null ? new ArrayList<>() : (List) GsonProvider.createGson().fromJson(string, new TypeToken<List<Object>>() {
+        return string == null ? new ArrayList<>() : (List) GsonProvider.createGson().fromJson(string, new TypeToken<List<com.ixravel.solosdk.api.models.objects.CustomerCard>>() {
         }.getType());
     }
 

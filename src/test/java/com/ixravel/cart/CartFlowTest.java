@@ -14,7 +14,10 @@ import android.widget.TextView;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.cart.PromoDialogFragment2;
+import app.order2.CartPresenter;
 import com.ixravel.cart.views.CartFragment;
+import com.ixravel.solosdk.api.models.objects.Campaign;
 import com.ixravel.main.MainActivity;
 import com.ixravel.payment.PaymentFlowTest;
 import com.ixravel.payment.views.PaymentActivity;
@@ -29,9 +32,20 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.time.Duration;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import standin.Server;
+
 import app.data.AppCache;
+import app.ui.binding.DatePickerScreenBinding;
+import com.github.florent37.singledateandtimepicker.SingleDateAndTimePicker;
 import app.ui.binding.FeedScreenBinding;
 import standin.AppStart;
 
@@ -56,8 +70,16 @@ public class CartFlowTest {
 
     /** The start, a guest, pickup at store 1 and two burgers in the cart (as PaymentFlowTest), then the toolbar's cart. */
     private CartFragment openCart() throws Exception {
-        start.run(null);
+        return openCart(null);
+    }
+
+    private CartFragment openCart(Path data) throws Exception {
+        start.run(data);
         PaymentFlowTest.guestWithTwoBurgersForPickup();
+        // The upsell was offered already this session (UpsellFragment clears the flag). With the flag still set, the
+        // cart's address check on opening (loadCampaigns -> ApplicationLoadCallback -> DelayedRunnable 27, 1.5 s
+        // later) goes on to the upsell screen, racing this test's look at the cart.
+        AppCache.getInstance().setUpsell2(false);
 
         // The side menu's quick order switches the main screen to its menu/home start (and restarts it).
         Intent main = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class);
@@ -117,6 +139,63 @@ public class CartFlowTest {
         assertEquals("welcome10", screen.emptyText.getText().toString());
         assertEquals("10% off", screen.infoText.getText().toString());
         assertEquals("SAR22.50", screen.extraText.getText().toString());
+    }
+
+    @Test
+    public void emptyCodeIsRefused() throws Exception {
+        FeedScreenBinding screen = screen(openCart());
+        enterCode(screen, "");
+        assertEquals("Coupon code is required", ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
+        assertEquals(null, AppCache.getInstance().getCouponCode());
+    }
+
+    /** The promotions row asks the server which campaigns the cart may take (PromoDialogFragment2): Skip closes it, a pick applies. */
+    @Test
+    public void promotionIsSkippedThenPicked() throws Exception {
+        // the server's promotion with one rule (the dialog offers only promotions that carry rules)
+        JsonObject backend = JsonParser.parseString(new String(Files.readAllBytes(Paths.get(Server.DEFAULT_DATA)), StandardCharsets.UTF_8)).getAsJsonObject();
+        JsonObject rule = new JsonObject();
+        rule.addProperty("description", "Orders of 20 or more");
+        JsonArray rules = new JsonArray();
+        rules.add(rule);
+        backend.getAsJsonArray("promotions").get(0).getAsJsonObject().getAsJsonObject("attributes").add("rules", rules);
+        Path data = Files.createTempFile("backend", ".json");
+        Files.write(data, backend.toString().getBytes(StandardCharsets.UTF_8));
+        CartFragment cart = openCart(data);
+        screen(cart).contentLayout.performClick();
+        idle(2000);
+        PromoDialogFragment2 promos = cart.couponDialog;
+        assertTrue(promos.getDialog().isShowing());
+        promos.skipButton.performClick();
+        idle(500);
+        assertEquals(null, AppCache.getInstance().getCampaignPromo());
+        assertEquals(null, promos.getDialog());
+
+        screen(cart).contentLayout.performClick();
+        idle(2000);
+        promos = cart.couponDialog;
+        RecyclerView list = promos.recyclerView;
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        Campaign first = (Campaign) ((CartPresenter) cart.cartPresenter).campaigns.get(0);
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.card).performClick();
+        promos.availButton.performClick();
+        idle(2500);
+        assertEquals(first.getId(), AppCache.getInstance().getCampaignPromo().getId());
+    }
+
+    /** A scheduled time closer than the lead time (15 minutes when the concept sets none) is refused. */
+    @Test
+    public void scheduleCloserThanTheLeadTimeIsRefused() throws Exception {
+        CartFragment cart = openCart();
+        screen(cart).shadowCard.performClick();
+        idle(500);
+        DatePickerScreenBinding picker = (DatePickerScreenBinding) cart.binding.content;
+        ((SingleDateAndTimePicker) picker.pickerView).setDefaultDate(new java.util.Date(System.currentTimeMillis() + 5 * 60 * 1000));
+        picker.confirmButton.performClick();
+        idle(300);
+        assertEquals("Unable to process order, scheduled order is allowed minimum of 15 min from current time.",
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
     }
 
     @Test

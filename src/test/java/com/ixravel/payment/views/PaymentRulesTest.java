@@ -1,0 +1,113 @@
+package com.ixravel.payment.views;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+
+import androidx.fragment.app.Fragment;
+
+import com.ixravel.mukafaa_otp.MukafaaOTPActivity;
+import com.ixravel.payment.PaymentFlowTest;
+import com.ixravel.solosdk.api.models.objects.OrderType;
+import com.shawarmahouse.androidapp.R;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+
+import app.checkout.CheckoutPresenter;
+import app.api2.SoloApi;
+import app.auth2.AuthCallback;
+import app.data.AppCache;
+import app.data.SecurePrefs;
+import standin.AppStart;
+
+/** The payment screen's own checks, on the screen as the cart's Place order opens it after the app's start. */
+@RunWith(RobolectricTestRunner.class)
+public class PaymentRulesTest {
+    private final AppStart start = new AppStart();
+
+    @After
+    public void stop() {
+        start.stop();
+    }
+
+    private static void idle(long millis) throws InterruptedException {
+        long end = System.currentTimeMillis() + millis;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(50);
+        }
+    }
+
+    private PaymentActivity open(OrderType type) throws Exception {
+        start.run(null);
+        PaymentFlowTest.guestWithTwoBurgersForPickup();
+        // the loyalty request that follows a sign-in (AuthCallback's loyalty branch), as PaymentFlowTest
+        SoloApi.createProductApi().getItemStock(SecurePrefs.getInstance().getCustomer().getId(), new AuthCallback(null, 6));
+        idle(1000);
+        AppCache.getInstance().setOrderType(type);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PaymentActivity.class);
+        intent.putExtra("totalPrice", 50.0);
+        PaymentActivity activity = Robolectric.buildActivity(PaymentActivity.class, intent).setup().get();
+        idle(1500);
+        return activity;
+    }
+
+    /** No method chosen: no order; Mukafaa's OTP needs a mobile or CIC number, and a mobile number must look like one. */
+    @Test
+    public void placeOrderNeedsAMethodAndMukafaaNeedsAMobileOrCicNumber() throws Exception {
+        PaymentActivity activity = open(OrderType.PICKUP);
+        activity.findViewById(R.id.place_order).performClick();
+        idle(500);
+        assertEquals("select_payment_method", ShadowToast.getTextOfLatestToast());
+        assertNull(((CheckoutPresenter) activity.presenter).orderId);
+
+        activity.requestOTP.performClick();
+        assertEquals("Please input either your Mobile Number or Loyalty CIC Number to request an OTP.", ShadowToast.getTextOfLatestToast());
+        activity.phoneNumber.setText("12ab#");
+        activity.requestOTP.performClick();
+        assertEquals("phone_number_invalid", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(activity).getNextStartedActivity());
+
+        activity.phoneNumber.setText("");
+        activity.loyaltyNumber.setText("778899");
+        activity.requestOTP.performClick();
+        Intent otp = shadowOf(activity).getNextStartedActivity();
+        assertEquals(MukafaaOTPActivity.class.getName(), otp.getComponent().getClassName());
+        assertEquals("778899", otp.getStringExtra("number"));
+    }
+
+    /** Cash for a delivery asks what the driver should change: less than the total or not a number is refused. */
+    @Test
+    public void cashForDeliveryRefusesAnAmountBelowTheTotalOrNotANumber() throws Exception {
+        PaymentActivity activity = open(OrderType.DELIVERY);
+        activity.cashPaymentCard.performClick();
+        idle(500);
+        PaymentDialogFragment dialog = (PaymentDialogFragment) activity.getSupportFragmentManager().findFragmentByTag("PaymentDialogFragment");
+        EditText amount = dialog.amount;
+        amount.setText("10");
+        dialog.submit.performClick();
+        assertEquals("amount_less_than_total", ShadowToast.getTextOfLatestToast());
+        amount.setText("abc");
+        dialog.submit.performClick();
+        assertEquals("invalid_amount", ShadowToast.getTextOfLatestToast());
+        assertTrue(dialog.getDialog().isShowing());
+
+        amount.setText("100");
+        dialog.submit.performClick();
+        idle(500);
+        assertEquals(100.0, ((CheckoutPresenter) activity.presenter).cashPresented, 0.001);
+    }
+}

@@ -1,0 +1,94 @@
+package com.ixravel.summary;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import com.ixravel.checkout.CheckoutActivity;
+import com.ixravel.main.MainActivity;
+import com.ixravel.payment.PaymentFlowTest;
+import com.ixravel.solosdk.api.models.objects.PaymentType;
+import com.shawarmahouse.androidapp.R;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+
+import api.OrderApi;
+import app.api.ApiHeaders;
+import app.checkout.CheckoutPresenter;
+import app.api2.SoloApi;
+import app.auth2.AuthCallback;
+import app.data.AppCache;
+import app.data.SecurePrefs;
+import network.ApiClient;
+import standin.AppStart;
+
+/**
+ * The order summary and the checkout result (jobs.md "cart"). No file of the app starts either screen, so after the
+ * app's start and a cart (PaymentFlowTest's guest with two burgers, cash chosen) the test starts them with the extras
+ * their code reads.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class OrderSummaryFlowTest {
+    private final AppStart start = new AppStart();
+
+    @After
+    public void stop() {
+        start.stop();
+    }
+
+    private static void idle(long millis) throws InterruptedException {
+        long end = System.currentTimeMillis() + millis;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(50);
+        }
+    }
+
+    @Test
+    public void confirmPlacesTheOrderAndTheResultsBackGoesToMain() throws Exception {
+        start.run(null);
+        PaymentFlowTest.guestWithTwoBurgersForPickup();
+        // the loyalty request that follows a sign-in (AuthCallback's loyalty branch), as PaymentFlowTest
+        SoloApi.createProductApi().getItemStock(SecurePrefs.getInstance().getCustomer().getId(), new AuthCallback(null, 6));
+        idle(1000);
+        AppCache.getInstance().setOrderPayment(PaymentType.CASH);
+        OrderSummaryActivity summary = Robolectric.buildActivity(OrderSummaryActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), OrderSummaryActivity.class)).setup().get();
+        idle(1500);
+        assertEquals("cash", summary.paymentMethodText.getText().toString());
+        summary.findViewById(R.id.confirm).performClick();
+        idle(3000);
+
+        String orderId = ((CheckoutPresenter) summary.presenter).orderId;
+        assertNotNull(orderId);
+        @SuppressWarnings("unchecked")
+        java.util.Map<String, String> headers = ApiHeaders.instance.getJsonHeaders();
+        JSONObject order = new JSONObject(ApiClient.instance.create(OrderApi.class)
+                .getOrder(headers, orderId, null).execute().body().string())
+                .getJSONObject("data").getJSONObject("attributes");
+        assertEquals("cash", order.getJSONObject("payment").getString("method"));
+        assertNotNull(summary.getSupportFragmentManager().findFragmentByTag("OrderDialogFragment"));
+
+        Intent result = new Intent(RuntimeEnvironment.getApplication(), CheckoutActivity.class);
+        result.putExtra("payment", true);
+        result.putExtra("order", orderId);
+        CheckoutActivity checkout = Robolectric.buildActivity(CheckoutActivity.class, result).setup().get();
+        assertEquals("order_placed", ((TextView) checkout.findViewById(R.id.title)).getText().toString());
+        checkout.onBackPressed();
+        assertEquals(MainActivity.class.getName(), shadowOf(checkout).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(checkout.isFinishing());
+    }
+}
