@@ -149,9 +149,9 @@ public class CartFlowTest {
         assertEquals(null, AppCache.getInstance().getCouponCode());
     }
 
-    /** The promotions row asks the server which campaigns the cart may take (PromoDialogFragment2): Skip closes it, a pick applies. */
+    /** The promotions row asks the server which campaigns the cart may take (PromoDialogFragment2): Skip closes it, a pick applies, and a code on top of it is not taken at once. */
     @Test
-    public void promotionIsSkippedThenPicked() throws Exception {
+    public void promotionIsSkippedThenPickedAndACodeMayNotBeAdded() throws Exception {
         // the server's promotion with one rule (the dialog offers only promotions that carry rules)
         JsonObject backend = JsonParser.parseString(new String(Files.readAllBytes(Paths.get(Server.DEFAULT_DATA)), StandardCharsets.UTF_8)).getAsJsonObject();
         JsonObject rule = new JsonObject();
@@ -182,6 +182,12 @@ public class CartFlowTest {
         promos.availButton.performClick();
         idle(2500);
         assertEquals(first.getId(), AppCache.getInstance().getCampaignPromo().getId());
+
+        // only one discount: a code on top of the applied promotion asks first
+        enterCode(screen(cart), "WELCOME10");
+        assertEquals("You can only apply one discount at a time. Currently applied discount will be removed",
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
+        assertEquals(null, AppCache.getInstance().getCouponCode());
     }
 
     /** A scheduled time closer than the lead time (15 minutes when the concept sets none) is refused. */
