@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.ixravel.auth.views.GuestFragment;
 import com.ixravel.base.BaseActivity;
 
-import app.auth.GoogleSignInClient;
+import com.google.android.gms.auth.api.signin.GoogleSignInClient;
 import app.auth2.LoginPresenter;
 import app.ui.binding.FormPanelBinding;
 import formatting.PriceFormatter;

@@ -1,0 +1,242 @@
+package com.ixravel.auth.views;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.navigation.fragment.NavHostFragment;
+
+import com.ixravel.mukafaa_otp.MukafaaOTPActivity;
+import com.ixravel.payment.PaymentFlowTest;
+import com.ixravel.payment.views.PaymentActivity;
+import com.ixravel.solosdk.api.models.requestbodies.CreateCustomerBody;
+import com.ixravel.verification.views.CodeActivity;
+import com.ixravel.verification.views.PhoneNumberActivity;
+import com.ixravel.verification.views.VerifiedActivity;
+import com.ixravel.verification.views.VerifyCodeDialogFragment;
+import com.shawarmahouse.androidapp.R;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import api.CustomerApi;
+import app.api.ApiHeaders;
+import app.api2.SoloApi;
+import app.auth2.AuthCallback;
+import app.auth3.SignInView;
+import app.data.SecurePrefs;
+import app.data.AppCache;
+import app.otp.InvalidOtpDialog;
+import network.ApiClient;
+import standin.AppStart;
+
+/**
+ * The sign-in and verification screens AuthFlowTest does not reach: the form rules, the older
+ * SignIn/SignUp activities with PhoneNumber -> Code -> Verified, the code dialog's refusals and
+ * the Mukafaa OTP screen, each opened the way the app's code opens it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class VerificationFlowTest {
+    private final AppStart start = new AppStart();
+
+    @Before
+    public void runStart() throws Exception {
+        start.run(null);
+    }
+
+    @After
+    public void stop() {
+        start.stop();
+    }
+
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 8000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(50);
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    private static String text(View view) {
+        StringBuilder out = new StringBuilder();
+        if (view instanceof TextView) out.append(((TextView) view).getText()).append('\n');
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) out.append(text(((ViewGroup) view).getChildAt(i)));
+        }
+        return out.toString();
+    }
+
+    private static String latestDialogText() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog != null && dialog.isShowing() ? text(dialog.getWindow().getDecorView()) : "";
+    }
+
+    private static String shown(TextView label) {
+        return label.getVisibility() == View.VISIBLE ? label.getText().toString() : "";
+    }
+
+    private static String t(String key) {
+        return AppCache.getInstance().translate(key);
+    }
+
+    /** The screen of {@code type} the app starts next (screens started before it, e.g. by the start, are passed over), built from its intent. */
+    private static <T extends Activity> T next(Class<T> type) throws InterruptedException {
+        Intent intent;
+        do {
+            intent = AppStart.nextScreen(8000);
+        } while (intent != null && !type.getName().equals(intent.getComponent().getClassName()));
+        assertNotNull(intent);
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    private static AuthFragment authFragment() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AuthActivity.class).putExtra("guest", false);
+        AuthActivity activity = Robolectric.buildActivity(AuthActivity.class, intent).setup().get();
+        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container_view);
+        return (AuthFragment) host.getChildFragmentManager().getFragments().get(0);
+    }
+
+    /** As a favourite tapped without sign-in opens it (newmenu FavoriteClickListener). */
+    private static SignInActivity olderSignIn() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SignInActivity.class).putExtra("favorite_home", true);
+        return Robolectric.buildActivity(SignInActivity.class, intent).setup().get();
+    }
+
+    @Test
+    public void signInAndRegisterFormsShowEachRulesError() throws Exception {
+        AuthFragment auth = authFragment();
+        // the Sign-in tab (the screen opens on Register)
+        auth.getBinding().pager.setCurrentItem(0);
+        SignInView signIn = (SignInView) auth.pagerAdapter.getItem(0);
+        signIn.binding.submitButton.performClick();
+        assertEquals(t("username_required"), shown(signIn.binding.noteLabel));
+        assertEquals(t("password_required"), shown(signIn.binding.nameLabel));
+        signIn.binding.noteInput.setText("ann@");
+        signIn.binding.nameInput.setText("short");
+        signIn.binding.submitButton.performClick();
+        assertEquals(t("username_invalid"), shown(signIn.binding.noteLabel));
+        assertEquals(t("password_minimum_characters"), shown(signIn.binding.nameLabel));
+
+        auth.getBinding().pager.setCurrentItem(1);
+        RegisterFragment register = (RegisterFragment) auth.pagerAdapter.getItem(1);
+        register.firstName.setText("Ann");
+        register.phoneNumber.setText("12345");
+        register.emailAddress.setText("ann@example");
+        register.password.setText("short");
+        register.register.performClick();
+        assertEquals("Please complete your full name", ShadowToast.getTextOfLatestToast());
+        assertEquals(t("phone_number_invalid"), shown(register.phoneNumberError));
+        assertEquals(t("email_invalid"), shown(register.emailAddressError));
+        assertEquals(t("password_minimum"), shown(register.passwordError));
+        register.firstName.setText("Ann L33");
+        register.register.performClick();
+        assertEquals("Name fields should not accept numbers and special character.", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void olderSignInOfAnUnverifiedCustomerGoesThroughPhoneNumberAndCodeToVerified() throws Exception {
+        JSONObject created = new JSONObject(((okhttp3.ResponseBody) ApiClient.instance.create(CustomerApi.class).createCustomer(ApiHeaders.instance.getJsonHeaders(),
+                new CreateCustomerBody("ann@example.com", "secret123", "Ann", "Lee", "", "ann@example.com", "unverified", "full", ""))
+                .execute().body()).string());
+        String customerId = created.getJSONObject("data").getString("id");
+        SignInActivity signIn = olderSignIn();
+        signIn.email.setText("ann@example.com");
+        signIn.password.setText("secret123");
+        signIn.signIn.performClick();
+
+        PhoneNumberActivity phone = next(PhoneNumberActivity.class);
+        phone.findViewById(R.id.verify).performClick();
+        assertEquals(t("phone_number_required"), shown(phone.findViewById(R.id.phone_number_error)));
+        ((EditText) phone.findViewById(R.id.phone_number)).setText("501234567");
+        phone.findViewById(R.id.verify).performClick();
+
+        CodeActivity code = next(CodeActivity.class);
+        ((TextView) code.findViewById(R.id.code)).setText(start.smsCode(customerId));
+        code.findViewById(R.id.verify).performClick();
+        next(VerifiedActivity.class);
+    }
+
+    @Test
+    public void olderSignUpOpensTheCodeScreenWhichRefusesAWrongCode() throws Exception {
+        SignInActivity signIn = olderSignIn();
+        signIn.signUp.performClick();
+        SignUpActivity signUp = next(SignUpActivity.class);
+        signUp.firstName.setText("Ann Lee");
+        signUp.phoneNumber.setText("+966501234567");
+        signUp.email.setText("ann@example.com");
+        signUp.password.setText("secret123");
+        signUp.signUp.performClick();
+
+        CodeActivity code = next(CodeActivity.class);
+        String right = start.smsCode(code.customerId);
+        ((TextView) code.findViewById(R.id.code)).setText(right.equals("0000") ? "1111" : "0000");
+        code.findViewById(R.id.verify).performClick();
+        waitFor(() -> latestDialogText().contains("wrong code"));
+    }
+
+    @Test
+    public void verifyCodeDialogRefusesAnEmptyAndAWrongCode() throws Exception {
+        AuthFragment auth = authFragment();
+        auth.getAuthPresenter().submitRegistration("Ann Lee", "+966501234567", 0, "ann@example.com", "secret123");
+        waitFor(() -> auth.verifyCodeDialog != null && auth.verifyCodeDialog.isAdded());
+        VerifyCodeDialogFragment dialog = auth.verifyCodeDialog;
+        TextView codeError = dialog.getDialog().findViewById(R.id.code_error);
+
+        dialog.getDialog().findViewById(R.id.confirm).performClick();
+        waitFor(() -> t("code_required").equals(shown(codeError)));
+        String right = start.smsCode(dialog.customerId);
+        dialog.prefillOtp(right.equals("0000") ? "1111" : "0000");
+        waitFor(() -> latestDialogText().contains("wrong code"));
+    }
+
+    @Test
+    public void mukafaaOtpFromPaymentRefusesEmptyFieldsAndShowsTheDeclinedOtp() throws Exception {
+        PaymentFlowTest.guestWithTwoBurgersForPickup();
+        // the loyalty request that follows a sign-in (AuthCallback's loyalty branch), as PaymentFlowTest does
+        SoloApi.createProductApi().getItemStock(SecurePrefs.getInstance().getCustomer().getId(), new AuthCallback(null, 6));
+        waitFor(() -> SecurePrefs.getInstance().getLoyalty() != null);
+        Intent pay = new Intent(RuntimeEnvironment.getApplication(), PaymentActivity.class).putExtra("totalPrice", 50.0);
+        PaymentActivity payment = Robolectric.buildActivity(PaymentActivity.class, pay).setup().get();
+        ((EditText) payment.findViewById(R.id.phone_number)).setText("0501234567");
+        payment.findViewById(R.id.request_otp).performClick();
+
+        // on open it asks the provider for the OTP; the stand-in provider declines
+        MukafaaOTPActivity otp = next(MukafaaOTPActivity.class);
+        waitFor(() -> otp.messageDialog != null && otp.messageDialog.isAdded());
+        otp.messageDialog.dismiss();
+
+        ((EditText) otp.findViewById(R.id.amount)).setText("");
+        otp.findViewById(R.id.submit).performClick();
+        assertEquals("OTP is required", ShadowToast.getTextOfLatestToast());
+        ((EditText) otp.findViewById(R.id.otp)).setText("1234");
+        otp.findViewById(R.id.submit).performClick();
+        assertEquals("Amount is required", ShadowToast.getTextOfLatestToast());
+
+        InvalidOtpDialog first = otp.messageDialog;
+        ((EditText) otp.findViewById(R.id.amount)).setText("10.00");
+        otp.findViewById(R.id.submit).performClick();
+        waitFor(() -> otp.messageDialog != first && otp.messageDialog.isAdded());
+    }
+}
