@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import androidx.navigation.fragment.NavHostFragment;
 
+import com.google.android.gms.common.api.Status;
 import com.ixravel.mukafaa_otp.MukafaaOTPActivity;
 import com.ixravel.payment.PaymentFlowTest;
 import com.ixravel.payment.views.PaymentActivity;
@@ -53,8 +54,8 @@ import standin.AppStart;
 
 /**
  * The sign-in and verification screens AuthFlowTest does not reach: the form rules, the older
- * SignIn/SignUp activities with PhoneNumber -> Code -> Verified, the code dialog's refusals and
- * the Mukafaa OTP screen, each opened the way the app's code opens it.
+ * SignIn/SignUp activities with PhoneNumber -> Code -> Verified and the SMS retriever's code, the
+ * code dialog's refusals and the Mukafaa OTP screen, each opened the way the app's code opens it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class VerificationFlowTest {
@@ -179,7 +180,7 @@ public class VerificationFlowTest {
     }
 
     @Test
-    public void olderSignUpOpensTheCodeScreenWhichRefusesAWrongCode() throws Exception {
+    public void olderSignUpOpensTheCodeScreenWhichRefusesAWrongCodeAndTakesTheRetrievedSms() throws Exception {
         SignInActivity signIn = olderSignIn();
         signIn.signUp.performClick();
         SignUpActivity signUp = next(SignUpActivity.class);
@@ -194,6 +195,17 @@ public class VerificationFlowTest {
         ((TextView) code.findViewById(R.id.code)).setText(right.equals("0000") ? "1111" : "0000");
         code.findViewById(R.id.verify).performClick();
         waitFor(() -> latestDialogText().contains("wrong code"));
+
+        // the SMS retriever's broadcast: the screen's SmsReceiver starts the consent prompt (request 6), whose result fills the code
+        Intent consent = new Intent("com.google.android.gms.auth.api.phone.ACTION_USER_CONSENT");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("com.google.android.gms.auth.api.phone.permission.SEND");
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent("com.google.android.gms.auth.api.phone.SMS_RETRIEVED")
+                .putExtra("com.google.android.gms.auth.api.phone.EXTRA_STATUS", new Status(0))
+                .putExtra("com.google.android.gms.auth.api.phone.EXTRA_CONSENT_INTENT", consent));
+        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(code).receiveResult(consent, Activity.RESULT_OK,
+                new Intent().putExtra("com.google.android.gms.auth.api.phone.EXTRA_SMS_MESSAGE", "Your code is 654321"));
+        assertEquals("654321", ((TextView) code.findViewById(R.id.code)).getText().toString());
     }
 
     @Test
