@@ -15,7 +15,7 @@ import app.account.callbacks.AccountTarget;
  * The account's labelled saved addresses (the presenter's addresses list); each row is filled by
  * the presenter's bindAddress. showDelete shows the delete icon on every row.
  */
-public final class AddressListAdapter extends RecyclerView.Adapter<LocationViewHolder> {
+public class AddressListAdapter extends RecyclerView.Adapter<LocationViewHolder> {
     private final AccountTarget presenter;
     private final boolean showDelete;
 

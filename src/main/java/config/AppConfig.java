@@ -23,6 +23,11 @@ public final class AppConfig {
         return instance.appId;
     }
 
+    /** The key the screens compare to tell this app's brand (AccountActivity): the app id. */
+    public static String getConfigKey() {
+        return instance.appId;
+    }
+
     /** The key of the app's own content file (content/production/app-KEY.json): its app id. */
     public static String getContentKey() {
         return instance.appId;

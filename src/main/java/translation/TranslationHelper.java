@@ -32,6 +32,19 @@ public final class TranslationHelper {
         view.setText(AppCache.getInstance().translateOrDefault(key, defaultValue));
     }
 
+    /** Sets a button's text to the translation of key (the key itself when missing). */
+    public static void setButtonTranslation(String key, TextView button) {
+        setTranslatedText(key, button);
+    }
+
+    public static void setTextTranslation(String key, TextView view) {
+        setTranslatedText(key, view);
+    }
+
+    public static void setButtonTranslationOrDefault(String key, String defaultValue, TextView button) {
+        setTranslatedText(key, defaultValue, button);
+    }
+
     /** The translation of key, or defaultValue; expression names the value if it is null. */
     public static String translate(String key, String defaultValue, String expression) {
         String value = AppCache.getInstance().translateOrDefault(key, defaultValue);

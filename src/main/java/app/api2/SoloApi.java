@@ -109,6 +109,16 @@ public final class SoloApi extends ClickListenerAdapter {
         return sharedInstance;
     }
 
+    /** The shared repository (MenuApi, as getSharedInstance). */
+    public static SoloApi getInstance() {
+        return getSharedInstance();
+    }
+
+    /** The customer's saved cards (CustomerApi.getCustomerCards), whichever service this repository wraps. */
+    public final void sendRequest(String customerId, ApiCallback callback) {
+        createProductApi().getCategoryList(customerId, callback);
+    }
+
     public static SoloApi createCartApi() {
         // Mode 2 backs this with CouponApi, not an API named after carts.
         return new SoloApi(2);

@@ -10,7 +10,7 @@ import app.data.SecurePrefs;
 import app.order2.ApplicationLoadCallback;
 
 /**
- * A step posted to run later; kind picks the target's type. Kind 25: the "account deleted" dialog
+ * A step posted to run later; kind picks the target's type. Kind 24: log out's database clearing. Kind 25: the "account deleted" dialog
  * closes itself. Kind 26 (and any other): the edit-profile screen, whose account was just deleted,
  * ends the session (token, stored customer, cart) and closes. Kind 27: the cart's step after the
  * saved addresses were matched to the cached delivery location (ApplicationLoadCallback) loads the
@@ -28,6 +28,10 @@ public final class DelayedRunnable implements Runnable {
     @Override
     public final void run() {
         switch (this.kind) {
+            case 24:
+                // log out's clearing (cleanup.ClearTask), on the thread AccountMenuListener starts
+                ((Runnable) this.target).run();
+                return;
             case 25:
                 // The fragment may already be stopped when the delay ends.
                 ((AccountDialogFragment) this.target).dismissAllowingStateLoss();

@@ -25,6 +25,11 @@ public class SupportedCountry {
     public String splashImage;
     public String googleSignInClient;
 
+    /** The dialing code of the country's concept (the concept the app runs, as the splash reads it). */
+    public String getDialingCode() {
+        return app.data.AppCache.getInstance().getConcept().getDialingCode();
+    }
+
     /**
      * The output includes applicationKey and both tap values verbatim, so anything that logs this
      * object will expose them.

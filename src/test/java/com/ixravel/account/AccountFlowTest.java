@@ -12,15 +12,24 @@ import android.content.Intent;
 import android.os.Looper;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ixravel.account.views.AccountActivity;
+import com.ixravel.account.views.AccountDialogFragment;
 import com.ixravel.account.views.ChangePasswordActivity;
+import com.ixravel.main.MainActivity;
 import com.ixravel.account.views.EditProfileActivity;
 import com.ixravel.auth.views.SignInActivity;
 import com.ixravel.loyalty.LoyaltyActivity;
+import com.ixravel.loyalty.LoyaltyQrActivity;
+import app.loyalty.RedeemLoyaltyDialogFragment;
 import com.ixravel.solosdk.api.models.objects.Address;
 import com.ixravel.solosdk.api.models.requestbodies.CreateCustomerAddressBody;
 import com.ixravel.solosdk.api.models.requestbodies.CreateCustomerBody;
@@ -44,6 +53,8 @@ import api.CustomerApi;
 import app.api.ApiHeaders;
 import app.data.AppCache;
 import app.data.SecurePrefs;
+import account.DeleteAccountDialog;
+import app.api.SessionPrefs;
 import app.support.ContactSupportDialogFragment;
 import network.ApiClient;
 import okhttp3.ResponseBody;
@@ -52,8 +63,8 @@ import standin.AppStart;
 
 /**
  * The account part's screens after the app's start, with a customer signed in on the app's sign-in
- * screen (shared/parts/jobs.md "account"). AccountActivity waits in pending/, so its links are
- * followed as AccountActionListener and AccountMenuListener start the screens.
+ * screen (shared/parts/jobs.md "account"). The account screen is opened from the main screen's drawer;
+ * the tests of its linked screens start them as AccountActionListener and AccountMenuListener do.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AccountFlowTest {
@@ -90,7 +101,7 @@ public class AccountFlowTest {
     }
 
     @Test
-    public void editProfileRejectsNamesWithDigitsAndAnEmptyPhone() throws Exception {
+    public void editProfileRejectsBadNamesAndPhones() throws Exception {
         signIn();
         EditProfileActivity edit = Robolectric.buildActivity(EditProfileActivity.class,
                 new Intent(app, EditProfileActivity.class).putExtra("locations", "")).setup().get();
@@ -100,6 +111,12 @@ public class AccountFlowTest {
         assertTrue(((TextView) edit.findViewById(R.id.first_name_error)).isShown());
         assertEquals(AppCache.getInstance().translate("phone_number_required"),
                 ((TextView) edit.findViewById(R.id.phone_number_error)).getText().toString());
+        // an empty last name and a number too short are refused as well
+        ((EditText) edit.findViewById(R.id.last_name)).setText("");
+        ((EditText) edit.findViewById(R.id.phone_number)).setText("12");
+        edit.findViewById(R.id.update).performClick();
+        assertEquals(AppCache.getInstance().translate("last_name_empty"), text(edit, R.id.last_name_error));
+        assertEquals(AppCache.getInstance().translate("phone_number_invalid"), text(edit, R.id.phone_number_error));
         idle(500);
         assertEquals("Ann", SecurePrefs.getInstance().getCustomer().getAttributes().getFirstName());
     }
@@ -177,7 +194,115 @@ public class AccountFlowTest {
         assertFalse(step.confirmed);
     }
 
+
+    @Test
+    public void drawerAccountShowsTheCustomerWithCardsAndAddressesAndLogOutEndsTheSession() throws Exception {
+        String id = signIn();
+        addCardAndAddress(id);
+        AppCache.getInstance().prefs.edit().putString("CartNotes", "no onions").commit();
+        AccountActivity account = openAccountFromTheDrawer();
+        RecyclerView addresses = account.findViewById(R.id.rv_bookmarked_addresses);
+        waitFor(() -> account.savedCards.size() == 1 && addresses.getAdapter() != null);
+        assertEquals("Ann Lee", text(account, R.id.full_name));
+        assertEquals("501234567", text(account, R.id.phone_number));
+        assertEquals(EMAIL, text(account, R.id.email));
+        assertEquals(1, addresses.getAdapter().getItemCount());
+        assertEquals(1, ((RecyclerView) account.findViewById(R.id.rv_saved_cards)).getAdapter().getItemCount());
+
+        account.findViewById(R.id.log_out).performClick();
+        assertEquals(null, SecurePrefs.getInstance().getCustomer());
+        assertFalse(SessionPrefs.getInstance().prefs.contains("Solo.Token"));
+        assertEquals("", AppCache.getInstance().getCartNotes());
+        Intent back = shadowOf(account).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), back.getComponent().getClassName());
+        assertTrue(back.getBooleanExtra("isFromLogOut", false));
+        assertTrue(account.isFinishing());
+    }
+
+    @Test
+    public void deleteAccountFromTheEditorDeletesItOnTheServerAndTheDialogSaysSoAndCloses() throws Exception {
+        String id = signIn();
+        AccountActivity account = openAccountFromTheDrawer();
+        account.findViewById(R.id.action).performClick();
+        EditProfileActivity edit = Robolectric.buildActivity(EditProfileActivity.class,
+                shadowOf(account).getNextStartedActivity()).setup().get();
+
+        // the confirmation's cancel sends nothing
+        edit.findViewById(R.id.delete).performClick();
+        idle(200);
+        DeleteAccountDialog ask = (DeleteAccountDialog) edit.getSupportFragmentManager().findFragmentByTag(DeleteAccountDialog.class.toString());
+        ask.requireView().findViewById(R.id.cancel).performClick();
+        idle(200);
+        assertEquals(200, api.getCustomer(ApiHeaders.instance.getJsonHeaders(), id).execute().code());
+
+        edit.findViewById(R.id.delete).performClick();
+        idle(200);
+        DeleteAccountDialog confirm = (DeleteAccountDialog) edit.getSupportFragmentManager().findFragmentByTag(DeleteAccountDialog.class.toString());
+        confirm.requireView().findViewById(R.id.delete).performClick();
+        waitFor(() -> edit.getSupportFragmentManager().findFragmentByTag("AccountDialogFragment") != null);
+        Fragment said = edit.getSupportFragmentManager().findFragmentByTag("AccountDialogFragment");
+        assertTrue(said instanceof AccountDialogFragment);
+        assertEquals(401, api.login(ApiHeaders.instance.getJsonHeaders(), new LoginBody(EMAIL, PASSWORD)).execute().code());
+        // the dialog closes itself, then the editor ends the session and closes
+        waitFor(edit::isFinishing);
+        assertFalse(said.isAdded());
+        assertEquals(null, SecurePrefs.getInstance().getCustomer());
+    }
+
+    @Test
+    public void redeemNeedsABalanceAboveZeroThenSpendsThePointsOnTheServer() throws Exception {
+        String id = signIn();
+        LoyaltyActivity empty = Robolectric.buildActivity(LoyaltyActivity.class, new Intent(app, LoyaltyActivity.class)).setup().get();
+        waitFor(() -> "0".equals(text(empty, R.id.points)));
+        assertEquals(View.GONE, empty.findViewById(R.id.btnRedeem).getVisibility());
+
+        earn(id, 200);
+        LoyaltyActivity loyalty = Robolectric.buildActivity(LoyaltyActivity.class, new Intent(app, LoyaltyActivity.class)).setup().get();
+        waitFor(() -> "200".equals(text(loyalty, R.id.points)));
+        View redeem = loyalty.findViewById(R.id.btnRedeem);
+        assertEquals(View.VISIBLE, redeem.getVisibility());
+        redeem.performClick();
+        idle(200);
+        RedeemLoyaltyDialogFragment dialog = loyalty.redeemDialog;
+        ((EditText) dialog.getBinding().pointsInSar).setText("50");
+        idle(700);
+        dialog.getBinding().btnApply.performClick();
+        Intent qr = AppStart.nextScreen(4000);
+        assertEquals(LoyaltyQrActivity.class.getName(), qr.getComponent().getClassName());
+        JSONObject balance = new JSONObject(((ResponseBody) api.getCustomerLoyalty(ApiHeaders.instance.getJsonHeaders(), id).execute().body()).string());
+        assertEquals(150, balance.getJSONObject("data").getJSONObject("attributes").getInt("current-balance"));
+    }
+
     // ------------------------------------------------------------ helpers
+
+    /** Points the customer's orders earned (the stand-in's own bookkeeping when an order is placed). */
+    private void earn(String customerId, int points) throws Exception {
+        java.lang.reflect.Method change = start.server.getClass().getDeclaredMethod("changePoints", String.class, int.class, String.class, String.class);
+        change.setAccessible(true);
+        change.invoke(start.server, customerId, points, "earn", null);
+    }
+
+    /** The signed-in customer opens the main screen's drawer item "account" (its nav_account destination). */
+    private AccountActivity openAccountFromTheDrawer() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent(app, MainActivity.class)).setup().get();
+        AppStart.nextScreen(1500);
+        main.binding.getSidebar().account.performClick();
+        Intent next = AppStart.nextScreen(3000);
+        assertEquals(AccountActivity.class.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(AccountActivity.class, next).setup().get();
+    }
+
+    /** A saved card (as the payment gateway leaves it on the server) and an address for the customer. */
+    private void addCardAndAddress(String id) throws Exception {
+        okhttp3.Request.Builder post = new okhttp3.Request.Builder().url(start.server.baseUrl() + "customers/" + id + "/cards")
+                .post(okhttp3.RequestBody.create("{\"data\":{\"attributes\":{\"brand\":\"visa\",\"last4-digits\":\"4242\"}}}",
+                        okhttp3.MediaType.get("application/json")));
+        ApiHeaders.instance.getJsonHeaders().forEach((k, v) -> post.header((String) k, (String) v));
+        assertEquals(201, new okhttp3.OkHttpClient().newCall(post.build()).execute().code());
+        assertEquals(201, api.createCustomerAddress(ApiHeaders.instance.getJsonHeaders(), id, new CreateCustomerAddressBody(
+                "", "Home", "King Fahd Rd", "12", "1", "3", "Riyadh", "King Fahd Rd 12", 24.7, 46.7, "501234567", "", ""), "1")
+                .execute().code());
+    }
 
     /**
      * Signs a customer up with the app's CustomerApi (the body LoginPresenter.submitRegistration

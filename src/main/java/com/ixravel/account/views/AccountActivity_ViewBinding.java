@@ -44,4 +44,9 @@ public class AccountActivity_ViewBinding implements Unbinder {
     target.revelRewardsPoint = ViewBinder.castView(ViewBinder.findRequiredView(com.shawarmahouse.androidapp.R.id.revel_reward_point, source, "field 'revelRewardsPoint'"), com.shawarmahouse.androidapp.R.id.revel_reward_point, "field 'revelRewardsPoint'", TextView.class);
     target.pointsLabel = ViewBinder.castView(ViewBinder.findRequiredView(com.shawarmahouse.androidapp.R.id.points_label, source, "field 'pointsLabel'"), com.shawarmahouse.androidapp.R.id.points_label, "field 'pointsLabel'", TextView.class);
   }
+
+  /** Nothing is released on unbind, as the other screens' bindings do. */
+  @Override
+  public void unbind() {
+  }
 }

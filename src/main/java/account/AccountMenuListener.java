@@ -61,7 +61,7 @@ public final class AccountMenuListener implements View.OnClickListener {
                 AppCache.getInstance().prefs.edit().putString("ratings_order_ids", (String) null).apply();
                 SessionPrefs.getInstance().clearToken();
                 Analytics.reset();
-                SecurePrefs.getInstance().setCustomer((String) null);
+                SecurePrefs.getInstance().setCustomer(null);
                 // The flag is set before onBackPressed so the activity can tell this exit apart
                 // from a normal back press.
                 accountActivity.fromLogOut = true;
