@@ -28,7 +28,9 @@ import com.ixravel.main.MainActivity;
 import com.ixravel.account.views.EditProfileActivity;
 import com.ixravel.auth.views.SignInActivity;
 import com.ixravel.loyalty.LoyaltyActivity;
+import com.ixravel.loyalty.LoyaltyPointsHistory;
 import com.ixravel.loyalty.LoyaltyQrActivity;
+import app.loyalty.LoyaltyPresenter;
 import app.loyalty.RedeemLoyaltyDialogFragment;
 import com.ixravel.solosdk.api.models.objects.Address;
 import com.ixravel.solosdk.api.models.requestbodies.CreateCustomerAddressBody;
@@ -271,6 +273,28 @@ public class AccountFlowTest {
         assertEquals(LoyaltyQrActivity.class.getName(), qr.getComponent().getClassName());
         JSONObject balance = new JSONObject(((ResponseBody) api.getCustomerLoyalty(ApiHeaders.instance.getJsonHeaders(), id).execute().body()).string());
         assertEquals(150, balance.getJSONObject("data").getJSONObject("attributes").getInt("current-balance"));
+    }
+
+    @Test
+    public void pointsHistoryLoadsTheNextPageAtTheEndOfTheList() throws Exception {
+        String id = signIn();
+        for (int i = 0; i < 25; i++) {
+            earn(id, 10);
+        }
+        LoyaltyActivity loyalty = Robolectric.buildActivity(LoyaltyActivity.class, new Intent(app, LoyaltyActivity.class)).setup().get();
+        waitFor(() -> "250".equals(text(loyalty, R.id.points)));
+        loyalty.findViewById(R.id.btnHistory).performClick();
+        LoyaltyPointsHistory history = Robolectric.buildActivity(LoyaltyPointsHistory.class,
+                shadowOf(loyalty).getNextStartedActivity()).setup().get();
+        LoyaltyPresenter presenter = (LoyaltyPresenter) history.presenter;
+        // the server's pages hold 20: a full first page means there may be more
+        waitFor(() -> presenter.transactions.size() >= 20);
+        RecyclerView list = history.findViewById(R.id.recycler_view);
+        list.scrollToPosition(history.adapter.getItemCount() - 1);
+        waitFor(() -> presenter.transactions.size() == 25);
+        idle(300);
+        assertEquals(3, history.currentPage);
+        assertFalse(history.hasMorePages);
     }
 
     // ------------------------------------------------------------ helpers

@@ -1051,7 +1051,28 @@ public final class Server {
     private Resp transactionsOf(Req r) {
         List<JsonObject> list = select(transactions, "customer", r.p("cid"));
         list.sort(Comparator.comparingLong(o -> -Long.parseLong(o.get("id").getAsString())));
+        list.replaceAll(this::appTransaction);
         return ok(page(list, r.q("page")));
+    }
+
+    /**
+     * A transaction as the app's history reads it (LoyaltyTransaction: fields at the top, created-at as
+     * "yyyy-MM-dd HH:mm:ss" UTC, type "collection" for points added, details with the points' value and day).
+     */
+    private JsonObject appTransaction(JsonObject stored) {
+        JsonObject a = attrs(stored);
+        int points = (int) num(a, "points");
+        Instant at = Instant.parse(str(a, "created-at"));
+        JsonObject t = new JsonObject();
+        t.addProperty("id", stored.get("id").getAsString());
+        t.addProperty("type", points > 0 ? "collection" : "redemption");
+        t.addProperty("points", Math.abs(points));
+        t.addProperty("created-at", java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss").withZone(java.time.ZoneOffset.UTC).format(at));
+        JsonObject details = new JsonObject();
+        details.addProperty("amount", round(Math.abs(points) / pointConversion()));
+        details.addProperty("date", java.time.format.DateTimeFormatter.ISO_LOCAL_DATE.withZone(java.time.ZoneOffset.UTC).format(at));
+        t.add("details", details);
+        return t;
     }
 
     private Resp redeem(Req r) {
