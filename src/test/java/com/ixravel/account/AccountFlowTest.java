@@ -27,6 +27,7 @@ import com.ixravel.account.views.ChangePasswordActivity;
 import com.ixravel.main.MainActivity;
 import com.ixravel.account.views.EditProfileActivity;
 import com.ixravel.auth.views.SignInActivity;
+import com.ixravel.loyalty.LearnPointsDialog;
 import com.ixravel.loyalty.LoyaltyActivity;
 import com.ixravel.loyalty.LoyaltyPointsHistory;
 import com.ixravel.loyalty.LoyaltyQrActivity;
@@ -268,6 +269,9 @@ public class AccountFlowTest {
         RedeemLoyaltyDialogFragment dialog = loyalty.redeemDialog;
         ((EditText) dialog.getBinding().pointsInSar).setText("50");
         idle(700);
+        // screens started before (the sign-in screen hands on to the main screen) are not the QR's
+        while (shadowOf(app).getNextStartedActivity() != null) {
+        }
         dialog.getBinding().btnApply.performClick();
         Intent qr = AppStart.nextScreen(4000);
         assertEquals(LoyaltyQrActivity.class.getName(), qr.getComponent().getClassName());
@@ -295,6 +299,20 @@ public class AccountFlowTest {
         idle(300);
         assertEquals(3, history.currentPage);
         assertFalse(history.hasMorePages);
+    }
+
+    @Test
+    public void loyaltyShowsTheTierTheOrdersReachedAndExplainsItsPoints() throws Exception {
+        String id = signIn();
+        earn(id, 600);
+        LoyaltyActivity loyalty = Robolectric.buildActivity(LoyaltyActivity.class, new Intent(app, LoyaltyActivity.class)).setup().get();
+        waitFor(() -> "600".equals(text(loyalty, R.id.points)));
+        assertEquals("Gold", text(loyalty, R.id.tv_tier));
+        loyalty.findViewById(R.id.btnLearnMore).performClick();
+        idle(200);
+        LearnPointsDialog learn = (LearnPointsDialog) loyalty.getSupportFragmentManager().findFragmentByTag(LearnPointsDialog.class.toString());
+        assertEquals("Gold", learn.tierName);
+        assertTrue(((TextView) learn.requireView().findViewById(R.id.description)).getText().length() > 0);
     }
 
     // ------------------------------------------------------------ helpers

@@ -142,7 +142,7 @@ public final class Server {
         route("GET", "customers/{cid}/addresses/{aid}/locations", r -> addressLocations(r), true);
         route("GET", "cars/makers", r -> ok(list(array("car-makers"), s -> s)), true);
         route("GET", "cars/colors", r -> ok(colors()), true);
-        route("GET", "loyalty/tiers", r -> ok(list(array("loyalty-tiers"), s -> s)), true);
+        route("GET", "loyalty/tiers", r -> ok(list(array("loyalty-tiers"), this::appTier)), true);
 
         // Customers and sign-in
         route("POST", "customers", this::createCustomer, true);
@@ -1019,6 +1019,22 @@ public final class Server {
         });
     }
 
+    /**
+     * A tier as the app reads it (Tier: name, start-point and collect-rules at the top): points start at its
+     * minimum, and every currency unit spent earns points-per-unit points.
+     */
+    private JsonObject appTier(JsonObject tier) {
+        JsonObject t = tier.deepCopy();
+        t.addProperty("name", str(attrs(tier), "name"));
+        t.addProperty("start-point", (int) num(attrs(tier), "minimum-points"));
+        t.addProperty("image-url", str(attrs(tier), "image-url"));
+        JsonObject rules = new JsonObject();
+        rules.addProperty("earn-point", (int) num(data.getAsJsonObject("loyalty"), "points-per-unit"));
+        rules.addProperty("per-sar", 1);
+        t.add("collect-rules", rules);
+        return t;
+    }
+
     /** Points per currency unit when redeeming (the app's "point-conversion"). */
     private double pointConversion() {
         return num(data.getAsJsonObject("loyalty"), "point-conversion");
@@ -1039,6 +1055,8 @@ public final class Server {
             }
         }
         a.add("tier", tier == null ? JsonNull.INSTANCE : tier.deepCopy());
+        // the app reads the customer's tier as "loyalty-tier" (name, image-url)
+        a.add("loyalty-tier", tier == null ? JsonNull.INSTANCE : attrs(tier).deepCopy());
         JsonObject t = new JsonObject();
         t.addProperty("customer", customerId);
         t.addProperty("kind", kind);
