@@ -1,4 +1,5 @@
-// The first commit's name (formatting.PriceFormatter) of app.util.PriceFormatter; toEnglish is its toWesternDigits.
+// The first commit's name (formatting.PriceFormatter) of app.util.PriceFormatter; toEnglish is its toWesternDigits,
+// formatNumber its toLatinDigits, the way the app's screens show numbers.
 package formatting;
 
 public final class PriceFormatter {
@@ -7,5 +8,9 @@ public final class PriceFormatter {
 
     public static String toEnglish(String text) {
         return app.util.PriceFormatter.toWesternDigits(text);
+    }
+
+    public static String formatNumber(String str) {
+        return app.util.PriceFormatter.toLatinDigits(str);
     }
 }
