@@ -12,6 +12,11 @@ public final class AppRestarter {
     private AppRestarter() {
     }
 
+    /** CountriesFragment's name for applyApplicationKey. */
+    public static void restart(Activity activity, String applicationKey) {
+        applyApplicationKey(activity, applicationKey);
+    }
+
     /** Stores applicationKey as the application the next requests are made for. */
     public static void applyApplicationKey(Activity activity, String applicationKey) {
         AppCache.getInstance().setApplicationKey(applicationKey);

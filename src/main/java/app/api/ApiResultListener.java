@@ -9,5 +9,9 @@ public interface ApiResultListener {
 
     void onError(Object obj);
 
-    void onSuccess(Headers apiResponse, Object obj);
+    default void onSuccess(Headers apiResponse, Object obj) { onSuccess(new http.ApiResponse(apiResponse), obj); }
+
+    /** The same with the headers read by name (http.ApiResponse); listeners override one of the two. */
+    default void onSuccess(http.ApiResponse apiResponse, Object obj) {
+    }
 }

@@ -249,4 +249,17 @@ public final class SoloApi extends ClickListenerAdapter {
         // Mode 11 backs this with OrderApi.
         return new SoloApi(11);
     }
+    /** The menu (its CDN reference) with the response headers; mode 14, as getRatingSummary. */
+    public static SoloApi createMenuApi() {
+        return new SoloApi(14);
+    }
+
+    public final void getMenu(String menuRef, ApiResultListener listener) {
+        getRatingSummary(menuRef, listener);
+    }
+
+    /** The customer's loyalty balance, through CustomerApi whatever this repository's mode. */
+    public final void getLoyalty(String customerId, ApiCallback callback) {
+        enqueue(ApiClient.instance.createService(CustomerApi.class).getCustomerLoyalty(ApiHeaders.instance.getJsonHeaders(), customerId), callback);
+    }
 }

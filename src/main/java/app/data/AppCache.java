@@ -95,6 +95,21 @@ public final class AppCache {
         return Collections.emptyList();
     }
 
+    /**
+     * The countries of the given application id's asset file (dots as underscores), else of
+     * SupportedCountry.json, as loadSupportedCountries reads them for this app's own id.
+     */
+    public static List<SupportedCountry> getSupportedCountries(String applicationId, FragmentActivity fragmentActivity) {
+        JSONObject json = readAssetJson(fragmentActivity, applicationId.replace(".", "_") + ".json");
+        if (json == null) {
+            json = readAssetJson(fragmentActivity, "SupportedCountry.json");
+        }
+        if (json == null) {
+            return new ArrayList<>();
+        }
+        return new Gson().fromJson(json.toString(), SupportedCountryResponse.class).data;
+    }
+
     /** The asset file parsed as a JSON object; null when it is missing or not valid JSON. */
     public static JSONObject readAssetJson(Context context, String fileName) {
         try (java.io.InputStream in = context.getAssets().open(fileName)) {

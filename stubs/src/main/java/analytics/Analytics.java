@@ -28,6 +28,10 @@ public final class Analytics {
         events.add("purchase " + orderId + " " + store + " " + orderType + " " + paymentType);
     }
 
+    /** The country screen read a new concept: nothing to send. */
+    public static void onConceptChanged() {
+    }
+
     public static void update() {
     }
 

@@ -220,6 +220,9 @@ class AllergenDao {
   /**
    * Upserting inside one transaction stores all the given rows or none of them.
    */
+  /** The country screen's name for insertAll of one. */
+  fun insert(allergen: AllergenDb) = insertAll(allergen)
+
   fun insertAll(vararg allergens: AllergenDb) {
     (__db as RoomDatabase).assertNotSuspendingTransaction()
     (__db as RoomDatabase).beginTransaction()

@@ -30,6 +30,11 @@ public final class IngredientDao {
         this.deleteByApplicationQuery = new IngredientDeleteQuery(database, 1);
     }
 
+    /** The country screen's name for insertAll of one. */
+    public void insert(IngredientDb ingredient) {
+        insertAll(ingredient);
+    }
+
     public void insertAll(IngredientDb... ingredients) {
         database.assertNotSuspendingTransaction();
         database.beginTransaction();

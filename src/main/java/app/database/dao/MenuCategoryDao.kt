@@ -264,6 +264,13 @@ class MenuCategoryDao {
         }
     }
 
+    /** The country screen's names: deleteById (this application's rows), insertAll of one, existsByApplicationId. */
+    fun deleteByApplicationId(applicationId: String?) = deleteById(applicationId)
+
+    fun insert(entity: MenuCategoryEntity) = insertAll(entity)
+
+    fun hasCategories(applicationId: String?): Boolean = existsByApplicationId(applicationId)
+
     fun deleteById(id: String?) {
         (database as RoomDatabase).assertNotSuspendingTransaction()
         // The pooled statement is bound before the transaction starts and goes back to the pool in

@@ -180,6 +180,11 @@ class MenuItemDao : EventTransport<Any?> {
     /**
      * A null id is bound as SQL NULL, which matches no row, so nothing is deleted.
      */
+    /** The country screen's names: deleteById (this application's rows), insertAll of one. */
+    fun deleteByApplicationId(applicationId: String?) = deleteById(applicationId)
+
+    fun insert(db: MenuItemDb) = insertAll(db)
+
     fun deleteById(id: String?) {
         (database as RoomDatabase).assertNotSuspendingTransaction()
         val _stmt: SupportSQLiteStatement = (statementPool as SharedSQLiteStatement).acquire()

@@ -273,6 +273,11 @@ class MenuItemDao2 {
     /**
      * The parameter index is 1-based. A null id is bound as SQL NULL rather than skipped.
      */
+    /** The country screen's names: deleteById (this application's rows), insertAll of one. */
+    fun deleteByApplicationId(applicationId: String?) = deleteById(applicationId)
+
+    fun insert(entity: MenuItemEntity) = insertAll(entity)
+
     fun deleteById(id: String?) {
         (__db as RoomDatabase).assertNotSuspendingTransaction()
         // The shared statement is acquired before the transaction begins. It is returned in the

@@ -111,6 +111,11 @@ class ModifierGroupDao_Impl {
         }
     }
 
+    /** The country screen's names: deleteById (this application's rows), insertAll of one. */
+    fun deleteByApplicationId(applicationId: String?) = deleteById(applicationId)
+
+    fun insert(group: ModifierGroupDb) = insertAll(group)
+
     fun deleteById(id: String?) {
         val db = __db
         (db as RoomDatabase).assertNotSuspendingTransaction()

@@ -52,6 +52,11 @@ class ModifierItemDao {
      * Binds a null id as SQL NULL rather than failing; the pooled statement is always returned in
      * finally, even if execution throws.
      */
+    /** The country screen's names: deleteById (this application's rows), insertAll of one. */
+    fun deleteByApplicationId(applicationId: String?) = deleteById(applicationId)
+
+    fun insert(item: ModifierItemDb) = insertAll(item)
+
     fun deleteById(groupModifierId: String?) {
         val database = db as RoomDatabase
         // Checks the database state before any statement is taken from the pool.

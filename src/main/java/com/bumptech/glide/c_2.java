@@ -51,4 +51,9 @@ public final class c_2 {
             executor.shutdownNow();
         }
     }
+    /** The first commit's name of androidx.core.os.bundleOf. */
+    @SafeVarargs
+    public static android.os.Bundle b(kotlin.Pair<String, ?>... pairs) {
+        return androidx.core.os.BundleKt.bundleOf(pairs);
+    }
 }

@@ -38,6 +38,19 @@ class ConfirmConceptSelectionDialog : DialogHostFragment() {
         fun newInstance(): ConfirmConceptSelectionDialog {
             return ConfirmConceptSelectionDialog()
         }
+
+        /** YES and NO as ConfirmConceptClickListener runs them: close, then tell the host. */
+        @JvmStatic
+        fun onConfirmClick(dialog: ConfirmConceptSelectionDialog, view: View) {
+            dialog.dismiss()
+            dialog.onDialogAction.onYes()
+        }
+
+        @JvmStatic
+        fun onCancelClick(dialog: ConfirmConceptSelectionDialog, view: View) {
+            dialog.dismiss()
+            dialog.onDialogAction.onBack()
+        }
     }
 
     override fun onCreateView(

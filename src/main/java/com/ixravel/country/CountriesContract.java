@@ -14,6 +14,14 @@ public interface CountriesContract {
         void preloadImage(String imageUrl, RequestOptions options);
 
         void proceedRestart();
+
+        /** The country screens take their presenter typed; BaseView's untyped one hands it on. */
+        void setPresenter(Presenter presenter);
+
+        @Override
+        default void setPresenter(Object presenter) {
+            setPresenter((Presenter) presenter);
+        }
     }
 
     interface Presenter extends BasePresenter {

@@ -31,6 +31,11 @@ public abstract class AppDatabase extends RoomDatabase {
     public abstract MenuItemDao2 menuItemEntityDao();
 
     /** menu_categories_entity rows (MenuCategoryEntity). */
+    /** The country screen's name for menuCategoryDao (the menu_categories_entity table). */
+    public MenuCategoryDao menuCategoryEntityDao() {
+        return menuCategoryDao();
+    }
+
     public abstract MenuCategoryDao menuCategoryDao();
 
     public abstract IngredientDao ingredientDao();
