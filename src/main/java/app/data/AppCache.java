@@ -247,6 +247,11 @@ public final class AppCache {
         return this.prefs.getString("OrderDeliveryAddress", null);
     }
 
+    /** OrderTypeDialog's name for the application (the shop), whose attributes hold the order type menus. */
+    public final Application getStore() {
+        return getApplication();
+    }
+
     public final void setOrderStore(Store store) {
         // The campaign is turned into a JSON object here and the store id is added, but that
         // object is not stored, so the saved "CampaignPromo" stays as it was.

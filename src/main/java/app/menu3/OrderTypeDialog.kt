@@ -23,6 +23,10 @@ class OrderTypeDialog(val selectionListener: (Any?) -> Unit) : DialogHostFragmen
 
     lateinit var binding: SelectOrderTypeBinding
 
+    /** The choice's receiver, under the name OrderTypeClickListener calls it by. */
+    @JvmField
+    val callback: (Any?) -> Unit = selectionListener
+
 
     override fun onCreateView(
         inflater: LayoutInflater,
