@@ -72,7 +72,7 @@ public class OrderStatusFlowTest {
         String id = orderMovedTo("{\"status\":\"in-kitchen\",\"sequence\":3}");
         OrderStatusActivity screen = Robolectric.buildActivity(OrderStatusActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), OrderStatusActivity.class).putExtra("order_id", id)).setup().get();
-        waitFor(() -> screen.findViewById(R.id.container).getVisibility() == View.VISIBLE);
+        waitFor(() -> screen.findViewById(R.id.progress).getVisibility() == View.GONE);
 
         assertEquals(id, ((TextView) screen.findViewById(R.id.code)).getText().toString());
         // in the kitchen: confirmed (inferred, no time of its own) and preparing (with its time); not yet on the way
