@@ -64,3 +64,9 @@ aapt package -f -m --auto-add-overlay --no-version-vectors \
   -I /usr/share/android-framework-res/framework-res.apk \
   "${res_args[@]}" "${assets[@]}" --extra-packages "$packages" \
   -J "$target/generated-sources/r" -F "$target/resources.ap_"
+# The first commit also names R.id as R.IdResources (PlacesActivity and its binding): the same ids under that name
+r=$target/generated-sources/r/com/shawarmahouse/androidapp/R.java
+if ! grep -q 'class IdResources' "$r"; then
+  ids=$(sed -n '/public static final class id {/,/^    }/p' "$r" | sed 's/class id {/class IdResources {/')
+  { sed '$d' "$r"; printf '%s\n}\n' "$ids"; } > "$r.tmp" && mv "$r.tmp" "$r"
+fi

@@ -38,7 +38,7 @@ public abstract class Task {
     /**
      * The class argument names an exception type the caller expects the failure to be.
      */
-    public abstract Object getResult(Class cls);
+    public abstract <X extends Throwable> Object getResult(Class<X> cls) throws X;
 
     public abstract boolean isComplete();
 

@@ -119,7 +119,7 @@ public final class TaskImpl extends Task {
 
     /** A failure of the given exception type is thrown as it is; any other failure is wrapped. */
     @Override
-    public Object getResult(Class cls) {
+    public <X extends Throwable> Object getResult(Class<X> cls) throws X {
         synchronized (lock) {
             checkComplete();
             if (cls.isInstance(exception)) {

@@ -35,6 +35,10 @@ public final class LocationFinder implements android.location.LocationListener {
         locationManager.removeUpdates(this);
     }
 
+    public void stopUpdates() {
+        stop();
+    }
+
     @Override
     public void onLocationChanged(Location location) {
         if (listener != null) {

@@ -93,7 +93,7 @@ public class AddressesFlowTest {
     /** The device geocoder: every Geocoder the app makes answers with {@code found}. */
     @Implements(Geocoder.class)
     public static class DeviceGeocoder {
-        static java.util.List<android.location.Address> found = Collections.emptyList();
+        public static java.util.List<android.location.Address> found = Collections.emptyList();
 
         @Implementation
         protected java.util.List<android.location.Address> getFromLocation(double latitude, double longitude, int max) {

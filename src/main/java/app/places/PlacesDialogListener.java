@@ -63,7 +63,7 @@ public final class PlacesDialogListener implements AddressDialogListener, OnComp
                     ResolvableApiException resolvable = (ResolvableApiException) apiException;
                     // Opens the system prompt on the activity; other status codes are left
                     // unhandled.
-                    resolvable.a((PlacesActivity) target);
+                    resolvable.startResolutionForResult((PlacesActivity) target, 1);
                 } catch (IntentSender.SendIntentException e) {
                     e.printStackTrace();
                 }

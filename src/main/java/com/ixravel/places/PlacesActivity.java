@@ -67,7 +67,7 @@ public class PlacesActivity extends BaseActivity implements PlacesView {
         setContentView(R.layout.activity_places);
         // Binds the annotated views before anything reads them; setupViews in onResume
         // dereferences these fields, so this must stay ahead of any view access.
-        ButterKnife.b(this);
+        ButterKnife.bind(this);
 
         //init the presenter
         PlacesPresenter placesPresenter = new PlacesPresenter(this);
@@ -137,6 +137,7 @@ public class PlacesActivity extends BaseActivity implements PlacesView {
                 previousFinder.stop();
             }
             presenter.locationFinder = locationFinder;
+            presenter.listener = locationFinder;
             // The listener is set before start so no update arrives without a receiver.
             locationFinder.listener = presenter;
             locationFinder.start();
@@ -155,11 +156,11 @@ public class PlacesActivity extends BaseActivity implements PlacesView {
         // back, 3 and 4 current location).
         back.setOnClickListener(new PlacesClickListener(this, 2));
 
-        SupportMapFragment smf = (SupportMapFragment) getSupportFragmentManager().D(R.IdResources.places_map);
+        SupportMapFragment smf = (SupportMapFragment) getSupportFragmentManager().findFragmentById(R.IdResources.places_map);
         // The map callback is only registered when the fragment exists in the layout; otherwise
         // map stays null.
         if (smf != null) {
-            smf.f3(new MapReadyCallback(this));
+            smf.getMapAsync(new MapReadyCallback(this));
         }
 
         clear.setOnClickListener(new PlacesClickListener(this, 0));
@@ -184,11 +185,11 @@ public class PlacesActivity extends BaseActivity implements PlacesView {
      * Checks the device location settings; the result goes to a PlacesDialogListener.
      */
     public void requestCurrentLocation() {
-        LocationRequest locationRequest = LocationRequest.d();
-        locationRequest.n();
-        locationRequest.l();
-        locationRequest.g = 0.0F;
-        locationRequest.a = 100;
+        LocationRequest locationRequest = LocationRequest.create();
+        locationRequest.setInterval(10000L);
+        locationRequest.setFastestInterval(5000L);
+        locationRequest.setSmallestDisplacement(0.0F);
+        locationRequest.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY);
         ArrayList<LocationRequest> requests = new ArrayList();
         requests.add(locationRequest);
         // This value is read but never passed on.

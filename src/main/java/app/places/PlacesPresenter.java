@@ -23,6 +23,7 @@ public final class PlacesPresenter implements LocationChangeListener, BasePresen
 
     public final PlacesView view;
     public LocationFinder listener;
+    public LocationFinder locationFinder;
     public Geocoder geocoder;
     public Address address;
 

@@ -26,4 +26,8 @@ public class PlacesActivity_ViewBinding implements Unbinder {
     target.search = (AutoCompleteTextView) ViewBinder.castView(ViewBinder.findRequiredView(R.IdResources.search, source, "field 'search'"), R.IdResources.search, "field 'search'", AutoCompleteTextView.class);
     target.selectLocation = (MaterialButton) ViewBinder.castView(ViewBinder.findRequiredView(R.IdResources.select_location, source, "field 'selectLocation'"), R.IdResources.select_location, "field 'selectLocation'", MaterialButton.class);
   }
+
+  @Override
+  public void unbind() {
+  }
 }
