@@ -668,14 +668,23 @@ public final class Server {
 
     // ---------------------------------------------------------------- favourites
 
+    /** The customer's favourite-item resources, each naming its menu item (item-id, also on the resource, which the remove reads) with the item's name, image and price. */
     private Resp favoriteItems(Req r) {
-        Set<String> ids = new LinkedHashSet<>();
-        for (JsonObject f : select(favorites, "customer", r.p("cid"))) ids.add(str(attrs(f), "item"));
         List<JsonObject> items = new ArrayList<>();
-        for (JsonObject menu : array("menus")) {
-            for (JsonObject item : objects(menu.getAsJsonArray("items"))) {
-                if (ids.contains(item.get("id").getAsString())) items.add(item);
-            }
+        for (JsonObject f : select(favorites, "customer", r.p("cid"))) {
+            JsonObject item = findItem(str(attrs(f), "item"));
+            if (item == null) continue;
+            JsonObject a = new JsonObject();
+            a.addProperty("item-id", item.get("id").getAsString());
+            a.addProperty("name", str(attrs(item), "name"));
+            a.addProperty("image-uri", str(attrs(item), "image-uri"));
+            a.addProperty("price", num(attrs(item), "price"));
+            JsonObject favorite = new JsonObject();
+            favorite.add("id", f.get("id"));
+            favorite.addProperty("type", "favorite-item");
+            favorite.addProperty("item-id", item.get("id").getAsString());
+            favorite.add("attributes", a);
+            items.add(favorite);
         }
         return ok(page(items, r.q("page")));
     }
