@@ -190,6 +190,12 @@ class MenuPresenter2(baseView: BaseView?) : MenuPresenter {
         api.enqueue((api.service as RecentItemsApi).getRecentOrderedItems(ApiHeaders.instance.authHeaders as Map<String, String>), callback)
     }
 
+    /** The menu's top items (popular now): ApiResponseHandler kind 2 keeps them in menuItems and hands them to showCombos. */
+    fun fetchTopItems() {
+        val api = SoloApi(9)
+        api.enqueue((api.service as MenuApi).getTopMenuItems(ApiHeaders.instance.jsonHeaders as Map<String, String>, AppCache.getInstance().menuId), ApiResponseHandler(this, 2))
+    }
+
     fun loadStoreMenu() {
         val store: Store? = AppCache.getInstance().orderStore
         if (store != null) {

@@ -65,6 +65,8 @@ public class NewMenuHomePageFragment extends app.ui.KeyboardFragment implements 
         if (menuPresenter == null || forced) {
             forced = false;
             new app.menu.MenuPresenter2(this).loadMenu(false, false, false, false, false);
+            // the popular-now items (MenuClickListener2 kind 7 hands them to PopularNowFragment)
+            ((app.menu.MenuPresenter2) menuPresenter).fetchTopItems();
         }
     }
 

@@ -1,0 +1,117 @@
+package com.ixravel.favorites;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.ixravel.language.LanguageActivity;
+import com.ixravel.main.MainActivity;
+import com.ixravel.onboarding.views.OnboardingActivity;
+import com.ixravel.payment.PaymentFlowTest;
+import com.shawarmahouse.androidapp.R;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import api.CustomerApi;
+import app.api.ApiHeaders;
+import app.api2.SoloApi;
+import app.data.AppCache;
+import app.data.SecurePrefs;
+import app.favorites.FavoritesPresenter;
+import network.ApiClient;
+import standin.AppStart;
+
+/** The favourites screen (nav_favorites), opened from MainActivity's drawer after the app's start. */
+@RunWith(RobolectricTestRunner.class)
+public class FavoritesFlowTest {
+    private final AppStart start = new AppStart();
+
+    @After
+    public void stop() {
+        AppCache.getInstance().prefs.edit().clear().commit();
+        start.stop();
+    }
+
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 8000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(50);
+        }
+        assertTrue("timed out", done.getAsBoolean());
+    }
+
+    /** The list is laid out on its own: the test window shows one row. */
+    private static void layOut(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+    }
+
+    private static void favourite(String customerId, String itemId) throws Exception {
+        JsonObject body = JsonParser.parseString("{\"data\":{\"type\":\"favorite-item\",\"attributes\":{\"item\":\"" + itemId + "\"}}}").getAsJsonObject();
+        ApiClient.instance.create(CustomerApi.class).addFavoriteItem(ApiHeaders.instance.getJsonHeaders(), customerId, body).execute();
+    }
+
+    @Test
+    public void drawerFavouritesListSearchRemoveAndAddToBag() throws Exception {
+        // Splash -> language -> onboarding -> MainActivity (its menu load fills the local menu the list reads)
+        LanguageActivity language = Robolectric.buildActivity(LanguageActivity.class, start.run(null)).setup().get();
+        // a new process holds no menu client that an earlier test's start cached against its backend
+        SoloApi.sharedInstance = null;
+        language.findViewById(R.id.proceed).performClick();
+        OnboardingActivity onboarding = Robolectric.buildActivity(OnboardingActivity.class, AppStart.nextScreen(4000)).setup().get();
+        onboarding.findViewById(R.id.proceed).performClick();
+        onboarding.findViewById(R.id.proceed).performClick();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, AppStart.nextScreen(4000)).setup().get();
+        AppStart.nextScreen(1500);
+        PaymentFlowTest.guestWithTwoBurgersForPickup();
+        String customer = SecurePrefs.getInstance().getCustomer().getId();
+        favourite(customer, "101");
+        favourite(customer, "201");
+
+        main.binding.getSidebar().favorites.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(R.id.nav_favorites, main.navController.getCurrentDestination().getId());
+        FavoritesFragment screen = (FavoritesFragment) main.getSupportFragmentManager()
+                .getPrimaryNavigationFragment().getChildFragmentManager().getFragments().get(0);
+        FavoritesPresenter presenter = (FavoritesPresenter) screen.favoritesPresenter;
+        RecyclerView list = (RecyclerView) screen.binding.listView;
+        waitFor(() -> screen.getAdapter().getItemCount() == 2);
+        layOut(list);
+        assertEquals(2, list.getChildCount());
+
+        // search filters by name; clearing it shows all again
+        ((EditText) screen.binding.searchField).setText("lemon");
+        assertEquals(1, screen.getAdapter().getItemCount());
+        assertEquals("201", ((com.ixravel.solosdk.api.models.objects.Favorite) presenter.filteredFavorites.get(0)).getAttributes().getItemId());
+        ((EditText) screen.binding.searchField).setText("");
+        assertEquals(2, screen.getAdapter().getItemCount());
+
+        // add to bag: the item's details are fetched and it joins the two burgers in the cart
+        layOut(list);
+        list.getChildAt(1).findViewById(R.id.add_to_bag).performClick();
+        waitFor(() -> AppCache.getInstance().getCartMenuItems().stream()
+                .anyMatch(line -> "201".equals(((com.ixravel.solosdk.api.models.objects.MenuItem) line).getId())));
+
+        // the heart removes the favourite on the server and from the list
+        layOut(list);
+        list.getChildAt(0).findViewById(R.id.favorite_container).performClick();
+        waitFor(() -> screen.getAdapter().getItemCount() == 1);
+        assertEquals("201", ((com.ixravel.solosdk.api.models.objects.Favorite) presenter.favorites.get(0)).getAttributes().getItemId());
+    }
+}

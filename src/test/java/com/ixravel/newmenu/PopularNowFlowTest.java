@@ -1,0 +1,93 @@
+package com.ixravel.newmenu;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.ixravel.language.LanguageActivity;
+import com.ixravel.main.MainActivity;
+import com.ixravel.newmenu.views.NewMenuHomePageFragment;
+import com.ixravel.newmenu.views.PopularNowFragment;
+import com.ixravel.onboarding.views.OnboardingActivity;
+import com.shawarmahouse.androidapp.R;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import app.data.AppCache;
+import app.menu.MenuPresenter2;
+import app.menu3.MenuClickListener2;
+import standin.AppStart;
+import standin.Server;
+
+/** Popular now (nav_popular_now), opened from the home page's "popular now" action (MenuClickListener2 kind 7). */
+@RunWith(RobolectricTestRunner.class)
+public class PopularNowFlowTest {
+    private final AppStart start = new AppStart();
+
+    @After
+    public void stop() {
+        AppCache.getInstance().prefs.edit().clear().commit();
+        start.stop();
+    }
+
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 8000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(50);
+        }
+        assertTrue("timed out", done.getAsBoolean());
+    }
+
+    @Test
+    public void popularNowListsTheMenusItemsAndAddsOrOpensOne() throws Exception {
+        JsonObject data = JsonParser.parseString(new String(Files.readAllBytes(Paths.get(Server.DEFAULT_DATA)), StandardCharsets.UTF_8)).getAsJsonObject();
+        data.getAsJsonObject("application").getAsJsonObject("attributes").addProperty("home_screen_design", "home");
+        Path file = Files.createTempFile("backend", ".json");
+        Files.write(file, data.toString().getBytes(StandardCharsets.UTF_8));
+        LanguageActivity language = Robolectric.buildActivity(LanguageActivity.class, start.run(file)).setup().get();
+        language.findViewById(R.id.proceed).performClick();
+        OnboardingActivity onboarding = Robolectric.buildActivity(OnboardingActivity.class, AppStart.nextScreen(4000)).setup().get();
+        onboarding.findViewById(R.id.proceed).performClick();
+        onboarding.findViewById(R.id.proceed).performClick();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, AppStart.nextScreen(4000)).setup().get();
+        AppStart.nextScreen(1500);
+        NewMenuHomePageFragment home = (NewMenuHomePageFragment) main.getSupportFragmentManager()
+                .getPrimaryNavigationFragment().getChildFragmentManager().getFragments().get(0);
+        // the home page holds the popular items once they arrive
+        waitFor(() -> home.menuAdapter != null && !((MenuPresenter2) home.menuPresenter).menuItems.isEmpty());
+
+        new MenuClickListener2(home, 7).onClick(null);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(R.id.nav_popular_now, main.navController.getCurrentDestination().getId());
+        PopularNowFragment popular = (PopularNowFragment) main.getSupportFragmentManager()
+                .getPrimaryNavigationFragment().getChildFragmentManager().getFragments().get(0);
+        RecyclerView list = (RecyclerView) popular.binding.linearView;
+        waitFor(() -> list.getChildCount() > 0);
+        // the menu's top items as the backend ranks them (nothing ordered yet: the menu's order)
+        assertEquals(4, list.getAdapter().getItemCount());
+
+        // add: the item (101, first) goes to the cart as it is, its extras having no minimum
+        list.getChildAt(0).findViewById(org.koin.android.R.id.add).performClick();
+        waitFor(() -> AppCache.getInstance().getCartMenuItems().stream()
+                .anyMatch(line -> "101".equals(((com.ixravel.solosdk.api.models.objects.MenuItem) line).getId())));
+    }
+}
