@@ -48,6 +48,19 @@ public final class DelayedTask implements Runnable {
                 }
                 break;
             }
+            case 21: {
+                // Kind 21: MenuPresenter2.loadItemById, on a worker thread: the item's category is
+                // read from the local menu and the screen opens the item in it (showAlert with the
+                // category and item ids); an item not in the local menu opens nothing.
+                app.menu.MenuPresenter2 presenter = (app.menu.MenuPresenter2) first;
+                String itemId = (String) second;
+                com.ixravel.database.entities.MenuItemEntity item = com.ixravel.database.AppDatabase.getInstance().menuItemEntityDao()
+                        .getItemById(app.data.AppCache.getInstance().getApplication().getId(), itemId);
+                if (item != null) {
+                    presenter.view.showAlert(item.getMenuCategoryId(), itemId);
+                }
+                break;
+            }
             case 23: {
                 // Kind 23: posted to the activity's UI thread once the menu has loaded
                 // (MenuFragmentLambda, case 2): the activity's loading dialogs close, as the

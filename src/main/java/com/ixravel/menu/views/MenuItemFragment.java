@@ -191,7 +191,9 @@ public class MenuItemFragment extends Fragment implements MenuView {
             binding.toolbarTitle.setText(item.getAttributes().getName());
             binding.emptyText.setText(item.getAttributes().getDescription());
             binding.searchField.setText(item.getAttributes().getNotes());
-            Glide.with(this).load(item.getAttributes().getImage()).listener(new ImageLoadListener(this, 0)).into(binding.avatarImage);
+            // as the menu's lists do: an item without an image shows the default one (the listener takes no null model)
+            String image = item.getAttributes().getImage();
+            Glide.with(this).load(image == null || image.isEmpty() ? "https://cdn.menu-assets.example/system/default-image.png" : image).listener(new ImageLoadListener(this, 0)).into(binding.avatarImage);
             showItemDetails(item);
             if (SecurePrefs.getInstance().hasCustomer()) {
                 binding.backIcon.setVisibility(View.VISIBLE);

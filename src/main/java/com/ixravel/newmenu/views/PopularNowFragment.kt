@@ -116,7 +116,7 @@ class PopularNowFragment : KeyboardFragment(), MenuView {
     }
 
     override fun showAlert(categoryId: String, menuItemId: String) {
-        activity?.runOnUiThread {}
+        activity?.runOnUiThread(app.dispatch2.DispatchRunnable(20, this, categoryId, menuItemId))
     }
 
     override fun showMessage(message: String) {
