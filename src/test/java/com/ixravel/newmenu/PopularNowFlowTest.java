@@ -90,13 +90,13 @@ public class PopularNowFlowTest {
         waitFor(() -> AppCache.getInstance().getCartMenuItems().stream()
                 .anyMatch(line -> "101".equals(((com.ixravel.solosdk.api.models.objects.MenuItem) line).getId())));
 
-        // open: the item's page (Lemon mint, third), in its category read from the local menu
-        list.scrollToPosition(2);
+        // open: the item's page (the first, with its extras' groups), in its category read from the local menu
+        list.scrollToPosition(0);
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
-        list.findViewHolderForAdapterPosition(2).itemView.findViewById(company.tap.gosellapi.R.id.container).performClick();
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(company.tap.gosellapi.R.id.container).performClick();
         waitFor(() -> main.navController.getCurrentDestination().getId() == R.id.nav_menu_item);
-        assertEquals("201", main.navController.getCurrentBackStackEntry().getArguments().getString("menu_item_id"));
-        assertEquals("2", main.navController.getCurrentBackStackEntry().getArguments().getString("menu_category_id"));
+        assertEquals("101", main.navController.getCurrentBackStackEntry().getArguments().getString("menu_item_id"));
+        assertEquals("1", main.navController.getCurrentBackStackEntry().getArguments().getString("menu_category_id"));
     }
 }

@@ -221,7 +221,12 @@ public class MenuItemFragment extends Fragment implements MenuView {
     /** Shows the item's modifier groups; a change goes through ModifierSelectionListener. */
     public void setupModifierViews(MenuItem item) {
         if (modifierAdapter == null) {
-            ModifierAdapter adapter = new ModifierAdapter(requireContext(), menuPresenter, new HashMap<>());
+            // ModifierAdapter unboxes a collapsed flag for every group position
+            HashMap<Integer, Boolean> collapsed = new HashMap<>();
+            for (int i = 0; i < item.getModifierGroups().size(); i++) {
+                collapsed.put(i, false);
+            }
+            ModifierAdapter adapter = new ModifierAdapter(requireContext(), menuPresenter, collapsed);
             adapter.callback = new ModifierSelectionListener(this, item);
             modifierAdapter = adapter;
             binding.resultsList.setAdapter(adapter);
