@@ -37,6 +37,14 @@ public final class TranslationHelper {
         setTranslatedText(key, button);
     }
 
+    public static void translateText(String key, TextView view) {
+        setTranslatedText(key, view);
+    }
+
+    public static void translateButton(String key, TextView button) {
+        setTranslatedText(key, button);
+    }
+
     public static void setTextTranslation(String key, TextView view) {
         setTranslatedText(key, view);
     }

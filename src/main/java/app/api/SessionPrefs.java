@@ -25,6 +25,7 @@ public final class SessionPrefs {
 
     public static SessionPrefs instance;
     public static Context appContext;
+    public static Context context;
     public final SharedPreferences prefs;
 
     public static synchronized SessionPrefs getInstance() {

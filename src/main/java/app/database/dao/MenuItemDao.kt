@@ -56,6 +56,10 @@ class MenuItemDao : EventTransport<Any?> {
     @JvmField
     var statementPool: Any? = null
 
+    /** The light typeface (the Context constructor's database field), as the concepts screen reads it. */
+    @JvmField
+    var typeface: Any? = null
+
     /**
      * The five weights fill the fields in a fixed order; the companion getters depend on it:
      * regular is in entityInsertionAdapter, bold in boldFont and semibold in semiboldFont.
@@ -66,6 +70,8 @@ class MenuItemDao : EventTransport<Any?> {
         boldFont = ResourcesCompat.getFont(context, R.font.cairo_bold)
         semiboldFont = ResourcesCompat.getFont(context, R.font.cairo_semibold)
         statementPool = ResourcesCompat.getFont(context, R.font.cairo_black)
+        typeface = database
+        fonts = this
     }
 
     /**
@@ -472,6 +478,10 @@ class MenuItemDao : EventTransport<Any?> {
          */
         @JvmField
         var instance: MenuItemDao? = null
+
+        /** The last instance built with the Context constructor (the one holding the typefaces). */
+        @JvmField
+        var fonts: MenuItemDao? = null
 
         @JvmStatic
         fun getBoldTypeface(): Typeface? {

@@ -123,6 +123,7 @@ public final class Server {
         route("GET", "content/production/{file}", r -> content(r.p("file")), false);
         route("GET", "applications", r -> application(), true);
         route("GET", "settings", r -> ok(doc(data.get("settings"))), true);
+        route("GET", "concepts/{key}", r -> concept(r.p("key")), true);
         route("POST", "push-notifications/devices", this::registerDevice, true);
         route("PATCH", "push-notifications/devices/{id}", r -> patch(devices, r.p("id"), r.attrs()), true);
         route("GET", "integration-options/{gateway}/{key}", r -> integrationKey(r.p("gateway")), true);
@@ -279,6 +280,22 @@ public final class Server {
         if (data.has("popup")) included.add(data.get("popup"));
         body.add("included", included);
         return ok(body);
+    }
+
+    /** A concept by its key: the application's concept or one of the other concepts ("concepts"). */
+    private Resp concept(String key) {
+        List<JsonObject> all = new ArrayList<>(array("concepts"));
+        all.add(0, data.getAsJsonObject("concept"));
+        for (JsonObject concept : all) {
+            if (!key.equals(str(attrs(concept), "key"))) continue;
+            // this endpoint's model reads the type lists as lists; the data file keeps them as JSON text (as applications sends them)
+            JsonObject copy = concept.deepCopy();
+            for (Map.Entry<String, JsonElement> e : attrs(copy).entrySet()) {
+                if (e.getValue().isJsonPrimitive() && e.getValue().getAsString().startsWith("[")) e.setValue(JsonParser.parseString(e.getValue().getAsString()));
+            }
+            return ok(doc(copy));
+        }
+        return error(404, "no concept " + key);
     }
 
     private Resp registerDevice(Req r) {

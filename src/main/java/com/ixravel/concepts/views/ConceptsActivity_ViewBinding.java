@@ -17,7 +17,10 @@ import com.shawarmahouse.androidapp.R;
  * Binds the concept screen views; a missing view fails here rather than later in setupViews.
  */
 public class ConceptsActivity_ViewBinding implements Unbinder {
+    private ConceptsActivity target;
+
     public ConceptsActivity_ViewBinding(ConceptsActivity activity, View view) {
+        this.target = activity;
         activity.back =
                 ViewBinder.castView(
                         ViewBinder.findRequiredView(R.id.back, view, "field 'back'"),
@@ -49,5 +52,17 @@ public class ConceptsActivity_ViewBinding implements Unbinder {
                         "field 'save'",
                         MaterialButton.class
                 );
+    }
+
+    /** Clears the bound views; a second call fails, as the bindings are gone. */
+    @Override
+    public void unbind() {
+        ConceptsActivity target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+        target.back = null;
+        target.selectStoreLabel = null;
+        target.stores = null;
+        target.save = null;
     }
 }

@@ -70,18 +70,18 @@ public class ConceptsActivity extends BaseActivity implements ConceptView {
     ///                   ///
     /////////////////////////
 
-    @BindView
+    @BindView(R.id.back)
     ImageButton back;
 
-    @BindView
+    @BindView(R.id.select_store_label)
     TextView selectStoreLabel;
 
-    @BindView
+    @BindView(R.id.stores)
     RecyclerView stores;
 
     public ConceptAdapter adapter;
 
-    @BindView
+    @BindView(R.id.save)
     MaterialButton save;
 
     /////////////////////////
@@ -196,7 +196,7 @@ public class ConceptsActivity extends BaseActivity implements ConceptView {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_concepts);
-        ButterKnife.b(this);
+        ButterKnife.bind(this);
         presenter = new ConceptPresenter(this);
     }
 
@@ -215,7 +215,7 @@ public class ConceptsActivity extends BaseActivity implements ConceptView {
     public void setupViews() {
         back.setOnClickListener(new ConceptClickListener(this, 0));
         // The value 1 is passed as the layout manager's constructor argument.
-        stores.setLayoutManager(new LinearLayoutManager(1));
+        stores.setLayoutManager(new LinearLayoutManager(this));
         adapter = new ConceptAdapter(this, presenter);
         stores.setAdapter(adapter);
         save.setOnClickListener(new ConceptClickListener(this, 1));

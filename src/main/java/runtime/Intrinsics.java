@@ -1,0 +1,11 @@
+// The first commit's name (runtime.Intrinsics) of kotlin.jvm.internal.Intrinsics (final): the called checks delegate to it.
+package runtime;
+
+public final class Intrinsics {
+    private Intrinsics() {
+    }
+
+    public static void checkNotNullParameter(Object value, String paramName) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, paramName);
+    }
+}

@@ -1,0 +1,71 @@
+package com.ixravel.concepts;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ixravel.concepts.views.ConceptsActivity;
+import com.ixravel.language.LanguageActivity;
+import com.ixravel.main.MainActivity;
+import com.ixravel.onboarding.views.OnboardingActivity;
+import com.ixravel.payment.PaymentFlowTest;
+import com.ixravel.splash.SplashActivity;
+import com.shawarmahouse.androidapp.R;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import app.data.AppCache;
+import standin.AppStart;
+
+/** The concepts screen (nav_main's nav_brands): the list from the app's concepts, Save and the restart for the chosen concept. */
+@RunWith(RobolectricTestRunner.class)
+public class ConceptsFlowTest {
+    private final AppStart start = new AppStart();
+
+    @After
+    public void stop() {
+        AppCache.getInstance().prefs.edit().clear().commit();
+        start.stop();
+    }
+
+    @Test
+    public void savingAnotherConceptClearsTheCartAndRestartsTheAppForIt() throws Exception {
+        LanguageActivity language = Robolectric.buildActivity(LanguageActivity.class, start.run(null)).setup().get();
+        language.findViewById(R.id.proceed).performClick();
+        OnboardingActivity onboarding = Robolectric.buildActivity(OnboardingActivity.class, AppStart.nextScreen(4000)).setup().get();
+        onboarding.findViewById(R.id.proceed).performClick();
+        onboarding.findViewById(R.id.proceed).performClick();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, AppStart.nextScreen(4000)).setup().get();
+        AppStart.nextScreen(1500);
+        PaymentFlowTest.guestWithTwoBurgersForPickup();
+        main.navController.navigate(R.id.nav_brands);
+        Intent open = AppStart.nextScreen(1000);
+        assertEquals(ConceptsActivity.class.getName(), open.getComponent().getClassName());
+        ConceptsActivity concepts = Robolectric.buildActivity(ConceptsActivity.class, open).setup().get();
+
+        // both concepts listed; none saved yet, so none selected and Save disabled until one is chosen
+        RecyclerView list = concepts.findViewById(R.id.stores);
+        assertEquals(2, list.getAdapter().getItemCount());
+        assertEquals(-1, concepts.adapter.selectedPosition);
+        assertFalse(concepts.findViewById(R.id.save).isEnabled());
+        list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.container).performClick();
+        assertTrue(concepts.findViewById(R.id.save).isEnabled());
+        concepts.findViewById(R.id.save).performClick();
+
+        // the backend's concept is fetched and kept, the cart emptied, and the app restarts at the splash
+        Intent restart = AppStart.nextScreen(8000);
+        assertEquals(SplashActivity.class.getName(), restart.getComponent().getClassName());
+        assertTrue(restart.getBooleanExtra("concepts", false));
+        assertEquals(0, AppCache.getInstance().getCartItemCount());
+        assertEquals("standin-bh", AppCache.getInstance().getConceptKey());
+        assertEquals("BH", AppCache.getInstance().getConcept().getCountry());
+    }
+}
