@@ -2,6 +2,7 @@ package com.ixravel.concepts;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -16,14 +17,21 @@ import com.ixravel.payment.PaymentFlowTest;
 import com.ixravel.splash.SplashActivity;
 import com.shawarmahouse.androidapp.R;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
 
 import app.data.AppCache;
 import standin.AppStart;
+import standin.Server;
 
 /** The concepts screen (nav_main's nav_brands): the list from the app's concepts, Save and the restart for the chosen concept. */
 @RunWith(RobolectricTestRunner.class)
@@ -36,8 +44,8 @@ public class ConceptsFlowTest {
         start.stop();
     }
 
-    @Test
-    public void savingAnotherConceptClearsTheCartAndRestartsTheAppForIt() throws Exception {
+    /** Start -> language -> onboarding -> main, a guest with two burgers in the cart, then nav_brands (the concepts screen). */
+    private ConceptsActivity conceptsWithCart() throws Exception {
         LanguageActivity language = Robolectric.buildActivity(LanguageActivity.class, start.run(null)).setup().get();
         language.findViewById(R.id.proceed).performClick();
         OnboardingActivity onboarding = Robolectric.buildActivity(OnboardingActivity.class, AppStart.nextScreen(4000)).setup().get();
@@ -49,7 +57,19 @@ public class ConceptsFlowTest {
         main.navController.navigate(R.id.nav_brands);
         Intent open = AppStart.nextScreen(1000);
         assertEquals(ConceptsActivity.class.getName(), open.getComponent().getClassName());
-        ConceptsActivity concepts = Robolectric.buildActivity(ConceptsActivity.class, open).setup().get();
+        return Robolectric.buildActivity(ConceptsActivity.class, open).setup().get();
+    }
+
+    /** The stand-in backend's data (its in-memory store). */
+    private JsonObject backendData() throws Exception {
+        Field data = Server.class.getDeclaredField("data");
+        data.setAccessible(true);
+        return (JsonObject) data.get(start.server);
+    }
+
+    @Test
+    public void savingAnotherConceptClearsTheCartAndRestartsTheAppForIt() throws Exception {
+        ConceptsActivity concepts = conceptsWithCart();
 
         // both concepts listed; none saved yet, so none selected and Save disabled until one is chosen
         RecyclerView list = concepts.findViewById(R.id.stores);
@@ -58,6 +78,16 @@ public class ConceptsFlowTest {
         assertFalse(concepts.findViewById(R.id.save).isEnabled());
         list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.container).performClick();
         assertTrue(concepts.findViewById(R.id.save).isEnabled());
+
+        // while the backend lacks that concept: the error is shown, nothing restarts, the cart stays
+        JsonObject backend = backendData();
+        JsonElement others = backend.remove("concepts");
+        concepts.findViewById(R.id.save).performClick();
+        assertNull(AppStart.nextScreen(2000));
+        assertEquals("an_error_occurred", ShadowToast.getTextOfLatestToast());
+        assertEquals(2, AppCache.getInstance().getCartItemCount());
+        assertEquals("", AppCache.getInstance().getConceptKey());
+        backend.add("concepts", others);
         concepts.findViewById(R.id.save).performClick();
 
         // the backend's concept is fetched and kept, the cart emptied, and the app restarts at the splash
