@@ -16,6 +16,9 @@ public abstract class MenuDefaults2 {
         DEFAULT_VALUE = 0;
     }
 
+    /** DEFAULT_VALUE under the name MainMenuClickListener reads. */
+    public static final int defaultValue = DEFAULT_VALUE;
+
     public static NavDirections actionMenuToCart(boolean isBranchPreselected, boolean isFromPromotions) {
         return new MenuToCartAction(isBranchPreselected, isFromPromotions);
     }

@@ -62,6 +62,9 @@ public final class DatePickerScreenBinding implements androidx.viewbinding.ViewB
      */
     public final Object bottomBinding;
 
+    /** bottomBinding of the drawer layout (layoutKind 0) under the name MainMenuClickListener reads; null for layoutKind 1. */
+    public final SidebarBinding sidebar;
+
     /**
      * 0 for the drawer layout, 1 for the date picker layout.
      */
@@ -93,6 +96,7 @@ public final class DatePickerScreenBinding implements androidx.viewbinding.ViewB
         this.headerView = headerView;
         this.subtitleView = subtitleView;
         this.bottomBinding = bottomBinding;
+        this.sidebar = bottomBinding;
     }
 
     public DatePickerScreenBinding(
@@ -120,6 +124,7 @@ public final class DatePickerScreenBinding implements androidx.viewbinding.ViewB
         this.headerView = headerView;
         this.subtitleView = subtitleView;
         this.bottomBinding = bottomBinding;
+        this.sidebar = null;
     }
 
     @Override

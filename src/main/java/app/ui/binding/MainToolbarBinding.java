@@ -54,6 +54,9 @@ public final class MainToolbarBinding implements androidx.viewbinding.ViewBindin
     @NonNull
     public final TextView notifCounter;
 
+    /** The counter's first-commit name (MainMenuClickListener). */
+    public final TextView notificationBadge;
+
     @NonNull
     public final AppCompatImageView notificationIcon;
 
@@ -109,6 +112,7 @@ public final class MainToolbarBinding implements androidx.viewbinding.ViewBindin
         this.menuButton = menuButton;
         this.notifLayout = notifLayout;
         this.notifCounter = notifCounter;
+        this.notificationBadge = notifCounter;
         this.notificationIcon = notificationIcon;
         this.scheduleLayout = scheduleLayout;
         this.scheduleIcon = scheduleIcon;

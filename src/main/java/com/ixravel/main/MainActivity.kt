@@ -48,6 +48,7 @@ import app.menu3.MenuDefaults2
 import app.menu3.NavDefaults
 import app.util.PriceFormatter
 import app.main.LoginResultListener
+import app.main.MainMenuClickListener
 import app.main.MainContract
 import app.main.MainDrawerListener
 import app.main.MainView
@@ -78,6 +79,8 @@ class MainActivity : BaseActivity(),
          */
         var current: com.ixravel.main.MainActivity? = null
         var pendingRefreshFlag = false
+        /** The same running activity as current, as a field for the Java listeners (MainMenuClickListener). */
+        @JvmField var instance: com.ixravel.main.MainActivity? = null
 
     }
 
@@ -376,6 +379,7 @@ class MainActivity : BaseActivity(),
         binding.sidebar.signin.setOnClickListener {
             AnalyticsLogger.logEvent(FirebaseAnalytics.Event.LOGIN)
             binding.drawerLayout.closeDrawers()
+            MainMenuClickListener(this, 1).onClick(it)
         }
 
         binding.sidebar.liveChatLayout.setOnClickListener {
@@ -387,15 +391,18 @@ class MainActivity : BaseActivity(),
         binding.sidebar.register.setOnClickListener {
             AnalyticsLogger.logEvent(FirebaseAnalytics.Event.SIGN_UP)
             binding.drawerLayout.closeDrawers()
+            MainMenuClickListener(this, 10).onClick(it)
         }
         binding.sidebar.guest.setOnClickListener {
             AnalyticsLogger.logEvent("sign_in_as_guest")
             binding.drawerLayout.closeDrawers()
+            MainMenuClickListener(this, 11).onClick(it)
         }
         binding.sidebar.history.setOnClickListener {
             openOrderHistory()
         }
         binding.sidebar.loyalty.setOnClickListener { openLoyalty() }
+        binding.sidebar.loyalty.setOnClickListener(MainMenuClickListener(this, 13))
         binding.sidebar.feedback.setOnClickListener {
             AnalyticsLogger.logEvent("give_feedback")
             binding.drawerLayout.closeDrawers()
@@ -459,6 +466,7 @@ class MainActivity : BaseActivity(),
             navController.navigate(R.id.nav_order_type)
         }
 
+        binding.mainToolbar.menuButton.setOnClickListener(MainMenuClickListener(this, 4))
         binding.mainToolbar.backButton.setOnClickListener { navController.popBackStack() }
         binding.mainToolbar.cartLayout.setOnClickListener { openCart() }
         binding.mainToolbar.notifLayout.setOnClickListener { openNotifications() }
@@ -468,6 +476,7 @@ class MainActivity : BaseActivity(),
         }
     }
 
+    @JvmField
     var notificationCount = 0
 
     /**
@@ -510,13 +519,14 @@ class MainActivity : BaseActivity(),
 
     var selectedNavId = -1
     lateinit var navController: NavController
+    @JvmField
     var isDefaultDesign = false
     private var hasSocialLinks = false
     private var fromChangeLanguage = false
     var forceLocation = false
 
     lateinit var binding: DatePickerScreenBinding
-    private var isStandardMode = false
+    @JvmField var isStandardMode = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -662,6 +672,7 @@ class MainActivity : BaseActivity(),
             )
         }
         current = this
+        instance = this
 
         val cameFromPayment =
             intent.extras?.getBoolean("reload", false) ?: false

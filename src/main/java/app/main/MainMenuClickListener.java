@@ -159,7 +159,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 }
                 DatePickerScreenBinding binding = activity.binding;
                 if (binding != null) {
-                    ((DrawerLayout) binding.contentGroup).t();
+                    ((DrawerLayout) binding.contentGroup).openDrawer(android.view.Gravity.START);
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -1,0 +1,108 @@
+package com.ixravel.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.Gravity;
+
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.navigation.fragment.NavHostFragment;
+
+import com.ixravel.auth.views.AuthActivity;
+import com.ixravel.auth.views.AuthFragment;
+import com.ixravel.loyalty.LoyaltyActivity;
+import com.ixravel.solosdk.api.models.requestbodies.CreateCustomerBody;
+import com.ixravel.solosdk.api.models.requestbodies.CustomerSMSVerificationBody;
+import com.shawarmahouse.androidapp.R;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+
+import api.CustomerApi;
+import app.api.ApiHeaders;
+import app.data.SecurePrefs;
+import network.ApiClient;
+import standin.AppStart;
+
+/**
+ * The main screen's toolbar menu button and drawer entries that MainMenuClickListener serves: the
+ * drawer opens, "sign in" starts the sign-in screen (through the activity's result launcher), and
+ * once signed in there "loyalty" starts the loyalty screen.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MainMenuFlowTest {
+    private final AppStart start = new AppStart();
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @After
+    public void stop() {
+        start.stop();
+    }
+
+    @Test
+    public void menuButtonOpensTheDrawerWhoseSignInAndThenLoyaltyStartTheirScreens() throws Exception {
+        start.run(null);
+        CustomerApi api = ApiClient.instance.create(CustomerApi.class);
+        String id = new JSONObject(((okhttp3.ResponseBody) api.createCustomer(ApiHeaders.instance.getJsonHeaders(), new CreateCustomerBody(
+                "ann@example.com", "secret123", "Ann", "Lee", "501234567", "ann@example.com", "unverified", "full", ""))
+                .execute().body()).string()).getJSONObject("data").getString("id");
+        api.verifyCustomerSms(ApiHeaders.instance.getJsonHeaders(), id, new CustomerSMSVerificationBody(start.smsCode(id))).execute();
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent(app, MainActivity.class)).setup().get();
+        AppStart.nextScreen(1500);
+        DrawerLayout drawer = main.binding.getDrawerLayout();
+        main.binding.getMainToolbar().menuButton.performClick();
+        settle(drawer);
+        assertTrue(drawer.isDrawerOpen(Gravity.START));
+
+        main.binding.getSidebar().signin.performClick();
+        Intent signIn = AppStart.nextScreen(3000);
+        assertEquals(AuthActivity.class.getName(), signIn.getComponent().getClassName());
+        assertTrue(signIn.getBooleanExtra("sign_in", false));
+        assertFalse(signIn.getBooleanExtra("guest", true));
+        settle(drawer);
+        assertFalse(drawer.isDrawerOpen(Gravity.START));
+
+        // the customer signs in on the screen the entry started
+        AuthActivity auth = Robolectric.buildActivity(AuthActivity.class, signIn).setup().get();
+        NavHostFragment host = (NavHostFragment) auth.getSupportFragmentManager().findFragmentById(R.id.fragment_container_view);
+        ((AuthFragment) host.getChildFragmentManager().getFragments().get(0)).getAuthPresenter()
+                .submitLogin(0, "ann@example.com", "secret123");
+        long end = System.currentTimeMillis() + 8000;
+        while (SecurePrefs.getInstance().getCustomer() == null && System.currentTimeMillis() < end) idle(100);
+        assertEquals(id, SecurePrefs.getInstance().getCustomer().getId());
+        AppStart.nextScreen(1000);
+
+        main.binding.getSidebar().loyalty.performClick();
+        Intent loyalty = AppStart.nextScreen(3000);
+        assertEquals(LoyaltyActivity.class.getName(), loyalty.getComponent().getClassName());
+    }
+
+    /** Lets the drawer's slide run to its end (the frames a device would draw). */
+    private static void settle(DrawerLayout drawer) {
+        for (int i = 0; i < 20; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            drawer.computeScroll();
+        }
+    }
+
+    private static void idle(long millis) throws InterruptedException {
+        long end = System.currentTimeMillis() + millis;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(50);
+        }
+    }
+}
