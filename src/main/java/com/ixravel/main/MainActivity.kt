@@ -401,7 +401,6 @@ class MainActivity : BaseActivity(),
         binding.sidebar.history.setOnClickListener {
             openOrderHistory()
         }
-        binding.sidebar.loyalty.setOnClickListener { openLoyalty() }
         binding.sidebar.loyalty.setOnClickListener(MainMenuClickListener(this, 13))
         binding.sidebar.feedback.setOnClickListener {
             AnalyticsLogger.logEvent("give_feedback")
