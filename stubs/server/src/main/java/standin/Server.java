@@ -168,7 +168,7 @@ public final class Server {
         route("GET", "orders", r -> ordersOf(r, r.q("filter[customer]")), true);
         route("GET", "customers/{cid}/orders", r -> owner(r, () -> ordersOf(r, r.p("cid"))), true);
         route("GET", "orders/recent-ordered-items", this::recentItems, true);
-        route("GET", "orders/{id}", r -> order(r, () -> ok(doc(orders.get(r.p("id"))))), true);
+        route("GET", "orders/{id}", r -> order(r, () -> ok(orderDoc(r.p("id"), r.q("include")))), true);
         route("GET", "orders/{id}/statuses", r -> order(r, () -> ok(list(statusesOf(r.p("id")), s -> s))), true);
         route("POST", "orders/{id}/statuses", r -> order(r, () -> addStatus(r.p("id"), str(r.attrs(), "status"), r.attrs().get("sequence"))), true);
         route("PATCH", "orders/{id}/cancellation", r -> order(r, () -> cancel(r.p("id"))), true);
@@ -912,6 +912,75 @@ public final class Server {
         a.addProperty("subtotal", round(num(a, "subtotal") + extra));
         a.addProperty("total", round(num(a, "total") + extra));
         return created(doc(order));
+    }
+
+    /**
+     * One order as OrderDetails.parse reads it: its current status (the latest one posted, with its step) and whether
+     * it can be ordered again (every line's item is still on the menu). include=items adds each line as an
+     * "order-item" (item-id, quantity, price, name; active while the menu still serves the item enabled) pointing at
+     * its modifiers, each an included "modifier" whose attributes.id is the menu's modifier; include=location adds
+     * the order's store.
+     */
+    private JsonObject orderDoc(String orderId, String include) {
+        JsonObject order = orders.get(orderId).deepCopy();
+        JsonObject a = attrs(order);
+        List<JsonObject> history = statusesOf(orderId);
+        JsonObject current = new JsonObject();
+        current.addProperty("code", str(a, "status"));
+        current.addProperty("description", str(a, "status"));
+        if (a.has("sequence")) current.add("sequence", a.get("sequence"));
+        if (!history.isEmpty()) current.addProperty("time", str(attrs(history.get(history.size() - 1)), "time"));
+        a.add("current-status", current);
+        List<JsonObject> lines = a.has("items") ? objects(a.getAsJsonArray("items")) : new ArrayList<>();
+        boolean reorderable = !lines.isEmpty();
+        for (JsonObject line : lines) reorderable &= findItem(str(line, "id")) != null;
+        a.addProperty("is-reorderable", reorderable);
+        JsonObject body = doc(order);
+        List<String> asked = include == null ? new ArrayList<>() : java.util.Arrays.asList(include.split(","));
+        JsonArray included = new JsonArray();
+        if (asked.contains("items")) {
+            for (int i = 0; i < lines.size(); i++) {
+                JsonObject line = lines.get(i);
+                JsonObject item = findItem(str(line, "id"));
+                JsonObject la = new JsonObject();
+                la.addProperty("item-id", str(line, "id"));
+                la.addProperty("quantity", line.has("quantity") ? line.get("quantity").getAsInt() : 1);
+                la.addProperty("price", num(line, "price"));
+                la.addProperty("name", item == null ? str(line, "id") : str(attrs(item), "name"));
+                la.addProperty("active", item != null && (!attrs(item).has("enabled") || bool(attrs(item), "enabled")));
+                JsonArray refs = new JsonArray();
+                List<JsonObject> mods = line.has("modifiers") && line.get("modifiers").isJsonArray() ? objects(line.getAsJsonArray("modifiers")) : new ArrayList<>();
+                for (int m = 0; m < mods.size(); m++) {
+                    JsonObject modifier = findModifier(str(mods.get(m), "id"));
+                    JsonObject ma = new JsonObject();
+                    ma.addProperty("id", str(mods.get(m), "id"));
+                    ma.addProperty("quantity", mods.get(m).has("quantity") ? mods.get(m).get("quantity").getAsInt() : 1);
+                    ma.addProperty("price", num(mods.get(m), "price"));
+                    ma.addProperty("name", modifier == null ? str(mods.get(m), "id") : str(attrs(modifier), "name"));
+                    ma.addProperty("enabled", modifier != null && (!attrs(modifier).has("enabled") || bool(attrs(modifier), "enabled")) ? 1 : 0);
+                    JsonObject ref = new JsonObject();
+                    ref.addProperty("type", "modifier");
+                    ref.addProperty("id", orderId + "-" + i + "-" + m);
+                    refs.add(ref);
+                    JsonObject mr = ref.deepCopy();
+                    mr.add("attributes", ma);
+                    included.add(mr);
+                }
+                JsonObject lr = new JsonObject();
+                lr.addProperty("type", "order-item");
+                lr.addProperty("id", orderId + "-" + i);
+                lr.add("attributes", la);
+                JsonObject rel = new JsonObject();
+                rel.add("modifiers", new JsonObject());
+                rel.getAsJsonObject("modifiers").add("data", refs);
+                lr.add("relationships", rel);
+                included.add(lr);
+            }
+        }
+        JsonObject store = str(a, "location") == null ? null : byId(array("locations"), str(a, "location"));
+        if (asked.contains("location") && store != null) included.add(store);
+        if (!asked.isEmpty()) body.add("included", included);
+        return body;
     }
 
     private List<JsonObject> statusesOf(String orderId) {

@@ -110,4 +110,35 @@ public class OrderHistoryFlowTest {
                 .getOrder(ApiHeaders.instance.getJsonHeaders(), id, null).execute().body()).string())
                 .getJSONObject("data").getJSONObject("attributes").getString("status"));
     }
+
+    /** A finished order's Reorder checks its items against the menu (ReorderCallback) and rebuilds each line from the stored menu (CatalogSyncTask) into the cart. */
+    @Test
+    public void finishedOrderIsReorderedIntoTheCart() throws Exception {
+        String id = signedInCustomerWithAnOrder();
+        ApiClient.instance.create(OrderApi.class).updateOrderStatuses(ApiHeaders.instance.getJsonHeaders(), id,
+                JsonParser.parseString("{\"status\":\"finished\",\"sequence\":6}").getAsJsonObject()).execute();
+        // the customer has browsed the menu: the menu screen's presenter stores it, as the menu screens load it
+        app.menu.MenuPresenter2 menu = (app.menu.MenuPresenter2) Robolectric.buildActivity(com.ixravel.menu.views.MenuItemActivity.class).setup().get().presenter;
+        menu.loadMenu(true, true, false, false, false);
+        for (int i = 0; i < 160 && menu.categories.isEmpty(); i++) AppStart.nextScreen(50);
+
+        BaseActivity host = Robolectric.buildActivity(BaseActivity.class).setup().get();
+        OrderFragment screen = new OrderFragment();
+        android.os.Bundle args = new android.os.Bundle();
+        args.putString("order_id", id);
+        screen.setArguments(args);
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, screen).commitNow();
+        AppStart.nextScreen(3000);
+        android.view.View reorder = screen.requireView().findViewById(R.id.reorder);
+        assertEquals(android.view.View.VISIBLE, reorder.getVisibility());
+
+        int inCart = app.data.AppCache.getInstance().getCartMenuItems().size();
+        reorder.performClick();
+        AppStart.nextScreen(3000);
+        assertEquals(inCart + 1, app.data.AppCache.getInstance().getCartMenuItems().size());
+        com.ixravel.solosdk.api.models.objects.MenuItem line = (com.ixravel.solosdk.api.models.objects.MenuItem)
+                app.data.AppCache.getInstance().getCartMenuItems().get(inCart);
+        assertEquals("101", line.getId());
+        assertEquals(1, line.getAttributes().getQuantity());
+    }
 }

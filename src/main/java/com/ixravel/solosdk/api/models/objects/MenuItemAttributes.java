@@ -11,7 +11,7 @@ public class MenuItemAttributes implements java.io.Serializable {
     @SerializedName("price")
     private double price;
     @SerializedName("notes")
-    private java.lang.String notes;
+    private java.lang.String notes = "";
     @SerializedName("upsell-quantity")
     private int upsellQuantity;
     @SerializedName("reorder")
