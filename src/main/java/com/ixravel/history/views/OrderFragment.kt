@@ -624,6 +624,8 @@ class OrderFragment : KeyboardFragment(), OrderTrackingView {
     }
 
     override fun refreshOrder() {
+        // CatalogSyncTask ends a reorder on its own thread: the dialog is shown from the main thread
+        if (Looper.myLooper() != Looper.getMainLooper()) { activity?.runOnUiThread { refreshOrder() }; return }
         activity?.unitWith<BaseActivity> { showLoadingDialog() }
     }
 

@@ -45,7 +45,11 @@ public class OrderHistoryFlowTest {
 
     /** Signs a new customer up and in, and places a pickup order for them; returns the order's id. */
     private String signedInCustomerWithAnOrder() throws Exception {
-        assertNotNull(start.run(null));
+        return signedInCustomerWithAnOrder(null);
+    }
+
+    private String signedInCustomerWithAnOrder(java.nio.file.Path backend) throws Exception {
+        assertNotNull(start.run(backend));
         CustomerApi customers = ApiClient.instance.create(CustomerApi.class);
         customers.createCustomer(ApiHeaders.instance.getJsonHeaders(), new CreateCustomerBody("966501234567", "secret123",
                 "Ann", "Lee", "966501234567", "ann@example.com", "unverified", "full", "")).execute();
@@ -111,17 +115,10 @@ public class OrderHistoryFlowTest {
                 .getJSONObject("data").getJSONObject("attributes").getString("status"));
     }
 
-    /** A finished order's Reorder checks its items against the menu (ReorderCallback) and rebuilds each line from the stored menu (CatalogSyncTask) into the cart. */
-    @Test
-    public void finishedOrderIsReorderedIntoTheCart() throws Exception {
-        String id = signedInCustomerWithAnOrder();
+    /** Marks the order finished (its step 6) and opens its details; returns the Reorder button. */
+    private android.view.View reorderButtonOfFinished(String id) throws Exception {
         ApiClient.instance.create(OrderApi.class).updateOrderStatuses(ApiHeaders.instance.getJsonHeaders(), id,
                 JsonParser.parseString("{\"status\":\"finished\",\"sequence\":6}").getAsJsonObject()).execute();
-        // the customer has browsed the menu: the menu screen's presenter stores it, as the menu screens load it
-        app.menu.MenuPresenter2 menu = (app.menu.MenuPresenter2) Robolectric.buildActivity(com.ixravel.menu.views.MenuItemActivity.class).setup().get().presenter;
-        menu.loadMenu(true, true, false, false, false);
-        for (int i = 0; i < 160 && menu.categories.isEmpty(); i++) AppStart.nextScreen(50);
-
         BaseActivity host = Robolectric.buildActivity(BaseActivity.class).setup().get();
         OrderFragment screen = new OrderFragment();
         android.os.Bundle args = new android.os.Bundle();
@@ -131,6 +128,18 @@ public class OrderHistoryFlowTest {
         AppStart.nextScreen(3000);
         android.view.View reorder = screen.requireView().findViewById(R.id.reorder);
         assertEquals(android.view.View.VISIBLE, reorder.getVisibility());
+        return reorder;
+    }
+
+    /** A finished order's Reorder checks its items against the menu (ReorderCallback) and rebuilds each line from the stored menu (CatalogSyncTask) into the cart. */
+    @Test
+    public void finishedOrderIsReorderedIntoTheCart() throws Exception {
+        String id = signedInCustomerWithAnOrder();
+        // the customer has browsed the menu: the menu screen's presenter stores it, as the menu screens load it
+        app.menu.MenuPresenter2 menu = (app.menu.MenuPresenter2) Robolectric.buildActivity(com.ixravel.menu.views.MenuItemActivity.class).setup().get().presenter;
+        menu.loadMenu(true, true, false, false, false);
+        for (int i = 0; i < 160 && menu.categories.isEmpty(); i++) AppStart.nextScreen(50);
+        android.view.View reorder = reorderButtonOfFinished(id);
 
         int inCart = app.data.AppCache.getInstance().getCartMenuItems().size();
         reorder.performClick();
@@ -140,5 +149,24 @@ public class OrderHistoryFlowTest {
                 app.data.AppCache.getInstance().getCartMenuItems().get(inCart);
         assertEquals("101", line.getId());
         assertEquals(1, line.getAttributes().getQuantity());
+    }
+
+    /** An ordered item the menu no longer serves enabled stops the reorder (ReorderCallback) with its name; the cart stays as it was. */
+    @Test
+    public void reorderOfAnItemNoLongerEnabledShowsItAndLeavesTheCart() throws Exception {
+        com.google.gson.JsonObject data = JsonParser.parseString(new String(java.nio.file.Files.readAllBytes(
+                java.nio.file.Paths.get(standin.Server.DEFAULT_DATA)), java.nio.charset.StandardCharsets.UTF_8)).getAsJsonObject();
+        data.getAsJsonArray("menus").get(0).getAsJsonObject().getAsJsonArray("items").get(0).getAsJsonObject()
+                .getAsJsonObject("attributes").addProperty("enabled", 0);
+        java.nio.file.Path file = java.nio.file.Files.createTempFile("backend", ".json");
+        java.nio.file.Files.write(file, data.toString().getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        android.view.View reorder = reorderButtonOfFinished(signedInCustomerWithAnOrder(file));
+
+        int inCart = app.data.AppCache.getInstance().getCartMenuItems().size();
+        reorder.performClick();
+        AppStart.nextScreen(2000);
+        android.widget.TextView message = org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
+        org.junit.Assert.assertTrue(message.getText().toString().endsWith("Classic burger"));
+        assertEquals(inCart, app.data.AppCache.getInstance().getCartMenuItems().size());
     }
 }
