@@ -14,7 +14,7 @@ import com.peldalio.sdk.android.R;
 /** View binding of fragment_intent_result.xml. */
 public final class FragmentIntentResultBinding implements ViewBinding {
   @NonNull
-  private final android.widget.LinearLayout rootView;
+  private final androidx.constraintlayout.widget.ConstraintLayout rootView;
 
   @NonNull
   public final com.peldalio.sdk.android.widgets.PaymentHeaderWidget headerWidget;
@@ -28,7 +28,7 @@ public final class FragmentIntentResultBinding implements ViewBinding {
   @NonNull
   public final com.peldalio.sdk.android.widgets.actions.PaymentActionsWidget actionsWidget;
 
-  private FragmentIntentResultBinding(@NonNull android.widget.LinearLayout rootView, @NonNull com.peldalio.sdk.android.widgets.PaymentHeaderWidget headerWidget, @NonNull com.peldalio.sdk.android.widgets.PaymentStatusWidget statusWidget, @NonNull com.peldalio.sdk.android.widgets.PaymentDetailsWidget detailsWidget, @NonNull com.peldalio.sdk.android.widgets.actions.PaymentActionsWidget actionsWidget) {
+  private FragmentIntentResultBinding(@NonNull androidx.constraintlayout.widget.ConstraintLayout rootView, @NonNull com.peldalio.sdk.android.widgets.PaymentHeaderWidget headerWidget, @NonNull com.peldalio.sdk.android.widgets.PaymentStatusWidget statusWidget, @NonNull com.peldalio.sdk.android.widgets.PaymentDetailsWidget detailsWidget, @NonNull com.peldalio.sdk.android.widgets.actions.PaymentActionsWidget actionsWidget) {
     this.rootView = rootView;
     this.headerWidget = headerWidget;
     this.statusWidget = statusWidget;
@@ -38,7 +38,7 @@ public final class FragmentIntentResultBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public android.widget.LinearLayout getRoot() {
+  public androidx.constraintlayout.widget.ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -80,7 +80,7 @@ public final class FragmentIntentResultBinding implements ViewBinding {
       if (actionsWidget == null) {
         break missingId;
       }
-      return new FragmentIntentResultBinding((android.widget.LinearLayout) rootView, headerWidget, statusWidget, detailsWidget, actionsWidget);
+      return new FragmentIntentResultBinding((androidx.constraintlayout.widget.ConstraintLayout) rootView, headerWidget, statusWidget, detailsWidget, actionsWidget);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -14,7 +14,7 @@ import com.peldalio.sdk.android.R;
 /** View binding of fragment_webview.xml. */
 public final class FragmentWebviewBinding implements ViewBinding {
   @NonNull
-  private final android.widget.FrameLayout rootView;
+  private final androidx.constraintlayout.widget.ConstraintLayout rootView;
 
   @NonNull
   public final com.peldalio.sdk.android.widgets.PaymentWebView paymentView;
@@ -22,7 +22,7 @@ public final class FragmentWebviewBinding implements ViewBinding {
   @NonNull
   public final android.widget.ProgressBar progressBar;
 
-  private FragmentWebviewBinding(@NonNull android.widget.FrameLayout rootView, @NonNull com.peldalio.sdk.android.widgets.PaymentWebView paymentView, @NonNull android.widget.ProgressBar progressBar) {
+  private FragmentWebviewBinding(@NonNull androidx.constraintlayout.widget.ConstraintLayout rootView, @NonNull com.peldalio.sdk.android.widgets.PaymentWebView paymentView, @NonNull android.widget.ProgressBar progressBar) {
     this.rootView = rootView;
     this.paymentView = paymentView;
     this.progressBar = progressBar;
@@ -30,7 +30,7 @@ public final class FragmentWebviewBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public android.widget.FrameLayout getRoot() {
+  public androidx.constraintlayout.widget.ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -62,7 +62,7 @@ public final class FragmentWebviewBinding implements ViewBinding {
       if (progressBar == null) {
         break missingId;
       }
-      return new FragmentWebviewBinding((android.widget.FrameLayout) rootView, paymentView, progressBar);
+      return new FragmentWebviewBinding((androidx.constraintlayout.widget.ConstraintLayout) rootView, paymentView, progressBar);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
