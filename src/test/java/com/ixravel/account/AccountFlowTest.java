@@ -1,5 +1,6 @@
 package com.ixravel.account;
 
+import static standin.AppStart.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -197,7 +198,6 @@ public class AccountFlowTest {
         assertFalse(step.confirmed);
     }
 
-
     @Test
     public void drawerAccountShowsTheCustomerWithCardsAndAddressesAndLogOutEndsTheSession() throws Exception {
         String id = signIn();
@@ -378,14 +378,6 @@ public class AccountFlowTest {
 
     private static ClickableSpan span(TextView view) {
         return ((Spanned) view.getText()).getSpans(0, view.getText().length(), ClickableSpan.class)[0];
-    }
-
-    private static void idle(long millis) throws InterruptedException {
-        long end = System.currentTimeMillis() + millis;
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Thread.sleep(50);
-        }
     }
 
     private static void waitFor(BooleanSupplier condition) throws InterruptedException {

@@ -1,12 +1,12 @@
 package com.ixravel.cart;
 
+import static standin.AppStart.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
@@ -36,7 +36,6 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
-import java.time.Duration;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -58,14 +57,6 @@ public class CartFlowTest {
     @After
     public void tearDown() {
         start.stop();
-    }
-
-    private static void idle(long millis) throws InterruptedException {
-        long end = System.currentTimeMillis() + millis;
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Thread.sleep(50);
-        }
     }
 
     /** The start, a guest, pickup at store 1 and two burgers in the cart (as PaymentFlowTest), then the toolbar's cart. */
