@@ -14,6 +14,7 @@ import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -32,6 +33,7 @@ import com.ixravel.loyalty.LoyaltyActivity;
 import com.ixravel.loyalty.LoyaltyPointsHistory;
 import com.ixravel.loyalty.LoyaltyQrActivity;
 import app.loyalty.LoyaltyPresenter;
+import app.loyalty.LoyaltyQrDialogFragment;
 import app.loyalty.RedeemLoyaltyDialogFragment;
 import com.ixravel.solosdk.api.models.objects.Address;
 import com.ixravel.solosdk.api.models.requestbodies.CreateCustomerAddressBody;
@@ -158,6 +160,19 @@ public class AccountFlowTest {
         waitFor(() -> !text(loyalty, R.id.points).isEmpty());
         assertEquals("0", text(loyalty, R.id.points));
         assertEquals("Ann Lee", text(loyalty, R.id.tv_customer_name));
+    }
+
+    @Test
+    public void loyaltyToolbarQrOpensTheCustomersQrCode() throws Exception {
+        signIn();
+        LoyaltyActivity loyalty = Robolectric.buildActivity(LoyaltyActivity.class,
+                new Intent(app, LoyaltyActivity.class)).setup().get();
+        View qrButton = loyalty.findViewById(R.id.qr_img_toolbar);
+        // RedemptionCallback hands the server's qr-data to showMessage, which wires the toolbar QR
+        waitFor(qrButton::hasOnClickListeners);
+        qrButton.performClick();
+        LoyaltyQrDialogFragment dialog = loyalty.tierAdapter;
+        waitFor(() -> dialog.getView() != null && ((ImageView) dialog.getBinding().ivQrCode).getDrawable() != null);
     }
 
     @Test

@@ -188,6 +188,7 @@ public final class Server {
         route("GET", "loyalty/customers/{cid}", r -> owner(r, () -> ok(doc(balance(r.p("cid"))))), true);
         route("GET", "loyalty/customers/{cid}/transactions", r -> owner(r, () -> transactionsOf(r)), true);
         route("POST", "loyalty/customers/{cid}/pos-redemptions", r -> owner(r, () -> redeem(r)), true);
+        route("GET", "loyalty/customers/{cid}/pos-redemptions", r -> owner(r, () -> ok(doc(qrData(r.p("cid"))))), true);
 
         // Notifications and logs
         route("GET", "notifications", this::notificationsOf, true);
@@ -1193,6 +1194,17 @@ public final class Server {
         details.addProperty("date", java.time.format.DateTimeFormatter.ISO_LOCAL_DATE.withZone(java.time.ZoneOffset.UTC).format(at));
         t.add("details", details);
         return t;
+    }
+
+    /** The customer's loyalty card as LoyaltyActivity's toolbar QR shows it (QrData under data."qr-data"). */
+    private JsonObject qrData(String customerId) {
+        JsonObject c = attrs(customers.get(customerId));
+        JsonObject qr = new JsonObject();
+        qr.addProperty("customer_name", (str(c, "first-name") + " " + str(c, "last-name")).trim());
+        qr.addProperty("customer_mobile_number", str(c, "mobile"));
+        JsonObject data = new JsonObject();
+        data.add("qr-data", qr);
+        return data;
     }
 
     private Resp redeem(Req r) {
