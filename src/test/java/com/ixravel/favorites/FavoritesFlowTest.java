@@ -102,11 +102,15 @@ public class FavoritesFlowTest {
         ((EditText) screen.binding.searchField).setText("");
         assertEquals(2, screen.getAdapter().getItemCount());
 
-        // add to bag: the item's details are fetched and it joins the two burgers in the cart
+        // add to bag: the item's details are fetched and one of it joins the two burgers in the cart
         layOut(list);
         list.getChildAt(1).findViewById(R.id.add_to_bag).performClick();
         waitFor(() -> AppCache.getInstance().getCartMenuItems().stream()
                 .anyMatch(line -> "201".equals(((com.ixravel.solosdk.api.models.objects.MenuItem) line).getId())));
+        com.ixravel.solosdk.api.models.objects.MenuItem juice = (com.ixravel.solosdk.api.models.objects.MenuItem) AppCache.getInstance().getCartMenuItems().get(AppCache.getInstance().getCartMenuItems().size() - 1);
+        assertEquals("201", juice.getId());
+        assertEquals(1, juice.getAttributes().getQuantity());
+        assertEquals(3, AppCache.getInstance().getCartItemCount());
 
         // the heart removes the favourite on the server and from the list
         layOut(list);

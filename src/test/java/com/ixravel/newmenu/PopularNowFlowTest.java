@@ -85,10 +85,12 @@ public class PopularNowFlowTest {
         // the menu's top items as the backend ranks them (nothing ordered yet: the menu's order)
         assertEquals(4, list.getAdapter().getItemCount());
 
-        // add: the item (101, first) goes to the cart as it is, its extras having no minimum
+        // add: the item (101, first) goes to the cart once, its extras having no minimum
         list.getChildAt(0).findViewById(org.koin.android.R.id.add).performClick();
         waitFor(() -> AppCache.getInstance().getCartMenuItems().stream()
                 .anyMatch(line -> "101".equals(((com.ixravel.solosdk.api.models.objects.MenuItem) line).getId())));
+        assertEquals(1, ((com.ixravel.solosdk.api.models.objects.MenuItem) AppCache.getInstance().getCartMenuItems().get(0)).getAttributes().getQuantity());
+        assertEquals(1, AppCache.getInstance().getCartItemCount());
 
         // open: the item's page (the first, with its extras' groups), in its category read from the local menu
         list.scrollToPosition(0);

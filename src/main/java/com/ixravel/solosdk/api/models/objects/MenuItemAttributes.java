@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName;
 /** MenuItemAttributes as the API sends it; members as the app reads them. */
 public class MenuItemAttributes implements java.io.Serializable {
     @SerializedName("quantity")
-    private int quantity;
+    private int quantity = 1;
     @SerializedName("upsell")
     private boolean upsell;
     @SerializedName("price")
