@@ -945,7 +945,7 @@ public final class Server {
      * it can be ordered again (every line's item is still on the menu). include=items adds each line as an
      * "order-item" (item-id, quantity, price, name; active while the menu still serves the item enabled) pointing at
      * its modifiers, each an included "modifier" whose attributes.id is the menu's modifier; include=location adds
-     * the order's store.
+     * the order's store, include=customerAddress its saved address.
      */
     private JsonObject orderDoc(String orderId, String include) {
         JsonObject order = orders.get(orderId).deepCopy();
@@ -1005,6 +1005,13 @@ public final class Server {
         }
         JsonObject store = str(a, "location") == null ? null : byId(array("locations"), str(a, "location"));
         if (asked.contains("location") && store != null) included.add(store);
+        // the app reads the order's saved address as an included "customer-address" (OrderDetailsCallback)
+        JsonObject address = str(a, "address") == null ? null : addresses.get(str(a, "address"));
+        if (asked.contains("customerAddress") && address != null) {
+            JsonObject customerAddress = address.deepCopy();
+            customerAddress.addProperty("type", "customer-address");
+            included.add(customerAddress);
+        }
         if (!asked.isEmpty()) body.add("included", included);
         return body;
     }

@@ -140,6 +140,8 @@ class OrderFragment : KeyboardFragment(), OrderTrackingView {
     }
 
     override fun showError(error: String) {
+        // a reorder's error comes from CatalogSyncTask's own thread: the alert is shown from the main thread
+        if (Looper.myLooper() != Looper.getMainLooper()) { activity?.runOnUiThread { showError(error) }; return }
         try {
             activity?.unitWith<BaseActivity> { this.showAlertDialog("", error) }
         }

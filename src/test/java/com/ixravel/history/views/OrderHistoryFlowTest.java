@@ -149,6 +149,19 @@ public class OrderHistoryFlowTest {
                 app.data.AppCache.getInstance().getCartMenuItems().get(inCart);
         assertEquals("101", line.getId());
         assertEquals(1, line.getAttributes().getQuantity());
+
+        // a delivery order's reorder takes back the order's saved address (included as its customer-address)
+        String customerId = SecurePrefs.getInstance().getCustomer().getId();
+        String addressId = new JSONObject(((okhttp3.ResponseBody) ApiClient.instance.create(CustomerApi.class).createCustomerAddress(
+                ApiHeaders.instance.getJsonHeaders(), customerId, new com.ixravel.solosdk.api.models.requestbodies.CreateCustomerAddressBody(
+                null, "Home", "King Fahd Rd", "1", "2", "3", "Riyadh", "King Fahd Rd 1", 24.7, 46.7, "966501234567", null, null), null)
+                .execute().body()).string()).getJSONObject("data").getString("id");
+        String delivery = new JSONObject(((okhttp3.ResponseBody) ApiClient.instance.create(OrderApi.class).createOrder(ApiHeaders.instance.getJsonHeaders(), JsonParser.parseString(
+                "{\"type\":\"deliver\",\"location\":\"1\",\"address\":\"" + addressId + "\",\"source\":\"Android\",\"items\":[{\"id\":\"102\",\"quantity\":1,"
+                        + "\"modifiers\":[],\"ingredients\":[]}]}").getAsJsonObject()).execute().body()).string()).getJSONObject("data").getString("id");
+        reorderButtonOfFinished(delivery).performClick();
+        AppStart.nextScreen(3000);
+        assertEquals(addressId, app.data.AppCache.getInstance().getOrderAddress().getId());
     }
 
     /** An ordered item the menu no longer serves enabled stops the reorder (ReorderCallback) with its name; the cart stays as it was. */
