@@ -271,8 +271,8 @@ public class AccountFlowTest {
     public void redeemNeedsABalanceAboveZeroThenSpendsThePointsOnTheServer() throws Exception {
         String id = signIn();
         LoyaltyActivity empty = Robolectric.buildActivity(LoyaltyActivity.class, new Intent(app, LoyaltyActivity.class)).setup().get();
-        waitFor(() -> "0".equals(text(empty, R.id.points)));
-        assertEquals(View.GONE, empty.findViewById(R.id.btnRedeem).getVisibility());
+        // the button is visible in the layout until the balance comes back: with 0 it hides
+        waitFor(() -> "0".equals(text(empty, R.id.points)) && empty.findViewById(R.id.btnRedeem).getVisibility() == View.GONE);
 
         earn(id, 200);
         LoyaltyActivity loyalty = Robolectric.buildActivity(LoyaltyActivity.class, new Intent(app, LoyaltyActivity.class)).setup().get();
