@@ -625,7 +625,7 @@ public final class Server {
     }
 
     private void sendSms(String customerId) {
-        String code = String.format("%04d", RANDOM.nextInt(10000));
+        String code = String.format(java.util.Locale.ROOT, "%04d", RANDOM.nextInt(10000));
         smsCodes.put(customerId, code);
         // The stand-in's "SMS gateway": the code is written to the server's output.
         System.out.println("stand-in SMS for customer " + customerId + ": " + code);
