@@ -81,13 +81,7 @@ public class OrderHistoryFlowTest {
     public void orderDetailsShowTheOrdersStatuses() throws Exception {
         String id = signedInCustomerWithAnOrder();
 
-        BaseActivity host = Robolectric.buildActivity(BaseActivity.class).setup().get();
-        OrderFragment screen = new OrderFragment();
-        android.os.Bundle args = new android.os.Bundle();
-        args.putString("order_id", id);
-        screen.setArguments(args);
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, screen).commitNow();
-        AppStart.nextScreen(3000);
+        OrderFragment screen = openDetails(id);
 
         assertEquals(android.view.View.VISIBLE, screen.requireView().findViewById(R.id.status_container).getVisibility());
     }
@@ -97,13 +91,7 @@ public class OrderHistoryFlowTest {
     public void pendingOrderIsCancelledFromItsDetails() throws Exception {
         String id = signedInCustomerWithAnOrder();
 
-        BaseActivity host = Robolectric.buildActivity(BaseActivity.class).setup().get();
-        OrderFragment screen = new OrderFragment();
-        android.os.Bundle args = new android.os.Bundle();
-        args.putString("order_id", id);
-        screen.setArguments(args);
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, screen).commitNow();
-        AppStart.nextScreen(3000);
+        OrderFragment screen = openDetails(id);
         android.view.View cancel = screen.requireView().findViewById(R.id.cancel);
         assertEquals(android.view.View.VISIBLE, cancel.getVisibility());
 
@@ -115,10 +103,8 @@ public class OrderHistoryFlowTest {
                 .getJSONObject("data").getJSONObject("attributes").getString("status"));
     }
 
-    /** Marks the order finished (its step 6) and opens its details; returns the Reorder button. */
-    private android.view.View reorderButtonOfFinished(String id) throws Exception {
-        ApiClient.instance.create(OrderApi.class).updateOrderStatuses(ApiHeaders.instance.getJsonHeaders(), id,
-                JsonParser.parseString("{\"status\":\"finished\",\"sequence\":6}").getAsJsonObject()).execute();
+    /** Opens the order's details (nav_order's OrderFragment with its order_id) and lets them load. */
+    private static OrderFragment openDetails(String id) throws Exception {
         BaseActivity host = Robolectric.buildActivity(BaseActivity.class).setup().get();
         OrderFragment screen = new OrderFragment();
         android.os.Bundle args = new android.os.Bundle();
@@ -126,6 +112,14 @@ public class OrderHistoryFlowTest {
         screen.setArguments(args);
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, screen).commitNow();
         AppStart.nextScreen(3000);
+        return screen;
+    }
+
+    /** Marks the order finished (its step 6) and opens its details; returns the Reorder button. */
+    private android.view.View reorderButtonOfFinished(String id) throws Exception {
+        ApiClient.instance.create(OrderApi.class).updateOrderStatuses(ApiHeaders.instance.getJsonHeaders(), id,
+                JsonParser.parseString("{\"status\":\"finished\",\"sequence\":6}").getAsJsonObject()).execute();
+        OrderFragment screen = openDetails(id);
         android.view.View reorder = screen.requireView().findViewById(R.id.reorder);
         assertEquals(android.view.View.VISIBLE, reorder.getVisibility());
         return reorder;
