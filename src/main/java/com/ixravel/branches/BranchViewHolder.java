@@ -49,7 +49,8 @@ public class BranchViewHolder extends RecyclerView.ViewHolder implements Branche
     @BindView(R.id.open_closed_container)
     MaterialCardView openClosedContainer;
 
-    @BindView(company.tap.gosellapi.R.id.container)
+    @BindView
+    (company.tap.gosellapi.R.id.container)
     LinearLayout container;
 
     public BranchesPresenterContract presenter;

@@ -31,10 +31,12 @@ import translation.TranslationHelper;
  */
 public class CheckoutActivity extends BaseActivity implements CheckoutView {
 
-    @BindView(R.id.thank_you_container)
+    @BindView
+    (R.id.thank_you_container)
     LinearLayout thankYouContainer;
 
-    @BindView(R.id.thank_you)
+    @BindView
+    (R.id.thank_you)
     TextView thankYou;
 
     public boolean paymentSucceeded = false;
@@ -77,22 +79,28 @@ public class CheckoutActivity extends BaseActivity implements CheckoutView {
     ///                   ///
     /////////////////////////
 
-    @BindView(R.id.container)
+    @BindView
+    (R.id.container)
     ConstraintLayout container;
     
-    @BindView(R.id.back)
+    @BindView
+    (R.id.back)
     ImageButton back;
 
-    @BindView(R.id.title)
+    @BindView
+    (R.id.title)
     TextView title;
     
-    @BindView(R.id.message)
+    @BindView
+    (R.id.message)
     TextView message;
     
-    @BindView(R.id.cancel)
+    @BindView
+    (R.id.cancel)
     TextView cancel;
 
-    @BindView(R.id.view)
+    @BindView
+    (R.id.view)
     Button view;
 
     /////////////////////////

@@ -150,13 +150,17 @@ public class CountriesAdapterNew extends RecyclerView.Adapter {
      */
     public static class ViewHolderData extends RecyclerView.ViewHolder {
 
-        @BindView(R.id.mainContainer)
+        @BindView
+        (R.id.mainContainer)
         ConstraintLayout mainContainer;
-        @BindView(R.id.cardContainer)
+        @BindView
+        (R.id.cardContainer)
         MaterialCardView cardContainer;
-        @BindView(R.id.countryImage)
+        @BindView
+        (R.id.countryImage)
         ImageView countryImage;
-        @BindView(R.id.countryName)
+        @BindView
+        (R.id.countryName)
         TextView countryName;
 
         public ViewHolderData(View view) {

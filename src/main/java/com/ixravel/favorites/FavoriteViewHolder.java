@@ -46,42 +46,54 @@ import app.favorites.RemoveFavoriteCallback;
  * instead.
  */
 public class FavoriteViewHolder extends RecyclerView.ViewHolder implements FavoritesView {
-    @BindView(R.id.add_to_bag)
+    @BindView
+    (R.id.add_to_bag)
     AppCompatButton add;
 
-    @BindView(R.id.item_description)
+    @BindView
+    (R.id.item_description)
     TextView extras;
 
-    @BindView(R.id.favorite_card)
+    @BindView
+    (R.id.favorite_card)
     FrameLayout favoriteCard;
 
-    @BindView(R.id.favorite_container)
+    @BindView
+    (R.id.favorite_container)
     RelativeLayout favoriteContainer;
 
-    @BindView(R.id.favorite_icon)
+    @BindView
+    (R.id.favorite_icon)
     ImageView favoriteIcon;
 
-    @BindView(R.id.image_item)
+    @BindView
+    (R.id.image_item)
     ImageView image;
 
-    @BindView(R.id.item_name)
+    @BindView
+    (R.id.item_name)
     TextView name;
 
-    @BindView(R.id.item_price)
+    @BindView
+    (R.id.item_price)
     TextView price;
 
-    @BindView(R.id.progress)
+    @BindView
+    (R.id.progress)
     ProgressBar progress;
 
-    @BindView(R.id.stvSoldout)
+    @BindView
+    (R.id.stvSoldout)
     SlantedTextView stvSoldout;
 
-    @BindView(R.id.discount_indicator)
+    @BindView
+    (R.id.discount_indicator)
     ImageView discountIndicator;
 
     public final FavoritesPresenterContract presenter;
 
-    @BindView(R.id.old_price)
+    @BindView
+    (R.id.old_price)
     TextView oldPrice;
 
     /**

@@ -24,7 +24,8 @@ import java.util.HashMap;
  */
 public class DateViewHolder extends RecyclerView.ViewHolder implements LoyaltyView {
 
-    @BindView(R.id.tv_date)
+    @BindView
+    (R.id.tv_date)
     TextView tvDate;
 
     /**

@@ -34,9 +34,11 @@ public class EarnablePointsDialog extends DialogFragment {
     /** Marker LoyaltyButtonListener reads before touching the dialog. */
     public static final int DEFAULT_FLAG = 0;
 
-    @BindView(R.id.close)
+    @BindView
+    (R.id.close)
     AppCompatImageButton close;
-    @BindView(R.id.tvPoints)
+    @BindView
+    (R.id.tvPoints)
     TextView tvPoints;
 
     public EarnablePointsDialog() {

@@ -36,15 +36,20 @@ import java.util.List;
  */
 public class LearnPointsDialog extends DialogFragment {
 
-    @BindView(R.id.btnOkay)
+    @BindView
+    (R.id.btnOkay)
     MaterialButton btnOkay;
-    @BindView(R.id.title)
+    @BindView
+    (R.id.title)
     TextView title;
-    @BindView(R.id.description)
+    @BindView
+    (R.id.description)
     TextView description;
-    @BindView(R.id.expiry)
+    @BindView
+    (R.id.expiry)
     TextView expiry;
-    @BindView(R.id.promotional_products)
+    @BindView
+    (R.id.promotional_products)
     TextView promotionalProducts;
 
     public Loyalty loyalty;

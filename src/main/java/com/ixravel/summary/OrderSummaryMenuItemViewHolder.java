@@ -42,15 +42,20 @@ import app.data.AppHelper;
  */
 public class OrderSummaryMenuItemViewHolder extends RecyclerView.ViewHolder implements OrderScreen {
 
-    @BindView(R.id.name)
+    @BindView
+    (R.id.name)
     TextView name;
-    @BindView(R.id.quantity)
+    @BindView
+    (R.id.quantity)
     TextView quantity;
-    @BindView(R.id.price)
+    @BindView
+    (R.id.price)
     TextView price;
-    @BindView(R.id.modifier_items)
+    @BindView
+    (R.id.modifier_items)
     TextView modifierItems;
-    @BindView(R.id.ingredients)
+    @BindView
+    (R.id.ingredients)
     TextView ingredients;
 
     public final OrderView presenter;

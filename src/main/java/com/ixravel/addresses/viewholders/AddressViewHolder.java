@@ -33,19 +33,24 @@ import app.util2.GsonProvider;
  */
 public class AddressViewHolder extends RecyclerView.ViewHolder implements AddressView {
 
-    @BindView(R.id.icon)
+    @BindView
+    (R.id.icon)
     ImageView icon;
 
-    @BindView(R.id.line)
+    @BindView
+    (R.id.line)
     TextView line;
 
-    @BindView(R.id.instructions)
+    @BindView
+    (R.id.instructions)
     TextView instructions;
 
-    @BindView(R.id.card)
+    @BindView
+    (R.id.card)
     MaterialCardView card;
 
-    @BindView(R.id.container)
+    @BindView
+    (R.id.container)
     ConstraintLayout container;
 
 

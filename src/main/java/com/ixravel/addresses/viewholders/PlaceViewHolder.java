@@ -35,16 +35,20 @@ import app.util2.GsonProvider;
  */
 public class PlaceViewHolder extends RecyclerView.ViewHolder implements AddressView {
 
-    @BindView(R.id.name)
+    @BindView
+    (R.id.name)
     TextView name;
 
-    @BindView(R.id.address)
+    @BindView
+    (R.id.address)
     TextView address;
 
-    @BindView(R.id.card)
+    @BindView
+    (R.id.card)
     MaterialCardView card;
 
-    @BindView(R.id.container)
+    @BindView
+    (R.id.container)
     ConstraintLayout container;
 
     private AddressPresenter presenter;

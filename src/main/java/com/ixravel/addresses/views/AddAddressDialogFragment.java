@@ -45,19 +45,24 @@ import app.util.PriceFormatter;
  */
 public class AddAddressDialogFragment extends DialogHostFragment implements AddressView {
 
-    @BindView(R.id.note)
+    @BindView
+    (R.id.note)
     TextInputEditText note;
 
-    @BindView(R.id.phone_number)
+    @BindView
+    (R.id.phone_number)
     TextInputEditText phoneNumber;
 
-    @BindView(R.id.label_container)
+    @BindView
+    (R.id.label_container)
     MaterialCardView labelContainer;
 
-    @BindView(R.id.label)
+    @BindView
+    (R.id.label)
     TextView label;
 
-    @BindView(R.id.submit)
+    @BindView
+    (R.id.submit)
     TextView submit;
 
     public AddressPresenter presenter;

@@ -56,19 +56,24 @@ public class CartDialogFragment extends DialogHostFragment implements BaseView {
 
     public OrderPresenterContract cart;
 
-    @BindView(R.id.menu_items_container)
+    @BindView
+    (R.id.menu_items_container)
     LinearLayout menuItemsContainer;
 
-    @BindView(R.id.main_layout)
+    @BindView
+    (R.id.main_layout)
     ConstraintLayout mainLayout;
 
-    @BindView(R.id.no)
+    @BindView
+    (R.id.no)
     MaterialButton no;
 
-    @BindView(R.id.yes)
+    @BindView
+    (R.id.yes)
     MaterialButton yes;
 
-    @BindView(R.id.message)
+    @BindView
+    (R.id.message)
     TextView message;
 
 

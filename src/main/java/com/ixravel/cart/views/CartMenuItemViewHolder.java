@@ -57,46 +57,60 @@ import app.order2.OrderView;
  */
 public class CartMenuItemViewHolder extends RecyclerView.ViewHolder implements CheckoutView {
 
-    @BindView(R.id.image)
+    @BindView
+    (R.id.image)
     ImageView image;
 
-    @BindView(R.id.quantity)
+    @BindView
+    (R.id.quantity)
     AppCompatTextView quantity;
 
-    @BindView(R.id.total_price)
+    @BindView
+    (R.id.total_price)
     AppCompatTextView totalPrice;
 
-    @BindView(R.id.name)
+    @BindView
+    (R.id.name)
     AppCompatTextView name;
 
-    @BindView(R.id.modifier_items)
+    @BindView
+    (R.id.modifier_items)
     AppCompatTextView modifierItems;
 
-    @BindView(R.id.ingredients)
+    @BindView
+    (R.id.ingredients)
     AppCompatTextView ingredients;
 
-    @BindView(R.id.plus)
+    @BindView
+    (R.id.plus)
     FrameLayout plus;
 
-    @BindView(R.id.minus)
+    @BindView
+    (R.id.minus)
     FrameLayout minus;
 
-    @BindView(R.id.delete)
+    @BindView
+    (R.id.delete)
     AppCompatImageButton delete;
 
-    @BindView(R.id.edit)
+    @BindView
+    (R.id.edit)
     FloatingActionButton edit;
 
-    @BindView(R.id.notes_container)
+    @BindView
+    (R.id.notes_container)
     LinearLayout notesContainer;
 
-    @BindView(R.id.notes)
+    @BindView
+    (R.id.notes)
     EditText notes;
 
-    @BindView(R.id.old_price_view)
+    @BindView
+    (R.id.old_price_view)
     AppCompatTextView oldPriceView;
 
-    @BindView(R.id.old_price)
+    @BindView
+    (R.id.old_price)
     AppCompatTextView oldPrice;
 
     public final Context context;

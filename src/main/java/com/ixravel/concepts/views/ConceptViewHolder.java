@@ -95,19 +95,24 @@ public class ConceptViewHolder extends RecyclerView.ViewHolder implements Concep
     ///                   ///
     /////////////////////////
 
-    @BindView(R.id.card)
+    @BindView
+    (R.id.card)
     MaterialCardView card;
 
-    @BindView(R.id.container)
+    @BindView
+    (R.id.container)
     ConstraintLayout container;
 
-    @BindView(R.id.image)
+    @BindView
+    (R.id.image)
     ImageView image;
 
-    @BindView(R.id.icon)
+    @BindView
+    (R.id.icon)
     ImageView icon;
 
-    @BindView(R.id.name)
+    @BindView
+    (R.id.name)
     TextView name;
 
     /////////////////////////

@@ -70,18 +70,22 @@ public class ConceptsActivity extends BaseActivity implements ConceptView {
     ///                   ///
     /////////////////////////
 
-    @BindView(R.id.back)
+    @BindView
+    (R.id.back)
     ImageButton back;
 
-    @BindView(R.id.select_store_label)
+    @BindView
+    (R.id.select_store_label)
     TextView selectStoreLabel;
 
-    @BindView(R.id.stores)
+    @BindView
+    (R.id.stores)
     RecyclerView stores;
 
     public ConceptAdapter adapter;
 
-    @BindView(R.id.save)
+    @BindView
+    (R.id.save)
     MaterialButton save;
 
     /////////////////////////

@@ -21,15 +21,19 @@ import de.hdodenhof.circleimageview.CircleImageView;
  */
 public class CarMakerListAdapter$ViewHolderData extends RecyclerView.ViewHolder {
 
-    @BindView(R.id.item_maker_constraint)
+    @BindView
+    (R.id.item_maker_constraint)
     FloatingActionButton itemContainer;
 
-    @BindView(R.id.other_layout)
+    @BindView
+    (R.id.other_layout)
     LinearLayout otherLayout;
-    @BindView(R.id.other_label)
+    @BindView
+    (R.id.other_label)
     TextView otherLabel;
 
-    @BindView(R.id.color_image)
+    @BindView
+    (R.id.color_image)
     CircleImageView colorImage;
 
     public CarMakerListAdapter$ViewHolderData(View view) {

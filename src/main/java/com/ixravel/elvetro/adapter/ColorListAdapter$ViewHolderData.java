@@ -19,10 +19,12 @@ import de.hdodenhof.circleimageview.CircleImageView;
  */
 public class ColorListAdapter$ViewHolderData extends RecyclerView.ViewHolder {
 
-    @BindView(R.id.item_color_constraint)
+    @BindView
+    (R.id.item_color_constraint)
     FloatingActionButton itemColor;
 
-    @BindView(R.id.color_image)
+    @BindView
+    (R.id.color_image)
     CircleImageView colorImage;
 
     public ColorListAdapter$ViewHolderData(View view) {

@@ -23,46 +23,60 @@ import de.hdodenhof.circleimageview.CircleImageView;
  */
 public class CustomerCarAdapter$ViewHolderData extends RecyclerView.ViewHolder {
 
-    @BindView(R.id.item_car_selected)
+    @BindView
+    (R.id.item_car_selected)
     ImageView itemCarSelected;
 
-    @BindView(R.id.item_car_name)
+    @BindView
+    (R.id.item_car_name)
     TextView itemCarName;
 
-    @BindView(R.id.maker_image)
+    @BindView
+    (R.id.maker_image)
     CircleImageView makerImage;
 
-    @BindView(R.id.main_layout)
+    @BindView
+    (R.id.main_layout)
     MaterialCardView mainLayout;
 
-    @BindView(R.id.main_constraint)
+    @BindView
+    (R.id.main_constraint)
     ConstraintLayout mainConstraint;
 
-    @BindView(R.id.car_color_label)
+    @BindView
+    (R.id.car_color_label)
     TextView carColorLabel;
 
-    @BindView(R.id.item_car_maker_label)
+    @BindView
+    (R.id.item_car_maker_label)
     TextView itemCarMakerLabel;
 
-    @BindView(R.id.maker_other_text)
+    @BindView
+    (R.id.maker_other_text)
     TextView makerOtherText;
 
-    @BindView(R.id.color_image)
+    @BindView
+    (R.id.color_image)
     CircleImageView colorImage;
 
-    @BindView(R.id.editable_layout)
+    @BindView
+    (R.id.editable_layout)
     LinearLayout editableLayout;
 
-    @BindView(R.id.edit_vehicle)
+    @BindView
+    (R.id.edit_vehicle)
     ImageView editVehicle;
 
-    @BindView(R.id.delete_vehicle)
+    @BindView
+    (R.id.delete_vehicle)
     ImageView deleteVehicle;
 
-    @BindView(R.id.edit_vehicle_constraint)
+    @BindView
+    (R.id.edit_vehicle_constraint)
     ConstraintLayout editVehicleConstraint;
 
-    @BindView(R.id.delete_vehicle_constraint)
+    @BindView
+    (R.id.delete_vehicle_constraint)
     ConstraintLayout deleteVehicleConstraint;
 
     public CustomerCarAdapter$ViewHolderData(View view) {

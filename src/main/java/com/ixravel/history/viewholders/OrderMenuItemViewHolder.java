@@ -39,29 +39,40 @@ import app.order.OrderTrackingView;
  * no-ops, and translate always returns an empty string.
  */
 public class OrderMenuItemViewHolder extends RecyclerView.ViewHolder implements OrderTrackingView {
-    @BindView(R.id.modifierItemName)
+    @BindView
+    (R.id.modifierItemName)
     TextView txtModifieritemName;
-    @BindView(R.id.modifierItemPrice)
+    @BindView
+    (R.id.modifierItemPrice)
     TextView txtModifieritemPrice;
-    @BindView(R.id.modifierLineSeparator)
+    @BindView
+    (R.id.modifierLineSeparator)
     View modifierLineSeparator;
 
-    @BindView(R.id.txtAddOn)
+    @BindView
+    (R.id.txtAddOn)
     TextView txtAddOn;
-    @BindView(R.id.txtAddOnTotal)
+    @BindView
+    (R.id.txtAddOnTotal)
     TextView txtAddOnTotal;
-    @BindView(R.id.icModifierItemsDropDown)
+    @BindView
+    (R.id.icModifierItemsDropDown)
     ImageView icModifierItemsDropDown;
 
-    @BindView(R.id.name)
+    @BindView
+    (R.id.name)
     TextView name;
-    @BindView(R.id.price)
+    @BindView
+    (R.id.price)
     TextView price;
-    @BindView(R.id.quantity)
+    @BindView
+    (R.id.quantity)
     TextView quantity;
-    @BindView(R.id.modifierRecycleView)
+    @BindView
+    (R.id.modifierRecycleView)
     RecyclerView modifierItems;
-    @BindView(R.id.ingredients)
+    @BindView
+    (R.id.ingredients)
     TextView ingredients;
     public final Context context;
 

@@ -53,31 +53,44 @@ public class OrderViewHolder extends RecyclerView.ViewHolder implements OrderTra
     public final Context context;
     public final OrderMapView presenter;
 
-    @BindView(company.tap.gosellapi.R.id.container)
+    @BindView
+    (company.tap.gosellapi.R.id.container)
     ConstraintLayout container;
-    @BindView(org.koin.android.R.id.icon)
+    @BindView
+    (org.koin.android.R.id.icon)
     ImageView icon;
-    @BindView(com.shawarmahouse.androidapp.R.id.status)
+    @BindView
+    (com.shawarmahouse.androidapp.R.id.status)
     TextView status;
-    @BindView(com.shawarmahouse.androidapp.R.id.id)
+    @BindView
+    (com.shawarmahouse.androidapp.R.id.id)
     TextView id;
-    @BindView(com.shawarmahouse.androidapp.R.id.date)
+    @BindView
+    (com.shawarmahouse.androidapp.R.id.date)
     TextView date;
-    @BindView(org.koin.android.R.id.time)
+    @BindView
+    (org.koin.android.R.id.time)
     TextView time;
-    @BindView(com.shawarmahouse.androidapp.R.id.price)
+    @BindView
+    (com.shawarmahouse.androidapp.R.id.price)
     TextView price;
-    @BindView(com.shawarmahouse.androidapp.R.id.price_container)
+    @BindView
+    (com.shawarmahouse.androidapp.R.id.price_container)
     MaterialCardView priceContainer;
-    @BindView(com.shawarmahouse.androidapp.R.id.reorder)
+    @BindView
+    (com.shawarmahouse.androidapp.R.id.reorder)
     MaterialButton reorder;
-    @BindView(com.shawarmahouse.androidapp.R.id.details)
+    @BindView
+    (com.shawarmahouse.androidapp.R.id.details)
     MaterialButton details;
-    @BindView(com.shawarmahouse.androidapp.R.id.ivTable)
+    @BindView
+    (com.shawarmahouse.androidapp.R.id.ivTable)
     ImageView ivTable;
-    @BindView(com.shawarmahouse.androidapp.R.id.table_number)
+    @BindView
+    (com.shawarmahouse.androidapp.R.id.table_number)
     TextView tableNumber;
-    @BindView(org.koin.android.R.id.spacer)
+    @BindView
+    (org.koin.android.R.id.spacer)
     View spacer;
 
     public OrderViewHolder(Context context, OrderMapView presenter, View itemView) {

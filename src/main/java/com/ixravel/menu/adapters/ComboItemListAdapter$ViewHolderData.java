@@ -13,13 +13,17 @@ import butterknife.ButterKnife;
 import com.shawarmahouse.androidapp.R;
 
 public class ComboItemListAdapter$ViewHolderData extends RecyclerView.ViewHolder{
-    @BindView(R.id.mainCard)
+    @BindView
+    (R.id.mainCard)
     CardView mainCard;
-    @BindView(R.id.imageModifierItem)
+    @BindView
+    (R.id.imageModifierItem)
     ImageView imageModifierItem;
-    @BindView(R.id.mealSizeLabel)
+    @BindView
+    (R.id.mealSizeLabel)
     TextView mealSizeLabel;
-    @BindView(R.id.checkSelected)
+    @BindView
+    (R.id.checkSelected)
     ImageView checkSelected;
 
 

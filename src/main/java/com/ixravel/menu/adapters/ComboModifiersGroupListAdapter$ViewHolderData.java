@@ -11,15 +11,20 @@ import butterknife.ButterKnife;
 import com.shawarmahouse.androidapp.R;
 
 public class ComboModifiersGroupListAdapter$ViewHolderData extends RecyclerView.ViewHolder{
-    @BindView(R.id.name)
+    @BindView
+    (R.id.name)
     TextView name;
-    @BindView(R.id.minimum_maximum)
+    @BindView
+    (R.id.minimum_maximum)
     TextView minimumMaximum;
-    @BindView(R.id.select)
+    @BindView
+    (R.id.select)
     TextView select;
-    @BindView(R.id.recycler_view)
+    @BindView
+    (R.id.recycler_view)
     RecyclerView recyclerView;
-    @BindView(R.id.free)
+    @BindView
+    (R.id.free)
     TextView free;
 
 

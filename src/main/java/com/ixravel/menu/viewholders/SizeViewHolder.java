@@ -41,9 +41,11 @@ public class SizeViewHolder extends RecyclerView.ViewHolder implements MenuView 
      */
     public a_2 selectionListener;
 
-    @BindView(R.id.check)
+    @BindView
+    (R.id.check)
     CheckBox check;
-    @BindView(R.id.container)
+    @BindView
+    (R.id.container)
     ConstraintLayout container;
     @BindView(R.id.name)
     TextView name;

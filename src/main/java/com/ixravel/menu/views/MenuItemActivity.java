@@ -64,52 +64,68 @@ import java.util.List;
  */
 public class MenuItemActivity extends BaseActivity implements MenuView {
 
-    @BindView(R.id.navigation)
+    @BindView
+    (R.id.navigation)
     View navigation;
 
-    @BindView(R.id.back)
+    @BindView
+    (R.id.back)
     ImageButton back;
 
-    @BindView(R.id.favorite)
+    @BindView
+    (R.id.favorite)
     ImageButton favorite;
 
-    @BindView(R.id.back_container)
+    @BindView
+    (R.id.back_container)
     RelativeLayout backContainer;
 
-    @BindView(R.id.concept_image)
+    @BindView
+    (R.id.concept_image)
     ImageView conceptImage;
 
-    @BindView(R.id.overlay)
+    @BindView
+    (R.id.overlay)
     View overlay;
 
-    @BindView(R.id.image_shimmer)
+    @BindView
+    (R.id.image_shimmer)
     ShimmerFrameLayout imageShimmer;
 
-    @BindView(R.id.details_shimmer)
+    @BindView
+    (R.id.details_shimmer)
     ShimmerFrameLayout detailsShimmer;
 
-    @BindView(R.id.recycler_view)
+    @BindView
+    (R.id.recycler_view)
     PullZoomRecyclerView recyclerView;
 
-    @BindView(R.id.quantity)
+    @BindView
+    (R.id.quantity)
     TextView quantity;
 
-    @BindView(org.koin.android.R.id.add)
+    @BindView
+    (org.koin.android.R.id.add)
     TextView add;
 
-    @BindView(R.id.total)
+    @BindView
+    (R.id.total)
     TextView total;
 
-    @BindView(R.id.footer)
+    @BindView
+    (R.id.footer)
     ConstraintLayout footer;
 
-    @BindView(R.id.total_container)
+    @BindView
+    (R.id.total_container)
     ConstraintLayout totalContainer;
 
-    @BindView(R.id.minus)
+    @BindView
+    (R.id.minus)
     FloatingActionButton minus;
 
-    @BindView(R.id.plus)
+    @BindView
+    (R.id.plus)
     FloatingActionButton plus;
 
     public MenuPresenter presenter;

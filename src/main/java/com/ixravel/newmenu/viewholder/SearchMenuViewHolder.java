@@ -59,31 +59,40 @@ public class SearchMenuViewHolder
      */
     public static final int VIEW_TYPE = 0;
     public final Context context;
-    @BindView(R.id.add_to_bag)
+    @BindView
+    (R.id.add_to_bag)
     AppCompatButton addToBag;
 
-    @BindView(R.id.container)
+    @BindView
+    (R.id.container)
     ConstraintLayout container;
 
-    @BindView(R.id.favorite_card)
+    @BindView
+    (R.id.favorite_card)
     FrameLayout favoriteCard;
 
-    @BindView(R.id.favorite_container)
+    @BindView
+    (R.id.favorite_container)
     RelativeLayout favoriteContainer;
 
-    @BindView(R.id.favorite_icon)
+    @BindView
+    (R.id.favorite_icon)
     ImageView favoriteIcon;
 
-    @BindView(R.id.item_description)
+    @BindView
+    (R.id.item_description)
     AppCompatTextView itemDescription;
 
-    @BindView(R.id.image_item)
+    @BindView
+    (R.id.image_item)
     ImageView itemImage;
 
-    @BindView(R.id.item_name)
+    @BindView
+    (R.id.item_name)
     AppCompatTextView itemName;
 
-    @BindView(R.id.item_price)
+    @BindView
+    (R.id.item_price)
     AppCompatTextView itemPrice;
 
     public final MenuPresenter presenter;

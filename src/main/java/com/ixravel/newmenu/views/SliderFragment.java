@@ -35,11 +35,14 @@ import java.util.ArrayList;
  */
 public class SliderFragment extends KeyboardFragment implements SlidesCallback {
 
-    @BindView(company.tap.gosellapi.R.id.container)
+    @BindView
+    (company.tap.gosellapi.R.id.container)
     RelativeLayout container;
-    @BindView(R.id.loader)
+    @BindView
+    (R.id.loader)
     FrameLayout loader;
-    @BindView(org.koin.android.R.id.image)
+    @BindView
+    (org.koin.android.R.id.image)
     ImageView image;
 
     public Slide slide;

@@ -36,20 +36,25 @@ public class NotificationViewHolder extends RecyclerView.ViewHolder implements
     TextView title;
     @BindView(R.id.tvNotifDesc)
     TextView desc;
-    @BindView(R.id.ivNewNotif)
+    @BindView
+    (R.id.ivNewNotif)
     ImageView notifBadge;
-    @BindView(R.id.container)
+    @BindView
+    (R.id.container)
     ConstraintLayout notifContainer;
 
     /**
      * The foreground card and delete layer are public so swipe handling outside the holder can
      * reach them.
      */
-    @BindView(R.id.foregroundRow)
+    @BindView
+    (R.id.foregroundRow)
     public MaterialCardView foregroundRow;
-    @BindView(R.id.clDelete)
+    @BindView
+    (R.id.clDelete)
     public ConstraintLayout clDelete;
-    @BindView(R.id.textView)
+    @BindView
+    (R.id.textView)
     public TextView tvDelete;
 
     public NotificationViewHolder(View itemView) {

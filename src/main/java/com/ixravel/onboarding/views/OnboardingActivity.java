@@ -26,11 +26,14 @@ import onboarding.OnboardingView;
  */
 public class OnboardingActivity extends BaseActivity implements OnboardingView {
 
-    @BindView(R.id.view_pager)
+    @BindView
+    (R.id.view_pager)
     ViewPager2 viewPager;
-    @BindView(R.id.proceed)
+    @BindView
+    (R.id.proceed)
     Button proceed;
-    @BindView(R.id.dots_indicator)
+    @BindView
+    (R.id.dots_indicator)
     DotsIndicator dotsIndicator;
     public SliderAdapter adapter;
 

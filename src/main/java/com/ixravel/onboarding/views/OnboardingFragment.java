@@ -32,13 +32,17 @@ public class OnboardingFragment extends KeyboardFragment implements OnboardingVi
 
     public OnboardingPresenter presenter;
 
-    @BindView(R.id.dynamic_image_container)
+    @BindView
+    (R.id.dynamic_image_container)
     ConstraintLayout dynamic_image_container;
-    @BindView(org.koin.android.R.id.image)
+    @BindView
+    (org.koin.android.R.id.image)
     ImageView image;
-    @BindView(R.id.dynamic_image_header)
+    @BindView
+    (R.id.dynamic_image_header)
     ImageView dynamicImageHeader;
-    @BindView(R.id.dynamic_image_content)
+    @BindView
+    (R.id.dynamic_image_content)
     ImageView dynamicImageContent;
     @BindView(org.koin.android.R.id.title)
     TextView title;

@@ -43,13 +43,16 @@ import app.delivery.OrderView;
 public class TimeLineViewHolder extends RecyclerView.ViewHolder implements OrderView {
 
 
-    @BindView(R.id.timeline)
+    @BindView
+    (R.id.timeline)
     TimelineView timelineView;
 
-    @BindView(R.id.time)
+    @BindView
+    (R.id.time)
     TextView time;
 
-    @BindView(R.id.description)
+    @BindView
+    (R.id.description)
     TextView description;
     public final Context context;
 

@@ -93,17 +93,23 @@ public class AddressActivity extends BaseActivity implements OrderView {
   public boolean fromCart = false, markerPlaced = false, fromSubs = false, fromAccount = false;
 
   public Marker locationMarker;
-  @BindView(R.id.subtitle)
+  @BindView
+  (R.id.subtitle)
   TextView subtitle;
-  @BindView(R.id.title)
+  @BindView
+  (R.id.title)
   TextView title;
-  @BindView(R.id.back)
+  @BindView
+  (R.id.back)
   MaterialButton back;
-  @BindView(R.id.cart)
+  @BindView
+  (R.id.cart)
   ConstraintLayout cartContainer;
-  @BindView(R.id.location)
+  @BindView
+  (R.id.location)
   FloatingActionButton location;
-  @BindView(R.id.use)
+  @BindView
+  (R.id.use)
   MaterialButton use;
   public static final int NO_REQUEST_CODE = 0;
 

@@ -97,13 +97,17 @@ public class PickupBranchActivity extends BaseActivity implements OrderView {
     AppCompatTextView orderTypeLabel;
     @BindView(R.id.order_type_location)
     AppCompatTextView orderTypeLocation;
-    @BindView(R.id.location)
+    @BindView
+    (R.id.location)
     FloatingActionButton location;
-    @BindView(R.id.confirm)
+    @BindView
+    (R.id.confirm)
     MaterialButton confirm;
-    @BindView(R.id.stores_list)
+    @BindView
+    (R.id.stores_list)
     RecyclerView storesList;
-    @BindView(R.id.sliding_panel)
+    @BindView
+    (R.id.sliding_panel)
     SlidingUpPanelLayout slidingPanel;
 
     public GoogleMap googleMap;

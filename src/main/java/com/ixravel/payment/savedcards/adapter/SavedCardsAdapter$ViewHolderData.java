@@ -17,15 +17,20 @@ import butterknife.ButterKnife;
  */
 public class SavedCardsAdapter$ViewHolderData extends RecyclerView.ViewHolder {
 
-    @BindView(R.id.iv_card)
+    @BindView
+    (R.id.iv_card)
     ImageView ivCard;
-    @BindView(R.id.tv_number)
+    @BindView
+    (R.id.tv_number)
     TextView number;
-    @BindView(R.id.iv_selected)
+    @BindView
+    (R.id.iv_selected)
     ImageView ivSelected;
-    @BindView(R.id.btn_delete)
+    @BindView
+    (R.id.btn_delete)
     ImageView btnDelete;
-    @BindView(R.id.main)
+    @BindView
+    (R.id.main)
     ConstraintLayout main;
 
     public SavedCardsAdapter$ViewHolderData(View aView) {

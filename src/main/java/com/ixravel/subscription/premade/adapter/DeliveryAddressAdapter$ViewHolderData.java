@@ -14,13 +14,16 @@ import com.google.android.material.card.MaterialCardView;
 
 public class DeliveryAddressAdapter$ViewHolderData extends RecyclerView.ViewHolder {
 
-    @BindView(R.id.check_image)
+    @BindView
+    (R.id.check_image)
     ImageView checkImage;
 
-    @BindView(R.id.address_main)
+    @BindView
+    (R.id.address_main)
     MaterialCardView addressMain;
 
-    @BindView(R.id.address_name)
+    @BindView
+    (R.id.address_name)
     AppCompatTextView addressName;
 
     /**

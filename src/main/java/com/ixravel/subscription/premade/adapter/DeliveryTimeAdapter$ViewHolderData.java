@@ -14,16 +14,20 @@ import com.google.android.material.card.MaterialCardView;
 
 public class DeliveryTimeAdapter$ViewHolderData extends RecyclerView.ViewHolder {
 
-    @BindView(R.id.indicator_image)
+    @BindView
+    (R.id.indicator_image)
     ImageView indicatorImage;
 
-    @BindView(org.koin.android.R.id.time)
+    @BindView
+    (org.koin.android.R.id.time)
     AppCompatTextView time;
 
-    @BindView(R.id.check_image)
+    @BindView
+    (R.id.check_image)
     ImageView checkImage;
 
-    @BindView(R.id.time_main)
+    @BindView
+    (R.id.time_main)
     MaterialCardView timeMain;
 
     /**

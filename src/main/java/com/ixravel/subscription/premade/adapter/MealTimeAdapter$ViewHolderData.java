@@ -15,46 +15,60 @@ import com.google.android.material.card.MaterialCardView;
 
 public class MealTimeAdapter$ViewHolderData extends RecyclerView.ViewHolder {
 
-    @BindView(R.id.meal_time)
+    @BindView
+    (R.id.meal_time)
     AppCompatTextView mealTime;
 
-    @BindView(R.id.price_meal_time)
+    @BindView
+    (R.id.price_meal_time)
     AppCompatTextView priceMealTime;
 
-    @BindView(R.id.together_price)
+    @BindView
+    (R.id.together_price)
     AppCompatTextView togetherPrice;
 
-    @BindView(R.id.top_layout)
+    @BindView
+    (R.id.top_layout)
     ConstraintLayout topLayout;
 
-    @BindView(R.id.pickup_label)
+    @BindView
+    (R.id.pickup_label)
     AppCompatTextView pickupLabel;
 
-    @BindView(R.id.delivery_label)
+    @BindView
+    (R.id.delivery_label)
     AppCompatTextView deliveryLabel;
 
-    @BindView(R.id.type_time)
+    @BindView
+    (R.id.type_time)
     MaterialCardView typeTime;
 
-    @BindView(R.id.type_time_label)
+    @BindView
+    (R.id.type_time_label)
     AppCompatTextView typeTimeLabel;
 
-    @BindView(R.id.type_time_label_image)
+    @BindView
+    (R.id.type_time_label_image)
     ImageView typeTimeLabelImage;
 
-    @BindView(R.id.type_address)
+    @BindView
+    (R.id.type_address)
     MaterialCardView typeAddress;
 
-    @BindView(R.id.type_address_label)
+    @BindView
+    (R.id.type_address_label)
     AppCompatTextView typeAddressLabel;
 
-    @BindView(R.id.type_address_label_image)
+    @BindView
+    (R.id.type_address_label_image)
     ImageView typeAddressLabelImage;
 
-    @BindView(R.id.pickup_label_selection)
+    @BindView
+    (R.id.pickup_label_selection)
     View pickupLabelSelection;
 
-    @BindView(R.id.delivery_label_selection)
+    @BindView
+    (R.id.delivery_label_selection)
     View deliveryLabelSelection;
 
     /**
