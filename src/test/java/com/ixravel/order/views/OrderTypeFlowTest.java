@@ -3,12 +3,19 @@ package com.ixravel.order.views;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static standin.AppStart.waitFor;
 
 import android.content.Intent;
 
 import com.google.android.gms.maps.model.Marker;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.ixravel.cart.views.CartDialogFragment;
+import com.ixravel.database.AppDatabase;
 import com.ixravel.main.MainActivity;
+import com.ixravel.payment.PaymentFlowTest;
 import com.ixravel.solosdk.api.models.objects.Store;
 
 import org.junit.After;
@@ -19,10 +26,16 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+
 import app.data.AppCache;
 import app.delivery.StoreSelectionPresenter;
 import standin.AppStart;
 import standin.HostMap;
+import standin.Server;
 
 /** Order type from the app's start: VerifiedActivity (and the sign-in screens) open OrderTypeActivity this way. */
 @RunWith(RobolectricTestRunner.class)
@@ -34,27 +47,36 @@ public class OrderTypeFlowTest {
         start.stop();
     }
 
-    @Test
-    public void pickupFromAServerStoreOpensTheMenuWithThatStore() throws Exception {
-        assertNotNull(start.run(null));
+    /** The screen as the sign-in screens open it. */
+    private static OrderTypeActivity open() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrderTypeActivity.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
         intent.putExtra("sign_in", true);
         ActivityController<OrderTypeActivity> controller = Robolectric.buildActivity(OrderTypeActivity.class, intent).create();
         // Play services hands the screen its map through the callback the screen registered (getMapAsync)
         new MapSetupCallback(controller.get(), 2).onMapReady(HostMap.googleMap());
-        OrderTypeActivity screen = controller.start().postCreate(null).resume().visible().get();
+        return controller.start().postCreate(null).resume().visible().get();
+    }
+
+    private static void pickup(OrderTypeActivity screen) {
+        for (int i = 0; i < screen.tabLayout.getTabCount(); i++) {
+            if ("pickup".equals(screen.tabLayout.getTabAt(i).getTag())) {
+                screen.tabLayout.getTabAt(i).select();
+            }
+        }
+    }
+
+    @Test
+    public void pickupFromAServerStoreOpensTheMenuWithThatStore() throws Exception {
+        assertNotNull(start.run(null));
+        OrderTypeActivity screen = open();
         // the application allows pickup and delivery: two tabs; the stores arrive and get (hidden) markers
         assertEquals(2, screen.tabLayout.getTabCount());
         AppStart.nextScreen(2000);
         assertTrue(screen.storesAdapter.getItemCount() > 0);
         assertFalse(((Marker) screen.storeMarkers.get(0)).isVisible());
         // the user picks the pickup tab: the store markers show
-        for (int i = 0; i < screen.tabLayout.getTabCount(); i++) {
-            if ("pickup".equals(screen.tabLayout.getTabAt(i).getTag())) {
-                screen.tabLayout.getTabAt(i).select();
-            }
-        }
+        pickup(screen);
         assertTrue(((Marker) screen.storeMarkers.get(0)).isVisible());
         // Continue with none tapped takes the first
         Store first = ((StoreSelectionPresenter) screen.menuPresenter).getStore(0, true);
@@ -63,5 +85,26 @@ public class OrderTypeFlowTest {
         Intent next = AppStart.nextScreen(3000);
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(first.getId(), AppCache.getInstance().getOrderStore().getId());
+    }
+
+    /** A cart item the store's pickup doesn't serve (the menu's "disable-for-pickup") stops Continue: the cart dialog opens instead of the menu. */
+    @Test
+    public void continueWithAnItemPickupDoesNotServeOpensTheCartDialog() throws Exception {
+        JsonObject data = JsonParser.parseString(new String(Files.readAllBytes(Paths.get(Server.DEFAULT_DATA)), StandardCharsets.UTF_8)).getAsJsonObject();
+        data.getAsJsonArray("menus").get(0).getAsJsonObject().getAsJsonArray("items").get(0).getAsJsonObject()
+                .getAsJsonObject("attributes").addProperty("disable-for-pickup", 1);
+        Path file = Files.createTempFile("backend", ".json");
+        Files.write(file, data.toString().getBytes(StandardCharsets.UTF_8));
+        assertNotNull(start.run(file));
+        PaymentFlowTest.guestWithTwoBurgersForPickup();
+        // the menu screen the burger is picked from keeps the menu's items in the app's database
+        Robolectric.buildActivity(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("menu", true)).setup();
+        waitFor(() -> AppDatabase.getInstance().menuItemEntityDao().getItemById(AppCache.getInstance().getApplication().getId(), "101") != null);
+        OrderTypeActivity screen = open();
+        AppStart.nextScreen(2000);
+        pickup(screen);
+        screen.storesContinue.performClick();
+        waitFor(() -> screen.getSupportFragmentManager().findFragmentByTag("CartDialogFragment") instanceof CartDialogFragment);
+        assertNull(AppStart.nextScreen(1000));
     }
 }
