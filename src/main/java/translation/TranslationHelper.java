@@ -32,6 +32,14 @@ public final class TranslationHelper {
         view.setText(AppCache.getInstance().translateOrDefault(key, defaultValue));
     }
 
+    public static void translateWithFallback(String key, String defaultValue, TextView view) {
+        setTranslatedText(key, defaultValue, view);
+    }
+
+    public static void translate(String key, TextView view) {
+        setTranslatedText(key, view);
+    }
+
     /** Sets a button's text to the translation of key (the key itself when missing). */
     public static void setButtonTranslation(String key, TextView button) {
         setTranslatedText(key, button);

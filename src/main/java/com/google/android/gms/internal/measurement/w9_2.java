@@ -1,5 +1,6 @@
 // The first commit's name (w9_2) of com.google.android.gms.maps.GoogleMap; delegates the members its callers use
-// (l getUiSettings, r setOnCameraIdleListener, j getCameraPosition, c animateCamera) to the map Play services hands out.
+// (l getUiSettings, r setOnCameraIdleListener, j getCameraPosition, c animateCamera, b addMarker, u setOnMarkerClickListener,
+// v setPadding) to the map Play services hands out.
 package com.google.android.gms.internal.measurement;
 
 import com.google.android.gms.maps.CameraUpdate;
@@ -28,6 +29,18 @@ public class w9_2 {
 
     public void c(CameraUpdate update) {
         map.animateCamera(update);
+    }
+
+    public s9.b_2 b(s9.c_2 options) {
+        return new s9.b_2(map.addMarker(options.options()));
+    }
+
+    public void u(GoogleMap.OnMarkerClickListener listener) {
+        map.setOnMarkerClickListener(listener);
+    }
+
+    public void v(int left, int top, int right, int bottom) {
+        map.setPadding(left, top, right, bottom);
     }
 
     /** The map's UiSettings: s, v, t turn the compass, the map toolbar and the zoom controls off. */

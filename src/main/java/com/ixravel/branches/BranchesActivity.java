@@ -74,18 +74,23 @@ public class BranchesActivity extends BaseActivity implements BranchesView {
 
     public w9_2 map;
     @BindView
+    (R.id.back)
     MaterialButton back;
 
     @BindView
+    (org.koin.android.R.id.title)
     TextView title;
 
     @BindView
+    (R.id.recycler_view)
     RecyclerView recyclerView;
 
     @BindView
+    (R.id.location)
     FloatingActionButton location;
 
     @BindView
+    (R.id.cart)
     ConstraintLayout cart;
 
     /**
@@ -261,12 +266,12 @@ public class BranchesActivity extends BaseActivity implements BranchesView {
     }
 
     public final void requestLocationSettings() {
-        LocationRequest l = LocationRequest.d();
-        l.n();
-        l.l();
+        LocationRequest l = LocationRequest.create();
+        l.setInterval(10000L);
+        l.setFastestInterval(5000L);
         // A smallest displacement of zero asks for updates however little the device moves.
-        l.g = 0.0f;
-        l.a = 100;
+        l.setSmallestDisplacement(0.0f);
+        l.setPriority(100);
 
         ArrayList list = new ArrayList();
         list.add(l);
@@ -320,7 +325,7 @@ public class BranchesActivity extends BaseActivity implements BranchesView {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_branches);
-        ButterKnife.b(this);
+        ButterKnife.bind(this);
         presenter = new BranchesPresenter(this);
     }
 
@@ -369,13 +374,13 @@ public class BranchesActivity extends BaseActivity implements BranchesView {
         back.setVisibility(View.VISIBLE);
         back.setOnClickListener(new BranchesActivityClickListener(this, 0));
 
-        SupportMapFragment mapFragment = (SupportMapFragment) getSupportFragmentManager().D(R.id.branches_map);
+        SupportMapFragment mapFragment = (SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.branches_map);
         if (mapFragment != null) {
-            mapFragment.f3(new MapReadyCallback(this) );
+            mapFragment.getMapAsync(new MapReadyCallback(this) );
         }
 
         // A layout manager is built on every setup; 1 is the vertical orientation.
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView.setLayoutManager(new LinearLayoutManager(this));
         adapter = new BranchesAdapter(presenter);
         recyclerView.setAdapter(adapter);
 

@@ -22,7 +22,7 @@ public final class BranchesLocationSettingsListener implements OnCompleteListene
     @Override
     public void onComplete(Task task) {
         try {
-            task.getResult(ApiException.class);
+            ((Task<?>) task).getResult(ApiException.class);
             activity.requestLocationUpdates();
         } catch (ApiException apiException) {
             if (apiException.getStatusCode() == 6) {

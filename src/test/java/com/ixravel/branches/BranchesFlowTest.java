@@ -1,0 +1,111 @@
+package com.ixravel.branches;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+import static standin.AppStart.waitFor;
+
+import android.Manifest;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.ixravel.language.LanguageActivity;
+import com.ixravel.main.MainActivity;
+import com.ixravel.newmenu.views.NewMenuHomePageFragment;
+import com.ixravel.onboarding.views.OnboardingActivity;
+import com.ixravel.solosdk.api.models.objects.Store;
+import com.shawarmahouse.androidapp.R;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+
+import app.data.AppCache;
+import app.menu.MenuPresenter2;
+import app.menu3.MenuClickListener2;
+import branches.BranchesPresenter;
+import branches.MapReadyCallback;
+import mapevents.MapEventHandler;
+import standin.AppStart;
+import standin.HostMap;
+import standin.Server;
+
+/** Branches (nav_branches), opened from the home page's "locations" action (MenuClickListener2 kind 4). */
+@RunWith(RobolectricTestRunner.class)
+public class BranchesFlowTest {
+    private final AppStart start = new AppStart();
+
+    @After
+    public void stop() {
+        AppCache.getInstance().prefs.edit().clear().commit();
+        start.stop();
+    }
+
+    @Test
+    public void branchesListTheBackendsStoresAndCallOrGetDirectionsToOne() throws Exception {
+        JsonObject data = JsonParser.parseString(new String(Files.readAllBytes(Paths.get(Server.DEFAULT_DATA)), StandardCharsets.UTF_8)).getAsJsonObject();
+        data.getAsJsonObject("application").getAsJsonObject("attributes").addProperty("home_screen_design", "home");
+        Path file = Files.createTempFile("backend", ".json");
+        Files.write(file, data.toString().getBytes(StandardCharsets.UTF_8));
+        LanguageActivity language = Robolectric.buildActivity(LanguageActivity.class, start.run(file)).setup().get();
+        language.findViewById(R.id.proceed).performClick();
+        OnboardingActivity onboarding = Robolectric.buildActivity(OnboardingActivity.class, AppStart.nextScreen(4000)).setup().get();
+        onboarding.findViewById(R.id.proceed).performClick();
+        onboarding.findViewById(R.id.proceed).performClick();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, AppStart.nextScreen(4000)).setup().get();
+        AppStart.nextScreen(1500);
+        NewMenuHomePageFragment home = (NewMenuHomePageFragment) main.getSupportFragmentManager()
+                .getPrimaryNavigationFragment().getChildFragmentManager().getFragments().get(0);
+        waitFor(() -> home.menuAdapter != null && !((MenuPresenter2) home.menuPresenter).menuItems.isEmpty());
+
+        new MenuClickListener2(home, 4).onClick(null);
+        BranchesActivity screen = Robolectric.buildActivity(BranchesActivity.class, AppStart.nextScreen(4000)).setup().get();
+        // Play services hands the map to the callback the screen registered; the first map loads the branches
+        MapReadyCallback ready = new MapReadyCallback(screen);
+        ready.onMapReady(HostMap.googleMap());
+        waitFor(() -> screen.recyclerView.getChildCount() > 0);
+        // the backend's two stores, each a row and a pin on the map
+        BranchesPresenter presenter = (BranchesPresenter) screen.presenter;
+        assertEquals(2, presenter.stores.size());
+        assertEquals(2, screen.markers.size());
+        View row = screen.recyclerView.getChildAt(0);
+        assertEquals("Olaya", ((TextView) row.findViewById(R.id.name)).getText().toString());
+        assertEquals("Malqa", ((Store) presenter.stores.get(1)).getAttributes().getName());
+
+        // call: without the phone permission it is asked for first; the grant places the call to the row's store
+        ShadowActivity shadow = shadowOf(screen);
+        row.findViewById(R.id.telephone).performClick();
+        ShadowActivity.PermissionsRequest asked = shadow.getLastRequestedPermission();
+        assertArrayEquals(new String[] {Manifest.permission.CALL_PHONE}, asked.requestedPermissions);
+        assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, shadow.getNextStartedActivity().getAction());
+        assertNull(shadow.getNextStartedActivity());
+        shadow.grantPermissions(Manifest.permission.CALL_PHONE);
+        screen.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[] {PackageManager.PERMISSION_GRANTED});
+        Intent call = shadow.getNextStartedActivity();
+        assertEquals(Intent.ACTION_CALL, call.getAction());
+        assertEquals("tel:0110000001", call.getDataString());
+
+        // directions: the row's tap selects the store; a tap on its (selected) pin opens driving directions to it
+        row.findViewById(company.tap.gosellapi.R.id.container).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        new MapEventHandler(ready, 17).onMarkerClick(((s9.b_2) screen.markers.get(0)).marker);
+        Uri directions = shadow.getNextStartedActivity().getData();
+        assertEquals("/maps/dir/", directions.getPath());
+        assertEquals("24.69,46.685", directions.getQueryParameter("destination"));
+    }
+}
