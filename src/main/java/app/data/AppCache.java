@@ -52,9 +52,12 @@ import org.json.JSONObject;
 public final class AppCache {
     public static AppCache instance;
     public final SharedPreferences prefs;
+    /** The same store under the name the country dialog reads it by. */
+    public final SharedPreferences preferences;
 
     public AppCache(Context context) {
         this.prefs = context.getSharedPreferences("Cache", 0);
+        this.preferences = this.prefs;
     }
 
     /**

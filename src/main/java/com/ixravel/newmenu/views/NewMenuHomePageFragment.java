@@ -31,6 +31,12 @@ public class NewMenuHomePageFragment extends app.ui.KeyboardFragment implements 
 
     /** Marker the home page's helpers read before touching the fragment. */
     public static final int initMarker = 0;
+    /** The same marker under the name MenuUpdateTask reads. */
+    public static final int INIT_MARKER = initMarker;
+
+    /** Run the top slider's (promoPager) and the mid slider's (bannerPager) auto-advance (SliderAutoScroller). */
+    public android.os.Handler sliderHandler = new android.os.Handler(android.os.Looper.getMainLooper());
+    public android.os.Handler midSliderHandler = new android.os.Handler(android.os.Looper.getMainLooper());
 
     public app.menu.MenuPresenter menuPresenter;
 
@@ -64,7 +70,7 @@ public class NewMenuHomePageFragment extends app.ui.KeyboardFragment implements 
         sliderPresenter.loadMidSlides();
         if (menuPresenter == null || forced) {
             forced = false;
-            new app.menu.MenuPresenter2(this).loadMenu(false, false, false, false, false);
+            loadMenu();
             // the popular-now items (MenuClickListener2 kind 7 hands them to PopularNowFragment)
             ((app.menu.MenuPresenter2) menuPresenter).fetchTopItems();
         }
@@ -152,15 +158,36 @@ public class NewMenuHomePageFragment extends app.ui.KeyboardFragment implements 
     @Override public void showItemDetails(com.ixravel.solosdk.api.models.objects.MenuItem item) { }
     @Override public void loadItemImage(com.ixravel.solosdk.api.models.objects.MenuItem item, android.widget.ImageView itemImage) { }
 
+    /** Loads the menu (MenuPresenter2 reports it through showAddons). */
+    public void loadMenu() {
+        new app.menu.MenuPresenter2(this).loadMenu(false, false, false, false, false);
+    }
+
+    /** The sliders stop advancing while the page is not shown; onResume loads them again. */
+    @Override
+    public void onPause() {
+        super.onPause();
+        sliderHandler.removeCallbacksAndMessages(null);
+        midSliderHandler.removeCallbacksAndMessages(null);
+    }
+
     @Override
     public void onSlidesLoaded(java.util.ArrayList slides) {
-        // replies may arrive off the main thread; the pager is set on it
-        requireActivity().runOnUiThread(() -> binding.promoPager.setAdapter(new app.menu2.SliderAdapter(requireActivity(), sliderPresenter, slides)));
+        // replies may arrive off the main thread; the pager is set on it, then advances every 8 s
+        requireActivity().runOnUiThread(() -> {
+            binding.promoPager.setAdapter(new app.menu2.SliderAdapter(requireActivity(), sliderPresenter, slides));
+            sliderHandler.removeCallbacksAndMessages(null);
+            sliderHandler.postDelayed(new app.menu3.SliderAutoScroller(this, slides, 1), 8000);
+        });
     }
 
     @Override
     public void onMidSlidesLoaded(java.util.ArrayList slides) {
-        requireActivity().runOnUiThread(() -> binding.bannerPager.setAdapter(new app.menu2.SliderAdapter(requireActivity(), sliderPresenter, slides)));
+        requireActivity().runOnUiThread(() -> {
+            binding.bannerPager.setAdapter(new app.menu2.SliderAdapter(requireActivity(), sliderPresenter, slides));
+            midSliderHandler.removeCallbacksAndMessages(null);
+            midSliderHandler.postDelayed(new app.menu3.SliderAutoScroller(this, slides, 0), 8000);
+        });
     }
 
     @Override

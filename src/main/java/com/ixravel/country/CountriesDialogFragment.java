@@ -44,16 +44,22 @@ import app.data.AppHelper;
 public class CountriesDialogFragment extends DialogHostFragment implements  CountriesContract.View, ConfirmConceptSelectionDialog.OnDialogAction {
 
     @BindView
+    (R.id.card)
     ConstraintLayout card;
     @BindView
+    (R.id.left_layout)
     LinearLayout leftLayout;
     @BindView
+    (R.id.left_label)
     TextView leftLabel;
     @BindView
+    (R.id.title)
     TextView title;
     @BindView
+    (R.id.confirm)
     MaterialButton confirm;
     @BindView
+    (R.id.countries)
     RecyclerView countries;
     private OnAction onAction;
     private int size;

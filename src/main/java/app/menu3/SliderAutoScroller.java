@@ -48,7 +48,7 @@ public final class SliderAutoScroller implements Runnable {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    homeBinding2.bannerPager.b(0, true);
+                    homeBinding2.bannerPager.setCurrentItem(0, true);
                 } else {
                     HomeBinding homeBinding3 = fragment.binding;
                     if (homeBinding3 == null) {
@@ -78,7 +78,7 @@ public final class SliderAutoScroller implements Runnable {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    binding2.promoPager.b(0, true);
+                    binding2.promoPager.setCurrentItem(0, true);
                 } else {
                     HomeBinding binding3 = fragment2.binding;
                     if (binding3 == null) {

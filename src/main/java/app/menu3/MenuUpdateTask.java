@@ -95,7 +95,7 @@ public final class MenuUpdateTask implements Runnable {
             default:
                 int i5 = NewMenuHomePageFragment.INIT_MARKER;
                 Intrinsics.checkNotNullParameter(newMenuHomePageFragment, "this$0");
-                HomeMenuCategoryAdapter homeMenuCategoryAdapter = newMenuHomePageFragment.adapter;
+                HomeMenuCategoryAdapter homeMenuCategoryAdapter = newMenuHomePageFragment.menuAdapter;
                 // When the adapter is null this is a silent no-op, unlike the binding case in mode
                 // 0, which throws.
                 if (homeMenuCategoryAdapter != null) {
@@ -107,7 +107,7 @@ public final class MenuUpdateTask implements Runnable {
                     MenuPresenter2 presenter = (MenuPresenter2) menuPresenter;
                     // The adapter's items are replaced with the filtered categories, and then the
                     // whole list is redrawn.
-                    homeMenuCategoryAdapter.items = presenter.filterCategories(presenter.categories);
+                    homeMenuCategoryAdapter.categories = presenter.filterCategories(presenter.categories);
                     homeMenuCategoryAdapter.notifyDataSetChanged();
                     return;
                 }
