@@ -30,10 +30,11 @@ import app.data.AppCache;
 import standin.AppStart;
 import standin.Server;
 
-/** The home page's top slider advances by itself (SliderAutoScroller) every 8 s and wraps to the first slide. */
+/** The home page's top slider: it advances by itself (SliderAutoScroller) and a slide opens what it links. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeSliderFlowTest {
     private final AppStart start = new AppStart();
+    private MainActivity main;
 
     @After
     public void stop() {
@@ -41,15 +42,14 @@ public class HomeSliderFlowTest {
         start.stop();
     }
 
-    @Test
-    public void topSliderAdvancesEveryEightSecondsAndWrapsToTheFirstSlide() throws Exception {
+    /** Start -> language -> onboarding -> the home page design (nav_home), with the top slider's slides given. */
+    private NewMenuHomePageFragment reachHome(int topSlides) throws Exception {
         JsonObject data = JsonParser.parseString(new String(Files.readAllBytes(Paths.get(Server.DEFAULT_DATA)), StandardCharsets.UTF_8)).getAsJsonObject();
         data.getAsJsonObject("application").getAsJsonObject("attributes").addProperty("home_screen_design", "home");
-        // a second slide in the top slider (id 1)
         JsonObject top = data.getAsJsonArray("sliders").get(0).getAsJsonObject();
-        JsonObject second = top.getAsJsonArray("slides").get(0).getAsJsonObject().deepCopy();
-        second.addProperty("id", "12");
-        top.getAsJsonArray("slides").add(second);
+        for (int i = 1; i < topSlides; i++) {
+            top.getAsJsonArray("slides").add(top.getAsJsonArray("slides").get(0).getAsJsonObject().deepCopy());
+        }
         Path file = Files.createTempFile("backend", ".json");
         Files.write(file, data.toString().getBytes(StandardCharsets.UTF_8));
 
@@ -58,16 +58,35 @@ public class HomeSliderFlowTest {
         OnboardingActivity onboarding = Robolectric.buildActivity(OnboardingActivity.class, AppStart.nextScreen(4000)).setup().get();
         onboarding.findViewById(R.id.proceed).performClick();
         onboarding.findViewById(R.id.proceed).performClick();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, AppStart.nextScreen(4000)).setup().get();
+        main = Robolectric.buildActivity(MainActivity.class, AppStart.nextScreen(4000)).setup().get();
         NewMenuHomePageFragment home = (NewMenuHomePageFragment) main.getSupportFragmentManager()
                 .getPrimaryNavigationFragment().getChildFragmentManager().getFragments().get(0);
-        waitFor(() -> home.binding.promoPager.getAdapter() != null && home.binding.promoPager.getAdapter().getItemCount() == 2);
+        waitFor(() -> home.binding.promoPager.getAdapter() != null && home.binding.promoPager.getAdapter().getItemCount() == topSlides);
+        return home;
+    }
+
+    @Test
+    public void topSliderAdvancesEveryEightSecondsAndWrapsToTheFirstSlide() throws Exception {
+        NewMenuHomePageFragment home = reachHome(2);
         assertEquals(0, home.binding.promoPager.getCurrentItem());
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(8));
         assertEquals(1, home.binding.promoPager.getCurrentItem());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(8));
         assertEquals(0, home.binding.promoPager.getCurrentItem());
+        AppStart.nextScreen(1500);
+    }
+
+    @Test
+    public void aTapOnASlideLinkingACategoryOpensTheMenuAtIt() throws Exception {
+        NewMenuHomePageFragment home = reachHome(1);
+        // the top slide links category 1 (Burgers)
+        waitFor(() -> home.binding.promoPager.findViewById(company.tap.gosellapi.R.id.container) != null);
+        home.binding.promoPager.findViewById(company.tap.gosellapi.R.id.container).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(R.id.nav_menu, main.navController.getCurrentDestination().getId());
+        assertEquals("1", main.navController.getCurrentBackStackEntry().getArguments().getString("menu_category_id"));
         AppStart.nextScreen(1500);
     }
 }

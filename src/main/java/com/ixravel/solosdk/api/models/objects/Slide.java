@@ -4,9 +4,9 @@ import com.google.gson.annotations.SerializedName;
 
 /** Slide as the API sends it; members as the app reads them. */
 public class Slide implements java.io.Serializable {
-    @SerializedName("link-value")
+    @SerializedName("action-value")
     private String linkValue;
-    @SerializedName("link-type")
+    @SerializedName("action-type")
     private String linkType;
     @SerializedName("image-uri")
     private String imageUri;
@@ -20,6 +20,7 @@ public class Slide implements java.io.Serializable {
         return imageUri;
     }
     public static Slide parse(org.json.JSONObject json) {
-        return new com.google.gson.Gson().fromJson(json.toString(), Slide.class);
+        // an item of the slides list: the slide's fields are its "attributes" (action-type/-value as the popup's)
+        return new com.google.gson.Gson().fromJson(json.optJSONObject("attributes").toString(), Slide.class);
     }
 }
