@@ -19,6 +19,11 @@ public interface MenuApi {
     @GET("menus/{menuId}/categories?include=locations")
         Call<ResponseBody> getMenuCategories(@Path("menuId") final String menuId, @HeaderMap Map<String, String> options);
 
+    /** The menu's categories (MenuFragment's name of getMenuCategories). */
+    default Call<ResponseBody> getMenu(final String menuId, Map<String, String> options) {
+        return getMenuCategories(menuId, options);
+    }
+
     /**
      * Only enabled items are requested, because that filter is fixed in the path. The name filter
      * narrows them further.

@@ -20,6 +20,11 @@ public final class DialogUtils {
                 .show();
     }
 
+    /** The text stored under key (MenuFragment's getLocalizedText), or null when there is none. */
+    public static String localize(Context context, String key) {
+        return util.DialogUtils.getString(context, key);
+    }
+
     public static boolean isEmptyList(java.util.List<?> list) {
         return list == null || list.isEmpty();
     }

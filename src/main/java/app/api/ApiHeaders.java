@@ -101,6 +101,11 @@ public final class ApiHeaders {
         return hashMap;
     }
 
+    /** MenuFragment's name of getJsonHeaders. */
+    public final HashMap getHeaders() {
+        return getJsonHeaders();
+    }
+
     /**
      * Same as getAuthHeaders plus a JSON Content-Type.
      */

@@ -1193,4 +1193,42 @@ public final class AppCache {
         edit.putLong("MenuCached", cachedTime);
         edit.apply();
     }
+
+    // MenuFragment's names of the order's store and address, the delivery label, the favourite that waits for
+    // sign-in (a category and an item), the menu id and a translated text.
+    public final Store getSelectedStore() {
+        return getOrderStore();
+    }
+
+    public final Address getSelectedAddress() {
+        return getOrderAddress();
+    }
+
+    public final String getAddressLabel() {
+        return this.prefs.getString("OrderDeliveryLabel", null);
+    }
+
+    public final MenuCategory getPendingCategory() {
+        return getFavoriteMenuCategory();
+    }
+
+    public final MenuItem getPendingItem() {
+        return getFavoriteMenuItem();
+    }
+
+    public final void setPendingCategory(MenuCategory menuCategory) {
+        setFavoriteMenuCategory(menuCategory);
+    }
+
+    public final void setPendingItem(MenuItem menuItem) {
+        setFavoriteMenuItem(menuItem);
+    }
+
+    public final String getMenuKey() {
+        return getMenuId();
+    }
+
+    public final String getTranslation(String key) {
+        return translate(key);
+    }
 }

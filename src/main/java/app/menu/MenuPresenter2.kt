@@ -64,7 +64,7 @@ import java.util.concurrent.Executors
 
 import org.json.JSONObject
 
-class MenuPresenter2(baseView: BaseView?) : MenuPresenter {
+open class MenuPresenter2(baseView: BaseView?) : MenuPresenter {
     @JvmField
     val categories: ArrayList<MenuCategory> = ArrayList<MenuCategory>()
     @JvmField
@@ -1420,6 +1420,9 @@ class MenuPresenter2(baseView: BaseView?) : MenuPresenter {
             view.showToast(label)
         }
     }
+
+    /** MenuFragment's name of loadDeliveryAddress (the delivery header's address). */
+    fun loadAddress() = loadDeliveryAddress()
 
     /**
      * Hidden groups are skipped, so their minimums are never enforced.

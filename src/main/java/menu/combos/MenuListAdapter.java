@@ -47,6 +47,12 @@ public final class MenuListAdapter extends RecyclerView.Adapter {
         notifyDataSetChanged();
     }
 
+    /** A list for the search-results mode, or null: in the items mode a null category lists the presenter's search results. */
+    public final void setItems(ArrayList items) {
+        this.data = items;
+        notifyDataSetChanged();
+    }
+
     @Override
     public final int getItemCount() {
         int size;

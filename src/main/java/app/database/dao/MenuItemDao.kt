@@ -60,6 +60,10 @@ class MenuItemDao : EventTransport<Any?> {
     @JvmField
     var typeface: Any? = null
 
+    /** The black typeface (the Context constructor's statementPool), the menu screen's heading face. */
+    @JvmField
+    var headingFont: Any? = null
+
     /**
      * The five weights fill the fields in a fixed order; the companion getters depend on it:
      * regular is in entityInsertionAdapter, bold in boldFont and semibold in semiboldFont.
@@ -72,6 +76,8 @@ class MenuItemDao : EventTransport<Any?> {
         statementPool = ResourcesCompat.getFont(context, R.font.cairo_black)
         typeface = database
         fonts = this
+        headingFont = statementPool
+        fontCache = this
     }
 
     /**
@@ -482,6 +488,10 @@ class MenuItemDao : EventTransport<Any?> {
         /** The last instance built with the Context constructor (the one holding the typefaces). */
         @JvmField
         var fonts: MenuItemDao? = null
+
+        /** MenuFragment's name of fonts. */
+        @JvmField
+        var fontCache: MenuItemDao? = null
 
         @JvmStatic
         fun getBoldTypeface(): Typeface? {

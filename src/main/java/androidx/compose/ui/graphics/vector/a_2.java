@@ -1,7 +1,11 @@
-// The first commit's name (a_2.g()) of the signed-in customer's id, SecurePrefs' customer.
+// The first commit's name (a_2.g()) of the signed-in customer's id, SecurePrefs' customer, and (a_2.x) of
+// TranslationHelper's translated text with its default.
 package androidx.compose.ui.graphics.vector;
 
+import android.widget.TextView;
+
 import app.data.SecurePrefs;
+import translation.TranslationHelper;
 
 public final class a_2 {
     private a_2() {
@@ -9,5 +13,9 @@ public final class a_2 {
 
     public static String g() {
         return SecurePrefs.getInstance().getCustomer().getId();
+    }
+
+    public static void x(String key, String defaultValue, TextView view) {
+        TranslationHelper.setTranslatedText(key, defaultValue, view);
     }
 }

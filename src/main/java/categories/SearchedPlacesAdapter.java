@@ -46,11 +46,11 @@ public final class SearchedPlacesAdapter extends RecyclerView.Adapter<MenuCatego
 
     @Override
     public void onBindViewHolder(MenuCategoryViewHolder holder, int position) {
-        holder.bindCategory(((MenuPresenter2) presenter).getVisibleCategories().get(position), position == selectedPosition);
+        holder.bindCategory(((MenuPresenter2) presenter).visibleCategories.get(position), position == selectedPosition);
     }
 
     @Override
     public int getItemCount() {
-        return ((MenuPresenter2) presenter).getVisibleCategories().size();
+        return ((MenuPresenter2) presenter).visibleCategories.size();
     }
 }

@@ -65,4 +65,9 @@ public class MenuFragment_ViewBinding implements Unbinder {
         menuFragment.menuItemsRecyclerView = (RecyclerView) ViewFinder.castView(ViewFinder.findRequiredView(R.id.menu_items_recycler_view, view, "field 'menuItemsRecyclerView'"), R.id.menu_items_recycler_view, "field 'menuItemsRecyclerView'", RecyclerView.class);
 
     }
+
+    /** Nothing is released on unbind, so the fragment keeps its view references after this call. */
+    @Override
+    public void unbind() {
+    }
 }

@@ -63,6 +63,8 @@ import app.menu.MenuPresenter;
 import app.menu.MenuPresenter2;
 import app.menu.MenuView;
 
+import presenter.MenuPresenterImpl;
+
 import app.api.ApiHeaders;
 
 import translation.TranslationHelper;
@@ -218,6 +220,18 @@ public class MenuFragment extends KeyboardFragment implements MenuView {
 
     }
 
+    /** The item editor's size choice calls this; this screen has no editor, so nothing changes. */
+    @Override
+    public void showEmptyMenu() {
+
+    }
+
+    /** The favourite answer calls this before showItemDetails redraws the hearts; this screen adds nothing to it. */
+    @Override
+    public void showItemUnavailable(MenuItem menuItem) {
+
+    }
+
     @Override
     public void showProgress() {
 
@@ -361,7 +375,7 @@ public class MenuFragment extends KeyboardFragment implements MenuView {
     public void showCategory(MenuCategory category) {
         // Showing a category always resets the highlight and scroll to the first category.
         categoriesAdapter.setSelectedPosition(0);
-        menuCategoriesRecyclerView.j0(0);
+        menuCategoriesRecyclerView.scrollToPosition(0);
         menuItemsRecyclerView.setVisibility(View.VISIBLE);
         itemsAdapter.setCategory(category);
         menuItemsShimmer.setVisibility(View.GONE);
@@ -374,8 +388,8 @@ public class MenuFragment extends KeyboardFragment implements MenuView {
         if(!menuPresenter.firstLoad)
         {
             menuPresenter.firstLoad = true;
-            menuPresenter.loadedItems.clear();
-            menuPresenter.pageNumber = 0;
+            menuPresenter.pendingItems.clear();
+            menuPresenter.selectedIndex = 0;
             SoloApi soloApi = SoloApi.getInstance();
             String menuKey = AppCache.getInstance().getMenuKey();
             ApiResponseHandler handler = new ApiResponseHandler(menuPresenter, 0);
@@ -419,17 +433,17 @@ public class MenuFragment extends KeyboardFragment implements MenuView {
     }
 
     @Override
-    public void showPaginatedItems(ArrayList<MenuItem> newItems, int amount, int totalNumber) {
+    public void showPaginatedItems(ArrayList newItems, int amount, int totalNumber) {
 
     }
 
     @Override
-    public void showItems(List<MenuItem> items) {
+    public void showItems(List items) {
 
     }
 
     @Override
-    public void showOrderItems(ArrayList<MenuItem> items) {
+    public void showOrderItems(ArrayList items) {
         // Position -1 clears the category highlight while order items are shown.
         categoriesAdapter.setSelectedPosition(-1);
         itemsAdapter.setCategory(null);
@@ -446,7 +460,7 @@ public class MenuFragment extends KeyboardFragment implements MenuView {
     }
 
     @Override
-    public void showItemsPage(ArrayList<MenuItem> items, int pageSize, int page, int totalItems) {
+    public void showItemsPage(ArrayList items, int pageSize, int page, int totalItems) {
 
     }
 
@@ -571,7 +585,7 @@ public class MenuFragment extends KeyboardFragment implements MenuView {
     }
 
     @Override
-    public void showCategories(ArrayList<MenuCategory> categories) {
+    public void showCategories(ArrayList categories) {
 
     }
 
@@ -591,7 +605,8 @@ public class MenuFragment extends KeyboardFragment implements MenuView {
     }
 
     @Override
-    public void showAddons(ArrayList<MenuCategory> addons, boolean update) {
+    public void showAddons(ArrayList addonGroups, boolean update) {
+        ArrayList<MenuCategory> addons = addonGroups;
         if(!update)
         {
             categoriesAdapter = new SearchedPlacesAdapter(getActivity(),presenter);
@@ -730,7 +745,7 @@ public class MenuFragment extends KeyboardFragment implements MenuView {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         this.setRetainInstance(true);
-        MenuPresenter2 presenter = new MenuPresenter2(this);
+        MenuPresenter2 presenter = new MenuPresenterImpl(this);
         setPresenter(presenter);
 
 
@@ -740,7 +755,7 @@ public class MenuFragment extends KeyboardFragment implements MenuView {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_menu, container, false);
-        ButterKnife.a(view, this);
+        ButterKnife.bind(this, view);
         this.setRetainInstance(true);
         return view;
     }
