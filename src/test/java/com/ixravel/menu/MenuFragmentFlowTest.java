@@ -2,6 +2,8 @@ package com.ixravel.menu;
 
 import static standin.AppStart.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -31,6 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import app.data.AppCache;
 import app.menu.MenuPresenter2;
+import app.util2.GsonProvider;
 import standin.AppStart;
 
 /**
@@ -58,8 +61,8 @@ public class MenuFragmentFlowTest {
         return (category != null ? category.getMenuItems().get(position) : presenter.searchResults.get(position)).getId();
     }
 
-    @Test
-    public void listsSearchesAddsToCartTogglesAFavouriteAndOpensTheOrderType() throws Exception {
+    /** Splash -> language -> onboarding -> MainActivity, then a guest with two burgers for pickup at store 1. */
+    private MainActivity reachMain() throws Exception {
         LanguageActivity language = Robolectric.buildActivity(LanguageActivity.class, start.run(null)).setup().get();
         language.findViewById(R.id.proceed).performClick();
         OnboardingActivity onboarding = Robolectric.buildActivity(OnboardingActivity.class, AppStart.nextScreen(4000)).setup().get();
@@ -68,11 +71,22 @@ public class MenuFragmentFlowTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class, AppStart.nextScreen(4000)).setup().get();
         AppStart.nextScreen(1500);
         PaymentFlowTest.guestWithTwoBurgersForPickup();
+        return main;
+    }
 
+    /** The menu screen in MainActivity's nav host, in the place of nav_menu's screen. */
+    private static MenuFragment show(MainActivity main) throws Exception {
         NavHostFragment host = (NavHostFragment) main.getSupportFragmentManager().getPrimaryNavigationFragment();
         MenuFragment menu = new MenuFragment();
         host.getChildFragmentManager().beginTransaction().replace(host.getId(), menu).commitNow();
         waitFor(() -> menu.itemsAdapter != null);
+        return menu;
+    }
+
+    @Test
+    public void listsSearchesAddsToCartTogglesAFavouriteAndOpensTheOrderType() throws Exception {
+        MainActivity main = reachMain();
+        MenuFragment menu = show(main);
         View root = menu.requireView();
         RecyclerView categories = root.findViewById(R.id.menu_categories_recycler_view);
         RecyclerView items = root.findViewById(R.id.menu_items_recycler_view);
@@ -113,6 +127,24 @@ public class MenuFragmentFlowTest {
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(OrderTypeActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(next.getBooleanExtra("menu", false));
+        AppStart.nextScreen(1500);
+    }
+
+    @Test
+    public void aFavouriteLeftForTheSignInIsAddedWhenTheMenuShowsOnlyWithItsCategory() throws Exception {
+        MainActivity main = reachMain();
+        MenuItem burger = (MenuItem) AppCache.getInstance().getCartMenuItems().get(0);
+        // as a guest's heart leaves it before the sign-in (FavoriteClickListener); an item alone is not acted on
+        AppCache.getInstance().setFavoriteMenuItem(burger);
+        show(main);
+        AppStart.idle(500);
+        assertFalse(AppCache.getInstance().getFavorites().contains("101"));
+
+        AppCache.getInstance().setFavoriteMenuCategory(GsonProvider.createGson().fromJson("{\"id\":\"1\"}", MenuCategory.class));
+        show(main);
+        waitFor(() -> AppCache.getInstance().getFavorites().contains("101"));
+        assertNull(AppCache.getInstance().getFavoriteMenuCategory());
+        assertNull(AppCache.getInstance().getFavoriteMenuItem());
         AppStart.nextScreen(1500);
     }
 }
