@@ -31,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import app.api2.SoloApi;
 import app.data.AppCache;
 import app.menu.MenuPresenter2;
 import app.util2.GsonProvider;
@@ -64,6 +65,8 @@ public class MenuFragmentFlowTest {
     /** Splash -> language -> onboarding -> MainActivity, then a guest with two burgers for pickup at store 1. */
     private MainActivity reachMain() throws Exception {
         LanguageActivity language = Robolectric.buildActivity(LanguageActivity.class, start.run(null)).setup().get();
+        // a new process holds no menu client that an earlier test's start cached against its backend
+        SoloApi.sharedInstance = null;
         language.findViewById(R.id.proceed).performClick();
         OnboardingActivity onboarding = Robolectric.buildActivity(OnboardingActivity.class, AppStart.nextScreen(4000)).setup().get();
         onboarding.findViewById(R.id.proceed).performClick();
