@@ -603,11 +603,38 @@ public final class Server {
 
     private Resp login(Req r) {
         JsonObject attrs = r.attrs();
+        if (attrs.has("provider") && !attrs.has("password")) return socialLogin(attrs);
         JsonObject customer = findCustomer(loginOf(attrs));
         String password = str(attrs, "password");
         if (customer == null || password == null
                 || !password.equals(passwords.get(customer.get("id").getAsString()))) {
             return error(401, "wrong username or password");
+        }
+        return ok(doc(signedIn(customer)));
+    }
+
+    /**
+     * Google/Facebook sign-in: the provider's token names the account (an ID token's email claim;
+     * the stand-in checks no signature, and any other token is the account itself). A customer of that
+     * account signs in; a new account becomes a customer without a verified mobile.
+     */
+    private Resp socialLogin(JsonObject attrs) {
+        String token = str(attrs, "token");
+        if (token == null || token.isEmpty()) return error(401, "a provider token is required");
+        String account = token;
+        String[] jwt = token.split("\\.");
+        if (jwt.length == 3) {
+            JsonObject claims = JsonParser.parseString(new String(java.util.Base64.getUrlDecoder().decode(jwt[1]), StandardCharsets.UTF_8)).getAsJsonObject();
+            if (str(claims, "email") != null) account = str(claims, "email");
+        }
+        JsonObject customer = findCustomer(account);
+        if (customer == null) {
+            JsonObject a = new JsonObject();
+            a.addProperty(account.contains("@") ? "email" : "login-id", account);
+            a.addProperty("status", "unverified");
+            a.addProperty("gender", "");
+            a.addProperty("account-type", "full");
+            customer = put(customers, "customer", a);
         }
         return ok(doc(signedIn(customer)));
     }

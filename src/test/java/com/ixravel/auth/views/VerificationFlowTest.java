@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -17,7 +18,10 @@ import android.widget.TextView;
 
 import androidx.navigation.fragment.NavHostFragment;
 
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.common.api.Status;
+import com.ixravel.main.MainActivity;
+import com.ixravel.solosdk.api.models.objects.Concept;
 import com.ixravel.mukafaa_otp.MukafaaOTPActivity;
 import com.ixravel.payment.PaymentFlowTest;
 import com.ixravel.payment.views.PaymentActivity;
@@ -46,13 +50,16 @@ import app.auth3.SignInView;
 import app.data.SecurePrefs;
 import app.data.AppCache;
 import app.otp.InvalidOtpDialog;
+import java.util.Base64;
+import java.util.HashSet;
 import network.ApiClient;
 import standin.AppStart;
 
 /**
  * The sign-in and verification screens AuthFlowTest does not reach: the form rules, the older
  * SignIn/SignUp activities with PhoneNumber -> Code -> Verified and the SMS retriever's code, the
- * code dialog's refusals and the Mukafaa OTP screen, each opened the way the app's code opens it.
+ * code dialog's refusals, the Google sign-in of a new customer through the guest screen's code dialog and
+ * the Mukafaa OTP screen, each opened the way the app's code opens it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class VerificationFlowTest {
@@ -195,6 +202,40 @@ public class VerificationFlowTest {
         String right = start.smsCode(dialog.customerId);
         dialog.prefillOtp(right.equals("0000") ? "1111" : "0000");
         waitFor(() -> latestDialogText().contains("wrong code"));
+    }
+
+    @Test
+    public void googleSignInOfANewCustomerTakesAPhoneAndTheCodeInTheCodeDialog() throws Exception {
+        Concept concept = AppCache.getInstance().getConcept();
+        concept.setSocialLoginOption("google");
+        AppCache.getInstance().setConcept(concept);
+        olderSignIn().guest.performClick();
+        GuestActivity guest = next(GuestActivity.class);
+        guest.google.performClick();
+        // the account Google's sign-in screen hands back, with its ID token (claims: the account's email)
+        String claims = Base64.getUrlEncoder().encodeToString("{\"email\":\"sam@gmail.com\"}".getBytes());
+        GoogleSignInAccount account = GoogleSignInAccount.zaa("1", "e30." + claims + ".c2ln", "sam@gmail.com", "Sam Hill", "Sam", "Hill", null, System.currentTimeMillis() / 1000 + 3600, "sam", new HashSet<>());
+        shadowOf(guest).receiveResult(shadowOf(guest).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().putExtra("googleSignInAccount", account).putExtra("googleSignInStatus", Status.RESULT_SUCCESS));
+        waitFor(() -> guest.codeDialog != null && guest.codeDialog.isAdded());
+
+        Dialog dialog = guest.codeDialog.getDialog();
+        AppStart.idle(300);
+        ((EditText) dialog.findViewById(R.id.code)).setText("501234567");
+        dialog.findViewById(R.id.send_confirm).performClick();
+        // sent: the dialog turns to the code's entry
+        waitFor(() -> guest.codeDialog.orderHistory);
+        dialog.findViewById(R.id.send_confirm).performClick();
+        waitFor(() -> t("code_required").equals(shown(dialog.findViewById(R.id.code_error))));
+        String right = start.smsCode(guest.codeDialog.customerId);
+        ((EditText) dialog.findViewById(R.id.code)).setText(right.equals("0000") ? "1111" : "0000");
+        dialog.findViewById(R.id.send_confirm).performClick();
+        waitFor(() -> latestDialogText().contains("wrong code"));
+        ((EditText) dialog.findViewById(R.id.code)).setText(right);
+        dialog.findViewById(R.id.send_confirm).performClick();
+        next(MainActivity.class);
+        // signed in again through Google as the same customer, now with the verified mobile
+        assertEquals("966501234567", SecurePrefs.getInstance().getCustomer().getAttributes().getMobile());
     }
 
     @Test
