@@ -41,6 +41,8 @@ public final class AppStart {
         System.setProperty("solo.contentUrl", server.baseUrl());
         // the process start (BaseApplication) built this client before the address was set: build it again as it does
         app.database.dao.FacilityDao.instance = new app.database.dao.FacilityDao(5);
+        // and holds no menu client that an earlier test's start cached against its backend
+        app.api2.SoloApi.sharedInstance = null;
         // on a device Retrofit hands its replies to the main thread (its Android platform); off Dalvik it
         // keeps OkHttp's thread, where the screens' callbacks may not touch views: give the client the device's way
         ((retrofit2.Retrofit.Builder) app.database.dao.FacilityDao.instance.database).callbackExecutor(
@@ -51,6 +53,18 @@ public final class AppStart {
                 "com.shawarmahouse.androidapp.FacebookInitProvider");
         Robolectric.buildActivity(SplashActivity.class).setup();
         return nextScreen(8000);
+    }
+
+    /** A new user's way in: splash -> language (Proceed) -> onboarding (Continue on both pages) -> MainActivity, its page loaded. */
+    public com.ixravel.main.MainActivity toMain(Path data) throws Exception {
+        Robolectric.buildActivity(com.ixravel.language.LanguageActivity.class, run(data)).setup().get()
+                .findViewById(com.shawarmahouse.androidapp.R.id.proceed).performClick();
+        android.app.Activity onboarding = Robolectric.buildActivity(com.ixravel.onboarding.views.OnboardingActivity.class, nextScreen(4000)).setup().get();
+        onboarding.findViewById(com.shawarmahouse.androidapp.R.id.proceed).performClick();
+        onboarding.findViewById(com.shawarmahouse.androidapp.R.id.proceed).performClick();
+        com.ixravel.main.MainActivity main = Robolectric.buildActivity(com.ixravel.main.MainActivity.class, nextScreen(4000)).setup().get();
+        nextScreen(1500);
+        return main;
     }
 
     /** Lets the main looper and its clock run until the app starts a screen of its own, or {@code millis} pass. */

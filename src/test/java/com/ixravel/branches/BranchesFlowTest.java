@@ -16,10 +16,8 @@ import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.ixravel.language.LanguageActivity;
 import com.ixravel.main.MainActivity;
 import com.ixravel.newmenu.views.NewMenuHomePageFragment;
-import com.ixravel.onboarding.views.OnboardingActivity;
 import com.ixravel.solosdk.api.models.objects.Store;
 import com.shawarmahouse.androidapp.R;
 
@@ -62,13 +60,7 @@ public class BranchesFlowTest {
         data.getAsJsonObject("application").getAsJsonObject("attributes").addProperty("home_screen_design", "home");
         Path file = Files.createTempFile("backend", ".json");
         Files.write(file, data.toString().getBytes(StandardCharsets.UTF_8));
-        LanguageActivity language = Robolectric.buildActivity(LanguageActivity.class, start.run(file)).setup().get();
-        language.findViewById(R.id.proceed).performClick();
-        OnboardingActivity onboarding = Robolectric.buildActivity(OnboardingActivity.class, AppStart.nextScreen(4000)).setup().get();
-        onboarding.findViewById(R.id.proceed).performClick();
-        onboarding.findViewById(R.id.proceed).performClick();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, AppStart.nextScreen(4000)).setup().get();
-        AppStart.nextScreen(1500);
+        MainActivity main = start.toMain(file);
         NewMenuHomePageFragment home = (NewMenuHomePageFragment) main.getSupportFragmentManager()
                 .getPrimaryNavigationFragment().getChildFragmentManager().getFragments().get(0);
         waitFor(() -> home.menuAdapter != null && !((MenuPresenter2) home.menuPresenter).menuItems.isEmpty());

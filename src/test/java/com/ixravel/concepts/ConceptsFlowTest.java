@@ -10,9 +10,7 @@ import android.content.Intent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixravel.concepts.views.ConceptsActivity;
-import com.ixravel.language.LanguageActivity;
 import com.ixravel.main.MainActivity;
-import com.ixravel.onboarding.views.OnboardingActivity;
 import com.ixravel.payment.PaymentFlowTest;
 import com.ixravel.splash.SplashActivity;
 import com.shawarmahouse.androidapp.R;
@@ -46,13 +44,7 @@ public class ConceptsFlowTest {
 
     /** Start -> language -> onboarding -> main, a guest with two burgers in the cart, then nav_brands (the concepts screen). */
     private ConceptsActivity conceptsWithCart() throws Exception {
-        LanguageActivity language = Robolectric.buildActivity(LanguageActivity.class, start.run(null)).setup().get();
-        language.findViewById(R.id.proceed).performClick();
-        OnboardingActivity onboarding = Robolectric.buildActivity(OnboardingActivity.class, AppStart.nextScreen(4000)).setup().get();
-        onboarding.findViewById(R.id.proceed).performClick();
-        onboarding.findViewById(R.id.proceed).performClick();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, AppStart.nextScreen(4000)).setup().get();
-        AppStart.nextScreen(1500);
+        MainActivity main = start.toMain(null);
         PaymentFlowTest.guestWithTwoBurgersForPickup();
         main.navController.navigate(R.id.nav_brands);
         Intent open = AppStart.nextScreen(1000);

@@ -9,16 +9,13 @@ import static standin.AppStart.waitFor;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.ixravel.language.LanguageActivity;
 import com.ixravel.main.MainActivity;
-import com.ixravel.onboarding.views.OnboardingActivity;
 import com.ixravel.payment.PaymentFlowTest;
 import com.shawarmahouse.androidapp.R;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import app.data.AppCache;
@@ -42,13 +39,7 @@ public class CountriesDialogFlowTest {
     }
 
     private CountriesDialogFragment showDialog() throws Exception {
-        LanguageActivity language = Robolectric.buildActivity(LanguageActivity.class, start.run(null)).setup().get();
-        language.findViewById(R.id.proceed).performClick();
-        OnboardingActivity onboarding = Robolectric.buildActivity(OnboardingActivity.class, AppStart.nextScreen(4000)).setup().get();
-        onboarding.findViewById(R.id.proceed).performClick();
-        onboarding.findViewById(R.id.proceed).performClick();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, AppStart.nextScreen(4000)).setup().get();
-        AppStart.nextScreen(1500);
+        MainActivity main = start.toMain(null);
         CountriesDialogFragment dialog = CountriesDialogFragment.newInstance(new CountriesDialogFragment.OnAction() {
             @Override public void onClose() { }
             @Override public void showLoading() { loading = true; }

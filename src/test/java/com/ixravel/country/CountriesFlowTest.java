@@ -13,15 +13,12 @@ import android.os.Looper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixravel.main.MainActivity;
-import com.ixravel.onboarding.views.OnboardingActivity;
-import com.ixravel.language.LanguageActivity;
 import com.ixravel.payment.PaymentFlowTest;
 import com.shawarmahouse.androidapp.R;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
@@ -43,13 +40,7 @@ public class CountriesFlowTest {
 
     /** Start -> language -> onboarding -> main, a guest with two burgers in the cart, then the country screen. */
     private CountriesFragment countriesWithCart(MainActivity[] mainOut) throws Exception {
-        LanguageActivity language = Robolectric.buildActivity(LanguageActivity.class, start.run(null)).setup().get();
-        language.findViewById(R.id.proceed).performClick();
-        OnboardingActivity onboarding = Robolectric.buildActivity(OnboardingActivity.class, AppStart.nextScreen(4000)).setup().get();
-        onboarding.findViewById(R.id.proceed).performClick();
-        onboarding.findViewById(R.id.proceed).performClick();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, AppStart.nextScreen(4000)).setup().get();
-        AppStart.nextScreen(1500);
+        MainActivity main = start.toMain(null);
         PaymentFlowTest.guestWithTwoBurgersForPickup();
         main.navController.navigate(R.id.nav_fragment_countries);
         AppStart.nextScreen(300);

@@ -12,22 +12,18 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.ixravel.language.LanguageActivity;
 import com.ixravel.main.MainActivity;
-import com.ixravel.onboarding.views.OnboardingActivity;
 import com.ixravel.payment.PaymentFlowTest;
 import com.shawarmahouse.androidapp.R;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 
 import api.CustomerApi;
 import app.api.ApiHeaders;
-import app.api2.SoloApi;
 import app.data.AppCache;
 import app.data.SecurePrefs;
 import app.favorites.FavoritesPresenter;
@@ -59,15 +55,7 @@ public class FavoritesFlowTest {
     @Test
     public void drawerFavouritesListSearchRemoveAndAddToBag() throws Exception {
         // Splash -> language -> onboarding -> MainActivity (its menu load fills the local menu the list reads)
-        LanguageActivity language = Robolectric.buildActivity(LanguageActivity.class, start.run(null)).setup().get();
-        // a new process holds no menu client that an earlier test's start cached against its backend
-        SoloApi.sharedInstance = null;
-        language.findViewById(R.id.proceed).performClick();
-        OnboardingActivity onboarding = Robolectric.buildActivity(OnboardingActivity.class, AppStart.nextScreen(4000)).setup().get();
-        onboarding.findViewById(R.id.proceed).performClick();
-        onboarding.findViewById(R.id.proceed).performClick();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, AppStart.nextScreen(4000)).setup().get();
-        AppStart.nextScreen(1500);
+        MainActivity main = start.toMain(null);
         PaymentFlowTest.guestWithTwoBurgersForPickup();
         String customer = SecurePrefs.getInstance().getCustomer().getId();
         favourite(customer, "101");

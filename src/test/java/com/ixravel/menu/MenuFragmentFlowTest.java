@@ -15,10 +15,8 @@ import android.widget.TextView;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.ixravel.language.LanguageActivity;
 import com.ixravel.main.MainActivity;
 import com.ixravel.menu.views.MenuFragment;
-import com.ixravel.onboarding.views.OnboardingActivity;
 import com.ixravel.order.views.OrderTypeActivity;
 import com.ixravel.payment.PaymentFlowTest;
 import com.ixravel.solosdk.api.models.objects.MenuCategory;
@@ -28,10 +26,8 @@ import com.shawarmahouse.androidapp.R;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import app.api2.SoloApi;
 import app.data.AppCache;
 import app.menu.MenuPresenter2;
 import app.util2.GsonProvider;
@@ -64,15 +60,7 @@ public class MenuFragmentFlowTest {
 
     /** Splash -> language -> onboarding -> MainActivity, then a guest with two burgers for pickup at store 1. */
     private MainActivity reachMain() throws Exception {
-        LanguageActivity language = Robolectric.buildActivity(LanguageActivity.class, start.run(null)).setup().get();
-        // a new process holds no menu client that an earlier test's start cached against its backend
-        SoloApi.sharedInstance = null;
-        language.findViewById(R.id.proceed).performClick();
-        OnboardingActivity onboarding = Robolectric.buildActivity(OnboardingActivity.class, AppStart.nextScreen(4000)).setup().get();
-        onboarding.findViewById(R.id.proceed).performClick();
-        onboarding.findViewById(R.id.proceed).performClick();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, AppStart.nextScreen(4000)).setup().get();
-        AppStart.nextScreen(1500);
+        MainActivity main = start.toMain(null);
         PaymentFlowTest.guestWithTwoBurgersForPickup();
         return main;
     }

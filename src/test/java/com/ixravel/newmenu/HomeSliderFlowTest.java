@@ -8,16 +8,13 @@ import android.os.Looper;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.ixravel.language.LanguageActivity;
 import com.ixravel.main.MainActivity;
 import com.ixravel.newmenu.views.NewMenuHomePageFragment;
-import com.ixravel.onboarding.views.OnboardingActivity;
 import com.shawarmahouse.androidapp.R;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.nio.charset.StandardCharsets;
@@ -53,12 +50,7 @@ public class HomeSliderFlowTest {
         Path file = Files.createTempFile("backend", ".json");
         Files.write(file, data.toString().getBytes(StandardCharsets.UTF_8));
 
-        LanguageActivity language = Robolectric.buildActivity(LanguageActivity.class, start.run(file)).setup().get();
-        language.findViewById(R.id.proceed).performClick();
-        OnboardingActivity onboarding = Robolectric.buildActivity(OnboardingActivity.class, AppStart.nextScreen(4000)).setup().get();
-        onboarding.findViewById(R.id.proceed).performClick();
-        onboarding.findViewById(R.id.proceed).performClick();
-        main = Robolectric.buildActivity(MainActivity.class, AppStart.nextScreen(4000)).setup().get();
+        main = start.toMain(file);
         NewMenuHomePageFragment home = (NewMenuHomePageFragment) main.getSupportFragmentManager()
                 .getPrimaryNavigationFragment().getChildFragmentManager().getFragments().get(0);
         waitFor(() -> home.binding.promoPager.getAdapter() != null && home.binding.promoPager.getAdapter().getItemCount() == topSlides);

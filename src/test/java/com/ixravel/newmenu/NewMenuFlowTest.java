@@ -10,17 +10,14 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.ixravel.language.LanguageActivity;
 import com.ixravel.main.MainActivity;
 import com.ixravel.menu.views.MenuItemActivity;
 import com.ixravel.newmenu.views.NewMenuFragment;
-import com.ixravel.onboarding.views.OnboardingActivity;
 import com.shawarmahouse.androidapp.R;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.nio.charset.StandardCharsets;
@@ -47,21 +44,9 @@ public class NewMenuFlowTest {
         start.stop();
     }
 
-    /** Splash -> language -> onboarding -> MainActivity, as HomeStartFlowTest reaches it. */
-    private MainActivity reachMain(Path data) throws Exception {
-        LanguageActivity language = Robolectric.buildActivity(LanguageActivity.class, start.run(data)).setup().get();
-        language.findViewById(R.id.proceed).performClick();
-        OnboardingActivity onboarding = Robolectric.buildActivity(OnboardingActivity.class, AppStart.nextScreen(4000)).setup().get();
-        onboarding.findViewById(R.id.proceed).performClick();
-        onboarding.findViewById(R.id.proceed).performClick();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, AppStart.nextScreen(4000)).setup().get();
-        AppStart.nextScreen(1500);
-        return main;
-    }
-
     @Test
     public void menuScreenListsTheServersCategoriesAndATapOpensTheItem() throws Exception {
-        MainActivity main = reachMain(null);
+        MainActivity main = start.toMain(null);
         NewMenuFragment menu = (NewMenuFragment) main.getSupportFragmentManager()
                 .getPrimaryNavigationFragment().getChildFragmentManager().getFragments().get(0);
         waitFor(() -> menu.menuList.getChildCount() > 0 && menu.categoryAdapter.categories.length > 0);
@@ -87,7 +72,7 @@ public class NewMenuFlowTest {
         Path file = Files.createTempFile("backend", ".json");
         Files.write(file, data.toString().getBytes(StandardCharsets.UTF_8));
 
-        MainActivity main = reachMain(file);
+        MainActivity main = start.toMain(file);
         NewMenuHomePageFragment home = (NewMenuHomePageFragment) main.getSupportFragmentManager()
                 .getPrimaryNavigationFragment().getChildFragmentManager().getFragments().get(0);
         waitFor(() -> home.menuAdapter != null);

@@ -17,7 +17,6 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixravel.auth.views.SignInActivity;
-import com.ixravel.language.LanguageActivity;
 import com.ixravel.order.views.AddressActivity;
 import com.ixravel.solosdk.api.models.objects.Address;
 import com.ixravel.solosdk.api.models.requestbodies.CreateCustomerAddressBody;
@@ -25,7 +24,6 @@ import com.ixravel.solosdk.api.models.requestbodies.CreateCustomerBody;
 import com.ixravel.solosdk.api.models.requestbodies.CustomerSMSVerificationBody;
 import com.ixravel.main.GatewayActivity;
 import com.ixravel.main.MainActivity;
-import com.ixravel.onboarding.views.OnboardingActivity;
 import com.ixravel.subscription.branch.PickupBranchActivity;
 import com.ixravel.subscription.premade.views.PreMadeStep1Activity;
 import com.ixravel.subscription.seemeal.SeeMealActivity;
@@ -78,13 +76,7 @@ public class SubscriptionFlowTest {
     @Test
     public void drawerSwitchShowsThePlansAfterTheDelayAndAPlanOpensStepOne() throws Exception {
         // splash -> language -> onboarding -> main (quick order), then the drawer's subscriptions switch
-        LanguageActivity language = Robolectric.buildActivity(LanguageActivity.class, start.run(null)).setup().get();
-        language.findViewById(R.id.proceed).performClick();
-        OnboardingActivity onboarding = Robolectric.buildActivity(OnboardingActivity.class, AppStart.nextScreen(4000)).setup().get();
-        onboarding.findViewById(R.id.proceed).performClick();
-        onboarding.findViewById(R.id.proceed).performClick();
-        MainActivity quick = Robolectric.buildActivity(MainActivity.class, AppStart.nextScreen(4000)).setup().get();
-        AppStart.nextScreen(1500);
+        MainActivity quick = start.toMain(null);
         quick.binding.getSidebar().subscriptions.performClick();
         Robolectric.buildActivity(GatewayActivity.class, AppStart.nextScreen(2000)).setup();
         org.robolectric.android.controller.ActivityController<MainActivity> controller =
