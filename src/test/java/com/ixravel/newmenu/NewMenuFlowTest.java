@@ -63,6 +63,9 @@ public class NewMenuFlowTest {
         assertEquals(MenuItemActivity.class.getName(), item.getComponent().getClassName());
         assertEquals("101", item.getStringExtra("menu_item_id"));
         assertEquals("1", item.getStringExtra("menu_category_id"));
+        // the item's picture opens it too (DialogClickListener kind 2)
+        burgers.getChildAt(0).findViewById(R.id.image_item).performClick();
+        assertEquals("101", shadowOf(main).getNextStartedActivity().getStringExtra("menu_item_id"));
     }
 
     @Test

@@ -137,6 +137,15 @@ public class PaymentFlowTest {
         assertEquals("cash", order.getJSONObject("payment").getString("method"));
         assertEquals(50.0, order.getDouble("total"), 0.001);
         assertEquals(0, AppCache.getInstance().getCartItemCount());
+        // ORDER PLACED shows, the purchase goes to the analytics stand-in, then the screen hands over to Main
+        assertEquals("ORDER PLACED", ((TextView) activity.getSupportFragmentManager().findFragmentByTag("OrderDialogFragment")
+                .requireView().findViewById(R.id.proper_label)).getText().toString());
+        assertTrue(analytics.Analytics.events.stream().anyMatch(e -> e.startsWith("purchase " + orderId + " ")));
+        assertTrue(analytics.Analytics.events.contains("add_payment_info cash")); // run by the TaskRunner's executor
+        idle(2500);
+        Intent main = shadowOf(activity).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
+        assertTrue(main.getBooleanExtra("payment", false));
     }
 
     @Test

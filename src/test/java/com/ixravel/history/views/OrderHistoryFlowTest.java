@@ -84,6 +84,12 @@ public class OrderHistoryFlowTest {
         OrderFragment screen = openDetails(id);
 
         assertEquals(android.view.View.VISIBLE, screen.requireView().findViewById(R.id.status_container).getVisibility());
+
+        // the branch's map (DialogClickListener kind 0): a pickup order opens the store in Google Maps
+        screen.requireView().findViewById(R.id.maps).performClick();
+        android.content.Intent map = org.robolectric.Shadows.shadowOf(screen.requireActivity()).getNextStartedActivity();
+        assertEquals("com.google.android.apps.maps", map.getPackage());
+        org.junit.Assert.assertTrue(map.getData().toString().startsWith("geo:") && map.getData().toString().endsWith("?z=16"));
     }
 
     /** A pending order's Cancel (OrderApi.cancelOrder) cancels it on the server and hides the button. */

@@ -59,6 +59,7 @@ public class PaymentRulesTest {
     @Test
     public void placeOrderNeedsAMethodAndMukafaaNeedsAMobileOrCicNumber() throws Exception {
         PaymentActivity activity = open(OrderType.PICKUP);
+        assertEquals(2, activity.paymentTypeContainer.getChildCount()); // the concept's pickup types: cash, card
         activity.findViewById(R.id.place_order).performClick();
         idle(500);
         assertEquals("select_payment_method", ShadowToast.getTextOfLatestToast());

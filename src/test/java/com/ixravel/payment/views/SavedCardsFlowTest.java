@@ -58,8 +58,8 @@ public class SavedCardsFlowTest {
                 .execute().body().string()).getJSONArray("data").length();
     }
 
-    @Test
-    public void cardPaymentListsTheSavedCardsAndOneIsDeleted() throws Exception {
+    /** Card payment of a guest with one saved card: Place order opens the saved cards; returns the customer's id. */
+    private String customerWithASavedCard() throws Exception {
         start.run(null);
         PaymentFlowTest.guestWithTwoBurgersForPickup();
         String customerId = SecurePrefs.getInstance().getCustomer().getId();
@@ -82,14 +82,29 @@ public class SavedCardsFlowTest {
         activity.cardPaymentCard.performClick();
         activity.findViewById(R.id.place_order).performClick();
         idle(2500);
-        SavedCardsDialog saved = activity.cardSelectionDialog;
+        payment = activity;
+        return customerId;
+    }
+
+    private PaymentActivity payment;
+
+    private static RecyclerView laidOut(SavedCardsDialog saved) {
+        RecyclerView list = saved.rootView.findViewById(R.id.list_cards);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list;
+    }
+
+    @Test
+    public void cardPaymentListsTheSavedCardsAndOneIsDeleted() throws Exception {
+        String customerId = customerWithASavedCard();
+        SavedCardsDialog saved = payment.cardSelectionDialog;
         assertTrue(saved.getDialog().isShowing());
         RecyclerView list = saved.rootView.findViewById(R.id.list_cards);
         assertEquals(1, list.getAdapter().getItemCount());
 
         saved.editOrDoneView.performClick();
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
+        laidOut(saved);
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btn_delete).performClick();
         idle(500);
         DeleteCardDialog confirm = saved.deleteDialog;
@@ -97,5 +112,20 @@ public class SavedCardsFlowTest {
         idle(2000);
         assertEquals(0, cardsOnServer(customerId));
         assertEquals(0, list.getAdapter().getItemCount());
+    }
+
+    /** A picked card is paid with its CVV (EnterCvvDialog -> the card gateway stand-in), which declines: cash is offered. */
+    @Test
+    public void aPickedCardIsPaidWithItsCvvAndTheGatewayDeclines() throws Exception {
+        customerWithASavedCard();
+        SavedCardsDialog saved = payment.cardSelectionDialog;
+        laidOut(saved).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.main).performClick();
+        saved.proceedButton.performClick();
+        idle(500);
+        View cvv = payment.cardSaveDialog.requireView();
+        ((android.widget.EditText) cvv.findViewById(R.id.cvv_text)).setText("123");
+        cvv.findViewById(R.id.apply_changes).performClick();
+        idle(2000);
+        assertTrue(AppStart.latestDialogText().contains("Card payment failed. Do you want to Pay with Cash instead?"));
     }
 }
