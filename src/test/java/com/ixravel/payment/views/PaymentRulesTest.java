@@ -30,6 +30,10 @@ import app.auth2.AuthCallback;
 import app.data.AppCache;
 import app.data.SecurePrefs;
 import standin.AppStart;
+import api.OrderApi;
+import app.api.ApiHeaders;
+import com.google.gson.JsonParser;
+import network.ApiClient;
 
 /** The payment screen's own checks, on the screen as the cart's Place order opens it after the app's start. */
 @RunWith(RobolectricTestRunner.class)
@@ -42,8 +46,17 @@ public class PaymentRulesTest {
     }
 
     private PaymentActivity open(OrderType type) throws Exception {
+        return open(type, false);
+    }
+
+    private PaymentActivity open(OrderType type, boolean earlierOrder) throws Exception {
         start.run(null);
         PaymentFlowTest.guestWithTwoBurgersForPickup();
+        if (earlierOrder) { // it earns the guest loyalty points on the server
+            ApiClient.instance.create(OrderApi.class).createOrder(ApiHeaders.instance.getJsonHeaders(), JsonParser.parseString(
+                    "{\"type\":\"pickup\",\"location\":\"1\",\"source\":\"Android\",\"items\":[{\"id\":\"101\",\"quantity\":2,"
+                            + "\"modifiers\":[],\"ingredients\":[]}]}").getAsJsonObject()).execute();
+        }
         // the loyalty request that follows a sign-in (AuthCallback's loyalty branch), as PaymentFlowTest
         SoloApi.createProductApi().getItemStock(SecurePrefs.getInstance().getCustomer().getId(), new AuthCallback(null, 6));
         idle(1000);
@@ -100,5 +113,17 @@ public class PaymentRulesTest {
         dialog.submit.performClick();
         idle(500);
         assertEquals(100.0, ((CheckoutPresenter) activity.presenter).cashPresented, 0.001);
+    }
+
+    /** Loyalty points above the customer's balance are refused: the field falls back to what "use all" allows. */
+    @Test
+    public void pointsAboveTheAllowedMaximumAreCappedToUseAll() throws Exception {
+        PaymentActivity activity = open(OrderType.PICKUP, true);
+        double balance = SecurePrefs.getInstance().getLoyalty().getAttributes().getCurrentBalanceAmount();
+        assertTrue(balance > 0 && balance < 30);
+        activity.etPointsInput.setText("30");
+        idle(1500);
+        assertEquals(String.valueOf((int) balance), activity.etPointsInput.getText().toString());
+        assertEquals((int) balance, activity.loyaltyPointsToRedeem);
     }
 }
