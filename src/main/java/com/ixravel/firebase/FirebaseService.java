@@ -81,7 +81,7 @@ public class FirebaseService extends FirebaseMessagingService
                 accountMobile = SecurePrefs.getInstance().getCustomer().getAttributes().getMobile();
         }
 
-        SoloApi.getSharedInstance().loginCustomer(firebaseToken, uniqueId, accountMobile, dialCode, new v_2(this, 9));
+        SoloApi.createBannerApi().loginCustomer(firebaseToken, uniqueId, accountMobile, dialCode, new v_2(this, 9));
     }
 
     /**

@@ -89,6 +89,14 @@ public class BrowserScreensTest {
     }
 
     @Test
+    public void cmsPageWithoutContentShowsTheErrorAndOkClosesIt() {
+        CmsPageActivity activity = start(CmsPageActivity.class, intent(CmsPageActivity.class).putExtra("title", "Terms"));
+
+        pressOk();
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
     public void pdfPageWithoutAddressShowsTheErrorAndOkClosesIt() {
         PDFViewActivity activity = start(PDFViewActivity.class, intent(PDFViewActivity.class).putExtra("title", "Menu"));
 

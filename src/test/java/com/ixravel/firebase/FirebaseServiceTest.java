@@ -1,6 +1,7 @@
 package com.ixravel.firebase;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Notification;
@@ -19,7 +20,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNotificationManager;
 
+import app.data.SecurePrefs;
+import com.google.gson.JsonObject;
 import standin.AppStart;
+import standin.Server;
 
 /** A push message (shared/parts/jobs.md "home": FirebaseService) posts a notification that opens the splash. */
 @RunWith(RobolectricTestRunner.class)
@@ -58,5 +62,19 @@ public class FirebaseServiceTest {
         assertEquals("Today only", posted.extras.getString(Notification.EXTRA_TITLE));
         assertEquals(SplashActivity.class.getName(),
                 shadowOf(posted.contentIntent).getSavedIntent().getComponent().getClassName());
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void newTokenIsKeptAndRegistersTheDevice() throws Exception {
+        start.run(null);
+        Robolectric.setupService(FirebaseService.class).onNewToken("fcm-1");
+        assertEquals("fcm-1", SecurePrefs.getInstance().getFirebase());
+
+        java.lang.reflect.Field field = Server.class.getDeclaredField("devices");
+        field.setAccessible(true);
+        java.util.Map<String, JsonObject> devices = (java.util.Map<String, JsonObject>) field.get(start.server);
+        AppStart.waitFor(() -> devices.values().stream().anyMatch(d -> d.toString().contains("\"fcm-1\"")));
+        assertTrue(devices.values().stream().anyMatch(d -> d.toString().contains(SecurePrefs.getInstance().getUniqueId())));
     }
 }

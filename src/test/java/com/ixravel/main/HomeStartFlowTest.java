@@ -147,6 +147,38 @@ public class HomeStartFlowTest {
     }
 
     @Test
+    public void drawerHistoryAndPromotionsOpenTheirScreensAndTheLanguageSwitchRestarts() throws Exception {
+        MainActivity main = reachMain(null);
+        com.ixravel.payment.PaymentFlowTest.guestWithTwoBurgersForPickup();
+        main.binding.getSidebar().history.performClick();
+        AppStart.idle(500);
+        assertEquals(R.id.nav_orders, main.navController.getCurrentDestination().getId());
+        main.navController.popBackStack();
+        main.binding.getSidebar().promotions.performClick();
+        AppStart.idle(500);
+        assertEquals(R.id.nav_promotions, main.navController.getCurrentDestination().getId());
+
+        ((View) main.binding.getSidebar().language.englishOption).performClick();
+        Intent restart = AppStart.nextScreen(2000);
+        assertEquals(MainActivity.class.getName(), restart.getComponent().getClassName());
+        assertTrue(restart.getBooleanExtra("fromChangeLanguage", false));
+        assertEquals("en-us", SessionPrefs.getInstance().getLanguage());
+        assertTrue(main.isFinishing());
+    }
+
+    @Test
+    public void anOrderIdExtraOpensTheOrdersDetails() throws Exception {
+        MainActivity first = reachMain(null);
+        // PaymentRunnable comes back to the main screen this way once a payment went through
+        Intent paid = new Intent(first, MainActivity.class).putExtra("payment", true).putExtra("order_id", "7");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, paid).setup().get();
+        AppStart.idle(500);
+        assertEquals(R.id.nav_order, main.navController.getCurrentDestination().getId());
+        assertEquals("7", main.navController.getCurrentBackStackEntry().getArguments().getString("order_id"));
+        assertEquals("7", AppCache.getInstance().prefs.getString("lastOrderId", null));
+    }
+
+    @Test
     public void drawerModeSwitchRestartsTheMainScreenThroughTheGateway() throws Exception {
         MainActivity main = reachMain(null);
         main.binding.getSidebar().subscriptions.performClick();

@@ -1,6 +1,7 @@
 package com.ixravel.promotions;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -34,23 +35,9 @@ public class PromotionsFlowTest {
     @Test
     public void campaignFromEligibilityCallIsListedAndOpensItsPromotion() throws Exception {
         start.run(null);
+        com.ixravel.payment.PaymentFlowTest.guestWithTwoBurgersForPickup();
         MainGraphHost main = new MainGraphHost(R.id.nav_promotions);
-        RecyclerView list = main.top().requireView().findViewById(R.id.recycler_view);
-        for (int i = 0; i < 100 && (list.getAdapter() == null || list.getAdapter().getItemCount() == 0); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Thread.sleep(50);
-        }
-        assertEquals(1, list.getAdapter().getItemCount());
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        View row = list.findViewHolderForAdapterPosition(0).itemView;
-        assertEquals("10% off", ((TextView) row.findViewById(R.id.digital_name)).getText().toString());
-
-        row.performClick();
-        MainGraphHost.idle();
-        assertEquals(R.id.nav_promotion, main.nav.getCurrentDestination().getId());
-        PromotionFragment promotion = (PromotionFragment) main.top();
-
+        PromotionFragment promotion = openFirstCampaign(main);
         assertEquals("10% off", promotion.binding.digitalName.getText().toString());
         assertEquals(View.VISIBLE, promotion.binding.avail.getVisibility());
         // its REDEEM claims the campaign and opens the cart
@@ -62,5 +49,33 @@ public class PromotionsFlowTest {
         assertEquals(R.id.nav_cart, main.nav.getCurrentDestination().getId());
         assertEquals("1", app.data.AppCache.getInstance().getCampaignPromo().getId());
         assertEquals(com.ixravel.cart.views.CartFragment.class, main.top().getClass());
+
+        // back on the list, the claimed campaign's screen offers REMOVE PROMO, which drops it
+        main.nav.popBackStack();
+        MainGraphHost.idle();
+        promotion = openFirstCampaign(main);
+        assertEquals("REMOVE PROMO", promotion.binding.avail.getText().toString());
+        promotion.binding.avail.performClick();
+        MainGraphHost.idle();
+        assertEquals(R.id.nav_promotions, main.nav.getCurrentDestination().getId());
+        assertNull(app.data.AppCache.getInstance().getCampaignPromo());
+    }
+
+    /** Waits for the campaigns list, checks its one row and taps it: returns the promotion screen it opens. */
+    private static PromotionFragment openFirstCampaign(MainGraphHost main) throws Exception {
+        RecyclerView list = main.top().requireView().findViewById(R.id.recycler_view);
+        for (int i = 0; i < 100 && (list.getAdapter() == null || list.getAdapter().getItemCount() == 0); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(50);
+        }
+        assertEquals(1, list.getAdapter().getItemCount());
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        View row = list.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("10% off", ((TextView) row.findViewById(R.id.digital_name)).getText().toString());
+        row.performClick();
+        MainGraphHost.idle();
+        assertEquals(R.id.nav_promotion, main.nav.getCurrentDestination().getId());
+        return (PromotionFragment) main.top();
     }
 }
