@@ -175,7 +175,7 @@ public abstract class PriceFormatter {
     public static boolean isValidPhoneForCountry(int countryTag, String phone) {
         boolean phoneFormat;
 
-        if (AppCache.getInstance().getConcept().getAllowedCountries() != null && !AppCache.getInstance().getConcept().getAllowedCountries().isEmpty() && AppCache.getInstance().getConcept().getAllowedCountries().size() >= countryTag) {
+        if (AppCache.getInstance().getConcept().getAllowedCountries() != null && !AppCache.getInstance().getConcept().getAllowedCountries().isEmpty() && AppCache.getInstance().getConcept().getAllowedCountries().size() > countryTag && countryTag >= 0) {
             phoneFormat = Pattern.compile(AppCache.getInstance().getConcept().getAllowedCountries().get(countryTag).getMobileFormat()).matcher(toWesternDigits(phone)).matches();
         } else {
             phoneFormat = Patterns.PHONE.matcher(phone).matches();

@@ -148,7 +148,7 @@ public final class Server {
         // Customers and sign-in
         route("POST", "customers", this::createCustomer, true);
         route("POST", "login", this::login, true);
-        route("POST", "login/guest", this::login, true);
+        route("POST", "login/guest", this::guestLogin, true);
         route("POST", "forgotPassword", this::forgotPassword, true);
         route("POST", "resendsms", this::resendSms, true);
         route("POST", "customers/{cid}/verify", this::verify, true);
@@ -610,6 +610,16 @@ public final class Server {
                 || !password.equals(passwords.get(customer.get("id").getAsString()))) {
             return error(401, "wrong username or password");
         }
+        return ok(doc(signedIn(customer)));
+    }
+
+    /** A guest signs in with the SMS code sent to its mobile: the app's verify screens send the code as the password. */
+    private Resp guestLogin(Req r) {
+        JsonObject customer = findCustomer(loginOf(r.attrs()));
+        String code = str(r.attrs(), "password");
+        if (customer == null || code == null || !code.equals(smsCodes.get(customer.get("id").getAsString()))) return error(401, "wrong code");
+        smsCodes.remove(customer.get("id").getAsString());
+        attrs(customer).addProperty("status", "verified");
         return ok(doc(signedIn(customer)));
     }
 

@@ -4,6 +4,7 @@ import static standin.AppStart.waitFor;
 import static standin.AppStart.text;
 import static standin.AppStart.latestDialogText;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -22,6 +23,7 @@ import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.common.api.Status;
 import com.ixravel.main.MainActivity;
 import com.ixravel.solosdk.api.models.objects.Concept;
+import com.ixravel.solosdk.api.models.objects.LoginOption;
 import com.ixravel.mukafaa_otp.MukafaaOTPActivity;
 import com.ixravel.payment.PaymentFlowTest;
 import com.ixravel.payment.views.PaymentActivity;
@@ -104,6 +106,78 @@ public class VerificationFlowTest {
     private static SignInActivity olderSignIn() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SignInActivity.class).putExtra("favorite_home", true);
         return Robolectric.buildActivity(SignInActivity.class, intent).setup().get();
+    }
+
+    /** A customer made through the backend's API as registration makes one (mobile 966501234567, password secret123). */
+    private static String customer(String status) throws Exception {
+        return new JSONObject(((okhttp3.ResponseBody) ApiClient.instance.create(CustomerApi.class).createCustomer(ApiHeaders.instance.getJsonHeaders(),
+                new CreateCustomerBody("ann@example.com", "secret123", "Ann", "Lee", "966501234567", "ann@example.com", status, "full", ""))
+                .execute().body()).string()).getJSONObject("data").getString("id");
+    }
+
+    @Test
+    public void signInFormByPhoneChecksTheCountrysFormatThenSignsIn() throws Exception {
+        String id = customer("verified");
+        Concept concept = AppCache.getInstance().getConcept();
+        concept.setLoginOption(LoginOption.MOBILE_NUMBER);
+        AppCache.getInstance().setConcept(concept);
+        AuthFragment auth = authFragment();
+        auth.getBinding().pager.setCurrentItem(0);
+        SignInView signIn = (SignInView) auth.pagerAdapter.getItem(0);
+        signIn.binding.emailInput.setText("12345");
+        signIn.binding.nameInput.setText("secret123");
+        signIn.binding.submitButton.performClick();
+        assertEquals(t("phone_number_invalid"), shown(signIn.binding.emailLabel));
+        signIn.binding.emailInput.setText("501234567");
+        signIn.binding.submitButton.performClick();
+        waitFor(() -> SecurePrefs.getInstance().getCustomer() != null && id.equals(SecurePrefs.getInstance().getCustomer().getId()));
+    }
+
+    @Test
+    public void forgotPasswordScreenAndDialogRefuseABadNumberAndSendTheResetForAKnownOne() throws Exception {
+        customer("verified");
+        olderSignIn().forgotPassword.performClick();
+        ForgotPasswordActivity screen = next(ForgotPasswordActivity.class);
+        screen.submit.performClick();
+        assertEquals(t("phone_number_required"), shown(screen.emailError));
+        screen.email.setText("12");
+        screen.submit.performClick();
+        assertEquals("The phone number you entered is invalid", shown(screen.emailError));
+        screen.email.setText("+966501234567");
+        screen.submit.performClick();
+        waitFor(() -> latestDialogText().contains(t("forgot_password_success")));
+
+        // the sign-in form's "forgot password": the dialog's submit waits for a number of the country's format
+        AuthFragment auth = authFragment();
+        auth.getBinding().pager.setCurrentItem(0);
+        SignInView signIn = (SignInView) auth.pagerAdapter.getItem(0);
+        signIn.binding.titleText.performClick();
+        ForgotPasswordDialogFragment dialog = signIn.forgotPasswordDialog;
+        waitFor(() -> dialog.isAdded() && dialog.phoneNumber != null);
+        dialog.phoneNumber.setText("12");
+        assertFalse(dialog.submit.isEnabled());
+        dialog.phoneNumber.setText("501234567");
+        dialog.submit.performClick();
+        waitFor(() -> !dialog.isAdded());
+    }
+
+    @Test
+    public void olderGuestFormRefusesAOneWordNameAndABadNumberThenVerifiesTheSmsCodeToMain() throws Exception {
+        olderSignIn().guest.performClick();
+        GuestActivity guest = next(GuestActivity.class);
+        guest.firstName.setText("Sam");
+        guest.phoneNumber.setText("12");
+        guest.guest.performClick();
+        assertEquals("Please complete your full name", shown(guest.firstNameError));
+        assertEquals(t("phone_number_invalid"), shown(guest.phoneNumberError));
+        guest.firstName.setText("Sam Hill");
+        guest.phoneNumber.setText("501112233");
+        guest.guest.performClick();
+        waitFor(() -> guest.verifyCodeDialog != null && guest.verifyCodeDialog.isAdded());
+        String id = guest.verifyCodeDialog.customerId;
+        guest.verifyCodeDialog.prefillOtp(start.smsCode(id));
+        next(MainActivity.class);
+        assertEquals(id, SecurePrefs.getInstance().getCustomer().getId());
     }
 
     @Test
