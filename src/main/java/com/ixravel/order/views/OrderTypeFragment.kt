@@ -48,7 +48,7 @@ import com.ixravel.solosdk.api.models.objects.OrderDetails
 import com.ixravel.solosdk.api.models.objects.OrderStatus
 import com.ixravel.solosdk.api.models.objects.OrderType
 import com.ixravel.solosdk.api.models.objects.Store
-import app.favorites.ActivityAction
+import actions.ActivityAction
 import app.menu.ui.LogEventAttributesAction
 import callbacks.StoreSelectedAction
 import addresses.AddressAdapter
