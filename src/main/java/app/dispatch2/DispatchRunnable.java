@@ -802,7 +802,9 @@ public final class DispatchRunnable implements Runnable {
         }
         HashMap unavailable = presenter.storeMap;
         // Any unavailable item, including ones recorded before this run because the map is not
-        // cleared here, stops checkout and tells the view.
+        // cleared here, stops checkout and tells the view. The database is read on this worker
+        // thread; the outcome goes to the view on the main thread (its dialogs and toasts need it).
+        new Handler(Looper.getMainLooper()).post(() -> {
         if (unavailable.size() > 0) {
           presenter.view.hideKeyboard();
         } else if (AppCache.getInstance()
@@ -811,6 +813,7 @@ public final class DispatchRunnable implements Runnable {
         } else {
           presenter.finishStoreSelection();
         }
+        });
         break;
       }
       case 22: {

@@ -17,7 +17,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import standin.AppStart;
 
-/** Drawer "feedback" (MenuClickListener2, no feedback redirect) opens FeedbackActivity; Submit posts the form. */
+/** The home page's "feedback" (MenuClickListener2 kind 14, no feedback redirect) opens FeedbackActivity; Submit posts the form. */
 @RunWith(RobolectricTestRunner.class)
 public class FeedbackFlowTest {
     private final AppStart start = new AppStart();
@@ -29,9 +29,17 @@ public class FeedbackFlowTest {
 
     @Test
     public void submittedFormIsSentAndAcknowledged() throws Exception {
-        assertNotNull(start.run(null));
-        FeedbackActivity screen = Robolectric.buildActivity(FeedbackActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), FeedbackActivity.class)).setup().get();
+        com.google.gson.JsonObject data = com.google.gson.JsonParser.parseString(new String(java.nio.file.Files.readAllBytes(
+                java.nio.file.Paths.get(standin.Server.DEFAULT_DATA)), java.nio.charset.StandardCharsets.UTF_8)).getAsJsonObject();
+        data.getAsJsonObject("application").getAsJsonObject("attributes").addProperty("home_screen_design", "home");
+        java.nio.file.Path file = java.nio.file.Files.createTempFile("backend", ".json");
+        java.nio.file.Files.write(file, data.toString().getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        com.ixravel.main.MainActivity main = start.toMain(file);
+        new app.menu3.MenuClickListener2((com.ixravel.newmenu.views.NewMenuHomePageFragment) main.getSupportFragmentManager()
+                .getPrimaryNavigationFragment().getChildFragmentManager().getFragments().get(0), 14).onClick(null);
+        Intent next = AppStart.nextScreen(2000);
+        org.junit.Assert.assertEquals(FeedbackActivity.class.getName(), next.getComponent().getClassName());
+        FeedbackActivity screen = Robolectric.buildActivity(FeedbackActivity.class, next).setup().get();
         screen.binding.nameInput.setText("Ann Lee");
         screen.binding.emailInput.setText("ann@example.com");
         screen.binding.phoneInput.setText("966501234567");

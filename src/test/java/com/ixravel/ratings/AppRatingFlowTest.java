@@ -76,4 +76,26 @@ public class AppRatingFlowTest {
         idle(300);
         assertTrue(RatingState.INSTANCE.getHasShownRating());
     }
+
+    /** In the background the broadcast only keeps the request (AppReview); the screen the user comes back to shows the prompt. */
+    @Test
+    public void broadcastInTheBackgroundKeepsTheFlagForTheNextScreen() throws Exception {
+        start.run(null);
+        com.ixravel.solosdk.api.models.objects.Concept concept = AppCache.getInstance().getConcept();
+        concept.setPromptRatingSeconds(30);
+        AppCache.getInstance().setConcept(concept);
+        RatingState.INSTANCE.setHasShownRating(false);
+        android.app.ActivityManager.RunningAppProcessInfo me = new android.app.ActivityManager.RunningAppProcessInfo();
+        me.pid = android.os.Process.myPid();
+        me.importance = android.app.ActivityManager.RunningAppProcessInfo.IMPORTANCE_CACHED;
+        shadowOf((android.app.ActivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.ACTIVITY_SERVICE)).setProcesses(java.util.List.of(me));
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(RuntimeEnvironment.getApplication(), AppRatingBroadcastReceiver.class));
+        idle(300);
+        assertTrue(AppCache.getInstance().prefs.getBoolean("AppReview", false));
+        org.junit.Assert.assertFalse(RatingState.INSTANCE.getHasShownRating());
+
+        Robolectric.buildActivity(MainActivity.class).setup();
+        idle(300);
+        assertTrue(RatingState.INSTANCE.getHasShownRating());
+    }
 }

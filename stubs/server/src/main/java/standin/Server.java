@@ -505,6 +505,15 @@ public final class Server {
             double lat = Double.parseDouble(dlat), lon = Double.parseDouble(dlong);
             stores.removeIf(s -> !bool(attrs(s), "delivery-enabled")
                     || distanceKm(attrs(s), lat, lon) > num(attrs(s), "delivery-radius-km"));
+            // each answers with its delivery area: the area's minimum order for delivery
+            List<JsonObject> withArea = new ArrayList<>();
+            for (JsonObject s : stores) {
+                JsonObject copy = s.deepCopy(), area = new JsonObject();
+                area.addProperty("minimum-order-amount", num(attrs(s), "minimum-order-amount-delivery"));
+                attrs(copy).add("delivery-area", area);
+                withArea.add(copy);
+            }
+            stores = withArea;
         }
         // an app with no location yet sends them empty: the stores come unsorted
         if (r.q("_lat") != null && r.q("_long") != null && !r.q("_lat").isEmpty() && !r.q("_long").isEmpty()) {

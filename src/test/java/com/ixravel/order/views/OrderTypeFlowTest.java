@@ -107,4 +107,27 @@ public class OrderTypeFlowTest {
         waitFor(() -> screen.getSupportFragmentManager().findFragmentByTag("CartDialogFragment") instanceof CartDialogFragment);
         assertNull(AppStart.nextScreen(1000));
     }
+
+    /** Delivery to where the device is: the store that delivers there has a minimum for the area, which the screen shows (minimum_delivery_for_area). */
+    @Test
+    @org.robolectric.annotation.Config(shadows = com.ixravel.addresses.AddressesFlowTest.DeviceGeocoder.class)
+    public void deliveryToAnAreaWithAMinimumShowsTheMinimum() throws Exception {
+        assertNotNull(start.run(null));
+        org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
+        OrderTypeActivity screen = open();
+        AppStart.nextScreen(2000);
+        android.location.Address line = new android.location.Address(java.util.Locale.US);
+        line.setAddressLine(0, "Olaya St, Riyadh");
+        line.setLatitude(24.69);
+        line.setLongitude(46.685);
+        com.ixravel.addresses.AddressesFlowTest.DeviceGeocoder.found = java.util.Collections.singletonList(line);
+        android.location.Location fix = new android.location.Location("gps");
+        fix.setLatitude(24.69);
+        fix.setLongitude(46.685);
+        ((StoreSelectionPresenter) screen.menuPresenter).onLocationChanged(fix);
+        screen.confirmLocation.performClick();
+        waitFor(() -> org.robolectric.shadows.ShadowToast.getTextOfLatestToast() != null);
+        assertTrue(org.robolectric.shadows.ShadowToast.getTextOfLatestToast().matches("Delivery to your area is available for orders over .*30.*"));
+        assertEquals(com.ixravel.solosdk.api.models.objects.OrderType.DELIVERY, AppCache.getInstance().getOrderType());
+    }
 }
