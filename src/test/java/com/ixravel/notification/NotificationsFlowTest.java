@@ -184,4 +184,24 @@ public class NotificationsFlowTest {
         });
         assertTrue(detail.isAdded());
     }
+
+    /** Past one page (the backend's 20), scrolling to the list's end loads the next page. */
+    @Test
+    public void scrollingToTheEndLoadsTheNextPage() throws Exception {
+        Intent next = signedUpCustomer();
+        for (int i = 0; i < 21; i++) orderMovedTo("{\"status\":\"in-kitchen\"}");
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        main.binding.getMainToolbar().notifLayout.performClick();
+        waitFor(() -> shown(main) instanceof NotificationsFragment);
+        NotificationsFragment list = (NotificationsFragment) shown(main);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 20);
+        RecyclerView rows = (RecyclerView) list.binding.panel;
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 1080, 600);
+        rows.scrollToPosition(19);
+        rows.layout(0, 0, 1080, 600);
+        rows.scrollBy(0, 1000);
+        waitFor(() -> list.getAdapter().getItemCount() == 21);
+    }
 }
