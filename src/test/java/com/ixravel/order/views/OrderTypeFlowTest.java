@@ -59,8 +59,12 @@ public class OrderTypeFlowTest {
     }
 
     private static void pickup(OrderTypeActivity screen) {
+        tab(screen, "pickup");
+    }
+
+    private static void tab(OrderTypeActivity screen, String tag) {
         for (int i = 0; i < screen.tabLayout.getTabCount(); i++) {
-            if ("pickup".equals(screen.tabLayout.getTabAt(i).getTag())) {
+            if (tag.equals(screen.tabLayout.getTabAt(i).getTag())) {
                 screen.tabLayout.getTabAt(i).select();
             }
         }
@@ -129,5 +133,23 @@ public class OrderTypeFlowTest {
         waitFor(() -> org.robolectric.shadows.ShadowToast.getTextOfLatestToast() != null);
         assertTrue(org.robolectric.shadows.ShadowToast.getTextOfLatestToast().matches("Delivery to your area is available for orders over .*30.*"));
         assertEquals(com.ixravel.solosdk.api.models.objects.OrderType.DELIVERY, AppCache.getInstance().getOrderType());
+    }
+
+    /** An application that serves dine-in gets its tab; a store picked under it opens the menu as a dine-in order. */
+    @Test
+    public void dineInTabOpensTheMenuForADineInOrderAtTheStore() throws Exception {
+        JsonObject data = JsonParser.parseString(new String(Files.readAllBytes(Paths.get(Server.DEFAULT_DATA)), StandardCharsets.UTF_8)).getAsJsonObject();
+        data.getAsJsonObject("application").getAsJsonObject("attributes").addProperty("allowed-order-types", "pickup,deliver,eat-in");
+        Path file = Files.createTempFile("backend", ".json");
+        Files.write(file, data.toString().getBytes(StandardCharsets.UTF_8));
+        assertNotNull(start.run(file));
+        OrderTypeActivity screen = open();
+        assertEquals(3, screen.tabLayout.getTabCount());
+        AppStart.nextScreen(2000);
+        tab(screen, "eat-in");
+        screen.storesContinue.performClick();
+
+        assertEquals(MainActivity.class.getName(), AppStart.nextScreen(3000).getComponent().getClassName());
+        assertEquals(com.ixravel.solosdk.api.models.objects.OrderType.DINE_IN, AppCache.getInstance().getOrderType());
     }
 }
