@@ -148,6 +148,24 @@ public class PaymentFlowTest {
         assertTrue(main.getBooleanExtra("payment", false));
     }
 
+    /** A time picked on the payment screen's schedule panel past the lead time is taken: ORDER SCHEDULED shows. */
+    @Test
+    public void scheduleLaterThanTheLeadTimeShowsOrderScheduled() throws Exception {
+        setUp(null);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PaymentActivity.class);
+        PaymentActivity activity = Robolectric.buildActivity(PaymentActivity.class, intent).setup().get();
+        idle(1500);
+        activity.cashPaymentCard.performClick();
+        activity.findViewById(R.id.no_sched_layout).performClick();
+        com.github.florent37.singledateandtimepicker.SingleDateAndTimePicker picker = activity.findViewById(R.id.date_picker);
+        picker.setDefaultDate(new java.util.Date(System.currentTimeMillis() + 60 * 60 * 1000));
+        PaymentActivity.updateSelectedDate(activity); // the picker's date-changed listener (TaggedValue kind 1)
+        activity.findViewById(R.id.confirm_button).performClick();
+        idle(500);
+        assertEquals("ORDER SCHEDULED", ((TextView) activity.getSupportFragmentManager().findFragmentByTag("OrderDialogFragment")
+                .requireView().findViewById(R.id.proper_label)).getText().toString());
+    }
+
     @Test
     public void cardPaymentIsDeclinedAndCashIsOffered() throws Exception {
         setUp(null);

@@ -59,9 +59,7 @@ public final class PaymentOptionClickListener implements View.OnClickListener {
                 activity.slidingPanel.setPanelState(PanelState.HIDDEN);
 
                 SimpleDateFormat sdf2 = new SimpleDateFormat("yyyy-MM-dd h:mm a", Locale.ENGLISH);
-                // The date part is the literal "null", which cannot match yyyy-MM-dd, so the catch
-                // branch handles it.
-                String orderTime = "null " + DateFormatter.formatTime(activity.selectedDate);
+                String orderTime = DateFormatter.formatDate(activity.selectedDate) + " " + DateFormatter.formatTime(activity.selectedDate);
 
                 try {
 
