@@ -164,6 +164,7 @@ public class PaymentFlowTest {
         idle(500);
         assertEquals("ORDER SCHEDULED", ((TextView) activity.getSupportFragmentManager().findFragmentByTag("OrderDialogFragment")
                 .requireView().findViewById(R.id.proper_label)).getText().toString());
+        assertEquals("PLACE SCHEDULED ORDER", ((TextView) activity.findViewById(R.id.place_order)).getText().toString());
     }
 
     @Test

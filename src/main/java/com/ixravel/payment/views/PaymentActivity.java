@@ -772,7 +772,7 @@ public class PaymentActivity extends BaseActivity
 
             String orderScheduledFor = AppCache.getInstance().translateOrDefault("order_scheduled_for", "Order scheduled for:");
             String at = AppCache.getInstance().translateOrDefault("at", "at");
-            String time = DateFormatter.formatTime(null);
+            String time = DateFormatter.formatTime(selectedDate);
             String date = DateFormatter.formatDate(selectedDate);
             goodDaySelected = null;
 
