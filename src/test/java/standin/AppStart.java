@@ -55,6 +55,16 @@ public final class AppStart {
         return nextScreen(8000);
     }
 
+    /** The stand-in backend's default data with {@code change} made to it, in a file of its own for {@link #run}. */
+    public static Path data(java.util.function.Consumer<com.google.gson.JsonObject> change) throws java.io.IOException {
+        com.google.gson.JsonObject data = com.google.gson.JsonParser.parseString(new String(java.nio.file.Files.readAllBytes(
+                java.nio.file.Paths.get(Server.DEFAULT_DATA)), java.nio.charset.StandardCharsets.UTF_8)).getAsJsonObject();
+        change.accept(data);
+        Path file = java.nio.file.Files.createTempFile("backend", ".json");
+        java.nio.file.Files.write(file, data.toString().getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        return file;
+    }
+
     /** A new user's way in: splash -> language (Proceed) -> onboarding (Continue on both pages) -> MainActivity, its page loaded. */
     public com.ixravel.main.MainActivity toMain(Path data) throws Exception {
         Robolectric.buildActivity(com.ixravel.language.LanguageActivity.class, run(data)).setup().get()

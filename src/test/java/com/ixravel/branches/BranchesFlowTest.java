@@ -15,7 +15,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.ixravel.main.MainActivity;
 import com.ixravel.newmenu.views.NewMenuHomePageFragment;
 import com.ixravel.solosdk.api.models.objects.Store;
@@ -28,10 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.nio.file.Path;
-import java.nio.file.Paths;
 
 import app.data.AppCache;
 import app.menu.MenuPresenter2;
@@ -41,7 +37,6 @@ import branches.MapReadyCallback;
 import mapevents.MapEventHandler;
 import standin.AppStart;
 import standin.HostMap;
-import standin.Server;
 
 /** Branches (nav_branches), opened from the home page's "locations" action (MenuClickListener2 kind 4). */
 @RunWith(RobolectricTestRunner.class)
@@ -56,10 +51,9 @@ public class BranchesFlowTest {
 
     @Test
     public void branchesListTheBackendsStoresAndCallOrGetDirectionsToOne() throws Exception {
-        JsonObject data = JsonParser.parseString(new String(Files.readAllBytes(Paths.get(Server.DEFAULT_DATA)), StandardCharsets.UTF_8)).getAsJsonObject();
-        data.getAsJsonObject("application").getAsJsonObject("attributes").addProperty("home_screen_design", "home");
-        Path file = Files.createTempFile("backend", ".json");
-        Files.write(file, data.toString().getBytes(StandardCharsets.UTF_8));
+        Path file = AppStart.data(data -> {
+            data.getAsJsonObject("application").getAsJsonObject("attributes").addProperty("home_screen_design", "home");
+        });
         MainActivity main = start.toMain(file);
         NewMenuHomePageFragment home = (NewMenuHomePageFragment) main.getSupportFragmentManager()
                 .getPrimaryNavigationFragment().getChildFragmentManager().getFragments().get(0);

@@ -16,7 +16,6 @@ import androidx.fragment.app.Fragment;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.ixravel.browser.BrowserActivity;
 import com.ixravel.browser.PDFViewActivity;
 import com.ixravel.language.LanguageActivity;
@@ -30,16 +29,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.nio.file.Path;
-import java.nio.file.Paths;
 
 import app.api.SessionPrefs;
 import app.network2.NoConnectionDialog;
 import app.data.AppCache;
 import standin.AppStart;
-import standin.Server;
 
 /** The "home" start screens as a new user meets them after the splash (shared/parts/jobs.md "home"). */
 @RunWith(RobolectricTestRunner.class)
@@ -133,11 +128,10 @@ public class HomeStartFlowTest {
 
     @Test
     public void drawerOpensAPdfCmsPageInThePdfViewer() throws Exception {
-        JsonObject data = JsonParser.parseString(new String(Files.readAllBytes(Paths.get(Server.DEFAULT_DATA)), StandardCharsets.UTF_8)).getAsJsonObject();
-        data.getAsJsonArray("cms-pages").get(0).getAsJsonObject().getAsJsonObject("attributes")
-                .addProperty("url", "https://shop.example/menu.pdf");
-        Path file = Files.createTempFile("backend", ".json");
-        Files.write(file, data.toString().getBytes(StandardCharsets.UTF_8));
+        Path file = AppStart.data(data -> {
+            data.getAsJsonArray("cms-pages").get(0).getAsJsonObject().getAsJsonObject("attributes")
+                    .addProperty("url", "https://shop.example/menu.pdf");
+        });
 
         MainActivity main = reachMain(file);
         main.binding.getSidebar().caloriesPageLabel.performClick();
@@ -222,10 +216,9 @@ public class HomeStartFlowTest {
 
     @Test
     public void homePageDesignShowsTheServersTopSlider() throws Exception {
-        JsonObject data = JsonParser.parseString(new String(Files.readAllBytes(Paths.get(Server.DEFAULT_DATA)), StandardCharsets.UTF_8)).getAsJsonObject();
-        data.getAsJsonObject("application").getAsJsonObject("attributes").addProperty("home_screen_design", "home");
-        Path file = Files.createTempFile("backend", ".json");
-        Files.write(file, data.toString().getBytes(StandardCharsets.UTF_8));
+        Path file = AppStart.data(data -> {
+            data.getAsJsonObject("application").getAsJsonObject("attributes").addProperty("home_screen_design", "home");
+        });
 
         MainActivity main = reachMain(file);
         assertEquals(R.id.nav_home, main.navController.getCurrentDestination().getId());

@@ -7,7 +7,6 @@ import static standin.AppStart.waitFor;
 import android.os.Looper;
 
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.ixravel.main.MainActivity;
 import com.ixravel.newmenu.views.NewMenuHomePageFragment;
 import com.shawarmahouse.androidapp.R;
@@ -17,15 +16,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.nio.file.Path;
-import java.nio.file.Paths;
 import java.time.Duration;
 
 import app.data.AppCache;
 import standin.AppStart;
-import standin.Server;
 
 /** The home page's top slider: it advances by itself (SliderAutoScroller) and a slide opens what it links. */
 @RunWith(RobolectricTestRunner.class)
@@ -41,14 +36,13 @@ public class HomeSliderFlowTest {
 
     /** Start -> language -> onboarding -> the home page design (nav_home), with the top slider's slides given. */
     private NewMenuHomePageFragment reachHome(int topSlides) throws Exception {
-        JsonObject data = JsonParser.parseString(new String(Files.readAllBytes(Paths.get(Server.DEFAULT_DATA)), StandardCharsets.UTF_8)).getAsJsonObject();
-        data.getAsJsonObject("application").getAsJsonObject("attributes").addProperty("home_screen_design", "home");
-        JsonObject top = data.getAsJsonArray("sliders").get(0).getAsJsonObject();
-        for (int i = 1; i < topSlides; i++) {
-            top.getAsJsonArray("slides").add(top.getAsJsonArray("slides").get(0).getAsJsonObject().deepCopy());
-        }
-        Path file = Files.createTempFile("backend", ".json");
-        Files.write(file, data.toString().getBytes(StandardCharsets.UTF_8));
+        Path file = AppStart.data(data -> {
+            data.getAsJsonObject("application").getAsJsonObject("attributes").addProperty("home_screen_design", "home");
+            JsonObject top = data.getAsJsonArray("sliders").get(0).getAsJsonObject();
+            for (int i = 1; i < topSlides; i++) {
+                top.getAsJsonArray("slides").add(top.getAsJsonArray("slides").get(0).getAsJsonObject().deepCopy());
+            }
+        });
 
         main = start.toMain(file);
         NewMenuHomePageFragment home = (NewMenuHomePageFragment) main.getSupportFragmentManager()

@@ -20,18 +20,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.nio.file.Path;
-import java.nio.file.Paths;
 
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.ixravel.newmenu.views.NewMenuHomePageFragment;
 
 import app.data.AppCache;
 import standin.AppStart;
-import standin.Server;
 
 /** The menu screen (nav_menu) MainActivity starts at on the default home design, reached from the app's start. */
 @RunWith(RobolectricTestRunner.class)
@@ -70,10 +65,9 @@ public class NewMenuFlowTest {
 
     @Test
     public void homePageListsTheMenusCategoriesAndATapOpensTheMenuAtIt() throws Exception {
-        JsonObject data = JsonParser.parseString(new String(Files.readAllBytes(Paths.get(Server.DEFAULT_DATA)), StandardCharsets.UTF_8)).getAsJsonObject();
-        data.getAsJsonObject("application").getAsJsonObject("attributes").addProperty("home_screen_design", "home");
-        Path file = Files.createTempFile("backend", ".json");
-        Files.write(file, data.toString().getBytes(StandardCharsets.UTF_8));
+        Path file = AppStart.data(data -> {
+            data.getAsJsonObject("application").getAsJsonObject("attributes").addProperty("home_screen_design", "home");
+        });
 
         MainActivity main = start.toMain(file);
         NewMenuHomePageFragment home = (NewMenuHomePageFragment) main.getSupportFragmentManager()

@@ -10,7 +10,6 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.ixravel.main.MainActivity;
 import com.ixravel.newmenu.views.NewMenuHomePageFragment;
 import com.ixravel.newmenu.views.PopularNowFragment;
@@ -21,16 +20,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.nio.file.Path;
-import java.nio.file.Paths;
 
 import app.data.AppCache;
 import app.menu.MenuPresenter2;
 import app.menu3.MenuClickListener2;
 import standin.AppStart;
-import standin.Server;
 
 /** Popular now (nav_popular_now), opened from the home page's "popular now" action (MenuClickListener2 kind 7). */
 @RunWith(RobolectricTestRunner.class)
@@ -45,10 +40,9 @@ public class PopularNowFlowTest {
 
     @Test
     public void popularNowListsTheMenusItemsAndAddsOrOpensOne() throws Exception {
-        JsonObject data = JsonParser.parseString(new String(Files.readAllBytes(Paths.get(Server.DEFAULT_DATA)), StandardCharsets.UTF_8)).getAsJsonObject();
-        data.getAsJsonObject("application").getAsJsonObject("attributes").addProperty("home_screen_design", "home");
-        Path file = Files.createTempFile("backend", ".json");
-        Files.write(file, data.toString().getBytes(StandardCharsets.UTF_8));
+        Path file = AppStart.data(data -> {
+            data.getAsJsonObject("application").getAsJsonObject("attributes").addProperty("home_screen_design", "home");
+        });
         MainActivity main = start.toMain(file);
         NewMenuHomePageFragment home = (NewMenuHomePageFragment) main.getSupportFragmentManager()
                 .getPrimaryNavigationFragment().getChildFragmentManager().getFragments().get(0);

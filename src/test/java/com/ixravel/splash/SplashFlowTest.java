@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.ixravel.language.LanguageActivity;
 
 import org.junit.After;
@@ -16,13 +15,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.nio.file.Path;
-import java.nio.file.Paths;
 
 import standin.AppStart;
-import standin.Server;
 
 /** The splash start path against the stand-in backend (shared/parts/jobs.md "Start path"). */
 @RunWith(RobolectricTestRunner.class)
@@ -43,13 +38,12 @@ public class SplashFlowTest {
 
     @Test
     public void newerRequiredVersionStopsAtUpdateDialog() throws Exception {
-        JsonObject data = JsonParser.parseString(new String(Files.readAllBytes(Paths.get(Server.DEFAULT_DATA)), StandardCharsets.UTF_8)).getAsJsonObject();
-        JsonObject android = data.getAsJsonObject("application").getAsJsonObject("attributes")
-                .getAsJsonObject("force-update").getAsJsonObject("android");
-        android.addProperty("need-update", true);
-        android.addProperty("version", "1.2.0");
-        Path file = Files.createTempFile("backend", ".json");
-        Files.write(file, data.toString().getBytes(StandardCharsets.UTF_8));
+        Path file = AppStart.data(data -> {
+            JsonObject android = data.getAsJsonObject("application").getAsJsonObject("attributes")
+                    .getAsJsonObject("force-update").getAsJsonObject("android");
+            android.addProperty("need-update", true);
+            android.addProperty("version", "1.2.0");
+        });
 
         assertNull(start.run(file));
         assertTrue(ShadowDialog.getLatestDialog().isShowing());

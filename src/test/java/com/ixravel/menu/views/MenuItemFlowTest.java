@@ -22,19 +22,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.nio.file.Path;
-import java.nio.file.Paths;
 
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import app.data.AppCache;
 import app.menu.MenuPresenter2;
 import common.ConstantsAlt;
 import standin.AppStart;
-import standin.Server;
 
 /** The menu item screen (shared/parts/jobs.md "menu"), opened from the stand-in server's menu as the menu lists open it. */
 @RunWith(RobolectricTestRunner.class)
@@ -101,11 +96,10 @@ public class MenuItemFlowTest {
 
     @Test
     public void requiredGroupStartsWithItsFirstExtraAndCannotBeLeftEmpty() throws Exception {
-        JsonObject data = JsonParser.parseString(new String(Files.readAllBytes(Paths.get(Server.DEFAULT_DATA)), StandardCharsets.UTF_8)).getAsJsonObject();
-        data.getAsJsonArray("menus").get(0).getAsJsonObject().getAsJsonArray("modifier-groups").get(0).getAsJsonObject()
-                .getAsJsonObject("attributes").addProperty("minimum-quantity", 1);
-        Path file = Files.createTempFile("backend", ".json");
-        Files.write(file, data.toString().getBytes(StandardCharsets.UTF_8));
+        Path file = AppStart.data(data -> {
+            data.getAsJsonArray("menus").get(0).getAsJsonObject().getAsJsonArray("modifier-groups").get(0).getAsJsonObject()
+                    .getAsJsonObject("attributes").addProperty("minimum-quantity", 1);
+        });
 
         MenuItemActivity screen = open(loadMenu(file), "101");
         MenuPresenter2 presenter = (MenuPresenter2) screen.presenter;

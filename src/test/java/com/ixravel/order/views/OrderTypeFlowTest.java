@@ -11,7 +11,6 @@ import android.content.Intent;
 
 import com.google.android.gms.maps.model.Marker;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.ixravel.cart.views.CartDialogFragment;
 import com.ixravel.database.AppDatabase;
 import com.ixravel.main.MainActivity;
@@ -26,16 +25,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.nio.file.Path;
-import java.nio.file.Paths;
 
 import app.data.AppCache;
 import app.delivery.StoreSelectionPresenter;
 import standin.AppStart;
 import standin.HostMap;
-import standin.Server;
 
 /** Order type from the app's start: VerifiedActivity (and the sign-in screens) open OrderTypeActivity this way. */
 @RunWith(RobolectricTestRunner.class)
@@ -94,11 +89,10 @@ public class OrderTypeFlowTest {
     /** A cart item the store's pickup doesn't serve (the menu's "disable-for-pickup") stops Continue: the cart dialog opens instead of the menu. */
     @Test
     public void continueWithAnItemPickupDoesNotServeOpensTheCartDialog() throws Exception {
-        JsonObject data = JsonParser.parseString(new String(Files.readAllBytes(Paths.get(Server.DEFAULT_DATA)), StandardCharsets.UTF_8)).getAsJsonObject();
-        data.getAsJsonArray("menus").get(0).getAsJsonObject().getAsJsonArray("items").get(0).getAsJsonObject()
-                .getAsJsonObject("attributes").addProperty("disable-for-pickup", 1);
-        Path file = Files.createTempFile("backend", ".json");
-        Files.write(file, data.toString().getBytes(StandardCharsets.UTF_8));
+        Path file = AppStart.data(data -> {
+            data.getAsJsonArray("menus").get(0).getAsJsonObject().getAsJsonArray("items").get(0).getAsJsonObject()
+                    .getAsJsonObject("attributes").addProperty("disable-for-pickup", 1);
+        });
         assertNotNull(start.run(file));
         PaymentFlowTest.guestWithTwoBurgersForPickup();
         // the menu screen the burger is picked from keeps the menu's items in the app's database
@@ -138,10 +132,9 @@ public class OrderTypeFlowTest {
     /** An application that serves dine-in gets its tab; a store picked under it opens the menu as a dine-in order. */
     @Test
     public void dineInTabOpensTheMenuForADineInOrderAtTheStore() throws Exception {
-        JsonObject data = JsonParser.parseString(new String(Files.readAllBytes(Paths.get(Server.DEFAULT_DATA)), StandardCharsets.UTF_8)).getAsJsonObject();
-        data.getAsJsonObject("application").getAsJsonObject("attributes").addProperty("allowed-order-types", "pickup,deliver,eat-in");
-        Path file = Files.createTempFile("backend", ".json");
-        Files.write(file, data.toString().getBytes(StandardCharsets.UTF_8));
+        Path file = AppStart.data(data -> {
+            data.getAsJsonObject("application").getAsJsonObject("attributes").addProperty("allowed-order-types", "pickup,deliver,eat-in");
+        });
         assertNotNull(start.run(file));
         OrderTypeActivity screen = open();
         assertEquals(3, screen.tabLayout.getTabCount());
