@@ -325,7 +325,7 @@ public final class CartClickListener implements View.OnClickListener {
                 }
                 ((FeedScreenBinding) (binding.secondary)).confirmButton.setEnabled(false);
                 // Checkout directly unless it is a pickup, elvetro or dine-in order with an address set and not loading
-                if (AppCache.getInstance().getOrderType() != OrderType.PICKUP && AppCache.getInstance().getOrderType() != OrderType.ELVETRO && AppCache.getInstance().getOrderType() != OrderType.DINE_IN || AppCache.getInstance().getOrderDeliveryAddress() == null || cartFragment.loading) {
+                if (AppCache.getInstance().getOrderType() != OrderType.PICKUP && AppCache.getInstance().getOrderType() != OrderType.ELVETRO && AppCache.getInstance().getOrderType() != OrderType.DINE_IN || AppCache.getStoreId() == null || cartFragment.loading) {
                     FragmentActivity activity = cartFragment.getActivity();
                     if (activity != null) {
                         Object object = (activity instanceof BaseActivity) ? activity : null;

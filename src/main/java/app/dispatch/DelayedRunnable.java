@@ -13,8 +13,9 @@ import app.order2.ApplicationLoadCallback;
  * A step posted to run later; kind picks the target's type. Kind 24: log out's database clearing. Kind 25: the "account deleted" dialog
  * closes itself. Kind 26 (and any other): the edit-profile screen, whose account was just deleted,
  * ends the session (token, stored customer, cart) and closes. Kind 27: the cart's step after the
- * saved addresses were matched to the cached delivery location (ApplicationLoadCallback) loads the
- * store info, or the store's deals when "Upsell" is off, as the callback's own continuation does.
+ * saved addresses were matched to the cached delivery location (ApplicationLoadCallback, when not
+ * going on to checkout) prices the cart again for the matched address; going on (upsell or
+ * PaymentActivity) is left to Place order.
  */
 public final class DelayedRunnable implements Runnable {
     public final Object target;
@@ -38,11 +39,7 @@ public final class DelayedRunnable implements Runnable {
                 return;
             case 27:
                 ApplicationLoadCallback callback = (ApplicationLoadCallback) this.target;
-                if (AppCache.getInstance().prefs.getBoolean("Upsell", true)) {
-                    callback.presenter.loadStoreInfo();
-                } else {
-                    callback.presenter.fetchStoreDeals(false);
-                }
+                callback.presenter.fetchOrderPreview(null, true, false);
                 return;
             default:
                 EditProfileActivity activity = (EditProfileActivity) this.target;

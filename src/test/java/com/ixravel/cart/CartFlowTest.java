@@ -3,9 +3,15 @@ package com.ixravel.cart;
 import static standin.AppStart.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.ActivityManager;
 import android.app.Dialog;
+import android.content.DialogInterface;
+import androidx.appcompat.app.AlertDialog;
+import app.cyritix.CyriTixDialog;
+import com.ixravel.cart.receivers.CartExpiryBroadcastReceiver;
 import android.content.Intent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
@@ -67,9 +73,7 @@ public class CartFlowTest {
     private CartFragment openCart(Path data) throws Exception {
         start.run(data);
         PaymentFlowTest.guestWithTwoBurgersForPickup();
-        // The upsell was offered already this session (UpsellFragment clears the flag). With the flag still set, the
-        // cart's address check on opening (loadCampaigns -> ApplicationLoadCallback -> DelayedRunnable 27, 1.5 s
-        // later) goes on to the upsell screen, racing this test's look at the cart.
+        // The upsell was offered already this session (UpsellFragment clears the flag): Place order goes on to payment.
         AppCache.getInstance().setUpsell2(false);
 
         // The side menu's quick order switches the main screen to its menu/home start (and restarts it).
@@ -205,13 +209,60 @@ public class CartFlowTest {
         assertEquals(null, AppCache.getInstance().getCouponCode());
     }
 
-    /** Place order with a signed-in guest, pickup and its store: the store's hours are checked, then the payment screen opens. */
+    /** Place order with a signed-in guest, pickup and its store: the pickup confirmation (CyriTixDialog) shows the store; Confirm checks the store's hours, then the payment screen opens. */
     @Test
-    public void placeOrderOpensThePayment() throws Exception {
+    public void placeOrderConfirmsThePickupThenOpensThePayment() throws Exception {
         CartFragment cart = openCart();
-        screen(cart).confirmButton.performClick();
+        View dialog = placeOrder(cart);
+        assertEquals(AppCache.getInstance().getOrderStore().getAttributes().getName(), ((TextView) dialog.findViewById(R.id.address)).getText().toString());
+        assertEquals(null, shadowOf(activity).getNextStartedActivity());
+        dialog.findViewById(R.id.confirm).performClick();
         idle(3000);
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(PaymentActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    /** Place order: the pickup confirmation dialog's view. */
+    private View placeOrder(CartFragment cart) throws InterruptedException {
+        screen(cart).confirmButton.performClick();
+        idle(1000);
+        return ((CyriTixDialog) activity.getSupportFragmentManager().findFragmentByTag(CyriTixDialog.class.toString())).getView();
+    }
+
+    /** A line's delete asks first; yes empties the cart, which Place order then refuses. */
+    @Test
+    public void removingTheLastLineAsksFirstAndEmptiesTheCart() throws Exception {
+        CartFragment cart = openCart();
+        FeedScreenBinding screen = screen(cart);
+        screen.itemList.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.delete).performClick();
+        idle(500);
+        AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("prompt_remove_item", ((TextView) confirm.findViewById(android.R.id.message)).getText().toString());
+        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle(2000);
+        assertEquals(0, AppCache.getInstance().getCartItemCount());
+        assertEquals(0, screen.itemList.getAdapter().getItemCount());
+        assertEquals("0", screen.extraText.getText().toString());
+        assertFalse(screen.confirmButton.isEnabled());
+    }
+
+    /** The cart's expiry alarm goes off in the background while the pickup is being confirmed: Confirm then says the cart is empty. */
+    @Test
+    public void cartThatExpiresDuringThePickupConfirmationIsNotOrdered() throws Exception {
+        CartFragment cart = openCart();
+        View dialog = placeOrder(cart);
+        // the user has left the app: its process is in the background when the alarm fires
+        ActivityManager.RunningAppProcessInfo process = new ActivityManager.RunningAppProcessInfo(
+                RuntimeEnvironment.getApplication().getPackageName(), android.os.Process.myPid(), null);
+        process.importance = ActivityManager.RunningAppProcessInfo.IMPORTANCE_CACHED;
+        shadowOf((ActivityManager) RuntimeEnvironment.getApplication().getSystemService(android.content.Context.ACTIVITY_SERVICE))
+                .setProcesses(java.util.Collections.singletonList(process));
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(RuntimeEnvironment.getApplication(), CartExpiryBroadcastReceiver.class));
+        idle(500);
+        assertEquals(0, AppCache.getInstance().getCartItemCount());
+        dialog.findViewById(R.id.confirm).performClick();
+        idle(1000);
+        assertEquals("cart_is_empty", ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
+        assertEquals(null, shadowOf(activity).getNextStartedActivity());
     }
 }
