@@ -38,15 +38,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.nio.file.Path;
-import java.nio.file.Paths;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
-import standin.Server;
 
 import app.data.AppCache;
 import app.ui.binding.DatePickerScreenBinding;
@@ -148,14 +143,13 @@ public class CartFlowTest {
     @Test
     public void promotionIsSkippedThenPickedAndACodeMayNotBeAdded() throws Exception {
         // the server's promotion with one rule (the dialog offers only promotions that carry rules)
-        JsonObject backend = JsonParser.parseString(new String(Files.readAllBytes(Paths.get(Server.DEFAULT_DATA)), StandardCharsets.UTF_8)).getAsJsonObject();
-        JsonObject rule = new JsonObject();
-        rule.addProperty("description", "Orders of 20 or more");
-        JsonArray rules = new JsonArray();
-        rules.add(rule);
-        backend.getAsJsonArray("promotions").get(0).getAsJsonObject().getAsJsonObject("attributes").add("rules", rules);
-        Path data = Files.createTempFile("backend", ".json");
-        Files.write(data, backend.toString().getBytes(StandardCharsets.UTF_8));
+        Path data = AppStart.data(backend -> {
+            JsonObject rule = new JsonObject();
+            rule.addProperty("description", "Orders of 20 or more");
+            JsonArray rules = new JsonArray();
+            rules.add(rule);
+            backend.getAsJsonArray("promotions").get(0).getAsJsonObject().getAsJsonObject("attributes").add("rules", rules);
+        });
         CartFragment cart = openCart(data);
         screen(cart).contentLayout.performClick();
         idle(2000);

@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 
-import com.google.gson.JsonParser;
 import com.ixravel.payment.views.PaymentActivity;
 import com.ixravel.solosdk.api.models.objects.Customer;
 import com.ixravel.solosdk.api.models.objects.MenuItem;
@@ -23,10 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.nio.file.Path;
-import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
 import com.ixravel.solosdk.api.models.objects.ModifierGroup;
@@ -41,7 +37,6 @@ import android.content.Context;
 import com.google.gson.JsonObject;
 import com.ixravel.main.MainActivity;
 import org.robolectric.shadows.ShadowAlarmManager;
-import standin.Server;
 
 import android.app.Dialog;
 import android.widget.TextView;
@@ -180,10 +175,9 @@ public class PaymentFlowTest {
     /** Leaving a screen with items in the cart sets the abandoned-cart alarm (BaseActivity.onPause); its broadcast posts the reminder that opens the cart. */
     @Test
     public void leavingWithItemsInTheCartPostsAReminder() throws Exception {
-        JsonObject backend = JsonParser.parseString(new String(Files.readAllBytes(Paths.get(Server.DEFAULT_DATA)), StandardCharsets.UTF_8)).getAsJsonObject();
-        backend.getAsJsonObject("concept").getAsJsonObject("attributes").addProperty("abandoned-cart-alert-value", 30);
-        Path data = Files.createTempFile("backend", ".json");
-        Files.write(data, backend.toString().getBytes(StandardCharsets.UTF_8));
+        Path data = AppStart.data(backend -> {
+            backend.getAsJsonObject("concept").getAsJsonObject("attributes").addProperty("abandoned-cart-alert-value", 30);
+        });
         setUp(data);
         ShadowAlarmManager.setCanScheduleExactAlarms(true);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PaymentActivity.class);
