@@ -55,6 +55,16 @@ public final class AppStart {
         return nextScreen(8000);
     }
 
+    /** A new user's way to the home-page design (nav_home): MainActivity's home page, once its menu and popular items have loaded. */
+    public com.ixravel.newmenu.views.NewMenuHomePageFragment toHomePage() throws Exception {
+        com.ixravel.main.MainActivity main = toMain(data(data -> data.getAsJsonObject("application")
+                .getAsJsonObject("attributes").addProperty("home_screen_design", "home")));
+        com.ixravel.newmenu.views.NewMenuHomePageFragment home = (com.ixravel.newmenu.views.NewMenuHomePageFragment) main
+                .getSupportFragmentManager().getPrimaryNavigationFragment().getChildFragmentManager().getFragments().get(0);
+        waitFor(() -> home.menuAdapter != null && !((app.menu.MenuPresenter2) home.menuPresenter).menuItems.isEmpty());
+        return home;
+    }
+
     /** The stand-in backend's default data with {@code change} made to it, in a file of its own for {@link #run}. */
     public static Path data(java.util.function.Consumer<com.google.gson.JsonObject> change) throws java.io.IOException {
         com.google.gson.JsonObject data = com.google.gson.JsonParser.parseString(new String(java.nio.file.Files.readAllBytes(

@@ -15,7 +15,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
-import com.ixravel.main.MainActivity;
 import com.ixravel.newmenu.views.NewMenuHomePageFragment;
 import com.ixravel.solosdk.api.models.objects.Store;
 import com.shawarmahouse.androidapp.R;
@@ -27,10 +26,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 
-import java.nio.file.Path;
 
 import app.data.AppCache;
-import app.menu.MenuPresenter2;
 import app.menu3.MenuClickListener2;
 import branches.BranchesPresenter;
 import branches.MapReadyCallback;
@@ -51,13 +48,7 @@ public class BranchesFlowTest {
 
     @Test
     public void branchesListTheBackendsStoresAndCallOrGetDirectionsToOne() throws Exception {
-        Path file = AppStart.data(data -> {
-            data.getAsJsonObject("application").getAsJsonObject("attributes").addProperty("home_screen_design", "home");
-        });
-        MainActivity main = start.toMain(file);
-        NewMenuHomePageFragment home = (NewMenuHomePageFragment) main.getSupportFragmentManager()
-                .getPrimaryNavigationFragment().getChildFragmentManager().getFragments().get(0);
-        waitFor(() -> home.menuAdapter != null && !((MenuPresenter2) home.menuPresenter).menuItems.isEmpty());
+        NewMenuHomePageFragment home = start.toHomePage();
 
         new MenuClickListener2(home, 4).onClick(null);
         BranchesActivity screen = Robolectric.buildActivity(BranchesActivity.class, AppStart.nextScreen(4000)).setup().get();

@@ -20,7 +20,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.nio.file.Path;
 
 import com.google.gson.JsonObject;
 import com.ixravel.newmenu.views.NewMenuHomePageFragment;
@@ -65,14 +64,8 @@ public class NewMenuFlowTest {
 
     @Test
     public void homePageListsTheMenusCategoriesAndATapOpensTheMenuAtIt() throws Exception {
-        Path file = AppStart.data(data -> {
-            data.getAsJsonObject("application").getAsJsonObject("attributes").addProperty("home_screen_design", "home");
-        });
-
-        MainActivity main = start.toMain(file);
-        NewMenuHomePageFragment home = (NewMenuHomePageFragment) main.getSupportFragmentManager()
-                .getPrimaryNavigationFragment().getChildFragmentManager().getFragments().get(0);
-        waitFor(() -> home.menuAdapter != null);
+        NewMenuHomePageFragment home = start.toHomePage();
+        MainActivity main = (MainActivity) home.requireActivity();
         assertEquals(2, home.menuAdapter.getItemCount());
         assertEquals(View.GONE, home.binding.shimmerLayout.getVisibility());
 

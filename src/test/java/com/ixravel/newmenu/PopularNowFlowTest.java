@@ -20,10 +20,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.nio.file.Path;
 
 import app.data.AppCache;
-import app.menu.MenuPresenter2;
 import app.menu3.MenuClickListener2;
 import standin.AppStart;
 
@@ -40,14 +38,8 @@ public class PopularNowFlowTest {
 
     @Test
     public void popularNowListsTheMenusItemsAndAddsOrOpensOne() throws Exception {
-        Path file = AppStart.data(data -> {
-            data.getAsJsonObject("application").getAsJsonObject("attributes").addProperty("home_screen_design", "home");
-        });
-        MainActivity main = start.toMain(file);
-        NewMenuHomePageFragment home = (NewMenuHomePageFragment) main.getSupportFragmentManager()
-                .getPrimaryNavigationFragment().getChildFragmentManager().getFragments().get(0);
-        // the home page holds the popular items once they arrive
-        waitFor(() -> home.menuAdapter != null && !((MenuPresenter2) home.menuPresenter).menuItems.isEmpty());
+        NewMenuHomePageFragment home = start.toHomePage();
+        MainActivity main = (MainActivity) home.requireActivity();
 
         new MenuClickListener2(home, 7).onClick(null);
         shadowOf(Looper.getMainLooper()).idle();
