@@ -271,7 +271,9 @@ class OrderTypeFragment : KeyboardFragment(), OrderView {
     }
 
     override fun showStoreInfo(store: Store, error: String) {
-        activity?.let { it.runOnUiThread { z_2(8, store, error).invoke(it) } }
+        // The store was taken (finishStoreSelection): the type on screen becomes the order's, and
+        // the screen is left as after an address (OrderTypeRunnable 3), like OrderTypeActivity's.
+        activity?.runOnUiThread { AppCache.getInstance().orderType = orderType; refreshOrderTypes() }
     }
 
     override fun showStoreSelection(i1: Int, store: Store, z: Boolean) {
