@@ -3,6 +3,29 @@ package com.ixravel.order;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static standin.AppStart.idle;
+import static org.robolectric.Shadows.shadowOf;
+import static standin.AppStart.waitFor;
+
+import android.location.Location;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.ixravel.auth.views.ForgotPasswordActivity;
+import com.ixravel.order.views.AddressActivity;
+import com.ixravel.solosdk.api.models.requestbodies.CreateCustomerAddressBody;
+import com.ixravel.solosdk.api.models.requestbodies.CreateCustomerBody;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.util.Collections;
+import java.util.Locale;
+import api.CustomerApi;
+import app.api.ApiHeaders;
+import app.data.SecurePrefs;
+import network.ApiClient;
+import standin.Server;
 
 import android.content.Intent;
 import android.view.View;
@@ -42,8 +65,7 @@ public class OrderTypeFragmentFlowTest {
     private NavigationActivity navigation;
 
     /** Opens nav_order_type in NavigationActivity as the menu's order-type action does; returns the screen. */
-    private OrderTypeFragment open() throws Exception {
-        MainActivity main = start.toMain(null);
+    private OrderTypeFragment open(MainActivity main) throws Exception {
         Intent intent = new Intent(main, NavigationActivity.class);
         intent.putExtra("navigation", R.id.nav_order_type);
         intent.putExtra("fromCart", false);
@@ -66,7 +88,7 @@ public class OrderTypeFragmentFlowTest {
 
     @Test
     public void orderTypeScreenOpensInTheNavigationScreenWithTheConceptsTypes() throws Exception {
-        OrderTypeFragment screen = open();
+        OrderTypeFragment screen = open(start.toMain(null));
         ViewGroup types = (ViewGroup) screen.binding.toolbarGroup;
         // one tile per order type the concept offers, and the host's loading dialog closed once they arrived
         assertEquals(View.VISIBLE, types.getVisibility());
@@ -77,7 +99,7 @@ public class OrderTypeFragmentFlowTest {
     /** Pickup tile, the second store's row, CONFIRM: the store and pickup are kept and the navigation screen closes. */
     @Test
     public void pickupAtAStoreIsConfirmed() throws Exception {
-        OrderTypeFragment screen = open();
+        OrderTypeFragment screen = open(start.toMain(null));
         tile(screen, OrderType.PICKUP);
         RecyclerView stores = (RecyclerView) screen.binding.contentGroup;
         stores.measure(0, 0);
@@ -92,5 +114,57 @@ public class OrderTypeFragmentFlowTest {
         assertEquals(picked.getId(), AppCache.getInstance().getOrderStore().getId());
         assertEquals(OrderType.PICKUP, AppCache.getInstance().getOrderType());
         assertTrue(navigation.isFinishing());
+    }
+
+    /** Delivery tile, ADD A NEW ADDRESS: the address screen takes the customer's previously used (unlabelled) address where the device is, its phone is confirmed, and the delivery is kept. */
+    @Test
+    @org.robolectric.annotation.Config(shadows = com.ixravel.addresses.AddressesFlowTest.DeviceGeocoder.class)
+    public void deliveryToTheAddressPickedOnTheAddressScreenIsKept() throws Exception {
+        JsonObject data = JsonParser.parseString(new String(Files.readAllBytes(Paths.get(Server.DEFAULT_DATA)), StandardCharsets.UTF_8)).getAsJsonObject();
+        data.getAsJsonArray("locations").get(0).getAsJsonObject().getAsJsonObject("attributes").addProperty("minimum-order-amount-delivery", 0.0);
+        Path file = Files.createTempFile("backend", ".json");
+        Files.write(file, data.toString().getBytes(StandardCharsets.UTF_8));
+        MainActivity main = start.toMain(file);
+        ApiClient.instance.create(CustomerApi.class).createCustomer(Collections.singletonMap("Solo-App", "app-1"), new CreateCustomerBody("966501234567",
+                "secret123", "Ann", "Lee", "966501234567", "ann@example.com", "verified", "full", "")).execute();
+        Robolectric.buildActivity(ForgotPasswordActivity.class).setup().get().presenter.submitLogin(-1, "ann@example.com", "secret123");
+        waitFor(() -> SecurePrefs.getInstance().hasCustomer());
+        ApiClient.instance.create(CustomerApi.class).createCustomerAddress(ApiHeaders.instance.getJsonHeaders(), SecurePrefs.getInstance().getCustomer().getId(),
+                new CreateCustomerAddressBody("", "", "", "", "", "", "", "Olaya St", 24.69, 46.685, "0500000000", "", ""), "1").execute();
+        OrderTypeFragment screen = open(main);
+        tile(screen, OrderType.DELIVERY);
+        screen.binding.buttonView.performClick();
+        ShadowActivity.IntentForResult opened = shadowOf(navigation).getNextStartedActivityForResult();
+        assertEquals(AddressActivity.class.getName(), opened.intent.getComponent().getClassName());
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
+        org.robolectric.android.controller.ActivityController<AddressActivity> controller = Robolectric.buildActivity(AddressActivity.class, opened.intent).create();
+        // Play services hands the screen its map through the callback the screen registered (getMapAsync)
+        new com.ixravel.order.views.MapSetupCallback(controller.get(), 1).onMapReady(standin.HostMap.googleMap());
+        AddressActivity addresses = controller.start().postCreate(null).resume().visible().get();
+        android.location.Address here = new android.location.Address(Locale.US);
+        here.setAddressLine(0, "Olaya St, Riyadh");
+        here.setLatitude(24.69);
+        here.setLongitude(46.685);
+        com.ixravel.addresses.AddressesFlowTest.DeviceGeocoder.found = Collections.singletonList(here);
+        Location fix = new Location("gps");
+        fix.setLatitude(24.69);
+        fix.setLongitude(46.685);
+        // the device's location settings are on (the settings check answers through this) and it reports the fix
+        addresses.checkLocationPermission();
+        ((StoreSelectionPresenter) addresses.presenter).onLocationChanged(fix);
+        addresses.findViewById(R.id.use).performClick();
+        waitFor(() -> addresses.addressDialog != null && addresses.addressDialog.isAdded());
+        View dialog = addresses.addressDialog.getView();
+        ((TextView) dialog.findViewById(R.id.phone_number_prefix)).setText("966");
+        ((TextView) dialog.findViewById(R.id.phone_number)).setText("500000000");
+        dialog.findViewById(R.id.confirm).performClick();
+        waitFor(addresses::isFinishing);
+
+        shadowOf(navigation).receiveResult(opened.intent, shadowOf(addresses).getResultCode(), shadowOf(addresses).getResultIntent());
+        waitFor(navigation::isFinishing);
+        assertEquals(OrderType.DELIVERY, AppCache.getInstance().getOrderType());
+        assertEquals("Olaya St", AppCache.getInstance().getOrderAddress().getAttributes().getLine1());
+        assertEquals("1", AppCache.getInstance().getOrderStore().getId());
     }
 }
