@@ -3,14 +3,42 @@ package com.ixravel.order;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static standin.AppStart.idle;
+import static org.robolectric.Shadows.shadowOf;
+import static standin.AppStart.waitFor;
+
+import android.location.Location;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.ixravel.auth.views.ForgotPasswordActivity;
+import com.ixravel.order.views.AddressActivity;
+import com.ixravel.solosdk.api.models.requestbodies.CreateCustomerAddressBody;
+import com.ixravel.solosdk.api.models.requestbodies.CreateCustomerBody;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.util.Collections;
+import java.util.Locale;
+import api.CustomerApi;
+import app.api.ApiHeaders;
+import app.data.SecurePrefs;
+import network.ApiClient;
+import standin.Server;
 
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixravel.main.MainActivity;
 import com.ixravel.main.NavigationActivity;
 import com.ixravel.order.views.OrderTypeFragment;
+import com.ixravel.solosdk.api.models.objects.OrderType;
+import com.ixravel.solosdk.api.models.objects.Store;
 import com.shawarmahouse.androidapp.R;
 
 import org.junit.After;
@@ -20,6 +48,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import app.data.AppCache;
+import app.delivery.StoreSelectionPresenter;
 import standin.AppStart;
 
 /** The order-type screen (nav_order_type) in the navigation screen, as the menu's order-type action opens it (MenuFragmentLambda kind 2). */
@@ -33,23 +62,109 @@ public class OrderTypeFragmentFlowTest {
         start.stop();
     }
 
-    @Test
-    public void orderTypeScreenOpensInTheNavigationScreenWithTheConceptsTypes() throws Exception {
-        MainActivity main = start.toMain(null);
+    private NavigationActivity navigation;
+
+    /** Opens nav_order_type in NavigationActivity as the menu's order-type action does; returns the screen. */
+    private OrderTypeFragment open(MainActivity main) throws Exception {
         Intent intent = new Intent(main, NavigationActivity.class);
         intent.putExtra("navigation", R.id.nav_order_type);
         intent.putExtra("fromCart", false);
         intent.putExtra("checkout", false);
         intent.putExtra("storeId", "");
-        NavigationActivity navigation = Robolectric.buildActivity(NavigationActivity.class, intent).setup().get();
+        navigation = Robolectric.buildActivity(NavigationActivity.class, intent).setup().get();
         idle(3000);
-
-        OrderTypeFragment screen = (OrderTypeFragment) navigation.getSupportFragmentManager()
+        return (OrderTypeFragment) navigation.getSupportFragmentManager()
                 .getPrimaryNavigationFragment().getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    /** Taps the order type's tile. */
+    private static void tile(OrderTypeFragment screen, OrderType type) {
+        ViewGroup types = (ViewGroup) screen.binding.toolbarGroup;
+        for (int i = 0; i < types.getChildCount(); i++) {
+            View tile = types.getChildAt(i).findViewById(R.id.container);
+            if (tile.getTag() == type) tile.performClick();
+        }
+    }
+
+    @Test
+    public void orderTypeScreenOpensInTheNavigationScreenWithTheConceptsTypes() throws Exception {
+        OrderTypeFragment screen = open(start.toMain(null));
         ViewGroup types = (ViewGroup) screen.binding.toolbarGroup;
         // one tile per order type the concept offers, and the host's loading dialog closed once they arrived
         assertEquals(View.VISIBLE, types.getVisibility());
         assertTrue(types.getChildCount() > 1);
         assertTrue(navigation.getSupportFragmentManager().getFragments().stream().noneMatch(f -> f instanceof androidx.fragment.app.DialogFragment));
+    }
+
+    /** Pickup tile, the second store's row, CONFIRM: the store and pickup are kept and the navigation screen closes. */
+    @Test
+    public void pickupAtAStoreIsConfirmed() throws Exception {
+        OrderTypeFragment screen = open(start.toMain(null));
+        tile(screen, OrderType.PICKUP);
+        RecyclerView stores = (RecyclerView) screen.binding.contentGroup;
+        stores.measure(0, 0);
+        stores.layout(0, 0, 1080, 1920);
+        assertTrue(stores.getAdapter().getItemCount() > 1);
+        stores.findViewHolderForAdapterPosition(1).itemView.findViewById(company.tap.gosellapi.R.id.container).performClick();
+        Store picked = ((StoreSelectionPresenter) screen.orderPresenter).getStore(1, false);
+        assertEquals(picked.getAttributes().getName(), ((TextView) screen.binding.sectionView).getText().toString());
+        screen.binding.appBar.performClick();
+        idle(2000);
+
+        assertEquals(picked.getId(), AppCache.getInstance().getOrderStore().getId());
+        assertEquals(OrderType.PICKUP, AppCache.getInstance().getOrderType());
+        assertTrue(navigation.isFinishing());
+    }
+
+    /** Delivery tile, ADD A NEW ADDRESS: the address screen takes the customer's previously used (unlabelled) address where the device is, its phone is confirmed, and the delivery is kept. */
+    @Test
+    @org.robolectric.annotation.Config(shadows = com.ixravel.addresses.AddressesFlowTest.DeviceGeocoder.class)
+    public void deliveryToTheAddressPickedOnTheAddressScreenIsKept() throws Exception {
+        JsonObject data = JsonParser.parseString(new String(Files.readAllBytes(Paths.get(Server.DEFAULT_DATA)), StandardCharsets.UTF_8)).getAsJsonObject();
+        data.getAsJsonArray("locations").get(0).getAsJsonObject().getAsJsonObject("attributes").addProperty("minimum-order-amount-delivery", 0.0);
+        Path file = Files.createTempFile("backend", ".json");
+        Files.write(file, data.toString().getBytes(StandardCharsets.UTF_8));
+        MainActivity main = start.toMain(file);
+        ApiClient.instance.create(CustomerApi.class).createCustomer(Collections.singletonMap("Solo-App", "app-1"), new CreateCustomerBody("966501234567",
+                "secret123", "Ann", "Lee", "966501234567", "ann@example.com", "verified", "full", "")).execute();
+        Robolectric.buildActivity(ForgotPasswordActivity.class).setup().get().presenter.submitLogin(-1, "ann@example.com", "secret123");
+        waitFor(() -> SecurePrefs.getInstance().hasCustomer());
+        ApiClient.instance.create(CustomerApi.class).createCustomerAddress(ApiHeaders.instance.getJsonHeaders(), SecurePrefs.getInstance().getCustomer().getId(),
+                new CreateCustomerAddressBody("", "", "", "", "", "", "", "Olaya St", 24.69, 46.685, "0500000000", "", ""), "1").execute();
+        OrderTypeFragment screen = open(main);
+        tile(screen, OrderType.DELIVERY);
+        screen.binding.buttonView.performClick();
+        ShadowActivity.IntentForResult opened = shadowOf(navigation).getNextStartedActivityForResult();
+        assertEquals(AddressActivity.class.getName(), opened.intent.getComponent().getClassName());
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
+        org.robolectric.android.controller.ActivityController<AddressActivity> controller = Robolectric.buildActivity(AddressActivity.class, opened.intent).create();
+        // Play services hands the screen its map through the callback the screen registered (getMapAsync)
+        new com.ixravel.order.views.MapSetupCallback(controller.get(), 1).onMapReady(standin.HostMap.googleMap());
+        AddressActivity addresses = controller.start().postCreate(null).resume().visible().get();
+        android.location.Address here = new android.location.Address(Locale.US);
+        here.setAddressLine(0, "Olaya St, Riyadh");
+        here.setLatitude(24.69);
+        here.setLongitude(46.685);
+        com.ixravel.addresses.AddressesFlowTest.DeviceGeocoder.found = Collections.singletonList(here);
+        Location fix = new Location("gps");
+        fix.setLatitude(24.69);
+        fix.setLongitude(46.685);
+        // the device's location settings are on (the settings check answers through this) and it reports the fix
+        addresses.checkLocationPermission();
+        ((StoreSelectionPresenter) addresses.presenter).onLocationChanged(fix);
+        addresses.findViewById(R.id.use).performClick();
+        waitFor(() -> addresses.addressDialog != null && addresses.addressDialog.isAdded());
+        View dialog = addresses.addressDialog.getView();
+        ((TextView) dialog.findViewById(R.id.phone_number_prefix)).setText("966");
+        ((TextView) dialog.findViewById(R.id.phone_number)).setText("500000000");
+        dialog.findViewById(R.id.confirm).performClick();
+        waitFor(addresses::isFinishing);
+
+        shadowOf(navigation).receiveResult(opened.intent, shadowOf(addresses).getResultCode(), shadowOf(addresses).getResultIntent());
+        waitFor(navigation::isFinishing);
+        assertEquals(OrderType.DELIVERY, AppCache.getInstance().getOrderType());
+        assertEquals("Olaya St", AppCache.getInstance().getOrderAddress().getAttributes().getLine1());
+        assertEquals("1", AppCache.getInstance().getOrderStore().getId());
     }
 }
