@@ -58,6 +58,8 @@ public class ApiClientTest {
         });
         server.start();
         System.setProperty("solo.baseUrl", "http://127.0.0.1:" + server.getAddress().getPort() + "/");
+        // the app builds its client so at its start (BaseApplication) and on a concept change
+        app.database.dao.FacilityDao.instance = new app.database.dao.FacilityDao(5);
     }
 
     @After

@@ -43,10 +43,6 @@ public final class AppStart {
         app.database.dao.FacilityDao.instance = new app.database.dao.FacilityDao(5);
         // and holds no menu client that an earlier test's start cached against its backend
         app.api2.SoloApi.sharedInstance = null;
-        // on a device Retrofit hands its replies to the main thread (its Android platform); off Dalvik it
-        // keeps OkHttp's thread, where the screens' callbacks may not touch views: give the client the device's way
-        ((retrofit2.Retrofit.Builder) app.database.dao.FacilityDao.instance.database).callbackExecutor(
-                command -> new android.os.Handler(Looper.getMainLooper()).post(command));
         // the platform creates the manifest's content providers before the app runs (Robolectric does not
         // by default): facebook-core's provider initialises its SDK, which the sign-in screens use
         Robolectric.setupContentProvider(com.facebook.internal.FacebookInitProvider.class,

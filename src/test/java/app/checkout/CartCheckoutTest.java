@@ -42,6 +42,7 @@ public class CartCheckoutTest {
     public void start() {
         server = Server.start();
         System.setProperty("solo.baseUrl", server.baseUrl());
+        app.database.dao.FacilityDao.instance = new app.database.dao.FacilityDao(5);
     }
 
     @After

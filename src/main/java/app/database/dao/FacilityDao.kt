@@ -60,6 +60,8 @@ class FacilityDao {
             val baseUrl = serverConfig.url
             val builder = Retrofit.Builder()
             builder.baseUrl(baseUrl)
+            // replies on the main thread, as Retrofit's Android platform gives them on a device
+            builder.callbackExecutor { command -> android.os.Handler(android.os.Looper.getMainLooper()).post(command) }
 
             // Booleans go through BooleanTypeAdapter, so every JSON boolean in a response is read
             // by that adapter.
