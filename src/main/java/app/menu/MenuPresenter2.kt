@@ -99,6 +99,9 @@ open class MenuPresenter2(baseView: BaseView?) : MenuPresenter {
     val extras = ArrayList<Favorite>()
     @JvmField
     var lastQuery: String? = null
+    /** The item last parsed for a home section row (MenuSectionAdapter). */
+    @JvmField
+    var currentItem: MenuItem? = null
     @JvmField
     var specialInstructions = ""
     @JvmField
@@ -1582,6 +1585,9 @@ open class MenuPresenter2(baseView: BaseView?) : MenuPresenter {
         }
         return favoriteResults
     }
+
+    /** The store-filtered favorites under the name MenuSectionAdapter counts with (getFavorites). */
+    fun getStoreFavorites(): ArrayList<Favorite> = getFavorites()
 
     /**
      * Fills and returns visibleCategories itself, not a copy. Every call overwrites what earlier

@@ -158,9 +158,12 @@ public class NewMenuHomePageFragment extends app.ui.KeyboardFragment implements 
     @Override public void showItemDetails(com.ixravel.solosdk.api.models.objects.MenuItem item) { }
     @Override public void loadItemImage(com.ixravel.solosdk.api.models.objects.MenuItem item, android.widget.ImageView itemImage) { }
 
+    /** A reload asked for after an activity result (MenuResultCallback); the load then skips the cached menu. */
+    public boolean reloadRequested;
+
     /** Loads the menu (MenuPresenter2 reports it through showAddons). */
     public void loadMenu() {
-        new app.menu.MenuPresenter2(this).loadMenu(false, false, false, false, false);
+        new app.menu.MenuPresenter2(this).loadMenu(reloadRequested, reloadRequested, false, false, false);
     }
 
     /** The sliders stop advancing while the page is not shown; onResume loads them again. */

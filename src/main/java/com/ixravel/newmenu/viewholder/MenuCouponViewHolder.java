@@ -51,7 +51,7 @@ public class MenuCouponViewHolder extends RecyclerView.ViewHolder implements Men
         super(itemView);
         // Binding must run before any field is touched; bindCampaign dereferences container, name
         // and desc without null checks.
-        ButterKnife.a(itemView, this);
+        ButterKnife.bind(this, itemView);
         this.presenter = presenter;
     }
 

@@ -24,4 +24,11 @@ public class MenuCouponViewHolder_ViewBinding implements Unbinder {
     target.name = ViewBinder.castView(ViewBinder.findRequiredView(com.shawarmahouse.androidapp.R.id.digital_name, source, "field 'name'"), com.shawarmahouse.androidapp.R.id.digital_name, "field 'name'", TextView.class);
     target.desc = ViewBinder.castView(ViewBinder.findRequiredView(com.shawarmahouse.androidapp.R.id.digital_desc, source, "field 'desc'"), com.shawarmahouse.androidapp.R.id.digital_desc, "field 'desc'", TextView.class);
   }
+
+    /**
+     * Nothing is released on unbind, so the target keeps its view references after this call.
+     */
+    @Override
+    public void unbind() {
+    }
 }
