@@ -6,8 +6,8 @@ import kotlin.jvm.internal.FunctionAdapter
 public class FunctionObserverAdapter(function: NavigatorEntryObserverLambda) : Observer<Any?>, FunctionAdapter {
     public val function: (Any?) -> Any? = function
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*>
+        = function
 
     override fun onChanged(p0: Any?) {
         function.invoke(p0)

@@ -2,6 +2,8 @@ package app.auth
 
 import android.accounts.Account
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
+import com.google.android.gms.auth.api.signin.GoogleSignInOptionsAccess
+import com.google.android.gms.common.Scopes
 import com.google.android.gms.common.api.Scope
 import java.util.ArrayList
 import java.util.HashSet
@@ -21,28 +23,30 @@ class GoogleSignInOptionsBuilder(options: GoogleSignInOptions) {
      * unchanged.
      */
     var scopes : HashSet<Scope> = HashSet(options.b)
-    var extensions = GoogleSignInOptions.j(options.i)
+    var extensions = options.i
     var requestIdToken : Boolean = options.d
     val forceCodeForRefreshToken : Boolean = options.e
     val requestServerAuthCode : Boolean = options.f
+    // The setter's JVM name differs from setServerClientId(clientId) below, which checks the id.
+    @set:JvmName("assignServerClientId")
     var serverClientId : String? = options.g
     val account : Account? = options.c
     val hostedDomain : String? = options.h
     var logInHint : String? = options.j
 
     fun build(): GoogleSignInOptions {
-        // When both scopes are present, the y scope is dropped and only the A scope is kept.
-        if (scopes.contains(GoogleSignInOptions.A) && scopes.contains(
-                GoogleSignInOptions.y)) {
-            scopes.remove(GoogleSignInOptions.y)
+        // When both games scopes are present, games lite is dropped and only games is kept.
+        if (scopes.contains(Scope(Scopes.GAMES)) && scopes.contains(
+                Scope(Scopes.GAMES_LITE))) {
+            scopes.remove(Scope(Scopes.GAMES_LITE))
         }
-        // An ID token request adds scope x, unless an account is set and no other scopes were
+        // An ID token request adds the openid scope, unless an account is set and no other scopes were
         // requested.
         if (requestIdToken && (account == null || scopes.isNotEmpty())) {
-            scopes.add(GoogleSignInOptions.x)
+            scopes.add(Scope(Scopes.OPEN_ID))
         }
 
-        return GoogleSignInOptions(3,
+        return GoogleSignInOptionsAccess.create(3,
             ArrayList(scopes),
             account,
             requestIdToken,
@@ -55,7 +59,7 @@ class GoogleSignInOptionsBuilder(options: GoogleSignInOptions) {
     }
 
     fun requestEmail() {
-        scopes.add(GoogleSignInOptions.r)
+        scopes.add(Scope(Scopes.EMAIL))
     }
 
     fun setServerClientId(clientId: String) {
