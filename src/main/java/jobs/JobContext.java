@@ -21,7 +21,7 @@ import target.TargetRefImpl;
 /**
  * Bundles the per-run objects passed to the job hooks.
  */
-public final class JobContext extends Timestamped {
+public class JobContext extends Timestamped {
 
     public final AppInfo appInfo;
     public final EventRecord event;

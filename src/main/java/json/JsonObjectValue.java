@@ -5,7 +5,7 @@ import org.json.JSONObject;
 /**
  * Wraps an org.json JSONObject. Readers lock on the wrapper.
  */
-public final class JsonObjectValue implements JsonObjectLike {
+public class JsonObjectValue implements JsonObjectLike {
 
     public final JSONObject jsonObject;
 
@@ -34,9 +34,10 @@ public final class JsonObjectValue implements JsonObjectLike {
         return parse(jsonObject.toString(), true);
     }
 
-    public synchronized void put(String name, JsonPrimitiveValue value) {
+    /** The value is a JsonPrimitiveValue, the one kind of JsonValue there is. */
+    public synchronized void put(String name, JsonValue value) {
         try {
-            jsonObject.put(name, value.value);
+            jsonObject.put(name, ((JsonPrimitiveValue) value).value);
         } catch (org.json.JSONException e) {
             throw new IllegalArgumentException(e);
         }

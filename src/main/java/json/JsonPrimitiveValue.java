@@ -3,7 +3,7 @@ package json;
 /**
  * Wraps a single JSON value (string, number, boolean).
  */
-public final class JsonPrimitiveValue {
+public final class JsonPrimitiveValue implements JsonElement {
 
     public final Object value;
 

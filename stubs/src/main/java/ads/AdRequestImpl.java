@@ -4,7 +4,7 @@ package ads;
 
 import sdk.SdkContext;
 
-public final class AdRequestImpl extends SdkContext {
+public class AdRequestImpl extends SdkContext {
     public AdRequestImpl(Config config) {
         super(config);
     }

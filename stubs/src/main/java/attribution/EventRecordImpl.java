@@ -2,5 +2,5 @@
 // the job context's EventRecord (no members are used).
 package attribution;
 
-public final class EventRecordImpl implements EventRecord {
+public class EventRecordImpl implements EventRecord {
 }

@@ -3,9 +3,9 @@ package history;
 
 import java.util.ArrayList;
 
-import attribution.EventRecord;
+import attribution.EventRecordImpl;
 
 /** The types of the payloads queued so far; readers lock on this object. */
-public final class PayloadHistory implements EventRecord {
+public final class PayloadHistory extends EventRecordImpl {
     public ArrayList queuedPayloadTypes = new ArrayList();
 }

@@ -7,7 +7,7 @@ import app.core.DependencyResult;
 
 import dependency.BaseDependency;
 
-import dispatch.Timestamped;
+import coreapi.JobParamsApi;
 
 import logging.Logger;
 
@@ -21,8 +21,8 @@ public abstract class TrackerDependency extends BaseDependency {
     }
 
     @NonNull
-    public abstract DependencyResult shouldRun(@NonNull Timestamped jobParams);
+    public abstract DependencyResult shouldRun(@NonNull JobParamsApi jobParams);
 
     @NonNull
-    public abstract DependencyResult getDefaultResult(@NonNull Timestamped jobParams);
+    public abstract DependencyResult getDefaultResult(@NonNull JobParamsApi jobParams);
 }

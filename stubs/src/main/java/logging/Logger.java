@@ -4,9 +4,9 @@ package logging;
 
 import android.util.Log;
 
-public final class Logger {
+public class Logger {
     private final String tag;
-    private final app.logger.Logger manager;
+    private final LogManager manager;
     private final String moduleName;
 
     public Logger(String tag) {
@@ -16,7 +16,7 @@ public final class Logger {
     }
 
     /** A class logger that writes through the tracker's log manager, tagged with module and class. */
-    public Logger(app.logger.Logger manager, String moduleName, String className) {
+    public Logger(LogManager manager, String moduleName, String className) {
         this.tag = className;
         this.manager = manager;
         this.moduleName = moduleName;

@@ -3,7 +3,9 @@ package profile;
 
 import queue.QueueEntry;
 
-import sdk.SdkContext;
+import ads.AdRequestImpl;
+
+import payload.PayloadQueue;
 
 import session.DefaultParameterStore;
 
@@ -11,7 +13,7 @@ import session.DefaultParameterStore;
  * The tracker's profile as the job context's request: consent state, install and init state, the
  * default parameter store and the payload queues.
  */
-public class Profile extends SdkContext {
+public class Profile extends AdRequestImpl {
     /** Guards reads of parameterStore. */
     public static final Object LOCK = new Object();
 
@@ -19,11 +21,11 @@ public class Profile extends SdkContext {
     private final ProfileInstall install;
     private final ProfileInit init;
     public DefaultParameterStore parameterStore;
-    private final QueueEntry updateQueue;
-    private final QueueEntry identityLinkQueue;
+    private final PayloadQueue updateQueue;
+    private final PayloadQueue identityLinkQueue;
     private final QueueEntry eventQueue;
 
-    public Profile(Config config, boolean consentRestricted, ProfileInstall install, ProfileInit init, DefaultParameterStore parameterStore, QueueEntry updateQueue, QueueEntry identityLinkQueue, QueueEntry eventQueue) {
+    public Profile(Config config, boolean consentRestricted, ProfileInstall install, ProfileInit init, DefaultParameterStore parameterStore, PayloadQueue updateQueue, PayloadQueue identityLinkQueue, QueueEntry eventQueue) {
         super(config);
         this.consentRestricted = consentRestricted;
         this.install = install;
@@ -50,11 +52,11 @@ public class Profile extends SdkContext {
     public void refresh() {
     }
 
-    public QueueEntry updateQueue() {
+    public PayloadQueue updateQueue() {
         return updateQueue;
     }
 
-    public QueueEntry identityLinkQueue() {
+    public PayloadQueue identityLinkQueue() {
         return identityLinkQueue;
     }
 

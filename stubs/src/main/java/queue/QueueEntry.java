@@ -10,7 +10,7 @@ import payload.PayloadQueueChangedListener;
 import storage.QueueChange;
 import storage.StorageFile;
 
-public final class QueueEntry {
+public class QueueEntry {
     public final Store store;
     /** Where the queue keeps its bookkeeping (e.g. the last removal time); may be null. */
     public final StorageFile storage;

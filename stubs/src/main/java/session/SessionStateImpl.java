@@ -2,5 +2,5 @@
 // the job context's SessionState (no members are used).
 package session;
 
-public final class SessionStateImpl implements SessionState {
+public class SessionStateImpl implements SessionState {
 }

@@ -2,7 +2,7 @@
 package state;
 
 /** An item the tracker refreshes now and then: its settings and its retry timer. */
-public final class TrackedItem implements target.TargetRef {
+public final class TrackedItem extends target.TargetRefImpl {
     private final Settings settings;
     private final RetryTimer retryTimer;
 

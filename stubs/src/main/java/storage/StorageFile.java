@@ -6,7 +6,7 @@ import android.content.SharedPreferences;
 import json.JsonObjectValue;
 
 /** A stored preferences file; readers lock on this object. */
-public final class StorageFile {
+public class StorageFile {
     public final SharedPreferences preferences;
 
     public StorageFile(SharedPreferences preferences) {

@@ -2,5 +2,5 @@
 // the job context's TargetRef (no members are used).
 package target;
 
-public final class TargetRefImpl implements TargetRef {
+public class TargetRefImpl implements TargetRef {
 }

@@ -2,7 +2,7 @@
 // a job run's result: the next action and, for a delay, how long.
 package transmit;
 
-public final class TransmitDecision {
+public class TransmitDecision {
     public final TransmitAction action;
     public final Object data;
     public final long delayMillis;

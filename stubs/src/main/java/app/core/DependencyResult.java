@@ -5,7 +5,7 @@ package app.core;
  * What a dependency gate decided: whether it is met, how long to wait before asking again
  * (-1 for no delay) and the gate's mode flag as given.
  */
-public final class DependencyResult {
+public class DependencyResult {
     public final long delayMillis;
     public final boolean met;
     public final int mode;

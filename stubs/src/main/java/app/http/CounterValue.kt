@@ -7,5 +7,9 @@ class CounterValue(val value: Long) {
         /** A counter that has not counted anything yet. */
         @JvmStatic
         fun initial(): CounterValue = CounterValue(0L)
+
+        /** initial() under the Kochava tracker jobs' name. */
+        @JvmStatic
+        fun build(): CounterValue = initial()
     }
 }

@@ -4,8 +4,9 @@ package app.logger;
 
 import android.util.Log;
 
-public final class Logger {
+public final class Logger implements registry.PolicyLogger {
     /** The level is an android.util.Log priority (3 debug, 4 info, 5 warning). */
+    @Override
     public void log(String moduleName, String className, int level, String message) {
         Log.println(level, moduleName + "/" + className, message);
     }

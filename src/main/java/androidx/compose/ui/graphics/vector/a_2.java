@@ -1,10 +1,16 @@
 // The first commit's name (a_2.g()) of the signed-in customer's id, SecurePrefs' customer, and (a_2.x) of
-// TranslationHelper's translated text with its default.
+// TranslationHelper's translated text with its default, and (a_2.s) of a Kochava tracker job's class logger
+// (logging.ClassLogger, or a scheduling policy's registry.PolicyDescriptor) made from the tracker's log manager,
+// module and class name.
 package androidx.compose.ui.graphics.vector;
 
 import android.widget.TextView;
 
 import app.data.SecurePrefs;
+import logging.ClassLogger;
+import logging.LogManager;
+import registry.PolicyDescriptor;
+import registry.PolicyLogger;
 import translation.TranslationHelper;
 
 public final class a_2 {
@@ -17,5 +23,15 @@ public final class a_2 {
 
     public static void x(String key, String defaultValue, TextView view) {
         TranslationHelper.setTranslatedText(key, defaultValue, view);
+    }
+
+    /** The class logger of className in moduleName that writes through manager (passed twice by the callers). */
+    public static ClassLogger s(LogManager checked, LogManager manager, String moduleName, String className) {
+        return new ClassLogger(manager, moduleName, className);
+    }
+
+    /** A scheduling policy's class logger, as s(LogManager...) above. */
+    public static PolicyDescriptor s(PolicyLogger checked, PolicyLogger manager, String moduleName, String className) {
+        return new PolicyDescriptor(manager, moduleName, className);
     }
 }
