@@ -12,6 +12,8 @@ import attribution.EventRecordImpl;
 
 import dispatch.Timestamped;
 
+import engine.EngineContext;
+
 import session.SessionState;
 import session.SessionStateImpl;
 
@@ -21,7 +23,7 @@ import target.TargetRefImpl;
 /**
  * Bundles the per-run objects passed to the job hooks.
  */
-public class JobContext extends Timestamped {
+public class JobContext extends Timestamped implements EngineContext {
 
     public final AppInfo appInfo;
     public final EventRecord event;

@@ -1,12 +1,13 @@
 // Stand-in for Kochava's job system (not served on Maven): jobs.ConfiguredJob as the tracker's jobs extend it, with its
-// hooks under their names (run, onRunFinished, onReset, onStart, isReady) taking the jobs' parameters.
+// hooks under their names (run, onRunFinished, onReset, onStart, isReady) taking the jobs' parameters, called by the
+// job base's hooks.
 package jobbase;
 
 import app.http.CounterValue;
 
 import coreapi.JobParamsApi;
 
-import dispatch.Timestamped;
+import engine.EngineContext;
 
 import execution.ExecutorType;
 
@@ -20,12 +21,11 @@ import jobs.ConfiguredJob;
 
 import logging.ClassLogger;
 
-import task.ResumeReason;
+import scheduling.JobOptions;
+
 import task.TaskMode;
 
 import tasks.TaskQueue;
-
-import transmit.TransmitDecision;
 
 public abstract class TrackerJob extends ConfiguredJob {
     protected TrackerJob(String id, List dependencies, JobType jobType, TaskQueue taskQueue, ClassLogger logger) {
@@ -43,27 +43,27 @@ public abstract class TrackerJob extends ConfiguredJob {
     public abstract boolean isReady(JobParamsApi jobParams);
 
     @Override
-    public final TransmitDecision resume(Timestamped context, ResumeReason reason) {
-        return run((JobParamsApi) context, JobAction.valueOf(reason.name()));
+    public final JobResult execute(EngineContext context, JobOptions options) {
+        return run((JobParamsApi) context, JobAction.valueOf(options.name()));
     }
 
     @Override
-    public final void finishWith(Timestamped context, Object value, boolean success) {
+    public final void onResult(EngineContext context, Object value, boolean success) {
         onRunFinished((JobParamsApi) context, value, success);
     }
 
     @Override
-    public final void prepare(Timestamped context) {
+    public final void onReset(EngineContext context) {
         onReset((JobParamsApi) context);
     }
 
     @Override
-    public final CounterValue createCounter(Timestamped context) {
+    public final CounterValue onStart(EngineContext context) {
         return onStart((JobParamsApi) context);
     }
 
     @Override
-    public final boolean isReady(Timestamped context) {
+    public final boolean canRun(EngineContext context) {
         return isReady((JobParamsApi) context);
     }
 }

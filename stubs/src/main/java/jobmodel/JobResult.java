@@ -1,11 +1,10 @@
-// Stand-in for Kochava's job system (not served on Maven): transmit.TransmitDecision, a job run's result, under the
-// tracker jobs' name.
+// Stand-in for Kochava's job system (not served on Maven): scheduling.JobResult (a transmit.TransmitDecision), a job
+// run's result, under the tracker jobs' name.
 package jobmodel;
 
 import transmit.TransmitAction;
-import transmit.TransmitDecision;
 
-public final class JobResult extends TransmitDecision {
+public final class JobResult extends scheduling.JobResult {
     public JobResult(TransmitAction action, Object data, long delayMillis) {
         super(action, data, delayMillis);
     }

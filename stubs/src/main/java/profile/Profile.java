@@ -1,8 +1,6 @@
 // Stand-in for a library-internal class that the first commit names but doesn't hold (Kochava tracker's job system); only the members the project's code calls.
 package profile;
 
-import queue.QueueEntry;
-
 import ads.AdRequestImpl;
 
 import payload.PayloadQueue;
@@ -23,9 +21,9 @@ public class Profile extends AdRequestImpl {
     public DefaultParameterStore parameterStore;
     private final PayloadQueue updateQueue;
     private final PayloadQueue identityLinkQueue;
-    private final QueueEntry eventQueue;
+    private final queue.PayloadQueue eventQueue;
 
-    public Profile(Config config, boolean consentRestricted, ProfileInstall install, ProfileInit init, DefaultParameterStore parameterStore, PayloadQueue updateQueue, PayloadQueue identityLinkQueue, QueueEntry eventQueue) {
+    public Profile(Config config, boolean consentRestricted, ProfileInstall install, ProfileInit init, DefaultParameterStore parameterStore, PayloadQueue updateQueue, PayloadQueue identityLinkQueue, queue.PayloadQueue eventQueue) {
         super(config);
         this.consentRestricted = consentRestricted;
         this.install = install;
@@ -60,7 +58,7 @@ public class Profile extends AdRequestImpl {
         return identityLinkQueue;
     }
 
-    public QueueEntry getQueue() {
+    public queue.PayloadQueue getQueue() {
         return eventQueue;
     }
 }

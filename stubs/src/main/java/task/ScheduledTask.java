@@ -13,9 +13,12 @@ import java.util.TimerTask;
 import app.http.CounterValue;
 import app.parcel.JsonCodec;
 import dispatch.Timestamped;
+import engine.EngineContext;
 import engine.EngineInstance;
 import execution.ExecutorType;
 import logging.Logger;
+import scheduling.JobOptions;
+import scheduling.JobResult;
 import transmit.TransmitDecision;
 
 public abstract class ScheduledTask implements Entry, dispatch.Dependent {
@@ -58,19 +61,44 @@ public abstract class ScheduledTask implements Entry, dispatch.Dependent {
     }
 
     /** Runs the job once; the decision says what comes next. */
-    public abstract TransmitDecision resume(Timestamped context, ResumeReason reason);
+    public abstract JobResult execute(EngineContext context, JobOptions options);
 
     /** Called with the run's value once the job has finished. */
-    public abstract void finishWith(Timestamped context, Object value, boolean success);
+    public abstract void onResult(EngineContext context, Object value, boolean success);
 
     /** Called when the job is reset, before it runs again. */
-    public abstract void prepare(Timestamped context);
+    public abstract void onReset(EngineContext context);
 
     /** Called when the job starts. */
-    public abstract CounterValue createCounter(Timestamped context);
+    public abstract CounterValue onStart(EngineContext context);
 
     /** True when the job need not run now. */
-    public abstract boolean isReady(Timestamped context);
+    public abstract boolean canRun(EngineContext context);
+
+    /** execute under the other jobs' name. */
+    public TransmitDecision resume(Timestamped context, ResumeReason reason) {
+        return execute((EngineContext) context, JobOptions.valueOf(reason.name()));
+    }
+
+    /** onResult under the other jobs' name. */
+    public void finishWith(Timestamped context, Object value, boolean success) {
+        onResult((EngineContext) context, value, success);
+    }
+
+    /** onReset under the other jobs' name. */
+    public void prepare(Timestamped context) {
+        onReset((EngineContext) context);
+    }
+
+    /** onStart under the other jobs' name. */
+    public CounterValue createCounter(Timestamped context) {
+        return onStart((EngineContext) context);
+    }
+
+    /** canRun under the other jobs' name. */
+    public boolean isReady(Timestamped context) {
+        return canRun((EngineContext) context);
+    }
 
     /** Puts the job back to pending, so its scheduler runs it again. */
     public void resetJob() {
@@ -78,6 +106,11 @@ public abstract class ScheduledTask implements Entry, dispatch.Dependent {
             state = TaskState.Pending;
             lastResult = null;
         }
+    }
+
+    /** resetJob under the queue jobs' name. */
+    public void schedule() {
+        resetJob();
     }
 
     @Override

@@ -11,5 +11,9 @@ class CounterValue(val value: Long) {
         /** initial() under the Kochava tracker jobs' name. */
         @JvmStatic
         fun build(): CounterValue = initial()
+
+        /** initial() under the Kochava queue jobs' name. */
+        @JvmStatic
+        fun empty(): CounterValue = initial()
     }
 }

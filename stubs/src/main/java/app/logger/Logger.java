@@ -4,7 +4,7 @@ package app.logger;
 
 import android.util.Log;
 
-public final class Logger implements registry.PolicyLogger {
+public final class Logger implements logging.LoggerHandle, registry.PolicyLogger {
     /** The level is an android.util.Log priority (3 debug, 4 info, 5 warning). */
     @Override
     public void log(String moduleName, String className, int level, String message) {

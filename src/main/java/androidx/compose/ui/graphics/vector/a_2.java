@@ -1,6 +1,6 @@
 // The first commit's name (a_2.g()) of the signed-in customer's id, SecurePrefs' customer, and (a_2.x) of
 // TranslationHelper's translated text with its default, and (a_2.s) of a Kochava tracker job's class logger
-// (logging.ClassLogger, or a scheduling policy's registry.PolicyDescriptor) made from the tracker's log manager,
+// (logging.ClassLogger; a queue job's logging.LogTag; a scheduling policy's registry.PolicyDescriptor) made from the tracker's log manager,
 // module and class name.
 package androidx.compose.ui.graphics.vector;
 
@@ -9,6 +9,8 @@ import android.widget.TextView;
 import app.data.SecurePrefs;
 import logging.ClassLogger;
 import logging.LogManager;
+import logging.LogTag;
+import logging.LoggerHandle;
 import registry.PolicyDescriptor;
 import registry.PolicyLogger;
 import translation.TranslationHelper;
@@ -33,5 +35,10 @@ public final class a_2 {
     /** A scheduling policy's class logger, as s(LogManager...) above. */
     public static PolicyDescriptor s(PolicyLogger checked, PolicyLogger manager, String moduleName, String className) {
         return new PolicyDescriptor(manager, moduleName, className);
+    }
+
+    /** A queue job's class logger, as s(LogManager...) above. */
+    public static LogTag s(LoggerHandle checked, LoggerHandle manager, String moduleName, String className) {
+        return new LogTag(manager, moduleName, className);
     }
 }
