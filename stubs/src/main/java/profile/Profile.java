@@ -1,9 +1,9 @@
 // Stand-in for a library-internal class that the first commit names but doesn't hold (Kochava tracker's job system); only the members the project's code calls.
 package profile;
 
-import queue.QueueEntry;
+import ads.AdRequestImpl;
 
-import sdk.SdkContext;
+import payload.PayloadQueue;
 
 import session.DefaultParameterStore;
 
@@ -11,7 +11,7 @@ import session.DefaultParameterStore;
  * The tracker's profile as the job context's request: consent state, install and init state, the
  * default parameter store and the payload queues.
  */
-public class Profile extends SdkContext {
+public class Profile extends AdRequestImpl {
     /** Guards reads of parameterStore. */
     public static final Object LOCK = new Object();
 
@@ -19,11 +19,11 @@ public class Profile extends SdkContext {
     private final ProfileInstall install;
     private final ProfileInit init;
     public DefaultParameterStore parameterStore;
-    private final QueueEntry updateQueue;
-    private final QueueEntry identityLinkQueue;
-    private final QueueEntry eventQueue;
+    private final PayloadQueue updateQueue;
+    private final PayloadQueue identityLinkQueue;
+    private final queue.PayloadQueue eventQueue;
 
-    public Profile(Config config, boolean consentRestricted, ProfileInstall install, ProfileInit init, DefaultParameterStore parameterStore, QueueEntry updateQueue, QueueEntry identityLinkQueue, QueueEntry eventQueue) {
+    public Profile(Config config, boolean consentRestricted, ProfileInstall install, ProfileInit init, DefaultParameterStore parameterStore, PayloadQueue updateQueue, PayloadQueue identityLinkQueue, queue.PayloadQueue eventQueue) {
         super(config);
         this.consentRestricted = consentRestricted;
         this.install = install;
@@ -50,15 +50,15 @@ public class Profile extends SdkContext {
     public void refresh() {
     }
 
-    public QueueEntry updateQueue() {
+    public PayloadQueue updateQueue() {
         return updateQueue;
     }
 
-    public QueueEntry identityLinkQueue() {
+    public PayloadQueue identityLinkQueue() {
         return identityLinkQueue;
     }
 
-    public QueueEntry getQueue() {
+    public queue.PayloadQueue getQueue() {
         return eventQueue;
     }
 }

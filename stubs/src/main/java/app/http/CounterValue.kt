@@ -7,5 +7,13 @@ class CounterValue(val value: Long) {
         /** A counter that has not counted anything yet. */
         @JvmStatic
         fun initial(): CounterValue = CounterValue(0L)
+
+        /** initial() under the Kochava tracker jobs' name. */
+        @JvmStatic
+        fun build(): CounterValue = initial()
+
+        /** initial() under the Kochava queue jobs' name. */
+        @JvmStatic
+        fun empty(): CounterValue = initial()
     }
 }
