@@ -20,4 +20,9 @@ public final class Intrinsics {
     public static void checkNotNull(Object object) {
         kotlin.jvm.internal.Intrinsics.checkNotNull(object);
     }
+
+    /** The first commit's name (runtime.Intrinsics.lazy) of kotlin.LazyKt.lazy, as a lazy.LazyValue. */
+    public static <T> lazy.LazyValue<T> lazy(kotlin.jvm.functions.Function0<? extends T> initializer) {
+        return new lazy.LazyValue<>(kotlin.LazyKt.lazy(initializer));
+    }
 }

@@ -12,6 +12,6 @@ public final class ContextHolder {
     public ContextHolder(Context context) {
         this.context = context;
         // Options are built on first access, then cached for this holder.
-        this.optionsLazy = LazyKt.lazy(android.graphics.BitmapFactory.Options::new);
+        this.optionsLazy = LazyKt.lazy(resolve.ResolveOptions::new);
     }
 }

@@ -56,4 +56,9 @@ public final class c_2 {
     public static android.os.Bundle b(kotlin.Pair<String, ?>... pairs) {
         return androidx.core.os.BundleKt.bundleOf(pairs);
     }
+
+    /** The first commit's name of androidx.appcompat.content.res.AppCompatResources.getDrawable. */
+    public static android.graphics.drawable.Drawable k(android.content.Context context, int resId) {
+        return androidx.appcompat.content.res.AppCompatResources.getDrawable(context, resId);
+    }
 }

@@ -16,4 +16,14 @@ public final class f_2 {
     public static void T(Bundle result, Fragment fragment) {
         FragmentKt.setFragmentResult(fragment, NavigationExtKt.FRAGMENT_RESULT_KEY, result);
     }
+
+    private static network.NetworkClient client;
+
+    /** The shared network client of Glide's URL loads (OkHttpUrlLoader.Factory's own client), made on first use. */
+    public static synchronized network.NetworkClient B() {
+        if (client == null) {
+            client = new network.NetworkClient();
+        }
+        return client;
+    }
 }

@@ -274,4 +274,34 @@ public final class ServiceLocator {
     public final TimestampValue getEngine() {
         return (TimestampValue) this.lazy3.getValue();
     }
+
+    /** SettingsProvider's fresh reads of the device settings (system, global and secure tables) go to the tracker. */
+    public final Tracker getSettingsReader() {
+        return this.tracker;
+    }
+
+    /** lazy21, SettingsProvider selector 0. */
+    public final LazyValue<AutoReplaceSetting> getAutoReplace() {
+        return this.lazy21;
+    }
+
+    /** lazy23, SettingsProvider selector 1. */
+    public final LazyValue<LocalStringValue> getTime12_24() {
+        return this.lazy23;
+    }
+
+    /** lazy16, SettingsProvider selector 6. */
+    public final LazyValue<TransitionAnimationSetting> getTransitionAnimationScale() {
+        return this.lazy16;
+    }
+
+    /** lazy17, SettingsProvider selector 7. */
+    public final LazyValue<WindowAnimationSetting> getWindowAnimationScale() {
+        return this.lazy17;
+    }
+
+    /** lazy19, SettingsProvider selector 5. */
+    public final LazyValue<DefaultStringValue> getTouchExploration() {
+        return this.lazy19;
+    }
 }

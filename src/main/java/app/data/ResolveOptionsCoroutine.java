@@ -16,7 +16,7 @@ import resolve.ResolveResult;
  * Coroutine body that builds a ResolveResult for one key using the holder's lazily created
  * options.
  */
-public final class ResolveOptionsCoroutine extends SuspendLambda implements Function2 {
+public final class ResolveOptionsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String key;
     public final ContextHolder holder;
 
