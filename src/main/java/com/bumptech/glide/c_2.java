@@ -56,4 +56,22 @@ public final class c_2 {
     public static android.os.Bundle b(kotlin.Pair<String, ?>... pairs) {
         return androidx.core.os.BundleKt.bundleOf(pairs);
     }
+
+    /**
+     * The first commit's name (c_2.F) of Play services' SafeParcelWriter.beginObjectHeader; objectHeaderId is the
+     * id that beginObjectHeader writes (20293, the only one its callers pass).
+     */
+    public static int F(int objectHeaderId, android.os.Parcel parcel) {
+        return com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.beginObjectHeader(parcel);
+    }
+
+    /** The first commit's name (c_2.A) of SafeParcelWriter.writeParcelable (a null value writes nothing). */
+    public static void A(android.os.Parcel parcel, int id, android.os.Parcelable value, int flags) {
+        com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.writeParcelable(parcel, id, value, flags, false);
+    }
+
+    /** The first commit's name (c_2.H) of SafeParcelWriter.finishObjectHeader. */
+    public static void H(int start, android.os.Parcel parcel) {
+        com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.finishObjectHeader(parcel, start);
+    }
 }
