@@ -57,11 +57,11 @@ public final class c_2 {
         return androidx.core.os.BundleKt.bundleOf(pairs);
     }
 
-<<<<<<< HEAD
     /** The first commit's name of androidx.appcompat.content.res.AppCompatResources.getDrawable. */
     public static android.graphics.drawable.Drawable k(android.content.Context context, int resId) {
         return androidx.appcompat.content.res.AppCompatResources.getDrawable(context, resId);
-=======
+    }
+
     /**
      * The first commit's name (c_2.F) of Play services' SafeParcelWriter.beginObjectHeader; objectHeaderId is the
      * id that beginObjectHeader writes (20293, the only one its callers pass).
@@ -78,6 +78,5 @@ public final class c_2 {
     /** The first commit's name (c_2.H) of SafeParcelWriter.finishObjectHeader. */
     public static void H(int start, android.os.Parcel parcel) {
         com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.finishObjectHeader(parcel, start);
->>>>>>> w21-loc
     }
 }
