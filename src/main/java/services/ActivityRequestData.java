@@ -6,7 +6,7 @@ import com.google.android.gms.location.LocationRequest;
 
 import java.util.List;
 
-public final class ActivityRequestData {
+public class ActivityRequestData {
     public final List<LocationRequest> requests;
     public final boolean alwaysShow;
     public final boolean needBle;

@@ -74,4 +74,19 @@ public final class c_2 {
     public static void H(int start, android.os.Parcel parcel) {
         com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.finishObjectHeader(parcel, start);
     }
+
+    /** The first commit's name (c_2.B) of SafeParcelWriter.writeString (a null value writes nothing). */
+    public static void B(android.os.Parcel parcel, int id, String value) {
+        com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.writeString(parcel, id, value, false);
+    }
+
+    /** The first commit's name (c_2.z) of SafeParcelWriter.writeLong. */
+    public static void z(android.os.Parcel parcel, int id, long value) {
+        com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.writeLong(parcel, id, value);
+    }
+
+    /** The first commit's name (c_2.x) of SafeParcelWriter.writeInt. */
+    public static void x(android.os.Parcel parcel, int id, int value) {
+        com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.writeInt(parcel, id, value);
+    }
 }

@@ -3,15 +3,16 @@ package app.result;
 
 import com.google.android.gms.common.ConnectionResult;
 import app.client.ClientRequestInfo;
+import app.common.ErrorDetail;
 
 public final class BinderIntentHolder {
     public final int status;
     public final ConnectionResult errorDetail;
     public final ClientRequestInfo requestInfo;
 
-    public BinderIntentHolder(int status, ConnectionResult errorDetail, ClientRequestInfo requestInfo) {
+    public BinderIntentHolder(int status, ErrorDetail errorDetail, ClientRequestInfo requestInfo) {
         this.status = status;
-        this.errorDetail = errorDetail;
+        this.errorDetail = errorDetail == null ? null : errorDetail.result;
         this.requestInfo = requestInfo;
     }
 }

@@ -2,9 +2,12 @@
 // commit) calls these package-private constructors of served classes; this class only forwards to them.
 package com.google.android.gms.location;
 
+import android.location.Location;
 import android.os.WorkSource;
 
 import java.util.List;
+
+import app.settings.IntervalSettings;
 
 public final class LocationParcels {
     private LocationParcels() {
@@ -16,6 +19,21 @@ public final class LocationParcels {
 
     public static LocationAvailability newLocationAvailability(int locationStatus, int cellStatus, int wifiStatus, long elapsedRealtimeNanos, zzbo[] statuses) {
         return new LocationAvailability(locationStatus, cellStatus, wifiStatus, elapsedRealtimeNanos, statuses);
+    }
+
+    /** The list LocationResult falls back to when a parcel holds no locations (its own package-private one). */
+    public static final List<Location> NO_LOCATIONS = LocationResult.zza;
+
+    /** The statuses as app.settings.IntervalSettings holds them; a null array stays null. */
+    public static LocationAvailability newLocationAvailability(int locationStatus, int cellStatus, int wifiStatus, long elapsedRealtimeNanos, IntervalSettings[] statuses) {
+        zzbo[] served = null;
+        if (statuses != null) {
+            served = new zzbo[statuses.length];
+            for (int i = 0; i < statuses.length; i++) {
+                served[i] = statuses[i] == null ? null : statuses[i].status;
+            }
+        }
+        return new LocationAvailability(locationStatus, cellStatus, wifiStatus, elapsedRealtimeNanos, served);
     }
 
     public static LocationSettingsRequest newLocationSettingsRequest(List<LocationRequest> requests, boolean alwaysShow, boolean needBle) {

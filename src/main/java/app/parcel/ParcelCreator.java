@@ -11,9 +11,11 @@ import android.os.WorkSource;
 
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.location.LocationAvailability;
+import com.google.android.gms.location.LocationParcels;
 import com.google.android.gms.location.LocationRequest;
 import com.google.android.gms.location.LocationResult;
 import com.google.android.gms.maps.GoogleMapOptions;
+import com.google.android.gms.maps.MapParcels;
 import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.LatLngBounds;
@@ -510,7 +512,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                     }
                 }
                 ParcelReader.checkEnd(end, in);
-                return new LocationAvailability(timeoutMillis, geofenceState, trusted, ageMillis, intervalSettings);
+                return LocationParcels.newLocationAvailability(timeoutMillis, geofenceState, trusted, ageMillis, intervalSettings);
             }
             case 11: {
                 int end = ParcelReader.readHeader(in);
@@ -591,13 +593,13 @@ public final class ParcelCreator implements Parcelable.Creator {
                     }
                 }
                 ParcelReader.checkEnd(end, in);
-                return new LocationRequest(minLocationUpdateIntervalMillis, locationUpdateIntervalMillis, maxWaitTimeMillis, startTimeMillis, windowMillis, waitTimeMillis, maxDistanceMeters, minHorizontalAccuracyMeters, bypassClientProcess, expiryTimestampMillis, extraLabel, profileState, targetPackage, isPrivacyAware, workSource, currentLocationOption);
+                return LocationParcels.newLocationRequest(minLocationUpdateIntervalMillis, locationUpdateIntervalMillis, maxWaitTimeMillis, startTimeMillis, windowMillis, waitTimeMillis, maxDistanceMeters, minHorizontalAccuracyMeters, bypassClientProcess, expiryTimestampMillis, extraLabel, profileState, targetPackage, isPrivacyAware, workSource, currentLocationOption);
             }
             case 12: {
                 int end = ParcelReader.readHeader(in);
                 // The default list comes from LocationResult.b rather than null, so an absent id 1
                 // still gives a list.
-                List locations = LocationResult.b;
+                List locations = LocationParcels.NO_LOCATIONS;
                 while (in.dataPosition() < end) {
                     int param = in.readInt();
                     switch ((char) param) {
@@ -610,7 +612,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                     }
                 }
                 ParcelReader.checkEnd(end, in);
-                return new LocationResult(locations);
+                return LocationResult.create(locations);
             }
             case 13: {
                 int end = ParcelReader.readHeader(in);
@@ -876,7 +878,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                     }
                 }
                 ParcelReader.checkEnd(end, in);
-                return new GoogleMapOptions(zOrderOnTop, useViewLifecycle, backgroundColor, camera, zoomControls, compass, scrollGestures, zoomGestures, tiltGestures, rotateGestures, liteMode, mapToolbar, ambient, minZoom, maxZoom, latLngBounds, scrollDuringRotateOrZoom, mapType, mapId);
+                return MapParcels.newGoogleMapOptions(zOrderOnTop, useViewLifecycle, backgroundColor, camera, zoomControls, compass, scrollGestures, zoomGestures, tiltGestures, rotateGestures, liteMode, mapToolbar, ambient, minZoom, maxZoom, latLngBounds, scrollDuringRotateOrZoom, mapType, mapId);
             }
             case 19: {
                 int end = ParcelReader.readHeader(in);
