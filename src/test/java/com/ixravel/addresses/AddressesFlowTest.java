@@ -167,4 +167,43 @@ public class AddressesFlowTest {
         assertEquals(app.data.AppCache.getInstance().translate("unable_to_save_address"), ShadowToast.getTextOfLatestToast());
         assertEquals(null, screen.getSupportFragmentManager().findFragmentByTag("AddAddressDialogFragment"));
     }
+
+    /** Continue on the current location: a fix the geocoder can't name asks for an address; a named fix at a saved address edits it. */
+    @Test
+    @Config(shadows = DeviceGeocoder.class)
+    public void aSavedAddressAtTheCurrentLocationIsEdited() throws Exception {
+        start.run(null);
+        signIn();
+        CustomerApi api = ApiClient.instance.create(CustomerApi.class);
+        String cid = SecurePrefs.getInstance().getCustomer().getId();
+        api.createCustomerAddress(app.api.ApiHeaders.instance.getJsonHeaders(), cid, new CreateCustomerAddressBody("", "Home", "", "", "",
+                "", "", "Olaya St", 24.69, 46.685, "0500000000", "", ""), "1").execute();
+        AddressesActivity screen = Robolectric.buildActivity(AddressesActivity.class).setup().get();
+        AddressPresenterImpl presenter = (AddressPresenterImpl) screen.presenter;
+        idleUntil(() -> presenter.homeAddresses.size() > 0);
+        android.location.Address line = new android.location.Address(Locale.US);
+        line.setAddressLine(0, "Olaya St, Riyadh");
+        Location fix = new Location("gps");
+        fix.setLatitude(24.69);
+        fix.setLongitude(46.685);
+        DeviceGeocoder.found = Collections.singletonList(line);
+        presenter.onLocationChanged(fix);
+        screen.findViewById(com.shawarmahouse.androidapp.R.id.current_location_container).performClick();
+        DeviceGeocoder.found = Collections.emptyList();
+        presenter.onLocationChanged(fix);
+        screen.findViewById(com.shawarmahouse.androidapp.R.id.addresses_continue).performClick();
+        assertEquals(app.data.AppCache.getInstance().translate("select_delivery_address"), ShadowToast.getTextOfLatestToast());
+
+        DeviceGeocoder.found = Collections.singletonList(line);
+        presenter.onLocationChanged(fix);
+        screen.findViewById(com.shawarmahouse.androidapp.R.id.addresses_continue).performClick();
+        idleUntil(() -> screen.getSupportFragmentManager().findFragmentByTag("AddAddressDialogFragment") != null);
+        View dialog = screen.getSupportFragmentManager().findFragmentByTag("AddAddressDialogFragment").getView();
+        ((android.widget.TextView) dialog.findViewById(com.shawarmahouse.androidapp.R.id.label)).setText("Work");
+        dialog.findViewById(com.shawarmahouse.androidapp.R.id.submit).performClick();
+        idleUntil(screen::isFinishing);
+        assertTrue(screen.isFinishing());
+        String saved = ((okhttp3.ResponseBody) api.getCustomerAddresses(app.api.ApiHeaders.instance.getJsonHeaders(), cid, "1").execute().body()).string();
+        assertTrue(saved, saved.contains("\"label\":\"Work\"") && !saved.contains("Home"));
+    }
 }

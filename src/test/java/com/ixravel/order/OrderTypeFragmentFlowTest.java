@@ -116,7 +116,7 @@ public class OrderTypeFragmentFlowTest {
         assertTrue(navigation.isFinishing());
     }
 
-    /** Delivery tile, ADD A NEW ADDRESS: the address screen takes the customer's previously used (unlabelled) address where the device is, its phone is confirmed, and the delivery is kept. */
+    /** Delivery tile, ADD A NEW ADDRESS: the address screen takes the customer's previously used (unlabelled) address where the device is, its phone (CONFIRM does nothing while it is blank) and note are confirmed, and the delivery is kept. */
     @Test
     @org.robolectric.annotation.Config(shadows = com.ixravel.addresses.AddressesFlowTest.DeviceGeocoder.class)
     public void deliveryToTheAddressPickedOnTheAddressScreenIsKept() throws Exception {
@@ -156,8 +156,14 @@ public class OrderTypeFragmentFlowTest {
         addresses.findViewById(R.id.use).performClick();
         waitFor(() -> addresses.addressDialog != null && addresses.addressDialog.isAdded());
         View dialog = addresses.addressDialog.getView();
+        // a blank phone: CONFIRM does nothing
+        ((TextView) dialog.findViewById(R.id.phone_number)).setText(" ");
+        dialog.findViewById(R.id.confirm).performClick();
+        idle(500);
+        assertTrue(addresses.addressDialog.isAdded() && !addresses.isFinishing());
         ((TextView) dialog.findViewById(R.id.phone_number_prefix)).setText("966");
         ((TextView) dialog.findViewById(R.id.phone_number)).setText("500000000");
+        ((TextView) dialog.findViewById(R.id.note)).setText("Gate 2");
         dialog.findViewById(R.id.confirm).performClick();
         waitFor(addresses::isFinishing);
 
@@ -165,6 +171,7 @@ public class OrderTypeFragmentFlowTest {
         waitFor(navigation::isFinishing);
         assertEquals(OrderType.DELIVERY, AppCache.getInstance().getOrderType());
         assertEquals("Olaya St", AppCache.getInstance().getOrderAddress().getAttributes().getLine1());
+        assertEquals("Gate 2", AppCache.getInstance().getOrderAddress().getAttributes().getInstructions());
         assertEquals("1", AppCache.getInstance().getOrderStore().getId());
     }
 }

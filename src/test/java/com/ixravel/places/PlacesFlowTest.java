@@ -38,6 +38,7 @@ import api.CustomerApi;
 import app.data.AppCache;
 import app.data.SecurePrefs;
 import app.places.MapReadyCallback;
+import app.places.PlacesDialogListener;
 import network.ApiClient;
 import standin.AppStart;
 import standin.HostMap;
@@ -102,6 +103,14 @@ public class PlacesFlowTest {
         assertEquals("Olaya St, Riyadh", screen.search.getText().toString());
         assertEquals(24.69, map.getCameraPosition().target.latitude, 1e-6);
         assertEquals(15f, map.getCameraPosition().zoom, 0f);
+        // the map tells the listener the screen registered when its camera stops: the zoom to the fix is skipped, a pan
+        // by the user looks up the place at the map's centre
+        PlacesDialogListener cameraIdle = new PlacesDialogListener(new MapReadyCallback(screen));
+        cameraIdle.onCameraIdle();
+        fix("Malqa, Riyadh");
+        map.moveCamera(com.google.android.gms.maps.CameraUpdateFactory.newLatLng(new com.google.android.gms.maps.model.LatLng(24.8, 46.6)));
+        cameraIdle.onCameraIdle();
+        assertEquals("Malqa, Riyadh", screen.search.getText().toString());
 
         screen.selectLocation.performClick();
         idleUntil(() -> screen.getSupportFragmentManager().findFragmentByTag("AddAddressDialogFragment") != null);
