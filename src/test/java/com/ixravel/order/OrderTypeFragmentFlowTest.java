@@ -37,6 +37,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ixravel.main.MainActivity;
 import com.ixravel.main.NavigationActivity;
 import com.ixravel.order.views.OrderTypeFragment;
+import com.ixravel.solosdk.api.models.objects.Address;
 import com.ixravel.solosdk.api.models.objects.OrderType;
 import com.ixravel.solosdk.api.models.objects.Store;
 import com.shawarmahouse.androidapp.R;
@@ -86,6 +87,17 @@ public class OrderTypeFragmentFlowTest {
         }
     }
 
+    /** Signs Ann in and saves her (unlabelled) address on the backend; returns that address. */
+    private static Address signInWithAddress() throws Exception {
+        ApiClient.instance.create(CustomerApi.class).createCustomer(Collections.singletonMap("Solo-App", "app-1"), new CreateCustomerBody("966501234567",
+                "secret123", "Ann", "Lee", "966501234567", "ann@example.com", "verified", "full", "")).execute();
+        Robolectric.buildActivity(ForgotPasswordActivity.class).setup().get().presenter.submitLogin(-1, "ann@example.com", "secret123");
+        waitFor(() -> SecurePrefs.getInstance().hasCustomer());
+        return Address.parseAddress(new org.json.JSONObject(((okhttp3.ResponseBody) ApiClient.instance.create(CustomerApi.class).createCustomerAddress(ApiHeaders.instance.getJsonHeaders(),
+                SecurePrefs.getInstance().getCustomer().getId(), new CreateCustomerAddressBody("", "", "", "", "", "", "", "Olaya St", 24.69, 46.685, "0500000000", "", ""), "1")
+                .execute().body()).string()).getJSONObject("data"));
+    }
+
     @Test
     public void orderTypeScreenOpensInTheNavigationScreenWithTheConceptsTypes() throws Exception {
         OrderTypeFragment screen = open(start.toMain(null));
@@ -125,12 +137,7 @@ public class OrderTypeFragmentFlowTest {
         Path file = Files.createTempFile("backend", ".json");
         Files.write(file, data.toString().getBytes(StandardCharsets.UTF_8));
         MainActivity main = start.toMain(file);
-        ApiClient.instance.create(CustomerApi.class).createCustomer(Collections.singletonMap("Solo-App", "app-1"), new CreateCustomerBody("966501234567",
-                "secret123", "Ann", "Lee", "966501234567", "ann@example.com", "verified", "full", "")).execute();
-        Robolectric.buildActivity(ForgotPasswordActivity.class).setup().get().presenter.submitLogin(-1, "ann@example.com", "secret123");
-        waitFor(() -> SecurePrefs.getInstance().hasCustomer());
-        ApiClient.instance.create(CustomerApi.class).createCustomerAddress(ApiHeaders.instance.getJsonHeaders(), SecurePrefs.getInstance().getCustomer().getId(),
-                new CreateCustomerAddressBody("", "", "", "", "", "", "", "Olaya St", 24.69, 46.685, "0500000000", "", ""), "1").execute();
+        signInWithAddress();
         OrderTypeFragment screen = open(main);
         tile(screen, OrderType.DELIVERY);
         screen.binding.buttonView.performClick();
@@ -173,5 +180,22 @@ public class OrderTypeFragmentFlowTest {
         assertEquals("Olaya St", AppCache.getInstance().getOrderAddress().getAttributes().getLine1());
         assertEquals("Gate 2", AppCache.getInstance().getOrderAddress().getAttributes().getInstructions());
         assertEquals("1", AppCache.getInstance().getOrderStore().getId());
+    }
+
+    /** showAddress(a saved address) opens the bookmark dialog; Work, SAVE NOW: the backend keeps the label and the screen closes. */
+    @Test
+    public void savedAddressIsBookmarkedUnderTheChosenLabel() throws Exception {
+        MainActivity main = start.toMain(null);
+        Address saved = signInWithAddress();
+        OrderTypeFragment screen = open(main);
+        screen.showAddress(saved);
+        waitFor(() -> screen.getBookmarkDialog() != null && screen.getBookmarkDialog().isAdded());
+        View dialog = screen.getBookmarkDialog().getView();
+        dialog.findViewById(R.id.ivWork).performClick();
+        dialog.findViewById(R.id.save).performClick();
+        waitFor(navigation::isFinishing);
+        String stored = ((okhttp3.ResponseBody) ApiClient.instance.create(CustomerApi.class).getCustomerAddress(ApiHeaders.instance.getJsonHeaders(),
+                SecurePrefs.getInstance().getCustomer().getId(), saved.getId()).execute().body()).string();
+        assertEquals("Work", new org.json.JSONObject(stored).getJSONObject("data").getJSONObject("attributes").getString("label"));
     }
 }
