@@ -131,7 +131,8 @@ class UpsellFragment : KeyboardFragment(), UpsellView {
         // nothing.
         binding.placeOrder.setOnClickListener { v: View? ->
             if (upsellPresenter is UpsellPresenter) {
-                (upsellPresenter as UpsellPresenter).submitUpsell()
+                // kind 15: skip goes on to payment, otherwise the upsell is submitted (its hideLoadingDialog clicks again in skip mode)
+                clicks.SwitchClickListener(15, this, activity).onClick(v)
             }
         }
         val layoutManager = LinearLayoutManager(activity, RecyclerView.VERTICAL, false)

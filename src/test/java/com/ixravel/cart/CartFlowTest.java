@@ -259,4 +259,36 @@ public class CartFlowTest {
         assertEquals("cart_is_empty", ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
         assertEquals(null, shadowOf(activity).getNextStartedActivity());
     }
+    /** A line's edit opens the item page (nav_menu_item) with that line; a raised quantity is saved in place and the cart shows again. */
+    @Test
+    public void editedLineIsUpdatedInTheCart() throws Exception {
+        CartFragment cart = openCart();
+        screen(cart).itemList.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.edit).performClick();
+        idle(1500);
+        View page = current().requireView();
+        page.findViewById(R.id.menu_item_plus).performClick();
+        page.findViewById(R.id.menu_item_add).performClick();
+        idle(1500);
+        assertEquals(1, AppCache.getInstance().getCartMenuItems().size());
+        assertEquals(3, ((MenuItem) AppCache.getInstance().getCartMenuItems().get(0)).getAttributes().getQuantity());
+        assertTrue(current() instanceof CartFragment);
+    }
+
+    /** Place order first in a session: the upsell page offers the upsell item; SKIP goes on to the payment screen. */
+    @Test
+    public void upsellIsOfferedAndSkipOpensThePayment() throws Exception {
+        CartFragment cart = openCart();
+        AppCache.getInstance().setUpsell2(true);
+        placeOrder(cart).findViewById(R.id.confirm).performClick();
+        idle(3000);
+        View upsell = current().requireView();
+        assertEquals(1, ((RecyclerView) upsell.findViewById(R.id.upsell_list)).getAdapter().getItemCount());
+        upsell.findViewById(R.id.place_order).performClick();
+        idle(500);
+        assertEquals(PaymentActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    private androidx.fragment.app.Fragment current() {
+        return ((NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container_view)).getChildFragmentManager().getPrimaryNavigationFragment();
+    }
 }

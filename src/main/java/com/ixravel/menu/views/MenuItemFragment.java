@@ -92,7 +92,8 @@ public class MenuItemFragment extends Fragment implements MenuView {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         args = MenuItemFragmentArgs.fromBundle(requireArguments());
-        isEditing = args.isEdit;
+        // a cart line's edit passes its position (CartFragment.setCartBadge); the others pass -1
+        isEditing = args.isEdit || args.cartMenuItemPosition >= 0;
         new MenuPresenter2(this);
     }
 
@@ -153,7 +154,7 @@ public class MenuItemFragment extends Fragment implements MenuView {
             presenter.selectedItem.getAttributes().setNotes(binding.searchField.getText().toString());
             ((BaseActivity) requireActivity()).showLoadingDialog();
             if (isEditing) {
-                presenter.saveItemToCart(args.cartMenuItemPosition, true);
+                presenter.saveItemToCart(args.cartMenuItemPosition, false);
             } else {
                 presenter.validateAndAddToCart();
             }
