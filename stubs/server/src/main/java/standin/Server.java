@@ -1052,6 +1052,8 @@ public final class Server {
         }
         JsonObject store = str(a, "location") == null ? null : byId(array("locations"), str(a, "location"));
         if (asked.contains("location") && store != null) included.add(store);
+        // OrderDetails reads the order's store as attributes "location-id" (the tracking screen fetches it by that id)
+        if (store != null) a.addProperty("location-id", store.get("id").getAsString());
         // the app reads the order's saved address as an included "customer-address" (OrderDetailsCallback)
         JsonObject address = str(a, "address") == null ? null : addresses.get(str(a, "address"));
         if (asked.contains("customerAddress") && address != null) {

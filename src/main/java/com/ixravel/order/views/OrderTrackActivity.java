@@ -83,7 +83,7 @@ import java.util.Set;
  * the map and lists status steps in a sliding panel. Many OrderView callbacks are left empty
  * because this screen does not use them.
  */
-public abstract class OrderTrackActivity extends BaseActivity implements OrderView, OrderTrackScreen {
+public class OrderTrackActivity extends BaseActivity implements OrderView, OrderTrackScreen {
 
     @BindView(R.id.back)
     ImageButton back;
@@ -413,6 +413,21 @@ public abstract class OrderTrackActivity extends BaseActivity implements OrderVi
 
     @Override
     public final void hideLoading() {}
+
+    @Override
+    public final void showMessage(String message) {}
+
+    @Override
+    public final void showStatus(String status) {}
+
+    @Override
+    public final void showDeliveryAddress(Address address) {}
+
+    @Override
+    public final void showDriverAddress(Address address) {}
+
+    @Override
+    public final void showStoreAtIndex(int index, Store store) {}
 
     @Override
     public final void onOrderCancelled() {

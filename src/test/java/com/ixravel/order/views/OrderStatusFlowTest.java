@@ -11,9 +11,11 @@ import android.view.View;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
+import com.google.android.gms.maps.model.LatLng;
 import com.google.gson.JsonParser;
 import com.ixravel.main.MainActivity;
 import com.shawarmahouse.androidapp.R;
+import com.sothree.slidinguppanel.SlidingUpPanelLayout;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -22,11 +24,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import api.OrderApi;
 import app.api.ApiHeaders;
 import network.ApiClient;
 import standin.AppStart;
+import standin.HostMap;
 
 /**
  * The order status screen (OrderStatusActivity, started with the "order_id" extra) shows the timeline of an order
@@ -55,12 +59,18 @@ public class OrderStatusFlowTest {
         return id;
     }
 
-    @Test
-    public void statusScreenShowsTheOrdersTimelineAndTrackOpensTracking() throws Exception {
-        String id = orderMovedTo("{\"status\":\"in-kitchen\",\"sequence\":3}");
+    /** The status screen of order {@code id}, its order loaded. */
+    private static OrderStatusActivity statusScreen(String id) throws Exception {
         OrderStatusActivity screen = Robolectric.buildActivity(OrderStatusActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), OrderStatusActivity.class).putExtra("order_id", id)).setup().get();
         waitFor(() -> screen.findViewById(R.id.progress).getVisibility() == View.GONE);
+        return screen;
+    }
+
+    @Test
+    public void statusScreenShowsTheOrdersTimelineAndTrackOpensTracking() throws Exception {
+        String id = orderMovedTo("{\"status\":\"in-kitchen\",\"sequence\":3}");
+        OrderStatusActivity screen = statusScreen(id);
 
         assertEquals(id, ((TextView) screen.findViewById(R.id.code)).getText().toString());
         // in the kitchen: confirmed (inferred, no time of its own) and preparing (with its time); not yet on the way
@@ -74,6 +84,27 @@ public class OrderStatusFlowTest {
         Intent track = shadowOf(screen).getNextStartedActivity();
         assertEquals(OrderTrackActivity.class.getName(), track.getComponent().getClassName());
         assertEquals(id, track.getStringExtra("order_id"));
+    }
+
+    @Test
+    public void trackScreenLoadsTheOrderItsStepsAndTheStoreOnTheMap() throws Exception {
+        String id = orderMovedTo("{\"status\":\"in-kitchen\",\"sequence\":3}");
+        OrderStatusActivity status = statusScreen(id);
+        status.findViewById(R.id.track).performClick();
+        ActivityController<OrderTrackActivity> controller = Robolectric.buildActivity(OrderTrackActivity.class,
+                shadowOf(status).getNextStartedActivity()).create();
+        // Play services hands the screen its map through the callback the screen registered (getMapAsync)
+        new MapSetupCallback(controller.get(), 0).onMapReady(HostMap.googleMap());
+        OrderTrackActivity screen = controller.start().postCreate(null).resume().visible().get();
+        waitFor(() -> screen.endMarker != null);
+
+        assertEquals(id, screen.code.getText().toString());
+        assertEquals(2, screen.statusAdapter.getItemCount()); // the steps posted: pending, in-kitchen
+        assertEquals(View.VISIBLE, screen.trackingStatus.getVisibility());
+        assertEquals(SlidingUpPanelLayout.PanelState.ANCHORED, screen.slidingPanel.getPanelState());
+        // a pickup order: the store (location 1 of the stand-in data) is the end marker, and the camera fits it
+        assertEquals(new LatLng(24.69, 46.685), screen.endMarker.getPosition());
+        assertEquals(screen.endMarker.getPosition(), screen.map.getCameraPosition().target);
     }
 
     @Test
