@@ -97,6 +97,18 @@ public class BrowserScreensTest {
     }
 
     @Test
+    public void pdfPageShowsItsTitleWithoutErrorAndBackClosesIt() {
+        // the pages themselves are drawn by Android's PdfRenderer (native; the JVM host has none)
+        PDFViewActivity activity = start(PDFViewActivity.class, intent(PDFViewActivity.class)
+                .putExtra("title", "Menu").putExtra("url", "http://127.0.0.1:9/menu.pdf"));
+
+        assertEquals("Menu", ((TextView) activity.findViewById(R.id.title)).getText().toString());
+        assertEquals(null, ShadowDialog.getLatestDialog());
+        activity.findViewById(R.id.back).performClick();
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
     public void pdfPageWithoutAddressShowsTheErrorAndOkClosesIt() {
         PDFViewActivity activity = start(PDFViewActivity.class, intent(PDFViewActivity.class).putExtra("title", "Menu"));
 

@@ -77,6 +77,23 @@ public class HomeStartFlowTest {
     }
 
     @Test
+    @SuppressWarnings("unchecked")
+    public void proceedRegistersTheDeviceWithItsPushToken() throws Exception {
+        LanguageActivity language = Robolectric.buildActivity(LanguageActivity.class, start.run(null)).setup().get();
+        // the push token as FirebaseService.onNewToken keeps it
+        app.data.SecurePrefs.getInstance().prefs.edit().putString("firebase", "fcm-1").commit();
+        language.findViewById(R.id.proceed).performClick();
+
+        java.lang.reflect.Field field = standin.Server.class.getDeclaredField("devices");
+        field.setAccessible(true);
+        java.util.Map<String, JsonObject> devices = (java.util.Map<String, JsonObject>) field.get(start.server);
+        AppStart.waitFor(() -> devices.values().stream().anyMatch(d -> d.toString().contains("\"fcm-1\"")
+                && d.toString().contains(app.data.SecurePrefs.getInstance().getUniqueId())));
+        AppStart.nextScreen(4000);
+        app.data.SecurePrefs.getInstance().prefs.edit().remove("firebase").commit();
+    }
+
+    @Test
     public void backCannotSkipTheLanguageOrOnboardingScreens() throws Exception {
         LanguageActivity language = Robolectric.buildActivity(LanguageActivity.class, start.run(null)).setup().get();
         language.onBackPressed();
@@ -170,6 +187,28 @@ public class HomeStartFlowTest {
         assertEquals(R.id.nav_order, main.navController.getCurrentDestination().getId());
         assertEquals("7", main.navController.getCurrentBackStackEntry().getArguments().getString("order_id"));
         assertEquals("7", AppCache.getInstance().prefs.getString("lastOrderId", null));
+    }
+
+    @Test
+    public void toolbarOpensTheOrderTypeAndPendingPromosAndCartLinksOpenTheirScreens() throws Exception {
+        MainActivity first = reachMain(null);
+        com.ixravel.payment.PaymentFlowTest.guestWithTwoBurgersForPickup();
+        first.binding.getMainToolbar().actionButton.performClick();
+        AppStart.idle(500);
+        assertEquals(R.id.nav_order_type, first.navController.getCurrentDestination().getId());
+
+        // the pending link is the value onResume reads (no first-commit code sets it)
+        deeplink.DeepLinks.sDeepLink = "promos";
+        deeplink.DeepLinks.sDeepLinkData = "1";
+        MainActivity promo = Robolectric.buildActivity(MainActivity.class, new Intent(first, MainActivity.class)).setup().get();
+        AppStart.waitFor(() -> promo.navController.getCurrentDestination().getId() == R.id.nav_digital_coupon);
+        assertEquals("", deeplink.DeepLinks.sDeepLink);
+
+        deeplink.DeepLinks.sDeepLink = "cart";
+        MainActivity cart = Robolectric.buildActivity(MainActivity.class, new Intent(first, MainActivity.class)).setup().get();
+        AppStart.idle(500);
+        assertEquals(R.id.nav_cart, cart.navController.getCurrentDestination().getId());
+        assertEquals("", deeplink.DeepLinks.sDeepLink);
     }
 
     @Test

@@ -179,7 +179,7 @@ public final class Server {
         route("POST", "orders/{id}/feedbacks", r -> order(r, () -> created(doc(put(feedbacks, "feedback", with(r.attrs(), "order", r.p("id")))))), true);
         route("GET", "orders/{id}/employees", r -> order(r, () -> ok(list(new ArrayList<>(), s -> s))), true);
         route("POST", "promotions/validation", this::validatePromotion, true);
-        route("GET", "guest-digital-coupons", r -> ok(list(array("digital-coupons"), s -> s)), true);
+        route("GET", "guest-digital-coupons", r -> ok(withIncluded(array("digital-coupons"), data)), true);
         route("POST", "digital-coupons", r -> ok(withIncluded(array("digital-coupons"), data)), true);
 
         // Loyalty
