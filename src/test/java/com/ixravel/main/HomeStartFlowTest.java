@@ -78,10 +78,11 @@ public class HomeStartFlowTest {
 
     @Test
     @SuppressWarnings("unchecked")
-    public void proceedRegistersTheDeviceWithItsPushToken() throws Exception {
+    public void proceedRegistersTheDeviceAndGoesStraightToMainOnceOnboardingWasSeen() throws Exception {
         LanguageActivity language = Robolectric.buildActivity(LanguageActivity.class, start.run(null)).setup().get();
-        // the push token as FirebaseService.onNewToken keeps it
+        // the push token as FirebaseService.onNewToken keeps it, and the flag OnboardingActivity's Continue sets
         app.data.SecurePrefs.getInstance().prefs.edit().putString("firebase", "fcm-1").commit();
+        AppCache.getInstance().prefs.edit().putBoolean("Onboarding", true).commit();
         language.findViewById(R.id.proceed).performClick();
 
         java.lang.reflect.Field field = standin.Server.class.getDeclaredField("devices");
@@ -89,7 +90,9 @@ public class HomeStartFlowTest {
         java.util.Map<String, JsonObject> devices = (java.util.Map<String, JsonObject>) field.get(start.server);
         AppStart.waitFor(() -> devices.values().stream().anyMatch(d -> d.toString().contains("\"fcm-1\"")
                 && d.toString().contains(app.data.SecurePrefs.getInstance().getUniqueId())));
-        AppStart.nextScreen(4000);
+        Intent next = AppStart.nextScreen(4000);
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(next.getBooleanExtra("home", false));
         app.data.SecurePrefs.getInstance().prefs.edit().remove("firebase").commit();
     }
 
