@@ -12,8 +12,6 @@ public final class AnalyticsParams {
     public static String pendingLink;
     /** The opening deep link's parameters, which its analytics events carry. */
     public static android.os.Bundle bundle;
-    /** Where a deep link sends the user when it names no item ("cart"). */
-    public static String source;
     /** Parameters of the pending "add_to_cart_event"; screens log it when it is set (no file sets it). */
     public static android.os.Bundle addToCartParams;
     /** Parameters of the pending "purchase_event"; the payment screen logs it when it is set (no file sets it). */

@@ -10,6 +10,17 @@ public final class DeepLinks {
     public static String sDeepLinkData = "";
     public static String sDeepLinkId = "";
 
+    /**
+     * Keeps a link that RouterActivity routed: its kind and the id that ends its path
+     * (".../promotions/5" gives "5"), which the screen that opens it reads as its id and data.
+     */
+    public static void route(String kind, String uri) {
+        String[] segments = uri.split("/");
+        sDeepLink = kind;
+        sDeepLinkId = segments[segments.length - 1];
+        sDeepLinkData = sDeepLinkId;
+    }
+
     private DeepLinks() {
     }
 }

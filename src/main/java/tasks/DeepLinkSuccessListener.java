@@ -7,6 +7,7 @@ import analytics.AnalyticsParams;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.shawarmahouse.androidapp.R;
 import com.ixravel.router.RouterActivity;
+import deeplink.DeepLinks;
 import dynamiclinks.DynamicLinkData;
 import linkdata.LinkData;
 
@@ -66,21 +67,21 @@ public final class DeepLinkSuccessListener implements OnSuccessListener {
                                                 if (uri.contains(((RouterActivity) this.target).pendingLink + "/order")) {
                                                     FirebaseAnalytics.getInstance((RouterActivity) this.target).logEvent("order", bundle);
                                                     RouterActivity routerActivity2 = (RouterActivity) this.target;
-                                                    AnalyticsParams.deepLinkPath = uri;
+                                                    DeepLinks.route("order", uri);
                                                     routerActivity2.openMain();
                                                     return;
                                                 }
                                             } else {
                                                 FirebaseAnalytics.getInstance((RouterActivity) this.target).logEvent("cart", bundle);
                                                 RouterActivity routerActivity3 = (RouterActivity) this.target;
-                                                AnalyticsParams.source = "cart";
+                                                DeepLinks.sDeepLink = "cart";
                                                 routerActivity3.openMain();
                                                 return;
                                             }
                                         } else {
                                             FirebaseAnalytics.getInstance((RouterActivity) this.target).logEvent("promo", bundle);
                                             RouterActivity routerActivity4 = (RouterActivity) this.target;
-                                            AnalyticsParams.deepLinkPath = uri;
+                                            DeepLinks.route("promos", uri);
                                             routerActivity4.openMain();
                                             return;
                                         }
@@ -91,14 +92,14 @@ public final class DeepLinkSuccessListener implements OnSuccessListener {
                                         // ending in "/" still yields the segment before the slash.
                                         bundle.putString("product_id", uri.split("/")[uri.split("/").length - 1]);
                                         FirebaseAnalytics.getInstance(routerActivity5).logEvent("item", bundle);
-                                        AnalyticsParams.deepLinkPath = uri;
+                                        DeepLinks.route("items", uri);
                                         routerActivity5.openMain();
                                         return;
                                     }
                                 } else {
                                     FirebaseAnalytics.getInstance((RouterActivity) this.target).logEvent("category", bundle);
                                     RouterActivity routerActivity6 = (RouterActivity) this.target;
-                                    AnalyticsParams.deepLinkPath = uri;
+                                    DeepLinks.route("categories", uri);
                                     routerActivity6.openMain();
                                     return;
                                 }

@@ -1,6 +1,7 @@
 package com.ixravel.router;
 
 import android.content.Intent;
+import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -15,6 +16,13 @@ public class RouterActivity extends AppCompatActivity {
 
     /** The deep-link prefix the link's paths are matched against. */
     public String pendingLink;
+
+    /** The link that opened this screen is looked up and routed (DeepLinkSuccessListener kind 1). */
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        new tasks.DeepLinkSuccessListener(this).onSuccess(dynamiclinks.DynamicLinkData.of(getIntent()));
+    }
 
     /**
      * Opens the app on the recorded link: through the splash (which loads the app first), marked

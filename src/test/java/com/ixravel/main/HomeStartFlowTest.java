@@ -193,25 +193,30 @@ public class HomeStartFlowTest {
     }
 
     @Test
-    public void toolbarOpensTheOrderTypeAndPendingPromosAndCartLinksOpenTheirScreens() throws Exception {
+    public void toolbarOpensTheOrderTypeAndPromosAndCartLinksOpenTheirScreens() throws Exception {
         MainActivity first = reachMain(null);
         com.ixravel.payment.PaymentFlowTest.guestWithTwoBurgersForPickup();
         first.binding.getMainToolbar().actionButton.performClick();
         AppStart.idle(500);
         assertEquals(R.id.nav_order_type, first.navController.getCurrentDestination().getId());
 
-        // the pending link is the value onResume reads (no first-commit code sets it)
-        deeplink.DeepLinks.sDeepLink = "promos";
-        deeplink.DeepLinks.sDeepLinkData = "1";
-        MainActivity promo = Robolectric.buildActivity(MainActivity.class, new Intent(first, MainActivity.class)).setup().get();
+        // a link to a promotion or to the cart opens through the router and the splash
+        MainActivity promo = throughRouter("/promotions/1");
         AppStart.waitFor(() -> promo.navController.getCurrentDestination().getId() == R.id.nav_digital_coupon);
         assertEquals("", deeplink.DeepLinks.sDeepLink);
 
-        deeplink.DeepLinks.sDeepLink = "cart";
-        MainActivity cart = Robolectric.buildActivity(MainActivity.class, new Intent(first, MainActivity.class)).setup().get();
+        MainActivity cart = throughRouter("/shopping-cart");
         AppStart.idle(500);
         assertEquals(R.id.nav_cart, cart.navController.getCurrentDestination().getId());
         assertEquals("", deeplink.DeepLinks.sDeepLink);
+    }
+
+    private static MainActivity throughRouter(String path) throws Exception {
+        Intent link = new Intent(Intent.ACTION_VIEW, android.net.Uri.parse("https://"
+                + org.robolectric.RuntimeEnvironment.getApplication().getString(R.string.deeplink_page) + path));
+        Robolectric.buildActivity(com.ixravel.router.RouterActivity.class, link).setup();
+        Robolectric.buildActivity(com.ixravel.splash.SplashActivity.class, AppStart.nextScreen(2000)).setup();
+        return Robolectric.buildActivity(MainActivity.class, AppStart.nextScreen(8000)).setup().get();
     }
 
     @Test
