@@ -183,4 +183,17 @@ public final class AddressActionHandler implements AddressDialogListener, CallAd
         this.extra = list;
         this.owner = parentHandler;
     }
+
+    /**
+     * Kind 2 is the card-entry dialog's callback (PaymentActivity.showSuccess: owner the payment
+     * screen, value its FragmentManager, extra the order id): once the card is tokenized it asks
+     * whether to save the card (SaveCardDialog, whose listener pays with this handler's order id
+     * and the token, saving the card or not).
+     */
+    public void onCardTokenized(com.garvatro.tokenization.model.TokenDetails token) {
+        com.ixravel.payment.views.PaymentActivity activity = (com.ixravel.payment.views.PaymentActivity) this.owner;
+        activity.saveCardDialog = new app.payment.dialogs.SaveCardDialog();
+        activity.saveCardDialog.listener = new app.lifecycle.AddressRepository(this, token);
+        activity.saveCardDialog.show((androidx.fragment.app.FragmentManager) this.value, app.payment.dialogs.SaveCardDialog.class.getSimpleName());
+    }
 }

@@ -56,6 +56,9 @@ import app.util2.GsonProvider;
 import network.ApiClient;
 import com.ixravel.solosdk.api.models.objects.OrderType;
 import standin.AppStart;
+import app.addresses.AddressActionHandler;
+import com.garvatro.tokenization.model.TokenDetails;
+import static org.junit.Assert.assertNotSame;
 
 /** The payment screen as the cart's Place order starts it (CartActionHandler case 7: totalPrice), after the app's start. */
 @RunWith(RobolectricTestRunner.class)
@@ -170,6 +173,24 @@ public class PaymentFlowTest {
         assertTrue(dialog.isShowing());
         TextView message = dialog.findViewById(android.R.id.message);
         assertEquals("Card payment failed. Do you want to Pay with Cash instead?", message.getText().toString());
+    }
+
+    /** The card-entry dialog's callback, handed a token (the test's call, as the card SDK would), asks to save the card (SaveCardDialog); SAVE pays with the token and the gateway stand-in declines. */
+    @Test
+    public void aTokenizedCardIsOfferedForSavingAndPaidWith() throws Exception {
+        setUp(null);
+        PaymentActivity activity = placeOrderWith(false);
+        Dialog declined = ShadowDialog.getLatestDialog();
+        ((AddressActionHandler) activity.otpDialog.callback).onCardTokenized(new TokenDetails("tok_1"));
+        idle(300);
+        android.view.View ask = activity.saveCardDialog.requireView();
+        assertEquals("Save this card?", ((TextView) ask.findViewById(org.koin.android.R.id.title)).getText().toString());
+        assertEquals("SAVE", ((TextView) ask.findViewById(R.id.save)).getText().toString());
+        ask.findViewById(R.id.save).performClick();
+        idle(2000);
+        Dialog again = ShadowDialog.getLatestDialog();
+        assertNotSame(declined, again);
+        assertEquals("Card payment failed. Do you want to Pay with Cash instead?", ((TextView) again.findViewById(android.R.id.message)).getText().toString());
     }
 
     /** Leaving a screen with items in the cart sets the abandoned-cart alarm (BaseActivity.onPause); its broadcast posts the reminder that opens the cart. */

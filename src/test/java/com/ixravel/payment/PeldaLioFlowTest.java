@@ -19,6 +19,7 @@ import com.peldalio.sdk.android.common.DefaultPeldaLioSDK;
 import com.peldalio.sdk.android.common.IntentType;
 import com.peldalio.sdk.android.core.IntentContract;
 import com.peldalio.sdk.android.core.PeldaLioSDKBuilder;
+import com.peldalio.sdk.android.payment.PaymentFragment;
 import com.peldalio.sdk.android.payout.PayoutActivity;
 import com.peldalio.sdk.android.payout.PayoutFragment;
 import com.peldalio.sdk.android.result.IntentResultFragment;
@@ -95,11 +96,17 @@ public class PeldaLioFlowTest {
     @Test
     public void peldaLioFormsReturnTheGatewaysStatusToThePaymentScreen() throws Exception {
         PaymentActivity payment = paymentScreen();
-        // payment form, as the checkout renders it: cancelled, so no details come back
+        // payment form, as the checkout renders it: PaymentActivity shows PaymentFragment; the gateway gave no status, so no details come back
         PeldaLioSDKBuilder.INSTANCE.build().renderForm("pi_1", IntentType.Payment, payment.getCheckoutHost(), ResultType.CALLBACK);
         idle(300);
-        ShadowActivity form = runStarted(payment, com.peldalio.sdk.android.payment.PaymentActivity.class);
-        assertEquals(Activity.RESULT_CANCELED, form.getResultCode());
+        Intent formIntent = shadowOf(payment).getNextStartedActivityForResult().intent;
+        com.peldalio.sdk.android.payment.PaymentActivity form = Robolectric.buildActivity(com.peldalio.sdk.android.payment.PaymentActivity.class, formIntent).setup().get();
+        idle(500);
+        assertTrue(form.getSupportFragmentManager().findFragmentById(com.peldalio.sdk.android.R.id.fragment_container) instanceof PaymentFragment);
+        form.onBackPressed();
+        assertEquals(Activity.RESULT_OK, shadowOf(form).getResultCode());
+        assertNull(new IntentContract().parseResult(shadowOf(form).getResultCode(), shadowOf(form).getResultIntent()));
+        shadowOf(payment).receiveResult(formIntent, shadowOf(form).getResultCode(), shadowOf(form).getResultIntent());
         assertTrue(payment.shouldRefreshOnResume);
 
         // payout form through the SDK and the same launcher: the form shows, no status came, so no details
@@ -137,6 +144,9 @@ public class PeldaLioFlowTest {
         Intent payout = new IntentContract().createIntent(RuntimeEnvironment.getApplication(),
                 new kotlin.Triple<>("", IntentType.Payout, ResultType.CALLBACK));
         Intent card = new Intent(RuntimeEnvironment.getApplication(), CardActivity.class);
+        Intent form = new IntentContract().createIntent(RuntimeEnvironment.getApplication(),
+                new kotlin.Triple<>("", IntentType.Payment, ResultType.CALLBACK));
+        assertRefused(com.peldalio.sdk.android.payment.PaymentActivity.class, form, "Payment Intent Id is required to start the payment flow");
         assertRefused(PayoutActivity.class, payout, "Payout Intent Id is required to start the payout flow");
         assertRefused(CardActivity.class, card, "Card Intent Id is required to start the card flow");
         // the result screen refuses to open without a type and status

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import com.peldalio.sdk.android.result.ResultType
 import com.peldalio.shared.datasource.network.model.payment.PaymentInformation
 
-/** Shared by the payment screen's fragments: the intent id, the result mode and the last payment data. */
+/** Shared by PaymentActivity and its fragments: the intent id, the result mode and the last payment data. */
 internal class PaymentActivityViewModel : ViewModel() {
     private var paymentIntentId: String? = null
     private var resultType: ResultType = ResultType.RESULT_SCREEN_WITH_CALLBACK
@@ -16,5 +16,13 @@ internal class PaymentActivityViewModel : ViewModel() {
 
     fun setPaymentData(data: PaymentInformation) {
         paymentData = data
+    }
+
+    fun getPaymentData(): PaymentInformation? = paymentData
+
+    /** Set by PaymentActivity from its launcher's extras before PaymentFragment reads them. */
+    fun setIntent(id: String?, type: ResultType) {
+        paymentIntentId = id
+        resultType = type
     }
 }
