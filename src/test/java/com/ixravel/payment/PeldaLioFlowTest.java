@@ -47,6 +47,7 @@ public class PeldaLioFlowTest {
 
     @After
     public void tearDown() {
+        System.clearProperty("peldalio.server");
         start.stop();
     }
 
@@ -96,16 +97,22 @@ public class PeldaLioFlowTest {
     @Test
     public void peldaLioFormsReturnTheGatewaysStatusToThePaymentScreen() throws Exception {
         PaymentActivity payment = paymentScreen();
-        // payment form, as the checkout renders it: PaymentActivity shows PaymentFragment; the gateway gave no status, so no details come back
+        System.setProperty("peldalio.server", start.server.baseUrl());
+        // payment form, as the checkout renders it: PaymentActivity shows PaymentFragment
         PeldaLioSDKBuilder.INSTANCE.build().renderForm("pi_1", IntentType.Payment, payment.getCheckoutHost(), ResultType.CALLBACK);
         idle(300);
         Intent formIntent = shadowOf(payment).getNextStartedActivityForResult().intent;
         com.peldalio.sdk.android.payment.PaymentActivity form = Robolectric.buildActivity(com.peldalio.sdk.android.payment.PaymentActivity.class, formIntent).setup().get();
         idle(500);
         assertTrue(form.getSupportFragmentManager().findFragmentById(com.peldalio.sdk.android.R.id.fragment_container) instanceof PaymentFragment);
-        form.onBackPressed();
+        // the form's page reports a status (the test's call, as the web form would): the gateway stand-in answers the intent declined
+        android.webkit.WebView page = form.findViewById(com.peldalio.sdk.android.R.id.payment_view);
+        shadowOf(page).getWebViewClient().onPageStarted(page, "http://form/?status=done", null);
+        idle(2000);
+        assertTrue(form.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(form).getResultCode());
-        assertNull(new IntentContract().parseResult(shadowOf(form).getResultCode(), shadowOf(form).getResultIntent()));
+        assertEquals("FAILED", new IntentContract().parseResult(shadowOf(form).getResultCode(), shadowOf(form).getResultIntent())
+                .getTransactionData().getStatus());
         shadowOf(payment).receiveResult(formIntent, shadowOf(form).getResultCode(), shadowOf(form).getResultIntent());
         assertTrue(payment.shouldRefreshOnResume);
 

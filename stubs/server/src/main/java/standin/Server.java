@@ -208,6 +208,9 @@ public final class Server {
             route("POST", path, r -> error(402, "payment declined by the stand-in"), true);
         }
         route("DELETE", "loyalties/providers/{provider}/refunds/{id}", r -> error(402, "payment declined by the stand-in"), true);
+        // PeldaLio's gateway (setting "peldalio.server"): a payment intent read back by its id is declined.
+        route("GET", "peldalio/api/client/payment_intents/{id}", r -> ok(JsonParser.parseString("{\"data\":{\"intent\":{\"id\":"
+                + GSON.toJson(r.p("id")) + "},\"action_data\":{\"transaction\":{\"trx_status\":\"FAILED\"}}}}")), false);
     }
 
     /** The app sends an address as address/latitude/longitude and reads it back as line1/lat/longt. */
