@@ -19,6 +19,7 @@ import com.peldalio.sdk.android.common.DefaultPeldaLioSDK;
 import com.peldalio.sdk.android.common.IntentType;
 import com.peldalio.sdk.android.core.IntentContract;
 import com.peldalio.sdk.android.core.PeldaLioSDKBuilder;
+import com.peldalio.sdk.android.payment.PaymentFragment;
 import com.peldalio.sdk.android.payout.PayoutActivity;
 import com.peldalio.sdk.android.payout.PayoutFragment;
 import com.peldalio.sdk.android.result.IntentResultFragment;
@@ -46,6 +47,7 @@ public class PeldaLioFlowTest {
 
     @After
     public void tearDown() {
+        System.clearProperty("peldalio.server");
         start.stop();
     }
 
@@ -95,11 +97,23 @@ public class PeldaLioFlowTest {
     @Test
     public void peldaLioFormsReturnTheGatewaysStatusToThePaymentScreen() throws Exception {
         PaymentActivity payment = paymentScreen();
-        // payment form, as the checkout renders it: cancelled, so no details come back
+        System.setProperty("peldalio.server", start.server.baseUrl());
+        // payment form, as the checkout renders it: PaymentActivity shows PaymentFragment
         PeldaLioSDKBuilder.INSTANCE.build().renderForm("pi_1", IntentType.Payment, payment.getCheckoutHost(), ResultType.CALLBACK);
         idle(300);
-        ShadowActivity form = runStarted(payment, com.peldalio.sdk.android.payment.PaymentActivity.class);
-        assertEquals(Activity.RESULT_CANCELED, form.getResultCode());
+        Intent formIntent = shadowOf(payment).getNextStartedActivityForResult().intent;
+        com.peldalio.sdk.android.payment.PaymentActivity form = Robolectric.buildActivity(com.peldalio.sdk.android.payment.PaymentActivity.class, formIntent).setup().get();
+        idle(500);
+        assertTrue(form.getSupportFragmentManager().findFragmentById(com.peldalio.sdk.android.R.id.fragment_container) instanceof PaymentFragment);
+        // the form's page reports a status (the test's call, as the web form would): the gateway stand-in answers the intent declined
+        android.webkit.WebView page = form.findViewById(com.peldalio.sdk.android.R.id.payment_view);
+        shadowOf(page).getWebViewClient().onPageStarted(page, "http://form/?status=done", null);
+        idle(2000);
+        assertTrue(form.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(form).getResultCode());
+        assertEquals("FAILED", new IntentContract().parseResult(shadowOf(form).getResultCode(), shadowOf(form).getResultIntent())
+                .getTransactionData().getStatus());
+        shadowOf(payment).receiveResult(formIntent, shadowOf(form).getResultCode(), shadowOf(form).getResultIntent());
         assertTrue(payment.shouldRefreshOnResume);
 
         // payout form through the SDK and the same launcher: the form shows, no status came, so no details
@@ -137,6 +151,9 @@ public class PeldaLioFlowTest {
         Intent payout = new IntentContract().createIntent(RuntimeEnvironment.getApplication(),
                 new kotlin.Triple<>("", IntentType.Payout, ResultType.CALLBACK));
         Intent card = new Intent(RuntimeEnvironment.getApplication(), CardActivity.class);
+        Intent form = new IntentContract().createIntent(RuntimeEnvironment.getApplication(),
+                new kotlin.Triple<>("", IntentType.Payment, ResultType.CALLBACK));
+        assertRefused(com.peldalio.sdk.android.payment.PaymentActivity.class, form, "Payment Intent Id is required to start the payment flow");
         assertRefused(PayoutActivity.class, payout, "Payout Intent Id is required to start the payout flow");
         assertRefused(CardActivity.class, card, "Card Intent Id is required to start the card flow");
         // the result screen refuses to open without a type and status
