@@ -160,7 +160,7 @@ class SwitchClickListener(
                 notificationApi.deleteNotifications(app.api.ApiHeaders.instance.getJsonHeaders() as Map<String, String>, "all")
                     .enqueue(app.api2.ResponseCallback(callback, 0))
             }
-            11 -> (target as com.ixravel.order.views.OrderTypeFragment).updateOrderType(extra as com.ixravel.solosdk.api.models.objects.OrderType)
+            11 -> (target as com.ixravel.order.views.OrderTypeFragment).selectOrderType(extra as com.ixravel.solosdk.api.models.objects.OrderType)
             12 -> {
                 val handler = target as app.bottomsheet.CampaignClickHandler
                 val campaign = extra as com.ixravel.solosdk.api.models.objects.Campaign

@@ -128,6 +128,31 @@ public class OrderTypeFragmentFlowTest {
         assertTrue(navigation.isFinishing());
     }
 
+    /** Dine-in tile, a store's row (the stores ask for a table number): DineInTableNumberDialogFragment opens; " 12 ", its CONFIRM, then CONFIRM: dine-in at that store at table 12 is kept and the navigation screen closes. */
+    @Test
+    public void dineInAtAStoreWithItsTableNumberIsConfirmed() throws Exception {
+        Path file = AppStart.data(data -> {
+            data.getAsJsonObject("application").getAsJsonObject("attributes").addProperty("allowed-order-types", "pickup,deliver,eat-in");
+            data.getAsJsonArray("locations").forEach(store -> store.getAsJsonObject().getAsJsonObject("attributes").addProperty("has-prompt-for-table-number", 1));
+        });
+        OrderTypeFragment screen = open(start.toMain(file));
+        tile(screen, OrderType.DINE_IN);
+        RecyclerView stores = (RecyclerView) screen.binding.contentGroup;
+        stores.measure(0, 0);
+        stores.layout(0, 0, 1080, 1920);
+        stores.findViewHolderForAdapterPosition(0).itemView.findViewById(company.tap.gosellapi.R.id.container).performClick();
+        waitFor(() -> screen.getDineInDialog() != null && screen.getDineInDialog().isAdded());
+        View dialog = screen.getDineInDialog().getView();
+        ((TextView) dialog.findViewById(R.id.table_number)).setText(" 12 ");
+        dialog.findViewById(R.id.confirm).performClick();
+        screen.binding.appBar.performClick();
+        waitFor(navigation::isFinishing);
+
+        assertEquals(OrderType.DINE_IN, AppCache.getInstance().getOrderType());
+        assertEquals(((StoreSelectionPresenter) screen.orderPresenter).getStore(0, true).getId(), AppCache.getInstance().getOrderStore().getId());
+        assertEquals("12", AppCache.getInstance().getDineInTableNumber());
+    }
+
     /** Delivery tile, ADD A NEW ADDRESS: the address screen takes the customer's previously used (unlabelled) address where the device is, its phone (CONFIRM does nothing while it is blank) and note are confirmed, and the delivery is kept. */
     @Test
     @org.robolectric.annotation.Config(shadows = com.ixravel.addresses.AddressesFlowTest.DeviceGeocoder.class)

@@ -1,6 +1,7 @@
 package com.ixravel.history.views
 
 import analytics.AnalyticsParams
+import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.content.res.ColorStateList
@@ -21,6 +22,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import androidx.core.text.HtmlCompat
+import androidx.fragment.app.DialogFragment
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -52,6 +54,8 @@ import app.data.SecurePrefs
 import app.util.PriceFormatter
 import app.actions.OrderFragmentArgs
 import app.actions.DialogClickListener
+import app.actions.CancelOrderDialogFragment
+import app.actions.CancelOrderListener
 import app.tasks.TaskRunnable
 import app.order.CheckoutPresenter
 import app.order.OrderTrackingView
@@ -65,7 +69,7 @@ import java.util.Date
 import java.util.Locale
 import java.util.TimeZone
 
-class OrderFragment : KeyboardFragment(), OrderTrackingView {
+class OrderFragment : KeyboardFragment(), OrderTrackingView, CancelOrderListener {
     lateinit var ordersPresenter: CheckoutPresenter
     lateinit var binding: FragmentOrderBinding
     var total: Double = 0.0
@@ -175,7 +179,7 @@ class OrderFragment : KeyboardFragment(), OrderTrackingView {
         binding.menuItemsRecyclerView.adapter = menuItemsAdapter
 
         binding.btnOpenLoyalty.setOnClickListener { activity?.unitWith<MainActivity> { openLoyalty() } }
-        binding.cancel.setOnClickListener { ordersPresenter.cancelOrder(orderId) }
+        binding.cancel.setOnClickListener { CancelOrderDialogFragment().show(childFragmentManager, "CancelOrderDialogFragment") }
 
         // Reorder is tinted as disabled when the current store is menu-only.
         activity?.let { binding.reorder.backgroundTintList = ColorStateList.valueOf(ContextCompat.getColor(it, if(AppCache.getInstance().getApplication().attributes.menuOnly) R.color.disabled_tint else R.color.primary_tint)) }
@@ -604,6 +608,17 @@ class OrderFragment : KeyboardFragment(), OrderTrackingView {
     override fun cancel() {
         binding.cancel.visibility = View.GONE
         activity?.unitWith<BaseActivity> { this.dismissDialogs() }
+    }
+
+    /** CancelOrderDialogFragment's "Yes, cancel": the order is cancelled (OrderApi.cancelOrder) and the dialog closes. */
+    override fun cancelOrder(context: Context, view: View) {
+        ordersPresenter.cancelOrder(orderId)
+        goBack(context, view)
+    }
+
+    /** CancelOrderDialogFragment's "Back": the dialog closes and the order stays. */
+    override fun goBack(context: Context, view: View) {
+        (childFragmentManager.findFragmentByTag("CancelOrderDialogFragment") as? DialogFragment)?.dismiss()
     }
 
     override fun drawRoute(orderLocation: LatLng?, driverLocation: LatLng?) {

@@ -876,6 +876,12 @@ class OrderTypeFragment : KeyboardFragment(), OrderView {
         elvetroLauncher = null
     }
 
+    /** A type's tile (SwitchClickListener kind 11): the type becomes the order's, as OrderTypeActivity's tabs make it, and the screen shows it. */
+    fun selectOrderType(type: OrderType) {
+        AppCache.getInstance().orderType = type
+        updateOrderType(type)
+    }
+
     fun updateOrderType(type: OrderType) {
         var type = type
         // With no type chosen, the fallback order is DELIVERY, then ELVETRO, then PICKUP, then

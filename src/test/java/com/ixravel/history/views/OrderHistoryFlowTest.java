@@ -92,7 +92,7 @@ public class OrderHistoryFlowTest {
         org.junit.Assert.assertTrue(map.getData().toString().startsWith("geo:") && map.getData().toString().endsWith("?z=16"));
     }
 
-    /** A pending order's Cancel (OrderApi.cancelOrder) cancels it on the server and hides the button. */
+    /** A pending order's Cancel asks first (CancelOrderDialogFragment): Back keeps the order; Yes, cancel cancels it on the server (OrderApi.cancelOrder) and hides the button. */
     @Test
     public void pendingOrderIsCancelledFromItsDetails() throws Exception {
         String id = signedInCustomerWithAnOrder();
@@ -102,11 +102,30 @@ public class OrderHistoryFlowTest {
         assertEquals(android.view.View.VISIBLE, cancel.getVisibility());
 
         cancel.performClick();
+        cancelDialog(screen).findViewById(R.id.btn_back).performClick();
+        AppStart.nextScreen(1000);
+        org.junit.Assert.assertNull(screen.getChildFragmentManager().findFragmentByTag("CancelOrderDialogFragment"));
+        assertEquals(android.view.View.VISIBLE, cancel.getVisibility());
+        assertEquals("pending", statusOf(id));
+
+        cancel.performClick();
+        cancelDialog(screen).findViewById(R.id.btn_cancel).performClick();
         AppStart.nextScreen(2000);
+        org.junit.Assert.assertNull(screen.getChildFragmentManager().findFragmentByTag("CancelOrderDialogFragment"));
         assertEquals(android.view.View.GONE, cancel.getVisibility());
-        assertEquals("cancelled", new JSONObject(((okhttp3.ResponseBody) ApiClient.instance.create(OrderApi.class)
+        assertEquals("cancelled", statusOf(id));
+    }
+
+    /** The cancel dialog that the details' Cancel opened, once shown. */
+    private static android.view.View cancelDialog(OrderFragment screen) throws Exception {
+        AppStart.nextScreen(500);
+        return ((androidx.fragment.app.DialogFragment) screen.getChildFragmentManager().findFragmentByTag("CancelOrderDialogFragment")).requireView();
+    }
+
+    private static String statusOf(String id) throws Exception {
+        return new JSONObject(((okhttp3.ResponseBody) ApiClient.instance.create(OrderApi.class)
                 .getOrder(ApiHeaders.instance.getJsonHeaders(), id, null).execute().body()).string())
-                .getJSONObject("data").getJSONObject("attributes").getString("status"));
+                .getJSONObject("data").getJSONObject("attributes").getString("status");
     }
 
     /** Opens the order's details (nav_order's OrderFragment with its order_id) and lets them load. */
