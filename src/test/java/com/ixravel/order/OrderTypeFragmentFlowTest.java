@@ -135,7 +135,10 @@ public class OrderTypeFragmentFlowTest {
             data.getAsJsonObject("application").getAsJsonObject("attributes").addProperty("allowed-order-types", "pickup,deliver,eat-in");
             data.getAsJsonArray("locations").forEach(store -> store.getAsJsonObject().getAsJsonObject("attributes").addProperty("has-prompt-for-table-number", 1));
         });
-        OrderTypeFragment screen = open(start.toMain(file));
+        MainActivity main = start.toMain(file);
+        // the process's database may keep an earlier run's stores; this backend's are loaded instead
+        com.ixravel.database.AppDatabase.getInstance().storeDao().deleteAll();
+        OrderTypeFragment screen = open(main);
         tile(screen, OrderType.DINE_IN);
         RecyclerView stores = (RecyclerView) screen.binding.contentGroup;
         stores.measure(0, 0);
