@@ -95,7 +95,10 @@ public class AuthFlowTest {
     @Test
     public void guestWithNameAndNumberOpensMainAsGuest() throws Exception {
         GuestFragment guest = (GuestFragment) authScreen(true);
-        guest.getAuthPresenter().submitGuestDetails(0, "Sam Hill", "+966501112233");
+        // the form's guest button sends the name and the country's dial code with the number
+        guest.binding.inputField.setText("Sam Hill");
+        guest.binding.titleText.setText("501112233");
+        guest.binding.iconView.performClick();
         Intent next = AppStart.nextScreen(8000);
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(AppCache.getInstance().prefs.getBoolean("Guest", false));

@@ -96,6 +96,13 @@ public final class Server {
         }
     }
 
+    private volatile boolean loyaltyRedeemAccepted;
+
+    /** For tests only (nothing in the app or its start calls it): the loyalty provider accepts redeems from now on. */
+    public void acceptLoyaltyRedeem() {
+        loyaltyRedeemAccepted = true;
+    }
+
     /** Base URL with a trailing slash, e.g. http://127.0.0.1:45678/ */
     public String baseUrl() {
         return "http://127.0.0.1:" + http.getAddress().getPort() + "/";
@@ -201,7 +208,14 @@ public final class Server {
         route("POST", "logs", r -> created(doc(put(logs, "log", r.attrs()))), true);
         route("POST", "feedback", r -> created(doc(put(feedbacks, "feedback", r.attrs()))), true);
 
-        // Payment and loyalty providers: outside services; the stand-in declines.
+        // Payment and loyalty providers: outside services; the stand-in declines. Only a test's own call
+        // (acceptLoyaltyRedeem) makes the loyalty provider accept a redeem, with a transaction id.
+        route("POST", "loyalties/providers/{provider}/redeem", r -> {
+            if (!loyaltyRedeemAccepted) return error(402, "payment declined by the stand-in");
+            JsonObject redeemed = new JsonObject();
+            redeemed.addProperty("transaction-id", String.valueOf(ids.incrementAndGet()));
+            return ok(redeemed);
+        }, true);
         for (String path : new String[]{"payments/providers/tap/verify", "payments/providers/checkout/authorize",
                 "payments/providers/money-hash/intent", "loyalties/providers/{provider}/authorize",
                 "loyalties/providers/{provider}/redeem"}) {

@@ -113,6 +113,8 @@ class AuthFragment :
             ActivityResultContracts.StartActivityForResult()
         ) {
             dismissDialogs()
+            // the SMS consent that AuthActivityResultHandler.handleIntent launches here: its SMS fills the code dialog
+            AuthActivityResultHandler(this, 0).onActivityResult(it)
         }
     }
 

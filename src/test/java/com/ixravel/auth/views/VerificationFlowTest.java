@@ -61,7 +61,7 @@ import standin.AppStart;
  * The sign-in and verification screens AuthFlowTest does not reach: the form rules, the older
  * SignIn/SignUp activities with PhoneNumber -> Code -> Verified and the SMS retriever's code, the
  * code dialog's refusals, the Google sign-in of a new customer through the guest screen's code dialog and
- * the Mukafaa OTP screen, each opened the way the app's code opens it.
+ * the Mukafaa OTP screen (declined, and a redeem accepted by the stand-in at the test's call), each opened the way the app's code opens it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class VerificationFlowTest {
@@ -162,7 +162,7 @@ public class VerificationFlowTest {
     }
 
     @Test
-    public void olderGuestFormRefusesAOneWordNameAndABadNumberThenVerifiesTheSmsCodeToMain() throws Exception {
+    public void olderGuestFormRefusesAOneWordNameAndABadNumberThenTheRetrievedSmsVerifiesItToMain() throws Exception {
         olderSignIn().guest.performClick();
         GuestActivity guest = next(GuestActivity.class);
         guest.firstName.setText("Sam");
@@ -175,7 +175,8 @@ public class VerificationFlowTest {
         guest.guest.performClick();
         waitFor(() -> guest.verifyCodeDialog != null && guest.verifyCodeDialog.isAdded());
         String id = guest.verifyCodeDialog.customerId;
-        guest.verifyCodeDialog.prefillOtp(start.smsCode(id));
+        // the SMS that the screen's receiver brings in fills the dialog, which verifies it
+        smsRetrieved(guest, "Your code is " + start.smsCode(id));
         next(MainActivity.class);
         assertEquals(id, SecurePrefs.getInstance().getCustomer().getId());
     }
@@ -209,6 +210,15 @@ public class VerificationFlowTest {
         register.firstName.setText("Ann L33");
         register.register.performClick();
         assertEquals("Name fields should not accept numbers and special character.", ShadowToast.getTextOfLatestToast());
+
+        // all fields valid: the form creates the customer (unverified), whose SMS code the code dialog asks for
+        register.firstName.setText("Ann Lee");
+        register.phoneNumber.setText("501234567");
+        register.emailAddress.setText("ann@example.com");
+        register.password.setText("secret123");
+        register.register.performClick();
+        waitFor(() -> auth.verifyCodeDialog != null && auth.verifyCodeDialog.isAdded());
+        assertNotNull(start.smsCode(auth.verifyCodeDialog.customerId));
     }
 
     @Test
@@ -252,19 +262,24 @@ public class VerificationFlowTest {
         waitFor(() -> latestDialogText().contains("wrong code"));
 
         // the SMS retriever's broadcast: the screen's SmsReceiver starts the consent prompt (request 6), whose result fills the code
+        smsRetrieved(code, "Your code is 654321");
+        assertEquals("654321", ((TextView) code.findViewById(R.id.code)).getText().toString());
+    }
+
+    /** The SMS retriever's broadcast to the receiver a screen registered, then the consent prompt's result (the SMS) to {@code screen}. */
+    private static void smsRetrieved(Activity screen, String sms) {
         Intent consent = new Intent("com.google.android.gms.auth.api.phone.ACTION_USER_CONSENT");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("com.google.android.gms.auth.api.phone.permission.SEND");
         RuntimeEnvironment.getApplication().sendBroadcast(new Intent("com.google.android.gms.auth.api.phone.SMS_RETRIEVED")
                 .putExtra("com.google.android.gms.auth.api.phone.EXTRA_STATUS", new Status(0))
                 .putExtra("com.google.android.gms.auth.api.phone.EXTRA_CONSENT_INTENT", consent));
         shadowOf(Looper.getMainLooper()).idle();
-        shadowOf(code).receiveResult(consent, Activity.RESULT_OK,
-                new Intent().putExtra("com.google.android.gms.auth.api.phone.EXTRA_SMS_MESSAGE", "Your code is 654321"));
-        assertEquals("654321", ((TextView) code.findViewById(R.id.code)).getText().toString());
+        shadowOf(screen).receiveResult(consent, Activity.RESULT_OK,
+                new Intent().putExtra("com.google.android.gms.auth.api.phone.EXTRA_SMS_MESSAGE", sms));
     }
 
     @Test
-    public void verifyCodeDialogRefusesAnEmptyAndAWrongCode() throws Exception {
+    public void verifyCodeDialogRefusesAnEmptyAndAWrongCodeThenTakesTheRetrievedSms() throws Exception {
         AuthFragment auth = authFragment();
         auth.getAuthPresenter().submitRegistration("Ann Lee", "+966501234567", 0, "ann@example.com", "secret123");
         waitFor(() -> auth.verifyCodeDialog != null && auth.verifyCodeDialog.isAdded());
@@ -276,6 +291,10 @@ public class VerificationFlowTest {
         String right = start.smsCode(dialog.customerId);
         dialog.prefillOtp(right.equals("0000") ? "1111" : "0000");
         waitFor(() -> latestDialogText().contains("wrong code"));
+
+        // the SMS that the sign-in screen's receiver brings in fills the dialog, which verifies it
+        smsRetrieved(auth.requireActivity(), "Your code is " + right);
+        next(MainActivity.class);
     }
 
     @Test
@@ -313,7 +332,7 @@ public class VerificationFlowTest {
     }
 
     @Test
-    public void mukafaaOtpFromPaymentRefusesEmptyFieldsAndShowsTheDeclinedOtp() throws Exception {
+    public void mukafaaOtpFromPaymentRefusesEmptyFieldsShowsTheDeclinedOtpAndReturnsAnAcceptedRedeemsTransactionId() throws Exception {
         PaymentFlowTest.guestWithTwoBurgersForPickup();
         // the loyalty request that follows a sign-in (AuthCallback's loyalty branch), as PaymentFlowTest does
         SoloApi.createProductApi().getItemStock(SecurePrefs.getInstance().getCustomer().getId(), new AuthCallback(null, 6));
@@ -339,5 +358,17 @@ public class VerificationFlowTest {
         ((EditText) otp.findViewById(R.id.amount)).setText("10.00");
         otp.findViewById(R.id.submit).performClick();
         waitFor(() -> otp.messageDialog != first && otp.messageDialog.isAdded());
+
+        // a redeem the provider accepts (only this test's call to the stand-in makes it accept): the
+        // transaction id goes back to the payment screen as the result of its request 100
+        start.server.acceptLoyaltyRedeem();
+        otp.findViewById(R.id.submit).performClick();
+        waitFor(() -> shadowOf(otp).getResultIntent() != null);
+        assertEquals(Activity.RESULT_OK, shadowOf(otp).getResultCode());
+        Intent result = shadowOf(otp).getResultIntent();
+        assertEquals("10.00", result.getStringExtra("alrajhi_amount"));
+        shadowOf(payment).receiveResult(otp.getIntent(), Activity.RESULT_OK, result);
+        assertNotNull(result.getStringExtra("transaction_id"));
+        assertEquals(result.getStringExtra("transaction_id"), ((app.checkout.CheckoutPresenter) payment.presenter).loyaltyTransactionId);
     }
 }
