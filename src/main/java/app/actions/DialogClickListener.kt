@@ -60,7 +60,7 @@ class DialogClickListener(val kind : Int, val first: Any?, val second: Any?, val
                         val builder = Uri.Builder().scheme("https").authority("www.google.com")
                             .appendPath("maps").appendPath("dir").appendPath("")
                             .appendQueryParameter("api", "1").appendQueryParameter("travelmode", "driving")
-                            .appendQueryParameter("origin", StringBuilder().append(orderDetails.customerLat).append(",").append(orderDetails.customerLat).toString())
+                            .appendQueryParameter("origin", StringBuilder().append(orderDetails.customerLat).append(",").append(orderDetails.customerLng).toString())
                             .appendQueryParameter("destination", StringBuilder().append(store.attributes.lat).append(",").append(store.attributes.lng).toString())
                         val activity = fragment.activity
                         // Starting an activity from a detached or hidden fragment would throw or
