@@ -234,7 +234,7 @@ public class HomeStartFlowTest {
     }
 
     @Test
-    public void lostConnectionShowsTheBannerAndItsReturnTheRestoredOne() throws Exception {
+    public void lostConnectionShowsTheBannerAndItsReturnTheRestoredOneForFiveSeconds() throws Exception {
         OnboardingActivity onboarding = Robolectric.buildActivity(OnboardingActivity.class, pickArabic(null)).setup().get();
         ConnectivityManager connectivity = onboarding.getSystemService(ConnectivityManager.class);
 
@@ -249,6 +249,11 @@ public class HomeStartFlowTest {
         }
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("Connection Restored", bannerText(onboarding));
+        // DelayedTask kind 19 takes the restored banner down 5 s later
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(4900));
+        assertTrue(com.ixravel.base.BaseActivity.getConnectionDialog(onboarding).isAdded());
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200));
+        assertFalse(com.ixravel.base.BaseActivity.getConnectionDialog(onboarding).isAdded());
     }
 
     private static String bannerText(OnboardingActivity activity) {
