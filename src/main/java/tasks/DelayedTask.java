@@ -10,6 +10,13 @@ import com.ixravel.base.BaseActivity;
 import app.network2.NoConnectionDialog;
 import app.ui.ConnectivityObserver;
 
+import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.MarkerOptions;
+import com.ixravel.order.views.OrderTrackActivity;
+import com.shawarmahouse.androidapp.R;
+
+import app.util2.GsonProvider;
+
 /**
  * A task posted to run later; kind selects what it does with its two targets.
  */
@@ -66,6 +73,21 @@ public final class DelayedTask implements Runnable {
                 // (MenuFragmentLambda, case 2): the activity's loading dialogs close, as the
                 // failed load does before its alert (DispatchRunnable role 16).
                 ((BaseActivity) first).dismissDialogs();
+                break;
+            }
+            case 25: {
+                // Kind 25: OrderTrackActivity.showLocation, on the UI thread: the driver's marker goes to the
+                // position on the screen's map (added the first time); nothing while the screen has no map.
+                OrderTrackActivity screen = (OrderTrackActivity) first;
+                if (screen.map == null) {
+                    break;
+                }
+                if (screen.vehicleMarker == null) {
+                    screen.vehicleMarker = screen.map.addMarker(new MarkerOptions().position((LatLng) second).anchor(0.5f, 0.5f)
+                            .icon(GsonProvider.loadResourceImage(R.drawable.ic_marker_driver, screen)));
+                } else {
+                    screen.vehicleMarker.setPosition((LatLng) second);
+                }
                 break;
             }
             default:

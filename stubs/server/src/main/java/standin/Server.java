@@ -184,7 +184,8 @@ public final class Server {
         route("GET", "orders/{id}/feedback-topics", r -> order(r, () -> ok(list(array("feedback-topics"), s -> s))), true);
         route("GET", "orders/{id}/feedbacks", r -> order(r, () -> ok(list(select(feedbacks, "order", r.p("id")), s -> s))), true);
         route("POST", "orders/{id}/feedbacks", r -> order(r, () -> created(doc(put(feedbacks, "feedback", with(r.attrs(), "order", r.p("id")))))), true);
-        route("GET", "orders/{id}/employees", r -> order(r, () -> ok(list(new ArrayList<>(), s -> s))), true);
+        route("GET", "orders/{id}/employees", r -> order(r, () -> ok(list(staffOf(str(attrs(orders.get(r.p("id"))), "location"), r.q("filter[function]")), s -> s))), true);
+        route("GET", "employees/{id}/bearings", r -> bearings(r.p("id")), true);
         route("POST", "promotions/validation", this::validatePromotion, true);
         route("GET", "guest-digital-coupons", r -> ok(withIncluded(array("digital-coupons"), data)), true);
         route("POST", "digital-coupons", r -> ok(withIncluded(array("digital-coupons"), data)), true);
@@ -1080,6 +1081,28 @@ public final class Server {
         }
         if (!asked.isEmpty()) body.add("included", included);
         return body;
+    }
+
+    /** An order's employees: the staff of its store in the data ("employees", attributes "location"), narrowed to a role (filter[function]). */
+    private List<JsonObject> staffOf(String location, String role) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject e : array("employees")) {
+            if (location != null && location.equals(str(attrs(e), "location")) && (role == null || String.valueOf(str(e, "roles")).contains(role))) out.add(e);
+        }
+        return out;
+    }
+
+    /** An employee's bearings: the position stored with the employee in the data (attributes lat/long). */
+    private Resp bearings(String employeeId) {
+        JsonObject employee = byId(array("employees"), employeeId);
+        if (employee == null) return error(404, "no employee " + employeeId);
+        JsonObject bearing = new JsonObject();
+        bearing.addProperty("id", employeeId);
+        bearing.addProperty("type", "bearing");
+        bearing.add("attributes", new JsonObject());
+        attrs(bearing).add("lat", attrs(employee).get("lat"));
+        attrs(bearing).add("long", attrs(employee).get("long"));
+        return ok(doc(bearing));
     }
 
     private List<JsonObject> statusesOf(String orderId) {

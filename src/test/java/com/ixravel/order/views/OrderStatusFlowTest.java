@@ -49,7 +49,11 @@ public class OrderStatusFlowTest {
 
     /** A guest pickup order posted as submitOrder posts it, which the kitchen then moves to {@code status}. */
     private String orderMovedTo(String status) throws Exception {
-        start.run(null);
+        return orderMovedTo(null, status);
+    }
+
+    private String orderMovedTo(java.nio.file.Path data, String status) throws Exception {
+        start.run(data);
         OrderApi orders = ApiClient.instance.create(OrderApi.class);
         String id = new JSONObject(((okhttp3.ResponseBody) orders.createOrder(ApiHeaders.instance.getJsonHeaders(), JsonParser.parseString(
                 "{\"type\":\"pickup\",\"location\":\"1\",\"source\":\"Android\",\"items\":[{\"id\":\"101\",\"quantity\":1,"
@@ -88,7 +92,10 @@ public class OrderStatusFlowTest {
 
     @Test
     public void trackScreenLoadsTheOrderItsStepsAndTheStoreOnTheMap() throws Exception {
-        String id = orderMovedTo("{\"status\":\"in-kitchen\",\"sequence\":3}");
+        // the store's driver (the order's employee the screen looks up once the order is on its way)
+        String id = orderMovedTo(AppStart.data(d -> d.add("employees", JsonParser.parseString("[{\"id\":\"501\",\"type\":\"employee\","
+                + "\"roles\":\"driver\",\"attributes\":{\"location\":\"1\",\"lat\":24.7,\"long\":46.69}}]"))),
+                "{\"status\":\"delivery-in-progress\",\"sequence\":4}");
         OrderStatusActivity status = statusScreen(id);
         status.findViewById(R.id.track).performClick();
         ActivityController<OrderTrackActivity> controller = Robolectric.buildActivity(OrderTrackActivity.class,
@@ -96,15 +103,17 @@ public class OrderStatusFlowTest {
         // Play services hands the screen its map through the callback the screen registered (getMapAsync)
         new MapSetupCallback(controller.get(), 0).onMapReady(HostMap.googleMap());
         OrderTrackActivity screen = controller.start().postCreate(null).resume().visible().get();
-        waitFor(() -> screen.endMarker != null);
+        waitFor(() -> screen.endMarker != null && screen.vehicleMarker != null);
 
         assertEquals(id, screen.code.getText().toString());
-        assertEquals(2, screen.statusAdapter.getItemCount()); // the steps posted: pending, in-kitchen
+        assertEquals(2, screen.statusAdapter.getItemCount()); // the steps posted: pending, delivery-in-progress
         assertEquals(View.VISIBLE, screen.trackingStatus.getVisibility());
         assertEquals(SlidingUpPanelLayout.PanelState.ANCHORED, screen.slidingPanel.getPanelState());
         // a pickup order: the store (location 1 of the stand-in data) is the end marker, and the camera fits it
         assertEquals(new LatLng(24.69, 46.685), screen.endMarker.getPosition());
         assertEquals(screen.endMarker.getPosition(), screen.map.getCameraPosition().target);
+        // the driver's marker stands at the position the backend serves for the driver (getEmployeeBearings)
+        assertEquals(new LatLng(24.7, 46.69), screen.vehicleMarker.getPosition());
     }
 
     @Test
