@@ -218,8 +218,7 @@ public final class Server {
             return ok(redeemed);
         }, true);
         for (String path : new String[]{"payments/providers/tap/verify", "payments/providers/checkout/authorize",
-                "payments/providers/money-hash/intent", "loyalties/providers/{provider}/authorize",
-                "loyalties/providers/{provider}/redeem"}) {
+                "payments/providers/money-hash/intent", "loyalties/providers/{provider}/authorize"}) {
             route("POST", path, r -> error(402, "payment declined by the stand-in"), true);
         }
         route("DELETE", "loyalties/providers/{provider}/refunds/{id}", r -> error(402, "payment declined by the stand-in"), true);
