@@ -12,18 +12,13 @@ import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonArray;
-import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.ixravel.main.MainActivity;
 import com.ixravel.order.views.OrderTypeDialogFragment;
 import com.ixravel.ratings.views.RatingsBottomSheetDialogFragment;
-import com.ixravel.solosdk.api.models.objects.Customer;
 import com.ixravel.solosdk.api.models.objects.OrderType;
-import com.ixravel.solosdk.api.models.requestbodies.CreateCustomerBody;
-import com.ixravel.solosdk.api.models.requestbodies.LoginBody;
 import com.shawarmahouse.androidapp.R;
 
-import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,14 +26,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import api.CustomerApi;
 import api.OrderApi;
 import app.api.ApiHeaders;
-import app.api.SessionPrefs;
 import app.data.AppCache;
-import app.data.SecurePrefs;
 import app.main.OrderPresenter;
-import app.util2.GsonProvider;
 import network.ApiClient;
 import standin.AppStart;
 
@@ -57,21 +48,11 @@ public class OrderDialogsFlowTest {
         start.stop();
     }
 
-    /** Signs a customer up and in (as OrderHistoryFlowTest), places a finished pickup order and opens the main screen. */
+    /** Signs a customer up and in with a pickup order (OrderHistoryFlowTest), finishes the order and opens the main screen. */
     private MainActivity mainWithFinishedOrder() throws Exception {
         start.run(null);
-        CustomerApi customers = ApiClient.instance.create(CustomerApi.class);
-        customers.createCustomer(ApiHeaders.instance.getJsonHeaders(), new CreateCustomerBody("966501234567", "secret123",
-                "Ann", "Lee", "966501234567", "ann@example.com", "unverified", "full", "")).execute();
-        JSONObject data = new JSONObject(((okhttp3.ResponseBody) customers.login(ApiHeaders.instance.getJsonHeaders(),
-                new LoginBody("966501234567", "secret123")).execute().body()).string()).getJSONObject("data");
-        SessionPrefs.getInstance().setToken(data.getJSONObject("attributes").getString("token"));
-        SecurePrefs.getInstance().setCustomer(GsonProvider.createGson().fromJson(data.toString(), Customer.class));
+        orderId = com.ixravel.history.views.OrderHistoryFlowTest.customerWithAnOrder();
         OrderApi orders = ApiClient.instance.create(OrderApi.class);
-        orderId = new JSONObject(((okhttp3.ResponseBody) orders.createOrder(ApiHeaders.instance.getJsonHeaders(), JsonParser.parseString(
-                "{\"type\":\"pickup\",\"location\":\"1\",\"source\":\"Android\",\"items\":[{\"id\":\"101\",\"quantity\":1,"
-                        + "\"modifiers\":[],\"ingredients\":[]}]}").getAsJsonObject()).execute().body()).string())
-                .getJSONObject("data").getString("id");
         orders.updateOrderStatuses(ApiHeaders.instance.getJsonHeaders(), orderId,
                 JsonParser.parseString("{\"status\":\"finished\",\"sequence\":6}").getAsJsonObject()).execute();
         return Robolectric.buildActivity(MainActivity.class,

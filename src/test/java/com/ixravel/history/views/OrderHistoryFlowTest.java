@@ -50,6 +50,11 @@ public class OrderHistoryFlowTest {
 
     private String signedInCustomerWithAnOrder(java.nio.file.Path backend) throws Exception {
         assertNotNull(start.run(backend));
+        return customerWithAnOrder();
+    }
+
+    /** With the app started: signs a new customer up and in, and places a pickup order for them; returns its id. */
+    public static String customerWithAnOrder() throws Exception {
         CustomerApi customers = ApiClient.instance.create(CustomerApi.class);
         customers.createCustomer(ApiHeaders.instance.getJsonHeaders(), new CreateCustomerBody("966501234567", "secret123",
                 "Ann", "Lee", "966501234567", "ann@example.com", "unverified", "full", "")).execute();
