@@ -226,6 +226,8 @@ public class AccountFlowTest {
         assertEquals(EMAIL, text(account, R.id.email));
         assertEquals(1, addresses.getAdapter().getItemCount());
         assertEquals(1, ((RecyclerView) account.findViewById(R.id.rv_saved_cards)).getAdapter().getItemCount());
+        // and the lists lay their rows out on the screen
+        waitFor(() -> addresses.getChildCount() == 1 && ((RecyclerView) account.findViewById(R.id.rv_saved_cards)).getChildCount() == 1);
 
         account.findViewById(R.id.log_out).performClick();
         assertEquals(null, SecurePrefs.getInstance().getCustomer());
@@ -309,6 +311,8 @@ public class AccountFlowTest {
         // the server's pages hold 20: a full first page means there may be more
         waitFor(() -> presenter.transactions.size() >= 20);
         RecyclerView list = history.findViewById(R.id.recycler_view);
+        // the empty state ("No points history", GO TO MENU) is not shown beside the rows
+        assertFalse(history.findViewById(R.id.btnGoToMenu).isShown());
         list.scrollToPosition(history.adapter.getItemCount() - 1);
         waitFor(() -> presenter.transactions.size() == 25);
         idle(300);

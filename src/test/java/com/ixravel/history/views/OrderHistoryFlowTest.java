@@ -79,6 +79,8 @@ public class OrderHistoryFlowTest {
 
         RecyclerView list = screen.requireView().findViewById(R.id.recycler_view);
         assertEquals(1, list.getAdapter().getItemCount());
+        // the empty state ("No order found", GO TO MENU) is not shown over the listed order
+        org.junit.Assert.assertFalse(screen.requireView().findViewById(R.id.goToMenu).isShown());
     }
 
     /** Tapping a row (or MainActivity's order_id extra) opens nav_order with the order's id. */
