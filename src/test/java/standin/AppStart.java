@@ -43,10 +43,13 @@ public final class AppStart {
         app.database.dao.FacilityDao.instance = new app.database.dao.FacilityDao(5);
         // and holds no menu client that an earlier test's start cached against its backend
         app.api2.SoloApi.sharedInstance = null;
-        // the platform creates the manifest's content providers before the app runs (Robolectric does not
-        // by default): facebook-core's provider initialises its SDK, which the sign-in screens use
-        Robolectric.setupContentProvider(com.facebook.internal.FacebookInitProvider.class,
-                "com.shawarmahouse.androidapp.FacebookInitProvider");
+        // the platform creates the content providers that the manifest declares before the app runs (Robolectric
+        // does not by default): facebook-core's provider initialises its SDK, which the sign-in screens use
+        Application app = RuntimeEnvironment.getApplication();
+        for (android.content.pm.ProviderInfo provider : app.getPackageManager().getPackageInfo(app.getPackageName(),
+                android.content.pm.PackageManager.GET_PROVIDERS).providers) {
+            Robolectric.setupContentProvider(Class.forName(provider.name).asSubclass(android.content.ContentProvider.class), provider.authority);
+        }
         Robolectric.buildActivity(SplashActivity.class).setup();
         return nextScreen(8000);
     }

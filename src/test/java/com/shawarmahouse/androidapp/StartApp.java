@@ -14,15 +14,20 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Method;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.junit.runners.model.FrameworkMethod;
+import org.junit.runners.model.InitializationError;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.internal.AndroidSandbox;
+import org.robolectric.internal.bytecode.Sandbox;
 import stubs.keystore.AndroidKeyStoreStandIn;
 
 /**
@@ -31,22 +36,37 @@ import stubs.keystore.AndroidKeyStoreStandIn;
  * screens that the app starts, prints the activity reached with its visible texts and saves a PNG of the screen
  * under target/. Not a test: its name keeps it out of a plain `mvn test`.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(StartApp.Device.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartApp {
-    /** The stand-in backend (stubs/server), started before the application so that its base URL is the setting's. */
-    private static final standin.Server BACKEND;
-
-    static {
-        AndroidKeyStoreStandIn.install();
-        try {
-            BACKEND = standin.Server.start();
-        } catch (Exception e) {
-            throw new IllegalStateException(e);
+    /**
+     * The host's part of the start, done before Robolectric creates the application: the stand-in backend
+     * (stubs/server) runs and the app's settings point at it, so BaseApplication.onCreate builds its one HTTP
+     * client for that address; and, as a device does between the application's attachBaseContext and its
+     * onCreate, the content providers that the manifest declares are created (Robolectric's own installer,
+     * which it leaves off by default).
+     */
+    public static class Device extends RobolectricTestRunner {
+        public Device(Class<?> testClass) throws InitializationError {
+            super(testClass);
+            AndroidKeyStoreStandIn.install();
+            standin.Server backend;
+            try {
+                backend = standin.Server.start();
+            } catch (Exception e) {
+                throw new InitializationError(e);
+            }
+            System.setProperty("solo.baseUrl", backend.baseUrl());
+            System.setProperty("solo.contentUrl", backend.baseUrl());
+            System.out.println("stand-in backend: " + backend.baseUrl());
         }
-        System.setProperty("solo.baseUrl", BACKEND.baseUrl());
-        System.setProperty("solo.contentUrl", BACKEND.baseUrl());
-        System.out.println("stand-in backend: " + BACKEND.baseUrl());
+
+        @Override
+        protected void beforeTest(Sandbox sandbox, FrameworkMethod method, Method bootstrappedMethod) throws Throwable {
+            Object environment = ((AndroidSandbox) sandbox).getTestEnvironment();
+            environment.getClass().getMethod("setInstallContentProviders", boolean.class).invoke(environment, true);
+            super.beforeTest(sandbox, method, bootstrappedMethod);
+        }
     }
 
     /** How long the main looper runs for each screen, in milliseconds (-Dstart.wait=...). */
@@ -66,11 +86,7 @@ public class StartApp {
             activity = Robolectric.buildActivity(type, intent).setup().get();
             System.out.println("started: " + type.getName());
             runMainLooper(WAIT);
-            intent = shadowOf(app).getNextStartedActivity();
-            if (intent != null && intent.getComponent() == null) {
-                System.out.println("next intent has no component: " + intent);
-                intent = null;
-            }
+            intent = nextScreen(app);
         }
         System.out.println("activity reached: " + activity.getClass().getName());
         View root = activity.getWindow().getDecorView();
@@ -78,6 +94,17 @@ public class StartApp {
         collectTexts(root, texts);
         System.out.println("visible texts: " + texts);
         saveScreen(root, new File("target/start-screen.png"));
+    }
+
+    /** The next screen of the app that was started; an intent for another package (the notification-permission request) is not one. */
+    private static Intent nextScreen(Application app) {
+        for (Intent next = shadowOf(app).getNextStartedActivity(); next != null; next = shadowOf(app).getNextStartedActivity()) {
+            if (next.getComponent() != null) {
+                return next;
+            }
+            System.out.println("not a screen of the app: " + next);
+        }
+        return null;
     }
 
     /** Runs the main looper, its clock moving with real time, so that delayed posts and animations run too. */
