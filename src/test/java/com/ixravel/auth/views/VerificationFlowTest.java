@@ -42,7 +42,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.android.controller.ActivityController;
+import com.facebook.FacebookActivity;
+import com.facebook.internal.WebDialog;
 
 import api.CustomerApi;
 import app.api.ApiHeaders;
@@ -242,6 +247,33 @@ public class VerificationFlowTest {
         ((TextView) code.findViewById(R.id.code)).setText(start.smsCode(customerId));
         code.findViewById(R.id.verify).performClick();
         next(VerifiedActivity.class);
+    }
+
+    /**
+     * Facebook on the older sign-in screen starts the SDK's login screen, which opens its web login page; the
+     * user closes it and the SDK's answer (cancelled) comes back to the sign-in screen, which drops its loading
+     * dialog and says so.
+     */
+    @Test
+    public void olderSignInsFacebookStartsTheSdksLoginAndTakesItsCancel() throws Exception {
+        // a device grants the manifest's normal permissions at install: the SDK's web login checks INTERNET
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.INTERNET);
+        SignInActivity signIn = olderSignIn();
+        signIn.findViewById(R.id.facebook_container).performClick();
+        Dialog loading = ShadowDialog.getLatestDialog();
+        assertTrue(loading.isShowing());
+        ShadowActivity.IntentForResult login = shadowOf(signIn).getNextStartedActivityForResult();
+        assertEquals(FacebookActivity.class.getName(), login.intent.getComponent().getClassName());
+
+        ActivityController<FacebookActivity> sdk = Robolectric.buildActivity(FacebookActivity.class, login.intent);
+        shadowOf(sdk.get()).setCallingActivity(signIn.getComponentName());
+        sdk.setup();
+        assertTrue(ShadowDialog.getLatestDialog() instanceof WebDialog);
+        ShadowDialog.getLatestDialog().cancel();
+        assertTrue(sdk.get().isFinishing());
+        shadowOf(signIn).receiveResult(login.intent, shadowOf(sdk.get()).getResultCode(), shadowOf(sdk.get()).getResultIntent());
+        assertEquals(t("facebook_error"), ShadowToast.getTextOfLatestToast());
+        assertFalse(loading.isShowing());
     }
 
     @Test
