@@ -34,9 +34,13 @@ public final class AppStart {
 
     public Server server;
 
+    /** The start that ran last: the running test's. */
+    private static AppStart last;
+
     /** Starts the backend with its default data (or {@code data}) and runs the splash; returns the screen it hands on to. */
     public Intent run(Path data) throws Exception {
         server = data == null ? Server.start() : Server.start(data);
+        last = this;
         System.setProperty("solo.baseUrl", server.baseUrl());
         System.setProperty("solo.contentUrl", server.baseUrl());
         // the process start (BaseApplication) built this client before the address was set: build it again as it does
@@ -101,6 +105,30 @@ public final class AppStart {
             }
         }
         return null;
+    }
+
+    /**
+     * A guest signs in on the guest screen as the drawer's guest entry opens it: full name and number, then the
+     * code that the stand-in's SMS gateway sent, typed into the code dialog's cells. Returns the screen the app
+     * opens then (the main screen).
+     */
+    public static Intent signInAsGuest() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), com.ixravel.auth.views.AuthActivity.class)
+                .putExtra("sign_in", false).putExtra("guest", true).putExtra("elvetro", false).putExtra("checkout", false);
+        com.ixravel.auth.views.AuthActivity activity = Robolectric.buildActivity(com.ixravel.auth.views.AuthActivity.class, intent).setup().get();
+        com.ixravel.auth.views.GuestFragment guest = (com.ixravel.auth.views.GuestFragment) ((androidx.navigation.fragment.NavHostFragment) activity
+                .getSupportFragmentManager().findFragmentById(com.shawarmahouse.androidapp.R.id.fragment_container_view))
+                .getChildFragmentManager().getFragments().get(0);
+        guest.binding.inputField.setText("Sam Hill");
+        guest.binding.titleText.setText("501112233");
+        guest.binding.iconView.performClick();
+        waitFor(() -> guest.verifyCodeDialog != null && guest.verifyCodeDialog.isAdded());
+        String code = last.smsCode(guest.verifyCodeDialog.customerId);
+        androidx.recyclerview.widget.RecyclerView cells = guest.verifyCodeDialog.getDialog().findViewById(com.shawarmahouse.androidapp.R.id.otp_list);
+        for (int i = 0; i < code.length(); i++) {
+            ((android.widget.EditText) cells.getChildAt(i).findViewById(com.shawarmahouse.androidapp.R.id.otp)).setText(code.substring(i, i + 1));
+        }
+        return nextScreen(8000);
     }
 
     /** The code the stand-in's SMS gateway sent to a customer (the server keeps it to check the verification). */

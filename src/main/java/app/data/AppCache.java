@@ -337,13 +337,6 @@ public final class AppCache {
         TranslationHelper.putString(this.prefs, "SigninUsername", str);
     }
 
-    /**
-     * Records whether the customer signed in as a guest (GuestFragment.completeSignIn).
-     */
-    public final void setGuest(boolean guest) {
-        this.prefs.edit().putBoolean("Guest", guest).apply();
-    }
-
     public final Store getOrderStore() {
         String string = this.prefs.getString("OrderStore", null);
         if (string == null) {

@@ -17,9 +17,10 @@ import androidx.navigation.fragment.NavHostFragment;
 import com.ixravel.auth.views.AuthActivity;
 import com.ixravel.auth.views.AuthFragment;
 import com.ixravel.auth.views.ForgotPasswordActivity;
-import com.ixravel.auth.views.GuestFragment;
-import app.data.AppCache;
+import app.api.ApiHeaders;
 import app.data.SecurePrefs;
+import api.CustomerApi;
+import com.ixravel.solosdk.api.models.objects.Customer;
 import com.ixravel.main.MainActivity;
 import com.ixravel.verification.views.VerifyCodeDialogFragment;
 import com.shawarmahouse.androidapp.R;
@@ -32,6 +33,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import network.ApiClient;
 import standin.AppStart;
 
 /**
@@ -92,16 +94,20 @@ public class AuthFlowTest {
         waitFor(() -> latestDialogText().contains("wrong username or password"));
     }
 
+    /**
+     * The guest form creates the guest; the code dialog takes the code sent to its number and signs the guest in
+     * with it: the app keeps the guest's customer and session token (the backend serves the guest's own record
+     * with it), then opens the main screen.
+     */
     @Test
-    public void guestWithNameAndNumberOpensMainAsGuest() throws Exception {
-        GuestFragment guest = (GuestFragment) authScreen(true);
-        // the form's guest button sends the name and the country's dial code with the number
-        guest.binding.inputField.setText("Sam Hill");
-        guest.binding.titleText.setText("501112233");
-        guest.binding.iconView.performClick();
-        Intent next = AppStart.nextScreen(8000);
+    public void guestSignsInWithTheCodeSentToItsNumberAndKeepsItsSession() throws Exception {
+        Intent next = AppStart.signInAsGuest();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
-        assertTrue(AppCache.getInstance().prefs.getBoolean("Guest", false));
+        Customer guest = SecurePrefs.getInstance().getCustomer();
+        assertEquals("guest", guest.getAttributes().getAccountType());
+        assertEquals("966501112233", guest.getAttributes().getMobile());
+        assertEquals(200, ApiClient.instance.create(CustomerApi.class)
+                .getCustomer(ApiHeaders.instance.getJsonHeaders(), guest.getId()).execute().code());
     }
 
     @Test

@@ -9,10 +9,8 @@ import android.content.Intent;
 import android.os.Looper;
 
 import com.ixravel.payment.views.PaymentActivity;
-import com.ixravel.solosdk.api.models.objects.Customer;
 import com.ixravel.solosdk.api.models.objects.MenuItem;
 import com.ixravel.solosdk.api.models.objects.Store;
-import com.ixravel.solosdk.api.models.requestbodies.GuestBody;
 
 import com.shawarmahouse.androidapp.R;
 import org.json.JSONObject;
@@ -29,7 +27,6 @@ import com.ixravel.solosdk.api.models.objects.ModifierGroup;
 import android.app.ActivityManager;
 import android.app.AlarmManager;
 import app.api2.SoloApi;
-import app.api.SessionPrefs;
 import app.auth2.AuthCallback;
 import android.app.Notification;
 import android.app.NotificationManager;
@@ -45,7 +42,6 @@ import org.robolectric.shadows.ShadowDialog;
 import api.OrderApi;
 import static org.junit.Assert.assertTrue;
 
-import api.CustomerApi;
 import api.LocationApi;
 import api.MenuApi;
 import app.api.ApiHeaders;
@@ -72,12 +68,8 @@ public class PaymentFlowTest {
 
     /** After the start: a guest signed in, pickup at store 1 and two burgers in the cart (CartFlowTest uses it too). */
     public static void guestWithTwoBurgersForPickup() throws Exception {
-        JSONObject guest = new JSONObject(ApiClient.instance.create(CustomerApi.class)
-                .createGuestCustomer(headers(), new GuestBody("Sam", "Hill", "971501112233"))
-                .execute().body().string());
-        // as the sign-in callback (PromoCallback) keeps it: the session token, then the customer
-        SessionPrefs.getInstance().setToken(guest.getJSONObject("data").getJSONObject("attributes").getString("token"));
-        SecurePrefs.getInstance().setCustomer(GsonProvider.createGson().fromJson(guest.getJSONObject("data").toString(), Customer.class));
+        // the guest signs in on the guest screen, which keeps its customer and session
+        AppStart.signInAsGuest();
         JSONObject store = new JSONObject(ApiClient.instance.create(LocationApi.class)
                 .getLocation("1", null, headers()).execute().body().string());
         AppCache.getInstance().clearCart();

@@ -324,19 +324,12 @@ class GuestFragment: KeyboardFragment(), AuthView {
         }}
     }
 
+    /**
+     * The guest was created: the code dialog takes the code sent to its number and signs the guest in
+     * with it (login/guest), which keeps the session token and the customer, then opens the main screen.
+     */
     override fun completeSignIn(isGuest: Boolean, customerId: String, email: String, password: String, phoneNumber: String) {
-        Handler(Looper.getMainLooper()).post {
-            AppCache.getInstance().setGuest(isGuest)
-
-            activity?.let {
-                val dashIntent = Intent(it, MainActivity::class.java)
-                // Clearing the task makes MainActivity the only screen, so Back cannot return to
-                // the login flow.
-                dashIntent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_CLEAR_TASK
-                dashIntent.putExtra("SHOW_WELCOME_DIALOG", true)
-                it.startActivity(dashIntent)
-            }
-        }
+        Handler(Looper.getMainLooper()).post(VerifyCodeLauncher(this, isGuest, customerId, email, password, phoneNumber, 1)::invoke)
     }
 
     override fun showError(error: String) {
