@@ -249,6 +249,20 @@ public class VerificationFlowTest {
         next(VerifiedActivity.class);
     }
 
+    /** With a mobile, the unverified customer's sign-in on the older screen sends the code there and opens the code screen for it. */
+    @Test
+    public void olderSignInOfAnUnverifiedCustomerWithAMobileOpensTheCodeScreenForIt() throws Exception {
+        String customerId = customer("unverified");
+        SignInActivity signIn = olderSignIn();
+        signIn.email.setText("ann@example.com");
+        signIn.password.setText("secret123");
+        signIn.signIn.performClick();
+
+        CodeActivity code = next(CodeActivity.class);
+        assertEquals(customerId, code.customerId);
+        assertTrue(text(code.getWindow().getDecorView()).contains("966501234567"));
+    }
+
     /**
      * Facebook on the older sign-in screen starts the SDK's login screen, which opens its web login page; the
      * user closes it and the SDK's answer (cancelled) comes back to the sign-in screen, which drops its loading
