@@ -88,7 +88,7 @@ public class OrderTypeFragmentFlowTest {
     }
 
     /** Signs Ann in and saves her (unlabelled) address on the backend; returns that address. */
-    private static Address signInWithAddress() throws Exception {
+    public static Address signInWithAddress() throws Exception {
         ApiClient.instance.create(CustomerApi.class).createCustomer(Collections.singletonMap("Solo-App", "app-1"), new CreateCustomerBody("966501234567",
                 "secret123", "Ann", "Lee", "966501234567", "ann@example.com", "verified", "full", "")).execute();
         Robolectric.buildActivity(ForgotPasswordActivity.class).setup().get().presenter.submitLogin(-1, "ann@example.com", "secret123");
@@ -96,6 +96,20 @@ public class OrderTypeFragmentFlowTest {
         return Address.parseAddress(new org.json.JSONObject(((okhttp3.ResponseBody) ApiClient.instance.create(CustomerApi.class).createCustomerAddress(ApiHeaders.instance.getJsonHeaders(),
                 SecurePrefs.getInstance().getCustomer().getId(), new CreateCustomerAddressBody("", "", "", "", "", "", "", "Olaya St", 24.69, 46.685, "0500000000", "", ""), "1")
                 .execute().body()).string()).getJSONObject("data"));
+    }
+
+    /** Saves a second address for the signed-in customer, under {@code label}; returns it. */
+    public static Address saveAddress(String label, String line, double lat, double lng) throws Exception {
+        return Address.parseAddress(new org.json.JSONObject(((okhttp3.ResponseBody) ApiClient.instance.create(CustomerApi.class).createCustomerAddress(ApiHeaders.instance.getJsonHeaders(),
+                SecurePrefs.getInstance().getCustomer().getId(), new CreateCustomerAddressBody("", label, "", "", "", "", "", line, lat, lng, "0500000000", "", ""), "1")
+                .execute().body()).string()).getJSONObject("data"));
+    }
+
+    /** The list's rows laid out, as the screen draws them. */
+    private static RecyclerView rows(View list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, 1920);
+        return (RecyclerView) list;
     }
 
     @Test
@@ -210,13 +224,50 @@ public class OrderTypeFragmentFlowTest {
         assertEquals("1", AppCache.getInstance().getOrderStore().getId());
     }
 
-    /** showAddress(a saved address) opens the bookmark dialog; Work, SAVE NOW: the backend keeps the label and the screen closes. */
+    /** A signed-in customer with two saved addresses and burgers in the cart: the delivery tile lists them (bookmarked and previously used);
+     *  the bookmarked row is chosen, the screen closes, and the payment screen and the placed order carry that address. */
+    @Test
+    public void deliveryToAChosenSavedAddressIsCarriedIntoTheOrder() throws Exception {
+        MainActivity main = start.toMain(AppStart.data(data -> data.getAsJsonArray("locations").get(0).getAsJsonObject()
+                .getAsJsonObject("attributes").addProperty("minimum-order-amount-delivery", 0.0)));
+        // two burgers in the cart; the guest logs out and Ann signs in
+        com.ixravel.payment.PaymentFlowTest.guestWithTwoBurgersForPickup();
+        SecurePrefs.getInstance().setCustomer(null);
+        signInWithAddress();
+        Address home = saveAddress("Home", "Tahlia St", 24.70, 46.68);
+        OrderTypeFragment screen = open(main);
+        tile(screen, OrderType.DELIVERY);
+        idle(1000);
+        RecyclerView bookmarked = rows(screen.binding.postList);
+        assertEquals(1, bookmarked.getAdapter().getItemCount());
+        assertEquals(1, rows(screen.binding.commentList).getAdapter().getItemCount());
+        assertEquals(View.VISIBLE, screen.binding.overlayFrame.getVisibility());
+        assertEquals("Tahlia St", ((TextView) bookmarked.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.line)).getText().toString());
+        bookmarked.findViewHolderForAdapterPosition(0).itemView.findViewById(company.tap.gosellapi.R.id.container).performClick();
+        waitFor(navigation::isFinishing);
+        assertEquals(OrderType.DELIVERY, AppCache.getInstance().getOrderType());
+        assertEquals(home.getId(), AppCache.getInstance().getOrderAddress().getId());
+
+        Intent pay = new Intent(RuntimeEnvironment.getApplication(), com.ixravel.payment.views.PaymentActivity.class).putExtra("totalPrice", 50.0);
+        com.ixravel.payment.views.PaymentActivity payment = Robolectric.buildActivity(com.ixravel.payment.views.PaymentActivity.class, pay).setup().get();
+        idle(1500);
+        assertTrue(AppStart.text(payment.getWindow().getDecorView()).contains("Tahlia St"));
+        payment.cashPaymentCard.performClick();
+        payment.findViewById(R.id.place_order).performClick();
+        idle(2500);
+        String orderId = ((app.checkout.CheckoutPresenter) payment.presenter).orderId;
+        org.json.JSONObject order = new org.json.JSONObject(((okhttp3.ResponseBody) ApiClient.instance.create(api.OrderApi.class)
+                .getOrder(ApiHeaders.instance.getJsonHeaders(), orderId, null).execute().body()).string()).getJSONObject("data").getJSONObject("attributes");
+        assertEquals(home.getId(), order.getString("address"));
+    }
+
+    /** The previously used address's bookmark button opens the bookmark dialog; Work, SAVE NOW: the backend keeps the label and the screen closes. */
     @Test
     public void savedAddressIsBookmarkedUnderTheChosenLabel() throws Exception {
         MainActivity main = start.toMain(null);
         Address saved = signInWithAddress();
         OrderTypeFragment screen = open(main);
-        screen.showAddress(saved);
+        rows(screen.binding.commentList).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.bookmark).performClick();
         waitFor(() -> screen.getBookmarkDialog() != null && screen.getBookmarkDialog().isAdded());
         View dialog = screen.getBookmarkDialog().getView();
         dialog.findViewById(R.id.ivWork).performClick();

@@ -751,7 +751,6 @@ public class OrderTypeActivity extends BaseActivity implements OrderView, OrderT
         // Guests have no saved addresses, so the address list and its Continue button are hidden.
         if (SecurePrefs.getInstance().hasCustomer()) {
             showLoadingDialog();
-            ((StoreSelectionPresenter) menuPresenter).loadAddresses(false);
         } else {
             addressesNestedScrollView.setVisibility(View.GONE);
             addressesContinue.setVisibility(View.GONE);

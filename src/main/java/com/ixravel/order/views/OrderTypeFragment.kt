@@ -964,6 +964,8 @@ class OrderTypeFragment : KeyboardFragment(), OrderView {
         // Each branch sets exactly one of the three mode flags. ELVETRO goes through showPickup,
         // so pickupMode is true for it.
         if (type == OrderType.DELIVERY) {
+            // Delivery coming on screen loads a signed-in customer's saved addresses into the rows (showOrderStatuses).
+            if (!deliveryMode && SecurePrefs.getInstance().hasCustomer()) (orderPresenter as StoreSelectionPresenter).loadAddresses(false)
             deliveryMode = true
             pickupMode = false
             dineInMode = false

@@ -86,6 +86,18 @@ public class OrderTypeFlowTest {
         assertEquals(first.getId(), AppCache.getInstance().getOrderStore().getId());
     }
 
+    /** A signed-in customer's two saved addresses, one bookmarked and one previously used, are listed once each. */
+    @Test
+    public void savedAddressesAreListedOnceEach() throws Exception {
+        assertNotNull(start.run(null));
+        com.ixravel.order.OrderTypeFragmentFlowTest.signInWithAddress();
+        com.ixravel.order.OrderTypeFragmentFlowTest.saveAddress("Home", "Tahlia St", 24.70, 46.68);
+        OrderTypeActivity screen = open();
+        AppStart.nextScreen(2000);
+        assertEquals(1, screen.homeAddressesAdapter.getItemCount());
+        assertEquals(1, screen.otherAddressesAdapter.getItemCount());
+    }
+
     /** A cart item the store's pickup doesn't serve (the menu's "disable-for-pickup") stops Continue: the cart dialog opens instead of the menu. */
     @Test
     public void continueWithAnItemPickupDoesNotServeOpensTheCartDialog() throws Exception {
