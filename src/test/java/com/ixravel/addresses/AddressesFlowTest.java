@@ -137,15 +137,55 @@ public class AddressesFlowTest {
         assertEquals("Olaya St, Riyadh", app.data.AppCache.getInstance().getOrderAddress().getAttributes().getLine1());
     }
 
+    /** Types {@code text} into the search field and waits for {@code found} places to be listed; returns each row's "name | name, address". */
+    private static java.util.List<String> typed(AddressesActivity screen, String text, int found) throws InterruptedException {
+        ((android.widget.EditText) screen.findViewById(com.shawarmahouse.androidapp.R.id.search)).setText(text);
+        androidx.recyclerview.widget.RecyclerView list = screen.findViewById(com.shawarmahouse.androidapp.R.id.searched_places_recycler_view);
+        idleUntil(() -> list.getAdapter().getItemCount() == found && (list.getVisibility() == View.VISIBLE) == (found > 0));
+        assertEquals(found > 0 ? View.VISIBLE : View.GONE, list.getVisibility());
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, 1920);
+        java.util.List<String> names = new java.util.ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            View row = list.findViewHolderForAdapterPosition(i).itemView;
+            names.add(((android.widget.TextView) row.findViewById(com.shawarmahouse.androidapp.R.id.name)).getText() + " | "
+                    + ((android.widget.TextView) row.findViewById(com.shawarmahouse.androidapp.R.id.address)).getText());
+        }
+        return names;
+    }
+
+    /** "Olaya" and "King Fahd Rd" list the places they name, a text that names none hides the list; Kingdom Centre, CONTINUE and the add-address dialog save it as the order's address. */
     @Test
-    public void placeSearchWithoutThePlacesServiceShowsNoResults() throws Exception {
+    @Config(shadows = DeviceGeocoder.class)
+    public void aSearchedPlaceIsSavedThroughTheAddAddressDialog() throws Exception {
         start.run(null);
+        signIn();
         AddressesActivity screen = Robolectric.buildActivity(AddressesActivity.class).setup().get();
-        android.widget.EditText search = screen.findViewById(com.shawarmahouse.androidapp.R.id.search);
-        search.setText("Olaya");
-        idleUntil(() -> false);
-        assertEquals(View.VISIBLE, screen.findViewById(com.shawarmahouse.androidapp.R.id.clear).getVisibility());
-        assertEquals(View.GONE, screen.findViewById(com.shawarmahouse.androidapp.R.id.searched_places_recycler_view).getVisibility());
+        java.util.List<String> olaya = typed(screen, "Olaya", 4);
+        assertTrue(olaya.toString(), olaya.contains("Olaya Street | Olaya Street, Olaya St, Al Olaya, Riyadh"));
+        typed(screen, "Nowhere St", 0);
+        assertEquals(View.GONE, screen.findViewById(com.shawarmahouse.androidapp.R.id.searched_places_label).getVisibility());
+        assertEquals(java.util.Arrays.asList("Al Faisaliah Tower | Al Faisaliah Tower, King Fahd Rd, Al Olaya, Riyadh",
+                "Kingdom Centre | Kingdom Centre, King Fahd Rd, Al Olaya, Riyadh"), typed(screen, "King Fahd Rd", 2));
+
+        // the device geocoder names the place's position
+        android.location.Address line = new android.location.Address(Locale.US);
+        line.setAddressLine(0, "King Fahd Rd, Riyadh");
+        DeviceGeocoder.found = Collections.singletonList(line);
+        androidx.recyclerview.widget.RecyclerView list = screen.findViewById(com.shawarmahouse.androidapp.R.id.searched_places_recycler_view);
+        list.findViewHolderForAdapterPosition(1).itemView.findViewById(com.shawarmahouse.androidapp.R.id.container).performClick();
+        screen.findViewById(com.shawarmahouse.androidapp.R.id.addresses_continue).performClick();
+        idleUntil(() -> screen.getSupportFragmentManager().findFragmentByTag("AddAddressDialogFragment") != null);
+        Fragment dialog = screen.getSupportFragmentManager().findFragmentByTag("AddAddressDialogFragment");
+        ((android.widget.TextView) dialog.getView().findViewById(com.shawarmahouse.androidapp.R.id.label)).setText("Work");
+        ((android.widget.TextView) dialog.getView().findViewById(com.shawarmahouse.androidapp.R.id.phone_number)).setText("0500000000");
+        dialog.getView().findViewById(com.shawarmahouse.androidapp.R.id.submit).performClick();
+        idleUntil(screen::isFinishing);
+        assertTrue(screen.isFinishing());
+        com.ixravel.solosdk.api.models.objects.Address saved = app.data.AppCache.getInstance().getOrderAddress();
+        assertEquals("Kingdom Centre", saved.getAttributes().getLine1());
+        assertEquals(24.7114, Double.parseDouble(saved.getAttributes().getLat()), 1e-6);
+        assertEquals(46.6744, Double.parseDouble(saved.getAttributes().getLongt()), 1e-6);
     }
 
     @Test

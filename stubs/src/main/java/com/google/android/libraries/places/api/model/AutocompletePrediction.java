@@ -1,7 +1,7 @@
 // STAND-IN for Google Places SDK's AutocompletePrediction (maps/places service; no release that
 // fits this build is served): one search suggestion, identified by its place id, with the
-// primary (place name) and full (name and address) texts; a non-null style is applied to the
-// whole text.
+// primary (place name) and full (name and address) texts (the app asks with no style, and none
+// is applied).
 package com.google.android.libraries.places.api.model;
 
 import android.text.SpannableString;
