@@ -83,6 +83,21 @@ public final class AppStart {
         return main;
     }
 
+    /**
+     * The user closes the backend's welcome popup that the menu screen shows over itself (MenuFragmentTask kind 5) with
+     * back, as on the dialog; nothing when no popup shows.
+     */
+    public static void closePopup(androidx.fragment.app.FragmentActivity main) {
+        shadowOf(Looper.getMainLooper()).idle();
+        androidx.fragment.app.Fragment host = main.getSupportFragmentManager().findFragmentById(com.shawarmahouse.androidapp.R.id.fragment_container_view);
+        for (androidx.fragment.app.Fragment shown : host.getChildFragmentManager().getFragments()) {
+            if (shown instanceof com.ixravel.popup.PopupFragment) {
+                ((com.ixravel.popup.PopupFragment) shown).getDialog().onBackPressed();
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** Lets the main looper and its clock run until the app starts a screen of its own, or {@code millis} pass. */
     public static Intent nextScreen(long millis) throws InterruptedException {
         Application app = RuntimeEnvironment.getApplication();

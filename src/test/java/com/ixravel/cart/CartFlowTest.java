@@ -78,6 +78,7 @@ public class CartFlowTest {
         Robolectric.buildActivity(MainActivity.class, main).setup().get().binding.getSidebar().quickOrder.performClick();
         activity = Robolectric.buildActivity(MainActivity.class, main).setup().get();
         idle(1500);
+        AppStart.closePopup(activity);
         activity.binding.getMainToolbar().cartLayout.performClick();
         idle(2500);
         NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container_view);

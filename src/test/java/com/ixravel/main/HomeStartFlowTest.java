@@ -63,6 +63,7 @@ public class HomeStartFlowTest {
         onboarding.findViewById(R.id.proceed).performClick();
         MainActivity main = Robolectric.buildActivity(MainActivity.class, AppStart.nextScreen(4000)).setup().get();
         AppStart.nextScreen(1500);
+        AppStart.closePopup(main);
         return main;
     }
 
@@ -128,6 +129,8 @@ public class HomeStartFlowTest {
 
         // the splash set quick-order mode (MODE_KEY 1) and the stand-in's home design is "default"
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        // the backend's welcome popup shows over the menu
+        AppStart.closePopup(main);
         assertEquals(R.id.nav_menu, main.navController.getCurrentDestination().getId());
         // the menu screen's load (a worker thread) ends before the next test's start
         AppStart.nextScreen(1500);

@@ -70,9 +70,22 @@ public class HomeSliderFlowTest {
         waitFor(() -> home.binding.promoPager.findViewById(company.tap.gosellapi.R.id.container) != null);
         home.binding.promoPager.findViewById(company.tap.gosellapi.R.id.container).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+        AppStart.closePopup(main);
 
         assertEquals(R.id.nav_menu, main.navController.getCurrentDestination().getId());
         assertEquals("1", main.navController.getCurrentBackStackEntry().getArguments().getString("menu_category_id"));
+        AppStart.nextScreen(1500);
+
+        // back on the home page (its view made again), the categories are listed again
+        main.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(R.id.nav_home, main.navController.getCurrentDestination().getId());
+        NewMenuHomePageFragment back = (NewMenuHomePageFragment) main.getSupportFragmentManager()
+                .getPrimaryNavigationFragment().getChildFragmentManager().getPrimaryNavigationFragment();
+        waitFor(() -> back.binding.menuList.getAdapter() != null && back.binding.menuList.getAdapter().getItemCount() == 2);
+        // the coupons action has no list screen to open (nav_main leaves nav_digital_coupons out): it stays here
+        new app.menu3.MenuClickListener2(back, 9).onClick(null);
+        assertEquals(R.id.nav_home, main.navController.getCurrentDestination().getId());
         AppStart.nextScreen(1500);
     }
 }

@@ -75,6 +75,7 @@ public class NewMenuFlowTest {
         list.layout(0, 0, 1080, 1920);
         list.getChildAt(0).findViewById(R.id.category_image_card).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+        AppStart.closePopup(main);
         assertEquals(R.id.nav_menu, main.navController.getCurrentDestination().getId());
         assertEquals("1", main.navController.getCurrentBackStackEntry().getArguments().getString("menu_category_id"));
         // the menu screen's own load (a worker thread) ends before the next test's start

@@ -93,6 +93,7 @@ public class NotificationsFlowTest {
         orderMovedTo("{\"status\":\"in-kitchen\"}");
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        AppStart.closePopup(main);
         waitFor(() -> main.binding.getMainToolbar().notifCounter.getVisibility() == View.VISIBLE);
         assertEquals("1", main.binding.getMainToolbar().notifCounter.getText().toString());
 
@@ -140,6 +141,7 @@ public class NotificationsFlowTest {
         orderMovedTo("{\"status\":\"in-kitchen\"}");
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        AppStart.closePopup(main);
         main.binding.getMainToolbar().notifLayout.performClick();
         waitFor(() -> shown(main) instanceof NotificationsFragment);
         NotificationsFragment list = (NotificationsFragment) shown(main);
@@ -162,6 +164,7 @@ public class NotificationsFlowTest {
         orderMovedTo("{\"status\":\"in-kitchen\"}");
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        AppStart.closePopup(main);
         main.binding.getMainToolbar().notifLayout.performClick();
         waitFor(() -> shown(main) instanceof NotificationsFragment);
         NotificationsFragment list = (NotificationsFragment) shown(main);
@@ -192,6 +195,7 @@ public class NotificationsFlowTest {
         for (int i = 0; i < 21; i++) orderMovedTo("{\"status\":\"in-kitchen\"}");
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        AppStart.closePopup(main);
         main.binding.getMainToolbar().notifLayout.performClick();
         waitFor(() -> shown(main) instanceof NotificationsFragment);
         NotificationsFragment list = (NotificationsFragment) shown(main);

@@ -34,10 +34,12 @@ import navigation.NavigationHelper;
 /**
  * The menu screen (nav_menu), MainActivity's start destination in quick-order mode with the default
  * home design. Written from its callers: MainActivity opens an order from it and flags it for a
- * reload after a log-out. The category tabs and the selection state are kept for the menu loader
- * (app.dispatch2.DispatchRunnable role 15), which rebuilds the tabs and opens a pending category.
+ * reload after a log-out. Each resume runs MenuFragmentTask kind 5 (the first load, or the loaded
+ * categories and slides again, and the cached popup). The category tabs and the selection state are
+ * kept for the menu loader (app.dispatch2.DispatchRunnable role 15), which rebuilds the tabs and
+ * opens a pending category.
  */
-public class NewMenuFragment extends app.ui.KeyboardFragment implements app.menu.MenuView {
+public class NewMenuFragment extends app.ui.KeyboardFragment implements app.menu.MenuView, app.slides.SlidesCallback {
 
     /** Marker the menu's helpers read before touching the fragment. */
     public static final int stableFlag = 0;
@@ -186,30 +188,48 @@ public class NewMenuFragment extends app.ui.KeyboardFragment implements app.menu
     /** The menu list: one row per category (item_new_menu_category) holding its items. */
     public RecyclerView menuList;
 
+    /** The presenter outlives the screen's views, so a rebuilt view shows the categories it loaded. */
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        new app.menu.MenuPresenter2(this);
+    }
+
     /**
-     * The screen is the menu list over the category adapter; a tap on an item goes through the
-     * presenter's openItemEditor (ActionBundleHandler kind 0), the heart through MenuItemSelectionHandler.
+     * The screen (fragment_new_menu) is the top slider, the category tabs and the menu list over the
+     * category adapter; a tap on an item goes through the presenter's openItemEditor
+     * (ActionBundleHandler kind 0), the heart through MenuItemSelectionHandler.
      */
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        menuList = new RecyclerView(inflater.getContext());
-        menuList.setId(R.id.menu_items_recycler_view);
+        View root = inflater.inflate(R.layout.fragment_new_menu, container, false);
+        // only the slots this screen has are set (the rest belong to the binding's other screens)
+        binding = new ProfileScreenBinding((androidx.constraintlayout.widget.ConstraintLayout) root, null,
+                root.findViewById(R.id.new_menu_header), null, null, null, null, null, null, null, null, null, null,
+                null, null, null, null, null, null,
+                (RecyclerView) root.findViewById(R.id.menu_items_recycler_view),
+                root.findViewById(R.id.new_menu_list_shimmer_1), null,
+                root.findViewById(R.id.new_menu_list_shimmer_2),
+                root.findViewById(R.id.new_menu_tab_shimmer_1),
+                root.findViewById(R.id.new_menu_tab_shimmer_2), null, null,
+                root.findViewById(R.id.new_menu_tabs_loading), null, null, null,
+                root.findViewById(R.id.new_menu_slider), null,
+                root.findViewById(R.id.new_menu_tab_shimmer_3),
+                root.findViewById(R.id.new_menu_tabs), null, null, null, null);
+        menuList = binding.commentList;
         MenuItemSelectionHandler favorite = new MenuItemSelectionHandler(this);
         categoryAdapter = new app.menu2.MenuCategoryAdapter(new MenuCategory[0], new ActionBundleHandler(this, 0),
                 favorite::invoke, null);
-        new app.menu.MenuPresenter2(this);
+        sliderPresenter = new SlidesLoader(this);
         setupViews();
-        return menuList;
+        return root;
     }
 
-    /** The first time the screen shows, the menu is loaded; showAddons hands it to the list. */
+    /** The menu's resume path (MenuFragmentTask kind 5). */
     @Override
     public void onResume() {
         super.onResume();
-        if (isInitialLoad) {
-            isInitialLoad = false;
-            loadMenu();
-        }
+        new app.menu3.MenuFragmentTask(this, 5).run();
     }
 
     /**
@@ -320,37 +340,36 @@ public class NewMenuFragment extends app.ui.KeyboardFragment implements app.menu
     }
 
     /**
-     * The menu's categories arrived: they are kept, handed to the menu list's adapter, and the
-     * shimmer placeholders give way to the content (MenuFragmentTask's default kind).
+     * The menu's categories arrived: the menu loader (DispatchRunnable role 15, on the main thread)
+     * builds the tabs, hands them to the menu list's adapter, opens a pending category and swaps the
+     * shimmer placeholders for the content; later resumes show these categories again.
      */
     public void showAddons(ArrayList categories, boolean update) {
-        MenuCategory[] loaded = new ArrayList<Object>(categories).toArray(new MenuCategory[0]);
-        // the loaders report from their worker thread; the list is set on the main thread
-        new android.os.Handler(android.os.Looper.getMainLooper()).post(() -> {
-            previousMenuCategories.clear();
-            java.util.Collections.addAll(previousMenuCategories, loaded);
-            menuLoaded = true;
-            if (categoryAdapter != null) {
-                categoryAdapter.categories = loaded;
-                categoryAdapter.notifyDataSetChanged();
-            }
-            if (binding != null) {
-                new app.menu3.MenuFragmentTask(this, 2).run();
-            }
-            if (!pendingCategoryId.isEmpty()) {
-                openCategory(pendingCategoryId);
-            }
-        });
+        android.app.Activity activity = getActivity();
+        if (activity != null) {
+            isInitialLoad = false;
+            activity.runOnUiThread(new app.dispatch2.DispatchRunnable(15, activity, this, new ArrayList<Object>(categories)));
+        }
     }
 
     /** The top slider's slides, as SlidesLoader last reported them. */
     public final ArrayList slides = new ArrayList();
 
-    /** Keeps the slides; the slider's container shows only while there are some. */
+    /** Keeps the slides and shows them in the top slider, which shows only while there are some. */
     public void onSlidesLoaded(ArrayList slides) {
-        this.slides.clear();
-        this.slides.addAll(slides);
-        binding.pagerContainer.setVisibility(slides.isEmpty() ? View.GONE : View.VISIBLE);
+        // replies may arrive off the main thread; the pager is set on it
+        requireActivity().runOnUiThread(() -> {
+            this.slides.clear();
+            this.slides.addAll(slides);
+            ((androidx.viewpager2.widget.ViewPager2) binding.pagerContainer).setAdapter(
+                    new app.menu2.SliderAdapter(requireActivity(), sliderPresenter, this.slides));
+            binding.pagerContainer.setVisibility(slides.isEmpty() ? View.GONE : View.VISIBLE);
+        });
+    }
+
+    /** The menu screen has no mid slider. */
+    @Override
+    public void onMidSlidesLoaded(ArrayList slides) {
     }
 
     /** A slide or result that links an item opens it in the editor, when the loaded menu holds it. */
@@ -399,21 +418,29 @@ public class NewMenuFragment extends app.ui.KeyboardFragment implements app.menu
         ConstantsAlt.openItem(requireContext(), item);
     }
 
-    /** The presenter's errors ("no menu found", an item no longer available) show as a toast. */
+    /**
+     * The presenter's errors ("no menu found", an item no longer available) go the menu's error path
+     * (DispatchRunnable role 16): the content is put back in place of the shimmer placeholders and
+     * the error shows in an alert.
+     */
     @Override
     public void showError(String message) {
+        android.app.Activity activity = getActivity();
+        if (activity != null) {
+            activity.runOnUiThread(new app.dispatch2.DispatchRunnable(16, this, activity, message));
+        }
+    }
+
+    /** The presenter's other messages show as a toast. */
+    @Override
+    public void showMessage(String message) {
         new android.os.Handler(android.os.Looper.getMainLooper()).post(() ->
                 android.widget.Toast.makeText(requireContext(), message, android.widget.Toast.LENGTH_SHORT).show());
     }
 
     @Override
-    public void showMessage(String message) {
-        showError(message);
-    }
-
-    @Override
     public void showToast(String message) {
-        showError(message);
+        showMessage(message);
     }
 
     // the rest of the presenter's callbacks belong to the item and cart screens; the menu list has nothing to show for them
@@ -424,8 +451,8 @@ public class NewMenuFragment extends app.ui.KeyboardFragment implements app.menu
     @Override public String getLocalizedText(String key) { return app.data.AppCache.getInstance().translate(key); }
     @Override public void saveMenuJson(String json) { }
     @Override public void setFlag(String value, boolean isReservedOrder) { }
-    @Override public void showAlert(String title, String message) { showError(message); }
-    @Override public void showDialog(String title, String message) { showError(message); }
+    @Override public void showAlert(String title, String message) { showMessage(message); }
+    @Override public void showDialog(String title, String message) { showMessage(message); }
     @Override public void showSelectedItem(MenuCategory menuCategory, com.ixravel.solosdk.api.models.objects.MenuItem item) { }
     @Override public void showCategory(MenuCategory category) { }
     @Override public void showModifiers(ArrayList modifierGroups, boolean selectable) { }

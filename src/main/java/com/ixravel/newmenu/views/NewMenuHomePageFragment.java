@@ -68,7 +68,9 @@ public class NewMenuHomePageFragment extends app.ui.KeyboardFragment implements 
         }
         sliderPresenter.loadSlides();
         sliderPresenter.loadMidSlides();
-        if (menuPresenter == null || forced) {
+        // a view rebuilt on the way back (from a slide's menu, an item) has a list without the adapter:
+        // the load hands it the adapter again (TaskRunnable kind 23)
+        if (menuPresenter == null || forced || binding.menuList.getAdapter() == null) {
             forced = false;
             loadMenu();
             // the popular-now items (MenuClickListener2 kind 7 hands them to PopularNowFragment)
