@@ -25,6 +25,7 @@ import app.order2.CartPresenter;
 import com.ixravel.cart.views.CartFragment;
 import com.ixravel.solosdk.api.models.objects.Campaign;
 import com.ixravel.main.MainActivity;
+import com.ixravel.menu.views.MenuItemFlowTest;
 import com.ixravel.payment.PaymentFlowTest;
 import com.ixravel.payment.views.PaymentActivity;
 import com.ixravel.solosdk.api.models.objects.MenuItem;
@@ -66,6 +67,12 @@ public class CartFlowTest {
     }
 
     private CartFragment openCart(Path data) throws Exception {
+        openMain(data);
+        return toolbarCart(activity);
+    }
+
+    /** The start, a guest, pickup at store 1 and two burgers in the cart, then the main screen's menu. */
+    private void openMain(Path data) throws Exception {
         start.run(data);
         PaymentFlowTest.guestWithTwoBurgersForPickup();
         // The upsell was offered already this session (UpsellFragment clears the flag): Place order goes on to payment.
@@ -79,6 +86,10 @@ public class CartFlowTest {
         activity = Robolectric.buildActivity(MainActivity.class, main).setup().get();
         idle(1500);
         AppStart.closePopup(activity);
+    }
+
+    /** The main screen's toolbar cart. */
+    private static CartFragment toolbarCart(MainActivity activity) throws Exception {
         activity.binding.getMainToolbar().cartLayout.performClick();
         idle(2500);
         NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container_view);
@@ -273,6 +284,57 @@ public class CartFlowTest {
         assertEquals(1, AppCache.getInstance().getCartMenuItems().size());
         assertEquals(3, ((MenuItem) AppCache.getInstance().getCartMenuItems().get(0)).getAttributes().getQuantity());
         assertTrue(current() instanceof CartFragment);
+    }
+
+    /**
+     * A burger with Cheese from the menu's item screen is a line of its own; Fries tapped on that line's edit page stay
+     * with it, and the placed order carries both extras with their prices.
+     */
+    @Test
+    public void extrasStayWithTheirLineWhenItIsEditedAndGoWithThePlacedOrder() throws Exception {
+        openMain(null);
+        com.ixravel.menu.views.MenuItemActivity item = MenuItemFlowTest.openBurger(activity);
+        MenuItemFlowTest.tap(MenuItemFlowTest.group(item, 0), 0); // Cheese +3
+        MenuItemFlowTest.add(item);
+        assertEquals(2, AppCache.getInstance().getCartMenuItems().size());
+
+        CartFragment cart = toolbarCart(activity);
+        screen(cart).itemList.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.edit).performClick();
+        idle(1500);
+        View page = current().requireView();
+        RecyclerView groups = page.findViewById(R.id.menu_item_modifiers);
+        groups.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        groups.layout(0, 0, 1080, 1920);
+        assertEquals("28", ((TextView) page.findViewById(R.id.menu_item_total)).getText().toString());
+        MenuItemFlowTest.tap(groups.findViewHolderForAdapterPosition(0).itemView, 1); // Fries +7 (+8 at store 2)
+        assertEquals("35", ((TextView) page.findViewById(R.id.menu_item_total)).getText().toString());
+        page.findViewById(R.id.menu_item_add).performClick();
+        idle(1500);
+        MenuItem line = (MenuItem) AppCache.getInstance().getCartMenuItems().get(1);
+        assertTrue(line.getModifierGroups().get(0).getModifierItems().get(0).getAttributes().isSelected());
+        assertTrue(line.getModifierGroups().get(0).getModifierItems().get(1).getAttributes().isSelected());
+
+        // the guest's loyalty, which the sign-in asks for next (AuthCallback's loyalty branch, as PaymentFlowTest's start)
+        app.api2.SoloApi.createProductApi().getItemStock(app.data.SecurePrefs.getInstance().getCustomer().getId(), new app.auth2.AuthCallback(null, 6));
+        cart = (CartFragment) current();
+        placeOrder(cart).findViewById(R.id.confirm).performClick();
+        idle(3000);
+        PaymentActivity payment = Robolectric.buildActivity(PaymentActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+        idle(1500);
+        payment.cashPaymentCard.performClick();
+        payment.findViewById(R.id.place_order).performClick();
+        idle(2500);
+        String orderId = ((app.checkout.CheckoutPresenter) payment.presenter).orderId;
+        org.json.JSONArray lines = new org.json.JSONObject(((okhttp3.ResponseBody) network.ApiClient.instance.create(api.OrderApi.class)
+                .getOrder(app.api.ApiHeaders.instance.getJsonHeaders(), orderId, null).execute().body()).string())
+                .getJSONObject("data").getJSONObject("attributes").getJSONArray("items");
+        assertEquals(0, lines.getJSONObject(0).getJSONArray("modifiers").length());
+        org.json.JSONArray extras = lines.getJSONObject(1).getJSONArray("modifiers");
+        assertEquals(2, extras.length());
+        assertEquals("401", extras.getJSONObject(0).getString("id"));
+        assertEquals(3.0, extras.getJSONObject(0).getDouble("price"), 0.001);
+        assertEquals("402", extras.getJSONObject(1).getString("id"));
+        assertEquals(7.0, extras.getJSONObject(1).getDouble("price"), 0.001);
     }
 
     /** Place order first in a session: the upsell page offers the upsell item; SKIP goes on to the payment screen. */

@@ -2,18 +2,27 @@ package com.ixravel.menu.views;
 
 import static standin.AppStart.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.ixravel.main.MainActivity;
-import com.ixravel.solosdk.api.models.objects.MenuCategory;
+import com.ixravel.newmenu.views.NewMenuFragment;
 import com.ixravel.solosdk.api.models.objects.MenuItem;
 import com.ixravel.solosdk.api.models.objects.ModifierGroup;
 import com.ixravel.solosdk.api.models.objects.ModifierItem;
+import com.shawarmahouse.androidapp.R;
 
 import org.junit.After;
 import org.junit.Test;
@@ -24,96 +33,133 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.nio.file.Path;
 
-import com.google.gson.JsonObject;
-
 import app.data.AppCache;
 import app.menu.MenuPresenter2;
-import common.ConstantsAlt;
 import standin.AppStart;
 
-/** The menu item screen (shared/parts/jobs.md "menu"), opened from the stand-in server's menu as the menu lists open it. */
+/** The menu item screen (shared/parts/jobs.md "menu"), opened from the start by a tap on the menu's item; its extras are tapped as a user does. */
 @RunWith(RobolectricTestRunner.class)
 public class MenuItemFlowTest {
     private final AppStart start = new AppStart();
 
     @After
     public void stop() {
+        AppCache.getInstance().prefs.edit().clear().commit();
         start.stop();
     }
 
-    /** Loads the server's menu into the stored menu through the menu presenter, as the menu screen does on show. */
-    private MenuItemActivity loadMenu(Path data) throws Exception {
-        start.run(data);
-        MenuItemActivity host = Robolectric.buildActivity(MenuItemActivity.class).setup().get();
-        MenuPresenter2 presenter = (MenuPresenter2) host.presenter;
-        presenter.loadMenu(true, true, false, false, false);
-        waitFor(() -> !presenter.categories.isEmpty());
-        return host;
+    /** The burger (101) offers a second group, Sauces (Garlic +2, Chili +1), of which one at least must be picked. */
+    static Path burgerWithSauces() throws Exception {
+        return AppStart.data(data -> {
+            JsonObject menu = data.getAsJsonArray("menus").get(0).getAsJsonObject();
+            menu.getAsJsonArray("modifier-groups").add(JsonParser.parseString("{\"id\": \"302\", \"type\": \"modifier-group\","
+                    + " \"attributes\": {\"name\": \"Sauces\", \"minimum-quantity\": 1, \"maximum-quantity\": 2},"
+                    + " \"relationships\": {\"modifiers\": {\"data\": [{\"type\": \"modifier\", \"id\": \"403\"}, {\"type\": \"modifier\", \"id\": \"404\"}]}}}"));
+            menu.getAsJsonArray("modifiers").add(JsonParser.parseString(
+                    "{\"id\": \"403\", \"type\": \"modifier\", \"attributes\": {\"name\": \"Garlic\", \"price\": 2.0, \"enabled\": 1}}"));
+            menu.getAsJsonArray("modifiers").add(JsonParser.parseString(
+                    "{\"id\": \"404\", \"type\": \"modifier\", \"attributes\": {\"name\": \"Chili\", \"price\": 1.0, \"enabled\": 1}}"));
+            JsonArray groups = menu.getAsJsonArray("items").get(0).getAsJsonObject().getAsJsonObject("relationships")
+                    .getAsJsonObject("modifier-groups").getAsJsonArray("data");
+            groups.add(JsonParser.parseString("{\"type\": \"modifier-group\", \"id\": \"302\"}"));
+        });
     }
 
-    private static MenuItemActivity open(MenuItemActivity host, String itemId) throws Exception {
-        MenuItem item = item((MenuPresenter2) host.presenter, itemId);
-        ConstantsAlt.openItem(host, item);
-        Intent intent = shadowOf(host).getNextStartedActivity();
+    /** Start -> the menu screen -> a tap on the menu's first item (101) -> the item screen it starts, shown. */
+    static MenuItemActivity openBurger(AppStart start, Path data) throws Exception {
+        return openBurger(start.toMain(data));
+    }
+
+    /** The main screen's menu -> a tap on the menu's first item (101) -> the item screen it starts, shown. */
+    public static MenuItemActivity openBurger(MainActivity main) throws Exception {
+        NewMenuFragment menu = (NewMenuFragment) main.getSupportFragmentManager()
+                .getPrimaryNavigationFragment().getChildFragmentManager().getPrimaryNavigationFragment();
+        waitFor(() -> menu.menuList.getChildCount() > 0);
+        RecyclerView burgers = menu.menuList.getChildAt(0).findViewById(R.id.menu_items_recycler_view);
+        waitFor(() -> burgers.getChildCount() > 0);
+        burgers.getChildAt(0).findViewById(company.tap.gosellapi.R.id.container).performClick();
+        Intent intent = shadowOf(main).getNextStartedActivity();
         MenuItemActivity screen = Robolectric.buildActivity(MenuItemActivity.class, intent).setup().get();
         MenuPresenter2 presenter = (MenuPresenter2) screen.presenter;
-        waitFor(() -> item.getId().equals(presenter.selectedItem.getId()) && screen.detailsShimmer.getVisibility() != android.view.View.VISIBLE);
+        waitFor(() -> presenter.selectedItem != null && "101".equals(presenter.selectedItem.getId())
+                && screen.detailsShimmer.getVisibility() != View.VISIBLE);
         return screen;
     }
 
-    private static MenuItem item(MenuPresenter2 presenter, String id) {
-        for (MenuCategory category : presenter.categories) {
-            for (MenuItem item : category.getMenuItems()) {
-                if (item.getId().equals(id)) return item;
-            }
-        }
-        throw new AssertionError("no item " + id + " in the loaded menu");
+    /** The item details' group at {@code position} (its name, count and rows), the list laid out as the window does. */
+    public static View group(MenuItemActivity screen, int position) {
+        RecyclerView list = screen.recyclerView;
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        RecyclerView groups = list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.modifier_groups_recycler_view);
+        return groups.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** Taps the row of the group's extra at {@code position}. */
+    static void tap(MenuItemActivity screen, int group, int position) {
+        tap(group(screen, group), position);
+    }
+
+    /** Taps the row of the extra at {@code position} in a group's view (the item screen's or the item page's). */
+    public static void tap(View group, int position) {
+        RecyclerView rows = group.findViewById(R.id.recycler_view);
+        rows.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.clickable_layout).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Taps the total, which adds the item to the cart. */
+    public static void add(MenuItemActivity screen) {
+        screen.totalContainer.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static String text(View group, int id) {
+        return ((TextView) group.findViewById(id)).getText().toString();
+    }
+
+    private static boolean selected(MenuItem line, int group, int position) {
+        ModifierGroup modifiers = line.getModifierGroups().get(group);
+        return ((ModifierItem) modifiers.getModifierItems().get(position)).getAttributes().isSelected();
     }
 
     @Test
-    public void itemWithChosenExtraGoesToTheCart() throws Exception {
-        MenuItemActivity screen = open(loadMenu(null), "101");
-        MenuPresenter2 presenter = (MenuPresenter2) screen.presenter;
-        assertEquals("Classic burger", presenter.selectedItem.getName("en-us"));
-        ModifierGroup extras = presenter.selectedItem.getModifierGroups().get(0);
-        ModifierItem fries = extras.getModifierItems().get(1);
-        assertEquals("402", fries.getId());
+    public void extrasTappedInTwoGroupsCountInThePriceAndTheMinimumAndGoToTheCart() throws Exception {
+        MenuItemActivity screen = openBurger(start, burgerWithSauces());
+        assertEquals("Extras", text(group(screen, 0), R.id.name));
+        assertEquals("Sauces", text(group(screen, 1), R.id.name));
+        // a group with a minimum of 1 starts with its first extra
+        assertEquals("1/2", text(group(screen, 1), R.id.minimum_maximum));
+        assertEquals("27", screen.total.getText().toString());
 
-        presenter.updateModifierSelection(0, 1, extras, fries, true);
+        tap(screen, 0, 0); // Cheese +3
+        assertEquals("30", screen.total.getText().toString());
+        tap(screen, 1, 0); // Garlic off
+        assertEquals("0/2", text(group(screen, 1), R.id.minimum_maximum));
+        assertEquals("28", screen.total.getText().toString());
+
+        // no sauce: the add is refused
         int inCart = AppCache.getInstance().getCartMenuItems().size();
-        screen.totalContainer.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        add(screen);
+        assertEquals("Minimum number of extras 1 not reached for Sauces", ShadowToast.getTextOfLatestToast());
+        assertEquals(inCart, AppCache.getInstance().getCartMenuItems().size());
+        assertFalse(screen.isFinishing());
+
+        tap(screen, 1, 1); // Chili +1
+        assertEquals("1/2", text(group(screen, 1), R.id.minimum_maximum));
+        assertEquals("29", screen.total.getText().toString());
+        add(screen);
 
         assertEquals(inCart + 1, AppCache.getInstance().getCartMenuItems().size());
         MenuItem line = (MenuItem) AppCache.getInstance().getCartMenuItems().get(inCart);
         assertEquals("101", line.getId());
-        assertTrue(line.getModifierGroups().get(0).getModifierItems().get(1).getAttributes().isSelected());
+        assertTrue(selected(line, 0, 0));
+        assertFalse(selected(line, 0, 1));
+        assertFalse(selected(line, 1, 0));
+        assertTrue(selected(line, 1, 1));
+        assertEquals(29.0, ((MenuPresenter2) screen.presenter).calculatePrice(-1, line), 0.001);
         Intent next = shadowOf(screen).getNextStartedActivity();
         assertNotNull(next);
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(screen.isFinishing());
-    }
-
-    @Test
-    public void requiredGroupStartsWithItsFirstExtraAndCannotBeLeftEmpty() throws Exception {
-        Path file = AppStart.data(data -> {
-            data.getAsJsonArray("menus").get(0).getAsJsonObject().getAsJsonArray("modifier-groups").get(0).getAsJsonObject()
-                    .getAsJsonObject("attributes").addProperty("minimum-quantity", 1);
-        });
-
-        MenuItemActivity screen = open(loadMenu(file), "101");
-        MenuPresenter2 presenter = (MenuPresenter2) screen.presenter;
-        ModifierGroup extras = presenter.selectedItem.getModifierGroups().get(0);
-        ModifierItem cheese = extras.getModifierItems().get(0);
-        assertTrue(cheese.getAttributes().isSelected());
-
-        presenter.updateModifierSelection(0, 0, extras, cheese, false);
-        int inCart = AppCache.getInstance().getCartMenuItems().size();
-        screen.totalContainer.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-
-        assertEquals("Minimum number of extras 1 not reached for Extras", ShadowToast.getTextOfLatestToast());
-        assertEquals(inCart, AppCache.getInstance().getCartMenuItems().size());
-        assertTrue(!screen.isFinishing());
     }
 }

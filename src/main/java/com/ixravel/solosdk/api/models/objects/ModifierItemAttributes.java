@@ -23,8 +23,9 @@ public class ModifierItemAttributes implements java.io.Serializable {
     private String image;
     @SerializedName("price")
     private double price;
+    /** One of the modifier until the app changes it (the API sends none): a chosen extra counts once. */
     @SerializedName("quantity")
-    private int quantity;
+    private int quantity = 1;
     @SerializedName("selected")
     private boolean selected;
     @SerializedName("excluded-locations")
