@@ -19,23 +19,37 @@ import app.delivery.StoreSelectionPresenter;
 
 /**
  * Address rows of the order-type screens. With bookmarked true it lists the presenter's saved
- * (bookmarked) addresses, otherwise its other addresses. The remaining arguments are the
- * callers' list kind and row style; the presenter keeps only these two lists.
+ * (bookmarked) addresses that are not labelled Work, with work true those labelled Work, otherwise its
+ * other (unlabelled) addresses. The last argument is the row style.
  */
 public final class AddressAdapter extends RecyclerView.Adapter<AddressViewHolder> {
     public final OrderPresenterContract presenter;
     public final boolean bookmarked;
+    public final boolean work;
     /** Row the user picked on the order-type screen; -1 when none (cleared when another source is chosen). */
     private int selectedPosition = -1;
 
     public AddressAdapter(Context context, OrderPresenterContract presenter, boolean bookmarked, boolean work, int style) {
         this.presenter = presenter;
         this.bookmarked = bookmarked;
+        this.work = work;
     }
 
     private ArrayList<Address> addresses() {
         StoreSelectionPresenter p = (StoreSelectionPresenter) presenter;
-        return bookmarked ? p.savedAddresses : p.otherAddresses;
+        if (!bookmarked && !work) {
+            return p.otherAddresses;
+        }
+        // The bookmarked addresses are split as the addresses screen splits them: labelled Work (English or
+        // Arabic) in the work list, the other labels in the home list.
+        ArrayList<Address> list = new ArrayList<>();
+        for (Address address : p.savedAddresses) {
+            String label = address.getAttributes().getLabel();
+            if (work == (label.equalsIgnoreCase("Work") || label.equalsIgnoreCase("عمل"))) {
+                list.add(address);
+            }
+        }
+        return list;
     }
 
     @NonNull
