@@ -39,6 +39,7 @@ public final class AppStart {
         server = data == null ? Server.start() : Server.start(data);
         System.setProperty("solo.baseUrl", server.baseUrl());
         System.setProperty("solo.contentUrl", server.baseUrl());
+        System.setProperty("solo.realtimeHost", server.realtimeAddress());
         // the process start (BaseApplication) built this client before the address was set: build it again as it does
         app.database.dao.FacilityDao.instance = new app.database.dao.FacilityDao(5);
         // and holds no menu client that an earlier test's start cached against its backend
@@ -115,6 +116,11 @@ public final class AppStart {
         }
         System.clearProperty("solo.baseUrl");
         System.clearProperty("solo.contentUrl");
+        // the process's realtime client (OrderChannels) outlives the test: the test's listeners go, its channels detach
+        for (io.ably.lib.realtime.Channel channel : app.realtime.OrderChannels.instance.client.channels.values()) {
+            channel.unsubscribe();
+        }
+        app.realtime.OrderChannels.instance.detachAll();
     }
 
     /** Lets the main looper and its clock run until {@code done} holds (at most 8 s), then asserts it. */

@@ -33,12 +33,30 @@ public final class OrderChannels {
 
     public OrderChannels() {
         try {
-            client = new AblyRealtime(new ClientOptions("YOUR_ABLY_API_KEY"));
+            client = new AblyRealtime(pointed(new ClientOptions("YOUR_ABLY_API_KEY")));
         } catch (Throwable e) {
             // A failure while building the connection propagates as the original exception,
             // checked or not, without wrapping.
             throw rethrow(e);
         }
+    }
+
+    /**
+     * The setting "solo.realtimeHost" (host:port; runs and tests point it at the stand-in relay in stubs/server)
+     * points the client at the realtime service there, without TLS and speaking JSON; without it, the options stay
+     * as given.
+     */
+    static ClientOptions pointed(ClientOptions options) {
+        String address = System.getProperty("solo.realtimeHost");
+        if (address != null) {
+            int colon = address.lastIndexOf(':');
+            options.realtimeHost = address.substring(0, colon);
+            options.restHost = options.realtimeHost;
+            options.port = Integer.parseInt(address.substring(colon + 1));
+            options.tls = false;
+            options.useBinaryProtocol = false;
+        }
+        return options;
     }
 
     /**

@@ -108,6 +108,14 @@ public final class Server {
         return "http://127.0.0.1:" + http.getAddress().getPort() + "/";
     }
 
+    /**
+     * The address (host:port) of the realtime service's stand-in (RealtimeRelay), for the app's realtime setting
+     * "solo.realtimeHost": the relay starts with the first ask, and order and driver changes are published there.
+     */
+    public String realtimeAddress() {
+        return RealtimeRelay.address();
+    }
+
     public void stop() {
         http.stop(0);
     }
@@ -120,6 +128,7 @@ public final class Server {
     public static void main(String[] args) {
         Server server = args.length > 0 ? start(Paths.get(args[0])) : start();
         System.out.println("stand-in backend listening at " + server.baseUrl());
+        System.out.println("realtime relay listening at " + server.realtimeAddress());
     }
 
     // ---------------------------------------------------------------- routes
@@ -186,6 +195,8 @@ public final class Server {
         route("POST", "orders/{id}/feedbacks", r -> order(r, () -> created(doc(put(feedbacks, "feedback", with(r.attrs(), "order", r.p("id")))))), true);
         route("GET", "orders/{id}/employees", r -> order(r, () -> ok(list(staffOf(str(attrs(orders.get(r.p("id"))), "location"), r.q("filter[function]")), s -> s))), true);
         route("GET", "employees/{id}/bearings", r -> bearings(r.p("id")), true);
+        // a driver's new position (as a driver's device reports it): attributes lat/long
+        route("POST", "employees/{id}/bearings", r -> moveDriver(r.p("id"), r.attrs()), false);
         route("POST", "promotions/validation", this::validatePromotion, true);
         route("GET", "guest-digital-coupons", r -> ok(withIncluded(array("digital-coupons"), data)), true);
         route("POST", "digital-coupons", r -> ok(withIncluded(array("digital-coupons"), data)), true);
@@ -1104,6 +1115,73 @@ public final class Server {
         return ok(doc(bearing));
     }
 
+    /** A driver's new position: stored as the bearings serve it, and published to the orders the driver carries. */
+    private Resp moveDriver(String employeeId, JsonObject position) {
+        JsonObject employee = byId(array("employees"), employeeId);
+        if (employee == null) return error(404, "no employee " + employeeId);
+        if (!position.has("lat") || !position.has("long")) return error(422, "lat and long are required");
+        attrs(employee).add("lat", position.get("lat"));
+        attrs(employee).add("long", position.get("long"));
+        for (JsonObject order : select(orders, "driver-id", employeeId)) publishDriver(order.get("id").getAsString(), employee);
+        return bearings(employeeId);
+    }
+
+    /**
+     * An order's status changed: a delivery order on its way gets its store's driver (driver-id, -name, -mobile), and
+     * the change is published on the channels the app's realtime client subscribes to (app.realtime.OrderChannels):
+     * {"order": {id, order-status}} on the order's id (OrderStatusHandler) and on its update channel (OrderMessageHandler
+     * 0 and 3); a new driver on the order's driver-assign channel, with the driver's position on its driver-location
+     * channel (DriverData).
+     */
+    private void orderChanged(String orderId) {
+        JsonObject a = attrs(orders.get(orderId));
+        List<JsonObject> drivers = staffOf(str(a, "location"), "driver");
+        boolean onItsWay = num(a, "sequence") >= 4 && num(a, "sequence") <= 5;
+        JsonObject driver = "deliver".equals(str(a, "type")) && str(a, "driver-id") == null && onItsWay && !drivers.isEmpty() ? drivers.get(0) : null;
+        if (driver != null) {
+            a.addProperty("driver-id", driver.get("id").getAsString());
+            a.addProperty("driver-name", str(attrs(driver), "name"));
+            a.addProperty("driver-mobile", str(driver, "mobile"));
+        }
+        JsonObject order = new JsonObject();
+        order.addProperty("id", orderId);
+        order.add("order-status", attrs(orderDoc(orderId, null).getAsJsonObject("data")).get("current-status"));
+        JsonObject message = new JsonObject();
+        message.add("order", order);
+        RealtimeRelay.publish(orderId, "order", message.toString());
+        for (String concept : conceptIds()) {
+            RealtimeRelay.publish("solo:merchant-" + concept + ":order-" + orderId + ":update", "order", message.toString());
+            if (driver != null) {
+                RealtimeRelay.publish("solo:merchant-" + concept + ":order-" + orderId + ":driver:assign", "driver", driverData(driver).toString());
+            }
+        }
+        if (driver != null) publishDriver(orderId, driver);
+    }
+
+    /** The driver's position as the app's DriverData reads it, on the order's driver-location channel. */
+    private void publishDriver(String orderId, JsonObject driver) {
+        for (String concept : conceptIds()) {
+            RealtimeRelay.publish("solo:merchant-" + concept + ":order-" + orderId + ":driver:location:update", "location", driverData(driver).toString());
+        }
+    }
+
+    private static JsonObject driverData(JsonObject driver) {
+        JsonObject data = new JsonObject();
+        data.addProperty("id", driver.get("id").getAsString());
+        data.add("latitude", attrs(driver).get("lat"));
+        data.add("longitude", attrs(driver).get("long"));
+        data.addProperty("mobile", str(driver, "mobile") == null ? "" : str(driver, "mobile"));
+        return data;
+    }
+
+    /** The concepts the app may run under (channel names carry the concept's id): the application's and the others. */
+    private List<String> conceptIds() {
+        List<String> ids = new ArrayList<>();
+        ids.add(data.getAsJsonObject("concept").get("id").getAsString());
+        for (JsonObject concept : array("concepts")) ids.add(concept.get("id").getAsString());
+        return ids;
+    }
+
     private List<JsonObject> statusesOf(String orderId) {
         List<JsonObject> list = select(statuses, "order", orderId);
         list.sort(Comparator.comparingLong(s -> Long.parseLong(s.get("id").getAsString())));
@@ -1115,6 +1193,7 @@ public final class Server {
         if (sequence != null && status != null && !status.isEmpty()) attrs(orders.get(orderId)).add("sequence", sequence);
         Resp resp = addStatus(orderId, status);
         if (sequence != null && status != null && !status.isEmpty()) attrs(statusesOf(orderId).get(statusesOf(orderId).size() - 1)).add("sequence", sequence);
+        if (resp.status() == 201) orderChanged(orderId);
         return resp;
     }
 
@@ -1155,6 +1234,7 @@ public final class Server {
         JsonObject order = attrs(orders.get(orderId));
         if (!"pending".equals(str(order, "status"))) return error(422, "the order can no longer be cancelled");
         addStatus(orderId, "cancelled");
+        orderChanged(orderId);
         // Points earned by the order are taken back and points spent on it are returned.
         String customerId = str(order, "customer");
         if (customerId != null) {

@@ -3,6 +3,7 @@ package com.ixravel.order.views;
 import static standin.AppStart.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,8 +12,12 @@ import android.view.View;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.android.gms.maps.model.LatLng;
 import com.google.gson.JsonParser;
+import com.ixravel.history.views.OrderFragment;
+import com.ixravel.history.views.OrderSupportMapFragment;
 import com.ixravel.main.MainActivity;
 import com.shawarmahouse.androidapp.R;
 import com.sothree.slidinguppanel.SlidingUpPanelLayout;
@@ -54,13 +59,24 @@ public class OrderStatusFlowTest {
 
     private String orderMovedTo(java.nio.file.Path data, String status) throws Exception {
         start.run(data);
+        return placedAndMoved("pickup", status);
+    }
+
+    /** With the app started: a guest order of store 1 ({@code type} pickup or deliver), which the kitchen then moves to {@code status}. */
+    private static String placedAndMoved(String type, String status) throws Exception {
         OrderApi orders = ApiClient.instance.create(OrderApi.class);
         String id = new JSONObject(((okhttp3.ResponseBody) orders.createOrder(ApiHeaders.instance.getJsonHeaders(), JsonParser.parseString(
-                "{\"type\":\"pickup\",\"location\":\"1\",\"source\":\"Android\",\"items\":[{\"id\":\"101\",\"quantity\":1,"
+                "{\"type\":\"" + type + "\",\"location\":\"1\",\"source\":\"Android\",\"items\":[{\"id\":\"101\",\"quantity\":1,"
                         + "\"modifiers\":[],\"ingredients\":[]}]}").getAsJsonObject()).execute().body()).string())
                 .getJSONObject("data").getString("id");
-        orders.updateOrderStatuses(ApiHeaders.instance.getJsonHeaders(), id, JsonParser.parseString(status).getAsJsonObject()).execute();
+        moved(id, status);
         return id;
+    }
+
+    /** The stand-in's kitchen moves order {@code id} to {@code status} (the statuses route the app's OrderApi declares). */
+    private static void moved(String id, String status) throws Exception {
+        ApiClient.instance.create(OrderApi.class).updateOrderStatuses(ApiHeaders.instance.getJsonHeaders(), id,
+                JsonParser.parseString(status).getAsJsonObject()).execute();
     }
 
     /** The status screen of order {@code id}, its order loaded. */
@@ -114,6 +130,61 @@ public class OrderStatusFlowTest {
         assertEquals(screen.endMarker.getPosition(), screen.map.getCameraPosition().target);
         // the driver's marker stands at the position the backend serves for the driver (getEmployeeBearings)
         assertEquals(new LatLng(24.7, 46.69), screen.vehicleMarker.getPosition());
+    }
+
+    /**
+     * Live updates: the stand-in backend moves a delivery order and its driver, and its realtime relay hands each change
+     * to the app's realtime client (OrderChannels). The order's details (opened by the main screen after the payment)
+     * and its tracking screen add the new step without a refresh; on its way the tracking screen shows the driver, the
+     * details name the driver, and the driver's marker on the details' map follows the driver's new position.
+     */
+    @Test
+    public void statusAndDriverMovedOnTheStandInReachTheOpenScreens() throws Exception {
+        MainActivity first = start.toMain(AppStart.data(d -> d.add("employees", JsonParser.parseString("[{\"id\":\"501\",\"type\":\"employee\","
+                + "\"roles\":\"driver\",\"mobile\":\"0550000001\",\"attributes\":{\"location\":\"1\",\"name\":\"Sam\",\"lat\":24.7,\"long\":46.69}}]"))));
+        String id = placedAndMoved("deliver", "{\"status\":\"in-kitchen\",\"sequence\":3}");
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent(first, MainActivity.class)
+                .putExtra("payment", true).putExtra("order_id", id)).setup().get();
+        AppStart.idle(500);
+        OrderFragment details = (OrderFragment) main.getSupportFragmentManager().getPrimaryNavigationFragment()
+                .getChildFragmentManager().getFragments().get(0);
+        // Play services hands the details their map (the callback of OrderSupportMapFragment.setOnMapReady)
+        OrderSupportMapFragment detailsMap = (OrderSupportMapFragment) details.getChildFragmentManager().findFragmentById(R.id.track_map);
+        detailsMap.googleMap = HostMap.googleMap();
+        RecyclerView.Adapter<?> steps = ((RecyclerView) details.requireView().findViewById(R.id.order_statuses_recycler_view)).getAdapter();
+        waitFor(() -> steps.getItemCount() == 2); // pending, in-kitchen
+
+        OrderStatusActivity status = statusScreen(id);
+        status.findViewById(R.id.track).performClick();
+        ActivityController<OrderTrackActivity> controller = Robolectric.buildActivity(OrderTrackActivity.class,
+                shadowOf(status).getNextStartedActivity()).create();
+        new MapSetupCallback(controller.get(), 0).onMapReady(HostMap.googleMap());
+        OrderTrackActivity track = controller.start().postCreate(null).resume().visible().get();
+        waitFor(() -> track.statusAdapter.getItemCount() == 2);
+        assertNull(track.vehicleMarker);
+
+        moved(id, "{\"status\":\"delivery-in-progress\",\"sequence\":4}");
+        waitFor(() -> track.statusAdapter.getItemCount() == 3 && track.vehicleMarker != null);
+        assertEquals(new LatLng(24.7, 46.69), track.vehicleMarker.getPosition());
+        waitFor(() -> steps.getItemCount() == 3);
+        assertEquals("Sam", ((TextView) details.requireView().findViewById(R.id.driver_name)).getText().toString());
+
+        // the driver's device reports its new position to the stand-in, as it does every few moments
+        LatLng moved = new LatLng(24.705, 46.695);
+        waitFor(() -> reported("501", moved) && detailsMap.driverMarker != null && moved.equals(detailsMap.driverMarker.getPosition()));
+    }
+
+    /** A driver's device reports its position to the stand-in (employees/{id}/bearings). */
+    private boolean reported(String driver, LatLng position) {
+        try (okhttp3.Response response = new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder()
+                .url(start.server.baseUrl() + "employees/" + driver + "/bearings")
+                .post(okhttp3.RequestBody.create("{\"lat\":" + position.latitude + ",\"long\":" + position.longitude + "}",
+                        okhttp3.MediaType.get("application/json"))).build()).execute()) {
+            return response.code() == 200;
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     @Test
