@@ -203,8 +203,9 @@ public final class RealtimeRelay extends Dispatcher {
             out.addProperty("id", id + ":" + serial);
             out.addProperty("timestamp", now);
             out.add("messages", messages);
+            String text = out.toString();
             attached.forEach((conn, channels) -> {
-                if (channels.contains(channel)) conn.send(out.toString());
+                if (channels.contains(channel)) conn.send(text);
             });
         }
     }
