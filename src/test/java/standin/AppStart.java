@@ -34,15 +34,24 @@ public final class AppStart {
 
     public Server server;
 
+    /**
+     * The content files' host (the app's CDN) for the whole run: the splash reads its address once, when the app's
+     * classes first load (SplashActivity.CONTENT_URL), while each test starts a backend of its own on a new port.
+     */
+    private static Server content;
+
     /** Starts the backend with its default data (or {@code data}) and runs the splash; returns the screen it hands on to. */
     public Intent run(Path data) throws Exception {
         server = data == null ? Server.start() : Server.start(data);
         System.setProperty("solo.baseUrl", server.baseUrl());
-        System.setProperty("solo.contentUrl", server.baseUrl());
+        if (content == null) content = Server.start();
+        System.setProperty("solo.contentUrl", content.baseUrl());
         // the process start (BaseApplication) built this client before the address was set: build it again as it does
         app.database.dao.FacilityDao.instance = new app.database.dao.FacilityDao(5);
         // and holds no menu client that an earlier test's start cached against its backend
         app.api2.SoloApi.sharedInstance = null;
+        // and its language store is this install's, not the one an earlier test's start picked a language in
+        app.data.AppHelper.instance = new app.data.AppHelper(RuntimeEnvironment.getApplication());
         // the platform creates the manifest's content providers before the app runs (Robolectric does not
         // by default): facebook-core's provider initialises its SDK, which the sign-in screens use
         Robolectric.setupContentProvider(com.facebook.internal.FacebookInitProvider.class,

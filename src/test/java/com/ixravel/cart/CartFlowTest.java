@@ -231,7 +231,7 @@ public class CartFlowTest {
         screen.itemList.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.delete).performClick();
         idle(500);
         AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
-        assertEquals("prompt_remove_item", ((TextView) confirm.findViewById(android.R.id.message)).getText().toString());
+        assertEquals("Are you sure you want to remove this item?", ((TextView) confirm.findViewById(android.R.id.message)).getText().toString());
         confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idle(2000);
         assertEquals(0, AppCache.getInstance().getCartItemCount());
@@ -256,7 +256,7 @@ public class CartFlowTest {
         assertEquals(0, AppCache.getInstance().getCartItemCount());
         dialog.findViewById(R.id.confirm).performClick();
         idle(1000);
-        assertEquals("cart_is_empty", ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
+        assertEquals("Your cart is empty", ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
         assertEquals(null, shadowOf(activity).getNextStartedActivity());
     }
     /** A line's edit opens the item page (nav_menu_item) with that line; a raised quantity is saved in place and the cart shows again. */

@@ -76,7 +76,7 @@ public class ConceptsFlowTest {
         JsonElement others = backend.remove("concepts");
         concepts.findViewById(R.id.save).performClick();
         assertNull(AppStart.nextScreen(2000));
-        assertEquals("an_error_occurred", ShadowToast.getTextOfLatestToast());
+        assertEquals("An error occurred", ShadowToast.getTextOfLatestToast());
         assertEquals(2, AppCache.getInstance().getCartItemCount());
         assertEquals("", AppCache.getInstance().getConceptKey());
         backend.add("concepts", others);

@@ -106,6 +106,7 @@ public class HomeStartFlowTest {
 
         language.findViewById(R.id.proceed).performClick();
         OnboardingActivity onboarding = Robolectric.buildActivity(OnboardingActivity.class, AppStart.nextScreen(4000)).setup().get();
+        assertEquals("Continue", ((TextView) onboarding.findViewById(R.id.proceed)).getText().toString());
         ViewPager2 pages = onboarding.findViewById(R.id.view_pager);
         onboarding.findViewById(R.id.proceed).performClick();
         onboarding.onBackPressed();
@@ -117,6 +118,8 @@ public class HomeStartFlowTest {
     @Test
     public void onboardingPagesLeadToTheMenuStartScreen() throws Exception {
         OnboardingActivity onboarding = Robolectric.buildActivity(OnboardingActivity.class, pickArabic(null)).setup().get();
+        // in the language picked, from the content the splash loaded
+        assertEquals("متابعة", ((TextView) onboarding.findViewById(R.id.proceed)).getText().toString());
         onboarding.findViewById(R.id.proceed).performClick();
         assertEquals(1, ((androidx.viewpager2.widget.ViewPager2) onboarding.findViewById(R.id.view_pager)).getCurrentItem());
 
@@ -129,6 +132,7 @@ public class HomeStartFlowTest {
         // the splash set quick-order mode (MODE_KEY 1) and the stand-in's home design is "default"
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
         assertEquals(R.id.nav_menu, main.navController.getCurrentDestination().getId());
+        assertEquals("تسجيل الدخول", main.binding.getSidebar().signin.getText().toString());
         // the menu screen's load (a worker thread) ends before the next test's start
         AppStart.nextScreen(1500);
     }
@@ -242,13 +246,13 @@ public class HomeStartFlowTest {
             callback.onLost(null);
         }
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("No network connection", bannerText(onboarding));
+        assertEquals("لا يوجد اتصال بالشبكة", bannerText(onboarding));
 
         for (ConnectivityManager.NetworkCallback callback : shadowOf(connectivity).getNetworkCallbacks()) {
             callback.onAvailable(null);
         }
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("Connection Restored", bannerText(onboarding));
+        assertEquals("تمت استعادة الاتصال", bannerText(onboarding));
         // DelayedTask kind 19 takes the restored banner down 5 s later
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(4900));
         assertTrue(com.ixravel.base.BaseActivity.getConnectionDialog(onboarding).isAdded());

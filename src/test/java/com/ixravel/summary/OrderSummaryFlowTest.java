@@ -58,7 +58,7 @@ public class OrderSummaryFlowTest {
         OrderSummaryActivity summary = Robolectric.buildActivity(OrderSummaryActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), OrderSummaryActivity.class)).setup().get();
         idle(1500);
-        assertEquals("cash", summary.paymentMethodText.getText().toString());
+        assertEquals("Cash", summary.paymentMethodText.getText().toString());
         summary.findViewById(R.id.confirm).performClick();
         idle(3000);
 
@@ -76,7 +76,7 @@ public class OrderSummaryFlowTest {
         result.putExtra("payment", true);
         result.putExtra("order", orderId);
         CheckoutActivity checkout = Robolectric.buildActivity(CheckoutActivity.class, result).setup().get();
-        assertEquals("order_placed", ((TextView) checkout.findViewById(R.id.title)).getText().toString());
+        assertEquals("ORDER PLACED", ((TextView) checkout.findViewById(R.id.title)).getText().toString());
         checkout.onBackPressed();
         assertEquals(MainActivity.class.getName(), shadowOf(checkout).getNextStartedActivity().getComponent().getClassName());
         assertTrue(checkout.isFinishing());

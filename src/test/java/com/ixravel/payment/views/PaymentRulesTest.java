@@ -75,14 +75,14 @@ public class PaymentRulesTest {
         assertEquals(2, activity.paymentTypeContainer.getChildCount()); // the concept's pickup types: cash, card
         activity.findViewById(R.id.place_order).performClick();
         idle(500);
-        assertEquals("select_payment_method", ShadowToast.getTextOfLatestToast());
+        assertEquals("Please select a payment method", ShadowToast.getTextOfLatestToast());
         assertNull(((CheckoutPresenter) activity.presenter).orderId);
 
         activity.requestOTP.performClick();
         assertEquals("Please input either your Mobile Number or Loyalty CIC Number to request an OTP.", ShadowToast.getTextOfLatestToast());
         activity.phoneNumber.setText("12ab#");
         activity.requestOTP.performClick();
-        assertEquals("phone_number_invalid", ShadowToast.getTextOfLatestToast());
+        assertEquals("The phone number you entered is invalid", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(activity).getNextStartedActivity());
 
         activity.phoneNumber.setText("");
@@ -103,10 +103,10 @@ public class PaymentRulesTest {
         EditText amount = dialog.amount;
         amount.setText("10");
         dialog.submit.performClick();
-        assertEquals("amount_less_than_total", ShadowToast.getTextOfLatestToast());
+        assertEquals("The amount is less than the total", ShadowToast.getTextOfLatestToast());
         amount.setText("abc");
         dialog.submit.performClick();
-        assertEquals("invalid_amount", ShadowToast.getTextOfLatestToast());
+        assertEquals("Invalid amount", ShadowToast.getTextOfLatestToast());
         assertTrue(dialog.getDialog().isShowing());
 
         amount.setText("100");
