@@ -177,7 +177,7 @@ public final class Server {
         route("GET", "customers/{cid}/orders", r -> owner(r, () -> ordersOf(r, r.p("cid"))), true);
         route("GET", "orders/recent-ordered-items", this::recentItems, true);
         route("GET", "orders/{id}", r -> order(r, () -> ok(orderDoc(r.p("id"), r.q("include")))), true);
-        route("GET", "orders/{id}/statuses", r -> order(r, () -> ok(list(statusesOf(r.p("id")), s -> s))), true);
+        route("GET", "orders/{id}/statuses", r -> order(r, () -> ok(list(statusesOf(r.p("id")), s -> described(s, r)))), true);
         route("POST", "orders/{id}/statuses", r -> order(r, () -> addStatus(r.p("id"), str(r.attrs(), "status"), r.attrs().get("sequence"))), true);
         route("PATCH", "orders/{id}/cancellation", r -> order(r, () -> cancel(r.p("id"))), true);
         route("POST", "orders/{id}/upsells", r -> order(r, () -> upsell(r)), true);
@@ -1102,6 +1102,27 @@ public final class Server {
         attrs(bearing).add("lat", attrs(employee).get("lat"));
         attrs(bearing).add("long", attrs(employee).get("long"));
         return ok(doc(bearing));
+    }
+
+    /**
+     * A status as the app's timeline shows it: its step's name ("description", which OrderStatus reads) is the
+     * translation of its code in the served content, in the request's language (Accept-Language: en-us, ar-sa or
+     * fr), else the code itself.
+     */
+    private JsonObject described(JsonObject status, Req r) {
+        JsonObject out = status.deepCopy();
+        String code = str(attrs(out), "status");
+        String language = String.valueOf(r.exchange.getRequestHeaders().getFirst("Accept-Language")).toLowerCase(Locale.ROOT);
+        String field = language.startsWith("ar") ? "ar_SA" : language.startsWith("fr") ? "fr" : "en_US";
+        String name = code;
+        for (Map.Entry<String, JsonElement> file : data.getAsJsonObject("content").entrySet()) {
+            JsonObject names = file.getValue().getAsJsonObject().getAsJsonObject("translations");
+            if (code != null && names != null && names.has(code) && names.getAsJsonObject(code).has(field)) {
+                name = names.getAsJsonObject(code).get(field).getAsString();
+            }
+        }
+        attrs(out).addProperty("description", name);
+        return out;
     }
 
     private List<JsonObject> statusesOf(String orderId) {

@@ -107,6 +107,9 @@ public class OrderStatusFlowTest {
 
         assertEquals(id, screen.code.getText().toString());
         assertEquals(2, screen.statusAdapter.getItemCount()); // the steps posted: pending, delivery-in-progress
+        // each step by its name, the status's description that the backend serves
+        String steps = AppStart.text(screen.orderStatusesRecyclerView);
+        assertTrue(steps, steps.contains("Order received") && steps.contains("On the way"));
         assertEquals(View.VISIBLE, screen.trackingStatus.getVisibility());
         assertEquals(SlidingUpPanelLayout.PanelState.ANCHORED, screen.slidingPanel.getPanelState());
         // a pickup order: the store (location 1 of the stand-in data) is the end marker, and the camera fits it
