@@ -155,6 +155,8 @@ public class CartFlowTest {
         idle(2000);
         PromoDialogFragment2 promos = cart.couponDialog;
         assertTrue(promos.getDialog().isShowing());
+        // with a promotion offered, the dialog's empty state doesn't show
+        assertFalse(promos.requireView().findViewById(R.id.search_empty_promotions).isShown());
         promos.skipButton.performClick();
         idle(500);
         assertEquals(null, AppCache.getInstance().getCampaignPromo());

@@ -2,6 +2,7 @@ package com.ixravel.favorites;
 
 import static standin.AppStart.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -71,6 +72,8 @@ public class FavoritesFlowTest {
         waitFor(() -> screen.getAdapter().getItemCount() == 2);
         layOut(list);
         assertEquals(2, list.getChildCount());
+        // with favourites listed, the "nothing found" state doesn't show
+        assertFalse(((android.view.View) screen.binding.titleText).isShown());
 
         // search filters by name; clearing it shows all again
         ((EditText) screen.binding.searchField).setText("lemon");

@@ -99,6 +99,11 @@ public class HomeStartFlowTest {
     @Test
     public void backCannotSkipTheLanguageOrOnboardingScreens() throws Exception {
         LanguageActivity language = Robolectric.buildActivity(LanguageActivity.class, start.run(null)).setup().get();
+        // the concept's languages are offered as rows that hold their name; French, which it doesn't list, is not
+        assertTrue(language.findViewById(R.id.english).getHeight() > 0);
+        assertTrue(language.findViewById(R.id.english_label).isShown());
+        assertEquals("English", ((TextView) language.findViewById(R.id.english_label)).getText().toString());
+        assertFalse(language.findViewById(R.id.french_label).isShown());
         language.onBackPressed();
         Intent home = shadowOf(language).getNextStartedActivity();
         assertTrue(home.hasCategory(Intent.CATEGORY_HOME));
@@ -136,6 +141,11 @@ public class HomeStartFlowTest {
     @Test
     public void drawerOpensTheServersCmsPageInTheBrowser() throws Exception {
         MainActivity main = reachMain(null);
+        // the toolbar shows the cart's icon, not the view-only tag (not a menu-only app) or close
+        app.ui.binding.MainToolbarBinding bar = main.binding.getMainToolbar();
+        assertTrue(bar.cartIcon.isShown() && bar.cartIcon.getHeight() > 0);
+        assertFalse(bar.viewOnlyLabel.isShown());
+        assertFalse(bar.closeButton.isShown());
         TextView label = main.binding.getSidebar().caloriesPageLabel;
         assertEquals(View.VISIBLE, label.getVisibility());
         assertEquals("\u0645\u0646 \u0646\u062d\u0646", label.getText().toString());

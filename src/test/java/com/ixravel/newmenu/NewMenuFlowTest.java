@@ -57,6 +57,10 @@ public class NewMenuFlowTest {
         assertEquals(MenuItemActivity.class.getName(), item.getComponent().getClassName());
         assertEquals("101", item.getStringExtra("menu_item_id"));
         assertEquals("1", item.getStringExtra("menu_category_id"));
+        // the item screen lays its list (picture, details, extras) out in its window
+        android.app.Activity screen = org.robolectric.Robolectric.buildActivity(MenuItemActivity.class, item).setup().get();
+        RecyclerView details = screen.findViewById(R.id.recycler_view);
+        waitFor(() -> details.getChildCount() > 1 && details.getChildAt(1).isShown() && details.getChildAt(1).getHeight() > 0);
         // the item's picture opens it too (DialogClickListener kind 2)
         burgers.getChildAt(0).findViewById(R.id.image_item).performClick();
         assertEquals("101", shadowOf(main).getNextStartedActivity().getStringExtra("menu_item_id"));

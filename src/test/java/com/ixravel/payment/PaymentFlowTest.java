@@ -154,7 +154,12 @@ public class PaymentFlowTest {
         PaymentActivity activity = Robolectric.buildActivity(PaymentActivity.class, intent).setup().get();
         idle(1500);
         activity.cashPaymentCard.performClick();
+        // the schedule's calendar shows only once the schedule is opened, over the summary and payment choices
+        assertTrue(activity.cashPaymentCard.isShown());
+        assertTrue(!activity.findViewById(R.id.calendarView).isShown());
         activity.findViewById(R.id.no_sched_layout).performClick();
+        idle(300);
+        assertTrue(activity.findViewById(R.id.calendarView).isShown());
         com.github.florent37.singledateandtimepicker.SingleDateAndTimePicker picker = activity.findViewById(R.id.date_picker);
         picker.setDefaultDate(new java.util.Date(System.currentTimeMillis() + 60 * 60 * 1000));
         PaymentActivity.updateSelectedDate(activity); // the picker's date-changed listener (TaggedValue kind 1)

@@ -1,6 +1,7 @@
 package com.ixravel.promotions;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -69,6 +70,8 @@ public class PromotionsFlowTest {
             Thread.sleep(50);
         }
         assertEquals(1, list.getAdapter().getItemCount());
+        // with a campaign listed, its empty state doesn't show
+        assertFalse(main.top().requireView().findViewById(R.id.empty_text).isShown());
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
         View row = list.findViewHolderForAdapterPosition(0).itemView;

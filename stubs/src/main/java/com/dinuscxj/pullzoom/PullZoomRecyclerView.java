@@ -39,6 +39,19 @@ public class PullZoomRecyclerView extends RecyclerView {
         this.headerContainer = headerContainer;
     }
 
+    /**
+     * The header's holder scrolls the list (by nothing) while it is bound, which happens inside the
+     * list's own layout pass: such a scroll runs once that pass is over.
+     */
+    @Override
+    public void scrollBy(int x, int y) {
+        if (isComputingLayout()) {
+            post(() -> super.scrollBy(x, y));
+            return;
+        }
+        super.scrollBy(x, y);
+    }
+
     @Override
     public boolean onTouchEvent(MotionEvent e) {
         if (zoomView != null && headerContainer != null) {
