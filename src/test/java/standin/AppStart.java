@@ -39,6 +39,8 @@ public final class AppStart {
         server = data == null ? Server.start() : Server.start(data);
         System.setProperty("solo.baseUrl", server.baseUrl());
         System.setProperty("solo.contentUrl", server.baseUrl());
+        // the PeldaLio payment gateway's setting (com.peldalio.shared.util.Environment): the stand-in answers it too
+        System.setProperty("peldalio.server", server.baseUrl());
         // the process start (BaseApplication) built this client before the address was set: build it again as it does
         app.database.dao.FacilityDao.instance = new app.database.dao.FacilityDao(5);
         // and holds no menu client that an earlier test's start cached against its backend
@@ -115,6 +117,7 @@ public final class AppStart {
         }
         System.clearProperty("solo.baseUrl");
         System.clearProperty("solo.contentUrl");
+        System.clearProperty("peldalio.server");
     }
 
     /** Lets the main looper and its clock run until {@code done} holds (at most 8 s), then asserts it. */

@@ -481,9 +481,9 @@ public final class CheckoutPresenter implements OrderView {
                 orderData.addProperty("vat-amount", Double.parseDouble(String.format(Locale.ENGLISH, "%.2f",vatAmount)));
             }
         }
-        // Example totals request: subtotal 40, delivery 10 and orderTotal 5 give 55.00, rounded
+        // Example totals request: subtotal 40 and delivery 10 give 50.00, rounded
         // and floored at 0. The final order instead uses calculateGrandTotal.
-        double totalPrice = subtotal + deliveryCharge + orderTotal + 0;
+        double totalPrice = subtotal + deliveryCharge;
         totalPrice  = Double.parseDouble(String.format(Locale.ENGLISH, "%.2f",totalPrice));
         if (totalPrice < 0)
             totalPrice = 0;

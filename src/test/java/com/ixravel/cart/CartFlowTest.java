@@ -43,7 +43,14 @@ import java.nio.file.Path;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
+import api.OrderApi;
+import app.api.ApiHeaders;
+import app.checkout.CheckoutPresenter;
+import app.api2.SoloApi;
+import app.auth2.AuthCallback;
 import app.data.AppCache;
+import app.data.SecurePrefs;
+import network.ApiClient;
 import app.ui.binding.DatePickerScreenBinding;
 import com.github.florent37.singledateandtimepicker.SingleDateAndTimePicker;
 import app.ui.binding.FeedScreenBinding;
@@ -274,18 +281,47 @@ public class CartFlowTest {
         assertTrue(current() instanceof CartFragment);
     }
 
-    /** Place order first in a session: the upsell page offers the upsell item; SKIP goes on to the payment screen. */
+    /**
+     * Place order first in a session: the upsell page offers the upsell item (SKIP while none is chosen); one added goes
+     * into the cart and on to the payment screen, where a cash order charges it once (the upsell lines posted after the
+     * order change nothing).
+     */
     @Test
-    public void upsellIsOfferedAndSkipOpensThePayment() throws Exception {
+    public void upsellItemAddedIsOrderedAndChargedOnce() throws Exception {
         CartFragment cart = openCart();
+        // the loyalty request that follows a sign-in (AuthCallback's loyalty branch), as PaymentFlowTest
+        SoloApi.createProductApi().getItemStock(SecurePrefs.getInstance().getCustomer().getId(), new AuthCallback(null, 6));
+        idle(1000);
         AppCache.getInstance().setUpsell2(true);
         placeOrder(cart).findViewById(R.id.confirm).performClick();
         idle(3000);
         View upsell = current().requireView();
-        assertEquals(1, ((RecyclerView) upsell.findViewById(R.id.upsell_list)).getAdapter().getItemCount());
+        RecyclerView offered = upsell.findViewById(R.id.upsell_list);
+        assertEquals(1, offered.getAdapter().getItemCount());
+        assertEquals("SKIP THIS", ((TextView) upsell.findViewById(R.id.place_order)).getText().toString());
+        offered.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        offered.layout(0, 0, 1080, 1920);
+        offered.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.plus).performClick();
         upsell.findViewById(R.id.place_order).performClick();
-        idle(500);
-        assertEquals(PaymentActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        idle(2000);
+        assertEquals(2, AppCache.getInstance().getCartMenuItems().size());
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(PaymentActivity.class.getName(), next.getComponent().getClassName());
+
+        PaymentActivity payment = Robolectric.buildActivity(PaymentActivity.class, next).setup().get();
+        idle(1500);
+        payment.cashPaymentCard.performClick();
+        payment.findViewById(R.id.place_order).performClick();
+        idle(3000);
+        @SuppressWarnings("unchecked")
+        java.util.Map<String, String> headers = ApiHeaders.instance.getJsonHeaders();
+        org.json.JSONObject order = new org.json.JSONObject(ApiClient.instance.create(OrderApi.class)
+                .getOrder(headers, ((CheckoutPresenter) payment.presenter).orderId, null).execute().body().string())
+                .getJSONObject("data").getJSONObject("attributes");
+        // two burgers and the lemon mint
+        assertEquals(62.0, order.getDouble("total"), 0.001);
+        assertEquals(2, order.getJSONArray("items").length());
+        assertEquals("201", order.getJSONArray("upsells").getJSONObject(0).get("id").toString());
     }
 
     private androidx.fragment.app.Fragment current() {

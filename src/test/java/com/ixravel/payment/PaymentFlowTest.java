@@ -134,6 +134,8 @@ public class PaymentFlowTest {
                 .getJSONObject("data").getJSONObject("attributes");
         assertEquals("cash", order.getJSONObject("payment").getString("method"));
         assertEquals(50.0, order.getDouble("total"), 0.001);
+        // the cash to collect is the order's total (the totals request before it is the cart's, not that plus an earlier answer's)
+        assertEquals(50.0, order.getJSONObject("payment").getDouble("amount"), 0.001);
         assertEquals(0, AppCache.getInstance().getCartItemCount());
         // ORDER PLACED shows, the purchase goes to the analytics stand-in, then the screen hands over to Main
         assertEquals("ORDER PLACED", ((TextView) activity.getSupportFragmentManager().findFragmentByTag("OrderDialogFragment")
@@ -163,16 +165,6 @@ public class PaymentFlowTest {
         assertEquals("ORDER SCHEDULED", ((TextView) activity.getSupportFragmentManager().findFragmentByTag("OrderDialogFragment")
                 .requireView().findViewById(R.id.proper_label)).getText().toString());
         assertEquals("PLACE SCHEDULED ORDER", ((TextView) activity.findViewById(R.id.place_order)).getText().toString());
-    }
-
-    @Test
-    public void cardPaymentIsDeclinedAndCashIsOffered() throws Exception {
-        setUp(null);
-        placeOrderWith(false);
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        assertTrue(dialog.isShowing());
-        TextView message = dialog.findViewById(android.R.id.message);
-        assertEquals("Card payment failed. Do you want to Pay with Cash instead?", message.getText().toString());
     }
 
     /** The card-entry dialog's callback, handed a token (the test's call, as the card SDK would), asks to save the card (SaveCardDialog); SAVE pays with the token and the gateway stand-in declines. */

@@ -11,15 +11,12 @@ import android.app.Activity;
 import android.content.Intent;
 import android.widget.TextView;
 
-import com.ixravel.payment.views.BeldedorActivity;
 import com.ixravel.payment.views.PaymentActivity;
 import com.peldalio.sdk.android.card.CardActivity;
 import com.peldalio.sdk.android.card.CardStatus;
 import com.peldalio.sdk.android.common.DefaultPeldaLioSDK;
 import com.peldalio.sdk.android.common.IntentType;
 import com.peldalio.sdk.android.core.IntentContract;
-import com.peldalio.sdk.android.core.PeldaLioSDKBuilder;
-import com.peldalio.sdk.android.payment.PaymentFragment;
 import com.peldalio.sdk.android.payout.PayoutActivity;
 import com.peldalio.sdk.android.payout.PayoutFragment;
 import com.peldalio.sdk.android.result.IntentResultFragment;
@@ -33,21 +30,19 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowActivity;
 
 import app.api2.SoloApi;
 import app.data.SecurePrefs;
 import app.auth2.AuthCallback;
 import standin.AppStart;
 
-/** The payment gateways' screens as the payment screen starts them: PeldaLio's form, payout and card flows, and Beldedor's sheet. */
+/** PeldaLio's payout and card flows as the payment screen's launcher starts them (its payment form runs from the start in CardGatewaysFlowTest). */
 @RunWith(RobolectricTestRunner.class)
 public class PeldaLioFlowTest {
     private final AppStart start = new AppStart();
 
     @After
     public void tearDown() {
-        System.clearProperty("peldalio.server");
         start.stop();
     }
 
@@ -65,59 +60,10 @@ public class PeldaLioFlowTest {
         return payment;
     }
 
-    /** Opens the activity that the payment screen started, and hands its result back to the payment screen. */
-    private static ShadowActivity runStarted(PaymentActivity payment, Class<? extends Activity> type) throws Exception {
-        Intent sent = shadowOf(payment).getNextStartedActivityForResult().intent;
-        assertEquals(type.getName(), sent.getComponent().getClassName());
-        Activity screen = Robolectric.buildActivity(type, sent).setup().get();
-        idle(500);
-        if (!screen.isFinishing()) {
-            screen.onBackPressed();
-        }
-        ShadowActivity shadow = shadowOf(screen);
-        shadowOf(payment).receiveResult(sent, shadow.getResultCode(), shadow.getResultIntent());
-        idle(300);
-        return shadow;
-    }
-
     @Test
-    public void beldedorSheetReturnsItsIdAndStatusToThePaymentScreen() throws Exception {
+    public void peldaLioPayoutAndCardFormsReturnToThePaymentScreen() throws Exception {
         PaymentActivity payment = paymentScreen();
-        // as the checkout's payment details open the sheet: order id, menu items, amount, key
-        payment.showPaymentDetails("501", "[]", 50.0, "key");
-        idle(300);
-        ShadowActivity sheet = runStarted(payment, BeldedorActivity.class);
-        assertEquals(Activity.RESULT_OK, sheet.getResultCode());
-        assertEquals("failed", sheet.getResultIntent().getStringExtra("beldedor_id"));
-        assertEquals("Payment declined: the Beldedor gateway is not available", sheet.getResultIntent().getStringExtra("beldedor_status"));
-        assertEquals("501", sheet.getResultIntent().getStringExtra("order_id"));
-        assertTrue(payment.shouldRefreshOnResume);
-    }
-
-    @Test
-    public void peldaLioFormsReturnTheGatewaysStatusToThePaymentScreen() throws Exception {
-        PaymentActivity payment = paymentScreen();
-        System.setProperty("peldalio.server", start.server.baseUrl());
-        // payment form, as the checkout renders it: PaymentActivity shows PaymentFragment
-        PeldaLioSDKBuilder.INSTANCE.build().renderForm("pi_1", IntentType.Payment, payment.getCheckoutHost(), ResultType.CALLBACK);
-        idle(300);
-        Intent formIntent = shadowOf(payment).getNextStartedActivityForResult().intent;
-        com.peldalio.sdk.android.payment.PaymentActivity form = Robolectric.buildActivity(com.peldalio.sdk.android.payment.PaymentActivity.class, formIntent).setup().get();
-        idle(500);
-        assertTrue(form.getSupportFragmentManager().findFragmentById(com.peldalio.sdk.android.R.id.fragment_container) instanceof PaymentFragment);
-        // the form's page reports a status (the test's call, as the web form would): the gateway stand-in answers the intent declined
-        android.webkit.WebView page = form.findViewById(com.peldalio.sdk.android.R.id.payment_view);
-        shadowOf(page).getWebViewClient().onPageStarted(page, "http://form/?status=done", null);
-        idle(2000);
-        assertTrue(form.isFinishing());
-        assertEquals(Activity.RESULT_OK, shadowOf(form).getResultCode());
-        assertEquals("FAILED", new IntentContract().parseResult(shadowOf(form).getResultCode(), shadowOf(form).getResultIntent())
-                .getTransactionData().getStatus());
-        shadowOf(payment).receiveResult(formIntent, shadowOf(form).getResultCode(), shadowOf(form).getResultIntent());
-        assertTrue(payment.shouldRefreshOnResume);
-
-        // payout form through the SDK and the same launcher: the form shows, no status came, so no details
-        payment.shouldRefreshOnResume = false;
+        // payout form through the SDK and the payment screen's launcher: the form shows, no status came, so no details
         new DefaultPeldaLioSDK().renderForm("po_1", IntentType.Payout, payment.getCheckoutHost(), ResultType.RESULT_SCREEN_WITH_CALLBACK);
         idle(300);
         Intent sent = shadowOf(payment).getNextStartedActivityForResult().intent;

@@ -46,6 +46,7 @@ public class StartApp {
         }
         System.setProperty("solo.baseUrl", BACKEND.baseUrl());
         System.setProperty("solo.contentUrl", BACKEND.baseUrl());
+        System.setProperty("peldalio.server", BACKEND.baseUrl());
         System.out.println("stand-in backend: " + BACKEND.baseUrl());
     }
 

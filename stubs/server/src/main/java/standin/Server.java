@@ -218,9 +218,12 @@ public final class Server {
             return ok(redeemed);
         }, true);
         for (String path : new String[]{"payments/providers/tap/verify", "payments/providers/checkout/authorize",
-                "payments/providers/money-hash/intent", "loyalties/providers/{provider}/authorize"}) {
+                "loyalties/providers/{provider}/authorize"}) {
             route("POST", path, r -> error(402, "payment declined by the stand-in"), true);
         }
+        // PeldaLio's payment intent for an order (the "peldalio"/"money-hash" gateways): created, then declined
+        // where a gateway declines, at confirmation (the intent read back below).
+        route("POST", "payments/providers/money-hash/intent", this::paymentIntent, true);
         route("DELETE", "loyalties/providers/{provider}/refunds/{id}", r -> error(402, "payment declined by the stand-in"), true);
         // PeldaLio's gateway (setting "peldalio.server"): a payment intent read back by its id is declined.
         route("GET", "peldalio/api/client/payment_intents/{id}", r -> ok(JsonParser.parseString("{\"data\":{\"intent\":{\"id\":"
@@ -331,6 +334,18 @@ public final class Server {
     private Resp integrationKey(String gateway) {
         JsonObject integrations = data.getAsJsonObject("integrations");
         return integrations.has(gateway) ? ok(doc(integrations.get(gateway))) : error(404, "no integration " + gateway);
+    }
+
+    /** A payment intent for one of the stored orders, of the amount sent; creating it pays nothing. */
+    private Resp paymentIntent(Req r) {
+        String orderId = str(r.attrs(), "order-id");
+        if (orderId == null || !orders.containsKey(orderId)) return error(404, "no order " + orderId);
+        if (num(r.attrs(), "amount") <= 0) return error(422, "amount must be above 0");
+        JsonObject intent = new JsonObject();
+        intent.addProperty("id", "pi_" + ids.incrementAndGet());
+        intent.addProperty("embed_url", baseUrl() + "peldalio/embed/payment/" + intent.get("id").getAsString());
+        intent.addProperty("status", "PENDING");
+        return created(doc(intent));
     }
 
     private Resp slides(String sliderId) {
@@ -989,18 +1004,22 @@ public final class Server {
         return created(doc(orders.get(orderId)));
     }
 
+    /**
+     * The order's upsold lines (CheckoutPresenter.checkUpsell posts them once the order is placed, and the order
+     * already carries and charges them): each must be one of the order's items; they are kept with their value,
+     * and the order's lines and totals stay as they are.
+     */
     private Resp upsell(Req r) {
         JsonObject order = orders.get(r.p("id"));
         JsonObject a = attrs(order);
         JsonArray lines = r.attrs().has("items") ? r.attrs().getAsJsonArray("items") : new JsonArray();
-        List<String> errors = new ArrayList<>();
-        double extra = priceLines(lines, str(a, "location"), errors);
-        if (!errors.isEmpty()) return error(422, String.join("; ", errors));
-        JsonArray items = a.has("items") ? a.getAsJsonArray("items") : new JsonArray();
-        items.addAll(lines);
-        a.add("items", items);
-        a.addProperty("subtotal", round(num(a, "subtotal") + extra));
-        a.addProperty("total", round(num(a, "total") + extra));
+        Set<String> ordered = new LinkedHashSet<>();
+        if (a.has("items")) for (JsonObject line : objects(a.getAsJsonArray("items"))) ordered.add(str(line, "id"));
+        for (JsonObject line : objects(lines)) {
+            if (!ordered.contains(str(line, "id"))) return error(422, "item " + str(line, "id") + " is not in order " + r.p("id"));
+        }
+        a.add("upsells", lines);
+        a.addProperty("upsell-value", num(r.attrs(), "value"));
         return created(doc(order));
     }
 
