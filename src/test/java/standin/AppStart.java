@@ -110,6 +110,14 @@ public final class AppStart {
         return ((java.util.Map<String, String>) codes.get(server)).get(customerId);
     }
 
+    /** The password the stand-in's SMS gateway sent a customer who forgot theirs (the server keeps it to check the sign-in). */
+    @SuppressWarnings("unchecked")
+    public String sentPassword(String customerId) throws Exception {
+        java.lang.reflect.Field passwords = Server.class.getDeclaredField("passwords");
+        passwords.setAccessible(true);
+        return ((java.util.Map<String, String>) passwords.get(server)).get(customerId);
+    }
+
     public void stop() {
         GlobalContext.INSTANCE.stopKoin();
         if (server != null) {

@@ -105,7 +105,7 @@ public class AuthFlowTest {
     }
 
     @Test
-    public void forgotPasswordSendsTheCodeForAKnownNumberOnly() throws Exception {
+    public void forgotPasswordSendsANewPasswordForAKnownNumberOnly() throws Exception {
         ForgotPasswordActivity screen = Robolectric.buildActivity(ForgotPasswordActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), ForgotPasswordActivity.class)).setup().get();
         screen.presenter.submitForgotPassword(0, "+966509999999");

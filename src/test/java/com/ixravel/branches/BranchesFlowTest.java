@@ -3,6 +3,7 @@ package com.ixravel.branches;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static standin.AppStart.waitFor;
 
@@ -62,6 +63,9 @@ public class BranchesFlowTest {
         assertEquals(2, screen.markers.size());
         View row = screen.recyclerView.getChildAt(0);
         assertEquals("Olaya", ((TextView) row.findViewById(R.id.name)).getText().toString());
+        // it takes pickup now: its pickup hours show with the OPEN badge
+        assertEquals("OPEN", ((TextView) row.findViewById(R.id.open_closed)).getText().toString());
+        assertTrue(((TextView) row.findViewById(R.id.pickupHours)).getText().toString().startsWith("Pickup: "));
         assertEquals("Malqa", ((Store) presenter.stores.get(1)).getAttributes().getName());
 
         // call: without the phone permission it is asked for first; the grant places the call to the row's store

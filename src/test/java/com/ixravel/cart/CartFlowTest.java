@@ -210,12 +210,14 @@ public class CartFlowTest {
         assertEquals(null, AppCache.getInstance().getCouponCode());
     }
 
-    /** Place order with a signed-in guest, pickup and its store: the pickup confirmation (CyriTixDialog) shows the store; Confirm checks the store's hours, then the payment screen opens. */
+    /** Place order with a signed-in guest, pickup and its store: the pickup confirmation (CyriTixDialog) shows the store and when the order will be ready; Confirm checks the store's hours, then the payment screen opens. */
     @Test
     public void placeOrderConfirmsThePickupThenOpensThePayment() throws Exception {
         CartFragment cart = openCart();
         View dialog = placeOrder(cart);
         assertEquals(AppCache.getInstance().getOrderStore().getAttributes().getName(), ((TextView) dialog.findViewById(R.id.address)).getText().toString());
+        // the store's promised pickup time
+        assertEquals("15 mins", ((TextView) dialog.findViewById(R.id.mins)).getText().toString());
         assertEquals(null, shadowOf(activity).getNextStartedActivity());
         dialog.findViewById(R.id.confirm).performClick();
         idle(3000);

@@ -10,6 +10,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.Gravity;
+import android.view.View;
 
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.navigation.fragment.NavHostFragment;
@@ -28,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 
@@ -61,9 +63,12 @@ public class MainMenuFlowTest {
                 .execute().body()).string()).getJSONObject("data").getString("id");
         api.verifyCustomerSms(ApiHeaders.instance.getJsonHeaders(), id, new CustomerSMSVerificationBody(start.smsCode(id))).execute();
 
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent(app, MainActivity.class)).setup().get();
+        ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class, new Intent(app, MainActivity.class)).setup();
+        MainActivity main = screen.get();
         AppStart.nextScreen(1500);
         DrawerLayout drawer = main.binding.getDrawerLayout();
+        // loyalty is one of the application's payment types, but no customer is signed in yet
+        assertEquals(View.GONE, main.binding.getSidebar().loyalty.getVisibility());
         main.binding.getMainToolbar().menuButton.performClick();
         settle(drawer);
         assertTrue(drawer.isDrawerOpen(Gravity.START));
@@ -73,6 +78,7 @@ public class MainMenuFlowTest {
         assertEquals(AuthActivity.class.getName(), signIn.getComponent().getClassName());
         assertTrue(signIn.getBooleanExtra("sign_in", false));
         assertFalse(signIn.getBooleanExtra("guest", true));
+        screen.pause();
         settle(drawer);
         assertFalse(drawer.isDrawerOpen(Gravity.START));
 
@@ -84,8 +90,11 @@ public class MainMenuFlowTest {
         long end = System.currentTimeMillis() + 8000;
         while (SecurePrefs.getInstance().getCustomer() == null && System.currentTimeMillis() < end) idle(100);
         assertEquals(id, SecurePrefs.getInstance().getCustomer().getId());
+        // back on the main screen
+        screen.resume();
         AppStart.nextScreen(1000);
 
+        assertEquals(View.VISIBLE, main.binding.getSidebar().loyalty.getVisibility());
         main.binding.getSidebar().loyalty.performClick();
         Intent loyalty = AppStart.nextScreen(3000);
         assertEquals(LoyaltyActivity.class.getName(), loyalty.getComponent().getClassName());

@@ -1,17 +1,23 @@
 package com.ixravel.summary;
 
 import static standin.AppStart.idle;
+import static standin.AppStart.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixravel.checkout.CheckoutActivity;
 import com.ixravel.main.MainActivity;
+import com.ixravel.menu.views.MenuItemActivity;
 import com.ixravel.payment.PaymentFlowTest;
+import com.ixravel.solosdk.api.models.objects.ModifierGroup;
 import com.ixravel.solosdk.api.models.objects.PaymentType;
 import com.shawarmahouse.androidapp.R;
 
@@ -30,13 +36,15 @@ import app.api2.SoloApi;
 import app.auth2.AuthCallback;
 import app.data.AppCache;
 import app.data.SecurePrefs;
+import app.menu.MenuPresenter2;
+import common.ConstantsAlt;
 import network.ApiClient;
 import standin.AppStart;
 
 /**
  * The order summary and the checkout result (jobs.md "cart"). No file of the app starts either screen, so after the
- * app's start and a cart (PaymentFlowTest's guest with two burgers, cash chosen) the test starts them with the extras
- * their code reads.
+ * app's start and a cart (PaymentFlowTest's guest with two burgers, and a burger with an extra from the item screen,
+ * cash chosen) the test starts them with the extras their code reads.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OrderSummaryFlowTest {
@@ -48,17 +56,38 @@ public class OrderSummaryFlowTest {
     }
 
     @Test
-    public void confirmPlacesTheOrderAndTheResultsBackGoesToMain() throws Exception {
+    public void summaryListsTheExtrasConfirmPlacesTheOrderAndTheResultsBackGoesToMain() throws Exception {
         start.run(null);
         PaymentFlowTest.guestWithTwoBurgersForPickup();
         // the loyalty request that follows a sign-in (AuthCallback's loyalty branch), as PaymentFlowTest
         SoloApi.createProductApi().getItemStock(SecurePrefs.getInstance().getCustomer().getId(), new AuthCallback(null, 6));
         idle(1000);
+        // a burger with fries from the item screen (the menu loaded as the menu screen loads it)
+        MenuItemActivity menu = Robolectric.buildActivity(MenuItemActivity.class).setup().get();
+        MenuPresenter2 loaded = (MenuPresenter2) menu.presenter;
+        loaded.loadMenu(true, true, false, false, false);
+        waitFor(() -> !loaded.categories.isEmpty());
+        ConstantsAlt.openItem(menu, loaded.categories.get(0).getMenuItems().get(0));
+        MenuItemActivity item = Robolectric.buildActivity(MenuItemActivity.class, shadowOf(menu).getNextStartedActivity()).setup().get();
+        MenuPresenter2 itemPresenter = (MenuPresenter2) item.presenter;
+        waitFor(() -> itemPresenter.selectedItem != null && "101".equals(itemPresenter.selectedItem.getId())
+                && item.findViewById(R.id.details_shimmer).getVisibility() != View.VISIBLE);
+        ModifierGroup extras = itemPresenter.selectedItem.getModifierGroups().get(0);
+        // as the extra's row passes its tap (ModifierSelectionListener)
+        itemPresenter.updateModifierSelection(0, 1, extras, extras.getModifierItems().get(1), true);
+        item.findViewById(R.id.total_container).performClick();
+        idle(500);
+
         AppCache.getInstance().setOrderPayment(PaymentType.CASH);
         OrderSummaryActivity summary = Robolectric.buildActivity(OrderSummaryActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), OrderSummaryActivity.class)).setup().get();
         idle(1500);
         assertEquals("cash", summary.paymentMethodText.getText().toString());
+        RecyclerView lines = summary.findViewById(R.id.menu_items_recycler_view);
+        lines.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        lines.layout(0, 0, 1080, 1920);
+        assertEquals(AppCache.getInstance().getCartMenuItems().size(), lines.getChildCount());
+        assertTrue(AppStart.text(lines).contains("Fries("));
         summary.findViewById(R.id.confirm).performClick();
         idle(3000);
 

@@ -416,6 +416,8 @@ public final class Server {
             a.add("modifiers", ids(relatedIds(group, "modifiers")));
             JsonObject g = new JsonObject();
             g.addProperty("id", group.get("id").getAsString());
+            // the stores where the group is not offered, comma-separated (ModifierGroup.getLocationIds): none unless the data names them
+            g.addProperty("location-ids", group.has("location-ids") ? str(group, "location-ids") : "");
             g.add("attributes", a);
             groups.add(g);
         }
@@ -423,6 +425,7 @@ public final class Server {
         for (JsonObject modifier : objects(menu.getAsJsonArray("modifiers"))) {
             JsonObject m = modifier.deepCopy();
             attrs(m).add("translated-name", translated(attrs(modifier), "name"));
+            if (!m.has("location-ids")) m.addProperty("location-ids", "");
             modifiers.add(m);
         }
         JsonObject included = new JsonObject();
@@ -529,7 +532,8 @@ public final class Server {
     }
 
     private Resp locations(Req r) {
-        List<JsonObject> stores = new ArrayList<>(array("locations"));
+        List<JsonObject> stores = new ArrayList<>();
+        for (JsonObject s : array("locations")) stores.add(openNow(s));
         String dlat = r.q("filter[delivery-area.lat]");
         String dlong = r.q("filter[delivery-area.long]");
         if (dlat != null && dlong != null) {
@@ -565,7 +569,14 @@ public final class Server {
     private Resp location(String id) {
         JsonObject store = byId(array("locations"), id);
         if (store == null) return error(404, "no location " + id);
-        // the app's open check before an order (StoreCheckCallback) reads whether the store takes pickup/delivery now
+        return ok(doc(openNow(store)));
+    }
+
+    /**
+     * A copy of the store with whether it takes pickup/delivery now: the app's open check before an order
+     * (StoreCheckCallback) and the store lists' OPEN/CLOSED badge (StoreViewHolder, BranchesAdapter) read them.
+     */
+    private static JsonObject openNow(JsonObject store) {
         JsonObject copy = store.deepCopy();
         JsonObject a = attrs(copy);
         a.addProperty("is-open-pickup", bool(a, "is-open") && bool(a, "pickup-enabled"));
@@ -573,7 +584,7 @@ public final class Server {
         // the app reads these two as 0/1 (StoreAttributes.parse: optInt)
         a.addProperty("pickup-enabled", bool(a, "pickup-enabled") ? 1 : 0);
         a.addProperty("delivery-enabled", bool(a, "delivery-enabled") ? 1 : 0);
-        return ok(doc(copy));
+        return copy;
     }
 
     private Resp addressLocations(Req r) {
@@ -583,7 +594,7 @@ public final class Server {
             List<JsonObject> stores = new ArrayList<>();
             for (JsonObject s : array("locations")) {
                 if (bool(attrs(s), "delivery-enabled") && distanceKm(attrs(s), lat, lon) <= num(attrs(s), "delivery-radius-km")) {
-                    stores.add(s);
+                    stores.add(openNow(s));
                 }
             }
             return ok(list(stores, s -> s));
@@ -709,10 +720,17 @@ public final class Server {
         System.out.println("stand-in SMS for customer " + customerId + ": " + code);
     }
 
+    /**
+     * Forgot password: the customer gets a new password, sent by the stand-in's "SMS gateway" as codes are (written to
+     * the server's output); from now on it signs in and the old one is refused.
+     */
     private Resp forgotPassword(Req r) {
         JsonObject customer = findCustomer(loginOf(r.attrs()));
         if (customer == null) return error(404, "no such customer");
-        sendSms(customer.get("id").getAsString());
+        String id = customer.get("id").getAsString();
+        String password = String.format(java.util.Locale.ROOT, "%08d", RANDOM.nextInt(100_000_000));
+        passwords.put(id, password);
+        System.out.println("stand-in SMS for customer " + id + ": your new password is " + password);
         return ok(doc(customer));
     }
 

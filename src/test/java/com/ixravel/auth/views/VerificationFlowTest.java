@@ -134,8 +134,8 @@ public class VerificationFlowTest {
     }
 
     @Test
-    public void forgotPasswordScreenAndDialogRefuseABadNumberAndSendTheResetForAKnownOne() throws Exception {
-        customer("verified");
+    public void forgotPasswordScreenAndDialogRefuseABadNumberAndSendANewPasswordThatSignsIn() throws Exception {
+        String id = customer("verified");
         olderSignIn().forgotPassword.performClick();
         ForgotPasswordActivity screen = next(ForgotPasswordActivity.class);
         screen.submit.performClick();
@@ -159,6 +159,15 @@ public class VerificationFlowTest {
         dialog.phoneNumber.setText("501234567");
         dialog.submit.performClick();
         waitFor(() -> !dialog.isAdded());
+
+        // the old password is refused; the one the SMS brought signs in (the concept's sign-in is by email)
+        signIn.binding.noteInput.setText("ann@example.com");
+        signIn.binding.nameInput.setText("secret123");
+        signIn.binding.submitButton.performClick();
+        waitFor(() -> latestDialogText().contains("wrong username or password"));
+        signIn.binding.nameInput.setText(start.sentPassword(id));
+        signIn.binding.submitButton.performClick();
+        waitFor(() -> SecurePrefs.getInstance().getCustomer() != null && id.equals(SecurePrefs.getInstance().getCustomer().getId()));
     }
 
     @Test

@@ -7,15 +7,19 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
 
 import com.ixravel.mukafaa_otp.MukafaaOTPActivity;
 import com.ixravel.payment.PaymentFlowTest;
+import com.ixravel.solosdk.api.models.objects.Customer;
 import com.ixravel.solosdk.api.models.objects.OrderType;
+import com.ixravel.solosdk.api.models.requestbodies.CreateCustomerBody;
 import com.shawarmahouse.androidapp.R;
 
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,7 +34,10 @@ import app.auth2.AuthCallback;
 import app.data.AppCache;
 import app.data.SecurePrefs;
 import standin.AppStart;
+import api.CustomerApi;
 import api.OrderApi;
+import app.api.SessionPrefs;
+import app.util2.GsonProvider;
 import app.api.ApiHeaders;
 import com.google.gson.JsonParser;
 import network.ApiClient;
@@ -52,7 +59,14 @@ public class PaymentRulesTest {
     private PaymentActivity open(OrderType type, boolean earlierOrder) throws Exception {
         start.run(null);
         PaymentFlowTest.guestWithTwoBurgersForPickup();
-        if (earlierOrder) { // it earns the guest loyalty points on the server
+        if (earlierOrder) {
+            // a customer with an account signs in in the guest's place (as the sign-in callback keeps it); an earlier
+            // order earns it loyalty points on the server
+            JSONObject ann = new JSONObject(((okhttp3.ResponseBody) ApiClient.instance.create(CustomerApi.class).createCustomer(
+                    ApiHeaders.instance.getJsonHeaders(), new CreateCustomerBody("ann@example.com", "secret123", "Ann", "Lee",
+                            "966501234567", "ann@example.com", "verified", "full", "")).execute().body()).string()).getJSONObject("data");
+            SessionPrefs.getInstance().setToken(ann.getJSONObject("attributes").getString("token"));
+            SecurePrefs.getInstance().setCustomer(GsonProvider.createGson().fromJson(ann.toString(), Customer.class));
             ApiClient.instance.create(OrderApi.class).createOrder(ApiHeaders.instance.getJsonHeaders(), JsonParser.parseString(
                     "{\"type\":\"pickup\",\"location\":\"1\",\"source\":\"Android\",\"items\":[{\"id\":\"101\",\"quantity\":2,"
                             + "\"modifiers\":[],\"ingredients\":[]}]}").getAsJsonObject()).execute();
@@ -72,7 +86,8 @@ public class PaymentRulesTest {
     @Test
     public void placeOrderNeedsAMethodAndMukafaaNeedsAMobileOrCicNumber() throws Exception {
         PaymentActivity activity = open(OrderType.PICKUP);
-        assertEquals(2, activity.paymentTypeContainer.getChildCount()); // the concept's pickup types: cash, card
+        assertEquals(2, activity.paymentTypeContainer.getChildCount()); // of the pickup types, cash and card are tiles
+        assertEquals(View.VISIBLE, activity.mukafaaPayment.getVisibility()); // "alrajhi" is one too
         activity.findViewById(R.id.place_order).performClick();
         idle(500);
         assertEquals("select_payment_method", ShadowToast.getTextOfLatestToast());
@@ -115,10 +130,11 @@ public class PaymentRulesTest {
         assertEquals(100.0, ((CheckoutPresenter) activity.presenter).cashPresented, 0.001);
     }
 
-    /** Loyalty points above the customer's balance are refused: the field falls back to what "use all" allows. */
+    /** A signed-in customer may pay with points (a pickup type): points above its balance are refused, the field falls back to what "use all" allows. */
     @Test
     public void pointsAboveTheAllowedMaximumAreCappedToUseAll() throws Exception {
         PaymentActivity activity = open(OrderType.PICKUP, true);
+        assertEquals(View.VISIBLE, activity.loyaltyPointsPaymentContainer.getVisibility());
         double balance = SecurePrefs.getInstance().getLoyalty().getAttributes().getCurrentBalanceAmount();
         assertTrue(balance > 0 && balance < 30);
         activity.etPointsInput.setText("30");

@@ -91,6 +91,9 @@ public class ModifierGroup implements java.io.Serializable {
     public String getLocationIds() {
         return locationIds;
     }
+    public void setLocationIds(String locationIds) {
+        this.locationIds = locationIds;
+    }
     public void setType(java.lang.String type) {
         this.type = type;
     }

@@ -8,6 +8,9 @@ public class ModifierGroupCdn implements java.io.Serializable {
     private ModifierGroupCdnAttributes attributes;
     @SerializedName("id")
     private String id;
+    /** The stores where the group is not offered, comma-separated. */
+    @SerializedName("location-ids")
+    private String locationIds;
     public ModifierGroupCdnAttributes getAttributes() {
         return attributes;
     }
@@ -20,6 +23,7 @@ public class ModifierGroupCdn implements java.io.Serializable {
         ModifierGroup group = new ModifierGroup();
         group.setId(old.id);
         group.setAttributes(old.attributes);
+        group.setLocationIds(old.locationIds);
         return group;
     }
 }

@@ -27,6 +27,9 @@ public class ModifierItem implements java.io.Serializable {
     public String getLocationIds() {
         return locationIds;
     }
+    public void setLocationIds(String locationIds) {
+        this.locationIds = locationIds;
+    }
     public void setPrice(java.lang.Double price) {
         this.price = price;
     }

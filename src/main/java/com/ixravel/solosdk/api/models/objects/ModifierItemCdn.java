@@ -8,6 +8,9 @@ public class ModifierItemCdn implements java.io.Serializable {
     private String id;
     @SerializedName("attributes")
     private ModifierItemAttributes attributes;
+    /** The stores where the modifier is not offered, comma-separated. */
+    @SerializedName("location-ids")
+    private String locationIds;
 
     /**
      * The modifier's name is taken from its translated name in the given language, when it has
@@ -21,6 +24,7 @@ public class ModifierItemCdn implements java.io.Serializable {
             attributes.setName(attributes.getTranslatedName().getValue(language));
         }
         item.setAttributes(attributes);
+        item.setLocationIds(old.locationIds);
         return item;
     }
 }
