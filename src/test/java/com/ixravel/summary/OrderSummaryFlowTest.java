@@ -17,6 +17,8 @@ import com.ixravel.checkout.CheckoutActivity;
 import com.ixravel.main.MainActivity;
 import com.ixravel.menu.views.MenuItemActivity;
 import com.ixravel.payment.PaymentFlowTest;
+import com.ixravel.solosdk.api.models.objects.MenuCategory;
+import com.ixravel.solosdk.api.models.objects.MenuItem;
 import com.ixravel.solosdk.api.models.objects.ModifierGroup;
 import com.ixravel.solosdk.api.models.objects.PaymentType;
 import com.shawarmahouse.androidapp.R;
@@ -39,6 +41,8 @@ import app.data.SecurePrefs;
 import app.menu.MenuPresenter2;
 import common.ConstantsAlt;
 import network.ApiClient;
+import java.util.ArrayList;
+
 import standin.AppStart;
 
 /**
@@ -55,6 +59,14 @@ public class OrderSummaryFlowTest {
         start.stop();
     }
 
+    /** The item of that id once the loaded menu lists it (the menu goes on loading meanwhile: its lists are copied). */
+    private static MenuItem listed(MenuPresenter2 menu, String id) {
+        for (MenuCategory category : new ArrayList<>(menu.categories)) {
+            for (MenuItem item : new ArrayList<>(category.getMenuItems())) if (id.equals(item.getId())) return item;
+        }
+        return null;
+    }
+
     @Test
     public void summaryListsTheExtrasConfirmPlacesTheOrderAndTheResultsBackGoesToMain() throws Exception {
         start.run(null);
@@ -66,8 +78,9 @@ public class OrderSummaryFlowTest {
         MenuItemActivity menu = Robolectric.buildActivity(MenuItemActivity.class).setup().get();
         MenuPresenter2 loaded = (MenuPresenter2) menu.presenter;
         loaded.loadMenu(true, true, false, false, false);
-        waitFor(() -> !loaded.categories.isEmpty());
-        ConstantsAlt.openItem(menu, loaded.categories.get(0).getMenuItems().get(0));
+        MenuItem[] burger = new MenuItem[1];
+        waitFor(() -> (burger[0] = listed(loaded, "101")) != null);
+        ConstantsAlt.openItem(menu, burger[0]);
         MenuItemActivity item = Robolectric.buildActivity(MenuItemActivity.class, shadowOf(menu).getNextStartedActivity()).setup().get();
         MenuPresenter2 itemPresenter = (MenuPresenter2) item.presenter;
         waitFor(() -> itemPresenter.selectedItem != null && "101".equals(itemPresenter.selectedItem.getId())
