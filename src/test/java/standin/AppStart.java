@@ -51,6 +51,8 @@ public final class AppStart {
         if (content == null) content = Server.start();
         System.setProperty("solo.contentUrl", content.baseUrl());
         System.setProperty("solo.realtimeHost", server.realtimeAddress());
+        // the PeldaLio payment gateway's setting (com.peldalio.shared.util.Environment): the stand-in answers it too
+        System.setProperty("peldalio.server", server.baseUrl());
         // the process start (BaseApplication) built this client before the address was set: build it again as it does
         app.database.dao.FacilityDao.instance = new app.database.dao.FacilityDao(5);
         // and holds no menu client that an earlier test's start cached against its backend
@@ -164,6 +166,14 @@ public final class AppStart {
         return ((java.util.Map<String, String>) codes.get(server)).get(customerId);
     }
 
+    /** The password the stand-in's SMS gateway sent a customer who forgot theirs (the server keeps it to check the sign-in). */
+    @SuppressWarnings("unchecked")
+    public String sentPassword(String customerId) throws Exception {
+        java.lang.reflect.Field passwords = Server.class.getDeclaredField("passwords");
+        passwords.setAccessible(true);
+        return ((java.util.Map<String, String>) passwords.get(server)).get(customerId);
+    }
+
     public void stop() {
         GlobalContext.INSTANCE.stopKoin();
         if (server != null) {
@@ -171,6 +181,7 @@ public final class AppStart {
         }
         System.clearProperty("solo.baseUrl");
         System.clearProperty("solo.contentUrl");
+        System.clearProperty("peldalio.server");
         // the process's realtime client (OrderChannels) outlives the test: the test's listeners go, its channels detach
         for (io.ably.lib.realtime.Channel channel : app.realtime.OrderChannels.instance.client.channels.values()) {
             channel.unsubscribe();

@@ -58,6 +58,7 @@ public class StartApp {
             }
             System.setProperty("solo.baseUrl", backend.baseUrl());
             System.setProperty("solo.contentUrl", backend.baseUrl());
+            System.setProperty("peldalio.server", backend.baseUrl());
             System.out.println("stand-in backend: " + backend.baseUrl());
         }
 

@@ -229,9 +229,12 @@ public final class Server {
             return ok(redeemed);
         }, true);
         for (String path : new String[]{"payments/providers/tap/verify", "payments/providers/checkout/authorize",
-                "payments/providers/money-hash/intent", "loyalties/providers/{provider}/authorize"}) {
+                "loyalties/providers/{provider}/authorize"}) {
             route("POST", path, r -> error(402, "payment declined by the stand-in"), true);
         }
+        // PeldaLio's payment intent for an order (the "peldalio"/"money-hash" gateways): created, then declined
+        // where a gateway declines, at confirmation (the intent read back below).
+        route("POST", "payments/providers/money-hash/intent", this::paymentIntent, true);
         route("DELETE", "loyalties/providers/{provider}/refunds/{id}", r -> error(402, "payment declined by the stand-in"), true);
         // PeldaLio's gateway (setting "peldalio.server"): a payment intent read back by its id is declined.
         route("GET", "peldalio/api/client/payment_intents/{id}", r -> ok(JsonParser.parseString("{\"data\":{\"intent\":{\"id\":"
@@ -344,6 +347,18 @@ public final class Server {
         return integrations.has(gateway) ? ok(doc(integrations.get(gateway))) : error(404, "no integration " + gateway);
     }
 
+    /** A payment intent for one of the stored orders, of the amount sent; creating it pays nothing. */
+    private Resp paymentIntent(Req r) {
+        String orderId = str(r.attrs(), "order-id");
+        if (orderId == null || !orders.containsKey(orderId)) return error(404, "no order " + orderId);
+        if (num(r.attrs(), "amount") <= 0) return error(422, "amount must be above 0");
+        JsonObject intent = new JsonObject();
+        intent.addProperty("id", "pi_" + ids.incrementAndGet());
+        intent.addProperty("embed_url", baseUrl() + "peldalio/embed/payment/" + intent.get("id").getAsString());
+        intent.addProperty("status", "PENDING");
+        return created(doc(intent));
+    }
+
     private Resp slides(String sliderId) {
         for (JsonObject slider : array("sliders")) {
             if (slider.get("id").getAsString().equals(sliderId)) {
@@ -412,6 +427,8 @@ public final class Server {
             a.add("modifiers", ids(relatedIds(group, "modifiers")));
             JsonObject g = new JsonObject();
             g.addProperty("id", group.get("id").getAsString());
+            // the stores where the group is not offered, comma-separated (ModifierGroup.getLocationIds): none unless the data names them
+            g.addProperty("location-ids", group.has("location-ids") ? str(group, "location-ids") : "");
             g.add("attributes", a);
             groups.add(g);
         }
@@ -419,6 +436,7 @@ public final class Server {
         for (JsonObject modifier : objects(menu.getAsJsonArray("modifiers"))) {
             JsonObject m = modifier.deepCopy();
             attrs(m).add("translated-name", translated(attrs(modifier), "name"));
+            if (!m.has("location-ids")) m.addProperty("location-ids", "");
             modifiers.add(m);
         }
         JsonObject included = new JsonObject();
@@ -525,7 +543,8 @@ public final class Server {
     }
 
     private Resp locations(Req r) {
-        List<JsonObject> stores = new ArrayList<>(array("locations"));
+        List<JsonObject> stores = new ArrayList<>();
+        for (JsonObject s : array("locations")) stores.add(openNow(s));
         String dlat = r.q("filter[delivery-area.lat]");
         String dlong = r.q("filter[delivery-area.long]");
         if (dlat != null && dlong != null) {
@@ -561,7 +580,14 @@ public final class Server {
     private Resp location(String id) {
         JsonObject store = byId(array("locations"), id);
         if (store == null) return error(404, "no location " + id);
-        // the app's open check before an order (StoreCheckCallback) reads whether the store takes pickup/delivery now
+        return ok(doc(openNow(store)));
+    }
+
+    /**
+     * A copy of the store with whether it takes pickup/delivery now: the app's open check before an order
+     * (StoreCheckCallback) and the store lists' OPEN/CLOSED badge (StoreViewHolder, BranchesAdapter) read them.
+     */
+    private static JsonObject openNow(JsonObject store) {
         JsonObject copy = store.deepCopy();
         JsonObject a = attrs(copy);
         a.addProperty("is-open-pickup", bool(a, "is-open") && bool(a, "pickup-enabled"));
@@ -569,7 +595,7 @@ public final class Server {
         // the app reads these two as 0/1 (StoreAttributes.parse: optInt)
         a.addProperty("pickup-enabled", bool(a, "pickup-enabled") ? 1 : 0);
         a.addProperty("delivery-enabled", bool(a, "delivery-enabled") ? 1 : 0);
-        return ok(doc(copy));
+        return copy;
     }
 
     private Resp addressLocations(Req r) {
@@ -579,7 +605,7 @@ public final class Server {
             List<JsonObject> stores = new ArrayList<>();
             for (JsonObject s : array("locations")) {
                 if (bool(attrs(s), "delivery-enabled") && distanceKm(attrs(s), lat, lon) <= num(attrs(s), "delivery-radius-km")) {
-                    stores.add(s);
+                    stores.add(openNow(s));
                 }
             }
             return ok(list(stores, s -> s));
@@ -705,10 +731,17 @@ public final class Server {
         System.out.println("stand-in SMS for customer " + customerId + ": " + code);
     }
 
+    /**
+     * Forgot password: the customer gets a new password, sent by the stand-in's "SMS gateway" as codes are (written to
+     * the server's output); from now on it signs in and the old one is refused.
+     */
     private Resp forgotPassword(Req r) {
         JsonObject customer = findCustomer(loginOf(r.attrs()));
         if (customer == null) return error(404, "no such customer");
-        sendSms(customer.get("id").getAsString());
+        String id = customer.get("id").getAsString();
+        String password = String.format(java.util.Locale.ROOT, "%08d", RANDOM.nextInt(100_000_000));
+        passwords.put(id, password);
+        System.out.println("stand-in SMS for customer " + id + ": your new password is " + password);
         return ok(doc(customer));
     }
 
@@ -1000,18 +1033,22 @@ public final class Server {
         return created(doc(orders.get(orderId)));
     }
 
+    /**
+     * The order's upsold lines (CheckoutPresenter.checkUpsell posts them once the order is placed, and the order
+     * already carries and charges them): each must be one of the order's items; they are kept with their value,
+     * and the order's lines and totals stay as they are.
+     */
     private Resp upsell(Req r) {
         JsonObject order = orders.get(r.p("id"));
         JsonObject a = attrs(order);
         JsonArray lines = r.attrs().has("items") ? r.attrs().getAsJsonArray("items") : new JsonArray();
-        List<String> errors = new ArrayList<>();
-        double extra = priceLines(lines, str(a, "location"), errors);
-        if (!errors.isEmpty()) return error(422, String.join("; ", errors));
-        JsonArray items = a.has("items") ? a.getAsJsonArray("items") : new JsonArray();
-        items.addAll(lines);
-        a.add("items", items);
-        a.addProperty("subtotal", round(num(a, "subtotal") + extra));
-        a.addProperty("total", round(num(a, "total") + extra));
+        Set<String> ordered = new LinkedHashSet<>();
+        if (a.has("items")) for (JsonObject line : objects(a.getAsJsonArray("items"))) ordered.add(str(line, "id"));
+        for (JsonObject line : objects(lines)) {
+            if (!ordered.contains(str(line, "id"))) return error(422, "item " + str(line, "id") + " is not in order " + r.p("id"));
+        }
+        a.add("upsells", lines);
+        a.addProperty("upsell-value", num(r.attrs(), "value"));
         return created(doc(order));
     }
 
