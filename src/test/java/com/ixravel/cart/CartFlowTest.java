@@ -47,10 +47,7 @@ import com.google.gson.JsonObject;
 import api.OrderApi;
 import app.api.ApiHeaders;
 import app.checkout.CheckoutPresenter;
-import app.api2.SoloApi;
-import app.auth2.AuthCallback;
 import app.data.AppCache;
-import app.data.SecurePrefs;
 import network.ApiClient;
 import app.ui.binding.DatePickerScreenBinding;
 import com.github.florent37.singledateandtimepicker.SingleDateAndTimePicker;
@@ -325,8 +322,6 @@ public class CartFlowTest {
         assertTrue(line.getModifierGroups().get(0).getModifierItems().get(0).getAttributes().isSelected());
         assertTrue(line.getModifierGroups().get(0).getModifierItems().get(1).getAttributes().isSelected());
 
-        // the guest's loyalty, which the sign-in asks for next (AuthCallback's loyalty branch, as PaymentFlowTest's start)
-        app.api2.SoloApi.createProductApi().getItemStock(app.data.SecurePrefs.getInstance().getCustomer().getId(), new app.auth2.AuthCallback(null, 6));
         cart = (CartFragment) current();
         placeOrder(cart).findViewById(R.id.confirm).performClick();
         idle(3000);
@@ -356,8 +351,6 @@ public class CartFlowTest {
     @Test
     public void upsellItemAddedIsOrderedAndChargedOnce() throws Exception {
         CartFragment cart = openCart();
-        // the loyalty request that follows a sign-in (AuthCallback's loyalty branch), as PaymentFlowTest
-        SoloApi.createProductApi().getItemStock(SecurePrefs.getInstance().getCustomer().getId(), new AuthCallback(null, 6));
         idle(1000);
         AppCache.getInstance().setUpsell2(true);
         placeOrder(cart).findViewById(R.id.confirm).performClick();

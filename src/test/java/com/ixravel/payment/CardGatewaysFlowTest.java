@@ -31,10 +31,7 @@ import java.util.List;
 
 import api.OrderApi;
 import app.api.ApiHeaders;
-import app.api2.SoloApi;
-import app.auth2.AuthCallback;
 import app.checkout.CheckoutPresenter;
-import app.data.SecurePrefs;
 import network.ApiClient;
 import standin.AppStart;
 
@@ -68,8 +65,6 @@ public class CardGatewaysFlowTest {
         start.run(AppStart.data(backend -> backend.getAsJsonObject("application").getAsJsonObject("attributes")
                 .addProperty("payment-gateway", gateway)));
         PaymentFlowTest.guestWithTwoBurgersForPickup();
-        // the loyalty request that follows a sign-in (AuthCallback's loyalty branch), as PaymentFlowTest
-        SoloApi.createProductApi().getItemStock(SecurePrefs.getInstance().getCustomer().getId(), new AuthCallback(null, 6));
         idle(1000);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PaymentActivity.class).putExtra("totalPrice", 50.0);
         ActivityController<PaymentActivity> screen = Robolectric.buildActivity(PaymentActivity.class, intent).setup();

@@ -26,8 +26,6 @@ import java.util.List;
 import com.ixravel.solosdk.api.models.objects.ModifierGroup;
 import android.app.ActivityManager;
 import android.app.AlarmManager;
-import app.api2.SoloApi;
-import app.auth2.AuthCallback;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
@@ -47,7 +45,6 @@ import api.MenuApi;
 import app.api.ApiHeaders;
 import app.checkout.CheckoutPresenter;
 import app.data.AppCache;
-import app.data.SecurePrefs;
 import app.util2.GsonProvider;
 import network.ApiClient;
 import com.ixravel.solosdk.api.models.objects.OrderType;
@@ -94,8 +91,6 @@ public class PaymentFlowTest {
     private void setUp(Path data) throws Exception {
         start.run(data);
         guestWithTwoBurgersForPickup();
-        // the loyalty request that follows a sign-in (AuthCallback's loyalty branch)
-        SoloApi.createProductApi().getItemStock(SecurePrefs.getInstance().getCustomer().getId(), new AuthCallback(null, 6));
         idle(1000);
     }
 

@@ -31,9 +31,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import app.api2.SoloApi;
-import app.data.SecurePrefs;
-import app.auth2.AuthCallback;
 import standin.AppStart;
 
 /** PeldaLio's payout and card flows as the payment screen's launcher starts them (its payment form runs from the start in CardGatewaysFlowTest). */
@@ -50,8 +47,6 @@ public class PeldaLioFlowTest {
     private PaymentActivity paymentScreen() throws Exception {
         start.run(null);
         PaymentFlowTest.guestWithTwoBurgersForPickup();
-        // the loyalty request that follows a sign-in (AuthCallback's loyalty branch)
-        SoloApi.createProductApi().getItemStock(SecurePrefs.getInstance().getCustomer().getId(), new AuthCallback(null, 6));
         idle(1000);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PaymentActivity.class);
         intent.putExtra("totalPrice", 50.0);

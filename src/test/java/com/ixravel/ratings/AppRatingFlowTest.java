@@ -23,10 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlarmManager;
 
-import app.api2.SoloApi;
-import app.auth2.AuthCallback;
 import app.data.AppCache;
-import app.data.SecurePrefs;
 import app.data.RatingState;
 import standin.AppStart;
 
@@ -47,8 +44,6 @@ public class AppRatingFlowTest {
     public void placedOrderSetsTheReviewAlarmAndItsBroadcastShowsThePrompt() throws Exception {
         start.run(null);
         PaymentFlowTest.guestWithTwoBurgersForPickup();
-        // the loyalty request that follows a sign-in (AuthCallback's loyalty branch), as PaymentFlowTest's setUp
-        SoloApi.createProductApi().getItemStock(SecurePrefs.getInstance().getCustomer().getId(), new AuthCallback(null, 6));
         idle(1000);
         com.ixravel.solosdk.api.models.objects.Concept concept = AppCache.getInstance().getConcept();
         concept.setPromptRatingSeconds(30);

@@ -34,10 +34,7 @@ import org.robolectric.RuntimeEnvironment;
 import api.OrderApi;
 import app.api.ApiHeaders;
 import app.checkout.CheckoutPresenter;
-import app.api2.SoloApi;
-import app.auth2.AuthCallback;
 import app.data.AppCache;
-import app.data.SecurePrefs;
 import app.menu.MenuPresenter2;
 import common.ConstantsAlt;
 import network.ApiClient;
@@ -71,8 +68,6 @@ public class OrderSummaryFlowTest {
     public void summaryListsTheExtrasConfirmPlacesTheOrderAndTheResultsBackGoesToMain() throws Exception {
         start.run(null);
         PaymentFlowTest.guestWithTwoBurgersForPickup();
-        // the loyalty request that follows a sign-in (AuthCallback's loyalty branch), as PaymentFlowTest
-        SoloApi.createProductApi().getItemStock(SecurePrefs.getInstance().getCustomer().getId(), new AuthCallback(null, 6));
         idle(1000);
         // a burger with fries from the item screen (the menu loaded as the menu screen loads it)
         MenuItemActivity menu = Robolectric.buildActivity(MenuItemActivity.class).setup().get();

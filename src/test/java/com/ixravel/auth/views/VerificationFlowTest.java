@@ -51,8 +51,6 @@ import com.facebook.internal.WebDialog;
 
 import api.CustomerApi;
 import app.api.ApiHeaders;
-import app.api2.SoloApi;
-import app.auth2.AuthCallback;
 import app.auth3.SignInView;
 import app.data.SecurePrefs;
 import app.data.AppCache;
@@ -389,8 +387,6 @@ public class VerificationFlowTest {
     @Test
     public void mukafaaOtpFromPaymentRefusesEmptyFieldsShowsTheDeclinedOtpAndReturnsAnAcceptedRedeemsTransactionId() throws Exception {
         PaymentFlowTest.guestWithTwoBurgersForPickup();
-        // the loyalty request that follows a sign-in (AuthCallback's loyalty branch), as PaymentFlowTest does
-        SoloApi.createProductApi().getItemStock(SecurePrefs.getInstance().getCustomer().getId(), new AuthCallback(null, 6));
         waitFor(() -> SecurePrefs.getInstance().getLoyalty() != null);
         Intent pay = new Intent(RuntimeEnvironment.getApplication(), PaymentActivity.class).putExtra("totalPrice", 50.0);
         PaymentActivity payment = Robolectric.buildActivity(PaymentActivity.class, pay).setup().get();

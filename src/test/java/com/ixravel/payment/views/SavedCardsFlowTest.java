@@ -25,7 +25,6 @@ import java.util.Map;
 import api.CustomerApi;
 import app.api.ApiHeaders;
 import app.api2.SoloApi;
-import app.auth2.AuthCallback;
 import app.data.AppCache;
 import app.data.SecurePrefs;
 import app.order2.CatalogCallback;
@@ -63,7 +62,6 @@ public class SavedCardsFlowTest {
         start.run(null);
         PaymentFlowTest.guestWithTwoBurgersForPickup();
         String customerId = SecurePrefs.getInstance().getCustomer().getId();
-        SoloApi.createProductApi().getItemStock(customerId, new AuthCallback(null, 6));
         // a card the customer saved on an earlier payment
         Request.Builder save = new Request.Builder().url(start.server.baseUrl() + "customers/" + customerId + "/cards")
                 .post(RequestBody.create("{\"data\":{\"type\":\"card\",\"attributes\":{\"brand\":\"visa\",\"last4-digits\":\"4242\"}}}",
