@@ -112,13 +112,7 @@ public class OrderStatusFlowTest {
         String id = orderMovedTo(AppStart.data(d -> d.add("employees", JsonParser.parseString("[{\"id\":\"501\",\"type\":\"employee\","
                 + "\"roles\":\"driver\",\"attributes\":{\"location\":\"1\",\"lat\":24.7,\"long\":46.69}}]"))),
                 "{\"status\":\"delivery-in-progress\",\"sequence\":4}");
-        OrderStatusActivity status = statusScreen(id);
-        status.findViewById(R.id.track).performClick();
-        ActivityController<OrderTrackActivity> controller = Robolectric.buildActivity(OrderTrackActivity.class,
-                shadowOf(status).getNextStartedActivity()).create();
-        // Play services hands the screen its map through the callback the screen registered (getMapAsync)
-        new MapSetupCallback(controller.get(), 0).onMapReady(HostMap.googleMap());
-        OrderTrackActivity screen = controller.start().postCreate(null).resume().visible().get();
+        OrderTrackActivity screen = trackScreen(id);
         waitFor(() -> screen.endMarker != null && screen.vehicleMarker != null);
 
         assertEquals(id, screen.code.getText().toString());
@@ -158,12 +152,7 @@ public class OrderStatusFlowTest {
         RecyclerView.Adapter<?> steps = ((RecyclerView) details.requireView().findViewById(R.id.order_statuses_recycler_view)).getAdapter();
         waitFor(() -> steps.getItemCount() == 2); // pending, in-kitchen
 
-        OrderStatusActivity status = statusScreen(id);
-        status.findViewById(R.id.track).performClick();
-        ActivityController<OrderTrackActivity> controller = Robolectric.buildActivity(OrderTrackActivity.class,
-                shadowOf(status).getNextStartedActivity()).create();
-        new MapSetupCallback(controller.get(), 0).onMapReady(HostMap.googleMap());
-        OrderTrackActivity track = controller.start().postCreate(null).resume().visible().get();
+        OrderTrackActivity track = trackScreen(id);
         waitFor(() -> track.statusAdapter.getItemCount() == 2);
         assertNull(track.vehicleMarker);
 
@@ -188,6 +177,17 @@ public class OrderStatusFlowTest {
         } catch (java.io.IOException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** The tracking screen opened by the status screen's Track for order {@code id}, Play services handing it its map. */
+    private static OrderTrackActivity trackScreen(String id) throws Exception {
+        OrderStatusActivity status = statusScreen(id);
+        status.findViewById(R.id.track).performClick();
+        ActivityController<OrderTrackActivity> controller = Robolectric.buildActivity(OrderTrackActivity.class,
+                shadowOf(status).getNextStartedActivity()).create();
+        // Play services hands the screen its map through the callback the screen registered (getMapAsync)
+        new MapSetupCallback(controller.get(), 0).onMapReady(HostMap.googleMap());
+        return controller.start().postCreate(null).resume().visible().get();
     }
 
     @Test
