@@ -159,19 +159,21 @@ public final class AppStart {
     }
 
     /** The code the stand-in's SMS gateway sent to a customer (the server keeps it to check the verification). */
-    @SuppressWarnings("unchecked")
     public String smsCode(String customerId) throws Exception {
-        java.lang.reflect.Field codes = Server.class.getDeclaredField("smsCodes");
-        codes.setAccessible(true);
-        return ((java.util.Map<String, String>) codes.get(server)).get(customerId);
+        return kept("smsCodes", customerId);
     }
 
     /** The password the stand-in's SMS gateway sent a customer who forgot theirs (the server keeps it to check the sign-in). */
-    @SuppressWarnings("unchecked")
     public String sentPassword(String customerId) throws Exception {
-        java.lang.reflect.Field passwords = Server.class.getDeclaredField("passwords");
-        passwords.setAccessible(true);
-        return ((java.util.Map<String, String>) passwords.get(server)).get(customerId);
+        return kept("passwords", customerId);
+    }
+
+    /** What the stand-in keeps for a customer in its map {@code field}. */
+    @SuppressWarnings("unchecked")
+    private String kept(String field, String customerId) throws Exception {
+        java.lang.reflect.Field map = Server.class.getDeclaredField(field);
+        map.setAccessible(true);
+        return ((java.util.Map<String, String>) map.get(server)).get(customerId);
     }
 
     public void stop() {
