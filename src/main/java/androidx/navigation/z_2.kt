@@ -489,7 +489,8 @@ class z_2(
                 val activity = receiver as BaseActivity
                 val fragment = first as OrderTypeFragment
                 val presenter = fragment.orderPresenter
-                val listener = AddressSelection(activity, second as Address, fragment)
+                // No address when CONFIRM found none for the delivery: SAVE NOW then gets the presenter's message.
+                val listener = AddressSelection(activity, second as Address?, fragment)
                 val dialog = BookmarkAddressDialogFragment()
                 dialog.presenter = presenter
                 dialog.helper = listener

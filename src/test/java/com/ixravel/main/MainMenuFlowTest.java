@@ -1,11 +1,11 @@
 package com.ixravel.main;
 
-import static standin.AppStart.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
@@ -17,6 +17,8 @@ import androidx.navigation.fragment.NavHostFragment;
 
 import com.ixravel.auth.views.AuthActivity;
 import com.ixravel.auth.views.AuthFragment;
+import app.auth3.SignInView;
+import app.ui.binding.ProfileFormBinding;
 import com.ixravel.loyalty.LoyaltyActivity;
 import com.ixravel.solosdk.api.models.requestbodies.CreateCustomerBody;
 import com.ixravel.solosdk.api.models.requestbodies.CustomerSMSVerificationBody;
@@ -82,17 +84,22 @@ public class MainMenuFlowTest {
         settle(drawer);
         assertFalse(drawer.isDrawerOpen(Gravity.START));
 
-        // the customer signs in on the screen the entry started
+        // the customer signs in on the screen the entry started: email, password, SIGN IN
         AuthActivity auth = Robolectric.buildActivity(AuthActivity.class, signIn).setup().get();
         NavHostFragment host = (NavHostFragment) auth.getSupportFragmentManager().findFragmentById(R.id.fragment_container_view);
-        ((AuthFragment) host.getChildFragmentManager().getFragments().get(0)).getAuthPresenter()
-                .submitLogin(0, "ann@example.com", "secret123");
-        long end = System.currentTimeMillis() + 8000;
-        while (SecurePrefs.getInstance().getCustomer() == null && System.currentTimeMillis() < end) idle(100);
+        ProfileFormBinding form = ((SignInView) ((AuthFragment) host.getChildFragmentManager().getFragments().get(0)).pagerAdapter.getItem(0)).binding;
+        form.noteInput.setText("ann@example.com");
+        form.nameInput.setText("secret123");
+        form.submitButton.performClick();
+        // signed in, the sign-in screen closes with RESULT_OK for the main screen's result launcher
+        AppStart.waitFor(auth::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(auth).getResultCode());
         assertEquals(id, SecurePrefs.getInstance().getCustomer().getId());
-        // back on the main screen
+        // back on the main screen, signed in
+        shadowOf(main).receiveResult(signIn, shadowOf(auth).getResultCode(), shadowOf(auth).getResultIntent());
         screen.resume();
         AppStart.nextScreen(1000);
+        assertEquals("Welcome back,\nAnn Lee", main.binding.getSidebar().welcome.getText() + "\n" + main.binding.getSidebar().customerName.getText());
 
         assertEquals(View.VISIBLE, main.binding.getSidebar().loyalty.getVisibility());
         main.binding.getSidebar().loyalty.performClick();

@@ -277,4 +277,16 @@ public class OrderTypeFragmentFlowTest {
                 SecurePrefs.getInstance().getCustomer().getId(), saved.getId()).execute().body()).string();
         assertEquals("Work", new org.json.JSONObject(stored).getJSONObject("data").getJSONObject("attributes").getString("label"));
     }
+
+    /** Delivery tile, no address chosen, CONFIRM: the bookmark dialog opens for no address; its SAVE NOW gives the message that it can't be saved, and the screen stays. */
+    @Test
+    public void deliveryConfirmedWithoutAnAddressGivesItsMessage() throws Exception {
+        OrderTypeFragment screen = open(start.toMain(null));
+        tile(screen, OrderType.DELIVERY);
+        screen.binding.appBar.performClick();
+        waitFor(() -> screen.getBookmarkDialog() != null && screen.getBookmarkDialog().isAdded());
+        screen.getBookmarkDialog().getView().findViewById(R.id.save).performClick();
+        waitFor(() -> AppStart.latestDialogText().contains("Unable to save the address"));
+        assertTrue(!navigation.isFinishing() && screen.isAdded());
+    }
 }

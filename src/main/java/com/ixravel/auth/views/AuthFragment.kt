@@ -44,6 +44,7 @@ import androidx.fragment.app.setFragmentResult
 import app.navigation.FRAGMENT_RESULT_KEY
 import app.auth2.AuthCallback
 import app.auth3.AuthActivityResultHandler
+import app.nav.ActionLambda
 import app.data.SecurePrefs
 import com.daimajia.androidanimations.library.Techniques
 import com.facebook.FacebookCallback
@@ -124,6 +125,9 @@ class AuthFragment :
         // is skipped then.
         if (activity != null && !activity.isFinishing && !activity.isDestroyed) {
             runCatching { navigateWithSessionArgs(this@AuthFragment) }
+            // On AuthActivity the sign-in is its graph's start, which navigating up does not leave:
+            // the screen that opened it gets RESULT_OK (LoginResultListener) and it closes.
+            (activity as? AuthActivity)?.let { ActionLambda(8).invoke(it) }
         }
     }
 
