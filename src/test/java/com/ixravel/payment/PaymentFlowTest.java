@@ -127,6 +127,9 @@ public class PaymentFlowTest {
         // ORDER PLACED shows, the purchase goes to the analytics stand-in, then the screen hands over to Main
         assertEquals("ORDER PLACED", ((TextView) activity.getSupportFragmentManager().findFragmentByTag("OrderDialogFragment")
                 .requireView().findViewById(R.id.proper_label)).getText().toString());
+        // its card shows the done icon over the label
+        android.view.View said = activity.getSupportFragmentManager().findFragmentByTag("OrderDialogFragment").requireView();
+        assertTrue(said.findViewById(R.id.animation_view).getHeight() > 0 && said.findViewById(R.id.proper_label).isShown());
         assertTrue(analytics.Analytics.events.stream().anyMatch(e -> e.startsWith("purchase " + orderId + " ")));
         assertTrue(analytics.Analytics.events.contains("add_payment_info cash")); // run by the TaskRunner's executor
         idle(2500);

@@ -396,6 +396,13 @@ public class VerificationFlowTest {
         // on open it asks the provider for the OTP; the stand-in provider declines
         MukafaaOTPActivity otp = next(MukafaaOTPActivity.class);
         waitFor(() -> otp.messageDialog != null && otp.messageDialog.isAdded());
+        // the screen shows its title and SUBMIT OTP; its dialog the title, the close icon, the message and OKAY
+        assertEquals("OTP Page", shown(otp.findViewById(R.id.title)));
+        assertTrue(otp.findViewById(R.id.submit).isShown());
+        View said = otp.messageDialog.requireView();
+        assertEquals("ERROR", shown(said.findViewById(R.id.title)));
+        assertTrue(said.findViewById(R.id.ic_close_dialog).getHeight() > 0 && said.findViewById(R.id.label_desc).isShown()
+                && said.findViewById(R.id.okay).isShown());
         otp.messageDialog.dismiss();
 
         ((EditText) otp.findViewById(R.id.amount)).setText("");
