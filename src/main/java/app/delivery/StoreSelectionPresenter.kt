@@ -29,6 +29,9 @@ import com.ixravel.solosdk.api.models.objects.OrderType
 import com.ixravel.solosdk.api.models.objects.Store
 import com.ixravel.solosdk.api.models.objects.store.DeliveryArea
 import com.ixravel.solosdk.api.models.requestbodies.UpdateCustomerAddressBody
+import com.ixravel.solosdk.api.models.requestbodies.CreateCustomerAddressBody
+import app.api.ApiCallback
+import org.json.JSONObject
 import io.reactivex.rxjava3.core.Observable
 import java.io.IOException
 import java.util.Locale
@@ -496,5 +499,30 @@ class StoreSelectionPresenter(@JvmField val view: OrderView) : OrderPresenterCon
         } else {
             view.showMessage(AppCache.getInstance().translate("unable_to_save_address"))
         }
+    }
+
+    /**
+     * The spot matched no saved address, so the address dialog had none to update: it is added for the customer, with
+     * the dialog's phone, note and label, by the create call the first commit's other screens add an address with
+     * (AddressActionHandler, PlacesPresenter), and then becomes the order's delivery address as a saved one does
+     * (AddressSaveCallback), which closes the address screen.
+     */
+    fun addCustomerAddress(telephone: String, instructions: String, label: String) {
+        val spot = address
+        if (!SecurePrefs.getInstance().hasCustomer() || spot == null) {
+            view.showMessage(AppCache.getInstance().translate("unable_to_save_address"))
+            return
+        }
+        val body = CreateCustomerAddressBody("", label, "", "", "", "", "", spot.getAddressLine(0), spot.latitude, spot.longitude, telephone, instructions, "")
+        SoloApi.createProductApi().addCustomerAddress(body, SecurePrefs.getInstance().getCustomer().getId(), object : ApiCallback {
+            override fun onSuccess(obj: Any?) {
+                val added = com.ixravel.solosdk.api.models.objects.Address.parseAddress((obj as JSONObject).getJSONObject("data"))
+                app.delivery.AddressSaveCallback(this@StoreSelectionPresenter, true, added, false).onSuccess(obj)
+            }
+
+            override fun onError(obj: Any?) {
+                app.delivery.AddressSaveCallback(this@StoreSelectionPresenter, true, null, false).onError(obj)
+            }
+        })
     }
 }

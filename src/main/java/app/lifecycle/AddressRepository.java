@@ -32,9 +32,14 @@ public final class AddressRepository {
         PaymentActivity.payWithSavedCard(paymentActivity, tokenDetails != null ? tokenDetails.getToken() : null, null, false, (String) actionHandler.extra);
     }
 
-    /** Puts the dialog's phone, note and label on the address and saves it for the customer. */
+    /** Puts the dialog's phone, note and label on the address and saves it for the customer; without one, adds one. */
     public void saveAddress(String telephone, String instructions, String label, boolean selectAfterSave, boolean isDeliveryAddress) {
         Address address = (Address) this.token;
+        // no saved address matched the spot (StoreSelectionPresenter.finishStoreSelection): it is added as a new one
+        if (address == null) {
+            ((StoreSelectionPresenter) ((AddressActivity) this.handler).presenter).addCustomerAddress(telephone, instructions, label);
+            return;
+        }
         address.getAttributes().setTelephone(telephone);
         address.getAttributes().setInstructions(instructions);
         address.getAttributes().setLabel(label);
@@ -44,6 +49,10 @@ public final class AddressRepository {
     /** Puts only the phone on the address (the note and label it is given are unused) and saves it. */
     public void savePhoneNumber(String telephone, String instructions, String label, boolean selectAfterSave, boolean isDeliveryAddress) {
         Address address = (Address) this.token;
+        if (address == null) {
+            ((StoreSelectionPresenter) ((AddressActivity) this.handler).presenter).addCustomerAddress(telephone, "", "");
+            return;
+        }
         address.getAttributes().setTelephone(telephone);
         ((StoreSelectionPresenter) ((AddressActivity) this.handler).presenter).saveCustomerAddress(selectAfterSave, address, isDeliveryAddress);
     }

@@ -239,6 +239,46 @@ public class AccountFlowTest {
         assertTrue(account.isFinishing());
     }
 
+    /** ADD AN ADDRESS, where the device is, USE THIS LOCATION, OK on the area's minimum, CONFIRM in the contact dialog: the spot, which
+     *  matches no saved address, is added on the server and listed when the account shows again. */
+    @Test
+    @org.robolectric.annotation.Config(shadows = com.ixravel.addresses.AddressesFlowTest.DeviceGeocoder.class)
+    public void addAnAddressSavesTheNewSpotAndTheAccountListsIt() throws Exception {
+        String id = signIn();
+        AccountActivity account = openAccountFromTheDrawer();
+        account.findViewById(R.id.add_address).performClick();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        org.robolectric.android.controller.ActivityController<com.ixravel.order.views.AddressActivity> controller =
+                Robolectric.buildActivity(com.ixravel.order.views.AddressActivity.class, shadowOf(account).getNextStartedActivity()).create();
+        // Play services hands the screen its map; the geocoder names the fix the device reports
+        new com.ixravel.order.views.MapSetupCallback(controller.get(), 1).onMapReady(standin.HostMap.googleMap());
+        com.ixravel.order.views.AddressActivity screen = controller.start().postCreate(null).resume().visible().get();
+        android.location.Address here = new android.location.Address(java.util.Locale.US);
+        here.setAddressLine(0, "Tahlia St, Riyadh");
+        here.setLatitude(24.70);
+        here.setLongitude(46.68);
+        com.ixravel.addresses.AddressesFlowTest.DeviceGeocoder.found = java.util.Collections.singletonList(here);
+        android.location.Location fix = new android.location.Location("gps");
+        fix.setLatitude(24.70);
+        fix.setLongitude(46.68);
+        screen.checkLocationPermission();
+        ((app.delivery.StoreSelectionPresenter) screen.presenter).onLocationChanged(fix);
+        screen.findViewById(R.id.use).performClick();
+        waitFor(() -> AppStart.latestDialogText().contains("Delivery to your area is available for orders over"));
+        ((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> screen.addressDialog != null && screen.addressDialog.isAdded());
+        screen.addressDialog.getView().findViewById(R.id.confirm).performClick();
+        waitFor(screen::isFinishing);
+
+        String saved = ((ResponseBody) api.getCustomerAddresses(ApiHeaders.instance.getJsonHeaders(), id, "1").execute().body()).string();
+        assertTrue(saved, saved.contains("Tahlia St, Riyadh") && saved.contains("\"label\":\"Home\""));
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnPause(account);
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnResume(account);
+        RecyclerView addresses = account.findViewById(R.id.rv_bookmarked_addresses);
+        waitFor(() -> addresses.getAdapter() != null && addresses.getChildCount() == 1);
+        assertTrue(AppStart.text(addresses).contains("Tahlia St, Riyadh"));
+    }
+
     @Test
     public void deleteAccountFromTheEditorDeletesItOnTheServerAndTheDialogSaysSoAndCloses() throws Exception {
         String id = signIn();

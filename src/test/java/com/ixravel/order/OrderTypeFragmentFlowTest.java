@@ -142,6 +142,28 @@ public class OrderTypeFragmentFlowTest {
         assertTrue(navigation.isFinishing());
     }
 
+    /** A customer without saved addresses picks the Pickup tile: the delivery part with its empty state goes with it, so a touch on a
+     *  store's row reaches the row, and CONFIRM turns on. */
+    @Test
+    public void pickupStoresTakeATouchWithoutSavedAddresses() throws Exception {
+        MainActivity main = start.toMain(null);
+        AppStart.signInAsGuest();
+        OrderTypeFragment screen = open(main);
+        tile(screen, OrderType.PICKUP);
+        idle(500);
+        assertTrue(!screen.binding.avatarView.isShown() && screen.binding.contentGroup.isShown());
+        View row = ((RecyclerView) screen.binding.contentGroup).findViewHolderForAdapterPosition(0).itemView;
+        int[] at = new int[2];
+        row.getLocationInWindow(at);
+        View window = navigation.getWindow().getDecorView();
+        for (int action : new int[] {android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP}) {
+            window.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, action, at[0] + row.getWidth() / 2f, at[1] + 10, 0));
+        }
+        idle(500);
+        assertEquals(((StoreSelectionPresenter) screen.orderPresenter).getStore(0, false).getAttributes().getName(), ((TextView) screen.binding.sectionView).getText().toString());
+        assertTrue(screen.binding.appBar.isClickable());
+    }
+
     /** Dine-in tile, a store's row (the stores ask for a table number): DineInTableNumberDialogFragment opens; " 12 ", its CONFIRM, then CONFIRM: dine-in at that store at table 12 is kept and the navigation screen closes. */
     @Test
     public void dineInAtAStoreWithItsTableNumberIsConfirmed() throws Exception {

@@ -329,7 +329,20 @@ public class OrderTypeActivity extends BaseActivity implements OrderView, OrderT
 
     @Override
     public void showAddressAndSelect(Address address, boolean home) {
-
+        // The tapped row is what Continue (OrderTypeClickListener 3) reads: the bookmarked lists' selection indexes the
+        // saved addresses, the other list's the other addresses. The current location is no longer the choice, as
+        // choosing it clears the lists' selection (kind 1).
+        StoreSelectionPresenter presenter = (StoreSelectionPresenter) menuPresenter;
+        String label = address.getAttributes().getLabel();
+        boolean work = label != null && (label.equalsIgnoreCase("Work") || label.equalsIgnoreCase("عمل"));
+        int saved = presenter.savedAddresses.indexOf(address);
+        currentLocationContainer.setStrokeWidth(1);
+        currentLocationContainer.setStrokeColor(Color.parseColor("#BEBEBE"));
+        currentLocationIcon.setImageResource(R.drawable.current_location);
+        homeAddressesAdapter.setSelectedPosition(work ? -1 : saved);
+        workAddressesAdapter.setSelectedPosition(work ? saved : -1);
+        otherAddressesAdapter.setSelectedPosition(presenter.otherAddresses.indexOf(address));
+        addressesContinue.setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -427,7 +440,8 @@ public class OrderTypeActivity extends BaseActivity implements OrderView, OrderT
 
     @Override
     public void showAddressDetails(Address address, boolean fromSearch) {
-
+        // an unlabelled (previously used) row's tap: selected as a bookmarked one is
+        showAddressAndSelect(address, fromSearch);
     }
 
     @Override

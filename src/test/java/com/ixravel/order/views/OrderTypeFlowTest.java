@@ -98,6 +98,28 @@ public class OrderTypeFlowTest {
         assertEquals(1, screen.otherAddressesAdapter.getItemCount());
     }
 
+    /** The delivery tab's bookmarked row tapped, then Continue: that address is the order's and the menu opens. */
+    @Test
+    public void aTappedSavedAddressBecomesTheOrdersAddress() throws Exception {
+        assertNotNull(start.run(AppStart.data(data -> data.getAsJsonArray("locations").get(0).getAsJsonObject()
+                .getAsJsonObject("attributes").addProperty("minimum-order-amount-delivery", 0.0))));
+        com.ixravel.order.OrderTypeFragmentFlowTest.signInWithAddress();
+        com.ixravel.solosdk.api.models.objects.Address home = com.ixravel.order.OrderTypeFragmentFlowTest.saveAddress("Home", "Tahlia St", 24.70, 46.68);
+        OrderTypeActivity screen = open();
+        AppStart.nextScreen(2000);
+        // the rows show when delivery is chosen (the delivery tab is the first, already selected)
+        pickup(screen);
+        tab(screen, "deliver");
+        AppStart.idle(500);
+        screen.homeAddressesRecyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(company.tap.gosellapi.R.id.container).performClick();
+        AppStart.idle(300);
+        assertTrue(screen.addressesContinue.isShown());
+        screen.addressesContinue.performClick();
+
+        assertEquals(MainActivity.class.getName(), AppStart.nextScreen(3000).getComponent().getClassName());
+        assertEquals(home.getId(), AppCache.getInstance().getOrderAddress().getId());
+    }
+
     /** A cart item the store's pickup doesn't serve (the menu's "disable-for-pickup") stops Continue: the cart dialog opens instead of the menu. */
     @Test
     public void continueWithAnItemPickupDoesNotServeOpensTheCartDialog() throws Exception {
