@@ -601,15 +601,18 @@ public final class Server {
     private Resp addressLocations(Req r) {
         return owner(r, () -> ownedOne(addresses, new Req(r, "id", r.p("aid")), address -> {
             JsonObject a = attrs(address);
-            double lat = num(a, "latitude"), lon = num(a, "longitude");
-            List<JsonObject> stores = new ArrayList<>();
-            for (JsonObject s : array("locations")) {
-                if (bool(attrs(s), "delivery-enabled") && distanceKm(attrs(s), lat, lon) <= num(attrs(s), "delivery-radius-km")) {
-                    stores.add(openNow(s));
-                }
-            }
-            return ok(list(stores, s -> s));
+            return ok(list(deliveringTo(num(a, "latitude"), num(a, "longitude")), Server::openNow));
         }));
+    }
+
+    /** The stores whose delivery area (their delivery radius) holds the point, the nearest first. */
+    private List<JsonObject> deliveringTo(double lat, double lon) {
+        List<JsonObject> stores = new ArrayList<>();
+        for (JsonObject s : array("locations")) {
+            if (bool(attrs(s), "delivery-enabled") && distanceKm(attrs(s), lat, lon) <= num(attrs(s), "delivery-radius-km")) stores.add(s);
+        }
+        stores.sort(Comparator.comparingDouble(s -> distanceKm(attrs(s), lat, lon)));
+        return stores;
     }
 
     // ---------------------------------------------------------------- customers
@@ -900,20 +903,26 @@ public final class Server {
         return round(subtotal);
     }
 
-    /** Totals for an order body: subtotal from the menu, delivery charge, coupon and points discounts. */
+    /**
+     * Totals for an order body: its store (for a delivery order that names none, the store whose delivery area holds
+     * the address), subtotal from the menu, the store's delivery charge, the coupons' discount and the points redeemed.
+     */
     private JsonObject price(JsonObject body, String customerId, List<String> errors) {
         String type = str(body, "type");
         String storeId = str(body, "location");
-        JsonObject store = storeId == null ? null : byId(array("locations"), storeId);
-        if (storeId != null && store == null) errors.add("no location " + storeId);
         if ("deliver".equals(type) && str(body, "address") != null) {
             JsonObject address = addresses.get(str(body, "address"));
             if (address == null || !String.valueOf(customerId).equals(str(attrs(address), "customer"))) {
                 errors.add("no address " + str(body, "address"));
+            } else if (storeId == null) {
+                List<JsonObject> serving = deliveringTo(num(attrs(address), "latitude"), num(attrs(address), "longitude"));
+                if (serving.isEmpty()) errors.add("no store delivers to address " + str(body, "address"));
+                else storeId = serving.get(0).get("id").getAsString();
             }
         }
+        JsonObject store = storeId == null ? null : byId(array("locations"), storeId);
+        if (storeId != null && store == null) errors.add("no location " + storeId);
         JsonArray lines = body.has("items") && body.get("items").isJsonArray() ? body.getAsJsonArray("items") : new JsonArray();
-        if (lines.size() == 0) errors.add("the order has no items");
         double subtotal = priceLines(lines, storeId, errors);
         double delivery = "deliver".equals(type) && store != null ? num(attrs(store), "delivery-charge") : 0;
         double discount = 0;
@@ -951,29 +960,35 @@ public final class Server {
             discount += off;
         }
         int points = body.has("points") && !body.get("points").isJsonNull() ? body.get("points").getAsInt() : 0;
-        if (points > 0) {
-            if (customerId == null || num(attrs(balance(customerId)), "current-balance") < points) {
-                errors.add("not enough loyalty points");
-            }
-            discount += points / pointConversion();
+        if (points > 0 && (customerId == null || num(attrs(balance(customerId)), "current-balance") < points)) {
+            errors.add("not enough loyalty points");
         }
         discount = round(Math.min(discount, subtotal));
+        // the points redeemed pay for the items left after the promo discount (not the delivery charge), and stay out of that discount
+        double redeemed = round(Math.min(points / pointConversion(), subtotal - discount));
         JsonObject totals = new JsonObject();
+        if (store != null) totals.addProperty("location", storeId);
         totals.addProperty("subtotal", subtotal);
         totals.addProperty("delivery-charge", delivery);
         totals.addProperty("discount", discount);
         totals.addProperty("discount-display", discount);
         // The shop adds no service charges; the cart screen takes the list as given (not null).
         totals.add("charges", new JsonArray());
-        totals.addProperty("total", round(subtotal + delivery - discount));
+        totals.addProperty("total", round(subtotal + delivery - discount - redeemed));
         // The applied coupons' names, as the cart reads "promotion-name" after every preview ("" with none).
         List<String> names = new ArrayList<>();
         for (JsonObject coupon : coupons) names.add(str(attrs(coupon), "name"));
         totals.addProperty("promotion-name", String.join(", ", names));
         totals.addProperty("points", points);
         totals.addProperty("loyalty-points-earnable",
-                (int) Math.floor(round(subtotal + delivery - discount) * num(data.getAsJsonObject("loyalty"), "points-per-unit")));
+                (int) Math.floor(round(subtotal + delivery - discount - redeemed) * num(data.getAsJsonObject("loyalty"), "points-per-unit")));
         return totals;
+    }
+
+    /** The totals added to an order body; its payment, if it names one, is of the order's total after discounts and delivery. */
+    private static void addTotals(JsonObject body, JsonObject totals) {
+        for (String key : totals.keySet()) body.add(key, totals.get(key));
+        if (body.has("payment") && body.get("payment").isJsonObject()) body.getAsJsonObject("payment").add("amount", totals.get("total"));
     }
 
     private JsonObject coupon(String code) {
@@ -987,13 +1002,14 @@ public final class Server {
      * The app's totals request (CheckoutPresenter.placeOrder, CouponPresenterImpl's claim): it posts the plain order
      * body and reads the answer at the top level ("items", "subtotal", "discount", "delivery-charge", "total",
      * "error"), then posts that same object as the order. So the answer is the body with its lines priced from the
-     * menu and the totals added; a rule that fails (coupon, items, location) is told in "error", which the app shows.
+     * menu and the totals added (its store and payment too); a rule that fails (coupon, items, location) is told in
+     * "error", which the app shows. An empty cart is no error here: the cart screen asks for its totals (all 0) once an
+     * order has emptied it; only the order is refused.
      */
     private Resp validatePromotion(Req r) {
         List<String> errors = new ArrayList<>();
         JsonObject body = r.attrs();
-        JsonObject totals = price(body, r.customer(), errors);
-        for (String key : totals.keySet()) body.add(key, totals.get(key));
+        addTotals(body, price(body, r.customer(), errors));
         if (errors.isEmpty()) body.add("error", JsonNull.INSTANCE);
         else body.addProperty("error", String.join("; ", errors));
         return ok(body);
@@ -1013,12 +1029,23 @@ public final class Server {
             return orderError(403, "the order's customer is not the signed-in one");
         }
         List<String> errors = new ArrayList<>();
+        if (!body.has("items") || !body.get("items").isJsonArray() || body.getAsJsonArray("items").isEmpty()) errors.add("the order has no items");
         JsonObject totals = price(body, customerId, errors);
         if (!errors.isEmpty()) return orderError(422, String.join("; ", errors));
-        for (String key : totals.keySet()) body.add(key, totals.get(key));
+        addTotals(body, totals);
         body.remove("error");
         if (customerId != null) body.addProperty("customer", customerId);
         body.addProperty("created-at", Instant.now().toString());
+        // what the order's details read: the time promised for it (UTC), its payment method, and where a delivery goes
+        body.addProperty("promised-time", java.time.LocalDateTime.now(java.time.ZoneOffset.UTC).plusMinutes(leadMinutes(body))
+                .format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss")));
+        if (body.has("payment") && body.get("payment").isJsonObject()) body.addProperty("payment-method", str(body.getAsJsonObject("payment"), "method"));
+        JsonObject address = "deliver".equals(str(body, "type")) && str(body, "address") != null ? addresses.get(str(body, "address")) : null;
+        if (address != null) {
+            body.addProperty("customer-address-id", address.get("id").getAsString());
+            body.addProperty("customer-lat", num(attrs(address), "latitude"));
+            body.addProperty("customer-lng", num(attrs(address), "longitude"));
+        }
         body.addProperty("payment-status", "unpaid");
         JsonObject order = put(orders, "order", body);
         String orderId = order.get("id").getAsString();
@@ -1031,6 +1058,18 @@ public final class Server {
         }
         addStatus(orderId, "pending");
         return created(doc(orders.get(orderId)));
+    }
+
+    /**
+     * Minutes from now to the time promised for an order: its store's lead time for the order's kind (promised-time-delta
+     * "deliver" or "pickup"), else the concept's default for it.
+     */
+    private long leadMinutes(JsonObject order) {
+        boolean delivery = "deliver".equals(str(order, "type"));
+        JsonObject store = str(order, "location") == null ? null : byId(array("locations"), str(order, "location"));
+        JsonObject delta = store == null ? null : attrs(store).getAsJsonObject("promised-time-delta");
+        if (delta != null && delta.has(delivery ? "deliver" : "pickup")) return delta.get(delivery ? "deliver" : "pickup").getAsLong();
+        return (long) num(attrs(data.getAsJsonObject("concept")), delivery ? "default-promised-time-delta-delivery" : "default-promised-time-delta-pickup");
     }
 
     /**
@@ -1226,9 +1265,13 @@ public final class Server {
      */
     private JsonObject described(JsonObject status, Req r) {
         JsonObject out = status.deepCopy();
-        String code = str(attrs(out), "status");
         String language = String.valueOf(r.exchange.getRequestHeaders().getFirst("Accept-Language")).toLowerCase(Locale.ROOT);
-        String field = language.startsWith("ar") ? "ar_SA" : language.startsWith("fr") ? "fr" : "en_US";
+        attrs(out).addProperty("description", statusName(str(attrs(out), "status"), language.startsWith("ar") ? "ar_SA" : language.startsWith("fr") ? "fr" : "en_US"));
+        return out;
+    }
+
+    /** A status's name: the translation of its code in the served content in one language (en_US, ar_SA, fr), else the code. */
+    private String statusName(String code, String field) {
         String name = code;
         for (Map.Entry<String, JsonElement> file : data.getAsJsonObject("content").entrySet()) {
             JsonObject names = file.getValue().getAsJsonObject().getAsJsonObject("translations");
@@ -1236,8 +1279,7 @@ public final class Server {
                 name = names.getAsJsonObject(code).get(field).getAsString();
             }
         }
-        attrs(out).addProperty("description", name);
-        return out;
+        return name;
     }
 
     private List<JsonObject> statusesOf(String orderId) {
@@ -1275,13 +1317,15 @@ public final class Server {
             n.addProperty("customer", customerId);
             n.addProperty("order", orderId);
             n.addProperty("title", "Order " + orderId);
-            n.addProperty("body", status);
+            n.addProperty("body", statusName(status, "en_US"));
             n.addProperty("unread", true);
             n.addProperty("created-at", Instant.now().toString());
-            // the app reads a notification's texts (as {en-us: ...}) and read time from its "notif-data"
+            // the app reads a notification's texts (as {en-us: ...}) and read time from its "notif-data"; the message is
+            // the status's name, as the order screens show it, in each language of the content
             JsonObject data = new JsonObject();
             data.add("title", with(new JsonObject(), "en-us", "Order " + orderId));
-            data.add("message", with(new JsonObject(), "en-us", status));
+            JsonObject message = with(with(new JsonObject(), "en-us", statusName(status, "en_US")), "ar-sa", statusName(status, "ar_SA"));
+            data.add("message", with(message, "fr", statusName(status, "fr")));
             data.addProperty("created-at", str(n, "created-at"));
             put(notifications, "notification", n).add("notif-data", data);
         }
