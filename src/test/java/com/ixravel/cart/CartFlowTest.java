@@ -257,6 +257,8 @@ public class CartFlowTest {
         assertEquals(0, AppCache.getInstance().getCartItemCount());
         assertEquals(0, screen.itemList.getAdapter().getItemCount());
         assertEquals("0", screen.extraText.getText().toString());
+        // the empty cart's totals are 0, no error (the cart asks for them too once a placed order has emptied it)
+        assertEquals("", AppStart.latestDialogText());
         assertFalse(screen.confirmButton.isEnabled());
     }
 
@@ -341,6 +343,25 @@ public class CartFlowTest {
         assertEquals(3.0, extras.getJSONObject(0).getDouble("price"), 0.001);
         assertEquals("402", extras.getJSONObject(1).getString("id"));
         assertEquals(7.0, extras.getJSONObject(1).getDouble("price"), 0.001);
+    }
+
+    /** A code taken in the cart goes with the order: the placed order's cash payment is its total after the discount. */
+    @Test
+    public void orderWithACodeIsPaidAtItsDiscountedTotal() throws Exception {
+        CartFragment cart = openCart();
+        enterCode(screen(cart), "WELCOME10");
+        placeOrder(cart).findViewById(R.id.confirm).performClick();
+        idle(3000);
+        PaymentActivity payment = Robolectric.buildActivity(PaymentActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+        idle(1500);
+        payment.cashPaymentCard.performClick();
+        payment.findViewById(R.id.place_order).performClick();
+        idle(2500);
+        org.json.JSONObject order = new org.json.JSONObject(((okhttp3.ResponseBody) ApiClient.instance.create(OrderApi.class)
+                .getOrder(ApiHeaders.instance.getJsonHeaders(), ((CheckoutPresenter) payment.presenter).orderId, null).execute().body()).string())
+                .getJSONObject("data").getJSONObject("attributes");
+        assertEquals(45.0, order.getDouble("total"), 0.001); // two burgers, 10% off
+        assertEquals(45.0, order.getJSONObject("payment").getDouble("amount"), 0.001);
     }
 
     /**

@@ -102,7 +102,13 @@ public class NotificationsFlowTest {
         NotificationsFragment list = (NotificationsFragment) shown(main);
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
         waitFor(() -> list.binding.container.getVisibility() == View.GONE);
-        assertEquals(View.VISIBLE, ((RecyclerView) list.binding.panel).getVisibility());
+        RecyclerView rows = (RecyclerView) list.binding.panel;
+        assertEquals(View.VISIBLE, rows.getVisibility());
+        // the status by its name, as the order screens show it
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 1080, 1920);
+        String row = AppStart.text(rows);
+        assertTrue(row, row.contains("Preparing your food") && !row.contains("in-kitchen"));
     }
 
     @Test

@@ -67,15 +67,57 @@ public class OrderTypeFragmentFlowTest {
 
     /** Opens nav_order_type in NavigationActivity as the menu's order-type action does; returns the screen. */
     private OrderTypeFragment open(MainActivity main) throws Exception {
+        OrderTypeFragment screen = opened(main);
+        navigation = (NavigationActivity) screen.requireActivity();
+        return screen;
+    }
+
+    private static OrderTypeFragment opened(MainActivity main) throws Exception {
         Intent intent = new Intent(main, NavigationActivity.class);
         intent.putExtra("navigation", R.id.nav_order_type);
         intent.putExtra("fromCart", false);
         intent.putExtra("checkout", false);
         intent.putExtra("storeId", "");
-        navigation = Robolectric.buildActivity(NavigationActivity.class, intent).setup().get();
+        NavigationActivity navigation = Robolectric.buildActivity(NavigationActivity.class, intent).setup().get();
         idle(3000);
         return (OrderTypeFragment) navigation.getSupportFragmentManager()
                 .getPrimaryNavigationFragment().getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    /** The stand-in's data with no minimum for delivery from the first store (its area's minimum would stop the choice). */
+    public static Path noDeliveryMinimum() throws Exception {
+        return AppStart.data(data -> data.getAsJsonArray("locations").get(0).getAsJsonObject()
+                .getAsJsonObject("attributes").addProperty("minimum-order-amount-delivery", 0.0));
+    }
+
+    /** After the start: two burgers in the cart, Ann signed in with her bookmarked Home (Tahlia St) beside her first address, the order-type screen's delivery tile tapped; returns the screen. */
+    public static OrderTypeFragment deliveryTile(MainActivity main) throws Exception {
+        // two burgers in the cart; the guest logs out and Ann signs in
+        com.ixravel.payment.PaymentFlowTest.guestWithTwoBurgersForPickup();
+        SecurePrefs.getInstance().setCustomer(null);
+        signInWithAddress();
+        saveAddress("Home", "Tahlia St", 24.70, 46.68);
+        OrderTypeFragment screen = opened(main);
+        tile(screen, OrderType.DELIVERY);
+        idle(1000);
+        return screen;
+    }
+
+    /** The delivery tile's bookmarked row chosen: the screen closes. */
+    public static void bookmarkedChosen(OrderTypeFragment screen) throws Exception {
+        rows(screen.binding.postList).findViewHolderForAdapterPosition(0).itemView.findViewById(company.tap.gosellapi.R.id.container).performClick();
+        waitFor(screen.requireActivity()::isFinishing);
+    }
+
+    /** The payment screen as Place order opens it: cash, PLACE ORDER NOW. Returns the payment screen. */
+    public static com.ixravel.payment.views.PaymentActivity paidInCash() throws Exception {
+        Intent pay = new Intent(RuntimeEnvironment.getApplication(), com.ixravel.payment.views.PaymentActivity.class).putExtra("totalPrice", 50.0);
+        com.ixravel.payment.views.PaymentActivity payment = Robolectric.buildActivity(com.ixravel.payment.views.PaymentActivity.class, pay).setup().get();
+        idle(1500);
+        payment.cashPaymentCard.performClick();
+        payment.findViewById(R.id.place_order).performClick();
+        idle(2500);
+        return payment;
     }
 
     /** Taps the order type's tile. */
@@ -225,40 +267,30 @@ public class OrderTypeFragmentFlowTest {
     }
 
     /** A signed-in customer with two saved addresses and burgers in the cart: the delivery tile lists them (bookmarked and previously used);
-     *  the bookmarked row is chosen, the screen closes, and the payment screen and the placed order carry that address. */
+     *  the bookmarked row is chosen, the screen closes, and the payment screen and the placed order carry that address. The order goes to
+     *  the store whose delivery area holds the address, which charges its delivery, and the cash to collect is the order's total. */
     @Test
     public void deliveryToAChosenSavedAddressIsCarriedIntoTheOrder() throws Exception {
-        MainActivity main = start.toMain(AppStart.data(data -> data.getAsJsonArray("locations").get(0).getAsJsonObject()
-                .getAsJsonObject("attributes").addProperty("minimum-order-amount-delivery", 0.0)));
-        // two burgers in the cart; the guest logs out and Ann signs in
-        com.ixravel.payment.PaymentFlowTest.guestWithTwoBurgersForPickup();
-        SecurePrefs.getInstance().setCustomer(null);
-        signInWithAddress();
-        Address home = saveAddress("Home", "Tahlia St", 24.70, 46.68);
-        OrderTypeFragment screen = open(main);
-        tile(screen, OrderType.DELIVERY);
-        idle(1000);
+        OrderTypeFragment screen = deliveryTile(start.toMain(noDeliveryMinimum()));
         RecyclerView bookmarked = rows(screen.binding.postList);
         assertEquals(1, bookmarked.getAdapter().getItemCount());
         assertEquals(1, rows(screen.binding.commentList).getAdapter().getItemCount());
         assertEquals(View.VISIBLE, screen.binding.overlayFrame.getVisibility());
         assertEquals("Tahlia St", ((TextView) bookmarked.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.line)).getText().toString());
-        bookmarked.findViewHolderForAdapterPosition(0).itemView.findViewById(company.tap.gosellapi.R.id.container).performClick();
-        waitFor(navigation::isFinishing);
+        bookmarkedChosen(screen);
         assertEquals(OrderType.DELIVERY, AppCache.getInstance().getOrderType());
-        assertEquals(home.getId(), AppCache.getInstance().getOrderAddress().getId());
+        Address home = AppCache.getInstance().getOrderAddress();
+        assertEquals("Tahlia St", home.getAttributes().getLine1());
 
-        Intent pay = new Intent(RuntimeEnvironment.getApplication(), com.ixravel.payment.views.PaymentActivity.class).putExtra("totalPrice", 50.0);
-        com.ixravel.payment.views.PaymentActivity payment = Robolectric.buildActivity(com.ixravel.payment.views.PaymentActivity.class, pay).setup().get();
-        idle(1500);
+        com.ixravel.payment.views.PaymentActivity payment = paidInCash();
         assertTrue(AppStart.text(payment.getWindow().getDecorView()).contains("Tahlia St"));
-        payment.cashPaymentCard.performClick();
-        payment.findViewById(R.id.place_order).performClick();
-        idle(2500);
         String orderId = ((app.checkout.CheckoutPresenter) payment.presenter).orderId;
         org.json.JSONObject order = new org.json.JSONObject(((okhttp3.ResponseBody) ApiClient.instance.create(api.OrderApi.class)
                 .getOrder(ApiHeaders.instance.getJsonHeaders(), orderId, null).execute().body()).string()).getJSONObject("data").getJSONObject("attributes");
         assertEquals(home.getId(), order.getString("address"));
+        assertEquals("1", order.getString("location"));
+        assertEquals(60.0, order.getDouble("total"), 0.001); // two burgers and the store's delivery charge of 10
+        assertEquals(60.0, order.getJSONObject("payment").getDouble("amount"), 0.001);
     }
 
     /** The previously used address's bookmark button opens the bookmark dialog; Work, SAVE NOW: the backend keeps the label and the screen closes. */

@@ -19,6 +19,7 @@ import com.google.gson.JsonParser;
 import com.ixravel.history.views.OrderFragment;
 import com.ixravel.history.views.OrderSupportMapFragment;
 import com.ixravel.main.MainActivity;
+import com.ixravel.order.OrderTypeFragmentFlowTest;
 import com.shawarmahouse.androidapp.R;
 import com.sothree.slidinguppanel.SlidingUpPanelLayout;
 
@@ -49,24 +50,16 @@ public class OrderStatusFlowTest {
 
     @After
     public void stop() {
+        app.data.AppCache.getInstance().prefs.edit().clear().commit();
         start.stop();
     }
 
     /** A guest pickup order posted as submitOrder posts it, which the kitchen then moves to {@code status}. */
     private String orderMovedTo(String status) throws Exception {
-        return orderMovedTo(null, status);
-    }
-
-    private String orderMovedTo(java.nio.file.Path data, String status) throws Exception {
-        start.run(data);
-        return placedAndMoved("pickup", status);
-    }
-
-    /** With the app started: a guest order of store 1 ({@code type} pickup or deliver), which the kitchen then moves to {@code status}. */
-    private static String placedAndMoved(String type, String status) throws Exception {
+        start.run(null);
         OrderApi orders = ApiClient.instance.create(OrderApi.class);
         String id = new JSONObject(((okhttp3.ResponseBody) orders.createOrder(ApiHeaders.instance.getJsonHeaders(), JsonParser.parseString(
-                "{\"type\":\"" + type + "\",\"location\":\"1\",\"source\":\"Android\",\"items\":[{\"id\":\"101\",\"quantity\":1,"
+                "{\"type\":\"pickup\",\"location\":\"1\",\"source\":\"Android\",\"items\":[{\"id\":\"101\",\"quantity\":1,"
                         + "\"modifiers\":[],\"ingredients\":[]}]}").getAsJsonObject()).execute().body()).string())
                 .getJSONObject("data").getString("id");
         moved(id, status);
@@ -108,10 +101,8 @@ public class OrderStatusFlowTest {
 
     @Test
     public void trackScreenLoadsTheOrderItsStepsAndTheStoreOnTheMap() throws Exception {
-        // the store's driver (the order's employee the screen looks up once the order is on its way)
-        String id = orderMovedTo(AppStart.data(d -> d.add("employees", JsonParser.parseString("[{\"id\":\"501\",\"type\":\"employee\","
-                + "\"roles\":\"driver\",\"attributes\":{\"location\":\"1\",\"lat\":24.7,\"long\":46.69}}]"))),
-                "{\"status\":\"delivery-in-progress\",\"sequence\":4}");
+        // on its way: the screen looks up the order's employee, the store's driver
+        String id = orderMovedTo("{\"status\":\"delivery-in-progress\",\"sequence\":4}");
         OrderTrackActivity screen = trackScreen(id);
         waitFor(() -> screen.endMarker != null && screen.vehicleMarker != null);
 
@@ -130,22 +121,31 @@ public class OrderStatusFlowTest {
     }
 
     /**
-     * Live updates: the stand-in backend moves a delivery order and its driver, and its realtime relay hands each change
-     * to the app's realtime client (OrderChannels). The order's details (opened by the main screen after the payment)
-     * and its tracking screen add the new step without a refresh; on its way the tracking screen shows the driver, the
-     * details name the driver, and the driver's marker on the details' map follows the driver's new position.
+     * Live updates: a delivery order placed on the payment screen (to a saved address, paid in cash) is moved on by the
+     * stand-in backend, and its realtime relay hands each change to the app's realtime client (OrderChannels). The order's
+     * details (opened by the main screen after the payment) show the store that serves the address, the time promised
+     * and the points it earns; they and the tracking screen add the new step without a refresh; on its way the tracking
+     * screen shows the store's driver, the details name the driver, and the driver's marker on the details' map follows
+     * the driver's new position.
      */
     @Test
     public void statusAndDriverMovedOnTheStandInReachTheOpenScreens() throws Exception {
-        MainActivity first = start.toMain(AppStart.data(d -> d.add("employees", JsonParser.parseString("[{\"id\":\"501\",\"type\":\"employee\","
-                + "\"roles\":\"driver\",\"mobile\":\"0550000001\",\"attributes\":{\"location\":\"1\",\"name\":\"Sam\",\"lat\":24.7,\"long\":46.69}}]"))));
-        String id = placedAndMoved("deliver", "{\"status\":\"in-kitchen\",\"sequence\":3}");
+        OrderTypeFragmentFlowTest.bookmarkedChosen(OrderTypeFragmentFlowTest.deliveryTile(start.toMain(OrderTypeFragmentFlowTest.noDeliveryMinimum())));
+        com.ixravel.payment.views.PaymentActivity payment = OrderTypeFragmentFlowTest.paidInCash();
+        String id = ((app.checkout.CheckoutPresenter) payment.presenter).orderId;
+        moved(id, "{\"status\":\"in-kitchen\",\"sequence\":3}");
 
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent(first, MainActivity.class)
-                .putExtra("payment", true).putExtra("order_id", id)).setup().get();
+        // ORDER PLACED hands over to the main screen with the order's details
+        waitFor(() -> shadowOf(payment).peekNextStartedActivity() != null);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(payment).getNextStartedActivity()).setup().get();
         AppStart.idle(500);
         OrderFragment details = (OrderFragment) main.getSupportFragmentManager().getPrimaryNavigationFragment()
                 .getChildFragmentManager().getFragments().get(0);
+        waitFor(() -> "Olaya".equals(details.binding.branch.getText().toString()));
+        assertEquals("ADDRESS", details.binding.branchLabel.getText().toString()); // a delivery shows its store there
+        assertEquals("0110000001", details.binding.txtBranchNumberValue.getText().toString());
+        waitFor(() -> details.binding.cyriTix.getText().toString().matches("\\d\\d:\\d\\d")); // counting down to the promised time
+        assertEquals("You will earn 60 points once your order is completed.", details.binding.tvPoints.getText().toString());
         // Play services hands the details their map (the callback of OrderSupportMapFragment.setOnMapReady)
         OrderSupportMapFragment detailsMap = (OrderSupportMapFragment) details.getChildFragmentManager().findFragmentById(R.id.track_map);
         detailsMap.googleMap = HostMap.googleMap();
