@@ -977,6 +977,7 @@ class MainActivity : BaseActivity(),
 
     fun applyLanguage(languageCode: String) {
         SessionPrefs.getInstance().setLanguage(languageCode)
+        AppHelper.getInstance().saveLanguageSetting(languageCode.split("-")[0])
         val restartIntent = Intent(this, MainActivity::class.java)
         restartIntent.putExtra("fromChangeLanguage", true)
         finish()

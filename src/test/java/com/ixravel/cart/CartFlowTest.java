@@ -286,6 +286,7 @@ public class CartFlowTest {
         screen(cart).itemList.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.edit).performClick();
         idle(1500);
         View page = current().requireView();
+        assertEquals("Classic burger", ((TextView) page.findViewById(R.id.menu_item_name)).getText().toString());
         page.findViewById(R.id.menu_item_plus).performClick();
         page.findViewById(R.id.menu_item_add).performClick();
         idle(1500);

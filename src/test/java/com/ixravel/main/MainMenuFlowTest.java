@@ -35,6 +35,7 @@ import java.time.Duration;
 
 import api.CustomerApi;
 import app.api.ApiHeaders;
+import app.api.SessionPrefs;
 import app.data.SecurePrefs;
 import network.ApiClient;
 import standin.AppStart;
@@ -98,6 +99,24 @@ public class MainMenuFlowTest {
         main.binding.getSidebar().loyalty.performClick();
         Intent loyalty = AppStart.nextScreen(3000);
         assertEquals(LoyaltyActivity.class.getName(), loyalty.getComponent().getClassName());
+    }
+
+    /** The drawer's language choice (Arabic) restarts the main screen, whose entries then read in Arabic. */
+    @Test
+    public void drawersLanguageChoiceRestartsTheMainScreenInThatLanguage() throws Exception {
+        MainActivity main = start.toMain(null);
+        AppStart.closePopup(main);
+        main.binding.getMainToolbar().menuButton.performClick();
+        settle(main.binding.getDrawerLayout());
+        assertEquals("Sign in", main.binding.getSidebar().signin.getText().toString());
+
+        main.binding.getSidebar().language.arabicOption.performClick();
+        Intent restart = AppStart.nextScreen(3000);
+        assertTrue(main.isFinishing());
+        MainActivity arabic = Robolectric.buildActivity(MainActivity.class, restart).setup().get();
+        AppStart.nextScreen(1500);
+        assertEquals("ar-sa", SessionPrefs.getInstance().getLanguage());
+        assertEquals("\u062a\u0633\u062c\u064a\u0644 \u0627\u0644\u062f\u062e\u0648\u0644", arabic.binding.getSidebar().signin.getText().toString());
     }
 
     /** Lets the drawer's slide run to its end (the frames a device would draw). */

@@ -67,6 +67,24 @@ public class NewMenuFlowTest {
     }
 
     @Test
+    public void addToBagOnAMenuRowPutsTheItemInTheCart() throws Exception {
+        MainActivity main = start.toMain(null);
+        AppStart.closePopup(main);
+        NewMenuFragment menu = (NewMenuFragment) main.getSupportFragmentManager()
+                .getPrimaryNavigationFragment().getChildFragmentManager().getFragments().get(0);
+        waitFor(() -> menu.menuList.getChildCount() > 0);
+        RecyclerView burgers = menu.menuList.getChildAt(0).findViewById(R.id.menu_items_recycler_view);
+        waitFor(() -> burgers.getChildCount() > 0);
+
+        // 101's extras have no minimum: it goes straight into the cart, and the app says so
+        burgers.getChildAt(0).findViewById(R.id.add_to_bag).performClick();
+        waitFor(() -> AppCache.getInstance().getCartItemCount() == 1);
+        assertEquals("101", ((com.ixravel.solosdk.api.models.objects.MenuItem) AppCache.getInstance().getCartMenuItems().get(0)).getId());
+        waitFor(() -> "Item added to cart".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+        assertEquals("1", main.binding.getMainToolbar().cartQuantity.getText().toString());
+    }
+
+    @Test
     public void homePageListsTheMenusCategoriesAndATapOpensTheMenuAtIt() throws Exception {
         NewMenuHomePageFragment home = start.toHomePage();
         MainActivity main = (MainActivity) home.requireActivity();
@@ -77,11 +95,16 @@ public class NewMenuFlowTest {
         RecyclerView list = home.binding.menuList;
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
-        list.getChildAt(0).findViewById(R.id.category_image_card).performClick();
+        list.getChildAt(1).findViewById(R.id.category_image_card).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         AppStart.closePopup(main);
         assertEquals(R.id.nav_menu, main.navController.getCurrentDestination().getId());
-        assertEquals("1", main.navController.getCurrentBackStackEntry().getArguments().getString("menu_category_id"));
+        assertEquals("2", main.navController.getCurrentBackStackEntry().getArguments().getString("menu_category_id"));
+        // the menu opens at Drinks: its tab is selected and the list is scrolled to it (as far as the list's end allows)
+        NewMenuFragment menu = (NewMenuFragment) main.getSupportFragmentManager()
+                .getPrimaryNavigationFragment().getChildFragmentManager().getPrimaryNavigationFragment();
+        waitFor(() -> ((com.google.android.material.tabs.TabLayout) menu.binding.contentGroup).getSelectedTabPosition() == 1);
+        waitFor(() -> ((androidx.recyclerview.widget.LinearLayoutManager) menu.menuList.getLayoutManager()).findLastCompletelyVisibleItemPosition() == 1);
         // the menu screen's own load (a worker thread) ends before the next test's start
         AppStart.nextScreen(1500);
     }

@@ -66,5 +66,9 @@ public class PopularNowFlowTest {
         waitFor(() -> main.navController.getCurrentDestination().getId() == R.id.nav_menu_item);
         assertEquals("101", main.navController.getCurrentBackStackEntry().getArguments().getString("menu_item_id"));
         assertEquals("1", main.navController.getCurrentBackStackEntry().getArguments().getString("menu_category_id"));
+        // the page shows the item's name and description, as the menu's rows do
+        View page = main.getSupportFragmentManager().getPrimaryNavigationFragment().getChildFragmentManager().getPrimaryNavigationFragment().requireView();
+        waitFor(() -> "Classic burger".equals(((android.widget.TextView) page.findViewById(R.id.menu_item_name)).getText().toString()));
+        assertEquals("Beef, lettuce, tomato", ((android.widget.TextView) page.findViewById(R.id.menu_item_description)).getText().toString());
     }
 }

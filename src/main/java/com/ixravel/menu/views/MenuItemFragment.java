@@ -35,6 +35,7 @@ import java.util.List;
 import app.actions.ActionClickListener;
 import app.auth3.EditorActionListener;
 import app.data.AppCache;
+import app.data.AppHelper;
 import app.data.SecurePrefs;
 import app.menu.MenuPresenter;
 import app.menu.MenuPresenter2;
@@ -189,8 +190,9 @@ public class MenuItemFragment extends Fragment implements MenuView {
     public void showSelectedItem(MenuCategory category, MenuItem item) {
         // The presenter's loaders call back from their executor thread.
         requireActivity().runOnUiThread(() -> {
-            binding.toolbarTitle.setText(item.getAttributes().getName());
-            binding.emptyText.setText(item.getAttributes().getDescription());
+            // as the menu's rows show them: the item's translated name and description
+            binding.toolbarTitle.setText(item.getName(AppHelper.getInstance().getStoredLanguageTag()));
+            binding.emptyText.setText(item.getDescription(AppHelper.getInstance().getStoredLanguageTag()));
             binding.searchField.setText(item.getAttributes().getNotes());
             // as the menu's lists do: an item without an image shows the default one (the listener takes no null model)
             String image = item.getAttributes().getImage();

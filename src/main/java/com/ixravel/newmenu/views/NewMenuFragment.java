@@ -193,12 +193,15 @@ public class NewMenuFragment extends app.ui.KeyboardFragment implements app.menu
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         new app.menu.MenuPresenter2(this);
+        // the category the menu is opened at (the home page's categories); the first load selects it
+        pendingCategoryId = app.menu3.MenuFragmentArgs.fromBundle(requireArguments()).menuCategoryId;
     }
 
     /**
      * The screen (fragment_new_menu) is the top slider, the category tabs and the menu list over the
      * category adapter; a tap on an item goes through the presenter's openItemEditor
-     * (ActionBundleHandler kind 0), the heart through MenuItemSelectionHandler.
+     * (ActionBundleHandler kind 0), the heart through MenuItemSelectionHandler, Add to Bag through the
+     * presenter's showItemDetails (DynamicLambda kind 1).
      */
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -219,7 +222,7 @@ public class NewMenuFragment extends app.ui.KeyboardFragment implements app.menu
         menuList = binding.commentList;
         MenuItemSelectionHandler favorite = new MenuItemSelectionHandler(this);
         categoryAdapter = new app.menu2.MenuCategoryAdapter(new MenuCategory[0], new ActionBundleHandler(this, 0),
-                favorite::invoke, null);
+                favorite::invoke, new app.menu4.DynamicLambda(this, 1));
         sliderPresenter = new SlidesLoader(this);
         setupViews();
         return root;
@@ -478,5 +481,8 @@ public class NewMenuFragment extends app.ui.KeyboardFragment implements app.menu
     @Override public void showOrderItems(ArrayList cartMenuItems) { }
     @Override public void showItemUnavailable(com.ixravel.solosdk.api.models.objects.MenuItem item) { ConstantsAlt.showItemUnavailable(requireContext(), item); }
     @Override public void showItemDetails(com.ixravel.solosdk.api.models.objects.MenuItem item) { }
-    @Override public void loadItemImage(com.ixravel.solosdk.api.models.objects.MenuItem item, android.widget.ImageView itemImage) { }
+    /** An item added with a row's Add to Bag: the added-to-cart feedback (toast, cart badge), as popular now gives it. */
+    @Override public void loadItemImage(com.ixravel.solosdk.api.models.objects.MenuItem item, android.widget.ImageView itemImage) {
+        requireActivity().runOnUiThread(new app.main.AddToCartFeedback((MainActivity) requireActivity(), 1));
+    }
 }
