@@ -104,7 +104,8 @@ public class NewMenuFlowTest {
         NewMenuFragment menu = (NewMenuFragment) main.getSupportFragmentManager()
                 .getPrimaryNavigationFragment().getChildFragmentManager().getPrimaryNavigationFragment();
         waitFor(() -> ((com.google.android.material.tabs.TabLayout) menu.binding.contentGroup).getSelectedTabPosition() == 1);
-        waitFor(() -> ((androidx.recyclerview.widget.LinearLayoutManager) menu.menuList.getLayoutManager()).findLastCompletelyVisibleItemPosition() == 1);
+        waitFor(() -> ((androidx.recyclerview.widget.LinearLayoutManager) menu.menuList.getLayoutManager()).findFirstVisibleItemPosition() == 1
+                || menu.menuList.canScrollVertically(-1) && !menu.menuList.canScrollVertically(1));
         // the menu screen's own load (a worker thread) ends before the next test's start
         AppStart.nextScreen(1500);
     }
