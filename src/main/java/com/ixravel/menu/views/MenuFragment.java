@@ -607,6 +607,8 @@ public class MenuFragment extends KeyboardFragment implements MenuView {
     @Override
     public void showAddons(ArrayList addonGroups, boolean update) {
         ArrayList<MenuCategory> addons = addonGroups;
+        // CategoryLoadTask calls back from its executor thread: the views are touched on the main thread.
+        requireActivity().runOnUiThread(() -> {
         if(!update)
         {
             categoriesAdapter = new SearchedPlacesAdapter(getActivity(),presenter);
@@ -638,6 +640,7 @@ public class MenuFragment extends KeyboardFragment implements MenuView {
         }
 
 
+        });
     }
 
     @Override
