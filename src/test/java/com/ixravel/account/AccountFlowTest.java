@@ -253,14 +253,7 @@ public class AccountFlowTest {
         // Play services hands the screen its map; the geocoder names the fix the device reports
         new com.ixravel.order.views.MapSetupCallback(controller.get(), 1).onMapReady(standin.HostMap.googleMap());
         com.ixravel.order.views.AddressActivity screen = controller.start().postCreate(null).resume().visible().get();
-        android.location.Address here = new android.location.Address(java.util.Locale.US);
-        here.setAddressLine(0, "Tahlia St, Riyadh");
-        here.setLatitude(24.70);
-        here.setLongitude(46.68);
-        com.ixravel.addresses.AddressesFlowTest.DeviceGeocoder.found = java.util.Collections.singletonList(here);
-        android.location.Location fix = new android.location.Location("gps");
-        fix.setLatitude(24.70);
-        fix.setLongitude(46.68);
+        android.location.Location fix = com.ixravel.places.PlacesFlowTest.fix("Tahlia St, Riyadh");
         screen.checkLocationPermission();
         ((app.delivery.StoreSelectionPresenter) screen.presenter).onLocationChanged(fix);
         screen.findViewById(R.id.use).performClick();

@@ -326,17 +326,7 @@ public class CartFlowTest {
         assertTrue(line.getModifierGroups().get(0).getModifierItems().get(1).getAttributes().isSelected());
 
         cart = (CartFragment) current();
-        placeOrder(cart).findViewById(R.id.confirm).performClick();
-        idle(3000);
-        PaymentActivity payment = Robolectric.buildActivity(PaymentActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
-        idle(1500);
-        payment.cashPaymentCard.performClick();
-        payment.findViewById(R.id.place_order).performClick();
-        idle(2500);
-        String orderId = ((app.checkout.CheckoutPresenter) payment.presenter).orderId;
-        org.json.JSONArray lines = new org.json.JSONObject(((okhttp3.ResponseBody) network.ApiClient.instance.create(api.OrderApi.class)
-                .getOrder(app.api.ApiHeaders.instance.getJsonHeaders(), orderId, null).execute().body()).string())
-                .getJSONObject("data").getJSONObject("attributes").getJSONArray("items");
+        org.json.JSONArray lines = placedCashOrder(cart).getJSONArray("items");
         assertEquals(0, lines.getJSONObject(0).getJSONArray("modifiers").length());
         org.json.JSONArray extras = lines.getJSONObject(1).getJSONArray("modifiers");
         assertEquals(2, extras.length());
@@ -351,6 +341,13 @@ public class CartFlowTest {
     public void orderWithACodeIsPaidAtItsDiscountedTotal() throws Exception {
         CartFragment cart = openCart();
         enterCode(screen(cart), "WELCOME10");
+        org.json.JSONObject order = placedCashOrder(cart);
+        assertEquals(45.0, order.getDouble("total"), 0.001); // two burgers, 10% off
+        assertEquals(45.0, order.getJSONObject("payment").getDouble("amount"), 0.001);
+    }
+
+    /** Place order -> the payment screen -> cash -> place order: the placed order as the backend keeps it. */
+    private org.json.JSONObject placedCashOrder(CartFragment cart) throws Exception {
         placeOrder(cart).findViewById(R.id.confirm).performClick();
         idle(3000);
         PaymentActivity payment = Robolectric.buildActivity(PaymentActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
@@ -358,11 +355,9 @@ public class CartFlowTest {
         payment.cashPaymentCard.performClick();
         payment.findViewById(R.id.place_order).performClick();
         idle(2500);
-        org.json.JSONObject order = new org.json.JSONObject(((okhttp3.ResponseBody) ApiClient.instance.create(OrderApi.class)
+        return new org.json.JSONObject(((okhttp3.ResponseBody) ApiClient.instance.create(OrderApi.class)
                 .getOrder(ApiHeaders.instance.getJsonHeaders(), ((CheckoutPresenter) payment.presenter).orderId, null).execute().body()).string())
                 .getJSONObject("data").getJSONObject("attributes");
-        assertEquals(45.0, order.getDouble("total"), 0.001); // two burgers, 10% off
-        assertEquals(45.0, order.getJSONObject("payment").getDouble("amount"), 0.001);
     }
 
     /**

@@ -70,7 +70,8 @@ public class PlacesFlowTest {
         return screen;
     }
 
-    private static Location fix(String line) {
+    /** The device's fix at Olaya, which the geocoder names [line] (none for null). */
+    public static Location fix(String line) {
         android.location.Address found = new android.location.Address(Locale.US);
         found.setAddressLine(0, line);
         found.setLatitude(24.69);
