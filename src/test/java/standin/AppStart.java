@@ -92,8 +92,14 @@ public final class AppStart {
 
     /** A new user's way in: splash -> language (Proceed) -> onboarding (Continue on both pages) -> MainActivity, its page loaded. */
     public com.ixravel.main.MainActivity toMain(Path data) throws Exception {
-        Robolectric.buildActivity(com.ixravel.language.LanguageActivity.class, run(data)).setup().get()
-                .findViewById(com.shawarmahouse.androidapp.R.id.proceed).performClick();
+        return toMain(data, View.NO_ID);
+    }
+
+    /** The same way in, the language screen's option {@code language} (R.id.arabic, ...; NO_ID: none) tapped before Proceed. */
+    public com.ixravel.main.MainActivity toMain(Path data, int language) throws Exception {
+        android.app.Activity languages = Robolectric.buildActivity(com.ixravel.language.LanguageActivity.class, run(data)).setup().get();
+        if (language != View.NO_ID) languages.findViewById(language).performClick();
+        languages.findViewById(com.shawarmahouse.androidapp.R.id.proceed).performClick();
         android.app.Activity onboarding = Robolectric.buildActivity(com.ixravel.onboarding.views.OnboardingActivity.class, nextScreen(4000)).setup().get();
         onboarding.findViewById(com.shawarmahouse.androidapp.R.id.proceed).performClick();
         onboarding.findViewById(com.shawarmahouse.androidapp.R.id.proceed).performClick();

@@ -99,11 +99,17 @@ public class PaymentFlowTest {
         start.stop();
     }
 
-    private PaymentActivity placeOrderWith(boolean cash) throws Exception {
+    /** The payment screen as Place order opens it (totalPrice 50), its order summary loaded. */
+    private static PaymentActivity opened() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PaymentActivity.class);
         intent.putExtra("totalPrice", 50.0);
         PaymentActivity activity = Robolectric.buildActivity(PaymentActivity.class, intent).setup().get();
         idle(1500);
+        return activity;
+    }
+
+    private PaymentActivity placeOrderWith(boolean cash) throws Exception {
+        PaymentActivity activity = opened();
         (cash ? activity.cashPaymentCard : activity.cardPaymentCard).performClick();
         activity.findViewById(R.id.place_order).performClick();
         idle(2500);
@@ -136,6 +142,23 @@ public class PaymentFlowTest {
         Intent main = shadowOf(activity).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
         assertTrue(main.getBooleanExtra("payment", false));
+    }
+
+    /** A delivery order (the bookmarked address tapped on the order-type screen's delivery tile): the payment screen's summary leaves
+     *  no row blank (nothing fills a Delivery row, so none shows) and its total carries the store's delivery charge. */
+    @Test
+    public void aDeliveryOrdersSummaryHasNoBlankRow() throws Exception {
+        com.ixravel.order.OrderTypeFragmentFlowTest.bookmarkedChosen(com.ixravel.order.OrderTypeFragmentFlowTest.deliveryTile(
+                start.toMain(com.ixravel.order.OrderTypeFragmentFlowTest.noDeliveryMinimum())));
+        PaymentActivity activity = opened();
+        android.view.ViewGroup summary = (android.view.ViewGroup) activity.findViewById(R.id.delivery_layout).getParent();
+        for (int i = 0; i < summary.getChildCount(); i++) {
+            android.view.View row = summary.getChildAt(i);
+            if (row.isShown() && row instanceof android.widget.LinearLayout && ((android.widget.LinearLayout) row).getChildCount() == 2) {
+                assertTrue(AppStart.text(row), !((TextView) ((android.widget.LinearLayout) row).getChildAt(1)).getText().toString().isEmpty());
+            }
+        }
+        assertTrue(AppStart.text(activity.findViewById(R.id.total)).contains("60.00")); // two burgers (50) and the store's charge of 10
     }
 
     /** A time picked on the payment screen's schedule panel past the lead time is taken: ORDER SCHEDULED shows. */

@@ -435,7 +435,8 @@ public final class Server {
         JsonArray modifiers = new JsonArray();
         for (JsonObject modifier : objects(menu.getAsJsonArray("modifiers"))) {
             JsonObject m = modifier.deepCopy();
-            attrs(m).add("translated-name", translated(attrs(modifier), "name"));
+            // the modifier's name in each language the data gives (translated-name), else its name as the English one
+            if (!attrs(m).has("translated-name")) attrs(m).add("translated-name", translated(attrs(modifier), "name"));
             if (!m.has("location-ids")) m.addProperty("location-ids", "");
             modifiers.add(m);
         }
@@ -568,7 +569,8 @@ public final class Server {
             List<JsonObject> sorted = new ArrayList<>();
             for (JsonObject s : stores) {
                 JsonObject copy = s.deepCopy();
-                attrs(copy).addProperty("distance", distanceKm(attrs(s), lat, lon));
+                // in metres, as the app formats it (PriceFormatter.formatDistance)
+                attrs(copy).addProperty("distance", Math.round(distanceKm(attrs(s), lat, lon) * 1000));
                 sorted.add(copy);
             }
             sorted.sort(Comparator.comparingDouble(s -> num(attrs(s), "distance")));

@@ -162,4 +162,12 @@ public class MenuItemFlowTest {
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(screen.isFinishing());
     }
+
+    /** In Arabic (picked on the language screen) the burger's extras read by their Arabic names (the stand-in's translated-name), each with its price. */
+    @Test
+    public void extrasAreNamedInArabic() throws Exception {
+        RecyclerView rows = group(openBurger(start.toMain(null, R.id.arabic)), 0).findViewById(R.id.recycler_view);
+        assertEquals("\u062c\u0628\u0646\u0629 +3", text(rows.findViewHolderForAdapterPosition(0).itemView, R.id.modifierNameAndPrice)); // جبنة
+        assertEquals("\u0628\u0637\u0627\u0637\u0633 \u0645\u0642\u0644\u064a\u0629 +7", text(rows.findViewHolderForAdapterPosition(1).itemView, R.id.modifierNameAndPrice)); // بطاطس مقلية
+    }
 }

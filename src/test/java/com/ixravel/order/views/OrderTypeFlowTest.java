@@ -86,6 +86,25 @@ public class OrderTypeFlowTest {
         assertEquals(first.getId(), AppCache.getInstance().getOrderStore().getId());
     }
 
+    /** The device reports a fix about 600 m north of Olaya: on the pickup tab the nearest store's row reads its distance in metres. */
+    @Test
+    public void aStoreAbout600MetresAwayReadsInMetres() throws Exception {
+        assertNotNull(start.run(null));
+        org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
+        OrderTypeActivity screen = open();
+        AppStart.nextScreen(2000);
+        android.location.Location fix = new android.location.Location("gps");
+        fix.setLatitude(24.6954);
+        fix.setLongitude(46.685);
+        org.robolectric.Shadows.shadowOf((android.location.LocationManager) screen.getSystemService(android.content.Context.LOCATION_SERVICE)).simulateLocation(fix);
+        AppStart.nextScreen(2000);
+        pickup(screen);
+        AppStart.idle(300);
+        android.view.View olaya = screen.storesRecyclerView.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("Olaya", AppStart.text(olaya.findViewById(com.shawarmahouse.androidapp.R.id.name)).trim());
+        assertEquals("600 m", AppStart.text(olaya.findViewById(com.shawarmahouse.androidapp.R.id.distance)).trim());
+    }
+
     /** A signed-in customer's two saved addresses, one bookmarked and one previously used, are listed once each. */
     @Test
     public void savedAddressesAreListedOnceEach() throws Exception {
