@@ -29,7 +29,6 @@ import org.robolectric.shadows.ShadowActivity;
 
 
 import app.data.AppCache;
-import app.menu3.MenuClickListener2;
 import branches.BranchesPresenter;
 import branches.MapReadyCallback;
 import mapevents.MapEventHandler;
@@ -51,7 +50,7 @@ public class BranchesFlowTest {
     public void branchesListTheBackendsStoresAndCallOrGetDirectionsToOne() throws Exception {
         NewMenuHomePageFragment home = start.toHomePage();
 
-        new MenuClickListener2(home, 4).onClick(null);
+        home.requireView().findViewById(R.id.home_action_branches).performClick();
         BranchesActivity screen = Robolectric.buildActivity(BranchesActivity.class, AppStart.nextScreen(4000)).setup().get();
         // Play services hands the map to the callback the screen registered; the first map loads the branches
         MapReadyCallback ready = new MapReadyCallback(screen);

@@ -35,8 +35,7 @@ public class FeedbackFlowTest {
         java.nio.file.Path file = java.nio.file.Files.createTempFile("backend", ".json");
         java.nio.file.Files.write(file, data.toString().getBytes(java.nio.charset.StandardCharsets.UTF_8));
         com.ixravel.main.MainActivity main = start.toMain(file);
-        new app.menu3.MenuClickListener2((com.ixravel.newmenu.views.NewMenuHomePageFragment) main.getSupportFragmentManager()
-                .getPrimaryNavigationFragment().getChildFragmentManager().getFragments().get(0), 14).onClick(null);
+        main.findViewById(com.shawarmahouse.androidapp.R.id.home_action_feedback).performClick();
         Intent next = AppStart.nextScreen(2000);
         org.junit.Assert.assertEquals(FeedbackActivity.class.getName(), next.getComponent().getClassName());
         FeedbackActivity screen = Robolectric.buildActivity(FeedbackActivity.class, next).setup().get();

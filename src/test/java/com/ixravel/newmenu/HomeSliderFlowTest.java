@@ -83,9 +83,6 @@ public class HomeSliderFlowTest {
         NewMenuHomePageFragment back = (NewMenuHomePageFragment) main.getSupportFragmentManager()
                 .getPrimaryNavigationFragment().getChildFragmentManager().getPrimaryNavigationFragment();
         waitFor(() -> back.binding.menuList.getAdapter() != null && back.binding.menuList.getAdapter().getItemCount() == 2);
-        // the coupons action has no list screen to open (nav_main leaves nav_digital_coupons out): it stays here
-        new app.menu3.MenuClickListener2(back, 9).onClick(null);
-        assertEquals(R.id.nav_home, main.navController.getCurrentDestination().getId());
         AppStart.nextScreen(1500);
     }
 }

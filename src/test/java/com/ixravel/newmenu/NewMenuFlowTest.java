@@ -109,4 +109,47 @@ public class NewMenuFlowTest {
         // the menu screen's own load (a worker thread) ends before the next test's start
         AppStart.nextScreen(1500);
     }
+
+    @Test
+    public void homePageActionsOpenTheirScreensAndAskASignedOutUserToSignInForAccountAndOrders() throws Exception {
+        NewMenuHomePageFragment home = start.toHomePage();
+        MainActivity main = (MainActivity) home.requireActivity();
+        // order type and cart open the navigation screen at theirs
+        main.findViewById(R.id.home_action_order_type).performClick();
+        assertEquals(R.id.nav_order_type, shadowOf(main).getNextStartedActivity().getIntExtra("navigation", 0));
+        main.findViewById(R.id.home_action_cart).performClick();
+        assertEquals(R.id.nav_cart, shadowOf(main).getNextStartedActivity().getIntExtra("navigation", 0));
+
+        // digital coupons: the backend's coupon, a card with its name
+        assertEquals("Digital coupons", ((android.widget.TextView) main.findViewById(R.id.home_action_digital_coupons)).getText().toString());
+        main.findViewById(R.id.home_action_digital_coupons).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        com.ixravel.digitalcoupons.views.DigitalCouponsFragment coupons = (com.ixravel.digitalcoupons.views.DigitalCouponsFragment) main
+                .getSupportFragmentManager().getPrimaryNavigationFragment().getChildFragmentManager().getPrimaryNavigationFragment();
+        waitFor(() -> coupons.list.getChildCount() == 1);
+        assertEquals("10% off", ((android.widget.TextView) coupons.list.findViewById(R.id.digital_name)).getText().toString());
+        main.onBackPressed();
+
+        // signed out, account and orders open the sign-in first, and favourites don't show; signed in, they do
+        assertEquals(R.id.nav_signin_register, opened(main, R.id.home_action_account));
+        assertEquals(R.id.nav_signin_register, opened(main, R.id.home_action_orders));
+        assertEquals(View.GONE, main.findViewById(R.id.home_action_favorites).getVisibility());
+        AppStart.signInAsGuest();
+        assertEquals(R.id.nav_menu, opened(main, R.id.home_action_menu));
+        assertEquals(View.VISIBLE, main.findViewById(R.id.home_action_favorites).getVisibility());
+        assertEquals(R.id.nav_favorites, opened(main, R.id.home_action_favorites));
+        assertEquals(R.id.nav_home, main.navController.getCurrentDestination().getId());
+        AppStart.nextScreen(1500);
+    }
+
+    /** Taps the home page's action {@code view}: the destination it opens, the user then going back. */
+    private static int opened(MainActivity main, int view) {
+        shadowOf(Looper.getMainLooper()).idle();
+        main.findViewById(view).performClick();
+        AppStart.closePopup(main);
+        int destination = main.navController.getCurrentDestination().getId();
+        main.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        return destination;
+    }
 }

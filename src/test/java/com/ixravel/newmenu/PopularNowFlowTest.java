@@ -22,7 +22,6 @@ import org.robolectric.RobolectricTestRunner;
 
 
 import app.data.AppCache;
-import app.menu3.MenuClickListener2;
 import standin.AppStart;
 
 /** Popular now (nav_popular_now), opened from the home page's "popular now" action (MenuClickListener2 kind 7). */
@@ -41,7 +40,7 @@ public class PopularNowFlowTest {
         NewMenuHomePageFragment home = start.toHomePage();
         MainActivity main = (MainActivity) home.requireActivity();
 
-        new MenuClickListener2(home, 7).onClick(null);
+        home.requireView().findViewById(R.id.home_action_popular_now).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(R.id.nav_popular_now, main.navController.getCurrentDestination().getId());
         PopularNowFragment popular = (PopularNowFragment) main.getSupportFragmentManager()

@@ -13,6 +13,7 @@ import com.ixravel.database.AppDatabase;
 import com.ixravel.database.entities.MenuItemDb;
 
 import app.data.AppCache;
+import com.shawarmahouse.androidapp.R;
 import app.menu3.HomeToMenuAction;
 import app.menu3.HomeToMenuItemDirections;
 import app.menu3.HomeToOrderDirections;
@@ -68,6 +69,8 @@ public class NewMenuHomePageFragment extends app.ui.KeyboardFragment implements 
         }
         sliderPresenter.loadSlides();
         sliderPresenter.loadMidSlides();
+        // favourites are a signed-in customer's: shown then only, as MainActivity's drawer shows its entry
+        binding.getRoot().findViewById(R.id.home_action_favorites).setVisibility(app.data.SecurePrefs.getInstance().hasCustomer() ? View.VISIBLE : View.GONE);
         // a view rebuilt on the way back (from a slide's menu, an item) has a list without the adapter:
         // the load hands it the adapter again (TaskRunnable kind 23)
         if (menuPresenter == null || forced || binding.menuList.getAdapter() == null) {
@@ -200,6 +203,19 @@ public class NewMenuHomePageFragment extends app.ui.KeyboardFragment implements 
         binding = HomeBinding.inflate(inflater, container);
         binding.menuList.setLayoutManager(new LinearLayoutManager(inflater.getContext()));
         binding.shimmerLayout.startShimmer();
+        // the page's actions (MenuClickListener2 kinds: 2 and 6 both open the cart, 3 and 5 the menu, 13 the orders
+        // as 8 does, asking a signed-out user to sign in first), each labelled from the content's translations
+        int[] actionViews = {R.id.home_action_order_type, R.id.home_action_account, R.id.home_action_cart, R.id.home_action_menu,
+                R.id.home_action_branches, R.id.home_action_popular_now, R.id.home_action_orders, R.id.home_action_digital_coupons,
+                R.id.home_action_favorites, R.id.home_action_feedback};
+        int[] kinds = {0, 1, 2, 3, 4, 7, 13, 9, 12, 14};
+        String[] labels = {"order_type_caps", "account", "cart", "explore_menu", "our_branches", "popular_now", "order_history",
+                "digital_coupons", "favorites", "feedback"};
+        for (int i = 0; i < kinds.length; i++) {
+            android.widget.TextView action = binding.getRoot().findViewById(actionViews[i]);
+            translation.TranslationHelper.translate(labels[i], action);
+            action.setOnClickListener(new app.menu3.MenuClickListener2(this, kinds[i]));
+        }
         return binding.getRoot();
     }
 
