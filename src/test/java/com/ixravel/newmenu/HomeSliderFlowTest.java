@@ -22,7 +22,7 @@ import java.time.Duration;
 import app.data.AppCache;
 import standin.AppStart;
 
-/** The home page's top slider: it advances by itself (SliderAutoScroller) and a slide opens what it links. */
+/** The home page's top slider: it advances by itself (SliderAutoScroller) and a slide opens what it links; the page's search. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeSliderFlowTest {
     private final AppStart start = new AppStart();
@@ -86,6 +86,19 @@ public class HomeSliderFlowTest {
         // the coupons action has no list screen to open (nav_main leaves nav_digital_coupons out): it stays here
         new app.menu3.MenuClickListener2(back, 9).onClick(null);
         assertEquals(R.id.nav_home, main.navController.getCurrentDestination().getId());
+        AppStart.nextScreen(1500);
+    }
+    @Test
+    public void searchListsTheMatchingItemsAndATappedOneOpensItsPage() throws Exception {
+        NewMenuHomePageFragment home = start.toHomePage();
+        main = (MainActivity) home.requireActivity();
+        // the search card opens the field and the banner with its close button; the overlay lists the results
+        home.binding.detailCard.performClick();
+        assertEquals(android.view.View.VISIBLE, home.binding.bannerContainer.getVisibility());
+        NewMenuFlowTest.searchListsTheBurgersAndNothingForANonMatch(home.binding.searchInput, home.binding.itemList);
+        home.binding.itemList.getChildAt(0).findViewById(company.tap.gosellapi.R.id.container).performClick();
+        waitFor(() -> main.navController.getCurrentDestination().getId() == R.id.nav_menu_item);
+        assertEquals("101", main.navController.getCurrentBackStackEntry().getArguments().getString("menu_item_id"));
         AppStart.nextScreen(1500);
     }
 }

@@ -2,15 +2,18 @@ package com.ixravel.newmenu;
 
 import static standin.AppStart.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixravel.main.MainActivity;
+import com.ixravel.main.NavigationActivity;
 import com.ixravel.menu.views.MenuItemActivity;
 import com.ixravel.newmenu.views.NewMenuFragment;
 import com.shawarmahouse.androidapp.R;
@@ -18,6 +21,7 @@ import com.shawarmahouse.androidapp.R;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 
@@ -108,5 +112,54 @@ public class NewMenuFlowTest {
                 || menu.menuList.canScrollVertically(-1) && !menu.menuList.canScrollVertically(1));
         // the menu screen's own load (a worker thread) ends before the next test's start
         AppStart.nextScreen(1500);
+    }
+    /** The menu screen MainActivity shows from the start, its categories loaded and the welcome popup closed. */
+    private NewMenuFragment menuOf(MainActivity main) throws Exception {
+        AppStart.closePopup(main);
+        NewMenuFragment menu = (NewMenuFragment) main.getSupportFragmentManager()
+                .getPrimaryNavigationFragment().getChildFragmentManager().getFragments().get(0);
+        waitFor(() -> menu.categoryAdapter.categories.length > 0);
+        return menu;
+    }
+
+    /** "burger" typed in a search field lists the two burgers, a text that matches nothing lists none, "burger" again the two. */
+    public static void searchListsTheBurgersAndNothingForANonMatch(TextView field, RecyclerView results) throws Exception {
+        field.setText("burger");
+        waitFor(() -> results.getChildCount() == 2);
+        assertEquals("Classic burger", ((TextView) results.getChildAt(0).findViewById(R.id.item_name)).getText().toString());
+        assertEquals("Chicken burger", ((TextView) results.getChildAt(1).findViewById(R.id.item_name)).getText().toString());
+        field.setText("zzz");
+        waitFor(() -> results.getAdapter().getItemCount() == 0 && results.getChildCount() == 0);
+        field.setText("burger");
+        waitFor(() -> results.getChildCount() == 2);
+    }
+
+    @Test
+    public void menuSearchListsTheMatchingItemsAndATappedOneOpens() throws Exception {
+        MainActivity main = start.toMain(null);
+        NewMenuFragment menu = menuOf(main);
+
+        // the search card opens the field; the results sheet covers the menu while it lists
+        menu.binding.tabContainer.performClick();
+        assertEquals(View.VISIBLE, menu.binding.tabsView.getVisibility());
+        searchListsTheBurgersAndNothingForANonMatch((TextView) menu.binding.tabsView, menu.searchList);
+        assertEquals(View.VISIBLE, menu.binding.bottomSheet.getVisibility());
+        menu.searchList.getChildAt(1).findViewById(company.tap.gosellapi.R.id.container).performClick();
+        Intent item = shadowOf(main).getNextStartedActivity();
+        assertEquals(MenuItemActivity.class.getName(), item.getComponent().getClassName());
+        assertEquals("102", item.getStringExtra("menu_item_id"));
+        assertEquals("1", item.getStringExtra("menu_category_id"));
+    }
+
+    @Test
+    public void menuOrderTypeHeaderOpensTheOrderTypeScreen() throws Exception {
+        MainActivity main = start.toMain(null);
+        TextView header = menuOf(main).requireView().findViewById(R.id.new_menu_order_type);
+        assertEquals("Select Order Type", header.getText().toString());
+        header.performClick();
+        NavigationActivity screen = Robolectric.buildActivity(NavigationActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        AppStart.idle(1000);
+        assertTrue(screen.getSupportFragmentManager().getPrimaryNavigationFragment().getChildFragmentManager()
+                .getPrimaryNavigationFragment() instanceof com.ixravel.order.views.OrderTypeFragment);
     }
 }

@@ -188,6 +188,9 @@ public class NewMenuFragment extends app.ui.KeyboardFragment implements app.menu
     /** The menu list: one row per category (item_new_menu_category) holding its items. */
     public RecyclerView menuList;
 
+    /** The search's results (MenuListAdapter's search mode, a row's tap opening the item), in the results sheet. */
+    public RecyclerView searchList;
+
     /** The presenter outlives the screen's views, so a rebuilt view shows the categories it loaded. */
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -207,19 +210,33 @@ public class NewMenuFragment extends app.ui.KeyboardFragment implements app.menu
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View root = inflater.inflate(R.layout.fragment_new_menu, container, false);
         // only the slots this screen has are set (the rest belong to the binding's other screens)
-        binding = new ProfileScreenBinding((androidx.constraintlayout.widget.ConstraintLayout) root, null,
-                root.findViewById(R.id.new_menu_header), null, null, null, null, null, null, null, null, null, null,
+        binding = new ProfileScreenBinding((androidx.constraintlayout.widget.ConstraintLayout) root, root.findViewById(R.id.new_menu_app_bar),
+                root.findViewById(R.id.new_menu_header), null, null, root.findViewById(R.id.new_menu_search_close), null, null, null,
+                root.findViewById(R.id.new_menu_search_card), null, null, null,
                 null, null, null, null, null, null,
                 (RecyclerView) root.findViewById(R.id.menu_items_recycler_view),
-                root.findViewById(R.id.new_menu_list_shimmer_1), null,
+                root.findViewById(R.id.new_menu_list_shimmer_1), root.findViewById(R.id.new_menu_search_results_frame),
                 root.findViewById(R.id.new_menu_list_shimmer_2),
                 root.findViewById(R.id.new_menu_tab_shimmer_1),
-                root.findViewById(R.id.new_menu_tab_shimmer_2), null, null,
-                root.findViewById(R.id.new_menu_tabs_loading), null, null, null,
-                root.findViewById(R.id.new_menu_slider), null,
+                root.findViewById(R.id.new_menu_tab_shimmer_2), null, root.findViewById(R.id.new_menu_search_header),
+                root.findViewById(R.id.new_menu_tabs_loading), null, null, root.findViewById(R.id.new_menu_search_input),
+                root.findViewById(R.id.new_menu_slider), root.findViewById(R.id.new_menu_tabs_divider),
                 root.findViewById(R.id.new_menu_tab_shimmer_3),
-                root.findViewById(R.id.new_menu_tabs), null, null, null, null);
+                root.findViewById(R.id.new_menu_tabs), null, root.findViewById(R.id.new_menu_bottom_bar), null,
+                root.findViewById(R.id.new_menu_search_sheet));
         menuList = binding.commentList;
+        // the search: its card opens it (MenuClickListener kind 2), its close button shuts it (kind 1), the typed
+        // text lists the results (SearchTextWatcher type 0); the app bar's collapse fades the tabs (MenuAppBarListener)
+        ((com.google.android.material.appbar.AppBarLayout) binding.appBar).addOnOffsetChangedListener(new app.menu3.MenuAppBarListener(this));
+        binding.tabContainer.setOnClickListener(new app.menu3.MenuClickListener(this, 2));
+        binding.contentFrame.setOnClickListener(new app.menu3.MenuClickListener(this, 1));
+        ((TextView) binding.tabsView).addTextChangedListener(new app.menu3.SearchTextWatcher(this, 0));
+        searchList = root.findViewById(R.id.new_menu_search_results);
+        searchList.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(requireContext()));
+        // the order-type header opens the order-type screen (kind 0)
+        TextView orderType = root.findViewById(R.id.new_menu_order_type);
+        translation.TranslationHelper.setTranslatedText("select_order_type", orderType);
+        orderType.setOnClickListener(new app.menu3.MenuClickListener(this, 0));
         MenuItemSelectionHandler favorite = new MenuItemSelectionHandler(this);
         categoryAdapter = new app.menu2.MenuCategoryAdapter(new MenuCategory[0], new ActionBundleHandler(this, 0),
                 favorite::invoke, new app.menu4.DynamicLambda(this, 1));
@@ -478,7 +495,20 @@ public class NewMenuFragment extends app.ui.KeyboardFragment implements app.menu
     @Override public void showCombos(ArrayList upsellItems) { }
     @Override public void showItemRemoved(com.ixravel.solosdk.api.models.objects.MenuItem item) { }
     @Override public void showEmptyMenu() { }
-    @Override public void showOrderItems(ArrayList cartMenuItems) { }
+    /** The search's results (MenuPresenter2.searchItems, from any thread): the results sheet lists them in place of its placeholder. */
+    @Override public void showOrderItems(ArrayList cartMenuItems) {
+        ArrayList items = new ArrayList(cartMenuItems);
+        android.app.Activity activity = getActivity();
+        if (activity != null) {
+            activity.runOnUiThread(() -> {
+                binding.rowView.setVisibility(View.GONE);
+                binding.statsRow.setVisibility(View.VISIBLE);
+                menu.combos.MenuListAdapter results = new menu.combos.MenuListAdapter(activity, menuPresenter, 3);
+                results.setItems(items);
+                searchList.setAdapter(results);
+            });
+        }
+    }
     @Override public void showItemUnavailable(com.ixravel.solosdk.api.models.objects.MenuItem item) { ConstantsAlt.showItemUnavailable(requireContext(), item); }
     @Override public void showItemDetails(com.ixravel.solosdk.api.models.objects.MenuItem item) { }
     /** An item added with a row's Add to Bag: the added-to-cart feedback (toast, cart badge), as popular now gives it. */

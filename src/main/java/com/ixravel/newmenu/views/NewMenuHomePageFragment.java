@@ -155,7 +155,19 @@ public class NewMenuHomePageFragment extends app.ui.KeyboardFragment implements 
     @Override public void showCombos(java.util.ArrayList upsellItems) { }
     @Override public void showItemRemoved(com.ixravel.solosdk.api.models.objects.MenuItem item) { }
     @Override public void showEmptyMenu() { }
-    @Override public void showOrderItems(java.util.ArrayList cartMenuItems) { }
+    /** The search's results (MenuPresenter2.searchItems, from any thread): the overlay lists them in place of the loading placeholder. */
+    @Override public void showOrderItems(java.util.ArrayList cartMenuItems) {
+        java.util.ArrayList items = new java.util.ArrayList(cartMenuItems);
+        android.app.Activity activity = getActivity();
+        if (activity != null) {
+            activity.runOnUiThread(() -> {
+                hideLoading();
+                menu.combos.MenuListAdapter results = new menu.combos.MenuListAdapter(activity, menuPresenter, 3);
+                results.setItems(items);
+                binding.itemList.setAdapter(results);
+            });
+        }
+    }
     @Override public void showItemUnavailable(com.ixravel.solosdk.api.models.objects.MenuItem item) { }
     @Override public void showItemDetails(com.ixravel.solosdk.api.models.objects.MenuItem item) { }
     @Override public void loadItemImage(com.ixravel.solosdk.api.models.objects.MenuItem item, android.widget.ImageView itemImage) { }
@@ -200,6 +212,12 @@ public class NewMenuHomePageFragment extends app.ui.KeyboardFragment implements 
         binding = HomeBinding.inflate(inflater, container);
         binding.menuList.setLayoutManager(new LinearLayoutManager(inflater.getContext()));
         binding.shimmerLayout.startShimmer();
+        // the search: its card opens it (MenuClickListener2 kind 11), the banner's close button shuts it (kind 10),
+        // the typed text lists the results in the overlay (SearchTextWatcher, home type)
+        binding.detailCard.setOnClickListener(new app.menu3.MenuClickListener2(this, 11));
+        binding.bannerContainer.setOnClickListener(new app.menu3.MenuClickListener2(this, 10));
+        binding.searchInput.addTextChangedListener(new app.menu3.SearchTextWatcher(this, 1));
+        binding.itemList.setLayoutManager(new LinearLayoutManager(inflater.getContext()));
         return binding.getRoot();
     }
 
