@@ -3,11 +3,20 @@ package listeners;
 import android.view.View;
 
 import com.ixravel.menu.adapters.ComboItemListAdapter;
+import com.ixravel.menu.views.MenuItemFragment;
 import com.ixravel.solosdk.api.models.objects.ComponentModifierItem;
+
+import java.util.ArrayList;
+
+import app.menu.MenuPresenter2;
+import app.menu.ui.UpdateCategoryItemRunnable;
+import menu.combos.ComboAdapter;
 
 /**
  * Click on a combo component's item card (kind 1, the only one used): the tapped item becomes the
- * component's one selected choice and the list is redrawn.
+ * component's one selected choice, then the item page (MenuItemFragment, the view of the adapter's
+ * presenter) runs UpdateCategoryItemRunnable with the old and new positions: it redraws both cards,
+ * shows the new item's modifiers in the component's row and prices the item again.
  */
 public final class CardDeleteListener implements View.OnClickListener {
     public final ComboItemListAdapter adapter;
@@ -24,9 +33,12 @@ public final class CardDeleteListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
+        int oldPosition = ComboAdapter.findSelectedIndex((ArrayList<ComponentModifierItem>) adapter.items);
         for (Object other : adapter.items) {
             ((ComponentModifierItem) other).selected = other == item;
         }
-        adapter.notifyDataSetChanged();
+        // the adapter's column is its component's position, the key of its row's adapters in ComboAdapter
+        MenuItemFragment fragment = (MenuItemFragment) ((MenuPresenter2) adapter.callback).view;
+        fragment.requireActivity().runOnUiThread(new UpdateCategoryItemRunnable(fragment, adapter.columns, adapter.items, oldPosition, position));
     }
 }

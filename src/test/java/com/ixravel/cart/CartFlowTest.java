@@ -93,7 +93,7 @@ public class CartFlowTest {
     }
 
     /** The main screen's toolbar cart. */
-    private static CartFragment toolbarCart(MainActivity activity) throws Exception {
+    public static CartFragment toolbarCart(MainActivity activity) throws Exception {
         activity.binding.getMainToolbar().cartLayout.performClick();
         idle(2500);
         NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container_view);
@@ -104,7 +104,7 @@ public class CartFlowTest {
         return cart;
     }
 
-    private static FeedScreenBinding screen(CartFragment cart) {
+    public static FeedScreenBinding screen(CartFragment cart) {
         return (FeedScreenBinding) cart.binding.secondary;
     }
 

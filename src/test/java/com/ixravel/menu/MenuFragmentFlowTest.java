@@ -85,7 +85,8 @@ public class MenuFragmentFlowTest {
         // the header names the pickup store; the categories and the first one's items are listed
         assertEquals(AppCache.getInstance().getOrderStore().getAttributes().getName(), ((TextView) root.findViewById(R.id.order_type_label)).getText().toString());
         assertEquals(2, menu.categoriesAdapter.getItemCount());
-        assertEquals(2, menu.itemsAdapter.getItemCount());
+        // Burgers: 101, 102 and the meal 103
+        assertEquals(3, menu.itemsAdapter.getItemCount());
         assertEquals("101", shownItem(menu, 0));
         layOut(categories);
         categories.getChildAt(1).findViewById(company.tap.gosellapi.R.id.container).performClick();

@@ -45,7 +45,7 @@ public class NewMenuFlowTest {
                 .getPrimaryNavigationFragment().getChildFragmentManager().getFragments().get(0);
         waitFor(() -> menu.menuList.getChildCount() > 0 && menu.categoryAdapter.categories.length > 0);
 
-        // Burgers (101, 102) and Drinks (201; 202 is disabled), in display order
+        // Burgers (101, 102, the meal 103) and Drinks (201; 202 is disabled), in display order
         assertEquals(2, menu.categoryAdapter.getItemCount());
         assertEquals("1", menu.categoryAdapter.categories[0].getId());
         RecyclerView burgers = menu.menuList.getChildAt(0).findViewById(R.id.menu_items_recycler_view);

@@ -868,8 +868,9 @@ public final class Server {
 
     /**
      * Prices the lines from the served menu: each line's item and modifiers at the store's prices,
-     * times the quantities. Client-sent prices are ignored. A line that names something the menu
-     * doesn't serve adds to errors.
+     * and a combo line's chosen component items ("combo-items") at the prices the item's combo gives
+     * them, with their modifiers, times the quantities. Client-sent prices are ignored. A line that
+     * names something the menu doesn't serve adds to errors.
      */
     private double priceLines(JsonArray lines, String storeId, List<String> errors) {
         double subtotal = 0;
@@ -887,20 +888,50 @@ public final class Server {
             double unit = priceAt(item, storeId);
             // The line is answered with the menu's unit prices (the app takes the item's "price" back into its cart).
             line.addProperty("price", unit);
-            if (line.has("modifiers") && line.get("modifiers").isJsonArray()) {
-                for (JsonObject m : objects(line.getAsJsonArray("modifiers"))) {
-                    JsonObject modifier = findModifier(str(m, "id"));
-                    if (modifier == null) {
-                        errors.add("no modifier " + str(m, "id"));
+            unit += priceModifiers(line, storeId, errors);
+            if (line.has("combo-items") && line.get("combo-items").isJsonArray()) {
+                for (JsonObject chosen : objects(line.getAsJsonArray("combo-items"))) {
+                    JsonObject choice = comboChoice(item, str(chosen, "id"));
+                    if (choice == null) {
+                        errors.add("no combo item " + str(chosen, "id") + " in item " + itemId);
                         continue;
                     }
-                    m.addProperty("price", priceAt(modifier, storeId));
-                    unit += priceAt(modifier, storeId) * (m.has("quantity") ? m.get("quantity").getAsDouble() : 1);
+                    chosen.addProperty("price", num(choice, "price"));
+                    unit += (num(choice, "price") + priceModifiers(chosen, storeId, errors)) * (chosen.has("quantity") ? chosen.get("quantity").getAsDouble() : 1);
                 }
             }
             subtotal += unit * (line.has("quantity") ? line.get("quantity").getAsDouble() : 1);
         }
         return round(subtotal);
+    }
+
+    /** The modifiers of a line (or of a combo line's chosen item) at the store's prices, times their quantities. */
+    private double priceModifiers(JsonObject line, String storeId, List<String> errors) {
+        double sum = 0;
+        if (line.has("modifiers") && line.get("modifiers").isJsonArray()) {
+            for (JsonObject m : objects(line.getAsJsonArray("modifiers"))) {
+                JsonObject modifier = findModifier(str(m, "id"));
+                if (modifier == null) {
+                    errors.add("no modifier " + str(m, "id"));
+                    continue;
+                }
+                m.addProperty("price", priceAt(modifier, storeId));
+                sum += priceAt(modifier, storeId) * (m.has("quantity") ? m.get("quantity").getAsDouble() : 1);
+            }
+        }
+        return sum;
+    }
+
+    /** The component item {@code id} of a combo item's combos (attributes "combo", as the app reads them), or null. */
+    private static JsonObject comboChoice(JsonObject item, String id) {
+        if (!attrs(item).has("combo")) return null;
+        for (JsonObject combo : objects(attrs(item).getAsJsonArray("combo"))) {
+            for (JsonObject component : objects(combo.getAsJsonArray("components"))) {
+                JsonObject choice = byId(objects(component.getAsJsonArray("items")), id);
+                if (choice != null) return choice;
+            }
+        }
+        return null;
     }
 
     /**

@@ -117,6 +117,13 @@ public class MenuItemFlowTest {
         return ((TextView) group.findViewById(id)).getText().toString();
     }
 
+    /** {@code list} laid out as a tall window does, so that all its rows (and theirs) are bound. */
+    private static RecyclerView laidOut(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        return list;
+    }
+
     private static boolean selected(MenuItem line, int group, int position) {
         ModifierGroup modifiers = line.getModifierGroups().get(group);
         return ((ModifierItem) modifiers.getModifierItems().get(position)).getAttributes().isSelected();
@@ -161,5 +168,43 @@ public class MenuItemFlowTest {
         assertNotNull(next);
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(screen.isFinishing());
+    }
+
+    /**
+     * Start -> the home page's popular now -> the meal (103, a combo) on its item page: a tap on the Chicken burger's
+     * card (+4) picks it in the Burger component, whose extras become its own (Fries instead of Cheese) and the price
+     * follows; the meal goes to the cart with that choice, at that price.
+     */
+    @Test
+    public void comboItemPickedByItsCardChangesItsComponentsExtrasAndThePriceAndGoesToTheCart() throws Exception {
+        com.ixravel.newmenu.views.NewMenuHomePageFragment home = start.toHomePage();
+        MainActivity main = (MainActivity) home.requireActivity();
+        View page = com.ixravel.newmenu.PopularNowFlowTest.openItemPage(main, com.ixravel.newmenu.PopularNowFlowTest.popularNow(home), 4);
+        waitFor(() -> "Burger meal".equals(text(page, R.id.menu_item_name)));
+        RecyclerView components = page.findViewById(R.id.menu_item_combos);
+        View burger = laidOut(components).findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("Burger", text(burger, R.id.sideLabel));
+        assertEquals("Drink", text(laidOut(components).findViewHolderForAdapterPosition(1).itemView, R.id.sideLabel));
+        assertEquals("30", text(page, R.id.menu_item_total));
+        assertTrue(AppStart.text(burger.findViewById(R.id.yourWayList)).contains("Cheese"));
+
+        RecyclerView cards = burger.findViewById(R.id.itemsSideList);
+        cards.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.mainCard).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        laidOut(components);
+        assertEquals("34", text(page, R.id.menu_item_total));
+        String extras = AppStart.text(burger.findViewById(R.id.yourWayList));
+        assertTrue(extras, extras.contains("Fries") && !extras.contains("Cheese"));
+        assertEquals(View.VISIBLE, cards.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.checkSelected).getVisibility());
+        assertEquals(View.GONE, cards.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.checkSelected).getVisibility());
+
+        page.findViewById(R.id.menu_item_add).performClick();
+        waitFor(() -> AppCache.getInstance().getCartMenuItems().size() == 1);
+        MenuItem line = (MenuItem) AppCache.getInstance().getCartMenuItems().get(0);
+        assertEquals("103", line.getId());
+        assertTrue(line.combo.get(0).components.get(0).items.get(1).selected);
+        assertEquals("Item added to cart", ShadowToast.getTextOfLatestToast());
+        // the cart, from the toolbar: the meal at the chosen burger's price, as the backend prices it
+        assertEquals("SAR34.00", com.ixravel.cart.CartFlowTest.screen(com.ixravel.cart.CartFlowTest.toolbarCart(main)).extraText.getText().toString());
     }
 }
