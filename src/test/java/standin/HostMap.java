@@ -9,10 +9,12 @@ import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.internal.ICameraUpdateFactoryDelegate;
 import com.google.android.gms.maps.internal.IGoogleMapDelegate;
+import com.google.android.gms.maps.internal.zzat;
 import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.LatLngBounds;
+import com.google.android.gms.maps.model.Marker;
 import com.google.android.gms.maps.model.MarkerOptions;
 
 import java.lang.reflect.InvocationHandler;
@@ -20,15 +22,27 @@ import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.WeakHashMap;
 import java.util.function.UnaryOperator;
 
 /**
  * A real GoogleMap over a proxy of its delegate: the camera follows moveCamera/animateCamera, markers keep what is
- * set on them (position, title, tag, visibility, icon), every other call answers a default. It also readies
+ * set on them (position, title, tag, visibility, icon), a pin's tap goes to the marker listener the screen set
+ * ({@link #tap}), every other call answers a default. It also readies
  * CameraUpdateFactory and BitmapDescriptorFactory, as Play services does when it loads the map.
  */
 public final class HostMap {
     private HostMap() {
+    }
+
+    /** The marker-tap listener each map was given (GoogleMap.setOnMarkerClickListener hands the map its wrapper). */
+    private static final Map<GoogleMap, zzat[]> markerTaps = new WeakHashMap<>();
+
+    /** A user's tap on the pin: the map calls the listener its screen set with the pin's marker, as Play services does. */
+    public static boolean tap(GoogleMap map, Marker marker) throws Exception {
+        java.lang.reflect.Field delegate = Marker.class.getDeclaredField("zza");
+        delegate.setAccessible(true);
+        return markerTaps.get(map)[0].zzb((zzx) delegate.get(marker));
     }
 
     public static GoogleMap googleMap() {
@@ -37,7 +51,8 @@ public final class HostMap {
         BitmapDescriptorFactory.zza(proxy(zzi.class, (p, m, a) -> ObjectWrapper.wrap(a == null ? null : a[0])));
         CameraPosition[] camera = {CameraPosition.fromLatLngZoom(new LatLng(0, 0), 2f)};
         Object[] ui = {null};
-        return new GoogleMap(proxy(IGoogleMapDelegate.class, (p, m, a) -> {
+        zzat[] onMarker = {null};
+        GoogleMap map = new GoogleMap(proxy(IGoogleMapDelegate.class, (p, m, a) -> {
             switch (m.getName()) {
                 case "getCameraPosition":
                     return camera[0];
@@ -49,6 +64,9 @@ public final class HostMap {
                     return null;
                 case "addMarker":
                     return marker((MarkerOptions) a[0]);
+                case "setOnMarkerClickListener":
+                    onMarker[0] = (zzat) a[0];
+                    return null;
                 case "getUiSettings":
                     if (ui[0] == null) {
                         ui[0] = defaults(m.getReturnType());
@@ -58,6 +76,8 @@ public final class HostMap {
                     return answer(p, m, a);
             }
         }));
+        markerTaps.put(map, onMarker);
+        return map;
     }
 
     /** A camera update is the change it makes to the camera's position. */

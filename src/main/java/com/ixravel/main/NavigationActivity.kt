@@ -7,6 +7,8 @@ import androidx.navigation.NavController
 import androidx.navigation.NavDestination
 import androidx.navigation.fragment.NavHostFragment
 import app.api.SessionPrefs
+import app.main.NavDestinationListener
+import app.main.NavigationClickListener
 import app.main.OrderPresenter
 import app.ui.binding.MainLayoutBinding
 import app.ui.binding.MainToolbarBinding
@@ -50,6 +52,9 @@ open class NavigationActivity : BaseActivity() {
         }
         navController.setGraph(navGraph, extras)
         navController.addOnDestinationChangedListener { _, destination: NavDestination, _ -> selectedNavId = destination.id }
+        // the toolbar's title, close button and buttons per destination, and its cart (as MainActivity's own toolbar)
+        navController.addOnDestinationChangedListener(NavDestinationListener(this, 1))
+        binding.toolbarBinding.cartLayout.setOnClickListener(NavigationClickListener(this, 1))
 
         binding.toolbarBinding.backButton.setOnClickListener { onBackPressed() }
     }

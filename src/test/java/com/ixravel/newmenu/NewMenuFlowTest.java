@@ -11,6 +11,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixravel.main.MainActivity;
+import com.ixravel.main.NavigationActivity;
 import com.ixravel.menu.views.MenuItemActivity;
 import com.ixravel.newmenu.views.NewMenuFragment;
 import com.shawarmahouse.androidapp.R;
@@ -18,6 +19,7 @@ import com.shawarmahouse.androidapp.R;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 
@@ -82,6 +84,30 @@ public class NewMenuFlowTest {
         assertEquals("101", ((com.ixravel.solosdk.api.models.objects.MenuItem) AppCache.getInstance().getCartMenuItems().get(0)).getId());
         waitFor(() -> "Item added to cart".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
         assertEquals("1", main.binding.getMainToolbar().cartQuantity.getText().toString());
+    }
+
+    /** The item page opened in the navigation screen (app.transport.DispatchRunnable's item branch): its toolbar is set for it, and its cart icon opens the cart there. */
+    @Test
+    public void theItemPageInTheNavigationScreenOpensTheCartFromItsToolbar() throws Exception {
+        MainActivity main = start.toMain(null);
+        AppStart.closePopup(main);
+        NewMenuFragment menu = (NewMenuFragment) main.getSupportFragmentManager()
+                .getPrimaryNavigationFragment().getChildFragmentManager().getFragments().get(0);
+        new app.transport.DispatchRunnable(menu, main, "1", "101", 1).run();
+        NavigationActivity navigation = Robolectric.buildActivity(NavigationActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        AppStart.idle(1000);
+        app.ui.binding.MainToolbarBinding toolbar = navigation.binding.toolbarBinding;
+        assertEquals(R.id.nav_menu_item, navigation.navController.getCurrentDestination().getId());
+        assertEquals(View.VISIBLE, toolbar.backButton.getVisibility());
+        assertEquals(View.GONE, toolbar.closeButton.getVisibility());
+        assertEquals(View.VISIBLE, toolbar.cartLayout.getVisibility());
+        assertEquals("ITEM DETAILS", toolbar.titleView.getText().toString());
+
+        toolbar.cartLayout.performClick();
+        AppStart.idle(1000);
+        assertEquals(R.id.nav_cart, navigation.navController.getCurrentDestination().getId());
+        assertEquals(View.GONE, toolbar.cartLayout.getVisibility());
+        assertEquals("CART", toolbar.titleView.getText().toString());
     }
 
     @Test

@@ -246,28 +246,39 @@ public class SubscriptionFlowTest {
         assertTrue(step.mealPlans.get(0).pickupTime.matches("\\d\\d:\\d\\d [AP]M"));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2300));
 
-        row(meals, 0).findViewById(R.id.type_address).performClick();
-        ShadowActivity.IntentForResult opened = shadowOf(step).getNextStartedActivityForResult();
-        assertEquals(PickupBranchActivity.class.getName(), opened.intent.getComponent().getClassName());
-        assertEquals(103, opened.requestCode);
-        ActivityController<PickupBranchActivity> controller = Robolectric.buildActivity(PickupBranchActivity.class, opened.intent).create();
-        new MapReadyCallback(controller.get()).onMapReady(HostMap.googleMap());
-        PickupBranchActivity branches = controller.start().postCreate(null).resume().visible().get();
-        long end = System.currentTimeMillis() + 8000;
-        while (branches.storesAdapter.getItemCount() == 0) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            idle(50);
-        }
+        PickupBranchActivity branches = pickupBranches(step, meals);
         row(branches.findViewById(R.id.stores_list), 0).findViewById(company.tap.gosellapi.R.id.container).performClick();
         branches.findViewById(R.id.confirm).performClick();
         assertTrue(branches.isFinishing());
         Intent result = shadowOf(branches).getResultIntent();
         String name = result.getStringExtra("branchName");
 
-        shadowOf(step).receiveResult(opened.intent, shadowOf(branches).getResultCode(), result);
+        shadowOf(step).receiveResult(branches.getIntent(), shadowOf(branches).getResultCode(), result);
         assertEquals("BRANCH SET", setLabel(step));
         assertEquals(result.getStringExtra("selectedId"), step.mealPlans.get(0).branchId);
         assertEquals("SET TO \"" + name + "\"", ((TextView) row(meals, 0).findViewById(R.id.type_address_label)).getText().toString());
+    }
+
+    /** A tap on a store's pin on the pickup branch screen's map selects that store (PickupBranchListener); CONFIRM returns it. */
+    @Test
+    public void aStoresPinOnThePickupBranchMapSelectsThatStore() throws Exception {
+        start.run(null);
+        PreMadeStep1Activity step = stepOne();
+        RecyclerView meals = step.findViewById(R.id.list_meal_plan);
+        row(meals, 0).findViewById(R.id.pickup_label).performClick();
+        PickupBranchActivity branches = pickupBranches(step, meals);
+
+        assertTrue(HostMap.tap(branches.googleMap, (com.google.android.gms.maps.model.Marker) branches.markers.get(1)));
+        idle(300);
+        assertEquals(1, branches.storesAdapter.selectedPosition);
+        assertEquals("Malqa", ((TextView) branches.findViewById(R.id.order_type_location)).getText().toString());
+        assertEquals(View.VISIBLE, branches.findViewById(R.id.confirm).getVisibility());
+        // the first tap on a pin only selects: no directions open
+        for (Intent next; (next = shadowOf(branches).getNextStartedActivity()) != null; ) {
+            assertFalse(Intent.ACTION_VIEW.equals(next.getAction()));
+        }
+        branches.findViewById(R.id.confirm).performClick();
+        assertEquals("Malqa", shadowOf(branches).getResultIntent().getStringExtra("branchName"));
     }
 
     @Test
@@ -282,6 +293,23 @@ public class SubscriptionFlowTest {
         // as SubscriptionHomeFragment.openPreMadeStep1 starts it
         return Robolectric.buildActivity(PreMadeStep1Activity.class,
                 new Intent(RuntimeEnvironment.getApplication(), PreMadeStep1Activity.class)).setup().get();
+    }
+
+    /** The pickup meal's branch link tapped: PickupBranchActivity opens for result 103 with its map, and lists the backend's stores. */
+    private static PickupBranchActivity pickupBranches(PreMadeStep1Activity step, RecyclerView meals) throws Exception {
+        row(meals, 0).findViewById(R.id.type_address).performClick();
+        ShadowActivity.IntentForResult opened = shadowOf(step).getNextStartedActivityForResult();
+        assertEquals(PickupBranchActivity.class.getName(), opened.intent.getComponent().getClassName());
+        assertEquals(103, opened.requestCode);
+        ActivityController<PickupBranchActivity> controller = Robolectric.buildActivity(PickupBranchActivity.class, opened.intent).create();
+        new MapReadyCallback(controller.get()).onMapReady(HostMap.googleMap());
+        PickupBranchActivity branches = controller.start().postCreate(null).resume().visible().get();
+        long end = System.currentTimeMillis() + 8000;
+        while (branches.storesAdapter.getItemCount() == 0) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            idle(50);
+        }
+        return branches;
     }
 
     private static View row(RecyclerView list, int position) {

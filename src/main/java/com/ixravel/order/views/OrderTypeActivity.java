@@ -61,6 +61,7 @@ import app.order.callbacks.OrderTypeScreen;
 import com.google.android.gms.maps.CameraUpdateFactory;
 
 import app.data.AppCache;
+import pdfview.DialogActions;
 import app.data.AppHelper;
 import app.data.SecurePrefs;
 
@@ -270,7 +271,7 @@ public class OrderTypeActivity extends BaseActivity implements OrderView, OrderT
 
     @Override
     public void hideLoading() {
-        showStatus(AppCache.getInstance().translateOrDefault("removed_item_cart_successfully", "Item removed from cart"));
+        Toast.makeText(this, AppCache.getInstance().translateOrDefault("removed_item_cart_successfully", "Item removed from cart"), Toast.LENGTH_SHORT).show();
         ((StoreSelectionPresenter) menuPresenter).finishStoreSelection();
     }
 
@@ -410,7 +411,8 @@ public class OrderTypeActivity extends BaseActivity implements OrderView, OrderT
     @Override
     public void showStatus(String message) {
         dismissDialogs();
-        Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
+        // the area's minimum (StoreSelectionPresenter.checkMinimumOrder): OK goes on with the store selection, as on AddressActivity
+        showAlertDialog("", message, AppCache.getInstance().translate("ok"), DialogActions.DialogAction(this, 3));
     }
 
     @Override

@@ -38,8 +38,6 @@ public final class PickupBranchListener implements GoogleMap.OnMarkerClickListen
         // title, such as the user's location marker, makes parseInt throw.
         int selectedPosition = Integer.parseInt(marker.getTitle());
 
-        host.activity.storesAdapter.select(selectedPosition);
-
         // This call is overwritten by the next line, which sets the real colour.
         host.activity.confirm.setBackgroundColor(selectedPosition == -1 ? View.GONE : 0);
         host.activity.confirm.setBackgroundColor(Color.parseColor(selectedPosition == -1 ? "#B5B5B5" :
@@ -51,6 +49,10 @@ public final class PickupBranchListener implements GoogleMap.OnMarkerClickListen
         // Passing true means tapping the marker of the store that is already selected opens
         // directions.
         host.activity.highlightStore(Integer.parseInt(marker.getTitle()), true);
+        // selected after that check, so a first tap on a pin selects its store and a tap on the selected one opens directions
+        host.activity.storesAdapter.select(selectedPosition);
+        // the PICKUP FROM line names the store, as a row's tap does (PickupBranchActivity.showStoreSelection)
+        host.activity.orderTypeLocation.setText(host.activity.presenter.getStore(selectedPosition, true).getAttributes().getName());
         // true: the tap is handled here, so the map shows no info window of its own.
         return true;
     }

@@ -98,11 +98,10 @@ public class OrderTypeFlowTest {
         assertEquals(1, screen.otherAddressesAdapter.getItemCount());
     }
 
-    /** The delivery tab's bookmarked row tapped, then Continue: that address is the order's and the menu opens. */
+    /** The delivery tab's bookmarked row tapped, then Continue: the area's minimum shows in an alert whose OK goes on; that address is the order's and the menu opens. */
     @Test
-    public void aTappedSavedAddressBecomesTheOrdersAddress() throws Exception {
-        assertNotNull(start.run(AppStart.data(data -> data.getAsJsonArray("locations").get(0).getAsJsonObject()
-                .getAsJsonObject("attributes").addProperty("minimum-order-amount-delivery", 0.0))));
+    public void aTappedSavedAddressBecomesTheOrdersAddressAfterTheAreasMinimum() throws Exception {
+        assertNotNull(start.run(null));
         com.ixravel.order.OrderTypeFragmentFlowTest.signInWithAddress();
         com.ixravel.solosdk.api.models.objects.Address home = com.ixravel.order.OrderTypeFragmentFlowTest.saveAddress("Home", "Tahlia St", 24.70, 46.68);
         OrderTypeActivity screen = open();
@@ -115,6 +114,9 @@ public class OrderTypeFlowTest {
         AppStart.idle(300);
         assertTrue(screen.addressesContinue.isShown());
         screen.addressesContinue.performClick();
+        waitFor(() -> AppStart.latestDialogText().matches("(?s).*Delivery to your area is available for orders over .*30.*"));
+        assertNull(AppStart.nextScreen(500));
+        ((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
 
         assertEquals(MainActivity.class.getName(), AppStart.nextScreen(3000).getComponent().getClassName());
         assertEquals(home.getId(), AppCache.getInstance().getOrderAddress().getId());
@@ -157,9 +159,10 @@ public class OrderTypeFlowTest {
         fix.setLatitude(24.69);
         fix.setLongitude(46.685);
         ((StoreSelectionPresenter) screen.menuPresenter).onLocationChanged(fix);
+        // the stores for the fix have loaded (their markers placed) before the user confirms
+        AppStart.idle(2000);
         screen.confirmLocation.performClick();
-        waitFor(() -> org.robolectric.shadows.ShadowToast.getTextOfLatestToast() != null);
-        assertTrue(org.robolectric.shadows.ShadowToast.getTextOfLatestToast().matches("Delivery to your area is available for orders over .*30.*"));
+        waitFor(() -> AppStart.latestDialogText().matches("(?s).*Delivery to your area is available for orders over .*30.*"));
         assertEquals(com.ixravel.solosdk.api.models.objects.OrderType.DELIVERY, AppCache.getInstance().getOrderType());
     }
 
