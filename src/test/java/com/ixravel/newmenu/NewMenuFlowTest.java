@@ -88,6 +88,30 @@ public class NewMenuFlowTest {
         assertEquals("1", main.binding.getMainToolbar().cartQuantity.getText().toString());
     }
 
+    /** The item page opened in the navigation screen (app.transport.DispatchRunnable's item branch): its toolbar is set for it, and its cart icon opens the cart there. */
+    @Test
+    public void theItemPageInTheNavigationScreenOpensTheCartFromItsToolbar() throws Exception {
+        MainActivity main = start.toMain(null);
+        AppStart.closePopup(main);
+        NewMenuFragment menu = (NewMenuFragment) main.getSupportFragmentManager()
+                .getPrimaryNavigationFragment().getChildFragmentManager().getFragments().get(0);
+        new app.transport.DispatchRunnable(menu, main, "1", "101", 1).run();
+        NavigationActivity navigation = Robolectric.buildActivity(NavigationActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        AppStart.idle(1000);
+        app.ui.binding.MainToolbarBinding toolbar = navigation.binding.toolbarBinding;
+        assertEquals(R.id.nav_menu_item, navigation.navController.getCurrentDestination().getId());
+        assertEquals(View.VISIBLE, toolbar.backButton.getVisibility());
+        assertEquals(View.GONE, toolbar.closeButton.getVisibility());
+        assertEquals(View.VISIBLE, toolbar.cartLayout.getVisibility());
+        assertEquals("ITEM DETAILS", toolbar.titleView.getText().toString());
+
+        toolbar.cartLayout.performClick();
+        AppStart.idle(1000);
+        assertEquals(R.id.nav_cart, navigation.navController.getCurrentDestination().getId());
+        assertEquals(View.GONE, toolbar.cartLayout.getVisibility());
+        assertEquals("CART", toolbar.titleView.getText().toString());
+    }
+
     @Test
     public void homePageListsTheMenusCategoriesAndATapOpensTheMenuAtIt() throws Exception {
         NewMenuHomePageFragment home = start.toHomePage();
