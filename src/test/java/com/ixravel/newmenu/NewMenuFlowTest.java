@@ -193,13 +193,13 @@ public class NewMenuFlowTest {
     /** "burger" typed in a search field lists the two burgers and the meal, a text that matches nothing lists none, "burger" again the three. */
     public static void searchListsTheBurgersAndNothingForANonMatch(TextView field, RecyclerView results) throws Exception {
         field.setText("burger");
-        waitFor(() -> results.getAdapter().getItemCount() == 3 && results.getChildCount() >= 2);
+        waitFor(() -> results.getAdapter() != null && results.getAdapter().getItemCount() == 3 && results.getChildCount() >= 2);
         assertEquals("Classic burger", ((TextView) results.getChildAt(0).findViewById(R.id.item_name)).getText().toString());
         assertEquals("Chicken burger", ((TextView) results.getChildAt(1).findViewById(R.id.item_name)).getText().toString());
         field.setText("zzz");
         waitFor(() -> results.getAdapter().getItemCount() == 0 && results.getChildCount() == 0);
         field.setText("burger");
-        waitFor(() -> results.getAdapter().getItemCount() == 3 && results.getChildCount() >= 2);
+        waitFor(() -> results.getAdapter() != null && results.getAdapter().getItemCount() == 3 && results.getChildCount() >= 2);
     }
 
     @Test

@@ -90,6 +90,8 @@ public class OrderTypeFlowTest {
     @Test
     public void aStoreAbout600MetresAwayReadsInMetres() throws Exception {
         assertNotNull(start.run(null));
+        // as on a new install, no stores are kept yet (the process's database outlives a test; kept ones answer with their distance)
+        com.ixravel.database.AppDatabase.getInstance().storeDao().deleteAll();
         org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
         OrderTypeActivity screen = open();
         AppStart.nextScreen(2000);
