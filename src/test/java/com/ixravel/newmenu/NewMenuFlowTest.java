@@ -88,15 +88,25 @@ public class NewMenuFlowTest {
         assertEquals("1", main.binding.getMainToolbar().cartQuantity.getText().toString());
     }
 
-    /** The item page opened in the navigation screen (app.transport.DispatchRunnable's item branch): its toolbar is set for it, and its cart icon opens the cart there. */
+    /**
+     * The item page in the navigation screen, as a user reaches it from the home page: popular now's add puts an item in
+     * the cart, the home page's cart opens the navigation screen at the cart, and the line's edit opens the item page
+     * there (action_cart_to_menu_item). Its toolbar is set for it, and its cart icon opens the cart there.
+     */
     @Test
     public void theItemPageInTheNavigationScreenOpensTheCartFromItsToolbar() throws Exception {
-        MainActivity main = start.toMain(null);
-        AppStart.closePopup(main);
-        NewMenuFragment menu = (NewMenuFragment) main.getSupportFragmentManager()
-                .getPrimaryNavigationFragment().getChildFragmentManager().getFragments().get(0);
-        new app.transport.DispatchRunnable(menu, main, "1", "101", 1).run();
+        NewMenuHomePageFragment home = start.toHomePage();
+        MainActivity main = (MainActivity) home.requireActivity();
+        PopularNowFlowTest.popularNow(home).getChildAt(0).findViewById(org.koin.android.R.id.add).performClick();
+        waitFor(() -> AppCache.getInstance().getCartItemCount() == 1);
+        main.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        main.findViewById(R.id.home_action_cart).performClick();
         NavigationActivity navigation = Robolectric.buildActivity(NavigationActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        AppStart.idle(1500);
+        com.ixravel.cart.views.CartFragment cart = (com.ixravel.cart.views.CartFragment) navigation.getSupportFragmentManager()
+                .getPrimaryNavigationFragment().getChildFragmentManager().getPrimaryNavigationFragment();
+        com.ixravel.cart.CartFlowTest.screen(cart).itemList.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.edit).performClick();
         AppStart.idle(1000);
         app.ui.binding.MainToolbarBinding toolbar = navigation.binding.toolbarBinding;
         assertEquals(R.id.nav_menu_item, navigation.navController.getCurrentDestination().getId());
