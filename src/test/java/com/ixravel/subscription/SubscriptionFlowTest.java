@@ -234,10 +234,8 @@ public class SubscriptionFlowTest {
 
     @Test
     public void aPickupMealTakesAPickupTimeAndABranchFromThePickupBranchScreen() throws Exception {
-        start.run(null);
-        PreMadeStep1Activity step = stepOne();
+        PreMadeStep1Activity step = pickupFirstMeal();
         RecyclerView meals = step.findViewById(R.id.list_meal_plan);
-        row(meals, 0).findViewById(R.id.pickup_label).performClick();
         row(meals, 0).findViewById(R.id.type_time).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
         assertEquals(View.VISIBLE, step.findViewById(R.id.pickup_time_layout).getVisibility());
@@ -262,10 +260,8 @@ public class SubscriptionFlowTest {
     /** A tap on a store's pin on the pickup branch screen's map selects that store (PickupBranchListener); CONFIRM returns it. */
     @Test
     public void aStoresPinOnThePickupBranchMapSelectsThatStore() throws Exception {
-        start.run(null);
-        PreMadeStep1Activity step = stepOne();
+        PreMadeStep1Activity step = pickupFirstMeal();
         RecyclerView meals = step.findViewById(R.id.list_meal_plan);
-        row(meals, 0).findViewById(R.id.pickup_label).performClick();
         PickupBranchActivity branches = pickupBranches(step, meals);
 
         assertTrue(HostMap.tap(branches.googleMap, (com.google.android.gms.maps.model.Marker) branches.markers.get(1)));
@@ -287,6 +283,14 @@ public class SubscriptionFlowTest {
         SeeMealActivity meal = Robolectric.buildActivity(SeeMealActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), SeeMealActivity.class)).setup().get();
         assertTrue(((ViewGroup) meal.findViewById(android.R.id.content)).getChildAt(0) instanceof LinearLayout);
+    }
+
+    /** Step one, from the start, with its first meal set to pickup. */
+    private PreMadeStep1Activity pickupFirstMeal() throws Exception {
+        start.run(null);
+        PreMadeStep1Activity step = stepOne();
+        row(step.findViewById(R.id.list_meal_plan), 0).findViewById(R.id.pickup_label).performClick();
+        return step;
     }
 
     private static PreMadeStep1Activity stepOne() {
