@@ -180,6 +180,39 @@ public class NewMenuFlowTest {
         AppStart.nextScreen(1500);
     }
 
+    /** Each category tab shows its card with the category's name under it, inside the tab row; a tab's tap scrolls the list to its category. */
+    @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+    public void menuTabsShowTheirCategoriesNamesUnderTheirCards() throws Exception {
+        MainActivity main = start.toMain(null);
+        NewMenuFragment menu = menuOf(main);
+        com.google.android.material.tabs.TabLayout tabs = (com.google.android.material.tabs.TabLayout) menu.binding.contentGroup;
+        waitFor(() -> tabs.getTabCount() == 2 && tabs.getHeight() > 0);
+        android.graphics.Bitmap png = android.graphics.Bitmap.createBitmap(main.getWindow().getDecorView().getWidth(),
+                main.getWindow().getDecorView().getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
+        main.getWindow().getDecorView().draw(new android.graphics.Canvas(png));
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream("target/menu-tabs.png")) {
+            png.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        String[] names = {"Burgers", "Drinks"};
+        for (int i = 0; i < names.length; i++) {
+            View tab = tabs.getTabAt(i).view;
+            TextView title = tab.findViewById(R.id.tab_title);
+            View card = tab.findViewById(R.id.category_image_card);
+            assertEquals(names[i], title.getText().toString());
+            int[] at = new int[2], row = new int[2];
+            title.getLocationInWindow(at);
+            tabs.getLocationInWindow(row);
+            assertTrue(title.isShown() && title.getHeight() > 0 && card.getHeight() > 0 && card.getBottom() <= title.getTop());
+            assertTrue(title.getBottom() <= tab.getHeight() && at[1] + title.getHeight() <= row[1] + tabs.getHeight());
+        }
+        // Drinks' tab scrolls the list to Drinks (as far as the list's end allows)
+        tabs.getTabAt(1).view.performClick();
+        waitFor(() -> tabs.getSelectedTabPosition() == 1);
+        waitFor(() -> ((androidx.recyclerview.widget.LinearLayoutManager) menu.menuList.getLayoutManager()).findFirstVisibleItemPosition() == 1
+                || menu.menuList.canScrollVertically(-1) && !menu.menuList.canScrollVertically(1));
+    }
+
     /** Taps the home page's action {@code view}: the destination it opens, the user then going back. */
     private static int opened(MainActivity main, int view) {
         shadowOf(Looper.getMainLooper()).idle();
