@@ -505,7 +505,7 @@ class StoreSelectionPresenter(@JvmField val view: OrderView) : OrderPresenterCon
      * The spot matched no saved address, so the address dialog had none to update: it is added for the customer, with
      * the dialog's phone, note and label, by the create call the first commit's other screens add an address with
      * (AddressActionHandler, PlacesPresenter), and then becomes the order's delivery address as a saved one does
-     * (AddressSaveCallback), which closes the address screen.
+     * (AddressSaveCallback), which closes the address screen (on OrderTypeActivity, opens the menu).
      */
     fun addCustomerAddress(telephone: String, instructions: String, label: String) {
         val spot = address

@@ -68,6 +68,7 @@ import app.data.SecurePrefs;
 import app.delivery.OrderPresenterContract;
 import app.delivery.OrderView;
 import app.delivery.StoreSelectionPresenter;
+import app.lifecycle.AddressRepository;
 
 import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 
@@ -201,6 +202,8 @@ public class OrderTypeActivity extends BaseActivity implements OrderView, OrderT
     public boolean cart = false;
 
     public OrderPresenterContract menuPresenter;
+    /** The current location's address dialog (showAddress), closed when the screen goes on. */
+    public UpdateAddAddressDialogFragment addressDialog;
     public StoreAdapter storesAdapter;
     public GoogleMap map;
     public AddressAdapter homeAddressesAdapter;
@@ -251,6 +254,9 @@ public class OrderTypeActivity extends BaseActivity implements OrderView, OrderT
         // Dialogs are dismissed first so none is left attached once MainActivity is brought
         // forward.
         dismissDialogs();
+        if (addressDialog != null && addressDialog.isAdded()) {
+            addressDialog.dismissAllowingStateLoss();
+        }
         HashMap attributes = new HashMap<>();
         attributes.put("Delivery", deliveryId);
         logEventAttributesMetric("OrderTypeSelection", attributes, null, 0.0);
@@ -910,6 +916,13 @@ public class OrderTypeActivity extends BaseActivity implements OrderView, OrderT
 
     @Override
     public void showAddress(Address address) {
+        // the current location's OK (finishStoreSelection): its saved address, or null, gets its details as on AddressActivity
+        dismissDialogs();
+        addressDialog = new UpdateAddAddressDialogFragment();
+        addressDialog.existingAddress = address;
+        UpdateAddAddressDialogFragment.shouldSelectHomeOnOpen = false;
+        addressDialog.addressRepository = new AddressRepository(this, address);
+        addressDialog.show(getSupportFragmentManager(), UpdateAddAddressDialogFragment.class.getSimpleName());
 
     }
 

@@ -203,4 +203,55 @@ public class OrderTypeFlowTest {
         assertEquals(MainActivity.class.getName(), AppStart.nextScreen(3000).getComponent().getClassName());
         assertEquals(com.ixravel.solosdk.api.models.objects.OrderType.DINE_IN, AppCache.getInstance().getOrderType());
     }
+
+    /** Delivery to where the device is, which no saved address matches: the current location's card, Continue and the area's
+     *  alert's OK open the address dialog; its note and label, CONFIRM: the address is added for the customer, is the order's and the menu opens. */
+    @Test
+    @org.robolectric.annotation.Config(shadows = com.ixravel.addresses.AddressesFlowTest.DeviceGeocoder.class)
+    public void theCurrentLocationIsAddedForTheCustomerThroughTheAddressDialog() throws Exception {
+        assertNotNull(start.run(null));
+        AppDatabase.getInstance().storeDao().deleteAll();
+        com.ixravel.order.OrderTypeFragmentFlowTest.signInWithAddress();
+        org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
+        android.location.Address line = new android.location.Address(java.util.Locale.US);
+        line.setAddressLine(0, "King Fahd Rd, Riyadh");
+        line.setLatitude(24.6954);
+        line.setLongitude(46.685);
+        com.ixravel.addresses.AddressesFlowTest.DeviceGeocoder.found = java.util.Collections.singletonList(line);
+        OrderTypeActivity screen = open();
+        AppStart.nextScreen(2000);
+        android.location.Location fix = new android.location.Location("gps");
+        fix.setLatitude(24.6954);
+        fix.setLongitude(46.685);
+        org.robolectric.Shadows.shadowOf((android.location.LocationManager) screen.getSystemService(android.content.Context.LOCATION_SERVICE)).simulateLocation(fix);
+        AppStart.nextScreen(2000);
+        pickup(screen);
+        tab(screen, "deliver");
+        AppStart.idle(500);
+        assertTrue(screen.currentLocationContainer.isShown());
+        screen.currentLocationContainer.performClick();
+        screen.addressesContinue.performClick();
+        waitFor(() -> AppStart.latestDialogText().matches("(?s).*Delivery to your area is available for orders over .*30.*"));
+        ((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> screen.getSupportFragmentManager().findFragmentByTag("UpdateAddAddressDialogFragment") instanceof UpdateAddAddressDialogFragment);
+        android.view.View dialog = screen.getSupportFragmentManager().findFragmentByTag("UpdateAddAddressDialogFragment").getView();
+        ((android.widget.TextView) dialog.findViewById(com.shawarmahouse.androidapp.R.id.note)).setText("Gate 2");
+        dialog.findViewById(com.shawarmahouse.androidapp.R.id.ivWork).performClick();
+        dialog.findViewById(com.shawarmahouse.androidapp.R.id.confirm).performClick();
+
+        assertEquals(MainActivity.class.getName(), AppStart.nextScreen(3000).getComponent().getClassName());
+        org.json.JSONArray kept = new org.json.JSONObject(((okhttp3.ResponseBody) network.ApiClient.instance.create(api.CustomerApi.class).getCustomerAddresses(app.api.ApiHeaders.instance.getJsonHeaders(),
+                app.data.SecurePrefs.getInstance().getCustomer().getId(), "1").execute().body()).string()).getJSONArray("data");
+        assertEquals(2, kept.length());
+        // the one the backend added is the order's
+        org.json.JSONObject stored = null;
+        for (int i = 0; i < kept.length(); i++) {
+            if (kept.getJSONObject(i).getString("id").equals(AppCache.getInstance().getOrderAddress().getId())) stored = kept.getJSONObject(i);
+        }
+        com.ixravel.solosdk.api.models.objects.Address added = com.ixravel.solosdk.api.models.objects.Address.parseAddress(stored);
+        assertEquals("King Fahd Rd, Riyadh", added.getAttributes().getLine1());
+        assertEquals("Gate 2", added.getAttributes().getInstructions());
+        assertEquals("Work", added.getAttributes().getLabel());
+        assertNull(screen.getSupportFragmentManager().findFragmentByTag("UpdateAddAddressDialogFragment"));
+    }
 }
