@@ -46,6 +46,7 @@ import app.menu.ui.MenuItemFragmentArgs;
 import app.menu.ui.MenuItemFragmentClickListener;
 import app.menu.ui.ModifierSelectionListener;
 import app.menu.ui.ShowViewsRunnable;
+import app.menu.ui.UpdateCategoryRunnable;
 import app.ui.binding.MainScreenBinding;
 import app.util.PriceFormatter;
 import menu.combos.ComboAdapter;
@@ -382,8 +383,13 @@ public class MenuItemFragment extends Fragment implements MenuView {
     public void showItemsPage(ArrayList items, int page, int total, int n) {
     }
 
+    /**
+     * A combo's extra was ticked or its quantity changed (ModifierSelectionHandler): the
+     * component's extras are redrawn and the item priced again, on the main thread.
+     */
     @Override
-    public void showPaginatedItems(ArrayList items, int page, int total) {
+    public void showPaginatedItems(ArrayList items, int comboIndex, int itemIndex) {
+        requireActivity().runOnUiThread(new UpdateCategoryRunnable(this, comboIndex, items, itemIndex));
     }
 
     @Override

@@ -215,4 +215,59 @@ public class MenuItemFlowTest {
         // the cart, from the toolbar: the meal at the chosen burger's price, as the backend prices it
         assertEquals("SAR34.00", com.ixravel.cart.CartFlowTest.screen(com.ixravel.cart.CartFlowTest.toolbarCart(main)).extraText.getText().toString());
     }
+
+    /** The box of the extra at {@code position} in the first group of a combo component's extras ({@code extras}, its yourWayList), laid out. */
+    private static boolean ticked(RecyclerView components, RecyclerView extras, int position) {
+        laidOut(components);
+        RecyclerView rows = extras.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.recycler_view);
+        android.widget.ImageView check = rows.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.check);
+        return shadowOf(check.getDrawable()).getCreatedFromResId() == R.drawable.modifier_item_selected;
+    }
+
+    /**
+     * Start -> popular now -> the meal (103) on its item page: an extra of the component's picked burger, ticked by its
+     * row, ticks its box and prices the meal again (ModifierSelectionHandler -> showPaginatedItems ->
+     * UpdateCategoryRunnable): Classic 30 -> 33 with Cheese; the Chicken burger picked, 34 -> 41 with Fries; the cart
+     * line is at that price. The page is saved as target/combo-extra-ticked.png.
+     */
+    @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) // the PNG drawn as the screen is
+    public void comboExtraTickedByItsRowTicksItsBoxAndPricesTheMealAgainIntoTheCart() throws Exception {
+        com.ixravel.newmenu.views.NewMenuHomePageFragment home = start.toHomePage();
+        MainActivity main = (MainActivity) home.requireActivity();
+        View page = com.ixravel.newmenu.PopularNowFlowTest.openItemPage(main, com.ixravel.newmenu.PopularNowFlowTest.popularNow(home), 4);
+        waitFor(() -> "Burger meal".equals(text(page, R.id.menu_item_name)));
+        RecyclerView components = page.findViewById(R.id.menu_item_combos);
+        View burger = laidOut(components).findViewHolderForAdapterPosition(0).itemView;
+        RecyclerView extras = burger.findViewById(R.id.yourWayList);
+        assertFalse(ticked(components, extras, 0));
+
+        tap(extras.findViewHolderForAdapterPosition(0).itemView, 0); // Cheese +3
+        assertTrue(ticked(components, extras, 0));
+        assertEquals("33", text(page, R.id.menu_item_total));
+
+        ((RecyclerView) burger.findViewById(R.id.itemsSideList)).findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.mainCard).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(ticked(components, extras, 0));
+        assertEquals("34", text(page, R.id.menu_item_total));
+        tap(extras.findViewHolderForAdapterPosition(0).itemView, 0); // Fries +7
+        assertTrue(ticked(components, extras, 0));
+        assertEquals("41", text(page, R.id.menu_item_total));
+        png(page, "target/combo-extra-ticked.png");
+
+        page.findViewById(R.id.menu_item_add).performClick();
+        waitFor(() -> AppCache.getInstance().getCartMenuItems().size() == 1);
+        assertEquals("SAR41.00", com.ixravel.cart.CartFlowTest.screen(com.ixravel.cart.CartFlowTest.toolbarCart(main)).extraText.getText().toString());
+    }
+
+    /** {@code view} laid out as a 1080x1920 window and drawn into {@code file}. */
+    private static void png(View view, String file) throws Exception {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1080, 1920);
+        android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(1080, 1920, android.graphics.Bitmap.Config.ARGB_8888);
+        view.draw(new android.graphics.Canvas(bitmap));
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(file)) {
+            bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
 }
