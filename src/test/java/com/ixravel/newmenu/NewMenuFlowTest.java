@@ -2,6 +2,7 @@ package com.ixravel.newmenu;
 
 import static standin.AppStart.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -23,6 +24,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 
 import com.google.gson.JsonObject;
@@ -120,6 +123,69 @@ public class NewMenuFlowTest {
         assertEquals(R.id.nav_cart, navigation.navController.getCurrentDestination().getId());
         assertEquals(View.GONE, toolbar.cartLayout.getVisibility());
         assertEquals("CART", toolbar.titleView.getText().toString());
+    }
+
+    /**
+     * Signed in, a menu row's heart adds its item to the favourites with the toast and leaves no dialog up (the
+     * loading dialog it opens is closed, and an item that can be ordered gets no "not available" alert); a second
+     * tap removes it, no dialog left. The disabled shake (202, enabled 0), hearted in popular now, still gets the alert.
+     */
+    @Test
+    public void aMenuRowsHeartAddsAndRemovesAFavouriteWithNoDialogLeftAndADisabledItemIsAlerted() throws Exception {
+        NewMenuHomePageFragment home = start.toHomePage();
+        MainActivity main = (MainActivity) home.requireActivity();
+        AppStart.signInAsGuest();
+        shadowOf(Looper.getMainLooper()).idle();
+        main.findViewById(R.id.home_action_menu).performClick();
+        AppStart.closePopup(main);
+        NewMenuFragment menu = (NewMenuFragment) main.getSupportFragmentManager()
+                .getPrimaryNavigationFragment().getChildFragmentManager().getPrimaryNavigationFragment();
+        waitFor(() -> menu.menuList.getChildCount() > 0);
+        RecyclerView burgers = menu.menuList.getChildAt(0).findViewById(R.id.menu_items_recycler_view);
+        waitFor(() -> burgers.getChildCount() > 0);
+        assertEquals(View.VISIBLE, burgers.getChildAt(0).findViewById(R.id.favorite_card).getVisibility());
+
+        int before = ShadowDialog.getShownDialogs().size();
+        burgers.getChildAt(0).findViewById(R.id.favorite_container).performClick();
+        waitFor(() -> "Item added to favorites".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(AppCache.getInstance().getFavorites().contains("101"));
+        // the heart's loading dialog was opened, and nothing shown since is still up
+        assertTrue(ShadowDialog.getShownDialogs().size() > before);
+        assertEquals(0, stillShowing(before));
+
+        before = ShadowDialog.getShownDialogs().size();
+        burgers.getChildAt(0).findViewById(R.id.favorite_container).performClick();
+        waitFor(() -> "Item removed from favorites".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(AppCache.getInstance().getFavorites().contains("101"));
+        assertEquals(0, stillShowing(before));
+
+        main.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView popular = PopularNowFlowTest.popularNow(home);
+        popular.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        popular.layout(0, 0, 1080, 1920);
+        // an orderable item hearted there gets no alert; the disabled shake gets it, with its name
+        before = ShadowDialog.getShownDialogs().size();
+        row(popular, "Lemon mint").findViewById(R.id.favorite_container).performClick();
+        waitFor(() -> AppCache.getInstance().getFavorites().contains("201"));
+        assertEquals(0, stillShowing(before));
+        row(popular, "Seasonal shake").findViewById(R.id.favorite_container).performClick();
+        waitFor(() -> AppStart.latestDialogText().contains("This item is not available right now"));
+        assertTrue(AppStart.latestDialogText().startsWith("Seasonal shake"));
+    }
+
+    /** The row of {@code list} that shows {@code name}. */
+    private static View row(RecyclerView list, String name) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (AppStart.text(list.getChildAt(i)).contains(name)) return list.getChildAt(i);
+        }
+        throw new AssertionError("no row " + name);
+    }
+
+    /** How many of the dialogs shown since the {@code from}th (ShadowDialog's count then) still show. */
+    private static long stillShowing(int from) {
+        java.util.List<android.app.Dialog> shown = ShadowDialog.getShownDialogs();
+        return shown.subList(from, shown.size()).stream().filter(android.app.Dialog::isShowing).count();
     }
 
     @Test

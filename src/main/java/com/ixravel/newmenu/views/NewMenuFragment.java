@@ -451,11 +451,16 @@ public class NewMenuFragment extends app.ui.KeyboardFragment implements app.menu
         }
     }
 
-    /** The presenter's other messages show as a toast. */
+    /**
+     * The presenter's other messages show as a toast, the loading dialog (a row's heart opens it) closed first, as
+     * MenuFragment.showMessage does.
+     */
     @Override
     public void showMessage(String message) {
-        new android.os.Handler(android.os.Looper.getMainLooper()).post(() ->
-                android.widget.Toast.makeText(requireContext(), message, android.widget.Toast.LENGTH_SHORT).show());
+        new android.os.Handler(android.os.Looper.getMainLooper()).post(() -> {
+            dismissDialogs();
+            android.widget.Toast.makeText(requireContext(), message, android.widget.Toast.LENGTH_SHORT).show();
+        });
     }
 
     @Override
