@@ -161,6 +161,8 @@ public class NewMenuFlowTest {
 
         main.onBackPressed();
         shadowOf(Looper.getMainLooper()).idle();
+        // the home page's view is made again, with a new presenter that loads popular now's items again
+        waitFor(() -> !((app.menu.MenuPresenter2) home.menuPresenter).menuItems.isEmpty());
         RecyclerView popular = PopularNowFlowTest.popularNow(home);
         popular.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         popular.layout(0, 0, 1080, 1920);
