@@ -178,6 +178,14 @@ public class MenuItemFlowTest {
         assertEquals("\u0628\u0637\u0627\u0637\u0633 \u0645\u0642\u0644\u064a\u0629 +7", text(rows.findViewHolderForAdapterPosition(1).itemView, R.id.modifierNameAndPrice)); // بطاطس مقلية
     }
 
+    /** Start -> the home page's popular now -> the meal (103, a combo) on its item page; the page's view. */
+    private View burgerMealPage() throws Exception {
+        com.ixravel.newmenu.views.NewMenuHomePageFragment home = start.toHomePage();
+        View page = com.ixravel.newmenu.PopularNowFlowTest.openItemPage((MainActivity) home.requireActivity(), com.ixravel.newmenu.PopularNowFlowTest.popularNow(home), 4);
+        waitFor(() -> "Burger meal".equals(text(page, R.id.menu_item_name)));
+        return page;
+    }
+
     /**
      * Start -> the home page's popular now -> the meal (103, a combo) on its item page: a tap on the Chicken burger's
      * card (+4) picks it in the Burger component, whose extras become its own (Fries instead of Cheese) and the price
@@ -185,10 +193,8 @@ public class MenuItemFlowTest {
      */
     @Test
     public void comboItemPickedByItsCardChangesItsComponentsExtrasAndThePriceAndGoesToTheCart() throws Exception {
-        com.ixravel.newmenu.views.NewMenuHomePageFragment home = start.toHomePage();
-        MainActivity main = (MainActivity) home.requireActivity();
-        View page = com.ixravel.newmenu.PopularNowFlowTest.openItemPage(main, com.ixravel.newmenu.PopularNowFlowTest.popularNow(home), 4);
-        waitFor(() -> "Burger meal".equals(text(page, R.id.menu_item_name)));
+        View page = burgerMealPage();
+        MainActivity main = (MainActivity) androidx.fragment.app.FragmentManager.findFragment(page).requireActivity();
         RecyclerView components = page.findViewById(R.id.menu_item_combos);
         View burger = laidOut(components).findViewHolderForAdapterPosition(0).itemView;
         assertEquals("Burger", text(burger, R.id.sideLabel));
@@ -233,10 +239,8 @@ public class MenuItemFlowTest {
     @Test
     @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) // the PNG drawn as the screen is
     public void comboExtraTickedByItsRowTicksItsBoxAndPricesTheMealAgainIntoTheCart() throws Exception {
-        com.ixravel.newmenu.views.NewMenuHomePageFragment home = start.toHomePage();
-        MainActivity main = (MainActivity) home.requireActivity();
-        View page = com.ixravel.newmenu.PopularNowFlowTest.openItemPage(main, com.ixravel.newmenu.PopularNowFlowTest.popularNow(home), 4);
-        waitFor(() -> "Burger meal".equals(text(page, R.id.menu_item_name)));
+        View page = burgerMealPage();
+        MainActivity main = (MainActivity) androidx.fragment.app.FragmentManager.findFragment(page).requireActivity();
         RecyclerView components = page.findViewById(R.id.menu_item_combos);
         View burger = laidOut(components).findViewHolderForAdapterPosition(0).itemView;
         RecyclerView extras = burger.findViewById(R.id.yourWayList);

@@ -86,13 +86,8 @@ public class OrderTypeFlowTest {
         assertEquals(first.getId(), AppCache.getInstance().getOrderStore().getId());
     }
 
-    /** The device reports a fix about 600 m north of Olaya: on the pickup tab the nearest store's row reads its distance in metres. */
-    @Test
-    public void aStoreAbout600MetresAwayReadsInMetres() throws Exception {
-        assertNotNull(start.run(null));
-        // as on a new install, no stores are kept yet (the process's database outlives a test; kept ones answer with their distance)
-        com.ixravel.database.AppDatabase.getInstance().storeDao().deleteAll();
-        org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
+    /** The screen opened, the device then reporting a fix about 600 m north of Olaya, on the pickup tab. */
+    private OrderTypeActivity openAtTheFix() throws Exception {
         OrderTypeActivity screen = open();
         AppStart.nextScreen(2000);
         android.location.Location fix = new android.location.Location("gps");
@@ -101,6 +96,17 @@ public class OrderTypeFlowTest {
         org.robolectric.Shadows.shadowOf((android.location.LocationManager) screen.getSystemService(android.content.Context.LOCATION_SERVICE)).simulateLocation(fix);
         AppStart.nextScreen(2000);
         pickup(screen);
+        return screen;
+    }
+
+    /** The device reports a fix about 600 m north of Olaya: on the pickup tab the nearest store's row reads its distance in metres. */
+    @Test
+    public void aStoreAbout600MetresAwayReadsInMetres() throws Exception {
+        assertNotNull(start.run(null));
+        // as on a new install, no stores are kept yet (the process's database outlives a test; kept ones answer with their distance)
+        com.ixravel.database.AppDatabase.getInstance().storeDao().deleteAll();
+        org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
+        OrderTypeActivity screen = openAtTheFix();
         AppStart.idle(300);
         android.view.View olaya = screen.storesRecyclerView.findViewHolderForAdapterPosition(0).itemView;
         assertEquals("Olaya", AppStart.text(olaya.findViewById(com.shawarmahouse.androidapp.R.id.name)).trim());
@@ -218,14 +224,7 @@ public class OrderTypeFlowTest {
         line.setLatitude(24.6954);
         line.setLongitude(46.685);
         com.ixravel.addresses.AddressesFlowTest.DeviceGeocoder.found = java.util.Collections.singletonList(line);
-        OrderTypeActivity screen = open();
-        AppStart.nextScreen(2000);
-        android.location.Location fix = new android.location.Location("gps");
-        fix.setLatitude(24.6954);
-        fix.setLongitude(46.685);
-        org.robolectric.Shadows.shadowOf((android.location.LocationManager) screen.getSystemService(android.content.Context.LOCATION_SERVICE)).simulateLocation(fix);
-        AppStart.nextScreen(2000);
-        pickup(screen);
+        OrderTypeActivity screen = openAtTheFix();
         tab(screen, "deliver");
         AppStart.idle(500);
         assertTrue(screen.currentLocationContainer.isShown());
