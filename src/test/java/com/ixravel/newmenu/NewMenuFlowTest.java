@@ -256,12 +256,7 @@ public class NewMenuFlowTest {
         NewMenuFragment menu = menuOf(main);
         com.google.android.material.tabs.TabLayout tabs = (com.google.android.material.tabs.TabLayout) menu.binding.contentGroup;
         waitFor(() -> tabs.getTabCount() == 2 && tabs.getHeight() > 0);
-        android.graphics.Bitmap png = android.graphics.Bitmap.createBitmap(main.getWindow().getDecorView().getWidth(),
-                main.getWindow().getDecorView().getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
-        main.getWindow().getDecorView().draw(new android.graphics.Canvas(png));
-        try (java.io.FileOutputStream out = new java.io.FileOutputStream("target/menu-tabs.png")) {
-            png.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
-        }
+        com.shawarmahouse.androidapp.StartApp.saveScreen(main.getWindow().getDecorView(), new java.io.File("target/menu-tabs.png"));
         String[] names = {"Burgers", "Drinks"};
         for (int i = 0; i < names.length; i++) {
             View tab = tabs.getTabAt(i).view;

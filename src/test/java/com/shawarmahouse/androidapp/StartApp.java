@@ -131,7 +131,8 @@ public class StartApp {
         }
     }
 
-    private static void saveScreen(View root, File file) throws Exception {
+    /** {@code root} drawn at its size into {@code file} (the flow tests' PNGs too). */
+    public static void saveScreen(View root, File file) throws Exception {
         int width = Math.max(root.getWidth(), 1);
         int height = Math.max(root.getHeight(), 1);
         Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
