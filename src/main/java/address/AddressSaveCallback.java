@@ -65,9 +65,12 @@ public final class AddressSaveCallback implements ApiCallback {
                         }
 
                         String label = address.getAttributes().getLabel();
+                        if (label == null) {
+                            label = "";
+                        }
 
                         // Labels are matched in English and Arabic, case-insensitively; a null
-                        // label throws here.
+                        // label counts as other.
                         if (label.equalsIgnoreCase("Home") || label.equalsIgnoreCase("الصفحة الرئيسية")) {
                             ((AddressPresenterImpl)presenter).homeAddresses.add(address);
                         } else if (label.equalsIgnoreCase("Work") || label.equalsIgnoreCase("عمل")) {
@@ -83,7 +86,7 @@ public final class AddressSaveCallback implements ApiCallback {
                                 ((AddressPresenterImpl)presenter).homeAddresses,
                                 ((AddressPresenterImpl)presenter).workAddresses,
                                 ((AddressPresenterImpl)presenter).otherAddresses);
-                    } else {
+                    } else if (firstAddress != null) {
                         ((AddressPresenterImpl)presenter).saveAddress(firstAddress);
                     }
                 } catch (JSONException e) {
