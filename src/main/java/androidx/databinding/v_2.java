@@ -183,7 +183,7 @@ public final class v_2 implements ObservableReference, OverlayView, OnApplyWindo
                             View childAt = coordinatorLayout.getChildAt(index);
                             if (childAt.getFitsSystemWindows()
                                     && ((CoordinatorLayout.LayoutParams) childAt.getLayoutParams()).getBehavior() != null
-                                    && rootWindowInsetsCompat.isConsumed()) {
+                                    && (insets = ((CoordinatorLayout.LayoutParams) childAt.getLayoutParams()).getBehavior().onApplyWindowInsets(coordinatorLayout, childAt, insets)).isConsumed()) {
                                 break;
                             }
                         }
