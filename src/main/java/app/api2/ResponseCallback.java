@@ -92,6 +92,7 @@ public final class ResponseCallback implements Callback<ResponseBody>, ApiCallba
                     delegate.onError(e);
                 } catch (IOException e) {
                     e.printStackTrace();
+                    delegate.onError(e);
                 }
                 break;
             default:
