@@ -124,11 +124,14 @@ public final class LoginPresenter implements BasePresenter {
 
             // Log in with the local number: no plus, dialing code replaced by a leading zero
             if (AppConfig.getAppId().equalsIgnoreCase("SeBwUS2G9SEnkwty")) {
-                // Example: with dialing code "44", "+447700900123" becomes "07700900123". Every
-                // occurrence of the dialing code is replaced, not only the leading one.
-                loginBody = new LoginBody(username
-                        .replace("+", "")
-                        .replace(AppCache.getInstance().getConcept().getDialingCode(), "0"), password);
+                // Example: with dialing code "44", "+447700900123" becomes "07700900123". Only a
+                // leading dialing code is replaced.
+                String dialingCode = AppCache.getInstance().getConcept().getDialingCode();
+                String localId = username.replace("+", "");
+                if (localId.startsWith(dialingCode)) {
+                    localId = "0" + localId.substring(dialingCode.length());
+                }
+                loginBody = new LoginBody(localId, password);
             }
 
             SoloApi productApi = SoloApi.createProductApi();
