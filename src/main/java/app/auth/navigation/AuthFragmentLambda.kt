@@ -90,7 +90,7 @@ public class AuthFragmentLambda(
                         // This is the SMS Retriever broadcast action. The receiver is registered
                         // before consent starts, so the broadcast can reach it.
                         val filter = IntentFilter("com.google.android.gms.auth.api.phone.SMS_RETRIEVED")
-                        activity.registerReceiver(fragment.smsReceiver, filter)
+                        activity.registerReceiver(fragment.smsReceiver, filter, SmsRetriever.SEND_PERMISSION, null)
                         val smsRetriever = SmsRetriever.getClient(activity).startSmsUserConsent(null)
                         smsRetriever.addOnSuccessListener(ConsentCallbacks.authConsent)
                         smsRetriever.addOnFailureListener { }
@@ -141,7 +141,7 @@ public class AuthFragmentLambda(
                     guestFragment.networkReceiver = SmsReceiver()
                     guestFragment.networkReceiver!!.target = GuestFragmentResultHandler(guestFragment, 1)
                     val filter = IntentFilter("com.google.android.gms.auth.api.phone.SMS_RETRIEVED")
-                    activity.registerReceiver(guestFragment.networkReceiver, filter)
+                    activity.registerReceiver(guestFragment.networkReceiver, filter, SmsRetriever.SEND_PERMISSION, null)
                     val smsRetriever = SmsRetriever.getClient(activity).startSmsUserConsent(null)
                     smsRetriever.addOnSuccessListener(ConsentCallbacks.guestConsent)
                     smsRetriever.addOnFailureListener { }
@@ -158,7 +158,9 @@ public class AuthFragmentLambda(
                     verifyBundle.putString("phone_number", "")
                     guestFragment.codeDialog = CodeDialogFragment()
                     guestFragment.codeDialog!!.arguments = verifyBundle
-                    guestFragment.codeDialog?.show(guestFragment.childFragmentManager, "CodeDialogFragment")
+                    if ((guestFragment.isAdded && !guestFragment.isStateSaved)) {
+                        guestFragment.codeDialog?.show(guestFragment.childFragmentManager, "CodeDialogFragment")
+                    }
                 }
             }
         }
