@@ -98,9 +98,11 @@ public final class AuthCallback implements ApiCallback {
                     LoginPresenter.startOnlinePayment(target);
 
                     // Copies a pending delivery address to the new account. Latitude and longitude
-                    // are parsed from prefs, so a missing value makes Double.valueOf throw, and
-                    // that is not a JSONException.
-                    if (AppCache.getInstance().getOrderType() == OrderType.DELIVERY && AppCache.getInstance().getOrderDeliveryAddress() != null) {
+                    // are parsed from prefs, so the address is skipped when either value is
+                    // missing.
+                    if (AppCache.getInstance().getOrderType() == OrderType.DELIVERY && AppCache.getInstance().getOrderDeliveryAddress() != null
+                            && AppCache.getInstance().prefs.getString("OrderDeliveryLatitude", null) != null
+                            && AppCache.getInstance().prefs.getString("OrderDeliveryLongitude", null) != null) {
                         CreateCustomerAddressBody address = new CreateCustomerAddressBody("",
                                 AppCache.getInstance().prefs.getString("OrderDeliveryLabel", null), "", "", "", "", "",
                                 AppCache.getInstance().getOrderDeliveryAddress(),
