@@ -44,9 +44,9 @@ public final class FavoritesPageCallback implements ApiCallback {
                         favoriteIds.add(Favorite.parseFavorites(items.getJSONObject(i)).getAttributes().getItemId());
                     }
                     AppCache.getInstance().setFavorites(favoriteIds);
-                    // The loop stops only when page equals the total pages. If the server reports
-                    // zero total pages, page 1 never matches and page 2 is requested.
-                    if (this.page == pagination.getTotalPages()) {
+                    // The loop stops once page reaches the total pages. If the server reports
+                    // zero total pages, the sync ends after page 1.
+                    if (this.page >= pagination.getTotalPages()) {
                         ((LoginPresenter) this.presenter).view.showLoading();
                     } else {
                         ((LoginPresenter) this.presenter).fetchLocation(this.page + 1);
