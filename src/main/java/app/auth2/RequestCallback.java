@@ -94,11 +94,14 @@ public final class RequestCallback implements ApiCallback {
                     ((LoginPresenter) host).errorMessage = "app";
 
                     // For this client key only, value1 becomes the email argument: the "+" is
-                    // removed and the dialing code is replaced with "0". For example,
+                    // removed and a leading dialing code is replaced with "0". For example,
                     // "+966501234567" with dialing code "966" gives "0501234567".
                     if (AppConfig.getAppId().equalsIgnoreCase("SeBwUS2G9SEnkwty")) {
                         String email = ((String) value1).replace("+", "");
-                        email = email.replace(AppCache.getInstance().getConcept().getDialingCode(), "0");
+                        String dialingCode = AppCache.getInstance().getConcept().getDialingCode();
+                        if (email.startsWith(dialingCode)) {
+                            email = "0" + email.substring(dialingCode.length());
+                        }
                         ((LoginPresenter) host).view.completeSignIn(false, customerId, email, (String) value2, (String) value1);
                     } else {
                         ((LoginPresenter) host).view.completeSignIn(false, customerId, (String) value3, (String) value2, (String) value1);
