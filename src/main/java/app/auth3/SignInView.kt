@@ -334,12 +334,11 @@ class SignInView : KeyboardFragment(), AuthView {
         formBinding.countrySpinner.background = null
         formBinding.countrySpinner.isEnabled = false
       }
-      // Appends rather than replaces, so each call of setupViews adds the concept's countries to
-      // the list again.
+      // Replaces the list, so each call of setupViews leaves only the concept's countries in it.
+      countries.clear()
       countries.addAll(AppCache.getInstance().concept.allowedCountries)
-      if (dialCode.isEmpty()) {
-        // Throws when the concept lists no allowed countries, because countries[0] is read before
-        // any size check; the index check below guards only selectedCountryIndex.
+      if (dialCode.isEmpty() && countries.size > 0) {
+        // Takes the first country's dial code only when the concept lists any allowed countries.
         dialCode = countries[0].dialCode
       }
       if (selectedCountryIndex == -1 && countries.size > 0) {
