@@ -956,9 +956,9 @@ public final class CheckoutPresenter implements OrderView {
         double total = newsubtotal + deliveryCharge + vatExclusiveAmount + 0D;
         if (pointsToRedeem > 0) {
             double loyaltyRate = Double.parseDouble(SecurePrefs.getInstance().getLoyalty().getAttributes().getPointConversion());
-            // Example: 200 points at a conversion of 10 deduct 20, capped at the undiscounted cart
-            // total.
-            double pointsAmountDeduction = Math.min(pointsToRedeem / loyaltyRate, calculateCartTotal());
+            // pointsToRedeem already holds a currency value. Example: a value of 20 deducts 20,
+            // capped at the undiscounted cart total.
+            double pointsAmountDeduction = Math.min(pointsToRedeem, calculateCartTotal());
             total -= pointsAmountDeduction;
         }
 
