@@ -103,7 +103,9 @@ public final class InsetsListener implements Callback, OnApplyWindowInsetsListen
                     String reason;
                     // Reason source order: body data first, then the error body, then a fixed text.
                     Object failureData = response.body() != null && ((SoloResponse) response.body()).getData() != null ? ((SoloResponse) response.body()).getData() : response.errorBody() != null ? response.errorBody() : null;
-                    if (failureData != null) {
+                    if (failureData instanceof ResponseBody) {
+                        reason = readErrorText((ResponseBody) failureData);
+                    } else if (failureData != null) {
                         reason = new Gson().toJson(failureData);
                     }else {
                         reason = "getPeldaLioIntent failed";
@@ -273,6 +275,14 @@ public final class InsetsListener implements Callback, OnApplyWindowInsetsListen
                 // the behavior; the library has no public call for it.
                 // Insets are returned unconsumed, so children still receive them.
                 return windowInsets;
+        }
+    }
+
+    private static String readErrorText(ResponseBody body) {
+        try {
+            return body.string();
+        } catch (IOException e) {
+            return "getPeldaLioIntent failed";
         }
     }
 }
