@@ -50,14 +50,13 @@ public final class OrderTotalsCallback implements ApiCallback {
             JSONArray items = cartObj.getJSONArray("items");
             boolean removePromo = false;
 
+            // Reset once per response, before any item is read.
+            presenter.unitDiscount = 0.0;
+            presenter.unitCount = 0;
+
             for (int i = 0; i < items.length(); i++) {
                 JSONObject item = items.getJSONObject(i);
                 MenuItem updatedItem = GsonProvider.createGson().fromJson(item.toString(), MenuItem.class);
-
-                // Reset on every response item, so after the loop these hold values from the last
-                // item only.
-                presenter.unitDiscount = 0.0;
-                presenter.unitCount = 0;
 
                 for (MenuItem cartItem : presenter.cartItems) {
                     if (updatedItem.getIsPromotion()) {
@@ -149,6 +148,8 @@ public final class OrderTotalsCallback implements ApiCallback {
 
         } catch (Exception e) {
             e.printStackTrace();
+            presenter.view.dismissDialogs();
+            presenter.view.showError(AppCache.getInstance().translate("an_error_occurred"));
         }
     }
 
@@ -210,7 +211,7 @@ public final class OrderTotalsCallback implements ApiCallback {
         }
         // The conversion rate is stored as a string. For example, 200 points at "0.05" gives 10.0,
         // cast to 10. A non-numeric rate throws NumberFormatException out of onSuccess, where it
-        // is swallowed.
+        // is caught and a generic error is shown.
         presenter.view.updateOrderSummary(promoTotal, discount, grandTotal, deliveryFee, points,
                 (int) (redeemPoints *
                         Double.parseDouble(SecurePrefs.getInstance().getLoyalty().getAttributes().getPointConversion())),
