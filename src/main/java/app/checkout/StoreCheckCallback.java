@@ -35,9 +35,9 @@ public final class StoreCheckCallback implements ApiCallback {
             JSONObject storeObj = ((JSONObject) o).getJSONObject("data");
             OrderType orderType = AppCache.getInstance().getOrderType();
             Store store = Store.parseStore(storeObj);
-            // A store that is open for pickup counts as open for any order type
-            boolean open = orderType == OrderType.DELIVERY && store.getAttributes().getOpenDeliver()
-                    || store.getAttributes().getOpenPickup();
+            // A store counts as open only for the channel matching the order type
+            boolean open = orderType == OrderType.DELIVERY ? store.getAttributes().getOpenDeliver()
+                    : store.getAttributes().getOpenPickup();
 
             if (open) {
                 // Delivery and pickup are checked only after the open test. A store that is open
