@@ -227,11 +227,14 @@ public final class ClickDispatcher implements View.OnClickListener {
                 ConceptViewHolder conceptViewHolder = (ConceptViewHolder) cancelListener;
                 ConceptPresenter conceptPresenter = conceptViewHolder.presenter;
                 int adapterPosition = conceptViewHolder.getAdapterPosition();
+                // A click delivered while getAdapterPosition is -1 is ignored.
+                if (adapterPosition == -1) {
+                    return;
+                }
                 // The position is read at click time. The item is updated with true unless its key
                 // equals the concept key cached in AppCache.
                 Concept concept = (Concept) conceptPresenter.concepts.get(adapterPosition);
-                // The concept list is indexed directly, so a click delivered while
-                // getAdapterPosition is -1 would throw.
+                // The concept list is indexed directly with the checked position.
                 conceptPresenter.view.updateItem(adapterPosition, !concept.getKey().equals(AppCache.getInstance().getConceptKey()));
                 return;
             case 11:
