@@ -761,10 +761,9 @@ public final class AppCache {
                                             if (!selected || !cartItem.combo.get(comboIndex).components.get(componentIndex).items.get(itemIndex).selected) {
                                                 if (selected != cartItem.combo.get(comboIndex).components.get(componentIndex).items.get(itemIndex).selected) {
                                                     matches = false;
-                                                    // This break leaves only the item loop; the
-                                                    // component loop goes on and a later component can
-                                                    // set matches back to true.
-                                                    break;
+                                                    // This break leaves the whole comparison, so a
+                                                    // later component cannot set matches back to true.
+                                                    break compare;
                                                 }
                                                 continue;
                                             }
@@ -772,7 +771,7 @@ public final class AppCache {
                                             if (!menuItem.combo.get(comboIndex).components.get(componentIndex).items.get(itemIndex).id
                                                     .equalsIgnoreCase(cartItem.combo.get(comboIndex).components.get(componentIndex).items.get(itemIndex).id)) {
                                                 matches = false;
-                                                break;
+                                                break compare;
                                             }
                                             // When either side has no modifier groups, both must
                                             // have none; otherwise the item does not match.
