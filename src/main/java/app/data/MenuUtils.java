@@ -257,9 +257,11 @@ public abstract class MenuUtils {
                 for (int x = 0; x < pattyKea.length; x++) {
                     pattyList.add(pattyKea[x]);
                 }
-                // The patty list is stored as a JSON array string, replacing any "pattys" value
-                // set above.
-                menuItem.customFieldObjectMap.patty = new Gson().toJson(pattyList);
+                // When a patty list is present, it is stored as a JSON array string, replacing
+                // any "pattys" value set above.
+                if (cf.contains("patty=[")) {
+                    menuItem.customFieldObjectMap.patty = new Gson().toJson(pattyList);
+                }
             } catch (Exception ignore) {
                 ignore.printStackTrace();
             }
@@ -332,7 +334,9 @@ public abstract class MenuUtils {
                 for (int x = 0; x < pattyKea.length; x++) {
                     pattyList.add(pattyKea[x]);
                 }
-                modifierItem.getAttributes().customFieldObjectMap.patty = new Gson().toJson(pattyList);
+                if (cf.contains("patty=[")) {
+                    modifierItem.getAttributes().customFieldObjectMap.patty = new Gson().toJson(pattyList);
+                }
             } catch (Exception ignore) {
                 ignore.printStackTrace();
             }
