@@ -154,10 +154,14 @@ class ModifierGroupDao_Impl {
                 val options = request.options as TaskOptions
                 // Runs only when the runner reports pending work. The pending slot is cleared
                 // under TaskRunner.LOCK before running, so the same work isn't picked up twice.
-                if (runner.hasPending()) {
-                    synchronized(TaskRunner.LOCK) {
+                var claimed = false
+                synchronized(TaskRunner.LOCK) {
+                    if (runner.hasPending()) {
                         runner.pending = null
+                        claimed = true
                     }
+                }
+                if (claimed) {
                     result = runner.run(holder.value as Payload, options)
                 }
             }
