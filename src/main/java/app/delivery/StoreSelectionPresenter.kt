@@ -274,6 +274,7 @@ class StoreSelectionPresenter(@JvmField val view: OrderView) : OrderPresenterCon
             toLatLng = if (currentStore != null) LatLng(currentStore.attributes.lat, currentStore.attributes.lng) else null
         }
 
+        if (fromLatLng == null && toLatLng == null) return
         val bounds = LatLngBounds.Builder()
         fromLatLng?.let { bounds.include(it) }
         toLatLng?.let { bounds.include(it) }
