@@ -90,13 +90,16 @@ public final class FavoriteItemCallback implements ApiCallback {
                 return;
             }
 
-            // Every "included" entry is first parsed as a store and put in the disabled-stores
-            // map, whatever its type. The typed pass below then also adds the "location" entries
-            // whose id appears in the item's location ids.
+            // Only "location" entries whose id appears in the item's location ids are put in the
+            // disabled-stores map, here and again by the typed pass below.
             if (jsonObject.has("included") && !jsonObject.isNull("included")) {
                 JSONArray included = jsonObject.getJSONArray("included");
                 for (int i = 0; i < included.length(); i++) {
-                    Store store = Store.parseStore(included.getJSONObject(i));
+                    JSONObject entry = included.getJSONObject(i);
+                    if (!"location".equalsIgnoreCase(entry.optString("type")) || !menuItem.getLocationIds().contains(entry.optString("id"))) {
+                        continue;
+                    }
+                    Store store = Store.parseStore(entry);
                     menuItem.getDisabledStores().put(store.getId(), store);
                 }
             }
@@ -248,9 +251,9 @@ public final class FavoriteItemCallback implements ApiCallback {
 
                 menuItem.setModifierGroups(modifierGroups);
 
-                // The first size is selected by default. This happens after the restore step, so a
-                // previously chosen size can end up selected alongside the first one.
-                if (menuItem.getSizes().getModifierItems().size() > 0) {
+                // The first size is selected by default only when the restore step selected no
+                // size.
+                if (menuItem.getSizes().getModifierItems().size() > 0 && !anySelected(menuItem.getSizes().getModifierItems())) {
                     menuItem.getSizes().getModifierItems().get(0).getAttributes().setSelected(true);
                 }
 
@@ -313,8 +316,8 @@ public final class FavoriteItemCallback implements ApiCallback {
                                             modifierGroup.getAttributes().getVisibilityConfig().setInitialValue("hidden");
                                         }
                                     }
-                                    // a group driven by the sizes selection ends the rule pass
-                                    break;
+                                    // a group driven by the sizes selection needs no further rule check
+                                    continue;
                                 } else {
                                     loop:
                                     for (ModifierGroup otherGroup : menuItem.getModifierGroups()) {
@@ -370,7 +373,7 @@ public final class FavoriteItemCallback implements ApiCallback {
                                         modifierGroup.getAttributes().getVisibilityConfig().setInitialValue("hidden");
                                     }
                                 } else {
-                                    if (!rule.getTargetId().isEmpty()) {
+                                    if (rule.getTargetId() != null && !rule.getTargetId().isEmpty()) {
                                         modifierGroup.getAttributes().getVisibilityConfig().setInitialValue("hidden");
                                     }
                                 }
@@ -527,6 +530,15 @@ public final class FavoriteItemCallback implements ApiCallback {
             e.printStackTrace();
             onError(e );
         }
+    }
+
+    private static boolean anySelected(List<ModifierItem> items) {
+        for (ModifierItem item : items) {
+            if (item.getAttributes().isSelected()) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /**
