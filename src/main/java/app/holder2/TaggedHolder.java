@@ -729,7 +729,7 @@ public final class TaggedHolder implements io.ably.lib.http.HttpCore.RequestBody
                 list.addAll((Collection) this.value);
                 return Tasks.forResult(list);
             default:
-                if (task.isComplete()) {
+                if (task.isSuccessful()) {
                     ((TaskCompletionSource) ((TaskBridge) this.value).completionSource).setResult(task.getResult());
                 } else {
                     ((TaskCompletionSource) ((TaskBridge) this.value).completionSource).setException(task.getException());
