@@ -132,7 +132,7 @@ public final class LoyaltyResponseCallback implements ApiCallback {
             JSONObject data = new JSONObject(response.toString()).getJSONObject("data");
             // A tier value that exists but is not an object, such as a bare string, fails the load
             // instead of being parsed.
-            if(data.getJSONObject("attributes").optJSONObject("tier") != null && !(data.getJSONObject("attributes").get("tier") instanceof JSONObject)) {
+            if(!data.getJSONObject("attributes").isNull("tier") && !(data.getJSONObject("attributes").get("tier") instanceof JSONObject)) {
                Throwable error;
                error = new Throwable(AppCache.getInstance().translate("an_error_occurred"));
 
