@@ -261,9 +261,9 @@ public final class ApiResponseHandler implements ApiCallback {
                     JSONObject data = json.getJSONObject("data");
                     OrderType currentOrderStore = AppCache.getInstance().getOrderType();
                     Store store = Store.parseStore(data);
-                    // The and binds first, so an open pickup flag marks the store open for any
-                    // order type, and open delivery counts only for delivery orders.
-                    if (currentOrderStore == OrderType.DELIVERY && store.getAttributes().getOpenDeliver() ||
+                    // Delivery orders use the open delivery flag; every other order type uses
+                    // the open pickup flag.
+                    if (currentOrderStore == OrderType.DELIVERY ? store.getAttributes().getOpenDeliver() :
                             store.getAttributes().getOpenPickup()) {
                         presenter.view.setFlag(PriceFormatter.format(store), true);
                     } else {
