@@ -89,13 +89,15 @@ public final class MenuItemsResponseHandler implements ApiCallback {
 
         } catch (JSONException e) {
             e.printStackTrace();
+            onSuccess("{\"data\":[]}");
         }
     }
 
     @Override
     public void onError(Object error) {
-        // A failed request never raises the counter, so one failure stops the categories from
-        // being published.
+        // A failed request counts as a category with no items, so the other categories are
+        // still published.
         ErrorLogger.log(error);
+        onSuccess("{\"data\":[]}");
     }
 }
