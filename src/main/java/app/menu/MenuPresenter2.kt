@@ -142,7 +142,7 @@ open class MenuPresenter2(baseView: BaseView?) : MenuPresenter {
                     items = LinkedList(
                         database.menuItemEntityDao().getItemsByCategory(
                             AppCache.getInstance().application.id,
-                            presenter.selectedCategory!!.id
+                            category.id
                         ).toDomain()
                     )
                     return items
@@ -832,7 +832,7 @@ open class MenuPresenter2(baseView: BaseView?) : MenuPresenter {
                     // nothing, and an absent target hides the group.
                     if (rule.targetId != null && modIds.contains(rule.targetId)) {
                         ruleResult = if (rule.targetIs?.equals("selected", ignoreCase = true) == true) 2 else 1
-                    } else if (rule.targetId!!.isEmpty()) {
+                    } else if (rule.targetId?.isEmpty() == true) {
                         ruleResult = 0
                     } else {
                         ruleResult = 1
@@ -1160,7 +1160,7 @@ open class MenuPresenter2(baseView: BaseView?) : MenuPresenter {
                 // the snapshot keeps its reset state.
                 if (!combo.id.equals(modifierId, ignoreCase = true)) continue
                 for (component in combo.components) {
-                    for (previous in previousComponents!!) {
+                    for (previous in previousComponents.orEmpty()) {
                         if (!component.id.equals(previous.id, ignoreCase = true)
                             || !previous.id.equals(component.id, ignoreCase = true)
                         ) continue
@@ -1212,7 +1212,7 @@ open class MenuPresenter2(baseView: BaseView?) : MenuPresenter {
         // first selected entry, unless the item is a promotion. Promotions keep their base price
         // and add the entry's price on top.
         if (item.sizes.modifierItems.size > 0) {
-            if (!selectedItem!!.isPromotion) {
+            if (!item.isPromotion) {
                 price = 0.0
             }
 
