@@ -49,7 +49,7 @@ public final class SearchTextWatcher implements TextWatcher {
                     // Search UI is only set up while the content frame is visible (0 is
                     // View.VISIBLE); otherwise typing changes nothing here.
                     if (profileScreenBinding.contentFrame.getVisibility() == 0) {
-                        if (!fragment.appBarExpanded) {
+                        if (fragment.appBarExpanded) {
                             ProfileScreenBinding profileScreenBinding2 = fragment.binding;
                             if (profileScreenBinding2 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
