@@ -85,7 +85,15 @@ public final class CouponLookupCallback implements ApiCallback {
                 this.presenter.view.showError(AppCache.getInstance().translateOrDefault("coupon_default_error", "Invalid coupon"));
                 return;
             } else {
-                // With no "included" array, the campaigns are cached but the view gets no call.
+                // With no "included" array, the campaigns are cached without promotions and the
+                // matching campaign or the error is shown.
+                for (Campaign campaign : fromJson) {
+                    if (campaign.getId().equalsIgnoreCase(this.couponCode)) {
+                        this.presenter.view.showCampaign(campaign);
+                        return;
+                    }
+                }
+                this.presenter.view.showError(AppCache.getInstance().translateOrDefault("coupon_default_error", "Invalid coupon"));
                 return;
             }
         } catch (JSONException e) {
