@@ -212,9 +212,8 @@ public final class CheckoutPresenter implements OrderMapView {
                             includedItems.add(modifierItems.get(y));
                         }
                     }
-                    // The full sorted list is stored, not includedItems. The exclusion loop above
-                    // builds includedItems, but nothing reads it afterwards.
-                    modifierGroup.setModifierItems(modifierItems);
+                    // Only the sorted items that the group does not exclude are stored.
+                    modifierGroup.setModifierItems(includedItems);
                     // At most one sizes group is kept. If the database returns several groups of
                     // the sizes type, the last one wins. If there are none, the empty
                     // ModifierGroup created above stays in place.
