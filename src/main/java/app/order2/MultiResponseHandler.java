@@ -90,8 +90,8 @@ public final class MultiResponseHandler implements ApiCallback {
                     try {
                         JSONObject errorObj = (JSONObject)error;
                         ServerLog.send(MessageSeverity.ERROR, errorObj.toString());
-                        Object error_ = errorObj.get("error");
-                        Object messages = errorObj.get("messages");
+                        Object error_ = errorObj.opt("error");
+                        Object messages = errorObj.opt("messages");
                         String errorMessage = ErrorMessages.build(AppCache.getInstance().translate("an_error_occurred"), error_, null);
 
                         if (error_ instanceof JSONObject) {
@@ -174,9 +174,9 @@ public final class MultiResponseHandler implements ApiCallback {
 
                     OrderType orderType = AppCache.getInstance().getOrderType();
                     Store parsedStore = Store.parseStore(dataobject);
-                    // Because of operator precedence, an open pickup flag passes for any order
-                    // type, while the delivery flag is consulted only for delivery orders.
-                    if((orderType == OrderType.DELIVERY && parsedStore.getAttributes().getOpenDeliver()) || parsedStore.getAttributes().getOpenPickup()){
+                    // The delivery flag is consulted only for delivery orders, and the pickup
+                    // flag only for other order types.
+                    if((orderType == OrderType.DELIVERY && parsedStore.getAttributes().getOpenDeliver()) || (orderType != OrderType.DELIVERY && parsedStore.getAttributes().getOpenPickup())){
                         ((CartPresenter)presenter).fetchOrderPreview((String)payload,false,true);
                     } else {
                         ((CartPresenter)presenter).view.showError(AppCache.getInstance().translate("store_is_closed"));
