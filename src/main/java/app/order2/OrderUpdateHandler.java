@@ -45,13 +45,12 @@ public final class OrderUpdateHandler implements Consumer {
 		try {
 			final JSONObject update = (JSONObject) response;
 			items = update.getJSONArray("items");
+			// RESETS THE DISCOUNT AND QUANTITY SO IT CAN BE UPDATED ON THE APP
+			presenter.couponDiscount = 0.0;
+			presenter.orderCount = 0;
 			for (int i = 0; i < items.length(); i++) {
 				final JSONObject itemJson = items.getJSONObject(i);
 				final MenuItem serverItem = GsonProvider.createGson().fromJson(itemJson.toString(), MenuItem.class);
-
-				// RESETS THE DISCOUNT AND QUANTITY SO IT CAN BE UPDATED ON THE APP
-				presenter.couponDiscount = 0.0;
-				presenter.orderCount = 0;
 
 				// Each server item is compared against every cart item; a promotion item
 				// overwrites the coupon fields once per cart item.
@@ -154,7 +153,7 @@ public final class OrderUpdateHandler implements Consumer {
 			}
 
 			/// CAMPAIGN APPLIED
-			if ((AppCache.getInstance().getCouponCode() == null || data.getPromotionName() == null) && (data.getPromotionName() != null || data.getPromotionName().isEmpty())) {
+			if (AppCache.getInstance().getCouponCode() == null || data.getPromotionName() == null) {
 				AppCache.getInstance().setCouponCode(null);
 				AppCache.getInstance().setCouponName(null);
 			} else {
