@@ -142,9 +142,9 @@ public final class PromoApplyHandler implements Consumer {
 							SoloApi.getSharedInstance().getAllergens(itemId, new CouponCallback(presenter, quantity, price, attr, campaign));
 							apiCallSuccess = true;
 						} catch (Exception failure) {
-							// A failure while building the callback still counts as success, so
-							// the totals below are not drawn, and the loop stops.
-							apiCallSuccess = true;
+							// A failure while building the callback does not count as success, so
+							// the totals below are drawn, and the loop stops.
+							apiCallSuccess = false;
 							failure.printStackTrace();
 							break;
 						}
