@@ -55,9 +55,9 @@ public final class PaymentRunnable implements Runnable {
                         if (systemService instanceof AlarmManager) {
                             AlarmManager alarmManager = (AlarmManager) systemService;
                             alarmManager.cancel(broadcast);
-                            // From API 33 exact alarms need permission; without it the alarm is
+                            // From API 31 exact alarms need permission; without it the alarm is
                             // silently skipped rather than throwing.
-                            if (Build.VERSION.SDK_INT >= 33) {
+                            if (Build.VERSION.SDK_INT >= 31) {
                                 if (alarmManager.canScheduleExactAlarms()) {
                                     // Type 0 is wall-clock time without waking the device,
                                     // matching currentTimeMillis.
