@@ -69,13 +69,13 @@ public final class PlacesPresenter implements LocationChangeListener, BasePresen
         try {
             // Requests at most one result; an empty list clears the address so saving is refused.
             List<Address> addresses = geocoder.getFromLocation(coordinates.latitude, coordinates.longitude, 1);
-            address = addresses.isEmpty() ? null : addresses.get(0);
+            address = addresses == null || addresses.isEmpty() ? null : addresses.get(0);
             // The view still moves to the coordinates with a blank line when nothing was found.
             String addressLine = address == null ? "" : address.getAddressLine(0);
             ((PlacesActivity) placesView).applySelectedLocation(coordinates, addressLine);
         } catch (IOException e) {
-            // On I/O failure the previous address is kept, so a later save can use a stale
-            // location.
+            // On I/O failure the previous address is cleared, so a later save is refused.
+            address = null;
             e.printStackTrace();
             String errorMsg = AppCache.getInstance().translate("an_error_occurred");
             PlacesView placesView2 = placesView;
