@@ -186,6 +186,8 @@ public final class DispatchRunnable implements Runnable {
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            ((TextInputEditText) redeemLoyaltyDialogFragment.getBinding().pointsInSar).removeTextChangedListener(textWatcher);
+                            ((TextInputEditText) redeemLoyaltyDialogFragment.getBinding().pointsInSar).addTextChangedListener(textWatcher);
                         }
                         // The pending runnable is cancelled after the check, including after a
                         // caught exception.
