@@ -105,11 +105,12 @@ public class DialogHostFragment extends DialogFragment {
     }
 
     /**
-     * Unlike the alert methods, this has no activity-state guard, and it does not dismiss an
-     * earlier loading dialog. Calling it twice leaves the first one showing with no reference
-     * kept.
+     * Unlike the alert methods, this has no activity-state guard. An earlier loading dialog that
+     * is still showing is dismissed before the new one replaces its reference.
      */
     public void loadDialog() {
+        if (loadingDialog != null && loadingDialog.isShowing())
+            loadingDialog.dismiss();
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
         builder.setCancelable(false);
         View progressBarView = getLayoutInflater().inflate(R.layout.loading, null);
