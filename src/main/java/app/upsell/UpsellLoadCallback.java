@@ -107,6 +107,8 @@ public final class UpsellLoadCallback implements ApiCallback {
                                     // Matched by id; the group loops are nested, so cost grows
                                     // with items times groups times modifiers.
                                     if (group.getId().equals(includedGroup.getId())) {
+                                        // Each item gets its own copy of the group.
+                                        includedGroup = (ModifierGroup) GsonProvider.createGson().fromJson(GsonProvider.createGson().toJson(includedGroup), new ModifierGroupTypeToken().getType());
                                         try {
                                             List<ModifierItem> modifierItems = includedGroup.getRelationships().getModifiers().getModifierItems();
                                             LinkedList groupModifiers = new LinkedList();
@@ -117,7 +119,7 @@ public final class UpsellLoadCallback implements ApiCallback {
                                                 while (modifierIterator.hasNext()) {
                                                     ModifierItem candidate = (ModifierItem) modifierIterator.next();
                                                     if (reference.getId().equals(candidate.getId())) {
-                                                        groupModifiers.add(candidate);
+                                                        groupModifiers.add((ModifierItem) GsonProvider.createGson().fromJson(GsonProvider.createGson().toJson(candidate), new ModifierItemTypeToken().getType()));
                                                     }
                                                 }
                                             }
