@@ -879,11 +879,13 @@ public abstract class PriceFormatter {
             throw new IllegalArgumentException();
         }
 
-        Type supertype = TypeResolver.getSupertype(type, Collection.class, Collection.class);
+        Class rawType = getRawClass(type);
+
+        Type supertype = TypeResolver.getSupertype(type, rawType, Collection.class);
 
         Set set = new LinkedHashSet();
 
-        Type type2 = TypeResolver.resolve(type, Collection.class, supertype, set);
+        Type type2 = TypeResolver.resolve(type, rawType, supertype, set);
 
         if (type2 instanceof WildcardType) {
             type2 = ((WildcardType) type2).getUpperBounds()[0];
@@ -1291,8 +1293,8 @@ public abstract class PriceFormatter {
     }
 
     /**
-     * Formats two HH:mm times, read as UTC, as "h:mm a - h:mm a" in the zone named by the default
-     * zone's short display name. Returns null if either time cannot be parsed.
+     * Formats two HH:mm times, read as UTC, as "h:mm a - h:mm a" in the default zone. Returns null
+     * if either time cannot be parsed.
      */
     @Nullable
     public static String formatHoursRange(String str, String str2) {
@@ -1317,12 +1319,12 @@ public abstract class PriceFormatter {
 
             boolean isDst = java.util.TimeZone.getDefault().inDaylightTime(now);
 
-            // Set the formatter to the correct timezone based on DST
+            // Set the formatter to the device's timezone, which applies DST itself
             String timezoneId = isDst
                 ? java.util.TimeZone.getDefault().getDisplayName(true, java.util.TimeZone.SHORT)
                 : java.util.TimeZone.getDefault().getDisplayName(false, java.util.TimeZone.SHORT);
 
-            sdfOutput.setTimeZone(java.util.TimeZone.getTimeZone(timezoneId));
+            sdfOutput.setTimeZone(java.util.TimeZone.getDefault());
 
             if (startDate != null && endDate != null) {
                 // During daylight time the times are rebuilt on today's UTC date. If the end is
@@ -1599,7 +1601,7 @@ public abstract class PriceFormatter {
 
     /** A points balance with thousands grouping, in Latin digits, e.g. 12500 gives "12,500". */
     public static String formatPoints(int points) {
-        return toLatinDigits(new DecimalFormat("#,###", new java.text.DecimalFormatSymbols(Locale.ENGLISH)).format(points));
+        return new DecimalFormat("#,###", new java.text.DecimalFormatSymbols(Locale.ENGLISH)).format(points);
     }
 
     /** True when the order's latitude and longitude are both stored. */
