@@ -173,7 +173,7 @@ object GsonProvider {
     @JvmStatic
     fun dpToPx(dp: Int, context: Context): Int {
         val density = context.resources.displayMetrics.densityDpi
-        return dp * (density / 160)
+        return (dp * (density / 160f)).toInt()
     }
 
     @JvmStatic
@@ -476,7 +476,6 @@ object GsonProvider {
 
                     val bytesWritten = encodeUtf8SizeFromCodePoint(c)
                     if (j + bytesWritten > outSize) {
-                        i = next - 1
                         break
                     }
 
