@@ -82,7 +82,7 @@ public class ScrollOffsetCalculator {
         int extraItemsHeight =
             layoutManager.getDecoratedMeasuredHeight(lastChild);
 
-        extraItemsHeight *= itemCount - 1;
+        extraItemsHeight *= itemCount - recyclerView.getChildLayoutPosition(lastChild) - 1;
         extraItemsHeight += lastChild.getBottom();
         int lastChildBottom = extraItemsHeight;
         int lastChildTopMargin =
