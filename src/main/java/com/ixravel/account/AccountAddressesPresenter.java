@@ -174,7 +174,7 @@ public final class AccountAddressesPresenter implements AccountTarget {
 
         }
 
-        // Runs even when no customer is stored.
-        SoloApi.createProductApi().getCategoryItems(SecurePrefs.getInstance().getCustomer().getId(), new AccountResponseHandler(this, 7));
+        // Runs only when a customer is stored.
+        if (customer != null) SoloApi.createProductApi().getCategoryItems(customer.getId(), new AccountResponseHandler(this, 7));
     }
 }
