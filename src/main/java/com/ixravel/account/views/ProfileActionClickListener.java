@@ -62,7 +62,7 @@ public final class ProfileActionClickListener implements View.OnClickListener {
                 // request always sends the saved email.
                 String email = SecurePrefs.getInstance().getCustomer().getAttributes().getEmail();
                 String newPassword = editProfileActivity.newPassword.getText().toString().trim();
-                // Confirm password is read here, but no check below uses it.
+                // Confirm password must match the new password before any update is sent.
                 String confirmPassword = editProfileActivity.confirmPassword.getText().toString();
                 AccountAddressesPresenter accountAddressesPresenter = (AccountAddressesPresenter) accountTarget;
                 // Every field is validated before sending, so all error labels update together;
@@ -85,6 +85,12 @@ public final class ProfileActionClickListener implements View.OnClickListener {
                     valid = false;
                 } else {
                     accountAddressesPresenter.view.showInfoMessage("");
+                }
+                if (!newPassword.equals(confirmPassword.trim())) {
+                    accountAddressesPresenter.view.showWarning(AppCache.getInstance().translate("passwords_do_not_match"));
+                    valid = false;
+                } else {
+                    accountAddressesPresenter.view.showWarning("");
                 }
                 // A birth date that is empty or fails to parse is sent as "", and does not block
                 // the update.
