@@ -126,6 +126,7 @@ public class AddressesActivity extends BaseActivity implements AddressView {
     public AddressAdapter homeAddressesAdapter;
     public AddressAdapter workAddressesAdapter;
     public AddressAdapter otherAddressesAdapter;
+    private AddressTextWatcher addressTextWatcher;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -200,7 +201,11 @@ public class AddressesActivity extends BaseActivity implements AddressView {
         // The number given to AddressesClickListener picks the action: 0 clear, 1 current
         // location, 2 continue, 3 back, 4 add address.
         back.setOnClickListener(new AddressesClickListener(this, 3));
-        search.addTextChangedListener(new AddressTextWatcher(this, 1));
+        if (addressTextWatcher != null) {
+            search.removeTextChangedListener(addressTextWatcher);
+        }
+        addressTextWatcher = new AddressTextWatcher(this, 1);
+        search.addTextChangedListener(addressTextWatcher);
         clear.setOnClickListener(new AddressesClickListener(this, 0));
 
         // Searched Places
