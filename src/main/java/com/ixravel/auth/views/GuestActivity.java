@@ -355,12 +355,12 @@ public class GuestActivity extends BaseActivity implements AuthView, FacebookCal
         Toast.makeText(this, AppCache.getInstance().translate("signed_in"), Toast.LENGTH_SHORT).show();
         Intent intent = new Intent(this, MainActivity.class);
         int flags = Intent.FLAG_ACTIVITY_CLEAR_TOP;
-        // Elvetro returns RESULT_OK to the caller without launching anything. An intent is still
-        // built and started afterwards without the flags, then finish is called a second time.
+        // Elvetro returns RESULT_OK to the caller without launching anything and leaves at once.
         if (this.elvetro) {
             Intent result = new Intent();
             this.setResult(-1, result);
             this.finish();
+            return;
         } else if (!this.orderType) {
             intent.putExtra("cart", this.cart);
             if (this.favoriteHome) {
