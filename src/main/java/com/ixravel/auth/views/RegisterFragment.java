@@ -349,9 +349,9 @@ public class RegisterFragment extends KeyboardFragment implements AuthView {
         if (value == null || value.isEmpty()) {
             languageContainer.setVisibility(View.INVISIBLE);
         }
-        // Calls contains() on the social login option directly, so that option must be non-null
-        // here.
-        if (AppCache.getInstance().getConcept().getSocialLoginOption().contains("google")) {
+        // A null social login option leaves the "or" divider and the Google button as they are.
+        if (AppCache.getInstance().getConcept().getSocialLoginOption() != null
+                && AppCache.getInstance().getConcept().getSocialLoginOption().contains("google")) {
             or.setVisibility(View.VISIBLE);
             google.setVisibility(View.VISIBLE);
         }
@@ -369,8 +369,8 @@ public class RegisterFragment extends KeyboardFragment implements AuthView {
             phoneNumberPrefix.setEnabled(false);
         }
 
-        // Appends to the retained list rather than replacing it, so each run of this method adds
-        // the concept's countries again.
+        // Replaces the retained list's contents with the concept's countries on each run.
+        allowedCountries.clear();
         allowedCountries.addAll(AppCache.getInstance().getConcept().getAllowedCountries());
         // Keeps a dial code restored on the retained instance and otherwise takes the first
         // allowed country's code. The allowed-country list must therefore hold at least one entry
