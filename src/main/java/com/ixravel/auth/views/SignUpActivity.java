@@ -422,8 +422,8 @@ public class SignUpActivity extends BaseActivity implements AuthView, FacebookCa
         // Uses addAll without clearing first, so if this runs again the countries are appended a
         // second time.
         allowedCountries.addAll(AppCache.getInstance().getConcept().getAllowedCountries());
-        if (dialCode.isEmpty()) {
-            // get(0) throws when no countries are allowed. This runs before the size check below.
+        if (dialCode.isEmpty() && allowedCountries.size() > 0) {
+            // Taken only when at least one country is allowed; otherwise the dial code stays empty.
             dialCode = ((AllowedCountries) allowedCountries.get(0)).getDialCode();
         }
         if (selectedCountryIndex == -1 && allowedCountries.size() > 0) {
