@@ -79,6 +79,7 @@ public final class CartPromoAdapter extends RecyclerView.Adapter  {
             view.ineligble.setText(AppCache.getInstance().translateOrDefault("ineligible", "Ineligible"));
             view.coverImage.setVisibility(View.VISIBLE);
             view.ineligble.setVisibility(View.VISIBLE);
+            view.card.setOnClickListener(null);
         } else {
             view.coverImage.setVisibility(View.GONE);
             view.ineligble.setVisibility(View.GONE);
