@@ -1446,7 +1446,7 @@ class CartFragment : KeyboardFragment(), CheckoutView,
                 val order =
                     AppCache.getInstance().translateOrDefault("order_scheduled_for", "Order scheduled for:")
                 val at2 = AppCache.getInstance().translateOrDefault("at", "at")
-                val day = DateFormatter.formatDate(selectedDate)
+                val day = DateFormatter.formatDate(scheduledDate ?: selectedDate)
                 val hour = formatTime(selectedTime!!)
                 val hd = "<font color=$color>$day</font>"
                 val ht = "<font color=$color>$hour</font>"
