@@ -115,6 +115,7 @@ public class CartMenuItemViewHolder extends RecyclerView.ViewHolder implements C
 
     public final Context context;
     public final OrderView presenter;
+    private ItemNotesWatcher notesWatcher;
 
     public CartMenuItemViewHolder(Context context, OrderView presenter, View view) {
         super(view);
@@ -336,6 +337,9 @@ public class CartMenuItemViewHolder extends RecyclerView.ViewHolder implements C
             notesContainer.setVisibility(View.GONE);
         } else {
             notesContainer.setVisibility(View.VISIBLE);
+            if (notesWatcher != null) {
+                this.notes.removeTextChangedListener(notesWatcher);
+            }
             String mNotes = menuItem.getAttributes().getNotes();
             // getNotes must not return null, because isEmpty is called on it with no null check.
             if (mNotes.isEmpty()) {
@@ -343,8 +347,9 @@ public class CartMenuItemViewHolder extends RecyclerView.ViewHolder implements C
             } else {
                 this.notes.setText(mNotes);
             }
-            // A new watcher is added on every bind, and the old ones are never removed.
-            this.notes.addTextChangedListener(new ItemNotesWatcher(this, 1));
+            // The watcher from the previous bind is removed above, and a new one is added here.
+            notesWatcher = new ItemNotesWatcher(this, 1);
+            this.notes.addTextChangedListener(notesWatcher);
         }
     }
 
