@@ -152,9 +152,10 @@ public class CountriesDialogFragment extends DialogHostFragment implements  Coun
         confirm.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // This can be null if nothing was preselected or tapped; the applicationId access
-                // below assumes that it is not.
+                // This can be null if nothing was preselected or tapped; then there is nothing to
+                // confirm yet.
                 country = countriesAdapter.getSelectedCountry();
+                if (country == null) return;
 
                 boolean isNewCountry;
 
