@@ -348,8 +348,8 @@ public class CountriesPresenter implements CountriesContract.Presenter {
     }
 
     /**
-     * The menu cache has no time check here; proceed already decided the data was stale or missing
-     * before calling this.
+     * The stored menu is reused only within the freshness window computed in getApplication;
+     * otherwise it is fetched from the network.
      */
     public void getMenuCdn() {
         SupportedCountry country = AppSession.getInstance().getCountry();
@@ -357,8 +357,12 @@ public class CountriesPresenter implements CountriesContract.Presenter {
         String apiHenglish =
                 country.applicationId.replace(".", "_") + "_menu";
 
-        cachedMenuChecker(
-                AppSession.getInstance().prefs.getString(apiHenglish, ""));
+        if (CURRENT_TIME_WHEN_FETCHED - CURRENT_TIME_STORED < CACHED_MINUTES_FIVE) {
+            cachedMenuChecker(
+                    AppSession.getInstance().prefs.getString(apiHenglish, ""));
+        } else {
+            callMenu();
+        }
 
     }
 
@@ -461,8 +465,8 @@ public class CountriesPresenter implements CountriesContract.Presenter {
                     appDatabase.menuItemEntityDao().deleteByApplicationId(appId);
 
 
-                    // "data" and "included" are required; their absence throws and is only
-                    // printed, so no proceedRestart follows and the view is left waiting.
+                    // "data" and "included" are required; their absence throws, is printed,
+                    // and the view is restarted with the tables left partly filled.
                     JSONArray dataArray = object.getJSONArray("data");
                     List<MenuCategoryItemResponse> dataMapArray = GsonProvider.getGson()
                             .fromJson(dataArray.toString(), new TypeToken<ArrayList<MenuCategoryItemResponse>>() {
@@ -679,6 +683,7 @@ public class CountriesPresenter implements CountriesContract.Presenter {
 
                 } catch (Exception e) {
                     e.printStackTrace();
+                    countriesView.proceedRestart();
                 }
 
             }
