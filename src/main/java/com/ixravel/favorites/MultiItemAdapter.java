@@ -174,6 +174,8 @@ public final class MultiItemAdapter extends RecyclerView.Adapter {
                             holder.add.setEnabled(false);
                         } else{
                             holder.stvSoldout.setVisibility(View.GONE);
+                            holder.image.clearColorFilter();
+                            holder.add.setBackgroundTintList(null);
                             holder.add.setBackgroundResource(R.drawable.background_add_to_bag);
                             holder.add.setEnabled(true);
                         }
