@@ -123,7 +123,14 @@ public class OrderMenuItemViewHolder extends RecyclerView.ViewHolder implements 
         else {
 
             // With zero or one modifier it goes into the single name/price row. A modifier with an
-            // empty name leaves that row's visibility as it is.
+            // empty name leaves that row hidden.
+            txtAddOn.setVisibility(View.GONE);
+            txtAddOnTotal.setVisibility(View.GONE);
+            icModifierItemsDropDown.setVisibility(View.GONE);
+            modifierLineSeparator.setVisibility(View.GONE);
+            modifierItems.setVisibility(View.GONE);
+            txtModifieritemName.setVisibility(View.GONE);
+            txtModifieritemPrice.setVisibility(View.GONE);
             for (OrderModifierItem modifierItem : item.getOrderModifierItems()) {
                 if(!modifierItem.getAttributes().getName().isEmpty()){
                     txtModifieritemName.setVisibility(View.VISIBLE);
