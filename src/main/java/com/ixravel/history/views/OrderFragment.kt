@@ -79,6 +79,8 @@ class OrderFragment : KeyboardFragment(), OrderTrackingView, CancelOrderListener
     private val viewModel: OrderFragmentArgs by navArgs()
     private var orderId: String = ""
     private var permissionLauncher: ActivityResultLauncher<String>? = null
+    private var pendingDialNumber: String? = null
+    private var promisedTimer: CountDownTimer? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = FragmentOrderBinding.inflate(inflater, container, false)
@@ -91,9 +93,9 @@ class OrderFragment : KeyboardFragment(), OrderTrackingView, CancelOrderListener
         permissionLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission())
         { isGranted ->
             if (isGranted) {
-                // Once the call permission is granted, dialing goes on with the driver number kept
-                // from the last details load.
-                driverMobile?.let { dialNumber(it) }
+                // Once the call permission is granted, dialing goes on with the number that was
+                // tapped.
+                pendingDialNumber?.let { dialNumber(it) }
             } else {
                 val builder = AlertDialog.Builder(requireContext())
                 builder.setTitle("")
@@ -111,6 +113,7 @@ class OrderFragment : KeyboardFragment(), OrderTrackingView, CancelOrderListener
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val baseView = ordersPresenter.view
+        orderId = viewModel.orderId
         baseView.setupTranslations()
         baseView.setupViews()
         baseView.setupFonts()
@@ -220,6 +223,7 @@ class OrderFragment : KeyboardFragment(), OrderTrackingView, CancelOrderListener
         super.onDestroy()
         // Pending requests are cancelled so no reply tries to update a destroyed fragment.
         ordersPresenter.cancelRequests()
+        promisedTimer?.cancel()
     }
 
     override fun updateDriverLocation(lng: LatLng?, mobileNumber: String) {
@@ -240,6 +244,7 @@ class OrderFragment : KeyboardFragment(), OrderTrackingView, CancelOrderListener
 
     override fun showStoreDetails(details: OrderDetails?, store: Store?) {
         val btnCancellationStatus = AppCache.getInstance().getConcept().orderCancellationMaxStatus
+        promisedTimer?.cancel()
         if (details != null) {
             var fDisplayId = details.displayId
             val tableLabel = details.tableLabel
@@ -325,7 +330,7 @@ class OrderFragment : KeyboardFragment(), OrderTrackingView, CancelOrderListener
                     // Each tick shows whole seconds left, e.g. 125000 ms shows as "02:05"; on
                     // finish the order is fetched again, so the screen refreshes right when the
                     // promised time arrives.
-                    object : CountDownTimer(timeInMilliseconds, 1000) {
+                    promisedTimer = object : CountDownTimer(timeInMilliseconds, 1000) {
                         override fun onTick(millisUntilFinished: Long) {
                             binding.cyriTix.text = DateUtils.formatElapsedTime(millisUntilFinished / 1000)
                         }
@@ -555,7 +560,7 @@ class OrderFragment : KeyboardFragment(), OrderTrackingView, CancelOrderListener
         // The order age in whole minutes is compared again with the cancellation window and the
         // status limit, so reopening the screen after the window also hides cancel; an unparsable
         // date counts as age zero.
-        val d: Date? = fmt.parse(details.createdAt)
+        val d: Date? = try { fmt.parse(details.createdAt) } catch (e: Exception) { null }
         val calendar = Calendar.getInstance()
         val cTime = calendar.timeInMillis
         var diff = 0L
@@ -650,12 +655,13 @@ class OrderFragment : KeyboardFragment(), OrderTrackingView, CancelOrderListener
         val phoneIntent = Intent(Intent.ACTION_DIAL)
         phoneIntent.data = Uri.parse("tel:$number")
         // Without the call permission the request is launched first, and its result handler
-        // retries dialing only for the driver number.
+        // retries dialing the same number.
         if (ContextCompat.checkSelfPermission(
                 requireContext(),
                 android.Manifest.permission.CALL_PHONE
             ) != PackageManager.PERMISSION_GRANTED
         ) {
+            pendingDialNumber = number
             permissionLauncher?.launch(android.Manifest.permission.CALL_PHONE)
         } else {
             try {
