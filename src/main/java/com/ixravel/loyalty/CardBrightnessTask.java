@@ -43,11 +43,19 @@ public final class CardBrightnessTask
 
             _owner.activity.card.buildDrawingCache();
             Bitmap bitmap = _owner.activity.card.getDrawingCache();
+            if ( bitmap == null )
+            {
+               break;
+            }
 
             int height = bitmap.getHeight();
             int width = bitmap.getWidth();
             // Every pixel is summed; on a large card the int totals r, g and b can overflow.
             int n = height * width;
+            if ( n == 0 )
+            {
+               break;
+            }
             int pixels[] = new int[n];
             bitmap.getPixels( pixels, 0, width, 0, 0, width, height );
 
