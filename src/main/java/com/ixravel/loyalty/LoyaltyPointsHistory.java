@@ -219,9 +219,13 @@ public class LoyaltyPointsHistory
    {
       loading = false;
       hasMorePages = false;
+      swipeRefreshLayout.setRefreshing( false );
       dismissDialogs();
-      emptyView.setVisibility( View.VISIBLE );
-      recyclerView.setVisibility( View.GONE );
+      if ( currentPage == 1 )
+      {
+         emptyView.setVisibility( View.VISIBLE );
+         recyclerView.setVisibility( View.GONE );
+      }
    }
 
    @Override
