@@ -43,6 +43,8 @@ public final class ModifierItemClickListener implements View.OnClickListener {
                 if (listener != null) {
                     listener.j(this.item);
                 }
+            } else {
+                this.holder.check.toggle();
             }
             return;
         }
