@@ -2,6 +2,7 @@ package com.ixravel.menu.views;
 
 import analytics.AnalyticsParams;
 
+import android.app.Activity;
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.Typeface;
@@ -608,7 +609,11 @@ public class MenuFragment extends KeyboardFragment implements MenuView {
     public void showAddons(ArrayList addonGroups, boolean update) {
         ArrayList<MenuCategory> addons = addonGroups;
         // CategoryLoadTask calls back from its executor thread: the views are touched on the main thread.
-        requireActivity().runOnUiThread(() -> {
+        Activity activity = getActivity();
+        if (activity == null) {
+            return;
+        }
+        activity.runOnUiThread(() -> {
         if(!update)
         {
             categoriesAdapter = new SearchedPlacesAdapter(getActivity(),presenter);
