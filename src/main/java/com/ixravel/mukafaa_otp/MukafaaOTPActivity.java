@@ -10,6 +10,8 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import java.util.Locale;
+
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -141,7 +143,7 @@ public class MukafaaOTPActivity extends BaseActivity implements OtpView2 {
 
         if (total > 0) {
             // Two decimals are fixed to match the two-digit limit the amount watcher enforces.
-            this.amount.setText(PriceFormatter.toLatinDigits(String.format("%.2f", amount)));
+            this.amount.setText(PriceFormatter.toLatinDigits(String.format(Locale.US, "%.2f", amount)));
         }
 
         title.setVisibility(View.VISIBLE);
