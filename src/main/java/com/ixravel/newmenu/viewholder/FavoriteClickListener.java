@@ -106,10 +106,10 @@ public final class FavoriteClickListener implements View.OnClickListener {
                 boolean recentFavoritesEnabled = recentHolder.favoritesEnabled;
                 Context recentContext = recentHolder.context;
                 MenuPresenter recentPresenter = recentHolder.presenter;
-                // The recent row redirects even with no category, saving whatever category the
-                // presenter already had selected, which may be stale or null.
+                // The recent row redirects even with no category, saving the category found for
+                // the item, which may be null.
                 if (!recentFavoritesEnabled) {
-                    AppCache.getInstance().setFavoriteMenuCategory(((MenuPresenter2) recentPresenter).selectedCategory);
+                    AppCache.getInstance().setFavoriteMenuCategory(((MenuPresenter2) recentPresenter).findCategoryForItem(recentItem));
                     AppCache.getInstance().setFavoriteMenuItem(((MenuPresenter2) recentPresenter).selectedItem);
                     Intent recentIntent = new Intent(recentContext, (Class<?>) SignInActivity.class);
                     recentIntent.putExtra("favorite_home", true);
