@@ -370,7 +370,7 @@ public class MenuFavoriteViewHolder extends RecyclerView.ViewHolder implements M
                 container.setStrokeWidth(1);
                 break;
             case "option-3":
-                price.setTypeface((Typeface) MenuItemDao.instance.database);
+                price.setTypeface(MenuItemDao.getBoldTypeface());
                 menuItemBottomButtons.setVisibility(View.VISIBLE);
                 container.setStrokeWidth(1);
                 break;
