@@ -378,11 +378,15 @@ public class NewMenuFragment extends app.ui.KeyboardFragment implements app.menu
     /** Keeps the slides and shows them in the top slider, which shows only while there are some. */
     public void onSlidesLoaded(ArrayList slides) {
         // replies may arrive off the main thread; the pager is set on it
-        requireActivity().runOnUiThread(() -> {
+        androidx.fragment.app.FragmentActivity activity = getActivity();
+        if (activity == null) {
+            return;
+        }
+        activity.runOnUiThread(() -> {
             this.slides.clear();
             this.slides.addAll(slides);
             ((androidx.viewpager2.widget.ViewPager2) binding.pagerContainer).setAdapter(
-                    new app.menu2.SliderAdapter(requireActivity(), sliderPresenter, this.slides));
+                    new app.menu2.SliderAdapter(activity, sliderPresenter, this.slides));
             binding.pagerContainer.setVisibility(slides.isEmpty() ? View.GONE : View.VISIBLE);
         });
     }
@@ -459,7 +463,11 @@ public class NewMenuFragment extends app.ui.KeyboardFragment implements app.menu
     public void showMessage(String message) {
         new android.os.Handler(android.os.Looper.getMainLooper()).post(() -> {
             dismissDialogs();
-            android.widget.Toast.makeText(requireContext(), message, android.widget.Toast.LENGTH_SHORT).show();
+            android.content.Context context = getContext();
+            if (context == null) {
+                return;
+            }
+            android.widget.Toast.makeText(context, message, android.widget.Toast.LENGTH_SHORT).show();
         });
     }
 
