@@ -104,7 +104,10 @@ public class NewMenuHomePageFragment extends app.ui.KeyboardFragment implements 
     public void showError(String message) {
         new android.os.Handler(android.os.Looper.getMainLooper()).post(() -> {
             stopLoading();
-            android.widget.Toast.makeText(requireContext(), message, android.widget.Toast.LENGTH_SHORT).show();
+            android.content.Context context = getContext();
+            if (context != null) {
+                android.widget.Toast.makeText(context, message, android.widget.Toast.LENGTH_SHORT).show();
+            }
         });
     }
 
@@ -194,8 +197,12 @@ public class NewMenuHomePageFragment extends app.ui.KeyboardFragment implements 
     @Override
     public void onSlidesLoaded(java.util.ArrayList slides) {
         // replies may arrive off the main thread; the pager is set on it, then advances every 8 s
-        requireActivity().runOnUiThread(() -> {
-            binding.promoPager.setAdapter(new app.menu2.SliderAdapter(requireActivity(), sliderPresenter, slides));
+        androidx.fragment.app.FragmentActivity activity = getActivity();
+        if (activity == null) {
+            return;
+        }
+        activity.runOnUiThread(() -> {
+            binding.promoPager.setAdapter(new app.menu2.SliderAdapter(activity, sliderPresenter, slides));
             sliderHandler.removeCallbacksAndMessages(null);
             sliderHandler.postDelayed(new app.menu3.SliderAutoScroller(this, slides, 1), 8000);
         });
