@@ -123,7 +123,7 @@ class NotificationFragment : KeyboardFragment(), CampaignView {
         // Without a creation time the date field keeps its layout text.
         if (notifData.createdAt != null){
             val dateFormat = SimpleDateFormat("MMMM dd, yyyy hh:mm a")
-            val backendFormat = SimpleDateFormat("yyyy-MM-dd hh:mm:ss")
+            val backendFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
             var date: Date?
             try {
                 // The backend timestamp uses a "T" separator, e.g. 2020-01-05T14:30:00 becomes
