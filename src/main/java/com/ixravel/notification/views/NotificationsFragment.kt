@@ -144,6 +144,7 @@ class NotificationsFragment: KeyboardFragment(), CampaignView {
         }
 
         (presenter!! as CampaignPresenter).loadNotificationPage(page)
+        (binding.panel as RecyclerView).removeOnItemTouchListener(swipeHelper!!)
         (binding.panel as RecyclerView).addOnItemTouchListener(swipeHelper!!)
     }
 
