@@ -294,7 +294,9 @@ public class OrderTrackActivity extends BaseActivity implements OrderView, Order
         slidingPanel.setPanelState(PanelState.ANCHORED);
         // Pads the bottom of the map by 360 dp so that content the anchored panel covers stays in
         // view.
-        map.setPadding(0,0,0,GsonProvider.dpToPx(360, this));
+        if (map != null) {
+            map.setPadding(0,0,0,GsonProvider.dpToPx(360, this));
+        }
 
         StoreSelectionPresenter storePresenter = (StoreSelectionPresenter) presenter;
         // Assumes orderDetails is already loaded on the presenter. If this runs first, it throws a
