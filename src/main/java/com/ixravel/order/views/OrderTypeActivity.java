@@ -324,6 +324,7 @@ public class OrderTypeActivity extends BaseActivity implements OrderView, OrderT
             // An anchor of (0.5, 1) puts the bottom centre of the pin on the store's coordinate.
             options.anchor(0.5f, 1f);
             Marker marker = map.addMarker(options);
+            marker.setTag(String.valueOf(i));
             // Under delivery, store markers are created but hidden, so switching tabs only needs
             // to toggle visibility.
             marker.setVisible(AppCache.getInstance().getOrderType() != OrderType.DELIVERY);
