@@ -779,9 +779,9 @@ class OrderTypeFragment : KeyboardFragment(), OrderView {
             // offered through the pickup flow even though it gets no tile of its own.
             hasElvetro = AppCache.getInstance().application.attributes.orderTypes.contains(OrderType.ELVETRO)
             with(orderPresenter as StoreSelectionPresenter) {
-                val tempSet = AppCache.getInstance().application.attributes.orderTypes
-                // remove() mutates the set held by the cached application attributes, not a copy.
-                // After the first call, later contains(ELVETRO) checks on that set return false.
+                val tempSet = AppCache.getInstance().application.attributes.orderTypes.toMutableSet()
+                // remove() works on a copy, so the set held by the cached application attributes
+                // keeps ELVETRO for later contains(ELVETRO) checks.
                 (tempSet as MutableSet<OrderType>).remove(OrderType.ELVETRO)
                 this.view.showFilters(tempSet)
             }
@@ -845,7 +845,7 @@ class OrderTypeFragment : KeyboardFragment(), OrderView {
         // DISABLE ELVETRO,
         hasElvetro = AppCache.getInstance().application.attributes.orderTypes.contains(OrderType.ELVETRO)
         with(orderPresenter as StoreSelectionPresenter) {
-            val tempSet = AppCache.getInstance().application.attributes.orderTypes
+            val tempSet = AppCache.getInstance().application.attributes.orderTypes.toMutableSet()
             (tempSet as MutableSet<OrderType>).remove(OrderType.ELVETRO)
             this.view.showFilters(tempSet)
         }
@@ -1288,7 +1288,7 @@ class OrderTypeFragment : KeyboardFragment(), OrderView {
 
         if (z) {
             // a tap on the store that is already selected opens directions in Google Maps
-            if ((!pickupMode && storeAdapter?.selectedPosition == i) || pickupStoreAdapter?.selectedPosition == i) {
+            if ((!pickupMode && storeAdapter?.selectedPosition == i) || (pickupMode && pickupStoreAdapter?.selectedPosition == i)) {
                 // The second argument to getStore is !pickupMode, the same flag passed below when
                 // a marker snippet is resolved.
                 val store = (orderPresenter as StoreSelectionPresenter).getStore(i, !pickupMode)
