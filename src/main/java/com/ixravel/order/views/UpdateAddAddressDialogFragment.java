@@ -475,8 +475,10 @@ public class UpdateAddAddressDialogFragment extends DialogHostFragment implement
                 String phoneNumberText = SecurePrefs.getInstance().getCustomer().getAttributes().getMobile().replace("+", "").substring(1);
                 phoneNumber.setText(PriceFormatter.toLatinDigits(phoneNumberText));
             } else {
-                // This removes every occurrence of the dialing code, not just a leading one.
-                String phoneNumberText = SecurePrefs.getInstance().getCustomer().getAttributes().getMobile().replace("+", "").replace(dialingCode, "");
+                // This removes the dialing code only when the number starts with it.
+                String mobile = SecurePrefs.getInstance().getCustomer().getAttributes().getMobile().replace("+", "");
+                String code = dialingCode.replace("+", "");
+                String phoneNumberText = mobile.startsWith(code) ? mobile.substring(code.length()) : mobile;
                 phoneNumber.setText(PriceFormatter.toLatinDigits(phoneNumberText));
             }
 
