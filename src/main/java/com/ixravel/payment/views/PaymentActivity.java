@@ -571,9 +571,9 @@ public class PaymentActivity extends BaseActivity
             // The cursor is moved to the end because setText resets the selection to the start.
             activity.etPointsInput.setSelection(activity.etPointsInput.getText().toString().length());
             activity.etPointsInput.addTextChangedListener(activity.pointsTextWatcher);
-            // parseInt needs the field to hold a whole number after formatting; a decimal or
-            // grouped value here would throw NumberFormatException.
-            activity.loyaltyPointsToRedeem = Integer.parseInt(activity.etPointsInput.getText().toString());
+            // The field may hold a decimal amount after formatting; only its whole part is
+            // redeemed.
+            activity.loyaltyPointsToRedeem = (int) Double.parseDouble(activity.etPointsInput.getText().toString());
             ((CheckoutPresenter) activity.presenter).placeOrder(
                 false,
                 AppCache.getInstance().getOrderStore(),
@@ -1272,12 +1272,12 @@ public class PaymentActivity extends BaseActivity
     }
 
     /**
-     * Makes cash the order's payment method and highlights only its tile. cashPaymentCard must be
-     * non-null here, so this must only run when a cash tile was inflated.
+     * Makes cash the order's payment method and highlights only its tile. Without a cash tile
+     * only the method is set.
      */
     public void selectCashPayment() {
         AppCache.getInstance().setOrderPayment(PaymentType.CASH);
-        this.cashPaymentCard.setStrokeColor(Color.parseColor(AppCache.getInstance().getColorMain()));
+        if (this.cashPaymentCard != null) this.cashPaymentCard.setStrokeColor(Color.parseColor(AppCache.getInstance().getColorMain()));
 
         if (this.codAvailable) this.codPaymentCard.setStrokeColor(0);
         if (this.cardAvailable) this.cardPaymentCard.setStrokeColor(0);
@@ -1403,7 +1403,9 @@ public class PaymentActivity extends BaseActivity
         super.onResume();
         ((CheckoutPresenter) presenter).placeOrder(false, AppCache.getInstance().getOrderStore(), null, 0, shouldRefreshOnResume);
         CheckoutPresenter checkoutPresenter = (CheckoutPresenter) presenter;
-        SoloApi.createProductApi().getCategoryList(SecurePrefs.getInstance().getCustomer().getId(), new BeldedorCallback(checkoutPresenter, 0));
+        if (SecurePrefs.getInstance().getCustomer() != null && SecurePrefs.getInstance().getCustomer().getId() != null) {
+            SoloApi.createProductApi().getCategoryList(SecurePrefs.getInstance().getCustomer().getId(), new BeldedorCallback(checkoutPresenter, 0));
+        }
 
         shouldRefreshOnResume = false;
     }
