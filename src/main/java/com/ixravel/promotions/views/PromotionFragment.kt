@@ -148,13 +148,14 @@ class PromotionFragment : KeyboardFragment() {
                     sendActionAndGoBack("redeem_promo")
                 }
             } else {
-                // runs right away on the hosting activity; the button gets no click handler
-                this.activity?.let { hostActivity ->
-                    (hostActivity as? BaseActivity)?.let {
-                        sendActionAndGoBack("redeem_promo")
+                // runs on tap, on the hosting activity
+                binding.avail.setOnClickListener {
+                    this.activity?.let { hostActivity ->
+                        (hostActivity as? BaseActivity)?.let {
+                            sendActionAndGoBack(if (applied) "remove_promo" else "redeem_promo")
+                        }
                     }
                 }
-                binding.avail.setOnClickListener(null)
             }
 
         }
