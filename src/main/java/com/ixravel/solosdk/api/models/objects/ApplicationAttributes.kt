@@ -68,7 +68,8 @@ data class ApplicationAttributes(
 		var isMultiPaymentAllowed: Boolean = true
 ) {
 
-	// The derived sets below are cached in their backing fields and only ever grow between calls.
+	// The derived sets below are cached in their backing fields and, except deliverPaymentTypes,
+	// only ever grow between calls.
 	var orderTypes: Set<OrderType> = emptySet()
 		private set
 		get() {
@@ -101,27 +102,28 @@ data class ApplicationAttributes(
 			for (paymentType in allowedPaymentsPickup.split(",")) {
 				field += PaymentType.get(paymentType)
 			}
+			// APPLE_PAY is removed before the CASH fallback, so a list containing only Apple Pay
+			// yields CASH rather than an empty set.
+			field -= PaymentType.APPLE_PAY
 			if (field.isEmpty()) {
 				field = setOf(PaymentType.CASH)
 			}
-			// APPLE_PAY is removed after the CASH fallback, so a list containing only Apple Pay
-			// leaves an empty set rather than CASH.
-			field -= PaymentType.APPLE_PAY
 			return field
 		}
 
 	var deliverPaymentTypes: Set<PaymentType> = emptySet()
 		private set
 		get() {
+			field = emptySet()
 			for (paymentType in allowedPaymentsDeliver.split(",")) {
 				field += PaymentType.get(paymentType)
 			}
+			// Same order as the pickup getter: APPLE_PAY removal first, then the fallback, so an
+			// Apple-Pay-only delivery list yields CASH.
+			field -= PaymentType.APPLE_PAY
 			if (field.isEmpty()) {
 				field = setOf(PaymentType.CASH)
 			}
-			// Same order as the pickup getter: fallback first, then APPLE_PAY removal, so an
-			// Apple-Pay-only delivery list ends up empty.
-			field -= PaymentType.APPLE_PAY
 			return field
 		}
 
