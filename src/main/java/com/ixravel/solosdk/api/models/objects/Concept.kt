@@ -406,15 +406,14 @@ data class Concept (
 
                 try {
                     // Each type list comes in as a JSON array inside a string and is decoded with
-                    // Gson. If the text is empty, Gson gives null and toMutableSet() throws a
-                    // NullPointerException, which the JSONException catch does not cover.
+                    // Gson. If the text is empty, Gson gives null and the current set is kept.
                     val supportedPaymentTypesArray = Gson().fromJson(
                             toString(it, "supported-payment-types"),
 
                             Array<String>::class.java)
                     // Converting to a set drops duplicates; for example ["cash","card","cash"]
                     // becomes {cash, card}.
-                    supportedPaymentTypes = supportedPaymentTypesArray.toMutableSet()
+                    supportedPaymentTypes = supportedPaymentTypesArray?.toMutableSet() ?: supportedPaymentTypes
                 } catch (e: JSONException) {
                     e.printStackTrace()
                 }
@@ -425,7 +424,7 @@ data class Concept (
 
                             Array<String>::class.java)
                     deliverPaymentTypes = deliverPaymentTypesArray.toMutableSet()
-                } catch (e: JSONException) {
+                } catch (e: Exception) {
                     e.printStackTrace()
                 }
 
@@ -436,7 +435,7 @@ data class Concept (
                             Array<String>::class.java)
 
                     pickupPaymentTypes = pickupPaymentTypesArray.toMutableSet()
-                } catch (e: JSONException) {
+                } catch (e: Exception) {
                     e.printStackTrace()
                 }
 
@@ -446,7 +445,7 @@ data class Concept (
 
                             Array<String>::class.java)
                     supportedOrderTypes = supportedOrderTypesArray.toMutableSet()
-                } catch (e: JSONException) {
+                } catch (e: Exception) {
                     e.printStackTrace()
                 }
 
@@ -470,7 +469,7 @@ data class Concept (
                     val languagesArray = Gson().fromJson(toString(it, "languages"),
 
                             Array<String>::class.java)
-                    languages = languagesArray.toSet()
+                    languages = languagesArray?.toSet() ?: languages
                 } catch (e: JSONException) {
                     e.printStackTrace()
                 }
