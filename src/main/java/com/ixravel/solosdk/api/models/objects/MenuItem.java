@@ -181,7 +181,7 @@ public class MenuItem implements Serializable {
     private List<String> excludedApps = new ArrayList<>();
 
     @SerializedName("custom-fields")
-    public Object customField = new Object();
+    public Object customField = new HashMap<String, Object>();
 
     public boolean isSandwichOnly = false;
     public CustomFieldObject customFieldObjectMap = new CustomFieldObject();
