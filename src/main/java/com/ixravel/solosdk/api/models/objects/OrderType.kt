@@ -28,7 +28,7 @@ enum class OrderType(var value: Int) {
          * Unrecognised names map to NONE rather than throwing.
          */
         fun fromString(name: String) = when (name) {
-            "dine-in", "eat-in", "dinein" -> DINE_IN
+            "dine-in", "eat-in", "dinein", "dineIn" -> DINE_IN
             "pickup", "walk-in", "to-go" -> PICKUP
             "delivery", "deliver" -> DELIVERY
             "elvetro" -> ELVETRO
