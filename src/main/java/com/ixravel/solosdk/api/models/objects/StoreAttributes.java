@@ -270,9 +270,9 @@ public class StoreAttributes {
         Double deliveryCharge = json.isNull("delivery-charge") ? Double.valueOf(0.0d) : Double.valueOf(json.optDouble("delivery-charge"));
         String currentDateTime2 = json.isNull("current-datetime") ? "" : json.optString("current-datetime");
         int hasPromptForTableNumber = json.isNull("has-prompt-for-table-number") ? 0 : json.optInt("has-prompt-for-table-number");
-        // has() is true for a key holding JSON null, so the condition is false only when the key
-        // is absent. A null or non-numeric value then goes to optDouble and yields NaN, not -1.
-        double distance = (json.has("distance") || !json.isNull("distance")) ? json.optDouble("distance") : -1.0d;
+        // The condition is false when the key is absent or holds JSON null, which gives -1. A
+        // non-numeric value still goes to optDouble and yields NaN, not -1.
+        double distance = (json.has("distance") && !json.isNull("distance")) ? json.optDouble("distance") : -1.0d;
         JSONObject cyriTixDeltaObject = json.optJSONObject("promised-time-delta");
         StoreCyriTix cyriTixDelta = cyriTixDeltaObject == null ? new StoreCyriTix() : StoreCyriTix.parseStoreCyriTix(cyriTixDeltaObject);
         JSONArray openingHoursArray = json.optJSONArray("opening-hours");

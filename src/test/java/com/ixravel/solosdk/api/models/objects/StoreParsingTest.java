@@ -57,8 +57,8 @@ public class StoreParsingTest {
 
         StoreAttributes nulls = Store.parseStore(new JSONObject(
                 "{\"attributes\":{\"distance\":null,\"delivery-area\":{\"minimum-order-amount\":null}}}")).getAttributes();
-        // A distance key holding null is read through optDouble and gives NaN, not -1.
-        assertTrue(Double.isNaN(nulls.getDistance()));
+        // A distance key holding null gives -1, as a missing one does.
+        assertEquals(-1.0, nulls.getDistance(), 0.0);
         assertNull(nulls.getDeliveryArea().getMinimumOrderAmount());
         assertTrue(Store.parseStore(new JSONObject("{}")).getFacilitiesIds().isEmpty());
     }
