@@ -523,7 +523,7 @@ public class PickupBranchActivity extends BaseActivity implements OrderView {
                     });
 
                     marker.setIcon(BitmapDescriptorFactory.fromBitmap(GsonProvider.captureViewBitmap(this, markerLayout)));
-                    marker.setAlpha(0.1f);
+                    marker.setAlpha(1.0f);
 
                     googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(marker.getPosition(), 11.0f));
                 } else {
