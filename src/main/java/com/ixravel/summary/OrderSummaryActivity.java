@@ -411,7 +411,7 @@ public class OrderSummaryActivity extends BaseActivity implements OrderScreen, S
                 .metadata(customer.getId()).phone(phoneNumber).build());
 
         // 10. Amount of transaction
-        sdkSession.setAmount(new BigDecimal(amount));
+        sdkSession.setAmount(BigDecimal.valueOf(amount));
 
         // Made unique per attempt by prefixing the current time in millis. For example, time 12345
         // and order "42" give "12345 _ 42". The bare orderId goes into the other reference fields.
