@@ -117,8 +117,8 @@ class UpsellFragment : KeyboardFragment(), UpsellView {
     override fun setupViews() {
         val activity = activity
         // Setup is skipped, including the click listener and layout manager, when the fragment is
-        // not attached and visible.
-        if (activity != null && !activity.isFinishing && !activity.isDestroyed && isAdded && isVisible) {
+        // not attached.
+        if (activity != null && !activity.isFinishing && !activity.isDestroyed && isAdded) {
             if (AppCache.getInstance().concept.vatType.equals("inclusive", ignoreCase = true)) {
                 binding.totalVatLabel.visibility = View.VISIBLE
             } else {
