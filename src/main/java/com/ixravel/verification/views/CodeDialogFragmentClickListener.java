@@ -24,7 +24,7 @@ public final class CodeDialogFragmentClickListener implements View.OnClickListen
             // Resend works only after the countdown has hidden its container.
             if (dialog.countContainer.getVisibility() == View.GONE) {
                 dialog.loadDialog();
-                dialog.presenter.sendVerificationCode(dialog.customerId, dialog.pendingPhoneNumber);
+                dialog.presenter.sendVerificationCode(dialog.customerId, PriceFormatter.toWesternDigits(dialog.pendingPhoneNumber.trim().replace("+", "")));
             }
         } else if (type == 1) {
             CodeDialogFragment dialog = target;
