@@ -272,8 +272,8 @@ public class VerifyCodeDialogFragment extends DialogHostFragment implements Logi
     /**
      * Rebuilds the digit list at the concept length, fills it from the start of prefillCode, and
      * submits once every cell is filled. A code longer than otpLength throws inside set(), the
-     * throw is caught, and the cells already filled stay as they are. The adapter keeps the old
-     * list, so these digits are not shown in its cells.
+     * throw is caught, and the cells already filled stay as they are. The adapter is rebuilt on
+     * the new list, so its cells show and edit these digits.
      */
     public void prefillOtp(String prefillCode) {
         try {
@@ -288,6 +288,8 @@ public class VerifyCodeDialogFragment extends DialogHostFragment implements Logi
             for (int j = ZERO; j < otpLength; j++) {
                 otpDigits.add("");
             }
+            otpAdapter = new OtpAdapter(otpDigits, this);
+            otpList.setAdapter(otpAdapter);
             for(int i = ZERO; i < prefillCode.length(); i++) {
                 otpDigits.set(i, prefillCode.charAt(i) + "");
             }
