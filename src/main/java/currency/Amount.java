@@ -41,7 +41,7 @@ public final class Amount {
     public final int hashCode() {
         int amountHash = Double.hashCode(this.amount);
         // Combines the same three fields equals compares, so equal objects share a hash.
-        return this.locale.hashCode() + (amountHash * 31 + this.symbol.hashCode()) * 31;
+        return this.locale.hashCode() + (amountHash * 31 + (this.symbol == null ? 0 : this.symbol.hashCode())) * 31;
     }
 
     public final String toString() {
