@@ -15,6 +15,7 @@ import logging.ErrorLogger;
 
 import app.util2.GsonProvider;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import org.json.JSONException;
@@ -92,9 +93,9 @@ public final class ElvetroLoadCallback implements ApiCallback {
                     JSONObject json = new JSONObject(object.toString());
                     String data = !json.isNull("data") ? json.optString("data") : "";
                     List<CarMaker> list = GsonProvider.createGson().fromJson(data, new CarMakerListType().getType());
-                    this.presenter.makers = list;
+                    this.presenter.makers = list != null ? list : new ArrayList<CarMaker>();
                     // A blank CarMaker is appended as an extra entry; the picker treats it as
-                    // having no id or image. This throws if the parsed list is null or fixed-size.
+                    // having no id or image. This throws if the parsed list is fixed-size.
                     this.presenter.makers.add(new CarMaker());
                     if (refresh) {
                         ElvetroFragment fragment = (ElvetroFragment) this.presenter.view;
