@@ -114,7 +114,11 @@ public final class ComboAdapter extends RecyclerView.Adapter {
         comboItemListAdapter.notifyDataSetChanged();
         this.selectedIndex = findSelectedIndex(menuItemComponents.items);
         int selectedItemIndex = this.selectedIndex;
-        // With no selected item the modifier list keeps whatever visibility it had before.
+        // With no selected item the modifier list is cleared and hidden.
+        if (selectedItemIndex == -1) {
+            comboViewHolder.wayList.setAdapter(null);
+            comboViewHolder.wayList.setVisibility(8);
+        }
         if (selectedItemIndex != -1) {
             ArrayList<ModifierGroup> arrayList2 = menuItemComponents.items.get(selectedItemIndex).modifierGroups;
             RecyclerView recyclerView2 = comboViewHolder.wayList;
