@@ -373,7 +373,7 @@ public final class LoginPresenter implements BasePresenter {
                 // first two words only.
                 createCustomerBody = new CreateCustomerBody(phone
                         .replace("+", "")
-                        .replace(AppCache.getInstance().getConcept().getDialingCode(), "0"),
+                        .replaceFirst("^" + AppCache.getInstance().getConcept().getDialingCode(), "0"),
                         password
                         , nameArr[0], nameArr[1], phone.replace("+", ""), email, "unverified", "full", "");
             }
