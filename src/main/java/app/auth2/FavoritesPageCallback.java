@@ -73,7 +73,7 @@ public final class FavoritesPageCallback implements ApiCallback {
                     for (int i = 0; i < items.length(); i++) {
                         favoritesPresenter.favorites.add(Favorite.parseFavorites(items.getJSONObject(i)));
                     }
-                    if (page == pagination.getTotalPages()) {
+                    if (page >= pagination.getTotalPages()) {
                         // The view receives the full accumulated list only once, after the last
                         // page.
                         favoritesPresenter.view.showFavorites(favoritesPresenter.favorites);
@@ -100,7 +100,7 @@ public final class FavoritesPageCallback implements ApiCallback {
                         favoriteIds.add(Favorite.parseFavorites(items.getJSONObject(i)).getAttributes().getItemId());
                     }
                     AppCache.getInstance().setFavorites(favoriteIds);
-                    if (this.page == pagination.getTotalPages()) {
+                    if (this.page >= pagination.getTotalPages()) {
                         ((login.LoginPresenter) this.presenter).view.hideProgress();
                     } else {
                         ((login.LoginPresenter) this.presenter).goToStep(this.page + 1);
