@@ -144,10 +144,8 @@ public final class ResponseHandler implements ApiCallback {
                         SoloApi.createProductApi().getItemStock(SecurePrefs.getInstance().getCustomer().getId(), new ResponseHandler(loginPresenter, 1));
                         LoginPresenter.checkOnlineGateway(loginPresenter);
                         // Save the address chosen before login to the new customer
-                        if (AppCache.getInstance().getOrderType() == OrderType.DELIVERY && AppCache.getInstance().getOrderDeliveryAddress() != null) {
-                            // Double.valueOf throws if the stored latitude or longitude is missing
-                            // or not numeric; that exception is not a JSONException and is not
-                            // caught here.
+                        if (AppCache.getInstance().getOrderType() == OrderType.DELIVERY && AppCache.getInstance().getOrderDeliveryAddress() != null && AppCache.getInstance().prefs.getString("OrderDeliveryLatitude", null) != null && AppCache.getInstance().prefs.getString("OrderDeliveryLongitude", null) != null) {
+                            // Skipped when the stored latitude or longitude is missing.
                             SoloApi.createProductApi().addCustomerAddress(new CreateCustomerAddressBody("", AppCache.getInstance().prefs.getString("OrderDeliveryLabel", null), "", "", "", "", "", AppCache.getInstance().getOrderDeliveryAddress(), Double.valueOf(AppCache.getInstance().prefs.getString("OrderDeliveryLatitude", null)), Double.valueOf(AppCache.getInstance().prefs.getString("OrderDeliveryLongitude", null)), AppCache.getInstance().prefs.getString("OrderDeliveryTelephone", null), AppCache.getInstance().getOrderDeliveryInstructions(), ""), customer.getId(), new IgnoreCallback(0));
                         }
                         String uniqueId = SecurePrefs.getInstance().getUniqueId();
