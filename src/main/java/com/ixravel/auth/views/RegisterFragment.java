@@ -373,9 +373,8 @@ public class RegisterFragment extends KeyboardFragment implements AuthView {
         allowedCountries.clear();
         allowedCountries.addAll(AppCache.getInstance().getConcept().getAllowedCountries());
         // Keeps a dial code restored on the retained instance and otherwise takes the first
-        // allowed country's code. The allowed-country list must therefore hold at least one entry
-        // here, or get(0) throws.
-        if (dialCode.isEmpty())
+        // allowed country's code, when the concept allows any.
+        if (dialCode.isEmpty() && allowedCountries.size() > 0)
             dialCode = allowedCountries.get(0).getDialCode();
         // -1 means no country is selected. It becomes 0 only when at least one country is allowed.
         if (selectedCountryIndex == -1) {
