@@ -275,7 +275,7 @@ public class GuestActivity extends BaseActivity implements AuthView, FacebookCal
     public final void setupViews() {
         // Google and the "or" separator appear only when the concept's social login option
         // mentions "google".
-        if (!AppCache.getInstance().getConcept().getSocialLoginOption().contains("google")) {
+        if (AppCache.getInstance().getConcept().getSocialLoginOption() == null || !AppCache.getInstance().getConcept().getSocialLoginOption().contains("google")) {
             or.setVisibility(View.GONE);
             google.setVisibility(View.GONE);
         }else {
