@@ -205,6 +205,7 @@ class GuestFragment: KeyboardFragment(), AuthView {
         }
 
         // country setup
+        this.countries.clear()
         this.countries.addAll(AppCache.getInstance().concept.allowedCountries)
         // Defaults to the first allowed country only when nothing has been chosen yet, keeping
         // dialCode and selectedCountryIndex in line with spinner position 0.
