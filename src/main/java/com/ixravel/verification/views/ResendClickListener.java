@@ -2,6 +2,8 @@ package com.ixravel.verification.views;
 
 import android.view.View;
 
+import app.util.PriceFormatter;
+
 /**
  * type 0 resends the code once the countdown is over; anything else dismisses the dialog.
  */
@@ -23,8 +25,8 @@ public final class ResendClickListener implements View.OnClickListener {
                 // Hides resend while the request runs, so repeat taps have nothing to press.
                 fragment.resendContainer.setVisibility(View.GONE);
 
-                // Sends the stored number as it is, without the normalizing applied elsewhere.
-                fragment.presenter.sendVerificationCode(fragment.customerId, fragment.phoneNumberArg);
+                // Sends the stored number normalized as on the first send.
+                fragment.presenter.sendVerificationCode(fragment.customerId, PriceFormatter.toWesternDigits(fragment.phoneNumberArg.trim().replace("+", "")));
             }
         } else {
             VerifyCodeDialogFragment fragment = this.fragment;
