@@ -128,6 +128,19 @@ public class AccountFlowTest {
     }
 
     @Test
+    public void editProfileRefusesANewPasswordWhoseConfirmationDiffers() throws Exception {
+        signIn();
+        EditProfileActivity edit = Robolectric.buildActivity(EditProfileActivity.class,
+                new Intent(app, EditProfileActivity.class).putExtra("locations", "")).setup().get();
+        ((EditText) edit.findViewById(R.id.new_password)).setText("newsecret9");
+        ((EditText) edit.findViewById(R.id.confirm_password)).setText("newsecret8");
+        edit.findViewById(R.id.update).performClick();
+        assertEquals(AppCache.getInstance().translate("passwords_do_not_match"), text(edit, R.id.confirm_password_error));
+        idle(500);
+        assertEquals(200, api.login(ApiHeaders.instance.getJsonHeaders(), new LoginBody(EMAIL, PASSWORD)).execute().code());
+    }
+
+    @Test
     public void changePasswordChecksTheFieldsThenChangesItOnTheServer() throws Exception {
         signIn();
         // AccountMenuListener kind 1 starts the screen without extras

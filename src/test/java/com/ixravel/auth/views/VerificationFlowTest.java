@@ -55,6 +55,7 @@ import app.auth3.SignInView;
 import app.data.SecurePrefs;
 import app.data.AppCache;
 import app.otp.InvalidOtpDialog;
+import java.util.ArrayList;
 import java.util.Base64;
 import java.util.HashSet;
 import network.ApiClient;
@@ -132,6 +133,20 @@ public class VerificationFlowTest {
         signIn.binding.submitButton.performClick();
         assertEquals(t("phone_number_invalid"), shown(signIn.binding.emailLabel));
         signIn.binding.emailInput.setText("501234567");
+        signIn.binding.submitButton.performClick();
+        waitFor(() -> SecurePrefs.getInstance().getCustomer() != null && id.equals(SecurePrefs.getInstance().getCustomer().getId()));
+    }
+
+    @Test
+    public void signInFormOpensAndSignsInByEmailWhenTheConceptAllowsNoCountries() throws Exception {
+        String id = customer("verified");
+        Concept concept = AppCache.getInstance().getConcept();
+        concept.setAllowedCountries(new ArrayList<>());
+        AppCache.getInstance().setConcept(concept);
+        AuthFragment auth = authFragment();
+        SignInView signIn = (SignInView) auth.pagerAdapter.getItem(0);
+        signIn.binding.noteInput.setText("ann@example.com");
+        signIn.binding.nameInput.setText("secret123");
         signIn.binding.submitButton.performClick();
         waitFor(() -> SecurePrefs.getInstance().getCustomer() != null && id.equals(SecurePrefs.getInstance().getCustomer().getId()));
     }
