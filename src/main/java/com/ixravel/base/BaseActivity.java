@@ -614,9 +614,9 @@ public class BaseActivity extends AppCompatActivity {
                 // alarms.
                 alarmManager.cancel(pi);
 
-                // From API 33 on, exact alarms need the user-granted permission, and without it
+                // From API 31 on, exact alarms need the user-granted permission, and without it
                 // the call would throw. When the permission is missing, no alarm is set at all.
-                if (Build.VERSION.SDK_INT < 33 || alarmManager.canScheduleExactAlarms()) {
+                if (Build.VERSION.SDK_INT < 31 || alarmManager.canScheduleExactAlarms()) {
                     long currentTime = System.currentTimeMillis();
                     // The value is in minutes despite the variable name. For example, 15 gives
                     // 15*60*1000 = 900000 ms. The multiplication type follows
