@@ -142,4 +142,14 @@ public class PaymentRulesTest {
         assertEquals(String.valueOf((int) balance), activity.etPointsInput.getText().toString());
         assertEquals((int) balance, activity.loyaltyPointsToRedeem);
     }
+
+    /** An amount with a fraction below the balance redeems its whole part, and that much comes off the order's total. */
+    @Test
+    public void aDecimalPointsAmountRedeemsItsWholePart() throws Exception {
+        PaymentActivity activity = open(OrderType.PICKUP, true);
+        activity.etPointsInput.setText("1.5");
+        idle(1500);
+        assertEquals(1, activity.loyaltyPointsToRedeem);
+        assertEquals(49.0, ((CheckoutPresenter) activity.presenter).calculateTotal(), 0.001);
+    }
 }
