@@ -62,6 +62,29 @@ public class PromotionsFlowTest {
         assertNull(app.data.AppCache.getInstance().getCampaignPromo());
     }
 
+    /** In the app, a promotion with requirements stays open to show them: it is claimed only when REDEEM is tapped. */
+    @Test
+    public void promotionWithRequirementsIsClaimedOnlyOnRedeem() throws Exception {
+        com.ixravel.main.MainActivity home = start.toMain(AppStart.data(backend -> backend.getAsJsonArray("promotions").get(0)
+                .getAsJsonObject().getAsJsonObject("attributes")
+                .add("rules", com.google.gson.JsonParser.parseString("[{\"description\": \"Orders of 20 or more\"}]"))));
+        com.ixravel.payment.PaymentFlowTest.guestWithTwoBurgersForPickup();
+        home.navController.navigate(R.id.nav_promotions);
+        AppStart.idle(1500);
+        androidx.fragment.app.FragmentManager shown = ((androidx.navigation.fragment.NavHostFragment) home.getSupportFragmentManager()
+                .findFragmentById(R.id.fragment_container_view)).getChildFragmentManager();
+        RecyclerView list = shown.getPrimaryNavigationFragment().requireView().findViewById(R.id.recycler_view);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        AppStart.idle(1000);
+        assertEquals(R.id.nav_promotion, home.navController.getCurrentDestination().getId());
+        assertNull(app.data.AppCache.getInstance().getCampaignPromo());
+        ((PromotionFragment) shown.getPrimaryNavigationFragment()).binding.avail.performClick();
+        AppStart.idle(1500);
+        assertEquals("1", app.data.AppCache.getInstance().getCampaignPromo().getId());
+    }
+
     /** Waits for the campaigns list, checks its one row and taps it: returns the promotion screen it opens. */
     private static PromotionFragment openFirstCampaign(MainGraphHost main) throws Exception {
         RecyclerView list = main.top().requireView().findViewById(R.id.recycler_view);
