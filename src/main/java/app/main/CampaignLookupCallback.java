@@ -36,7 +36,7 @@ public final class CampaignLookupCallback implements ApiCallback {
         try {
             JSONObject jSONObject = new JSONObject(obj.toString());
             ArrayList arrayList = (ArrayList) GsonProvider.createGson().fromJson(jSONObject.getJSONArray("data").toString(), new CampaignListToken().getType());
-            // Without an "included" array nothing is shown, even if the campaign exists.
+            // Without an "included" array the campaigns are matched without promotions.
             if (jSONObject.has("included")) {
                 ArrayList arrayList2 = (ArrayList) GsonProvider.createGson().fromJson(jSONObject.getJSONArray("included").toString(), new PromotionListToken().getType());
                 // Promotions are indexed by id; if an id repeats, the later entry replaces the
@@ -59,6 +59,13 @@ public final class CampaignLookupCallback implements ApiCallback {
                     // The first match wins; if nothing matches, no campaign is shown.
                     if (campaignM.getId().equalsIgnoreCase(this.campaignId)) {
                         this.presenter.view.showCampaign(campaignM);
+                        break;
+                    }
+                }
+            } else {
+                for (Object o : arrayList) {
+                    if (((Campaign) o).getId().equalsIgnoreCase(this.campaignId)) {
+                        this.presenter.view.showCampaign((Campaign) o);
                         break;
                     }
                 }
