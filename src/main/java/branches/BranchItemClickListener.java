@@ -20,6 +20,9 @@ public final class BranchItemClickListener implements View.OnClickListener {
   @Override
   public final void onClick(View v) {
     BranchViewHolder localHolder;
+    if (holder.getAdapterPosition() == -1) {
+      return;
+    }
     switch (action) {
       // Action 0 selects the row's store without moving the map (locate is false).
       case 0:

@@ -238,6 +238,7 @@ class SwitchClickListener(
             16 -> {
                 val viewModel = target as com.ixravel.upsell.UpsellViewHolder
                 val item = extra as com.ixravel.solosdk.api.models.objects.MenuItem
+                if (viewModel.getAdapterPosition() == -1) return
                 // Items that must be customized open the item screen and leave quantities
                 // unchanged.
                 if (item.isMustBeCustomized()) {

@@ -17,6 +17,9 @@ public final class CouponClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
+        if (holder.getAdapterPosition() == -1) {
+            return;
+        }
         MenuPresenter2 presenter = (MenuPresenter2) holder.presenter;
         presenter.view.showCampaign(presenter.pendingList.get(holder.getAdapterPosition()));
     }

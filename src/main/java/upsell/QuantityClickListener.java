@@ -20,6 +20,9 @@ public final class QuantityClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
+        if (holder.getAdapterPosition() == -1) {
+            return;
+        }
         holder.presenter.updateQuantity(holder.getAdapterPosition(), kind == 0);
     }
 }

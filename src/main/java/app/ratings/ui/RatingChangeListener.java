@@ -16,7 +16,7 @@ public final class RatingChangeListener implements RatingBar.OnRatingBarChangeLi
     public void onRatingChanged(RatingBar ratingBar, float rating, boolean fromUser) {
         // Changes with fromUser false are ignored, so only user input reaches the rating at the
         // holder's adapter position. The float is truncated, so 3.5 is stored as 3.
-        if (fromUser) {
+        if (fromUser && holder.getAdapterPosition() != -1) {
             ((Rating) holder.presenter.ratings.get(holder.getAdapterPosition())).getAttributes().setRating((int) rating);
         }
     }
