@@ -58,4 +58,26 @@ public class ResponseCallbackTest {
         callback.onResponse(null, Response.error(422, json("{\"errors\":[{\"title\":\"bad\"}]}")));
         assertEquals("bad", ((JSONObject) recorder.error).getJSONArray("errors").getJSONObject(0).getString("title"));
     }
+
+    @Test
+    public void aBodyCutOffMidStreamReachesTheDelegateAsAnError() {
+        Recorder recorder = new Recorder();
+        ResponseBody cutOff = new ResponseBody() {
+            @Override public MediaType contentType() { return MediaType.get("application/json"); }
+            @Override public long contentLength() { return 100; }
+            @Override public okio.BufferedSource source() {
+                return okio.Okio.buffer(new okio.ForwardingSource(new okio.Buffer().writeUtf8("{\"data\":")) {
+                    @Override public long read(okio.Buffer sink, long byteCount) throws java.io.IOException {
+                        long read = super.read(sink, byteCount);
+                        if (read == -1) throw new java.io.IOException("unexpected end of stream");
+                        return read;
+                    }
+                });
+            }
+        };
+
+        new ResponseCallback(recorder, 0).onResponse(null, Response.success(cutOff));
+
+        assertEquals(java.io.IOException.class, recorder.error.getClass());
+    }
 }

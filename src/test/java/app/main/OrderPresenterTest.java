@@ -138,4 +138,12 @@ public class OrderPresenterTest {
         assertEquals("ABC", screen.campaign.getId());
         assertEquals("p1", screen.campaign.getPromotion().getId());
     }
+
+    @Test
+    public void campaignDeepLinkShowsTheMatchingCampaignOfAListWithoutPromotions() {
+        new CampaignLookupCallback(presenter, "abc").onSuccess("{\"data\":["
+                + "{\"id\":\"ABC\",\"attributes\":{\"promotion-id\":\"p1\"}}]}");
+
+        assertEquals("ABC", screen.campaign.getId());
+    }
 }

@@ -99,6 +99,23 @@ public class OrderHistoryFlowTest {
         org.junit.Assert.assertTrue(map.getData().toString().startsWith("geo:") && map.getData().toString().endsWith("?z=16"));
     }
 
+    /** The branch number asks for the call permission; once it is granted, the branch's number is dialed. */
+    @Test
+    public void branchNumberIsDialedOnceTheCallPermissionIsGranted() throws Exception {
+        OrderFragment screen = openDetails(signedInCustomerWithAnOrder());
+        android.widget.TextView number = screen.requireView().findViewById(R.id.txt_branch_number_value);
+        number.performClick();
+        org.robolectric.shadows.ShadowActivity host = org.robolectric.Shadows.shadowOf(screen.requireActivity());
+        org.robolectric.shadows.ShadowActivity.PermissionsRequest asked = host.getLastRequestedPermission();
+        assertEquals(android.Manifest.permission.CALL_PHONE, asked.requestedPermissions[0]);
+
+        org.robolectric.Shadows.shadowOf(screen.requireActivity().getApplication()).grantPermissions(android.Manifest.permission.CALL_PHONE);
+        screen.requireActivity().onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+                new int[]{android.content.pm.PackageManager.PERMISSION_GRANTED});
+        android.content.Intent dial = host.getNextStartedActivity();
+        assertEquals("tel:" + number.getText(), dial.getData().toString());
+    }
+
     /** A pending order's Cancel asks first (CancelOrderDialogFragment): Back keeps the order; Yes, cancel cancels it on the server (OrderApi.cancelOrder) and hides the button. */
     @Test
     public void pendingOrderIsCancelledFromItsDetails() throws Exception {
