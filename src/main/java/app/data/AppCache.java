@@ -782,12 +782,12 @@ public final class AppCache {
                                                     continue;
                                                 }
                                                 matches = false;
-                                                break;
+                                                break compare;
                                             }
                                             if (menuItem.combo.get(comboIndex).components.get(componentIndex).items.get(itemIndex).modifierGroups.size()
                                                     != cartItem.combo.get(comboIndex).components.get(componentIndex).items.get(itemIndex).modifierGroups.size()) {
                                                 matches = false;
-                                                break;
+                                                break compare;
                                             }
                                             int groupCount = menuItem.combo.get(comboIndex).components.get(componentIndex).items.get(itemIndex).modifierGroups.size();
                                             for (int groupIndex = 0; groupIndex < groupCount; groupIndex++) {
