@@ -45,6 +45,26 @@ public class AppCacheCartTest {
         return item;
     }
 
+    /** The meal with a second component, a drink whose one modifier group has nothing chosen. */
+    private static MenuItem withDrink(MenuItem meal) {
+        ComponentModifierItem drink = new ComponentModifierItem();
+        drink.id = "drink";
+        drink.selected = true;
+        drink.modifierGroups.add(new ModifierGroup());
+        MenuItemComponents component = new MenuItemComponents();
+        component.items.add(drink);
+        meal.combo.get(0).components.add(component);
+        return meal;
+    }
+
+    @Test
+    public void anotherFirstComponentChoiceIsANewEntryWhenALaterComponentIsTheSame() {
+        AppCache cache = new AppCache(RuntimeEnvironment.getApplication());
+        cache.addToCart(withDrink(combo("burger", 1)));
+        cache.addToCart(withDrink(combo("wrap", 1)));
+        assertEquals(2, cache.getCartMenuItems().size());
+    }
+
     @Test
     public void sameComboMergesQuantityAndAnotherComponentChoiceIsANewEntry() {
         AppCache cache = new AppCache(RuntimeEnvironment.getApplication());
