@@ -165,6 +165,7 @@ class CountriesFragment : KeyboardFragment(), CountriesContract.View,
         // Throws if confirm is tapped before setupViews has built the adapter; the adapter is only
         // created there.
         country = countriesAdapter!!.selectedCountry
+        if (country == null) return
         // With items in the cart, switching country would discard them, so the user must confirm
         // first; an empty cart goes straight to onYes.
         if (AppCache.getInstance().cartItemCount != 0) {
