@@ -68,7 +68,7 @@ data class ApplicationAttributes(
 		var isMultiPaymentAllowed: Boolean = true
 ) {
 
-	// The derived sets below are cached in their backing fields and, except deliverPaymentTypes,
+	// The derived sets below are cached in their backing fields and, except the payment types,
 	// only ever grow between calls.
 	var orderTypes: Set<OrderType> = emptySet()
 		private set
@@ -99,6 +99,7 @@ data class ApplicationAttributes(
 		get() {
 			// Splitting an empty string yields one empty token, so an unset allowedPaymentsPickup
 			// still makes one PaymentType lookup before the CASH fallback.
+			field = emptySet()
 			for (paymentType in allowedPaymentsPickup.split(",")) {
 				field += PaymentType.get(paymentType)
 			}
