@@ -17,6 +17,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.nio.file.Path;
 
+import app.data.AppCache;
+
 import standin.AppStart;
 
 /** The splash start path against the stand-in backend (shared/parts/jobs.md "Start path"). */
@@ -47,5 +49,18 @@ public class SplashFlowTest {
 
         assertNull(start.run(file));
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void conceptWithoutPaymentTypesOrLanguagesStillStarts() throws Exception {
+        Path file = AppStart.data(data -> {
+            JsonObject attributes = data.getAsJsonObject("concept").getAsJsonObject("attributes");
+            attributes.remove("supported-payment-types");
+            attributes.remove("languages");
+        });
+
+        Intent next = start.run(file);
+        assertEquals(LanguageActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(AppCache.getInstance().getConcept().getSupportedPaymentTypes().contains("cash"));
     }
 }

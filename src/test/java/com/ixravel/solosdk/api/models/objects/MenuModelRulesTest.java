@@ -58,4 +58,11 @@ public class MenuModelRulesTest {
         // Apple Pay is never offered.
         assertEquals(EnumSet.of(PaymentType.CASH), attributes.getPickupPaymentTypes());
     }
+
+    @Test
+    public void applePayOnlyDeliveryFallsBackToCash() {
+        ApplicationAttributes attributes = new ApplicationAttributes();
+        attributes.setAllowedPaymentsDeliver("apple-pay");
+        assertEquals(EnumSet.of(PaymentType.CASH), attributes.getDeliverPaymentTypes());
+    }
 }
