@@ -98,7 +98,7 @@ public final class AddressPresenterImpl implements AddressPresenter, LocationLis
 					// Double.valueOf throws NumberFormatException for a non-numeric lat or lng;
 					// only IOException is caught.
 					List<android.location.Address> geoList = geocoder.getFromLocation(Double.valueOf(lat), Double.valueOf(lng), 1);
-					android.location.Address geoAddress = geoList.isEmpty() ? null : geoList.get(0);
+					android.location.Address geoAddress = geoList == null || geoList.isEmpty() ? null : geoList.get(0);
 					if (geoAddress != null) {
 						view.showGeocodedAddress(geoAddress, place);
 					} else {
