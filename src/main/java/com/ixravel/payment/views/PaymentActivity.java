@@ -1249,9 +1249,7 @@ public class PaymentActivity extends BaseActivity
             .build();
 
         sdkSession.setCustomer(customerCard);
-        // new BigDecimal(double) keeps the binary expansion of the amount, e.g. 10.1 is not
-        // exactly 10.1.
-        sdkSession.setAmount(new BigDecimal(totalPrice));
+        sdkSession.setAmount(BigDecimal.valueOf(totalPrice));
 
         Reference reference = new Reference(getPackageName(),
             "tap",
