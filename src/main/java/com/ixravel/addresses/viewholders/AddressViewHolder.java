@@ -175,9 +175,10 @@ public class AddressViewHolder extends RecyclerView.ViewHolder implements Addres
      * address left behind.
      */
     public void bindAddress( final com.ixravel.solosdk.api.models.objects.Address savedAddress , final boolean selected ) {
-        // The label is compared without a null check, so a saved address must always carry a
+        // A missing label counts as an empty one, which shows no icon like any other
         // label.
         String label = savedAddress.getAttributes().getLabel();
+        if( label == null ) label = "";
 
         if( selected ) {
             // Selected cards get a 2dp primary-colour stroke; unselected ones fall back to a 1dp
