@@ -51,8 +51,8 @@ public final class DeliveryAddressAdapter extends RecyclerView.Adapter {
         String color = DeviceUtils.getPrimaryColorHex(this.context);
 
         String deliveryToLabel = AppCache.getInstance().translateOrDefault("deliver_to", "Deliver to");
-        // An empty label falls back to the translated "Place". A null label would throw here.
-        String label = address.getAttributes().getLabel().isEmpty() ? AppCache.getInstance().translateOrDefault("place", "Place") : address.getAttributes().getLabel();
+        // A missing or empty label falls back to the translated "Place".
+        String label = address.getAttributes().getLabel() == null || address.getAttributes().getLabel().isEmpty() ? AppCache.getInstance().translateOrDefault("place", "Place") : address.getAttributes().getLabel();
 
         // This uses the cached customer's first name, for example "Sara" with label "Home" gives
         // "Sara's Home". A missing customer in SecurePrefs would throw on every bind.
