@@ -90,6 +90,29 @@ public class AddressesFlowTest {
         assertEquals(1, presenter.homeAddresses.size() + presenter.otherAddresses.size());
     }
 
+    /** An address saved without a label (as the order screen's Skip leaves it) is listed, and shown, under other. */
+    @Test
+    public void addressWithoutALabelIsListedUnderOther() throws Exception {
+        start.run(null);
+        signIn();
+        boolean[] saved = new boolean[1];
+        SoloApi.createProductApi().addCustomerAddress(new CreateCustomerAddressBody("", null, "", "", "", "", "",
+                "Olaya St", 24.69, 46.685, "0500000000", "", ""), SecurePrefs.getInstance().getCustomer().getId(), new ApiCallback() {
+            @Override public void onSuccess(Object o) { saved[0] = true; }
+            @Override public void onError(Object o) { throw new AssertionError(String.valueOf(o)); }
+        });
+        idleUntil(() -> saved[0]);
+
+        AddressesActivity screen = Robolectric.buildActivity(AddressesActivity.class).setup().get();
+        AddressPresenterImpl presenter = (AddressPresenterImpl) screen.presenter;
+        idleUntil(() -> presenter.otherAddresses.size() > 0);
+        assertEquals(1, presenter.otherAddresses.size());
+        androidx.recyclerview.widget.RecyclerView list = screen.findViewById(com.shawarmahouse.androidapp.R.id.other_addresses_recycler_view);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, 1920);
+        assertNotNull(list.findViewHolderForAdapterPosition(0));
+    }
+
     /** The device geocoder: every Geocoder the app makes answers with {@code found}. */
     @Implements(Geocoder.class)
     public static class DeviceGeocoder {
