@@ -236,6 +236,31 @@ public class CartFlowTest {
         assertEquals(PaymentActivity.class.getName(), next.getComponent().getClassName());
     }
 
+    /** A delivery order whose store takes pickup but not delivery (store 2) is refused at Place order as closed. */
+    @Test
+    public void deliveryFromAStoreClosedForDeliveryIsRefused() throws Exception {
+        CartFragment cart = openCart();
+        org.json.JSONObject[] saved = new org.json.JSONObject[1];
+        app.api2.SoloApi.createProductApi().addCustomerAddress(new com.ixravel.solosdk.api.models.requestbodies.CreateCustomerAddressBody(
+                "", "Home", "", "", "", "", "", "Olaya St", 24.69, 46.685, "0500000000", "", ""),
+                app.data.SecurePrefs.getInstance().getCustomer().getId(), new app.api.ApiCallback() {
+            @Override public void onSuccess(Object o) { saved[0] = (org.json.JSONObject) o; }
+            @Override public void onError(Object o) { throw new AssertionError(String.valueOf(o)); }
+        });
+        idle(1500);
+        org.json.JSONObject store = new org.json.JSONObject(((okhttp3.ResponseBody) ApiClient.instance.create(api.LocationApi.class)
+                .getLocation("2", null, ApiHeaders.instance.getJsonHeaders()).execute().body()).string());
+        AppCache.getInstance().setOrderType(com.ixravel.solosdk.api.models.objects.OrderType.DELIVERY);
+        AppCache.getInstance().setOrderAddress(com.ixravel.solosdk.api.models.objects.Address.parseAddress(saved[0].getJSONObject("data")));
+        AppCache.getInstance().setOrderStore(app.util2.GsonProvider.createGson().fromJson(store.getJSONObject("data").toString(),
+                com.ixravel.solosdk.api.models.objects.Store.class));
+        screen(cart).confirmButton.performClick();
+        idle(3000);
+        assertEquals(AppCache.getInstance().translate("store_is_closed"),
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
+        assertEquals(null, shadowOf(activity).getNextStartedActivity());
+    }
+
     /** Place order: the pickup confirmation dialog's view. */
     private View placeOrder(CartFragment cart) throws InterruptedException {
         screen(cart).confirmButton.performClick();
