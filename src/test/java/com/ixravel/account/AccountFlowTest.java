@@ -86,12 +86,17 @@ public class AccountFlowTest {
         start.stop();
     }
 
+    /** The profile editor as AccountActionListener opens it for a customer without cached addresses. */
+    private EditProfileActivity editProfile() {
+        return Robolectric.buildActivity(EditProfileActivity.class,
+                new Intent(app, EditProfileActivity.class).putExtra("locations", "")).setup().get();
+    }
+
     @Test
     public void editProfileShowsTheSignedInCustomerAndSavesToTheServer() throws Exception {
         String id = signIn();
         // AccountActionListener: the editor gets the cached addresses as JSON, "" when there are none
-        EditProfileActivity edit = Robolectric.buildActivity(EditProfileActivity.class,
-                new Intent(app, EditProfileActivity.class).putExtra("locations", "")).setup().get();
+        EditProfileActivity edit = editProfile();
         EditText firstName = edit.findViewById(R.id.first_name);
         assertEquals("Ann", firstName.getText().toString());
         assertEquals("Lee", ((EditText) edit.findViewById(R.id.last_name)).getText().toString());
@@ -109,8 +114,7 @@ public class AccountFlowTest {
     @Test
     public void editProfileRejectsBadNamesAndPhones() throws Exception {
         signIn();
-        EditProfileActivity edit = Robolectric.buildActivity(EditProfileActivity.class,
-                new Intent(app, EditProfileActivity.class).putExtra("locations", "")).setup().get();
+        EditProfileActivity edit = editProfile();
         ((EditText) edit.findViewById(R.id.first_name)).setText("Ann2");
         ((EditText) edit.findViewById(R.id.phone_number)).setText("");
         edit.findViewById(R.id.update).performClick();
@@ -130,8 +134,7 @@ public class AccountFlowTest {
     @Test
     public void editProfileRefusesANewPasswordWhoseConfirmationDiffers() throws Exception {
         signIn();
-        EditProfileActivity edit = Robolectric.buildActivity(EditProfileActivity.class,
-                new Intent(app, EditProfileActivity.class).putExtra("locations", "")).setup().get();
+        EditProfileActivity edit = editProfile();
         ((EditText) edit.findViewById(R.id.new_password)).setText("newsecret9");
         ((EditText) edit.findViewById(R.id.confirm_password)).setText("newsecret8");
         edit.findViewById(R.id.update).performClick();
