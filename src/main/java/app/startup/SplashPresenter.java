@@ -143,6 +143,7 @@ public final class SplashPresenter implements ClickListenerAdapter {
                     return;
                 }
                 // With no Firebase token there is nothing to register, and this path returns
+                // to the navigation below; with one, the token is registered, handler type 6 navigates, and it returns
                 // without navigating.
                 if (!SecurePrefs.getInstance().getFirebase().isEmpty()) {
                     String uniqueId = SecurePrefs.getInstance().getUniqueId();
@@ -167,12 +168,13 @@ public final class SplashPresenter implements ClickListenerAdapter {
                         code = null;
                     }
                     SoloApi.createBannerApi().loginCustomer(SecurePrefs.getInstance().getFirebase(), uniqueId, mobile, code, new SplashResponseHandler(this, 6));
+                    return;
                 }
-                return;
             }
         }
         // Reached when the concept has a second language, or when the single language was already
         // chosen.
+        // It is also reached on a first start with no Firebase token to register.
         boolean language = AppCache.getInstance().isLanguage();
         boolean onboarding = AppCache.getInstance().isOnboarding();
         ((SplashActivity) view).navigateNext(language, onboarding, forceLocation);

@@ -8,6 +8,7 @@ import android.content.Intent;
 
 import com.google.gson.JsonObject;
 import com.ixravel.language.LanguageActivity;
+import com.ixravel.onboarding.views.OnboardingActivity;
 
 import org.junit.After;
 import org.junit.Test;
@@ -62,5 +63,14 @@ public class SplashFlowTest {
         Intent next = start.run(file);
         assertEquals(LanguageActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(AppCache.getInstance().getConcept().getSupportedPaymentTypes().contains("cash"));
+    }
+
+    @Test
+    public void singleLanguageConceptGoesPastTheSplashOnAFirstStartWithoutAPushToken() throws Exception {
+        Path file = AppStart.data(data -> data.getAsJsonObject("concept").getAsJsonObject("attributes")
+                .addProperty("secondary-language", ""));
+
+        Intent next = start.run(file);
+        assertEquals(OnboardingActivity.class.getName(), next.getComponent().getClassName());
     }
 }
