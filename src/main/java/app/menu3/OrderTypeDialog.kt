@@ -21,6 +21,9 @@ import java.util.Locale
  */
 class OrderTypeDialog(val selectionListener: (Any?) -> Unit) : DialogHostFragment() {
 
+    /** Used when the system re-creates the dialog; the choice then reaches no receiver. */
+    constructor() : this({})
+
     lateinit var binding: SelectOrderTypeBinding
 
     /** The choice's receiver, under the name OrderTypeClickListener calls it by. */
