@@ -242,6 +242,7 @@ public final class MenuSyncTask implements Runnable {
                     viewModel.view.showDeliveryAddress(address);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    viewModel.view.showError(AppCache.getInstance().translate("an_error_occurred"));
                 }
                 break;
 
