@@ -32,6 +32,9 @@ import java.util.Locale
  */
 class RedeemLoyaltyDialogFragment(@JvmField val loyalty: Loyalty?) : DialogHostFragment() {
 
+    /** Used when the system re-creates the dialog. */
+    constructor() : this(null)
+
     private var _binding: LoyaltyQrBinding? = null
     // This property is only valid between onCreateView and onDestroy.
     val binding get() = _binding ?: throw Error("binding should not be null")

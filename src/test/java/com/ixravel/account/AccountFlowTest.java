@@ -346,6 +346,20 @@ public class AccountFlowTest {
     }
 
     @Test
+    public void redeemDialogIsBuiltAgainWhenTheDeviceTurns() throws Exception {
+        earn(signIn(), 200);
+        org.robolectric.android.controller.ActivityController<LoyaltyActivity> turning =
+                Robolectric.buildActivity(LoyaltyActivity.class, new Intent(app, LoyaltyActivity.class)).setup();
+        waitFor(() -> "200".equals(text(turning.get(), R.id.points)));
+        turning.get().findViewById(R.id.btnRedeem).performClick();
+        idle(200);
+        turning.recreate();
+        idle(200);
+        assertTrue(turning.get().getSupportFragmentManager()
+                .findFragmentByTag(RedeemLoyaltyDialogFragment.class.toString()) instanceof RedeemLoyaltyDialogFragment);
+    }
+
+    @Test
     public void pointsHistoryLoadsTheNextPageAtTheEndOfTheList() throws Exception {
         String id = signIn();
         for (int i = 0; i < 25; i++) {
