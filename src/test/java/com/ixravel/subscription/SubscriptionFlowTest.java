@@ -124,6 +124,20 @@ public class SubscriptionFlowTest {
         return ((TextView) dialog.getView().findViewById(R.id.proper_label)).getText().toString();
     }
 
+    /** The device turning while a "... SET" confirmation shows: step one and the confirmation are made again, which then closes itself. */
+    @Test
+    public void setConfirmationIsRestoredWhenTheDeviceTurns() throws Exception {
+        start.run(null);
+        ActivityController<PreMadeStep1Activity> controller = Robolectric.buildActivity(PreMadeStep1Activity.class,
+                new Intent(RuntimeEnvironment.getApplication(), PreMadeStep1Activity.class)).setup();
+        shownLabel(controller.get(), new SetDialogFragment(true, true));
+        controller.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        org.junit.Assert.assertNotNull(controller.get().getSupportFragmentManager().findFragmentByTag("SetDialogFragment"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2300));
+        assertNull(controller.get().getSupportFragmentManager().findFragmentByTag("SetDialogFragment"));
+    }
+
     @Test
     public void stepOnesNewAddressLinkOpensTheAddressScreenAndTheListReloadsOnItsReturn() throws Exception {
         String id = signIn();

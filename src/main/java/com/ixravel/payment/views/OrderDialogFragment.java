@@ -46,6 +46,10 @@ public class OrderDialogFragment extends DialogHostFragment {
         this.scheduled = scheduled;
     }
 
+    public OrderDialogFragment() {
+        this(false);
+    }
+
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

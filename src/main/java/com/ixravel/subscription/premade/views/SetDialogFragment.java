@@ -99,6 +99,10 @@ public class SetDialogFragment extends DialogHostFragment {
         this.isAddressSet = isAddressSet;
     }
 
+    public SetDialogFragment() {
+        this(false, false);
+    }
+
     /**
      * The override is empty and does not call super.
      */
