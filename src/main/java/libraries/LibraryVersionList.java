@@ -56,8 +56,8 @@ public final class LibraryVersionList {
         Set<LibraryVersion> registered;
         synchronized (this.registry.libraries) {
             registered = Collections.unmodifiableSet(this.registry.libraries);
+            description.append(join(registered));
         }
-        description.append(join(registered));
         return description.toString();
     }
 }
