@@ -294,6 +294,10 @@ public final class MenuItemAdapter extends RecyclerView.Adapter {
                 // recycled row never keeps sold-out styling from an earlier item.
                 imageItem.setColorFilter(transparentColor);
                 addToCartButton.setBackgroundTintList(primaryTint);
+                // Menu-only mode keeps the disabled tint on an item in stock too.
+                if (AppCache.getInstance().getApplication().getAttributes().getMenuOnly()) {
+                    addToCartButton.setBackgroundTintList(disabledTint);
+                }
                 soldOutLabel.setVisibility(View.GONE);
                 enabled = true;
             }

@@ -91,6 +91,22 @@ public class NewMenuFlowTest {
         assertEquals("1", main.binding.getMainToolbar().cartQuantity.getText().toString());
     }
 
+    /** In menu-only mode a menu row's add-to-bag keeps the disabled tint, though its item is in stock. */
+    @Test
+    public void menuOnlyModeGreysAMenuRowsAddToBag() throws Exception {
+        MainActivity main = start.toMain(AppStart.data(data -> data.getAsJsonObject("application")
+                .getAsJsonObject("attributes").addProperty("menu-only", true)));
+        NewMenuFragment menu = (NewMenuFragment) main.getSupportFragmentManager()
+                .getPrimaryNavigationFragment().getChildFragmentManager().getFragments().get(0);
+        waitFor(() -> menu.menuList.getChildCount() > 0);
+        RecyclerView burgers = menu.menuList.getChildAt(0).findViewById(R.id.menu_items_recycler_view);
+        waitFor(() -> burgers.getChildCount() > 0);
+
+        View addToBag = burgers.getChildAt(0).findViewById(R.id.add_to_bag);
+        assertEquals(androidx.core.content.ContextCompat.getColor(main, R.color.disabled_tint),
+                addToBag.getBackgroundTintList().getDefaultColor());
+    }
+
     /**
      * The item page in the navigation screen, as a user reaches it from the home page: popular now's add puts an item in
      * the cart, the home page's cart opens the navigation screen at the cart, and the line's edit opens the item page
