@@ -29,6 +29,8 @@ public final class BranchesPresenter implements BranchesPresenterContract, Locat
     public ArrayList stores = new ArrayList<>();
     public Store selectedStore = new Store();
     public final BranchesView view;
+    // Counts the reloads from page 1, so pages requested before the latest one can be told apart.
+    public int reloads;
 
     /**
      * Attach the view to the presenter
@@ -73,6 +75,7 @@ public final class BranchesPresenter implements BranchesPresenterContract, Locat
         // Reloads from page 1 only when stores are already shown; before that, the map callback
         // starts the first load.
         if (stores.size() > 0) {
+            reloads++;
             loadPage(1);
         }
 

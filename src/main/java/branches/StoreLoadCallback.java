@@ -19,10 +19,13 @@ import app.util2.GsonProvider;
 public final class StoreLoadCallback implements ApiCallback {
   public final BranchesPresenter presenter;
   public final int page;
+  // The presenter's reload count when this page was requested.
+  public final int reloads;
 
   public StoreLoadCallback(BranchesPresenter presenter, int page) {
     this.presenter = presenter;
     this.page = page;
+    this.reloads = presenter.reloads;
   }
 
   @Override
@@ -35,6 +38,11 @@ public final class StoreLoadCallback implements ApiCallback {
 
   @Override
   public final void onSuccess(Object response) {
+    // A reload from page 1 since this page was requested replaces its chain: the page is dropped
+    // and requests no further pages, so only the new chain fills the list.
+    if (reloads != presenter.reloads) {
+      return;
+    }
     Pagination pagination;
     JSONArray storeArray;
     JSONObject responseArray = null;

@@ -10,11 +10,14 @@ import static standin.AppStart.waitFor;
 import android.Manifest;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.location.Location;
+import android.location.LocationManager;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.ixravel.newmenu.views.NewMenuHomePageFragment;
 import com.ixravel.solosdk.api.models.objects.Store;
@@ -27,6 +30,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 
+
+import java.util.HashSet;
 
 import app.data.AppCache;
 import branches.BranchesPresenter;
@@ -87,5 +92,42 @@ public class BranchesFlowTest {
         Uri directions = shadow.getNextStartedActivity().getData();
         assertEquals("/maps/dir/", directions.getPath());
         assertEquals("24.69,46.685", directions.getQueryParameter("destination"));
+    }
+
+    @Test
+    public void aLocationFixWhileLaterPagesLoadListsEachStoreOnce() throws Exception {
+        // 61 stores: at 30 a page the list takes three pages
+        start.run(AppStart.data(data -> {
+            JsonArray stores = data.getAsJsonArray("locations");
+            for (int i = 3; i <= 61; i++) {
+                JsonObject store = stores.get(1).getAsJsonObject().deepCopy();
+                store.addProperty("id", String.valueOf(i));
+                store.getAsJsonObject("attributes").addProperty("name", "Branch " + i);
+                stores.add(store);
+            }
+        }));
+        BranchesActivity screen = Robolectric.buildActivity(BranchesActivity.class).setup().get();
+        shadowOf(screen.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        screen.requestLocationUpdates();
+        new MapReadyCallback(screen).onMapReady(HostMap.googleMap());
+        BranchesPresenter presenter = (BranchesPresenter) screen.presenter;
+        // the first page is in and the second on its way when the device reports a fix: the list loads again from page 1
+        waitFor(() -> presenter.stores.size() > 0);
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(24.69);
+        fix.setLongitude(46.685);
+        presenter.locationTracker.onLocationChanged(fix);
+        // the answers to the second page and to the new first page both arrive before the app takes either
+        Thread.sleep(1000);
+        waitFor(() -> presenter.stores.size() >= 61);
+        AppStart.idle(2000);
+        // each store is listed and pinned once
+        HashSet<String> ids = new HashSet<>();
+        for (Object store : presenter.stores) {
+            ids.add(((Store) store).getId());
+        }
+        assertEquals(61, ids.size());
+        assertEquals(61, presenter.stores.size());
+        assertEquals(61, screen.markers.size());
     }
 }
