@@ -16,6 +16,7 @@ import com.ixravel.base.BaseActivity
 import com.ixravel.solosdk.api.models.objects.Loyalty
 import com.ixravel.solosdk.api.models.objects.LoyaltyPointsPosRedemption
 import com.ixravel.solosdk.api.models.objects.Tier
+import dates.DateFormatter
 import kotlinx.coroutines.launch
 import translation.TranslationHelper
 import java.util.ArrayList
@@ -91,7 +92,8 @@ class LoyaltyQrActivity : BaseActivity(), LoyaltyView {
         points = redemption.points
         countDownTimer?.cancel()
         countDownTimer = null
-        remainingTime = 0L
+        val expiresAt = if (!redemption.expiresAt.isNullOrEmpty()) DateFormatter.parse(redemption.expiresAt) else null
+        remainingTime = if (expiresAt != null) maxOf(expiresAt - System.currentTimeMillis(), 0L) else 0L
         binding!!.timerLayout.visibility = View.GONE
         binding!!.infoLayout.visibility = View.VISIBLE
         showQr(Gson().toJson(redemption.qrData))

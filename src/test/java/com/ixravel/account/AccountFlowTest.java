@@ -36,7 +36,9 @@ import com.ixravel.loyalty.LoyaltyQrActivity;
 import app.loyalty.LoyaltyPresenter;
 import app.loyalty.LoyaltyQrDialogFragment;
 import app.loyalty.RedeemLoyaltyDialogFragment;
+import com.google.gson.Gson;
 import com.ixravel.solosdk.api.models.objects.Address;
+import com.ixravel.solosdk.api.models.objects.LoyaltyPointsPosRedemption;
 import com.ixravel.solosdk.api.models.requestbodies.CreateCustomerAddressBody;
 import com.ixravel.solosdk.api.models.requestbodies.CreateCustomerBody;
 import com.ixravel.subscription.premade.views.PreMadeStep1Activity;
@@ -52,7 +54,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.text.SimpleDateFormat;
 import java.time.Duration;
+import java.util.Date;
+import java.util.Locale;
+import java.util.TimeZone;
 import java.util.function.BooleanSupplier;
 
 import api.CustomerApi;
@@ -357,6 +363,20 @@ public class AccountFlowTest {
         idle(200);
         assertTrue(turning.get().getSupportFragmentManager()
                 .findFragmentByTag(RedeemLoyaltyDialogFragment.class.toString()) instanceof RedeemLoyaltyDialogFragment);
+    }
+
+    @Test
+    public void redeemingAgainOnTheQrScreenCountsDownToTheNewRedemptionsExpiry() throws Exception {
+        start.run(null);
+        LoyaltyQrActivity qr = Robolectric.buildActivity(LoyaltyQrActivity.class, new Intent(app, LoyaltyQrActivity.class)
+                .putExtra("points", 50).putExtra("qr-data", "{}")).setup().get();
+        SimpleDateFormat utc = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ENGLISH);
+        utc.setTimeZone(TimeZone.getTimeZone("UTC"));
+        String expiresAt = utc.format(new Date(System.currentTimeMillis() + 5 * 60_000));
+        // as RedemptionCallback hands the presenter's new redemption to the screen
+        qr.showRedemption(new Gson().fromJson("{\"points\":50,\"expires-at\":\"" + expiresAt
+                + "\",\"qr-data\":{\"reward_code\":\"R1\"}}", LoyaltyPointsPosRedemption.class));
+        waitFor(() -> qr.binding.timerLayout.getVisibility() == View.VISIBLE);
     }
 
     @Test
