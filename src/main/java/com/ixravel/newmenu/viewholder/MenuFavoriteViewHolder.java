@@ -425,6 +425,10 @@ public class MenuFavoriteViewHolder extends RecyclerView.ViewHolder implements M
             addToCart.setEnabled(true);
             image.setColorFilter(ContextCompat.getColor(context, android.R.color.transparent));
             addToCart.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(context, R.color.primary_tint)));
+            // Menu-only mode keeps the disabled tint on an item in stock too.
+            if (AppCache.getInstance().getApplication().getAttributes().getMenuOnly()) {
+                addToCart.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(context, R.color.disabled_tint)));
+            }
         }
     }
 

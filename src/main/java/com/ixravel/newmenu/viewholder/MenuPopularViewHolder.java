@@ -204,6 +204,10 @@ public class MenuPopularViewHolder extends RecyclerView.ViewHolder implements Me
             // recycled holder.
             image.setColorFilter(ContextCompat.getColor(context, android.R.color.transparent));
             addToBag.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(context, R.color.primary_tint)));
+            // Menu-only mode keeps the disabled tint on an item in stock too.
+            if (AppCache.getInstance().getApplication().getAttributes().getMenuOnly()) {
+                addToBag.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(context, R.color.disabled_tint)));
+            }
         } else {
             ivSoldout.setVisibility(View.VISIBLE);
             soldout.setVisibility(View.VISIBLE);
